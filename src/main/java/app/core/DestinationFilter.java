@@ -1,0 +1,40 @@
+/*
+ * Answers, for a given destination, whether its route has no saved state in the owning controller.
+ * Both kinds run the same check.
+ */
+package app.core;
+
+import app.collections.Checks;
+import app.functions.Callback;
+import app.navigation.Destination;
+
+public final class DestinationFilter implements Callback {
+    public final int kind;
+    /**
+     * The controller whose savedStates map is consulted on every call.
+     */
+    public final NavigationController owner;
+
+    public DestinationFilter(NavigationController owner, int i) {
+        this.kind = i;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        boolean containsKey;
+        Destination destination = (Destination) obj;
+        switch (this.kind) {
+            case 0:
+                Checks.checkParameter(destination, "destination");
+                containsKey = this.owner.savedStates.containsKey(destination.info.route);
+                break;
+            default:
+                Checks.checkParameter(destination, "destination");
+                containsKey = this.owner.savedStates.containsKey(destination.info.route);
+                break;
+        }
+        // The result is negated, so a route without an entry in savedStates yields true.
+        return Boolean.valueOf(!containsKey);
+    }
+}

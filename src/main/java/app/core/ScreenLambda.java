@@ -1,0 +1,429 @@
+/*
+ * Packs ten unrelated one-argument callbacks into one class. The constructor stores up to four
+ * captured objects and an integer kind, and invoke casts those captures back to their real types
+ * based on kind and runs the matching body on the argument. The bodies cover pushing a back-stack
+ * entry, per-frame fling and scroll steps, starting a text-input session, building list-screen
+ * items, launching a background task, a clamped value animation, and a frame-time driver that
+ * advances a group of animations. Each body relies on its captures having the expected types, so a
+ * mismatch fails with ClassCastException at the first cast.
+ */
+package app.core;
+
+import app.state.MultiTypeHolder;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import app.norlano.sydarel.MainActivity;
+
+import app.ui.ScrollConstants;
+import app.ui.FlingDecay;
+import app.ui.EdgeFlingHandler;
+import app.ui.FlingCalculator;
+import app.ui.RouteLambda;
+import app.ui.ScrollSink;
+
+import app.base.NoValue;
+
+import app.concurrent.TaskScope;
+import app.concurrent.TaskLauncher;
+
+import app.support.AnimationBinding;
+import app.support.EffectScope;
+import app.support.ItemProvider;
+import app.support.ListState;
+import app.support.MutableValueHolder;
+import app.support.ValueHolder;
+import app.support.ValueState;
+
+import app.containers.NoItems;
+
+import app.text.Dispatcher;
+import app.text.InputOptions;
+import app.text.InputSession;
+import app.text.SelectionInfo;
+import app.text.TextInputHost;
+
+import app.ui.screens.FieldCache;
+import app.ui.screens.FieldSource;
+import app.ui.screens.ViewOptions;
+
+import java.util.List;
+
+import sync.loader.DisposeResult;
+import sync.loader.TextEditorState;
+import sync.loader.TextFieldBridge;
+
+import app.composable.ComposableBlock;
+
+import app.family.SearchResults;
+import app.family.FamilyRequest;
+
+import app.sydarel.ui.EmptyClickLambda;
+import app.sydarel.ui.FamilyViewModel;
+import app.sydarel.ui.WeekTabsContent;
+import app.sydarel.ui.GrantedNotifyCoroutine;
+import app.sydarel.ui.StatsItemRenderer;
+import app.sydarel.ui.ItemContentRenderer;
+import app.sydarel.ui.LockScreens;
+import app.sydarel.ui.ItemContentLambda;
+import app.sydarel.ui.ListIndexReader;
+
+import app.animation.AnimationNode;
+import app.animation.AnimationProgress;
+import app.animation.AnimationSupport;
+import app.animation.SharedDataStore;
+import app.animation.SaveWriter;
+import app.animation.TrackedState;
+
+import app.arrays.ItemVector;
+
+import app.collections.BooleanBox;
+import app.collections.FloatBox;
+import app.collections.SelectionRef;
+import app.collections.Checks;
+
+import app.effects.FileItem;
+
+import app.functions.Action;
+import app.functions.Callback;
+
+import app.layout.LayoutOwner;
+
+import app.lazy.ItemListScope;
+
+import app.navigation.BackStackEntry;
+import app.navigation.Destination;
+
+public final class ScreenLambda implements Callback {
+    /**
+     * Selects the body that invoke runs: values 0 to 8 each have a case, and any other value falls
+     * through to the frame-driver default.
+     */
+    public final int kind;
+    /**
+     * The four captures are untyped, and their meaning depends on kind; invoke casts them without
+     * checking, so the caller must supply the types that the matching case expects.
+     */
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    /**
+     * General constructor used by every kind; the second constructor below fixes kind to 8 and
+     * takes typed captures.
+     */
+    public ScreenLambda(Object first, Object second, Object third, Object fourth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    /**
+     * The argument type also depends on kind: a back-stack entry, an animation frame, an effect
+     * scope, a list scope, an Integer, or a Long frame time; kinds 3 and 4 return effect results
+     * and the others return NoValue.INSTANCE.
+     */
+    @Override
+    public final Object invoke(Object input) {
+        switch (this.kind) {
+            case 0:
+                BooleanBox booleanRef = (BooleanBox) this.first;
+                NavigationController controller = (NavigationController) this.second;
+                Destination destination = (Destination) this.third;
+                Bundle bundle = (Bundle) this.fourth;
+                BackStackEntry entry = (BackStackEntry) input;
+                Checks.checkParameter(entry, "it");
+                // The shared flag is set before the push, so whoever holds the same BooleanBox can
+                // see that this callback ran.
+                booleanRef.kind = true;
+                controller.addToBackStack(destination, bundle, entry, NoItems.INSTANCE);
+                return NoValue.INSTANCE;
+            case 1:
+                FloatBox floatRef = (FloatBox) this.first;
+                FlingDecay flingDecay = (FlingDecay) this.second;
+                FloatBox floatRef2 = (FloatBox) this.third;
+                ScrollSink scrollSink = (ScrollSink) this.fourth;
+                AnimationProgress progress = (AnimationProgress) input;
+                // The per-frame delta is the animated value minus the last value stored in
+                // floatRef; for example, a last value of 10.0 and a current value of 14.5 give
+                // 4.5.
+                float floatValue = ((Number) progress.value.getValue()).floatValue() - floatRef.kind;
+                float fling = flingDecay.fling(floatValue);
+                // The current position is stored so the next frame's delta starts here, and the
+                // velocity is converted from its vector form into floatRef2.
+                floatRef.kind = ((Number) progress.value.getValue()).floatValue();
+                floatRef2.kind = ((Number) progress.converter.fromVector.invoke(progress.velocityVector)).floatValue();
+                // When fling's result differs from the delta by more than half a unit, the
+                // animation is stopped by clearing running and calling onCancel; for example, a
+                // delta of 4.5 with a result of 3.8 gives 0.7 and cancels.
+                if (Math.abs(floatValue - fling) > 0.5f) {
+                    progress.running.setValue(Boolean.FALSE);
+                    progress.onCancel.invoke();
+                }
+                // The getClass() call only forces a NullPointerException when scrollSink is null;
+                // its result is not used.
+                scrollSink.getClass();
+                return NoValue.INSTANCE;
+            case 2:
+                FloatBox floatRef3 = (FloatBox) this.first;
+                FlingCalculator flingCalculator = (FlingCalculator) this.second;
+                EdgeFlingHandler edgeFlingHandler = (EdgeFlingHandler) this.third;
+                FloatPredicate floatPredicate = (FloatPredicate) this.fourth;
+                AnimationProgress progress2 = (AnimationProgress) input;
+                ValueState valueState = progress2.value;
+                Action cancelAction = progress2.onCancel;
+                ValueState runningState = progress2.running;
+                // floatRef3 holds the total already passed to scrollBy, so this value is the new
+                // part of the animated distance.
+                float floatValue2 = ((Number) valueState.getValue()).floatValue() - floatRef3.kind;
+                // A near-zero delta skips the scroll entirely but still reaches the predicate
+                // check below.
+                if (!ScrollConstants.isNearZero(floatValue2)) {
+                    // When the delta minus scrollBy's return value is not near zero, the animation
+                    // is stopped and the method returns early, so floatRef3 is not advanced and
+                    // the predicate is not tested.
+                    if (!ScrollConstants.isNearZero(floatValue2 - flingCalculator.scrollBy(edgeFlingHandler, floatValue2))) {
+                        runningState.setValue(Boolean.FALSE);
+                        cancelAction.invoke();
+                        return NoValue.INSTANCE;
+                    }
+                    // The running total only grows by deltas that scrollBy fully matched.
+                    floatRef3.kind += floatValue2;
+                }
+                // The predicate sees the accumulated total, and a true result stops the animation
+                // in the same way as the mismatch above.
+                if (((Boolean) floatPredicate.invoke(Float.valueOf(floatRef3.kind))).booleanValue()) {
+                    runningState.setValue(Boolean.FALSE);
+                    cancelAction.invoke();
+                }
+                return NoValue.INSTANCE;
+            case 3:
+                FieldCache fieldCache = (FieldCache) this.first;
+                FieldSource fieldSource = (FieldSource) this.second;
+                LayoutOwner layoutOwner = (LayoutOwner) this.third;
+                ViewOptions viewOptions = (ViewOptions) this.fourth;
+                EffectScope effectScope = (EffectScope) input;
+                // Any binding the cache held before is replaced; the effect scope argument is
+                // never read.
+                fieldCache.current = new AnimationBinding(fieldSource, layoutOwner, viewOptions);
+                // The effect's result is a FileItem of kind 4 that wraps the same cache.
+                return new FileItem(4, fieldCache);
+            case 4:
+                TextEditorState editorState = (TextEditorState) this.first;
+                TextInputHost inputHost = (TextInputHost) this.second;
+                SelectionInfo selectionInfo = (SelectionInfo) this.third;
+                InputOptions inputOptions = (InputOptions) this.fourth;
+                EffectScope effectScope2 = (EffectScope) input;
+                // A session is opened only while the editor has focus; without focus nothing
+                // starts, but a DisposeResult is still returned.
+                if (editorState.hasFocus()) {
+                    MultiTypeHolder multiTypeHolder = editorState.processor;
+                    TextFieldBridge valueCallback = editorState.valueCallback;
+                    TextFieldBridge actionCallback = editorState.actionCallback;
+                    // selectionRef is created empty and filled only after startInput returns, so
+                    // routeLambda, which captures it, can reach a session that did not exist when
+                    // routeLambda was built.
+                    SelectionRef selectionRef = new SelectionRef(0);
+                    RouteLambda routeLambda = new RouteLambda(multiTypeHolder, valueCallback, selectionRef, 5);
+                    Dispatcher dispatcher = inputHost.dispatcher;
+                    dispatcher.startInput(selectionInfo, inputOptions, routeLambda, actionCallback);
+                    InputSession inputSession = new InputSession(inputHost, dispatcher);
+                    // The new session is published to three places: the host's session holder, the
+                    // ref that routeLambda reads, and the editor state.
+                    inputHost.session.set(inputSession);
+                    selectionRef.kind = inputSession;
+                    editorState.inputSession = inputSession;
+                }
+                return new DisposeResult();
+            case 5:
+                ListState listState = (ListState) this.first;
+                ValueHolder mutableState = (MutableValueHolder) this.second;
+                MutableValueHolder mutableState2 = (MutableValueHolder) this.third;
+                ListState listState2 = (ListState) this.fourth;
+                ItemListScope lazyListScope = (ItemListScope) input;
+                Checks.checkParameter(lazyListScope, "$this$ListScreen");
+                WeekTabsContent weekTabsContent = new WeekTabsContent(listState, 0);
+                // The week tabs item is always added first, whatever the search state is.
+                ItemListScope.addItem(lazyListScope, null, new ComposableBlock(-571693024, weekTabsContent, true), 3);
+                SearchResults searchResults = (SearchResults) mutableState.getValue();
+                // A non-null string in mutableState2 takes precedence: only its item is added, and
+                // the search results are ignored.
+                if (((String) mutableState2.getValue()) != null) {
+                    ItemContentLambda itemContentLambda = new ItemContentLambda(mutableState2, listState2, 2);
+                    ItemListScope.addItem(lazyListScope, null, new ComposableBlock(1455422760, itemContentLambda, true), 3);
+                } else {
+                    // Null results add the loading item, and results whose two totals are both
+                    // exactly 0.0 add the empty item.
+                    if (searchResults == null) {
+                        ItemListScope.addItem(lazyListScope, null, LockScreens.loadingItem, 3);
+                    } else if (searchResults.firstTotal == 0.0d && searchResults.secondTotal == 0.0d) {
+                        ItemListScope.addItem(lazyListScope, null, LockScreens.emptyItem, 3);
+                    } else {
+                        // Otherwise, renderer variants 0, 1 and 2 are always added, variants 3 and
+                        // 4 are added only when their entry lists are non-empty, and the footer
+                        // goes last; for example, non-empty first entries with empty second
+                        // entries give 0, 1, 2, 3 and then the footer.
+                        StatsItemRenderer statsItemRenderer = new StatsItemRenderer(searchResults, 0);
+                        ItemListScope.addItem(lazyListScope, null, new ComposableBlock(1005244031, statsItemRenderer, true), 3);
+                        StatsItemRenderer statsItemRenderer2 = new StatsItemRenderer(searchResults, 1);
+                        ItemListScope.addItem(lazyListScope, null, new ComposableBlock(2111944616, statsItemRenderer2, true), 3);
+                        StatsItemRenderer statsItemRenderer3 = new StatsItemRenderer(searchResults, 2);
+                        ItemListScope.addItem(lazyListScope, null, new ComposableBlock(1437877831, statsItemRenderer3, true), 3);
+                        if (!searchResults.firstEntries.isEmpty()) {
+                            StatsItemRenderer statsItemRenderer4 = new StatsItemRenderer(searchResults, 3);
+                            ItemListScope.addItem(lazyListScope, null, new ComposableBlock(-1521820668, statsItemRenderer4, true), 3);
+                        }
+                        if (!searchResults.secondEntries.isEmpty()) {
+                            StatsItemRenderer statsItemRenderer5 = new StatsItemRenderer(searchResults, 4);
+                            ItemListScope.addItem(lazyListScope, null, new ComposableBlock(259291117, statsItemRenderer5, true), 3);
+                        }
+                        ItemListScope.addItem(lazyListScope, null, LockScreens.footerItem, 3);
+                    }
+                }
+                return NoValue.INSTANCE;
+            case 6:
+                TaskScope taskScope = (TaskScope) this.first;
+                FamilyViewModel familyViewModel = (FamilyViewModel) this.second;
+                MainActivity mainActivity = (MainActivity) this.third;
+                FamilyRequest familyRequest = (FamilyRequest) this.fourth;
+                int intValue = ((Integer) input).intValue();
+                // The Integer argument, together with the view model, activity and request, is
+                // handed to a new coroutine launched on taskScope.
+                TaskLauncher.launch(taskScope, null, new GrantedNotifyCoroutine(familyViewModel, mainActivity, intValue, familyRequest, null, 0), 3);
+                return NoValue.INSTANCE;
+            case 7:
+                List list = (List) this.first;
+                Context context = (Context) this.second;
+                MutableValueHolder mutableState3 = (MutableValueHolder) this.third;
+                MutableValueHolder mutableState4 = (MutableValueHolder) this.fourth;
+                ItemListScope lazyListScope2 = (ItemListScope) input;
+                Checks.checkParameter(lazyListScope2, "$this$LazyColumn");
+                EmptyClickLambda emptyClickLambda = new EmptyClickLambda(28);
+                // The size is read once here, so the item count passed to items reflects the list
+                // at the time of this call, while the provider, reader and renderer all capture
+                // the same list object.
+                int size = list.size();
+                ItemProvider itemProvider = new ItemProvider(28, emptyClickLambda, list);
+                ListIndexReader listIndexReader = new ListIndexReader(15, list);
+                ItemContentRenderer itemContentRenderer = new ItemContentRenderer(list, context, mutableState3, mutableState4, 2);
+                lazyListScope2.items(size, itemProvider, listIndexReader, new ComposableBlock(802480018, itemContentRenderer, true));
+                return NoValue.INSTANCE;
+            case 8:
+                SaveWriter saveWriter = (SaveWriter) this.second;
+                TrackedState trackedState = (TrackedState) this.third;
+                Callback callback = (Callback) this.fourth;
+                BooleanBox booleanRef2 = (BooleanBox) this.first;
+                AnimationProgress progress3 = (AnimationProgress) input;
+                // The frame's state is copied into saveWriter's internal state before clamping, so
+                // the stored value follows the animation.
+                AnimationSupport.syncState(progress3, saveWriter.internalState);
+                ValueState valueState2 = progress3.value;
+                // The animated value is passed through saveWriter's clamp, and the result is
+                // compared with the original below.
+                Object clamped = SaveWriter.clamp(saveWriter, valueState2.getValue());
+                // A changed value writes the clamped value to both states, runs the optional
+                // callback, cancels the animation and sets the shared flag; an unchanged value
+                // only runs the callback and lets the animation continue.
+                if (!Checks.areEqual(clamped, valueState2.getValue())) {
+                    saveWriter.internalState.valueState.setValue(clamped);
+                    trackedState.valueState.setValue(clamped);
+                    if (callback != null) {
+                        callback.invoke(saveWriter);
+                    }
+                    progress3.running.setValue(Boolean.FALSE);
+                    progress3.onCancel.invoke();
+                    booleanRef2.kind = true;
+                } else if (callback != null) {
+                    callback.invoke(saveWriter);
+                }
+                return NoValue.INSTANCE;
+            default:
+                ValueHolder mutableState5 = (MutableValueHolder) this.first;
+                SharedDataStore sharedDataStore = (SharedDataStore) this.second;
+                FloatBox floatRef4 = (FloatBox) this.third;
+                TaskScope taskScope2 = (TaskScope) this.fourth;
+                // The Long argument is the frame time; when mutableState5 holds a nested holder,
+                // that holder's long value is used for the elapsed calculation, while a restart
+                // below still records the raw argument as the start.
+                long longValue = ((Long) input).longValue();
+                ValueHolder valueHolder = (ValueHolder) mutableState5.getValue();
+                long longValue2 = valueHolder != null ? ((Number) valueHolder.getValue()).longValue() : longValue;
+                ItemVector animations = sharedDataStore.animations;
+                // The timeline restarts on the first frame, while startTime is still
+                // Long.MIN_VALUE, or when the duration scale differs from the value cached in
+                // floatRef4; every node is marked to restart and the new scale is cached.
+                if (sharedDataStore.startTime == Long.MIN_VALUE || floatRef4.kind != AnimationSupport.durationScale(taskScope2.getContext())) {
+                    sharedDataStore.startTime = longValue;
+                    Object[] objArr = animations.items;
+                    int i = animations.size;
+                    for (int i2 = 0; i2 < i; i2++) {
+                        ((AnimationNode) objArr[i2]).needsRestart = true;
+                    }
+                    floatRef4.kind = AnimationSupport.durationScale(taskScope2.getContext());
+                }
+                float f = floatRef4.kind;
+                // A scale of zero makes every node jump to its target value and marks it to
+                // restart, and runningState is left unchanged.
+                if (f == 0.0f) {
+                    Object[] objArr2 = animations.items;
+                    int i3 = animations.size;
+                    for (int i4 = 0; i4 < i3; i4++) {
+                        AnimationNode animationNode = (AnimationNode) objArr2[i4];
+                        Object obj = animationNode.animation.targetValue;
+                        animationNode.valueState.setValue(obj);
+                        animationNode.needsRestart = true;
+                    }
+                } else {
+                    // Elapsed time is divided by the scale and truncated to long; for example, a
+                    // start of 1000 and a time of 1600 give 300 at scale 2.0 and 1200 at scale
+                    // 0.5.
+                    long j = (long) ((longValue2 - sharedDataStore.startTime) / f);
+                    Object[] objArr3 = animations.items;
+                    int i5 = animations.size;
+                    boolean z3 = true;
+                    for (int i6 = 0; i6 < i5; i6++) {
+                        AnimationNode animationNode2 = (AnimationNode) objArr3[i6];
+                        // Finished nodes are skipped; for each other node the parent's active flag
+                        // is cleared, and a node marked to restart takes the current scaled time
+                        // as its offset, so its own play time starts at zero.
+                        if (!animationNode2.finished) {
+                            animationNode2.parent.active.setValue(Boolean.FALSE);
+                            if (animationNode2.needsRestart) {
+                                animationNode2.needsRestart = false;
+                                animationNode2.startOffset = j;
+                            }
+                            // Each node samples its animation at its own play time and then
+                            // records whether the animation is finished at that time.
+                            long j2 = j - animationNode2.startOffset;
+                            Object nextValue = animationNode2.animation.valueAt(j2);
+                            animationNode2.valueState.setValue(nextValue);
+                            animationNode2.finished = animationNode2.animation.isFinishedAt(j2);
+                        }
+                        if (!animationNode2.finished) {
+                            z3 = false;
+                        }
+                    }
+                    // z3 stays true only when every node is finished, so runningState turns false
+                    // on the frame where the last node finishes.
+                    sharedDataStore.runningState.setValue(Boolean.valueOf(!z3));
+                }
+                return NoValue.INSTANCE;
+        }
+    }
+
+    /**
+     * The flag is stored in first even though it is the last parameter, which matches the cast
+     * order in case 8.
+     */
+    public ScreenLambda(SaveWriter saveWriter, TrackedState trackedState, Callback callback, BooleanBox booleanRef) {
+        this.kind = 8;
+        this.second = saveWriter;
+        this.third = trackedState;
+        this.fourth = callback;
+        this.first = booleanRef;
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Keeps the state of a paused AccountRepository.loadAccount call. It has fields for a profile
+ * cache, a session key and a token.
+ */
+package app.family;
+
+import crypto.keys.DeviceKey;
+
+public final class AccountSuspendState extends ia.c_2 {
+    public ShareKeyCache profile;
+    public Object result;
+    public DeviceKey session;
+    public String token;
+    public final AccountRepository owner;
+    public int state;
+
+    public AccountSuspendState(AccountRepository accountRepository, ia.c_2 continuation) {
+        super(continuation);
+        this.owner = accountRepository;
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of state and keeps the lower bits, then calls loadAccount again with
+        // nulls and this object.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.loadAccount(null, null, this);
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Keeps approvePair's entry and name alongside result and label; q records the resumed value, sets
+ * label's sign bit and re-enters approvePair with four null arguments and this object.
+ */
+package app.family;
+
+// Suspension state of ServerApi.approvePair.
+public final class ApprovePairContinuation extends ia.c_2 {
+   public PairingInfo2 entry;
+   public String name;
+   public Object result;
+   public int label;
+   public final ServerApi owner;
+
+   public ApprovePairContinuation(ServerApi owner, ia.c_2 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object q(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.approvePair(null, null, null, null, this);
+   }
+}

@@ -1,0 +1,30 @@
+/*
+ * Keeps the state of a paused AccountRepository.loadBedtime call, with fields for a profile cache,
+ * a session key, a token and a schedule. q sets the sign bit of state and calls loadBedtime again
+ * with nulls and this object.
+ */
+package app.family;
+
+import crypto.keys.DeviceKey;
+
+public final class BedtimeSuspendState extends ia.c_2 {
+    public ShareKeyCache profile;
+    public Object result;
+    public DeviceKey session;
+    public String token;
+    public ContactParser schedule;
+    public final AccountRepository owner;
+    public int state;
+
+    public BedtimeSuspendState(AccountRepository accountRepository, ia.c_2 continuation) {
+        super(continuation);
+        this.owner = accountRepository;
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.loadBedtime(null, null, this);
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Keeps the state of a paused ServerApi.fetchChild call, with fields for a profile, name, rules
+ * and token. q stores the value, sets the sign bit of state and calls fetchChild again with null
+ * arguments and this object.
+ */
+package app.family;
+
+public final class ChildSuspendState extends ia.c_2 {
+    public i3.w_2 profile;
+    public Object result;
+    public String name;
+    public PasskeyAuth rules;
+    public String token;
+    public final ServerApi owner;
+    public int state;
+
+    public ChildSuspendState(ServerApi serverApi, ia.c_2 continuation) {
+        super(continuation);
+        this.owner = serverApi;
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.fetchChild(null, null, this);
+    }
+}

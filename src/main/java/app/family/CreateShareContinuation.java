@@ -1,0 +1,47 @@
+/*
+ * Holds createShare's intermediate values between steps, such as client, keyCache, input, key,
+ * payload, record, token, size and attempt; q records the resumed value, sets label's sign bit and
+ * calls createShare again.
+ */
+package app.family;
+
+import app.network.ApiClient;
+import app.network.ApiException;
+import java.io.InputStream;
+import java.io.UnsupportedEncodingException;
+
+// Suspension state of ShareService.createShare.
+public final class CreateShareContinuation extends ia.c_2 {
+   public ApiClient client;
+   public ShareKeyCache keyCache;
+   public String name;
+   public String kind;
+   public InputStream input;
+   public ShareParams params;
+   public qa.c_2 callback;
+   public byte[] key;
+   public byte[] payload;
+   public String encoded;
+   public ItemRecord record;
+   public Object response;
+   public String token;
+   public long size;
+   public int attempt;
+   public Object result;
+   public int label;
+   public final ShareService owner;
+
+   public CreateShareContinuation(ShareService owner, ia.c_2 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object q(Object result) throws UnsupportedEncodingException, ApiException {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      // Every argument but the last is null or 0L, and the two checked exceptions pass straight to
+      // q's caller.
+      return this.owner.createShare(null, null, null, null, 0L, null, null, null, this);
+   }
+}

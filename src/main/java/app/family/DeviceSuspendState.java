@@ -1,0 +1,23 @@
+/*
+ * Holds the resumed value and a state int for NewsClient.loadDevice. q records the value, sets the
+ * top bit of state and calls loadDevice again, passing this object.
+ */
+package app.family;
+
+public final class DeviceSuspendState extends ia.c_2 {
+    public Object result;
+    public final NewsClient owner;
+    public int state;
+
+    public DeviceSuspendState(NewsClient newsClient, ia.c_2 continuation) {
+        super(continuation);
+        this.owner = newsClient;
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.loadDevice(null, this);
+    }
+}

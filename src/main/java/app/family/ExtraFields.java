@@ -1,0 +1,22 @@
+/*
+ * Wraps a map of extra fields. EMPTY is one shared instance over the empty map, used where there
+ * are no fields.
+ */
+package app.family;
+
+import java.util.Map;
+
+import kotlin.collections.EmptyMap;
+
+/** A map of extra fields; {@link #EMPTY} holds none. */
+public final class ExtraFields {
+    public final Map fields;
+
+    public static final SharedCompanion Companion = new SharedCompanion();
+
+    public static final ExtraFields EMPTY = new ExtraFields(EmptyMap.INSTANCE);
+
+    public ExtraFields(Map fields) {
+        this.fields = fields;
+    }
+}

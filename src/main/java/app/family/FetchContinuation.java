@@ -1,0 +1,32 @@
+/*
+ * Resumption frame for ApiClients.fetchCommandMedia, holding the cache, three saved strings, the
+ * last result and the step label across suspension points.
+ */
+package app.family;
+
+import app.network.ApiException;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FetchContinuation extends ContinuationImpl {
+   public ShareKeyCache cache;
+   public String firstArg;
+   public String secondArg;
+   public String thirdArg;
+   public Object result;
+   public int label;
+   public final ApiClients client;
+
+   public FetchContinuation(ApiClients client, ContinuationImpl completion) {
+      super(completion);
+      this.client = client;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) throws ApiException {
+      this.result = result;
+      // The sign bit marks this frame as a resumption, so fetchCommandMedia reuses it instead of
+      // wrapping a new one.
+      this.label |= Integer.MIN_VALUE;
+      return this.client.fetchCommandMedia(null, null, null, this);
+   }
+}

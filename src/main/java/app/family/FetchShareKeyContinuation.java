@@ -1,0 +1,33 @@
+/*
+ * Keeps fetchShareKey's client, key cache, name, key bytes and an ApiException between steps; q
+ * records the resumed value, sets label's sign bit and calls fetchShareKey with two nulls and this
+ * object.
+ */
+package app.family;
+
+import app.network.ApiClient;
+import app.network.ApiException;
+
+// Suspension state of ShareService.fetchShareKey.
+public final class FetchShareKeyContinuation extends ia.c_2 {
+   public ApiClient client;
+   public ShareKeyCache keyCache;
+   public String name;
+   public byte[] key;
+   public ApiException error;
+   public Object result;
+   public int label;
+   public final ShareService owner;
+
+   public FetchShareKeyContinuation(ShareService owner, ia.c_2 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object q(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.fetchShareKey(null, null, this);
+   }
+}

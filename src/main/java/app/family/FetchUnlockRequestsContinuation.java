@@ -1,0 +1,24 @@
+/*
+ * Carries fetchUnlockRequests across its steps: q records the resumed value, sets label's sign bit
+ * while keeping its low bits and calls fetchUnlockRequests with a null argument and this object.
+ */
+package app.family;
+
+// Suspension state of AccountRepository.fetchUnlockRequests.
+public final class FetchUnlockRequestsContinuation extends ia.c_2 {
+   public Object result;
+   public int label;
+   public final AccountRepository owner;
+
+   public FetchUnlockRequestsContinuation(AccountRepository owner, ia.c_2 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object q(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.fetchUnlockRequests(null, this);
+   }
+}

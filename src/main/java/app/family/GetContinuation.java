@@ -1,0 +1,28 @@
+/*
+ * Resumption frame for ApiClients.fetchCommandResult, holding one saved string, the last result
+ * and the step label.
+ */
+package app.family;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class GetContinuation extends ContinuationImpl {
+   public String savedText;
+   public Object result;
+   public int label;
+   public final ApiClients client;
+
+   public GetContinuation(ApiClients client, ContinuationImpl completion) {
+      super(completion);
+      this.client = client;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Flags a resumption through the sign bit, then re-enters fetchCommandResult with this
+      // frame.
+      this.label |= Integer.MIN_VALUE;
+      return this.client.fetchCommandResult(null, null, this);
+   }
+}

@@ -1,0 +1,29 @@
+/*
+ * Keeps grantVaultKey's vaultKeyEntry and id between steps; q records the resumed value, sets
+ * label's sign bit and calls grantVaultKey with four nulls and this object, passing ApiException
+ * to its caller.
+ */
+package app.family;
+
+import app.network.ApiException;
+
+// Suspension state of VaultGrantApi.grantVaultKey.
+public final class GrantVaultKeyContinuation extends ia.c_2 {
+   public VaultKeyEntry vaultKeyEntry;
+   public String id;
+   public Object result;
+   public int label;
+   public final VaultGrantApi owner;
+
+   public GrantVaultKeyContinuation(VaultGrantApi owner, ia.c_2 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object q(Object result) throws ApiException {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.grantVaultKey(null, null, null, null, this);
+   }
+}

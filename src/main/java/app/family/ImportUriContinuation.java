@@ -1,0 +1,26 @@
+/*
+ * Holds importUri's progress, including a stepOwner reference; q records the resumed value, sets
+ * label's sign bit and calls importUri again with this object.
+ */
+package app.family;
+
+// Suspension state of UriImporter.importUri.
+public final class ImportUriContinuation extends ia.c_2 {
+   public UriImporter stepOwner;
+   public Object result;
+   public int label;
+   public final UriImporter owner;
+
+   public ImportUriContinuation(UriImporter owner, ia.c_2 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object q(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      // All four leading arguments are null or false on re-entry.
+      return this.owner.importUri(null, null, null, false, this);
+   }
+}

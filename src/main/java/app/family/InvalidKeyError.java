@@ -1,0 +1,36 @@
+/*
+ * Value type holding one key string and extending InputUtils. Two instances are equal when their
+ * keys are equal, hashCode is the key's own hash, and toString gives Invalid(key=...). The key
+ * must be non-null for hashCode.
+ */
+package app.family;
+
+import app.collections.Intrinsics;
+import app.state.ObjectHelpers;
+import app.text.input.InputUtils;
+
+public final class InvalidKeyError extends InputUtils {
+    public final String key;
+
+    public InvalidKeyError(String str) {
+        this.key = str;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof InvalidKeyError)) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.key, ((InvalidKeyError) obj).key);
+    }
+
+    public final int hashCode() {
+        return this.key.hashCode();
+    }
+
+    public final String toString() {
+        return ObjectHelpers.concatStringTriple("Invalid(key=", this.key, ")");
+    }
+}

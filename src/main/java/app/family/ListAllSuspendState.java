@@ -1,0 +1,24 @@
+/*
+ * Keeps a DeviceKeyParser, the resumed value and a state int for AccountClient.listAll. q sets the
+ * sign bit of state and calls listAll again with this object.
+ */
+package app.family;
+
+public final class ListAllSuspendState extends ia.c_2 {
+    public DeviceKeyParser profile;
+    public Object result;
+    public final AccountClient owner;
+    public int state;
+
+    public ListAllSuspendState(AccountClient accountClient, ia.c_2 continuation) {
+        super(continuation);
+        this.owner = accountClient;
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.listAll(this);
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Keeps a DeviceKeyParser, the resumed value and a state int for AccountClient.list. q sets the
+ * top bit of state and calls list again with this object.
+ */
+package app.family;
+
+public final class ListSuspendState extends ia.c_2 {
+    public DeviceKeyParser profile;
+    public Object result;
+    public final AccountClient owner;
+    public int state;
+
+    public ListSuspendState(AccountClient accountClient, ia.c_2 continuation) {
+        super(continuation);
+        this.owner = accountClient;
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.list(this);
+    }
+}

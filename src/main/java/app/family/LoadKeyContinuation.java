@@ -1,0 +1,29 @@
+/*
+ * Resume state for OwnerKeyApi.loadKey, which may throw ApiException. invokeSuspend records the
+ * result, sets label's sign bit and calls loadKey again with this object. storedKey and text
+ * persist across the suspension.
+ */
+package app.family;
+
+import app.coroutines.impl.ContinuationImpl;
+import app.network.ApiException;
+
+public final class LoadKeyContinuation extends ContinuationImpl {
+    public StoredKey storedKey;
+    public String text;
+    public Object result;
+    public int label;
+    public final OwnerKeyApi api;
+
+    public LoadKeyContinuation(OwnerKeyApi ownerKeyApi, ContinuationImpl continuation) {
+        super(continuation);
+        this.api = ownerKeyApi;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws ApiException {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.api.loadKey(null, null, this);
+    }
+}

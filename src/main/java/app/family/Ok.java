@@ -1,0 +1,32 @@
+/*
+ * Wraps one pb.y item as an ac.l_2 subclass, with equality, hashing and a string form based on
+ * that item.
+ */
+package app.family;
+
+public final class Ok extends ac.l_2 {
+   public final pb.y item;
+
+   public Ok(pb.y item) {
+      this.item = item;
+   }
+
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof Ok)) {
+         return false;
+      } else {
+         return ra.j.a(this.item, ((Ok)other).item);
+      }
+   }
+
+   public int hashCode() {
+      // Hashes the item's J field, so item must be non-null.
+      return this.item.J.hashCode();
+   }
+
+   public String toString() {
+      return "Ok(item=" + this.item + ")";
+   }
+}

@@ -1,0 +1,28 @@
+/*
+ * Resumption frame for ApiClients.refresh, holding one saved string, the last result and the step
+ * label.
+ */
+package app.family;
+
+import app.network.ApiException;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RefreshContinuation extends ContinuationImpl {
+   public String savedText;
+   public Object result;
+   public int label;
+   public final ApiClients client;
+
+   public RefreshContinuation(ApiClients client, ContinuationImpl completion) {
+      super(completion);
+      this.client = client;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) throws ApiException {
+      this.result = result;
+      // Flags a resumption through the sign bit, then re-enters refresh with this frame.
+      this.label |= Integer.MIN_VALUE;
+      return this.client.refresh(null, this);
+   }
+}

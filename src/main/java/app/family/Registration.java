@@ -1,0 +1,72 @@
+/*
+ * Immutable registration record that is compared, hashed and printed over all five fields.
+ */
+package app.family;
+
+import app.state.ObjectHelpers;
+import app.support.DataClassHelpers;
+import app.text.StringBuilderFactory;
+
+public final class Registration {
+    public final String appId;
+    public final String botLink;
+    public final String code;
+    public final String expiresAt;
+    public final String regToken;
+
+    public Registration(String appId, String regToken, String botLink, String code, String expiresAt) {
+        this.appId = appId;
+        this.regToken = regToken;
+        this.botLink = botLink;
+        this.code = code;
+        this.expiresAt = expiresAt;
+    }
+
+    /**
+     * Two registrations are equal only when all five fields match under ra.j.a.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Registration)) {
+            return false;
+        }
+        Registration other = (Registration) obj;
+        if (!ra.j.a(appId, other.appId)) {
+            return false;
+        }
+        if (!ra.j.a(regToken, other.regToken)) {
+            return false;
+        }
+        if (!ra.j.a(botLink, other.botLink)) {
+            return false;
+        }
+        if (!ra.j.a(code, other.code)) {
+            return false;
+        }
+        return ra.j.a(expiresAt, other.expiresAt);
+    }
+
+    @Override
+    public final int hashCode() {
+        // appId is dereferenced directly and must not be null; regToken, botLink and code go
+        // through DataClassHelpers.mixString.
+        int hash = appId.hashCode();
+        int n1 = DataClassHelpers.mixString(DataClassHelpers.mixString(DataClassHelpers.mixString(hash * 31, 31, regToken), 31, botLink), 31, code);
+        String expiresAt = this.expiresAt;
+        // expiresAt may be null, and then it adds 0. It is the last term, so it is added without
+        // the usual multiply by 31.
+        return n1 + (expiresAt == null ? 0 : expiresAt.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        // Prints every field in constructor order, regToken and code included, as
+        // "Registration(appId=..., expiresAt=...)".
+        StringBuilder builder = StringBuilderFactory.create("Registration(appId=", this.appId, ", regToken=", this.regToken, ", botLink=");
+        DataClassHelpers.appendFields(builder, this.botLink, ", code=", this.code, ", expiresAt=");
+        return ObjectHelpers.appendStringPair(builder, this.expiresAt, ")");
+    }
+}

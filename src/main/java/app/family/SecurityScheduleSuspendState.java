@@ -1,0 +1,25 @@
+/*
+ * Keeps a profile repository, the resumed value and a state int for
+ * AccountSecurityRepository.loadSecuritySchedule. q sets the sign bit of state and calls
+ * loadSecuritySchedule again with null and this object.
+ */
+package app.family;
+
+public final class SecurityScheduleSuspendState extends ia.c_2 {
+    public AccountSecurityRepository profile;
+    public Object result;
+    public final AccountSecurityRepository owner;
+    public int state;
+
+    public SecurityScheduleSuspendState(AccountSecurityRepository accountSecurityRepository, ia.c_2 continuation) {
+        super(continuation);
+        this.owner = accountSecurityRepository;
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.loadSecuritySchedule(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Holds sendUnlockDecision's progress in approved, result and label; q records the resumed value,
+ * sets label's sign bit and calls the method again.
+ */
+package app.family;
+
+// Suspension state of AccountRepository.sendUnlockDecision.
+public final class SendUnlockDecisionContinuation extends ia.c_2 {
+   public boolean approved;
+   public Object result;
+   public int label;
+   public final AccountRepository owner;
+
+   public SendUnlockDecisionContinuation(AccountRepository owner, ia.c_2 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object q(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      // The null, null and false arguments carry nothing; only this object does.
+      return this.owner.sendUnlockDecision(null, null, false, this);
+   }
+}

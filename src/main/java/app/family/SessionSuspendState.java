@@ -1,0 +1,26 @@
+/*
+ * Keeps the state of a paused ServerApi.fetchSession call, with fields for a profile, name and
+ * rules. q sets the sign bit of state and calls fetchSession again with null and this object.
+ */
+package app.family;
+
+public final class SessionSuspendState extends ia.c_2 {
+    public i3.w_2 profile;
+    public Object result;
+    public String name;
+    public PasskeyAuth rules;
+    public final ServerApi owner;
+    public int state;
+
+    public SessionSuspendState(ServerApi serverApi, ia.c_2 continuation) {
+        super(continuation);
+        this.owner = serverApi;
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.fetchSession(null, this);
+    }
+}

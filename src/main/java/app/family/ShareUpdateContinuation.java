@@ -1,0 +1,25 @@
+package app.family;
+
+import app.coroutines.impl.ContinuationImpl;
+import app.network.ApiException;
+
+public final class ShareUpdateContinuation extends ContinuationImpl {
+    public String firstText;
+    public String secondText;
+    public long number;
+    public Object result;
+    public int label;
+    public final ServerApi api;
+
+    public ShareUpdateContinuation(ServerApi serverApi, ContinuationImpl continuation) {
+        super(continuation);
+        this.api = serverApi;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws ApiException {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.api.pushDeviceConfig(null, null, null, null, 0L, this);
+    }
+}

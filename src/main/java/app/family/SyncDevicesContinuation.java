@@ -1,0 +1,25 @@
+/*
+ * Saved locals and resume point for a suspended AccountRepository.syncDevices call; q records the
+ * resumed value, sets label's sign bit and re-enters syncDevices with a null first argument and
+ * this object.
+ */
+package app.family;
+
+/** Suspended state of AccountRepository.syncDevices. */
+public final class SyncDevicesContinuation extends ia.c_2 {
+    public String pass; public ShareKeyCache ref;
+    public byte[] name; public Object result;
+    public int label; public final AccountRepository accountRepository;
+
+    public SyncDevicesContinuation(AccountRepository accountRepository, ia.c_2 continuation) {
+        super(continuation);
+        this.accountRepository = accountRepository;
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return accountRepository.syncDevices(null, this);
+    }
+}

@@ -1,0 +1,32 @@
+/*
+ * Carries the resumable state of OwnerKeyManager.signSuspending: q stores the incoming result,
+ * flags the label, then calls signSuspending again, passing null as the payload and this object as
+ * the continuation.
+ */
+package app.passkey;
+
+import app.network.ApiException;
+
+public final class CreateContinuation extends ia.c_2 {
+
+    public byte[] bytes;
+
+    public Object result;
+
+    public int label;
+
+    public final OwnerKeyManager manager;
+
+    public CreateContinuation(OwnerKeyManager manager, ia.c_2 continuation) {
+        super(continuation);
+        this.manager = manager;
+    }
+
+    @Override
+    public final Object q(Object result) throws ApiException {
+        this.result = result;
+        // The sign bit tells the state machine that this call is a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return this.manager.signSuspending(null, this);
+    }
+}

@@ -1,0 +1,32 @@
+/*
+ * Suspension state for GuestManager.createInvite: q stores the resumed value in nonce, sets the
+ * sign bit of flags and re-enters createInvite with this object in place of its first argument.
+ */
+package app.remote;
+
+import java.security.NoSuchAlgorithmException;
+
+public final class SetupContinuation extends ia.c_2 {
+
+    public String digest;
+
+    public Object nonce;
+    public byte[] session;
+    public String text;
+     public int flags;
+    public final GuestManager owner;
+
+    public SetupContinuation(GuestManager guestManager, ia.c_2 continuation) {
+        super(continuation);
+        this.owner = guestManager;
+    }
+
+    @Override
+    public final Object q(Object obj) throws NoSuchAlgorithmException, StreamProtocolException {
+
+        this.nonce = obj;
+        this.flags |= 0x80000000;
+
+        return this.owner.createInvite(null, this);
+    }
+}

@@ -1,0 +1,132 @@
+/*
+ * Runs one of five account or activity actions as a one-step suspending state machine, with
+ * payload as the input whose type depends on caseIndex. i copies payload and caseIndex into a new
+ * instance bound to the given continuation and starts it with q(Unit). Each branch sets label to 1
+ * before its single suspending call, so a resume delivers that call's outcome to branch 1. The
+ * payloads are a WeakReference to MainActivity (0), a FamilyViewModel (1), a MainActivity (2), a
+ * ConsentRepository (3) and a String key (any other index).
+ */
+package app.strings
+
+import app.actions.ActivityRunnable
+import app.family.ConsentRepository
+import app.family.ServerApi
+import app.family.ApiParsers
+import app.norlano.sydarel.MainActivity
+import app.tasks.ActivityCheckTask
+import app.sydarel.ui.FamilyViewModel
+import app.sydarel.ui.StringResources
+import java.lang.ref.WeakReference
+
+class AccountActionLambda(
+    val payload: Any?,
+    continuation: ga.c_2?,
+    val caseIndex: Int,
+) : ia.i_2(1, continuation), qa.c_2 {
+    /**
+     * 0 before the suspending call and 1 after it has been issued, and q picks its path by this
+     * value.
+     */
+    var label = 0
+
+    override fun i(p1: Any?): Any? = when (caseIndex) {
+        0 -> AccountActionLambda(payload, p1 as ga.c_2?, 0).q(Unit)
+        1 -> AccountActionLambda(payload, p1 as ga.c_2?, 1).q(Unit)
+        2 -> AccountActionLambda(payload, p1 as ga.c_2?, 2).q(Unit)
+        3 -> AccountActionLambda(payload, p1 as ga.c_2?, 3).q(Unit)
+        else -> AccountActionLambda(payload, p1 as ga.c_2?, 4).q(Unit)
+    }
+
+    override fun q(result: Any?): Any? {
+        val state = ha.a_2.COROUTINE_SUSPENDED
+        when (caseIndex) {
+            0 -> when (label) {
+                0 -> {
+                    ca.a_2.e(result)
+                    // The weak reference lets a closed activity be collected, and a cleared or
+                    // finishing activity yields false without starting the check.
+                    val activity = (payload as WeakReference<*>).get() as MainActivity?
+                    if (activity == null || activity.isFinishing()) return false
+                    label = 1
+                    // Runs the check on the main dispatcher
+                    val r = cb.x_2.z(hb.n_2.a, ActivityCheckTask(activity, null, 7), this)
+                    if (r === state) return state
+                    // Branch 0 returns a flag, so both the immediate and resumed results are cast
+                    // to Boolean.
+                    return r as Boolean
+                }
+                1 -> {
+                    ca.a_2.e(result)
+                    return result as Boolean
+                }
+            }
+            1 -> when (label) {
+                0 -> {
+                    ca.a_2.e(result)
+                    val server = (payload as FamilyViewModel).serverApi
+                    label = 1
+                    val r = server.apiClient.request("DELETE", "/api/account/family", null, this)
+                    if (r === state) return state
+                    // The DELETE response is discarded, and both paths return Unit.
+                    return Unit
+                }
+                1 -> {
+                    ca.a_2.e(result)
+                    return Unit
+                }
+            }
+            2 -> when (label) {
+                0 -> {
+                    ca.a_2.e(result)
+                    val api = AppContainer.apiClient()
+                    val server = ServerApi(api)
+                    val activity = payload as MainActivity
+                    val callback = ActivityRunnable(23, activity)
+                    val fallback = za.s_2.r(StringResources.string("pk_default_name"), "{n}", AppContainer.deviceName())
+                    // The callback and fallback name are built before label changes, so they are
+                    // ready whether register completes at once or suspends.
+                    label = 1
+                    val r = server.register(callback, fallback, this)
+                    if (r === state) return state
+                    return r
+                }
+                1 -> {
+                    ca.a_2.e(result)
+                    return result
+                }
+            }
+            3 -> when (label) {
+                0 -> {
+                    ca.a_2.e(result)
+                    val repo = payload as ConsentRepository
+                    label = 1
+                    val r = repo.sync(this)
+                    if (r === state) return state
+                    return r
+                }
+                1 -> {
+                    ca.a_2.e(result)
+                    return result
+                }
+            }
+            else -> when (label) {
+                0 -> {
+                    ca.a_2.e(result)
+                    val pref = AppContainer.preferences()
+                    val key = payload as String
+                    label = 1
+                    // The payload string is sent as the "primary" field of the update body.
+                    val r = pref.update(ApiParsers.bodyOf("primary" to key), this)
+                    if (r === state) return state
+                    return r
+                }
+                1 -> {
+                    ca.a_2.e(result)
+                    return result
+                }
+            }
+        }
+        // Reached only for a label other than 0 or 1, which q never assigns.
+        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+    }
+}

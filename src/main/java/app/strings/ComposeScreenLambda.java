@@ -1,0 +1,906 @@
+/*
+ * Packs several small composable bodies and two coroutine launchers into one two-argument function
+ * object, and caseId picks which body g runs. Each constructor stores its captured values in the
+ * five generic slots, first to fifth, and either fixes caseId or takes it from the caller. g then
+ * casts the slots back to the types that the chosen branch needs. Drawing branches take the
+ * composer as arg1 and the changed flags as arg2, emit content through it and always return the
+ * shared unit value. The profile branches take a name and an av string instead, and launch a
+ * ProfileUpdateTask on the captured scope.
+ */
+package app.strings;
+
+import app.sydarel.job.d3_2;
+import app.sydarel.job.e5_2;
+import app.sydarel.job.j5_2;
+import app.sydarel.job.p5_2;
+import app.sydarel.job.q1_2;
+import app.sydarel.job.q5_2;
+import app.sydarel.job.v3_2;
+import app.sydarel.job.z0_2;
+
+import android.media.MediaPlayer;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import app.norlano.sydarel.MainActivity;
+
+import app.support.a1_2;
+import app.support.b3_2;
+import app.support.c3_2;
+import app.support.f1_2;
+import app.support.l1_2;
+import app.support.u1_2;
+
+import app.screen.x0_2;
+import app.screen.y0_2;
+
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
+import model.Entry;
+import model.Group;
+import model.GroupDetails;
+import model.RadioCatalog;
+import model.RadioStation;
+
+import tasks.ProfileUpdateTask;
+
+import ui.AppTheme;
+import ui.AppViewModel;
+import app.sydarel.ui.LazyListContent;
+import ui.RadioClickAction;
+import ui.SelectLambda;
+import ui.SendActionLambda;
+import ui.StateSetterLambda;
+
+/**
+ * g is the only entry point, and all fields are final, so invoking the same instance on a later
+ * composer pass reads the same captured values again.
+ */
+public final class ComposeScreenLambda implements qa.e_2 {
+    /**
+     * Selects the branch of g. Values 0 to 9 have their own cases, and any other value falls to
+     * the default radio branch, such as the 10 set by the radio constructor.
+     */
+    public final int caseId;
+    /**
+     * Generic capture slots. Each constructor maps its parameters to slots differently; the
+     * invites constructor, for example, puts the code string in second and the view model in
+     * third. Any change to a constructor must therefore be matched by the casts in its branch of
+     * g, or the cast that reads the slot throws ClassCastException.
+     */
+    public final Object second;
+    public final Object third;
+    public final Object fifth;
+    public final Object fourth;
+    /**
+     * In the stateful branches, first holds the state object: the alert list, the loading message,
+     * the chat input, the selected profile or the catalog stream state.
+     */
+    public final Object first;
+
+    /**
+     * All five slots are copied into locals before the switch. Each branch then reinterprets the
+     * same locals under its own types, so a given local means something different in every case.
+     */
+    @Override
+    public final Object g(Object arg1, Object arg2) {
+        int caseIndex = this.caseId;
+        // empty is the sentinel compared with composer.P() below. Reading it back means nothing
+        // has been stored in that slot yet, so a fresh callback is built and saved with l0 for
+        // reuse on later passes.
+        a1_2 empty = d2.n_2.a;
+        // unit is the single result every branch returns, whether it drew content, took the V path
+        // or launched a task.
+        ca.b0_2 unit = ca.b0_2.a;
+        Object fifthValue = this.fifth;
+        Object fourthValue = this.fourth;
+        Object thirdValue = this.third;
+        Object secondValue = this.second;
+        Object firstValue = this.first;
+        switch (caseIndex) {
+            case 0:
+                {
+                    // Tab icon. The icon and label are drawn plainly, or wrapped in a badge when
+                    // the alert condition below holds.
+                    String tab = (String) secondValue;
+                    String selectedTab = (String) thirdValue;
+                    c3.f_2 icon = (c3.f_2) fifthValue;
+                    String label = (String) fourthValue;
+                    b3_2 alerts = (b3_2) firstValue;
+                    d2.t_2 composer = (d2.t_2) arg1;
+                    int changed = (Integer) arg2;
+                    // S receives the low bit of changed and whether its two low bits differ from
+                    // 2; for changed = 2 it gets 0 and false. When S returns false, the branch
+                    // calls V instead of emitting anything, and the other drawing branches use the
+                    // same gate.
+                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                        // Pending alerts get a badge unless the alerts tab is already open
+                        if (ra.j.a(tab, "alerts") && !((List) alerts.getValue()).isEmpty() && !ra.j.a(selectedTab, "alerts")) {
+                            // Example: tab "alerts" with two pending alerts and selectedTab "home"
+                            // takes this path, while selectedTab "alerts" or an empty list draws
+                            // the plain icon. Each path opens its own b0 group and closes it with
+                            // q(false), so the groups stay balanced either way.
+                            composer.b0(-2010512549);
+                            // The badge content is a lambda built from the same icon and label,
+                            // passed to a2.x_2.b, so the badged icon shows the same picture and
+                            // text as the plain one.
+                            a2.x_2.b(null, l2.i_2.d(-1984811915, new b1.g0_2(2, icon, label), composer), composer, 390);
+                            composer.q(false);
+                        } else {
+                            composer.b0(-2010508569);
+                            q1_2.b(icon, label, null, 0L, composer, 0, 12);
+                            composer.q(false);
+                        }
+                    } else {
+                        composer.V();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    // Entry row, forwarded to SharedComposables.entryRow. arg2 is only unboxed, so
+                    // a non-Integer argument fails with ClassCastException. The flags passed on
+                    // come from d2.b_2.A instead of arg2, and cases 3, 5, 7 and 8 follow the same
+                    // pattern.
+                    Entry entry = (Entry) fourthValue;
+                    String title = (String) secondValue;
+                    String subtitle = (String) thirdValue;
+                    qa.a_2 primaryAction = (qa.a_2) fifthValue;
+                    qa.a_2 secondaryAction = (qa.a_2) firstValue;
+                    d2.t_2 composer = (d2.t_2) arg1;
+                    ((Integer) arg2).getClass();
+                    ui.SharedComposables.entryRow(entry, title, subtitle, primaryAction, secondaryAction, composer, d2.b_2.A(1));
+                    return unit;
+                }
+            case 2:
+                {
+                    // Profile update. There is no composer here, so g serves as a two-string
+                    // callback, and the work runs as a ProfileUpdateTask launched on scope through
+                    // cb.x_2.s.
+                    cb.v_2 scope = (cb.v_2) secondValue;
+                    AppViewModel viewModel = (AppViewModel) thirdValue;
+                    MainActivity activity = (MainActivity) fourthValue;
+                    qa.c_2 callback = (qa.c_2) fifthValue;
+                    f1_2 loadingMessage = (f1_2) firstValue;
+                    String name = (String) arg1;
+                    String av = (String) arg2;
+                    // Both strings go through ra.j.e with their parameter names before they reach
+                    // the task.
+                    ra.j.e(name, "name");
+                    ra.j.e(av, "av");
+                    // The task receives the callback and the loadingMessage state, with 3 as its
+                    // last argument. Case 4 builds the same task class with group details in place
+                    // of the callback, and 2 instead.
+                    cb.x_2.s(scope, null, new ProfileUpdateTask(viewModel, activity, name, av, callback, loadingMessage, null, 3), 3);
+                    return unit;
+                }
+            case 3:
+                {
+                    // Member list screen. View model, group, details, action and callback are
+                    // forwarded with the composer, as in the entry row case.
+                    AppViewModel viewModel = (AppViewModel) secondValue;
+                    Group group = (Group) thirdValue;
+                    GroupDetails details = (GroupDetails) fourthValue;
+                    qa.a_2 action = (qa.a_2) fifthValue;
+                    qa.c_2 callback = (qa.c_2) firstValue;
+                    d2.t_2 composer = (d2.t_2) arg1;
+                    ((Integer) arg2).getClass();
+                    ui.Screens.showMembers(viewModel, group, details, action, callback, composer, d2.b_2.A(27649));
+                    return unit;
+                }
+            case 4:
+                {
+                    // Group-details variant of the profile update. Slot types differ from case 2:
+                    // fifth holds GroupDetails here, not a callback.
+                    cb.v_2 scope = (cb.v_2) secondValue;
+                    AppViewModel viewModel = (AppViewModel) thirdValue;
+                    MainActivity activity = (MainActivity) fourthValue;
+                    GroupDetails details = (GroupDetails) fifthValue;
+                    f1_2 loadingMessage = (f1_2) firstValue;
+                    String name = (String) arg1;
+                    String av = (String) arg2;
+                    ra.j.e(name, "name");
+                    ra.j.e(av, "av");
+                    cb.x_2.s(scope, null, new ProfileUpdateTask(viewModel, activity, details, name, av, loadingMessage, null, 2), 3);
+                    return unit;
+                }
+            case 5:
+                {
+                    // Invites screen. The code string lives in second and the view model in third,
+                    // matching the six-argument constructor, so these casts must stay in step with
+                    // it.
+                    AppViewModel viewModel = (AppViewModel) thirdValue;
+                    Group group = (Group) fourthValue;
+                    String code = (String) secondValue;
+                    qa.a_2 action = (qa.a_2) fifthValue;
+                    qa.c_2 callback = (qa.c_2) firstValue;
+                    d2.t_2 composer = (d2.t_2) arg1;
+                    ((Integer) arg2).getClass();
+                    ui.Screens.showInvites(viewModel, group, code, action, callback, composer, d2.b_2.A(27649));
+                    return unit;
+                }
+            case 6:
+                {
+                    // Chat card: a column holding a header row with title and close button, an
+                    // optional empty hint, a height-bounded message list, a spacer and an input
+                    // row with a send button.
+                    List messages = (List) secondValue;
+                    g1.t_2 listState = (g1.t_2) thirdValue;
+                    qa.a_2 onClose = (qa.a_2) fourthValue;
+                    qa.c_2 onSend = (qa.c_2) fifthValue;
+                    f1_2 input = (f1_2) firstValue;
+                    d2.t_2 composer = (d2.t_2) arg1;
+                    int changed = (Integer) arg2;
+                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                        FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                        // cardModifier starts from full width and adds a shape from k1.e_2.b(20),
+                        // the theme surface color and b_2.f with 14. It is materialized once, for
+                        // the column node.
+                        p2.r_2 cardModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.b(ta.a_2.i(fillWidth,
+                                k1.e_2.b(20)), AppTheme.colors(composer).surface, w2.f0_2.a), 14);
+                        e1.q_2 columnPolicy = e1.o_2.a(e1.h_2.c, p2.c_2.V, composer, 0);
+                        // Every layout node here follows one order. First capture the position
+                        // hash and locals and resolve the modifier. Then open the node with e0,
+                        // creating it through the factory when S is set or reusing it with o0.
+                        // Finally write measure policy, locals, hash and modifier through the o3.j
+                        // setters. The node stays open until a matching q(true).
+                        int columnHash = Long.hashCode(composer.T);
+                        u1_2 columnLocals = composer.m();
+                        p2.r_2 columnModifier = p2.a_2.c(composer, cardModifier);
+                        o3.k_2.I.getClass();
+                        o3.i_2 nodeFactory = o3.j.b;
+                        composer.e0();
+                        if (composer.S) {
+                            composer.l(nodeFactory);
+                        } else {
+                            composer.o0();
+                        }
+                        o3.h_2 setMeasurePolicy = o3.j.f;
+                        d2.b_2.y(composer, columnPolicy, setMeasurePolicy);
+                        o3.h_2 setLocals = o3.j.e;
+                        d2.b_2.y(composer, columnLocals, setLocals);
+                        o3.h_2 setHash = o3.j.g;
+                        // The hash setter runs only when the node is new or the stored value
+                        // differs from the current hash, so passes with an unchanged position skip
+                        // that write.
+                        if (composer.S || !ra.j.a(composer.P(), columnHash)) {
+                            u8.d_2.l(columnHash, composer, columnHash, setHash);
+                        }
+                        o3.h_2 setModifier = o3.j.d;
+                        d2.b_2.y(composer, columnModifier, setModifier);
+                        p2.i_2 centerVertically = p2.c_2.T;
+                        e1.h0_2 start = e1.h_2.a;
+                        // Header row, start-aligned and vertically centered; it is closed by the
+                        // first q(true) after the close button.
+                        y0_2 headerPolicy = x0_2.a(start, centerVertically, composer, 48);
+                        int headerHash = Long.hashCode(composer.T);
+                        u1_2 headerLocals = composer.m();
+                        p2.o_2 modifierBase = p2.o_2.a;
+                        p2.r_2 headerModifier = p2.a_2.c(composer, modifierBase);
+                        composer.e0();
+                        if (composer.S) {
+                            composer.l(nodeFactory);
+                        } else {
+                            composer.o0();
+                        }
+                        d2.b_2.y(composer, headerPolicy, setMeasurePolicy);
+                        d2.b_2.y(composer, headerLocals, setLocals);
+                        if (composer.S || !ra.j.a(composer.P(), headerHash)) {
+                            u8.d_2.l(headerHash, composer, headerHash, setHash);
+                        }
+                        d2.b_2.y(composer, headerModifier, setModifier);
+                        String title = ui.Screens.lookup("rl_chat");
+                        long titleColor = AppTheme.colors(composer).text;
+                        c3_2 typographyLocal = q5_2.a;
+                        z3.m0_2 titleStyle = ((p5_2) composer.k(typographyLocal)).h;
+                        if (!(1.0F > 0.0)) {
+                            f1.a_2.a("invalid weight; must be greater than zero");
+                        }
+                        // The title gets weight 1, so it takes the space left of the close button.
+                        j5_2.b(title, new LayoutWeightElement(1.0F, true), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                titleStyle, composer, 0, 0, 65528);
+                        v3_2.d(onClose, null, false, null, ui.SharedComposables.closeIcon, composer, 196608, 30);
+                        composer.q(true);
+                        // Both paths open a b0 group that the q(false) after the if closes, so the
+                        // composer sees one balanced group whether or not the hint appears.
+                        if (messages.isEmpty()) {
+                            composer.b0(-1445923852);
+                            String emptyText = ui.Screens.lookup("rl_chat_empty");
+                            long emptyColor = AppTheme.colors(composer).mutedText;
+                            z3.m0_2 emptyStyle = ((p5_2) composer.k(typographyLocal)).l;
+                            j5_2.b(emptyText, androidx.compose.foundation.layout.b_2.h(modifierBase, 0.0F, 18, 1), emptyColor, 0L, null, null, 0L,
+                                    null, 0L, 0, false, 0, 0, emptyStyle, composer, 48, 0, 65528);
+                        } else {
+                            composer.b0(-1460596648);
+                        }
+                        composer.q(false);
+                        // The list uses full width with 320 passed to c_2.g, and 6 as item
+                        // spacing. Scrolling goes through the caller's listState, so the caller
+                        // keeps the scroll position across rebuilds of this lambda.
+                        p2.r_2 listModifier = androidx.compose.foundation.layout.c_2.g(fillWidth, 0.0F, 320, 1);
+                        e1.f_2 spacing = e1.h_2.g(6);
+                        // The LazyListContent is rebuilt only when composer.i reports that
+                        // messages changed, or when the slot still holds the empty sentinel.
+                        // Otherwise the stored content is reused.
+                        boolean messagesChanged = composer.i(messages);
+                        Object listContent = composer.P();
+                        if (messagesChanged || listContent == empty) {
+                            listContent = new LazyListContent(1, messages);
+                            composer.l0(listContent);
+                        }
+                        g3.c_2.a(24582, 492, null, composer, spacing, null, listState, null, listModifier, (qa.c_2) listContent, null, false);
+                        // A spacer sized from 10 separates the list from the input row.
+                        e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifierBase, 10));
+                        y0_2 inputPolicy = x0_2.a(start, centerVertically, composer, 48);
+                        int inputHash = Long.hashCode(composer.T);
+                        u1_2 inputLocals = composer.m();
+                        p2.r_2 inputModifier = p2.a_2.c(composer, modifierBase);
+                        composer.e0();
+                        if (composer.S) {
+                            composer.l(nodeFactory);
+                        } else {
+                            composer.o0();
+                        }
+                        d2.b_2.y(composer, inputPolicy, setMeasurePolicy);
+                        d2.b_2.y(composer, inputLocals, setLocals);
+                        if (composer.S || !ra.j.a(composer.P(), inputHash)) {
+                            u8.d_2.l(inputHash, composer, inputHash, setHash);
+                        }
+                        d2.b_2.y(composer, inputModifier, setModifier);
+                        // The field shows the current input state and writes edits back through a
+                        // StateSetterLambda bound to the same state.
+                        String value = (String) input.getValue();
+                        if (!(1.0F > 0.0)) {
+                            f1.a_2.a("invalid weight; must be greater than zero");
+                        }
+                        LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
+                        e5_2 fieldColors = ui.Screens.textFieldColors(composer);
+                        // Unlike the other stored callbacks, this one has no key check. It is
+                        // created once, because the input state object is a final field of this
+                        // instance and never changes.
+                        Object onValueChange = composer.P();
+                        if (onValueChange == empty) {
+                            onValueChange = new StateSetterLambda(input, 23);
+                            composer.l0(onValueChange);
+                        }
+                        d3_2.a(value, (qa.c_2) onValueChange, element, false, null, null, ui.SharedComposables.inputLabel, null, null, null, null,
+                                false, null, null, null, false, 4, 0, null, fieldColors, composer, 12582960, 100663296, 3932024);
+                        // canSend is false when za.l_2.I holds for the current text. It is passed
+                        // to the send button's v3_2.d call, and the button's icon lambda also
+                        // reads the input.
+                        boolean canSend = !za.l_2.I((String) input.getValue());
+                        // The send callback is keyed on onSend. A new onSend from the caller
+                        // rebuilds the SendActionLambda; otherwise the stored one is reused with
+                        // the same input state.
+                        boolean sendChanged = composer.g(onSend);
+                        Object sendAction = composer.P();
+                        if (sendChanged || sendAction == empty) {
+                            sendAction = new SendActionLambda(onSend, input, 1);
+                            composer.l0(sendAction);
+                        }
+                        v3_2.d((qa.a_2) sendAction, null, canSend, null, l2.i_2.d(-248685518, new ComposeStateLambda(input, 10, (byte) 0), composer), composer,
+                                196608, 26);
+                        // The two q(true) calls close the input row and then the card column, the
+                        // reverse of the order they were opened.
+                        composer.q(true);
+                        composer.q(true);
+                    } else {
+                        composer.V();
+                    }
+                    return unit;
+                }
+            case 7:
+                {
+                    // Three-action choice screen, forwarded with title and message in the same way
+                    // as the entry row case.
+                    String title = (String) secondValue;
+                    String message = (String) thirdValue;
+                    qa.a_2 firstAction = (qa.a_2) fourthValue;
+                    qa.a_2 secondAction = (qa.a_2) fifthValue;
+                    qa.a_2 thirdAction = (qa.a_2) firstValue;
+                    d2.t_2 composer = (d2.t_2) arg1;
+                    ((Integer) arg2).getClass();
+                    ui.Screens.showChoice(title, message, firstAction, secondAction, thirdAction, composer, d2.b_2.A(1));
+                    return unit;
+                }
+            case 8:
+                {
+                    // Focus section wrapper. content is an l2.d_2 lambda passed through unchanged
+                    // alongside title, subtitle, action and callback.
+                    String title = (String) secondValue;
+                    String subtitle = (String) thirdValue;
+                    qa.a_2 action = (qa.a_2) fourthValue;
+                    qa.c_2 callback = (qa.c_2) fifthValue;
+                    l2.d_2 content = (l2.d_2) firstValue;
+                    d2.t_2 composer = (d2.t_2) arg1;
+                    ((Integer) arg2).getClass();
+                    focus.FocusComposables.section(title, subtitle, action, callback, content, composer, d2.b_2.A(24577));
+                    return unit;
+                }
+            case 9:
+                {
+                    // Focus session panel. With a session, it shows the phase, a countdown, the
+                    // profile and round, and a stop button. Without one, it shows an idle hint,
+                    // selectable profiles and a start button.
+                    pb.y session = (pb.y) secondValue;
+                    ArrayList profiles = (ArrayList) thirdValue;
+                    focus.FocusHost host = (focus.FocusHost) fourthValue;
+                    l1_2 clock = (l1_2) fifthValue;
+                    b3_2 selectedProfile = (f1_2) firstValue;
+                    d2.t_2 composer = (d2.t_2) arg1;
+                    int changed = (Integer) arg2;
+                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                        if (session != null) {
+                            composer.b0(-1474092146);
+                            // Phase key: "break" maps to mf_break, "long_break" to mf_long_break,
+                            // and any other value, including a missing one, to mf_work.
+                            String phase = json.JsonFields.getString(session, "phase");
+                            j5_2.b(ui.Screens.lookup(ra.j.a(phase, "break") ? "mf_break"
+                                    : ra.j.a(phase, "long_break") ? "mf_long_break" : "mf_work"), null, AppTheme.colors(composer).text, 0L,
+                                    null, null, 0L, null, 0L, 0, false, 0, 0, ((p5_2) composer.k(q5_2.a)).h, composer, 0, 0, 65530);
+                            // now is read from the captured clock on every composition, so the
+                            // countdown text reflects the clock at that pass.
+                            long now = clock.g();
+                            String endsAtText = json.JsonFields.getString(session, "phaseEndsAt");
+                            Long endsAt;
+                            if (endsAtText != null) {
+                                // An unparseable phaseEndsAt is treated like a missing one, so the
+                                // stored remainder is used instead of the panel failing.
+                                try {
+                                    endsAt = Instant.parse(endsAtText).toEpochMilli();
+                                } catch (Exception e) {
+                                    endsAt = null;
+                                }
+                            } else {
+                                endsAt = null;
+                            }
+                            // Seconds left: from the phase end time if known, else the stored remainder; never negative
+                            long remaining = 0L;
+                            Number seconds;
+                            if (endsAt != null) {
+                                // Example: an end time 90,500 ms after now gives 90 seconds. An
+                                // end time already passed gives a negative left, which leaves
+                                // remaining at 0.
+                                long left = (endsAt - now) / 1000;
+                                if (left >= 0L) {
+                                    remaining = left;
+                                }
+                                seconds = remaining;
+                            } else {
+                                // Example: a stored remainingSec of -5 shows as 0 seconds, while a
+                                // missing remainingSec leaves seconds null and an em dash is shown
+                                // instead.
+                                Long stored = json.JsonFields.getLong(session, "remainingSec");
+                                if (stored == null) {
+                                    seconds = null;
+                                } else {
+                                    long storedValue = stored;
+                                    if (storedValue >= 0L) {
+                                        remaining = storedValue;
+                                    }
+                                    seconds = remaining;
+                                }
+                            }
+                            String timeText;
+                            if (seconds != null) {
+                                // Minutes and zero-padded seconds are formatted with Locale.US, so
+                                // 125 seconds becomes 2:05 and 3600 becomes 60:00 in every
+                                // language.
+                                Object[] parts = new Object[2];
+                                long total = seconds.longValue();
+                                Locale locale = Locale.US;
+                                long perMinute = 60;
+                                parts[0] = total / perMinute;
+                                parts[1] = total % perMinute;
+                                timeText = String.format(locale, "%d:%02d", Arrays.copyOf(parts, 2));
+                            } else {
+                                timeText = "\u2014";
+                            }
+                            j5_2.b(ui.Screens.format(timeText), null, AppTheme.colors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                    ((p5_2) composer.k(q5_2.a)).c, composer, 0, 0, 65530);
+                            // Linear search for the first profile whose id equals the session's
+                            // profile field. If the list runs out without a match, match is set to
+                            // null before breaking out; an empty list gives null at once.
+                            int size = profiles.size();
+                            int index = 0;
+                            Object match;
+                            do {
+                                if (index >= size) {
+                                    match = null;
+                                    break;
+                                }
+                                match = profiles.get(index);
+                                index++;
+                            } while (!ra.j.a(json.JsonFields.getString((pb.y) match, "id"), json.JsonFields.getString(session, "profile")));
+                            pb.y profile = (pb.y) match;
+                            // A matched profile is named through FocusProfiles.displayName;
+                            // otherwise the name stored in the session's profileName field is
+                            // used.
+                            String profileName = profile != null ? focus.FocusProfiles.displayName(host, profile) : json.JsonFields.getString(session, "profileName");
+                            Number rounds = json.JsonFields.getInt(session, "rounds");
+                            String roundText;
+                            // Round text needs a positive rounds count, so a null, 0 or negative
+                            // count gives no round text. With rounds 4 and round missing, the
+                            // template gets "1" for {n} and "4" for {m}.
+                            if (rounds != null) {
+                                if (rounds.intValue() <= 0) {
+                                    rounds = null;
+                                }
+                                if (rounds != null) {
+                                    int roundCount = rounds.intValue();
+                                    String template = ui.Screens.lookup("mf_round");
+                                    Integer round = json.JsonFields.getInt(session, "round");
+                                    roundText = za.s_2.r(za.s_2.r(template, "{n}",
+                                            String.valueOf(round != null ? round.intValue() : 1)), "{m}",
+                                            String.valueOf(roundCount));
+                                } else {
+                                    roundText = null;
+                                }
+                            } else {
+                                roundText = null;
+                            }
+                            // Profile name and round text are handed to the joining helpers with "
+                            // · " as separator, and drawn as one muted line.
+                            j5_2.b(da.l_2.u0(da.k_2.u0(new String[]{profileName, roundText}), " \u00b7 ", null, null, null, 62), null,
+                                    AppTheme.colors(composer).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((p5_2) composer.k(q5_2.a)).l,
+                                    composer, 0, 0, 65530);
+                            // A spacer built with 6 separates the status lines from the stop
+                            // button.
+                            e1.b_2.c(composer, androidx.compose.foundation.layout.b_2.j(p2.o_2.a, 0.0F, 6, 0.0F, 0.0F, 13));
+                            pb.y stopPayload = focus.FocusProfiles.emptyPayload;
+                            String stopLabel = ui.Screens.lookup("mf_stop");
+                            String stopQuestion = ui.Screens.lookup("mf_stop_q");
+                            // Stop uses the shared empty payload with true as the last FocusAction
+                            // argument; the start action below passes false.
+                            focus.FocusComposables.actionButton(host, new focus.FocusAction("focus_stop", stopPayload, stopLabel, stopQuestion, true),
+                                    androidx.compose.foundation.layout.c_2.a, true, composer, 3456, 0);
+                            // Closes the session group and returns at once, so the idle path, with
+                            // its own group and closing q(false), never runs in the same pass.
+                            composer.q(false);
+                            return unit;
+                        }
+                        composer.b0(-1473149250);
+                        j5_2.b(ui.Screens.lookup("mf_idle"), null, AppTheme.colors(composer).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                ((p5_2) composer.k(q5_2.a)).k, composer, 0, 0, 65530);
+                        // Profile chips appear only when there are profiles. Otherwise an empty b0
+                        // group is opened, so the q(false) that follows still balances.
+                        if (!profiles.isEmpty()) {
+                            composer.b0(-463158959);
+                            // The chip row modifier combines y1.i_2.h with the value from
+                            // y1.i_2.g(composer) and padding from 6; the row policy below spaces
+                            // chips by 8.
+                            p2.r_2 rowModifier = androidx.compose.foundation.layout.b_2.h(y1.i_2.h(androidx.compose.foundation.layout.c_2.a,
+                                    y1.i_2.g(composer), false), 0.0F, 6, 1);
+                            y0_2 rowPolicy = x0_2.a(e1.h_2.g(8), p2.c_2.S, composer, 6);
+                            int rowHash = Long.hashCode(composer.T);
+                            u1_2 rowLocals = composer.m();
+                            p2.r_2 materialized = p2.a_2.c(composer, rowModifier);
+                            o3.k_2.I.getClass();
+                            o3.i_2 nodeFactory = o3.j.b;
+                            composer.e0();
+                            if (composer.S) {
+                                composer.l(nodeFactory);
+                            } else {
+                                composer.o0();
+                            }
+                            d2.b_2.y(composer, rowPolicy, o3.j.f);
+                            d2.b_2.y(composer, rowLocals, o3.j.e);
+                            o3.h_2 setHash = o3.j.g;
+                            if (composer.S || !ra.j.a(composer.P(), rowHash)) {
+                                u8.d_2.l(rowHash, composer, rowHash, setHash);
+                            }
+                            d2.b_2.y(composer, materialized, o3.j.d);
+                            composer.b0(1762398521);
+                            int count = profiles.size();
+                            int position = 0;
+                            while (position < count) {
+                                Object item = profiles.get(position);
+                                position++;
+                                pb.y option = (pb.y) item;
+                                // A chip is selected when its id equals the selectedProfile state
+                                // value; a null state selects nothing unless an option's id is
+                                // also missing.
+                                boolean selected = ra.j.a((String) selectedProfile.getValue(), json.JsonFields.getString(option, "id"));
+                                // Each chip's select callback is keyed on both the state object
+                                // and the option, so a different option at the same position gets
+                                // a fresh SelectLambda.
+                                boolean keysChanged = composer.g(selectedProfile) | composer.i(option);
+                                Object onSelect = composer.P();
+                                if (keysChanged || onSelect == empty) {
+                                    onSelect = new SelectLambda(2, option, selectedProfile);
+                                    composer.l0(onSelect);
+                                }
+                                z0_2.a(selected, (qa.a_2) onSelect, l2.i_2.d(-608361682, new focus.ProfileLambda(option, host, 2), composer), null, false,
+                                        null, null, null, null, composer, 384, 4088);
+                            }
+                            // Closes the per-chip group opened before the loop, then the row node.
+                            composer.q(false);
+                            composer.q(true);
+                        } else {
+                            composer.b0(-1478128470);
+                        }
+                        composer.q(false);
+                        // Start payload: the selected id is sent only when it is non-null, not
+                        // rejected by za.l_2.I, and at most 40 characters long. A 41-character or
+                        // blank id yields no pairs, so the start action carries an object with no
+                        // profile entry.
+                        String value = (String) selectedProfile.getValue();
+                        ArrayList params = new ArrayList<>(2);
+                        if (value != null) {
+                            if (za.l_2.I(value) || value.length() > 40) {
+                                value = null;
+                            }
+                            if (value != null) {
+                                params.add(new ca.k_2("profile", value));
+                            }
+                        }
+                        pb.r_2 jsonFormat = serial.JsonBuilder.json;
+                        ca.k_2[] pairs = (ca.k_2[]) params.toArray(new ca.k_2[0]);
+                        // pairs holds zero or one entries and is copied before being spread into
+                        // objectOf.
+                        pb.y startPayload = serial.JsonBuilder.objectOf(Arrays.copyOf(pairs, pairs.length));
+                        String startLabel = ui.Screens.lookup("mf_start");
+                        String startQuestion = ui.Screens.lookup("mf_start_q");
+                        focus.FocusComposables.actionButton(host, new focus.FocusAction("focus_start", startPayload, startLabel, startQuestion, false),
+                                androidx.compose.foundation.layout.c_2.a, true, composer, 3456, 0);
+                        composer.q(false);
+                    } else {
+                        composer.V();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    // Radio list, reached through the radio constructor's caseId 10. It shows a
+                    // loading line while the stream state is null, and a failure line when the
+                    // outcome is a ca.m_2. Otherwise it shows the catalog counts, an optional
+                    // radio error, an optional no-stations line and one clickable row per station.
+                    b3_2 streamState = (b3_2) firstValue;
+                    f1_2 radioFailed = (f1_2) secondValue;
+                    MediaPlayer[] playerRef = (MediaPlayer[]) thirdValue;
+                    f1_2 playingId = (f1_2) fourthValue;
+                    f1_2 loadingId = (f1_2) fifthValue;
+                    d2.t_2 composer = (d2.t_2) arg1;
+                    int changed = (Integer) arg2;
+                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                        // result is read through streamState.getValue on every pass, so the list
+                        // follows whatever value the state holds at that moment.
+                        ca.n_2 result = (ca.n_2) streamState.getValue();
+                        if (result == null) {
+                            composer.b0(484336814);
+                            j5_2.b(ui.Screens.lookup("loading"), null, AppTheme.colors(composer).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                                    0, null, composer, 0, 0, 131066);
+                            composer.q(false);
+                        } else {
+                            Object outcome = result.J;
+                            if (outcome instanceof ca.m_2) {
+                                composer.b0(484338948);
+                                j5_2.b(ui.Screens.lookup("mq_catalog_failed"), null, AppTheme.colors(composer).mutedText, 0L, null, null, 0L, null, 0L,
+                                        0, false, 0, 0, ((p5_2) composer.k(q5_2.a)).l, composer, 0, 0, 65530);
+                                composer.q(false);
+                            } else {
+                                composer.b0(2129753031);
+                                // ca.a_2.e runs on the outcome before the cast to RadioCatalog, so
+                                // only a non-ca.m_2 outcome reaches the cast.
+                                ca.a_2.e(outcome);
+                                RadioCatalog catalog = (RadioCatalog) outcome;
+                                String countsTemplate = ui.Screens.lookup("mq_catalog_counts");
+                                ArrayList items = catalog.items;
+                                ArrayList stations = catalog.stations;
+                                // Example: 12 items out of a total of 40 puts "12" in place of {r}
+                                // and "40" in place of {t} in the counts template.
+                                String counts = za.s_2.r(za.s_2.r(countsTemplate, "{r}", String.valueOf(items.size())), "{t}",
+                                        String.valueOf(catalog.total));
+                                long countsColor = AppTheme.colors(composer).mutedText;
+                                c3_2 typographyLocal = q5_2.a;
+                                j5_2.b(counts, null, countsColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((p5_2) composer.k(typographyLocal)).l,
+                                        composer, 0, 0, 65530);
+                                // radioFailed is a Boolean state. When true, an error line in the
+                                // errorText color appears above the station rows.
+                                if ((Boolean) radioFailed.getValue()) {
+                                    composer.b0(484350944);
+                                    j5_2.b(ui.Screens.lookup("mq_radio_failed"), null, AppTheme.colors(composer).errorText, 0L, null, null, 0L, null,
+                                            0L, 0, false, 0, 0, ((p5_2) composer.k(typographyLocal)).l, composer, 0, 0, 65530);
+                                } else {
+                                    composer.b0(2104346423);
+                                }
+                                composer.q(false);
+                                // The no-stations line depends on stations being empty, while the
+                                // rows below iterate over what da.l_2.E0 returns for stations and
+                                // 30.
+                                if (stations.isEmpty()) {
+                                    composer.b0(484355026);
+                                    j5_2.b(ui.Screens.lookup("mq_no_radio"), null, AppTheme.colors(composer).mutedText, 0L, null, null, 0L, null, 0L, 0,
+                                            false, 0, 0, null, composer, 0, 0, 131066);
+                                } else {
+                                    composer.b0(2104346423);
+                                }
+                                composer.q(false);
+                                for (RadioStation station : (List<RadioStation>) da.l_2.E0(stations, 30)) {
+                                    String currentId = (String) playingId.getValue();
+                                    String id = station.id;
+                                    String name = station.name;
+                                    String arabicName = station.arabicName;
+                                    // playing compares the playingId state with this station's id.
+                                    // It drives the click label, the name color, the status text
+                                    // and the click action.
+                                    boolean playing = ra.j.a(currentId, id);
+                                    // Prefer the name in the current language, falling back to the other one
+                                    String preferred;
+                                    if (ra.j.a(Localization.language.getValue(), "ar")) {
+                                        preferred = arabicName;
+                                    } else {
+                                        preferred = name;
+                                    }
+                                    // Example: in a language other than "ar" with name blank,
+                                    // preferred is blank, so name falls back to arabicName. In
+                                    // "ar" with arabicName blank, name is kept as it is.
+                                    if (za.l_2.I(preferred)) {
+                                        if (za.l_2.I(name)) {
+                                            name = arabicName;
+                                        }
+                                    } else {
+                                        name = preferred;
+                                    }
+                                    p2.r_2 rowSize = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.a,
+                                            48, 0.0F, 2);
+                                    String statusKey = "mq_play";
+                                    String clickLabel = ui.Screens.lookup(playing ? "mq_stop" : "mq_play");
+                                    w3.h_2 role = new w3.h_2(0);
+                                    // The click action is rebuilt when playing, the player array
+                                    // or the station changes; it also captures playingId,
+                                    // loadingId and radioFailed.
+                                    boolean keysChanged = composer.h(playing) | composer.i(playerRef) | composer.g(station);
+                                    Object onClick = composer.P();
+                                    if (keysChanged || onClick == empty) {
+                                        onClick = new RadioClickAction(playing, station, playerRef, playingId, loadingId, radioFailed);
+                                        composer.l0(onClick);
+                                    }
+                                    // Each row is made clickable with the label for its current
+                                    // action, a w3.h_2(0) role and the stored click callback, then
+                                    // padded with 4.
+                                    p2.r_2 rowModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.e(rowSize,
+                                            false, clickLabel, role, (qa.a_2) onClick, 9), 0.0F, 4, 1);
+                                    p2.i_2 centerVertically = p2.c_2.T;
+                                    y0_2 rowPolicy = x0_2.a(e1.h_2.a, centerVertically, composer, 48);
+                                    int rowHash = Long.hashCode(composer.T);
+                                    u1_2 rowLocals = composer.m();
+                                    p2.r_2 materialized = p2.a_2.c(composer, rowModifier);
+                                    o3.k_2.I.getClass();
+                                    o3.i_2 nodeFactory = o3.j.b;
+                                    composer.e0();
+                                    if (composer.S) {
+                                        composer.l(nodeFactory);
+                                    } else {
+                                        composer.o0();
+                                    }
+                                    d2.b_2.y(composer, rowPolicy, o3.j.f);
+                                    d2.b_2.y(composer, rowLocals, o3.j.e);
+                                    o3.h_2 setHash = o3.j.g;
+                                    if (composer.S || !ra.j.a(composer.P(), rowHash)) {
+                                        u8.d_2.l(rowHash, composer, rowHash, setHash);
+                                    }
+                                    d2.b_2.y(composer, materialized, o3.j.d);
+                                    long nameColor;
+                                    if (playing) {
+                                        composer.b0(2072443320);
+                                        nameColor = AppTheme.colors(composer).accent;
+                                    } else {
+                                        composer.b0(2072443704);
+                                        nameColor = AppTheme.colors(composer).text;
+                                    }
+                                    composer.q(false);
+                                    if (!(1.0F > 0.0)) {
+                                        f1.a_2.a("invalid weight; must be greater than zero");
+                                    }
+                                    // The name takes weight 1, so the status text after it stays
+                                    // at the end of the row.
+                                    j5_2.b(name, new LayoutWeightElement(1.0F, true), nameColor, 0L, null, null, 0L, null, 0L, 2,
+                                            false, 1, 0, null, composer, 0, 3120, 120824);
+                                    // Status text: mq_stop while playing, loading while loadingId
+                                    // equals this station's id, and mq_play otherwise. Playing
+                                    // wins when both hold.
+                                    if (playing) {
+                                        statusKey = "mq_stop";
+                                    } else if (ra.j.a((String) loadingId.getValue(), station.id)) {
+                                        statusKey = "loading";
+                                    }
+                                    j5_2.b(ui.Screens.lookup(statusKey), null, AppTheme.colors(composer).actionText, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                                            0, ((p5_2) composer.k(q5_2.a)).n, composer, 0, 0, 65530);
+                                    // Closes this station's row node before the next iteration
+                                    // opens another one.
+                                    composer.q(true);
+                                }
+                                composer.q(false);
+                            }
+                        }
+                    } else {
+                        composer.V();
+                    }
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * Invites screen constructor. It fixes caseId at 5, with the code in second, the view model in
+     * third and the group in fourth.
+     */
+    public ComposeScreenLambda(AppViewModel viewModel, Group group, String code, qa.a_2 action, qa.c_2 callback, int index) {
+        this.caseId = 5;
+        this.third = viewModel;
+        this.fourth = group;
+        this.second = code;
+        this.fifth = action;
+        this.first = callback;
+    }
+
+    /**
+     * Radio list constructor. caseId 10 has no case of its own, so g runs the default branch.
+     */
+    public ComposeScreenLambda(f1_2 streamState, f1_2 radioFailed, MediaPlayer[] players, f1_2 playingId, f1_2 loadingId) {
+        this.caseId = 10;
+        this.first = streamState;
+        this.second = radioFailed;
+        this.third = players;
+        this.fourth = playingId;
+        this.fifth = loadingId;
+    }
+
+    /**
+     * General constructor for branches whose first slot is an f1_2 state, such as the profile
+     * update, chat and focus panel cases; the caller's index becomes caseId.
+     */
+    public ComposeScreenLambda(Object secondArg, Object thirdArg, Object fourthArg, Object fifthArg, f1_2 state, int index) {
+        this.caseId = index;
+        this.second = secondArg;
+        this.third = thirdArg;
+        this.fourth = fourthArg;
+        this.fifth = fifthArg;
+        this.first = state;
+    }
+
+    /**
+     * General constructor for branches whose fifth and first slots are ca.e_2 values, such as the
+     * two-action or callback cases; index becomes caseId.
+     */
+    public ComposeScreenLambda(Object secondArg, Object thirdArg, Object fourthArg, ca.e_2 fifthArg, ca.e_2 firstArg, int unused, int index) {
+        this.caseId = index;
+        this.second = secondArg;
+        this.third = thirdArg;
+        this.fourth = fourthArg;
+        this.fifth = fifthArg;
+        this.first = firstArg;
+    }
+
+    /**
+     * Entry row constructor, fixed at case 1. The entry goes to fourth, the title to second and
+     * the subtitle to third.
+     */
+    public ComposeScreenLambda(Entry entry, String title, String subtitle, qa.a_2 primaryAction, qa.a_2 secondaryAction, int index) {
+        this.caseId = 1;
+        this.fourth = entry;
+        this.second = title;
+        this.third = subtitle;
+        this.fifth = primaryAction;
+        this.first = secondaryAction;
+    }
+
+    /**
+     * Tab icon constructor, fixed at case 0. The icon is stored in fifth and the label in fourth,
+     * the reverse of their parameter order.
+     */
+    public ComposeScreenLambda(String tab, String selectedTab, c3.f_2 icon, String label, b3_2 alerts) {
+        this.caseId = 0;
+        this.second = tab;
+        this.third = selectedTab;
+        this.fifth = icon;
+        this.fourth = label;
+        this.first = alerts;
+    }
+}

@@ -1,0 +1,37 @@
+/*
+ * Suspension state for the static UploadManager.runUploads, keeping an index, the cipher value and
+ * a Context across suspension. q stores the resumed value, sets label's sign bit and calls
+ * runUploads again with null and this object. It declares the crypto exceptions because runUploads
+ * can throw them.
+ */
+package app.strings;
+
+import android.content.Context;
+
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
+import java.security.NoSuchAlgorithmException;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
+
+public final class ContextContinuation extends ia.c_2 {
+    public int index;
+    public kb.a_2 cipher;
+    public Context context;
+
+    public ContextContinuation(ga.c_2 newInstance) {
+        super(newInstance);
+    }
+
+    @Override
+    public final Object q(Object obj) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return UploadManager.runUploads(null, this);
+    }
+
+    public Object result;
+    public int label;
+}

@@ -1,0 +1,1382 @@
+/*
+ * Draws eleven kinds of Compose content behind one three-argument callback. f switches on kind,
+ * casts first, second and third to the types that branch needs, and then draws one of these: a
+ * navigation bar, limit and switch settings, a family row, file top-bar actions, a share upload
+ * panel, a share card, an onboarding screen, a vault status column, an info card, plan limit rows,
+ * a key storage card, or an icon-title card. Four of the larger branches are in private helpers
+ * that f calls with its own three arguments. Every branch reads the receiver scope from arg1, the
+ * composer from arg2 and a $changed bit mask from arg3, and returns the ca.b0_2.a constant.
+ */
+package app.strings;
+
+import app.sydarel.job.c1_2;
+import app.sydarel.job.d3_2;
+import app.sydarel.job.e2_2;
+import app.sydarel.job.j5_2;
+import app.sydarel.job.p5_2;
+import app.sydarel.job.q1_2;
+import app.sydarel.job.q5_2;
+import app.sydarel.job.r2_2;
+import app.sydarel.job.r3;
+import app.sydarel.job.t3_2;
+import app.sydarel.job.v3_2;
+
+import actions.ComposeScreenLambda;
+import app.sydarel.ui.NavigateRouteAction;
+import actions.ToggleStateAction;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import c0.m1_2;
+
+import app.support.a1_2;
+import app.support.b3_2;
+import app.support.c3_2;
+import app.support.f1_2;
+import app.support.n1_2;
+import app.support.u1_2;
+
+import app.screen.x0_2;
+import app.screen.y0_2;
+import app.screen.z0_2;
+
+import java.io.File;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.family.ExtraFields;
+import app.family.FamilyGroup;
+import app.family.PlanInfo;
+import app.family.PlanLimit;
+import app.family.ShareItem;
+import model.VaultHealth;
+
+import security.SecurePreferences;
+
+import app.sydarel.ui.AppealSubmitter;
+import app.strings.BanStatusChecker;
+import ui.FamilyOpenAction;
+import app.sydarel.ui.FamilyViewModel;
+import app.sydarel.ui.FileSaveAction;
+import app.sydarel.ui.FormFieldUpdater;
+import app.sydarel.ui.KeyVaultViewModel;
+import app.sydarel.ui.LockScreens;
+import app.sydarel.ui.PlanText;
+import app.sydarel.ui.SetStateAction2;
+import app.sydarel.ui.StateResetAction;
+import app.sydarel.ui.StringResources;
+import app.sydarel.ui.ThemeKt;
+import app.sydarel.ui.TimeFormat;
+import app.sydarel.ui.TransformFunction;
+
+// Composable content blocks for several screens; kind picks the block and the
+// three captured values are carried in first, second and third.
+public final class ScreenContent implements qa.f_2 {
+    /**
+     * Picks the branch in f. Values 0 to 10 have their own case, and any other value, negatives
+     * included, falls to the default icon-title card.
+     */
+    public final int kind;
+    /**
+     * first, second and third are only cast inside f, so a value of the wrong type for its kind
+     * fails with ClassCastException when the block is first drawn, not when it is constructed.
+     */
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    /**
+     * The parameters come in the order kind, first, third, second, which is not field order.
+     * Swapping the last two arguments at a call site stores the String in third and the other
+     * value in second.
+     */
+    public ScreenContent(int kind, Object first, Object third, String second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    /**
+     * Takes second first and kind last. It differs from the other general constructor only in
+     * argument order and in accepting any Object for second.
+     */
+    public ScreenContent(Object second, Object first, Object third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    /**
+     * Fixes kind to 3, the file top-bar branch, and stores the file in third and the MIME type in
+     * second, which is exactly where case 3 reads them.
+     */
+    public ScreenContent(Context context, File file, String mimeType) {
+        this.kind = 3;
+        this.first = context;
+        this.third = file;
+        this.second = mimeType;
+    }
+
+    @Override
+    public final Object f(Object arg1, Object arg2, Object arg3) {
+        // modifier, empty and unit are read once and shared by all inline cases. empty is the
+        // marker that every callback cache below compares against the object returned by
+        // $composer.P.
+        p2.o_2 modifier = p2.o_2.a;
+        a1_2 empty = d2.n_2.a;
+        ca.b0_2 unit = ca.b0_2.a;
+        switch (this.kind) {
+            // Five-item bottom navigation bar. currentRoute decides which item is selected, and
+            // navController and badgeCount are captured by each item's click action and icon
+            // content.
+            case 0: {
+                String currentRoute = (String) this.second;
+                x5.r_2 navController = (x5.r_2) this.first;
+                b3_2 badgeCount = (b3_2) this.third;
+                z0_2 $this$NavigationBar = (z0_2) arg1;
+                d2.t_2 $composer = (d2.t_2) arg2;
+                int $changed = (Integer) arg3;
+                ra.j.e($this$NavigationBar, "$this$NavigationBar");
+                // Bits 1 and 2 of $changed describe the receiver. When both are zero, $composer.g
+                // is consulted and 4 or 2 is ORed in. Example: $changed 0 and g returning false
+                // gives 2; 2 & 0x13 is 2, not 18, so true goes to S.
+                if (($changed & 6) == 0) {
+                    $changed |= $composer.g($this$NavigationBar) ? 4 : 2;
+                }
+                // S receives bit 0 and the result of comparing the masked mask with 18. When it
+                // returns false the else branch only calls V and draws nothing, so any state read
+                // below is not read on that pass.
+                if ($composer.S($changed & 1, ($changed & 0x13) != 18)) {
+                    // The Home icon is built once from path commands on a 24 by 24 viewport and
+                    // stored in the static ac.d_2.h. Later compositions and other instances reuse
+                    // that stored object instead of rebuilding it.
+                    c3.f_2 homeIcon = ac.d_2.h;
+                    if (homeIcon == null) {
+                        c3.e_2 builder = new c3.e_2("Filled.Home", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int defaultFillType = c3.h0_2.a;
+                        long black = w2.q_2.b;
+                        w2.l0_2 fill = new w2.l0_2(black);
+                        m1_2 path = new m1_2(1);
+                        path.m(10.0F, 20.0F);
+                        path.s(-6.0F);
+                        path.j(4.0F);
+                        path.s(6.0F);
+                        path.j(5.0F);
+                        path.s(-8.0F);
+                        path.j(3.0F);
+                        path.k(12.0F, 3.0F);
+                        path.k(2.0F, 12.0F);
+                        path.j(3.0F);
+                        path.s(8.0F);
+                        path.d();
+                        c3.e_2.a(builder, path.a, 0, fill);
+                        homeIcon = builder.b();
+                        ac.d_2.h = homeIcon;
+                    }
+                    String homeLabel = StringResources.getString("home");
+                    // Each item is a ca.q_2 holding route, icon and label in that order. The loop
+                    // reads them back from J, K and L, so the constructor order must stay the
+                    // same.
+                    ca.q_2 home = new ca.q_2("home", homeIcon, homeLabel);
+                    c3.f_2 alertsIcon = y1.e_2.c();
+                    String alertsLabel = StringResources.getString("alerts");
+                    ca.q_2 alerts = new ca.q_2("alerts", alertsIcon, alertsLabel);
+                    c3.f_2 mailIcon = ac.d_2.t();
+                    String mailLabel = StringResources.getString("mail");
+                    ca.q_2 mail = new ca.q_2("mail", mailIcon, mailLabel);
+                    // The tools icon uses the same lazy scheme as Home and is cached in d0.e_2.M.
+                    // Its path is also drawn on a 24 by 24 viewport.
+                    c3.f_2 toolsIcon = d0.e_2.M;
+                    if (toolsIcon == null) {
+                        c3.e_2 builder = new c3.e_2("Filled.Build", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        int defaultFillType = c3.h0_2.a;
+                        long black = w2.q_2.b;
+                        w2.l0_2 fill = new w2.l0_2(black);
+                        m1_2 path = new m1_2(1);
+                        path.m(22.7F, 19.0F);
+                        path.l(-9.1F, -9.1F);
+                        path.g(0.9F, -2.3F, 0.4F, -5.0F, -1.5F, -6.9F);
+                        path.g(-2.0F, -2.0F, -5.0F, -2.4F, -7.4F, -1.3F);
+                        path.k(9.0F, 6.0F);
+                        path.k(6.0F, 9.0F);
+                        path.k(1.6F, 4.7F);
+                        path.f(0.4F, 7.1F, 0.9F, 10.1F, 2.9F, 12.1F);
+                        path.g(1.9F, 1.9F, 4.6F, 2.4F, 6.9F, 1.5F);
+                        path.l(9.1F, 9.1F);
+                        path.g(0.4F, 0.4F, 1.0F, 0.4F, 1.4F, 0.0F);
+                        path.l(2.3F, -2.3F);
+                        path.g(0.5F, -0.4F, 0.5F, -1.1F, 0.1F, -1.4F);
+                        path.d();
+                        c3.e_2.a(builder, path.a, 0, fill);
+                        toolsIcon = builder.b();
+                        d0.e_2.M = toolsIcon;
+                    }
+                    // The slots are filled home, alerts, mail, tools, settings. The loop walks the
+                    // list built from this array, so this order is the on-screen order.
+                    ca.q_2[] items = new ca.q_2[5];
+                    items[0] = home;
+                    String toolsLabel = StringResources.getString("tools");
+                    ca.q_2 tools = new ca.q_2("tools", toolsIcon, toolsLabel);
+                    c3.f_2 settingsIcon = y1.g_2.c();
+                    String settingsLabel = StringResources.getString("settings");
+                    ca.q_2 settings = new ca.q_2("settings", settingsIcon, settingsLabel);
+                    items[1] = alerts;
+                    items[2] = mail;
+                    items[3] = tools;
+                    items[4] = settings;
+                    for (ca.q_2 item : (List<ca.q_2>) e8.b_2.H(items)) {
+                        String route = (String) item.J;
+                        c3.f_2 icon = (c3.f_2) item.K;
+                        String label = (String) item.L;
+                        // An item is selected only when its route equals currentRoute. A route
+                        // outside these five, or a null currentRoute, leaves every item
+                        // unselected.
+                        boolean selected = ra.j.a(currentRoute, route);
+                        // The click action is rebuilt when either route or the controller reports
+                        // a change, or when the slot still holds the empty marker. Otherwise the
+                        // stored NavigateRouteAction is reused. The non-short-circuit | makes all
+                        // three checks run on every pass.
+                        boolean invalid = $composer.g(currentRoute) | $composer.g(route) | $composer.i(navController);
+                        Object onClick = $composer.P();
+                        if (invalid || onClick == empty) {
+                            onClick = new NavigateRouteAction(currentRoute, route, navController, 5);
+                            $composer.l0(onClick);
+                        }
+                        qa.a_2 onClickAction = (qa.a_2) onClick;
+                        // Icon and label contents are wrapped by l2.i_2.d with fixed keys.
+                        // NavItemIcon also receives badgeCount and both routes, so it can draw a
+                        // badge that depends on selection.
+                        l2.d_2 iconContent = l2.i_2.d(149863030,
+                                new NavItemIcon(route, currentRoute, icon, label, badgeCount), $composer);
+                        l2.d_2 labelContent = l2.i_2.d(-367181293, new NavItemLabel(label, 0, (byte) 0), $composer);
+                        // Selected icon and text use the theme primary color and unselected ones
+                        // use textMuted. The indicator is the outline color passed through
+                        // w2.q_2.b with 0.35, the same call used for the icon box tint in the
+                        // default card.
+                        long selectedIconColor = ThemeKt.currentColors($composer).primary;
+                        long selectedTextColor = ThemeKt.currentColors($composer).primary;
+                        long indicatorColor = w2.q_2.b(0.35F, ThemeKt.currentColors($composer).outline);
+                        long unselectedIconColor = ThemeKt.currentColors($composer).textMuted;
+                        long unselectedTextColor = ThemeKt.currentColors($composer).textMuted;
+                        long unspecified = w2.q_2.g;
+                        a2.a1_2 colorScheme = (a2.a1_2) $composer.k(c1_2.a);
+                        e2_2 defaults = colorScheme.S;
+                        // Default item colors are computed only when colorScheme.S is null and are
+                        // then stored back there, so every item and later pass sharing that scheme
+                        // reuses one e2_2. Disabled icon and text take the unselected roles
+                        // through w2.q_2.b with 0.38.
+                        if (defaults == null) {
+                            float navToken = c2.n_2.a;
+                            long defaultSelectedIcon = c1_2.c(colorScheme, 15);
+                            long defaultSelectedText = c1_2.c(colorScheme, 18);
+                            long defaultIndicator = c1_2.c(colorScheme, 32);
+                            int unselectedIconRole = c2.n_2.e;
+                            long defaultUnselectedIcon = c1_2.c(colorScheme, unselectedIconRole);
+                            int unselectedTextRole = c2.n_2.f;
+                            long defaultUnselectedText = c1_2.c(colorScheme, unselectedTextRole);
+                            long defaultDisabledIcon = w2.q_2.b(0.38F, c1_2.c(colorScheme, unselectedIconRole));
+                            long defaultDisabledText = w2.q_2.b(0.38F, c1_2.c(colorScheme, unselectedTextRole));
+                            defaults = new e2_2(defaultSelectedIcon, defaultSelectedText, defaultIndicator,
+                                    defaultUnselectedIcon, defaultUnselectedText, defaultDisabledIcon, defaultDisabledText);
+                            colorScheme.S = defaults;
+                        }
+                        // 16L is the unspecified color; such entries take the theme defaults
+                        if (selectedIconColor == 16L) {
+                            selectedIconColor = defaults.a;
+                        }
+                        if (selectedTextColor == 16L) {
+                            selectedTextColor = defaults.b;
+                        }
+                        if (indicatorColor == 16L) {
+                            indicatorColor = defaults.c;
+                        }
+                        if (unselectedIconColor == 16L) {
+                            unselectedIconColor = defaults.d;
+                        }
+                        // The two disabled colors start from w2.q_2.g and take the defaults only
+                        // when that value is the unspecified color. The theme overrides above
+                        // never reach the disabled slots.
+                        long unselectedText = unselectedTextColor != 16L ? unselectedTextColor : defaults.e;
+                        long disabledIcon = unspecified != 16L ? unspecified : defaults.f;
+                        long disabledText = unspecified != 16L ? unspecified : defaults.g;
+                        // The item receives the resolved colors in a fresh e2_2. $changed & 0xe
+                        // forwards the receiver bits computed above, so the item sees the same
+                        // change information as this block.
+                        r2_2.b($this$NavigationBar, selected, onClickAction, iconContent, null, false, labelContent, false,
+                                new e2_2(selectedIconColor, selectedTextColor, indicatorColor, unselectedIconColor,
+                                        unselectedText, disabledIcon, disabledText),
+                                $composer, $changed & 0xe | 0x180c00);
+                    }
+                } else {
+                    $composer.V();
+                }
+                return unit;
+            }
+            // Settings card for limit behaviour. A radio group offers block and lock, followed by
+            // switches for warnings and safe search, and each control is bound to its own f1_2
+            // state.
+            case 1: {
+                f1_2 warnings = (f1_2) this.second;
+                f1_2 safeSearch = (f1_2) this.first;
+                f1_2 onLimit = (f1_2) this.third;
+                e1.r_2 $this$GlassCard = (e1.r_2) arg1;
+                d2.t_2 $composer = (d2.t_2) arg2;
+                int $changed = (Integer) arg3;
+                ra.j.e($this$GlassCard, "$this$GlassCard");
+                if ($composer.S($changed & 1, ($changed & 0x11) != 16)) {
+                    StringResources.SectionHeader(0, 2, $composer, StringResources.getString("fa_when_up"), null);
+                    // This b0 pairs with the q(false) after the loop and wraps all option rows
+                    // together. Each row's own emission is closed by the q(true) at the end of the
+                    // loop body.
+                    $composer.b0(1514073915);
+                    for (String option : (List<String>) e8.b_2.H(new String[]{"block", "lock"})) {
+                        FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                        // A row is selected when onLimit's value equals its option. With value
+                        // block only the block row is selected, and any other value, null
+                        // included, selects neither row.
+                        boolean selected = ra.j.a((String) onLimit.getValue(), option);
+                        w3.h_2 role = new w3.h_2(3);
+                        boolean invalid = $composer.g(onLimit) | $composer.g(option);
+                        Object onSelect = $composer.P();
+                        if (invalid || onSelect == empty) {
+                            // SetStateAction2 carries the option, so tapping a row writes that
+                            // option into onLimit. It is rebuilt when either onLimit or the option
+                            // string reports a change.
+                            onSelect = new SetStateAction2(option, onLimit, 3);
+                            $composer.l0(onSelect);
+                        }
+                        p2.r_2 rowModifier = androidx.compose.foundation.layout.b_2.h(
+                                androidx.compose.foundation.selection.b_2.b(fillWidth, selected, role, (qa.a_2) onSelect),
+                                0.0F, 6, 1);
+                        p2.i_2 alignment = p2.c_2.T;
+                        // Row emission follows a fixed order: measure policy, local map, key hash,
+                        // then the modifier materialized against the composer. When $composer.S is
+                        // true the node is made through constructor, otherwise o0 is called. The
+                        // key hash setter runs only when S is true or the stored value differs.
+                        // Every row, column and box below repeats this order.
+                        y0_2 rowPolicy = x0_2.a(e1.h_2.a, alignment, $composer, 48);
+                        int keyHash = Long.hashCode($composer.T);
+                        u1_2 localMap = $composer.m();
+                        p2.r_2 materialized = p2.a_2.c($composer, rowModifier);
+                        o3.k_2.I.getClass();
+                        o3.i_2 constructor = o3.j.b;
+                        $composer.e0();
+                        if ($composer.S) {
+                            $composer.l(constructor);
+                        } else {
+                            $composer.o0();
+                        }
+                        d2.b_2.y($composer, rowPolicy, o3.j.f);
+                        d2.b_2.y($composer, localMap, o3.j.e);
+                        o3.h_2 setKeyHash = o3.j.g;
+                        if ($composer.S || !ra.j.a($composer.P(), keyHash)) {
+                            u8.d_2.l(keyHash, $composer, keyHash, setKeyHash);
+                        }
+                        d2.b_2.y($composer, materialized, o3.j.d);
+                        // The radio's selected flag is computed again from onLimit instead of
+                        // reusing selected. For the same state value both give the same result.
+                        t3_2.a(ra.j.a((String) onLimit.getValue(), option), null, null, false, null, $composer, 48, 60);
+                        e1.b_2.c($composer, androidx.compose.foundation.layout.c_2.o(8));
+                        // The label key is built from the option, so the two rows look up
+                        // fa_onlimit_block and fa_onlimit_lock.
+                        j5_2.b(StringResources.getString("fa_onlimit_" + option), null,
+                                ThemeKt.currentColors($composer).text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                $composer, 0, 0, 131066);
+                        $composer.q(true);
+                    }
+                    $composer.q(false);
+                    String warningsLabel = StringResources.getString("fa_warnings");
+                    boolean warningsOn = (Boolean) warnings.getValue();
+                    boolean warningsChanged = $composer.g(warnings);
+                    Object onWarnings = $composer.P();
+                    if (warningsChanged || onWarnings == empty) {
+                        // ToggleStateAction wraps the warnings state object. It is rebuilt only
+                        // when that object reports a change, not when its Boolean value flips, so
+                        // one action serves both directions.
+                        onWarnings = new ToggleStateAction(warnings, 26);
+                        $composer.l0(onWarnings);
+                    }
+                    StringResources.SwitchRow(warningsLabel, null, warningsOn, false, (qa.c_2) onWarnings, $composer, 48, 8);
+                    String safeSearchLabel = StringResources.getString("fa_safe_search");
+                    String safeSearchNote = StringResources.getString("fa_safe_search_note");
+                    boolean safeSearchOn = (Boolean) safeSearch.getValue();
+                    boolean safeSearchChanged = $composer.g(safeSearch);
+                    Object onSafeSearch = $composer.P();
+                    if (safeSearchChanged || onSafeSearch == empty) {
+                        // Safe search uses the same toggle scheme with its own code on
+                        // ToggleStateAction. Its row also shows fa_safe_search_note as the second
+                        // text, where warnings passes null.
+                        onSafeSearch = new ToggleStateAction(safeSearch, 27);
+                        $composer.l0(onSafeSearch);
+                    }
+                    StringResources.SwitchRow(safeSearchLabel, safeSearchNote, safeSearchOn, false, (qa.c_2) onSafeSearch,
+                            $composer, 0, 8);
+                } else {
+                    $composer.V();
+                }
+                return unit;
+            }
+            // One family list item. The open action wraps onFamily and is reused until onFamily
+            // reports a change, and MemberRow receives the view model, the group and that action.
+            case 2: {
+                FamilyViewModel vm = (FamilyViewModel) this.second;
+                FamilyGroup group = (FamilyGroup) this.first;
+                qa.c_2 onFamily = (qa.c_2) this.third;
+                g1.c_2 $this$item = (g1.c_2) arg1;
+                d2.t_2 $composer = (d2.t_2) arg2;
+                int $changed = (Integer) arg3;
+                ra.j.e($this$item, "$this$item");
+                if ($composer.S($changed & 1, ($changed & 0x11) != 16)) {
+                    ra.j.b(group);
+                    boolean invalid = $composer.g(onFamily);
+                    Object onOpen = $composer.P();
+                    if (invalid || onOpen == empty) {
+                        onOpen = new FamilyOpenAction(onFamily, 1);
+                        $composer.l0(onOpen);
+                    }
+                    StringResources.MemberRow(vm, group, (qa.a_2) onOpen, $composer, 0);
+                } else {
+                    $composer.V();
+                }
+                return unit;
+            }
+            // Top-bar actions for a file: two icon buttons acting on the same context, file and
+            // MIME type. The two FileSaveAction instances differ only in the last argument, 0 for
+            // the open icon and 1 for the share icon.
+            case 3: {
+                Context context = (Context) this.first;
+                File file = (File) this.third;
+                String mimeType = (String) this.second;
+                z0_2 $this$TopBar = (z0_2) arg1;
+                d2.t_2 $composer = (d2.t_2) arg2;
+                int $changed = (Integer) arg3;
+                ra.j.e($this$TopBar, "$this$TopBar");
+                if ($composer.S($changed & 1, ($changed & 0x11) != 16)) {
+                    // A change to context or file, checked with i, or to mimeType, checked with g,
+                    // rebuilds the open action. Otherwise the stored action is reused.
+                    boolean invalid = $composer.i(context) | $composer.i(file) | $composer.g(mimeType);
+                    Object onOpen = $composer.P();
+                    if (invalid || onOpen == empty) {
+                        onOpen = new FileSaveAction(context, file, mimeType, 0);
+                        $composer.l0(onOpen);
+                    }
+                    v3_2.d((qa.a_2) onOpen, null, false, null, LockScreens.openFileIcon, $composer, 196608, 30);
+                    // The share button repeats the same three checks instead of reusing invalid.
+                    // Each cached action therefore has its own checks directly before its own slot
+                    // read.
+                    boolean invalidShare = $composer.i(context) | $composer.i(file) | $composer.g(mimeType);
+                    Object onShare = $composer.P();
+                    if (invalidShare || onShare == empty) {
+                        onShare = new FileSaveAction(context, file, mimeType, 1);
+                        $composer.l0(onShare);
+                    }
+                    v3_2.d((qa.a_2) onShare, null, false, null, LockScreens.shareFileIcon, $composer, 196608, 30);
+                } else {
+                    $composer.V();
+                }
+                return unit;
+            }
+            // Share creation panel: intro text, a full-width new-share button, and, while progress
+            // holds a Float, an uploading label and a progress bar.
+            case 4: {
+                d.k_2 launcher = (d.k_2) this.second;
+                b3_2 progress = (f1_2) this.first;
+                f1_2 working = (f1_2) this.third;
+                g1.c_2 $this$item = (g1.c_2) arg1;
+                d2.t_2 $composer = (d2.t_2) arg2;
+                int $changed = (Integer) arg3;
+                ra.j.e($this$item, "$this$item");
+                if ($composer.S($changed & 1, ($changed & 0x11) != 16)) {
+                    String intro = StringResources.getString("sh_intro");
+                    long introColor = ThemeKt.currentColors($composer).textMuted;
+                    c3_2 typography = q5_2.a;
+                    z3.m0_2 introStyle = ((p5_2) $composer.k(typography)).k;
+                    float padding = 4;
+                    p2.o_2 base = p2.o_2.a;
+                    j5_2.b(intro, androidx.compose.foundation.layout.b_2.g(base, padding, padding), introColor, 0L, null,
+                            null, 0L, null, 0L, 0, false, 0, 0, introStyle, $composer, 48, 0, 65528);
+                    String newShare = StringResources.getString("sh_new");
+                    FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                    c3.f_2 uploadIcon = y1.h_2.g();
+                    // The button is enabled only while progress is null, so no new share can be
+                    // launched while a fraction is shown.
+                    boolean enabled = (Float) progress.getValue() == null;
+                    boolean launcherChanged = $composer.i(launcher);
+                    Object onNew = $composer.P();
+                    if (launcherChanged || onNew == empty) {
+                        // The new-share action is a d2.b2_2 built with launcher and the working
+                        // state. It is rebuilt only when launcher reports a change, and working is
+                        // not checked.
+                        onNew = new d2.b2_2(19, launcher, working);
+                        $composer.l0(onNew);
+                    }
+                    StringResources.OutlinedButton(newShare, fillWidth, uploadIcon, enabled, false, (qa.a_2) onNew,
+                            $composer, 48, 16);
+                    // progress is read again for the bar. Each branch calls b0 with its own key,
+                    // and both are matched by the single q(false) after the if, so a null and a
+                    // non-null pass keep distinct groups.
+                    Number current = (Float) progress.getValue();
+                    if (current == null) {
+                        $composer.b0(-1999650300);
+                    } else {
+                        $composer.b0(-1999650299);
+                        float fraction = current.floatValue();
+                        String uploading = StringResources.getString("sh_uploading");
+                        long uploadingColor = ThemeKt.currentColors($composer).textMuted;
+                        z3.m0_2 uploadingStyle = ((p5_2) $composer.k(typography)).l;
+                        j5_2.b(uploading, androidx.compose.foundation.layout.b_2.j(base, 0.0F, 8, 0.0F, 0.0F, 13),
+                                uploadingColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, uploadingStyle, $composer,
+                                48, 0, 65528);
+                        long barColor = ThemeKt.currentColors($composer).highlight;
+                        long trackColor = ThemeKt.currentColors($composer).track;
+                        p2.r_2 barModifier = androidx.compose.foundation.layout.b_2.j(fillWidth, 0.0F, padding, 0.0F,
+                                0.0F, 13);
+                        // The progress lambda captures fraction by value, so it must be rebuilt
+                        // whenever the float changes. Example: progress 0.4 then 0.6 stores two
+                        // lambdas, returning 0.4 and then 0.6.
+                        boolean fractionChanged = $composer.d(fraction);
+                        Object progressFn = $composer.P();
+                        if (fractionChanged || progressFn == empty) {
+                            progressFn = (qa.a_2) () -> Float.valueOf(fraction);
+                            $composer.l0(progressFn);
+                        }
+                        r3.b((qa.a_2) progressFn, barModifier, barColor, trackColor, 0, 0.0F, null, $composer, 48);
+                    }
+                    $composer.q(false);
+                } else {
+                    $composer.V();
+                }
+                return unit;
+            }
+            // Card for one existing share: a title row with a status chip, a details line, then an
+            // action row with optional copy and always-present revoke buttons.
+            case 5: {
+                ShareItem share = (ShareItem) this.second;
+                qa.a_2 onCopy = (qa.a_2) this.first;
+                qa.a_2 onRevoke = (qa.a_2) this.third;
+                e1.r_2 $this$GlassCard = (e1.r_2) arg1;
+                d2.t_2 $composer = (d2.t_2) arg2;
+                int $changed = (Integer) arg3;
+                ra.j.e($this$GlassCard, "$this$GlassCard");
+                if ($composer.S($changed & 1, ($changed & 0x11) != 16)) {
+                    p2.i_2 alignment = p2.c_2.T;
+                    e1.h0_2 start = e1.h_2.a;
+                    y0_2 rowPolicy = x0_2.a(start, alignment, $composer, 48);
+                    int keyHash = Long.hashCode($composer.T);
+                    u1_2 localMap = $composer.m();
+                    p2.o_2 base = p2.o_2.a;
+                    p2.r_2 materialized = p2.a_2.c($composer, base);
+                    o3.k_2.I.getClass();
+                    o3.i_2 constructor = o3.j.b;
+                    $composer.e0();
+                    if ($composer.S) {
+                        $composer.l(constructor);
+                    } else {
+                        $composer.o0();
+                    }
+                    o3.h_2 setMeasurePolicy = o3.j.f;
+                    d2.b_2.y($composer, rowPolicy, setMeasurePolicy);
+                    o3.h_2 setLocalMap = o3.j.e;
+                    d2.b_2.y($composer, localMap, setLocalMap);
+                    o3.h_2 setKeyHash = o3.j.g;
+                    if ($composer.S || !ra.j.a($composer.P(), keyHash)) {
+                        u8.d_2.l(keyHash, $composer, keyHash, setKeyHash);
+                    }
+                    o3.h_2 setModifier = o3.j.d;
+                    d2.b_2.y($composer, materialized, setModifier);
+                    String url = share.url;
+                    int downloads = share.downloads;
+                    boolean active = share.active;
+                    // The title uses the part of the URL that za.l_2.T returns for the ://
+                    // separator. When za.l_2.I reports true for that part, the share id is used
+                    // instead, and either one goes through localize.
+                    String host = za.l_2.T(url, "://");
+                    String title = StringResources.localize(za.l_2.I(host) ? share.id : host);
+                    long titleColor = ThemeKt.currentColors($composer).text;
+                    c3_2 typography = q5_2.a;
+                    z3.m0_2 titleStyle = ((p5_2) $composer.k(typography)).l;
+                    e1.a1_2 rowScope = e1.a1_2.a;
+                    j5_2.b(title, rowScope.a(base), titleColor, 0L, null, d4.q_2.c, 0L, null, 0L, 2, false, 1, 0,
+                            titleStyle, $composer, 0, 3120, 55224);
+                    float gap = 8;
+                    e1.b_2.c($composer, androidx.compose.foundation.layout.c_2.o(gap));
+                    // share.active picks both the status text, sh_active or sh_ended, and the chip
+                    // color, success or textMuted. Each color branch has its own b0 key closed by
+                    // the following q(false).
+                    String statusText = StringResources.getString(active ? "sh_active" : "sh_ended");
+                    long statusColor;
+                    if (active) {
+                        $composer.b0(-247017492);
+                        statusColor = ThemeKt.currentColors($composer).success;
+                    } else {
+                        $composer.b0(-247017169);
+                        statusColor = ThemeKt.currentColors($composer).textMuted;
+                    }
+                    $composer.q(false);
+                    StringResources.StatusChip(statusText, statusColor, null, $composer, 0);
+                    // Closes the title row, so the details text below spans the card width.
+                    $composer.q(true);
+                    Number maxDownloads = share.maxDownloads;
+                    String downloadsText;
+                    // With maxDownloads set, the sh_dl_of template gets {n} and {m}; without it,
+                    // sh_dl gets only {n}. Example: 3 downloads of a maximum of 10 supplies 3 and
+                    // 10.
+                    if (maxDownloads != null) {
+                        int max = maxDownloads.intValue();
+                        downloadsText = za.s_2.r(za.s_2.r(StringResources.getString("sh_dl_of"), "{n}",
+                                String.valueOf(downloads)), "{m}", String.valueOf(max));
+                    } else {
+                        downloadsText = za.s_2.r(StringResources.getString("sh_dl"), "{n}", String.valueOf(downloads));
+                    }
+                    String expiresLabel = StringResources.getString("sh_expires");
+                    DateTimeFormatter formatter = TimeFormat.FORMATTER;
+                    // The parts are: the download text, the expiry with {t} set to the localized
+                    // formatted expiresAt, then the password and one-time notes, each null when
+                    // its flag is false. The array passes through da.k_2.u0 and then da.l_2.u0
+                    // with a spaced middle dot as separator.
+                    String details = da.l_2.u0(da.k_2.u0(new String[]{downloadsText,
+                            za.s_2.r(expiresLabel, "{t}", StringResources.localize(TimeFormat.formatTimestamp(share.expiresAt))),
+                            share.hasPassword ? StringResources.getString("sh_has_pw") : null,
+                            share.deleteAfterDownload ? StringResources.getString("sh_one_time") : null}),
+                            " \u00b7 ", null, null, null, 62);
+                    long detailsColor = ThemeKt.currentColors($composer).textMuted;
+                    z3.m0_2 detailsStyle = ((p5_2) $composer.k(typography)).l;
+                    j5_2.b(details, androidx.compose.foundation.layout.b_2.j(base, 0.0F, 4, 0.0F, 0.0F, 13), detailsColor,
+                            0L, null, null, 0L, null, 0L, 0, false, 0, 0, detailsStyle, $composer, 48, 0, 65528);
+                    p2.r_2 actionsModifier = androidx.compose.foundation.layout.b_2.j(base, 0.0F, gap, 0.0F, 0.0F, 13);
+                    // The action row uses p2.c_2.S alignment and reuses the constructor and
+                    // setters read for the title row, so both rows emit the same way.
+                    y0_2 actionsPolicy = x0_2.a(start, p2.c_2.S, $composer, 0);
+                    int actionsKeyHash = Long.hashCode($composer.T);
+                    u1_2 actionsLocalMap = $composer.m();
+                    p2.r_2 actionsMaterialized = p2.a_2.c($composer, actionsModifier);
+                    $composer.e0();
+                    if ($composer.S) {
+                        $composer.l(constructor);
+                    } else {
+                        $composer.o0();
+                    }
+                    d2.b_2.y($composer, actionsPolicy, setMeasurePolicy);
+                    d2.b_2.y($composer, actionsLocalMap, setLocalMap);
+                    if ($composer.S || !ra.j.a($composer.P(), actionsKeyHash)) {
+                        u8.d_2.l(actionsKeyHash, $composer, actionsKeyHash, setKeyHash);
+                    }
+                    d2.b_2.y($composer, actionsMaterialized, setModifier);
+                    // Copy is offered only for an active share with a joinUrl, and is followed by
+                    // a gap before revoke. Revoke is always drawn, so an ended share can still be
+                    // revoked.
+                    if (active && share.joinUrl != null) {
+                        $composer.b0(-1606176405);
+                        StringResources.TextButton(StringResources.getString("sh_copy"), rowScope.a(base), null, false,
+                                onCopy, $composer, 0, 12);
+                        e1.b_2.c($composer, androidx.compose.foundation.layout.c_2.o(gap));
+                    } else {
+                        $composer.b0(-1626669265);
+                    }
+                    $composer.q(false);
+                    StringResources.OutlinedButton(StringResources.getString("sh_revoke"), rowScope.a(base), null, false,
+                            true, onRevoke, $composer, 24576, 12);
+                    // Closes the action row, which is the last child of the card.
+                    $composer.q(true);
+                } else {
+                    $composer.V();
+                }
+                return unit;
+            }
+            case 6:
+                return renderStatusCard(arg1, arg2, arg3);
+            // Onboarding screen: a full-width top row holding a menu button, then the logo, title,
+            // tagline, feature card, start button, note and have-account button, separated by
+            // fixed-height spacers.
+            case 7: {
+                qa.a_2 onStart = (qa.a_2) this.second;
+                qa.a_2 onHaveAccount = (qa.a_2) this.first;
+                b3_2 languageMenu = (b3_2) this.third;
+                e1.r_2 $this$Screen = (e1.r_2) arg1;
+                d2.t_2 $composer = (d2.t_2) arg2;
+                int $changed = (Integer) arg3;
+                ra.j.e($this$Screen, "$this$Screen");
+                if ($composer.S($changed & 1, ($changed & 0x11) != 16)) {
+                    FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                    y0_2 rowPolicy = x0_2.a(e1.h_2.b, p2.c_2.S, $composer, 6);
+                    int keyHash = Long.hashCode($composer.T);
+                    u1_2 localMap = $composer.m();
+                    p2.r_2 materialized = p2.a_2.c($composer, fillWidth);
+                    o3.k_2.I.getClass();
+                    o3.i_2 constructor = o3.j.b;
+                    $composer.e0();
+                    if ($composer.S) {
+                        $composer.l(constructor);
+                    } else {
+                        $composer.o0();
+                    }
+                    d2.b_2.y($composer, rowPolicy, o3.j.f);
+                    d2.b_2.y($composer, localMap, o3.j.e);
+                    o3.h_2 setKeyHash = o3.j.g;
+                    if ($composer.S || !ra.j.a($composer.P(), keyHash)) {
+                        u8.d_2.l(keyHash, $composer, keyHash, setKeyHash);
+                    }
+                    d2.b_2.y($composer, materialized, o3.j.d);
+                    boolean menuChanged = $composer.g(languageMenu);
+                    Object onMenu = $composer.P();
+                    if (menuChanged || onMenu == empty) {
+                        // BanStatusChecker wraps languageMenu and becomes the menu button's click.
+                        // The button content is a ComposeScreenLambda over the same state, so the
+                        // click and the content read one source.
+                        onMenu = new BanStatusChecker(languageMenu, 0);
+                        $composer.l0(onMenu);
+                    }
+                    v3_2.f((qa.a_2) onMenu, null, false, null, null, null,
+                            l2.i_2.d(-1072367369, new ComposeScreenLambda(12, languageMenu), $composer), $composer,
+                            805306368, 510);
+                    // Closes the top row before the logo, so everything after it is laid out by
+                    // the caller's column.
+                    $composer.q(true);
+                    // Spacer heights of 56, 28 and 36 separate the top row, logo, title and
+                    // feature card.
+                    e1.b_2.c($composer, androidx.compose.foundation.layout.c_2.e(modifier, 56));
+                    StringResources.AppLogo(104, $composer, 6);
+                    e1.b_2.c($composer, androidx.compose.foundation.layout.c_2.e(modifier, 28));
+                    c3_2 typography = q5_2.a;
+                    z3.m0_2 titleStyle = ((p5_2) $composer.k(typography)).c;
+                    j5_2.b("SydaRel", null, ThemeKt.currentColors($composer).text, 0L, null, null, 0L, null, 0L, 0, false,
+                            0, 0, titleStyle, $composer, 6, 0, 65530);
+                    float gap = 10;
+                    // a0.t_2.m takes the modifier, a gap and a string key and returns the text to
+                    // show. The same helper supplies the start, note and have-account labels with
+                    // their own gaps.
+                    String tagline = a0.t_2.m(modifier, gap, $composer, "tagline");
+                    z3.m0_2 taglineStyle = ((p5_2) $composer.k(typography)).j_2;
+                    j5_2.b(tagline, null, ThemeKt.currentColors($composer).textMuted, 0L, null, null, 0L,
+                            new k4.k_2(3), 0L, 0, false, 0, 0, taglineStyle, $composer, 0, 0, 65018);
+                    e1.b_2.c($composer, androidx.compose.foundation.layout.c_2.e(modifier, 36));
+                    StringResources.GlassCard(fillWidth, 0.0F, null, LockScreens.onboardingFeatures, $composer, 3078, 6);
+                    StringResources.OutlinedButton(a0.t_2.m(modifier, 32, $composer, "oc_start"), fillWidth,
+                            y1.e_2.d(), false, false, onStart, $composer, 48, 24);
+                    String note = a0.t_2.m(modifier, gap, $composer, "oc_note");
+                    z3.m0_2 noteStyle = ((p5_2) $composer.k(typography)).l;
+                    j5_2.b(note, null, ThemeKt.currentColors($composer).textMuted, 0L, null, null, 0L, new k4.k_2(3), 0L,
+                            0, false, 0, 0, noteStyle, $composer, 0, 0, 65018);
+                    // The have-account button always calls onHaveAccount, and the start button
+                    // above always calls onStart. Neither callback is cached, because both come
+                    // straight from the captured fields.
+                    StringResources.TextButton(a0.t_2.m(modifier, 18, $composer, "oc_have_account"), fillWidth,
+                            d0.e_2.S(), false, onHaveAccount, $composer, 48, 8);
+                } else {
+                    $composer.V();
+                }
+                return unit;
+            }
+            case 8:
+                return renderInfoCard(arg1, arg2, arg3);
+            case 9:
+                return renderPlanLimits(arg1, arg2, arg3);
+            case 10:
+                return renderKeyStorage(arg1, arg2, arg3);
+            // Any kind outside 0 to 10: a card row with a 44-sized rounded icon box, a spacer, and
+            // a column holding title and subtitle.
+            default: {
+                c3.f_2 icon = (c3.f_2) this.first;
+                String title = (String) this.second;
+                String subtitle = (String) this.third;
+                e1.r_2 $this$GlassCard = (e1.r_2) arg1;
+                d2.t_2 $composer = (d2.t_2) arg2;
+                int $changed = (Integer) arg3;
+                ra.j.e($this$GlassCard, "$this$GlassCard");
+                if ($composer.S($changed & 1, ($changed & 0x11) != 16)) {
+                    p2.i_2 alignment = p2.c_2.T;
+                    y0_2 rowPolicy = x0_2.a(e1.h_2.a, alignment, $composer, 48);
+                    int keyHash = Long.hashCode($composer.T);
+                    u1_2 localMap = $composer.m();
+                    p2.r_2 materialized = p2.a_2.c($composer, modifier);
+                    o3.k_2.I.getClass();
+                    o3.i_2 constructor = o3.j.b;
+                    $composer.e0();
+                    if ($composer.S) {
+                        $composer.l(constructor);
+                    } else {
+                        $composer.o0();
+                    }
+                    o3.h_2 setMeasurePolicy = o3.j.f;
+                    d2.b_2.y($composer, rowPolicy, setMeasurePolicy);
+                    o3.h_2 setLocalMap = o3.j.e;
+                    d2.b_2.y($composer, localMap, setLocalMap);
+                    o3.h_2 setKeyHash = o3.j.g;
+                    if ($composer.S || !ra.j.a($composer.P(), keyHash)) {
+                        u8.d_2.l(keyHash, $composer, keyHash, setKeyHash);
+                    }
+                    o3.h_2 setModifier = o3.j.d;
+                    d2.b_2.y($composer, materialized, setModifier);
+                    p2.r_2 iconBoxSize = androidx.compose.foundation.layout.c_2.k(modifier, 44);
+                    float corner = 14;
+                    // The icon box shape comes from k1.e_2.b(corner), and its color is the outline
+                    // passed through w2.q_2.b with 0.35.
+                    p2.r_2 iconBox = androidx.compose.foundation.a_2.b(ta.a_2.i(iconBoxSize, k1.e_2.b(corner)),
+                            w2.q_2.b(0.35F, ThemeKt.currentColors($composer).outline), w2.f0_2.a);
+                    m3.m0_2 boxPolicy = e1.k_2.d(p2.c_2.N, false);
+                    int boxKeyHash = Long.hashCode($composer.T);
+                    u1_2 boxLocalMap = $composer.m();
+                    p2.r_2 boxMaterialized = p2.a_2.c($composer, iconBox);
+                    $composer.e0();
+                    if ($composer.S) {
+                        $composer.l(constructor);
+                    } else {
+                        $composer.o0();
+                    }
+                    d2.b_2.y($composer, boxPolicy, setMeasurePolicy);
+                    d2.b_2.y($composer, boxLocalMap, setLocalMap);
+                    if ($composer.S || !ra.j.a($composer.P(), boxKeyHash)) {
+                        u8.d_2.l(boxKeyHash, $composer, boxKeyHash, setKeyHash);
+                    }
+                    d2.b_2.y($composer, boxMaterialized, setModifier);
+                    q1_2.b(icon, null, null, ThemeKt.currentColors($composer).primary, $composer, 48, 4);
+                    // Closes the icon box before the spacer, so the spacer and the text column are
+                    // siblings of the box inside the row.
+                    $composer.q(true);
+                    // The spacer reuses corner, so changing the corner radius also changes the gap
+                    // between the icon and the text.
+                    e1.b_2.c($composer, androidx.compose.foundation.layout.c_2.o(corner));
+                    e1.q_2 columnPolicy = e1.o_2.a(e1.h_2.c, p2.c_2.V, $composer, 0);
+                    int columnKeyHash = Long.hashCode($composer.T);
+                    u1_2 columnLocalMap = $composer.m();
+                    p2.r_2 columnMaterialized = p2.a_2.c($composer, modifier);
+                    $composer.e0();
+                    if ($composer.S) {
+                        $composer.l(constructor);
+                    } else {
+                        $composer.o0();
+                    }
+                    d2.b_2.y($composer, columnPolicy, setMeasurePolicy);
+                    d2.b_2.y($composer, columnLocalMap, setLocalMap);
+                    if ($composer.S || !ra.j.a($composer.P(), columnKeyHash)) {
+                        u8.d_2.l(columnKeyHash, $composer, columnKeyHash, setKeyHash);
+                    }
+                    d2.b_2.y($composer, columnMaterialized, setModifier);
+                    long titleColor = ThemeKt.currentColors($composer).text;
+                    c3_2 typography = q5_2.a;
+                    j5_2.b(title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            ((p5_2) $composer.k(typography)).h, $composer, 0, 0, 65530);
+                    j5_2.b(subtitle, null, ThemeKt.currentColors($composer).textMuted, 0L, null, null, 0L, null, 0L, 0,
+                            false, 0, 0, ((p5_2) $composer.k(typography)).l, $composer, 0, 0, 65530);
+                    // The first q(true) closes the text column and the second closes the outer
+                    // row. Removing either one leaves the nesting opened by the e0 calls
+                    // unbalanced.
+                    $composer.q(true);
+                    $composer.q(true);
+                } else {
+                    $composer.V();
+                }
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * Vault status column with 8 spacing: an optional result message, a health warning, an
+     * unreadable-item warning, the folder field, and buttons that start a new login, note or card
+     * through the content state.
+     */
+    private final Object renderStatusCard(Object arg1, Object arg2, Object arg3) {
+        KeyVaultViewModel vm = (KeyVaultViewModel) this.second;
+        f1_2 folder = (f1_2) this.first;
+        f1_2 content = (f1_2) this.third;
+        g1.c_2 $this$item = (g1.c_2) arg1;
+        d2.t_2 $composer = (d2.t_2) arg2;
+        int $changed = (Integer) arg3;
+        ra.j.e($this$item, "$this$item");
+        if ($composer.S($changed & 1, ($changed & 0x11) != 16)) {
+            float spacing = 8;
+            e1.q_2 columnPolicy = e1.o_2.a(e1.h_2.g(spacing), p2.c_2.V, $composer, 6);
+            int keyHash = Long.hashCode($composer.T);
+            u1_2 localMap = $composer.m();
+            p2.o_2 modifier = p2.o_2.a;
+            p2.r_2 materialized = p2.a_2.c($composer, modifier);
+            o3.k_2.I.getClass();
+            o3.i_2 constructor = o3.j.b;
+            $composer.e0();
+            if ($composer.S) {
+                $composer.l(constructor);
+            } else {
+                $composer.o0();
+            }
+            o3.h_2 setMeasurePolicy = o3.j.f;
+            d2.b_2.y($composer, columnPolicy, setMeasurePolicy);
+            o3.h_2 setLocalMap = o3.j.e;
+            d2.b_2.y($composer, localMap, setLocalMap);
+            o3.h_2 setKeyHash = o3.j.g;
+            if ($composer.S || !ra.j.a($composer.P(), keyHash)) {
+                u8.d_2.l(keyHash, $composer, keyHash, setKeyHash);
+            }
+            o3.h_2 setModifier = o3.j.d;
+            d2.b_2.y($composer, materialized, setModifier);
+            n1_2 messageState = vm.message;
+            n1_2 countState = vm.count;
+            String message = (String) messageState.getValue();
+            // A null message draws nothing, but it still calls b0 and q with its own key, so the
+            // group structure stays paired whichever branch runs.
+            if (message == null) {
+                $composer.b0(-932720538);
+                $composer.q(false);
+            } else {
+                $composer.b0(-932720537);
+                long messageColor;
+                // A message that za.s_2.u matches against the ✖ mark is shown in the danger color.
+                // All other messages use success.
+                if (za.s_2.u(message, "\u2716", false)) {
+                    $composer.b0(1190134648);
+                    messageColor = ThemeKt.currentColors($composer).danger;
+                } else {
+                    $composer.b0(1190134999);
+                    messageColor = ThemeKt.currentColors($composer).success;
+                }
+                $composer.q(false);
+                j5_2.b(message, null, messageColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0,
+                        131066);
+                $composer.q(false);
+            }
+            VaultHealth health = (VaultHealth) vm.result.getValue();
+            // Health is shown only when weak plus reused plus breached is above zero. Example:
+            // weak 2, reused 1, breached 0 sums to 3 and shows. A result with all counts at zero
+            // is treated like a null result.
+            if (health == null || health.weak + health.reused + health.breached <= 0) {
+                health = null;
+            }
+            if (health == null) {
+                $composer.b0(-932561043);
+            } else {
+                $composer.b0(-932561042);
+                // The {w}, {r} and {b} tokens of kv_health receive the weak, reused and breached
+                // counts in that order. The line uses the warning color.
+                j5_2.b(za.s_2.r(za.s_2.r(za.s_2.r(StringResources.getString("kv_health"), "{w}",
+                        String.valueOf(health.weak)), "{r}", String.valueOf(health.reused)), "{b}",
+                        String.valueOf(health.breached)), null, ThemeKt.currentColors($composer).warning, 0L, null, null,
+                        0L, null, 0L, 0, false, 0, 0, ((p5_2) $composer.k(q5_2.a)).l, $composer, 0, 0, 65530);
+            }
+            $composer.q(false);
+            // count is read twice, once for the test and once for the text. A positive count fills
+            // {n} in kv_unreadable, and zero or less shows nothing.
+            if (((Number) countState.getValue()).intValue() > 0) {
+                $composer.b0(-1831188263);
+                j5_2.b(za.s_2.r(StringResources.getString("kv_unreadable"), "{n}",
+                        String.valueOf(((Number) countState.getValue()).intValue())), null,
+                        ThemeKt.currentColors($composer).warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        ((p5_2) $composer.k(q5_2.a)).l, $composer, 0, 0, 65530);
+            } else {
+                $composer.b0(-944548277);
+            }
+            $composer.q(false);
+            String folderValue = (String) folder.getValue();
+            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+            Object onFolderChange = $composer.P();
+            a1_2 empty = d2.n_2.a;
+            // The folder handler is created only when the slot holds the empty marker, with no
+            // input check. It therefore stays bound to the folder state object given on the first
+            // pass.
+            if (onFolderChange == empty) {
+                onFolderChange = new FormFieldUpdater(folder, 22);
+                $composer.l0(onFolderChange);
+            }
+            d3_2.a(folderValue, (qa.c_2) onFolderChange, fillWidth, false, null, LockScreens.folderLabel, null, null,
+                    null, null, null, false, null, null, null, true, 0, 0, null, null, $composer, 1573296, 12582912,
+                    8257464);
+            // A row of new-login and new-note buttons, each weighted 1.0 with fill set, so they
+            // split the row width equally. The new-card button follows below at full width.
+            y0_2 rowPolicy = x0_2.a(e1.h_2.g(spacing), p2.c_2.S, $composer, 6);
+            int rowKeyHash = Long.hashCode($composer.T);
+            u1_2 rowLocalMap = $composer.m();
+            p2.r_2 rowMaterialized = p2.a_2.c($composer, modifier);
+            $composer.e0();
+            if ($composer.S) {
+                $composer.l(constructor);
+            } else {
+                $composer.o0();
+            }
+            d2.b_2.y($composer, rowPolicy, setMeasurePolicy);
+            d2.b_2.y($composer, rowLocalMap, setLocalMap);
+            if ($composer.S || !ra.j.a($composer.P(), rowKeyHash)) {
+                u8.d_2.l(rowKeyHash, $composer, rowKeyHash, setKeyHash);
+            }
+            d2.b_2.y($composer, rowMaterialized, setModifier);
+            String newLogin = StringResources.getString("kv_new_login");
+            if (!(1.0F > 0.0)) {
+                f1.a_2.a("invalid weight; must be greater than zero");
+            }
+            LayoutWeightElement loginWeight = new LayoutWeightElement(1.0F, true);
+            Object onNewLogin = $composer.P();
+            if (onNewLogin == empty) {
+                // The three new-item buttons all wrap the same content state. They differ only in
+                // the code passed to StateResetAction, and each is cached once because nothing is
+                // checked for change.
+                onNewLogin = new StateResetAction(content, 19);
+                $composer.l0(onNewLogin);
+            }
+            StringResources.OutlinedButton(newLogin, loginWeight, null, false, false, (qa.a_2) onNewLogin, $composer,
+                    196608, 28);
+            String newNote = StringResources.getString("kv_new_note");
+            if (!(1.0F > 0.0)) {
+                f1.a_2.a("invalid weight; must be greater than zero");
+            }
+            LayoutWeightElement noteWeight = new LayoutWeightElement(1.0F, true);
+            Object onNewNote = $composer.P();
+            if (onNewNote == empty) {
+                onNewNote = new StateResetAction(content, 20);
+                $composer.l0(onNewNote);
+            }
+            StringResources.TextButton(newNote, noteWeight, null, false, (qa.a_2) onNewNote, $composer, 24576, 12);
+            // Closes the button row, so new card is placed in the column below it.
+            $composer.q(true);
+            String newCard = StringResources.getString("kv_new_card");
+            Object onNewCard = $composer.P();
+            if (onNewCard == empty) {
+                onNewCard = new StateResetAction(content, 21);
+                $composer.l0(onNewCard);
+            }
+            StringResources.TextButton(newCard, fillWidth, null, false, (qa.a_2) onNewCard, $composer, 24624, 12);
+            // Closes the status column opened at the top of this helper.
+            $composer.q(true);
+        } else {
+            $composer.V();
+        }
+        return ca.b0_2.a;
+    }
+
+    /**
+     * Info card: a muted title, then a row with the localized key drawn using a.a_2.e0(24) and the
+     * value beside it after a 4 gap. The value is padded through b_2.j with the same 4.
+     */
+    private final Object renderInfoCard(Object arg1, Object arg2, Object arg3) {
+        String title = (String) this.second;
+        String key = (String) this.first;
+        String value = (String) this.third;
+        e1.r_2 $this$GlassCard = (e1.r_2) arg1;
+        d2.t_2 $composer = (d2.t_2) arg2;
+        int $changed = (Integer) arg3;
+        ra.j.e($this$GlassCard, "$this$GlassCard");
+        if ($composer.S($changed & 1, ($changed & 0x11) != 16)) {
+            long titleColor = ThemeKt.currentColors($composer).textMuted;
+            c3_2 typography = q5_2.a;
+            j5_2.b(title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    ((p5_2) $composer.k(typography)).n, $composer, 0, 0, 65530);
+            p2.i_2 alignment = p2.c_2.U;
+            y0_2 rowPolicy = x0_2.a(e1.h_2.a, alignment, $composer, 48);
+            int keyHash = Long.hashCode($composer.T);
+            u1_2 localMap = $composer.m();
+            p2.o_2 modifier = p2.o_2.a;
+            p2.r_2 materialized = p2.a_2.c($composer, modifier);
+            o3.k_2.I.getClass();
+            o3.i_2 constructor = o3.j.b;
+            $composer.e0();
+            if ($composer.S) {
+                $composer.l(constructor);
+            } else {
+                $composer.o0();
+            }
+            d2.b_2.y($composer, rowPolicy, o3.j.f);
+            d2.b_2.y($composer, localMap, o3.j.e);
+            o3.h_2 setKeyHash = o3.j.g;
+            if ($composer.S || !ra.j.a($composer.P(), keyHash)) {
+                u8.d_2.l(keyHash, $composer, keyHash, setKeyHash);
+            }
+            d2.b_2.y($composer, materialized, o3.j.d);
+            j5_2.b(StringResources.localize(key), null, ThemeKt.currentColors($composer).text, a.a_2.e0(24), null,
+                    null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 3072, 0, 131058);
+            float gap = 4;
+            e1.b_2.c($composer, androidx.compose.foundation.layout.c_2.o(gap));
+            long valueColor = ThemeKt.currentColors($composer).textMuted;
+            z3.m0_2 valueStyle = ((p5_2) $composer.k(typography)).o;
+            j5_2.b(value, androidx.compose.foundation.layout.b_2.j(modifier, 0.0F, 0.0F, 0.0F, gap, 7), valueColor, 0L,
+                    null, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, $composer, 48, 0, 65528);
+            // Closes the key and value row. The title above was drawn directly into the card
+            // receiver.
+            $composer.q(true);
+        } else {
+            $composer.V();
+        }
+        return ca.b0_2.a;
+    }
+
+    /**
+     * One row per plan limit. Each row has a label with weight 1.0 that takes the free width and a
+     * value text sized to its content. The label is chosen from the catalog by language, and the
+     * value from the limit, used and unlimited fields.
+     */
+    private final Object renderPlanLimits(Object arg1, Object arg2, Object arg3) {
+        PlanInfo plan = (PlanInfo) this.first;
+        String lang = (String) this.second;
+        b3_2 catalog = (f1_2) this.third;
+        e1.r_2 $this$GlassCard = (e1.r_2) arg1;
+        d2.t_2 $composer = (d2.t_2) arg2;
+        int $changed = (Integer) arg3;
+        ra.j.e($this$GlassCard, "$this$GlassCard");
+        if ($composer.S($changed & 1, ($changed & 0x11) != 16)) {
+            // The indexed loop runs over limits in list order, and an empty list draws an empty
+            // card. size is read once, so every element present at the start is visited exactly
+            // once.
+            ArrayList limits = plan.limits;
+            int size = limits.size();
+            int index = 0;
+            while (index < size) {
+                Object element = limits.get(index);
+                index++;
+                PlanLimit limit = (PlanLimit) element;
+                p2.r_2 rowModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.a,
+                        0.0F, 6, 1);
+                p2.i_2 alignment = p2.c_2.T;
+                y0_2 rowPolicy = x0_2.a(e1.h_2.a, alignment, $composer, 48);
+                int keyHash = Long.hashCode($composer.T);
+                u1_2 localMap = $composer.m();
+                p2.r_2 materialized = p2.a_2.c($composer, rowModifier);
+                o3.k_2.I.getClass();
+                o3.i_2 constructor = o3.j.b;
+                $composer.e0();
+                if ($composer.S) {
+                    $composer.l(constructor);
+                } else {
+                    $composer.o0();
+                }
+                d2.b_2.y($composer, rowPolicy, o3.j.f);
+                d2.b_2.y($composer, localMap, o3.j.e);
+                o3.h_2 setKeyHash = o3.j.g;
+                if ($composer.S || !ra.j.a($composer.P(), keyHash)) {
+                    u8.d_2.l(keyHash, $composer, keyHash, setKeyHash);
+                }
+                d2.b_2.y($composer, materialized, o3.j.d);
+                String label = limit.key;
+                boolean unlimited = limit.unlimited;
+                long limitValue = limit.limit;
+                ExtraFields catalogValue = (ExtraFields) catalog.getValue();
+                // The label lookup function is a TransformFunction created once for the slot. Its
+                // i method turns resource keys into text for the fallback labels.
+                Object labelTrObject = $composer.P();
+                a1_2 empty = d2.n_2.a;
+                if (labelTrObject == empty) {
+                    labelTrObject = new TransformFunction(26);
+                    $composer.l0(labelTrObject);
+                }
+                qa.c_2 labelTr = (qa.c_2) labelTrObject;
+                ra.j.e(label, "key");
+                ra.j.e(catalogValue, "catalog");
+                ra.j.e(lang, "lang");
+                ra.j.e(labelTr, "tr");
+                // The catalog lookup uses the raw limit key. The ca.k_2 found holds the default
+                // name in J and the Arabic name in K.
+                ca.k_2 names = (ca.k_2) catalogValue.entries.get(label);
+                String localized = null;
+                if (names != null) {
+                    String defaultName = (String) names.J;
+                    String arabicName = (String) names.K;
+                    if (!lang.equals("ar") || arabicName == null || za.l_2.I(arabicName)) {
+                        arabicName = null;
+                    }
+                    if (arabicName == null) {
+                        if (defaultName != null && !za.l_2.I(defaultName)) {
+                            localized = defaultName;
+                        }
+                    } else {
+                        localized = arabicName;
+                    }
+                }
+                if (localized == null) {
+                    // known limit keys without a catalog name fall back to built-in labels
+                    int labelHash = label.hashCode();
+                    if (labelHash != -1526496045) {
+                        if (labelHash != -665613198) {
+                            if (labelHash == 814293480 && label.equals("storage.mb")) {
+                                label = (String) labelTr.i("plan_lim_storage");
+                            }
+                        } else if (label.equals("remote.minutes_per_day")) {
+                            label = (String) labelTr.i("plan_lim_remote");
+                        }
+                    } else if (label.equals("devices.max")) {
+                        label = (String) labelTr.i("plan_lim_devices");
+                    }
+                } else {
+                    label = localized;
+                }
+                long labelColor = ThemeKt.currentColors($composer).text;
+                if (!(1.0F > 0.0)) {
+                    f1.a_2.a("invalid weight; must be greater than zero");
+                }
+                j5_2.b(label, new LayoutWeightElement(1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                        0, null, $composer, 0, 0, 131064);
+                Object valueTrObject = $composer.P();
+                if (valueTrObject == empty) {
+                    valueTrObject = new TransformFunction(27);
+                    $composer.l0(valueTrObject);
+                }
+                qa.c_2 valueTr = (qa.c_2) valueTrObject;
+                Double used = limit.used;
+                String limitKey = limit.key;
+                ra.j.e(valueTr, "tr");
+                String valueText;
+                // The value text is chosen in this order. A limit of zero or less without
+                // unlimited gives plan_not_included. Unlimited gives plan_unlimited, or
+                // plan_unlimited_used with {used} when used is known and the key is not
+                // devices.max. Limited with used gives plan_used with {used} and {limit}.
+                // Otherwise only the described limit is shown. Example: limit 5 and used 2.0 fill
+                // plan_used.
+                if (!unlimited && limitValue <= 0L) {
+                    valueText = (String) valueTr.i("plan_not_included");
+                } else if (unlimited) {
+                    valueText = used != null && !ra.j.a(limitKey, "devices.max")
+                            ? za.s_2.r((String) valueTr.i("plan_unlimited_used"), "{used}",
+                                    PlanText.describeLimit(limitKey, used.doubleValue(), valueTr))
+                            : (String) valueTr.i("plan_unlimited");
+                } else if (used != null) {
+                    valueText = za.s_2.r(za.s_2.r((String) valueTr.i("plan_used"), "{used}",
+                            PlanText.describeLimit(limitKey, used, valueTr)), "{limit}",
+                            PlanText.describeLimit(limitKey, limitValue, valueTr));
+                } else {
+                    valueText = PlanText.describeLimit(limitKey, limitValue, valueTr);
+                }
+                long valueColor;
+                // The same not-included test picks the muted color, and every other case uses
+                // accent. Each branch passes its own key to b0 and is closed by the q(false) that
+                // follows.
+                if (!unlimited && limitValue <= 0L) {
+                    $composer.b0(-1764849179);
+                    valueColor = ThemeKt.currentColors($composer).textMuted;
+                } else {
+                    $composer.b0(-1764849533);
+                    valueColor = ThemeKt.currentColors($composer).accent;
+                }
+                $composer.q(false);
+                j5_2.b(valueText, null, valueColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        ((p5_2) $composer.k(q5_2.a)).k, $composer, 0, 0, 65530);
+                // Closes the row for this limit before the loop moves on, so each limit is its own
+                // row.
+                $composer.q(true);
+            }
+        } else {
+            $composer.V();
+        }
+        return ca.b0_2.a;
+    }
+
+    /**
+     * Key storage card: an icon and a weighted column with a fixed title, the storage backend line
+     * and an optional no-lock warning. Below it come a full-width check-updates button and the
+     * last update status.
+     */
+    private final Object renderKeyStorage(Object arg1, Object arg2, Object arg3) {
+        cb.v_2 scope = (cb.v_2) this.second;
+        f1_2 updateBusy = (f1_2) this.first;
+        f1_2 updateStatus = (f1_2) this.third;
+        e1.r_2 $this$GlassCard = (e1.r_2) arg1;
+        d2.t_2 $composer = (d2.t_2) arg2;
+        int $changed = (Integer) arg3;
+        ra.j.e($this$GlassCard, "$this$GlassCard");
+        if ($composer.S($changed & 1, ($changed & 0x11) != 16)) {
+            p2.i_2 alignment = p2.c_2.T;
+            y0_2 rowPolicy = x0_2.a(e1.h_2.a, alignment, $composer, 48);
+            int keyHash = Long.hashCode($composer.T);
+            u1_2 localMap = $composer.m();
+            p2.o_2 modifier = p2.o_2.a;
+            p2.r_2 materialized = p2.a_2.c($composer, modifier);
+            o3.k_2.I.getClass();
+            o3.i_2 constructor = o3.j.b;
+            $composer.e0();
+            if ($composer.S) {
+                $composer.l(constructor);
+            } else {
+                $composer.o0();
+            }
+            o3.h_2 setMeasurePolicy = o3.j.f;
+            d2.b_2.y($composer, rowPolicy, setMeasurePolicy);
+            o3.h_2 setLocalMap = o3.j.e;
+            d2.b_2.y($composer, localMap, setLocalMap);
+            o3.h_2 setKeyHash = o3.j.g;
+            if ($composer.S || !ra.j.a($composer.P(), keyHash)) {
+                u8.d_2.l(keyHash, $composer, keyHash, setKeyHash);
+            }
+            o3.h_2 setModifier = o3.j.d;
+            d2.b_2.y($composer, materialized, setModifier);
+            q1_2.b(d0.e_2.L(), null, null, ThemeKt.currentColors($composer).highlight, $composer, 48, 4);
+            e1.b_2.c($composer, androidx.compose.foundation.layout.c_2.o(12));
+            if (!(1.0F > 0.0)) {
+                f1.a_2.a("invalid weight; must be greater than zero");
+            }
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+            e1.q_2 columnPolicy = e1.o_2.a(e1.h_2.c, p2.c_2.V, $composer, 0);
+            int columnKeyHash = Long.hashCode($composer.T);
+            u1_2 columnLocalMap = $composer.m();
+            p2.r_2 columnMaterialized = p2.a_2.c($composer, weight);
+            $composer.e0();
+            if ($composer.S) {
+                $composer.l(constructor);
+            } else {
+                $composer.o0();
+            }
+            d2.b_2.y($composer, columnPolicy, setMeasurePolicy);
+            d2.b_2.y($composer, columnLocalMap, setLocalMap);
+            if ($composer.S || !ra.j.a($composer.P(), columnKeyHash)) {
+                u8.d_2.l(columnKeyHash, $composer, columnKeyHash, setKeyHash);
+            }
+            d2.b_2.y($composer, columnMaterialized, setModifier);
+            j5_2.b("SydaRel 4.2.7", null, ThemeKt.currentColors($composer).text, 0L, null, null, 0L, null, 0L, 0, false,
+                    0, 0, null, $composer, 0, 0, 131066);
+            String storageLabel = StringResources.getString("key_storage");
+            SecurityState security = SecurityState.INSTANCE;
+            // StrongBox is shown when ak_strongbox in the settings preferences or kek_strongbox in
+            // the key config store is true. Only when both are false, which is the default for a
+            // missing entry, is TEE shown. Example: false and true gives StrongBox.
+            String storageText = a0.t_2.h(storageLabel, ": ",
+                    !SecurityState.settings().preferences.getBoolean("ak_strongbox", false)
+                            && !((SecurePreferences) SecurityState.keyConfig().store).getBoolean("kek_strongbox", false)
+                    ? "TEE" : "StrongBox");
+            long storageColor = ThemeKt.currentColors($composer).textMuted;
+            c3_2 typography = q5_2.a;
+            j5_2.b(storageText, null, storageColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    ((p5_2) $composer.k(typography)).l, $composer, 0, 0, 65530);
+            // kek_userauth defaults to true when missing, so the no_lock_warning line appears only
+            // when false is stored for it.
+            if (!((SecurePreferences) SecurityState.keyConfig().store).getBoolean("kek_userauth", true)) {
+                $composer.b0(187749010);
+                j5_2.b(StringResources.getString("no_lock_warning"), null, ThemeKt.currentColors($composer).warning, 0L,
+                        null, null, 0L, null, 0L, 0, false, 0, 0, ((p5_2) $composer.k(typography)).l, $composer, 0, 0,
+                        65530);
+            } else {
+                $composer.b0(1514469286);
+            }
+            // q(false) pairs with whichever b0 the warning branch called. The first q(true) then
+            // closes the column and the second closes the row, so the button below sits outside
+            // the row.
+            $composer.q(false);
+            $composer.q(true);
+            $composer.q(true);
+            String checkUpdates = a0.t_2.m(modifier, 10, $composer, "check_updates");
+            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+            c3.f_2 refreshIcon = y1.c_2.d();
+            boolean scopeChanged = $composer.i(scope);
+            Object onCheck = $composer.P();
+            if (scopeChanged || onCheck == d2.n_2.a) {
+                // AppealSubmitter receives scope, updateBusy and updateStatus, and is rebuilt only
+                // when scope reports a change. The two state objects are captured once with it.
+                onCheck = new AppealSubmitter(scope, updateBusy, updateStatus, 1);
+                $composer.l0(onCheck);
+            }
+            StringResources.TextButton(checkUpdates, fillWidth, refreshIcon, false, (qa.a_2) onCheck, $composer, 48, 8);
+            // A null updateStatus hides the status line. Any other value is drawn muted below the
+            // button, padded through b_2.j with 8.
+            String status = (String) updateStatus.getValue();
+            if (status == null) {
+                $composer.b0(-184691339);
+            } else {
+                $composer.b0(-184691338);
+                long statusColor = ThemeKt.currentColors($composer).textMuted;
+                j5_2.b(status, androidx.compose.foundation.layout.b_2.j(modifier, 0.0F, 8, 0.0F, 0.0F, 13), statusColor,
+                        0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 48, 0, 131064);
+            }
+            $composer.q(false);
+        } else {
+            $composer.V();
+        }
+        return ca.b0_2.a;
+    }
+}

@@ -1,0 +1,184 @@
+/*
+ * Runs one of nine suspending tasks, chosen by caseIndex, as a resumable state machine. Calling i
+ * builds a fresh instance with the same caseIndex and the given continuation, then starts it with
+ * q(Unit). In q, label 0 makes the single suspending call, setting label to 1 first, so that a
+ * later resume carrying that call's outcome lands in branch 1 and is returned as the task's
+ * result. Case 0 awaits AppContainer.activityCheck, while every other case passes
+ * AppContainer.apiClient() to an AccountSecurityRepository operation.
+ */
+package app.strings
+
+import app.family.AccountSecurityRepository
+
+/**
+ * Indices 0 to 7 have their own branches, and any other index takes the else branch; i always
+ * rebuilds such an instance with index 8. Indices 5, 6, 7 and 8 make the same calls as 2, 1, 4 and
+ * 3.
+ */
+class SuspendTaskLambda(arity: Int, continuation: ga.c_2?, val caseIndex: Int) :
+    ia.i_2(arity, continuation), qa.c_2 {
+    /**
+     * Resume point read by q: 0 means result is the start value, and 1 means result is the outcome
+     * of the call that suspended.
+     */
+    var label = 0
+
+    /**
+     * The new instance starts at label 0 whatever this object's label is, so repeated invocations
+     * never share progress.
+     */
+    override fun i(p1: Any?): Any? = when (caseIndex) {
+        0 -> SuspendTaskLambda(1, p1 as ga.c_2?, 0).q(Unit)
+        1 -> SuspendTaskLambda(1, p1 as ga.c_2?, 1).q(Unit)
+        2 -> SuspendTaskLambda(1, p1 as ga.c_2?, 2).q(Unit)
+        3 -> SuspendTaskLambda(1, p1 as ga.c_2?, 3).q(Unit)
+        4 -> SuspendTaskLambda(1, p1 as ga.c_2?, 4).q(Unit)
+        5 -> SuspendTaskLambda(1, p1 as ga.c_2?, 5).q(Unit)
+        6 -> SuspendTaskLambda(1, p1 as ga.c_2?, 6).q(Unit)
+        7 -> SuspendTaskLambda(1, p1 as ga.c_2?, 7).q(Unit)
+        else -> SuspendTaskLambda(1, p1 as ga.c_2?, 8).q(Unit)
+    }
+
+    override fun q(result: Any?): Any? {
+        // Compared by identity: when a callee hands back this marker, q passes it straight up so
+        // its caller waits for a resume instead of reading a value.
+        val state = ha.a_2.COROUTINE_SUSPENDED
+        when (caseIndex) {
+            0 -> when (label) {
+                0 -> {
+                    ca.a_2.e(result)
+                    // With no check registered, the task ends at once with false, and label stays
+                    // 0.
+                    val check = AppContainer.activityCheck ?: return false
+                    // This must be set before the call, because a suspended call re-enters q,
+                    // which has to take branch 1.
+                    label = 1
+                    val r = check.i(this)
+                    if (r === state) return state
+                    return r as Boolean
+                }
+                1 -> {
+                    ca.a_2.e(result)
+                    // Resumed path: result now holds the check's outcome.
+                    return result as Boolean
+                }
+            }
+            1 -> when (label) {
+                0 -> {
+                    ca.a_2.e(result)
+                    val api = AppContainer.apiClient()
+                    label = 1
+                    val r = AccountSecurityRepository.refresh(api, this)
+                    if (r === state) return state
+                    // This covers a refresh that finished without suspending, so branch 1 is not
+                    // needed for it.
+                    return r
+                }
+                1 -> {
+                    ca.a_2.e(result)
+                    return result
+                }
+            }
+            2 -> when (label) {
+                0 -> {
+                    ca.a_2.e(result)
+                    val api = AppContainer.apiClient()
+                    label = 1
+                    val r = AccountSecurityRepository.fetchAuditLog(api, this)
+                    if (r === state) return state
+                    return r
+                }
+                1 -> {
+                    ca.a_2.e(result)
+                    return result
+                }
+            }
+            3 -> when (label) {
+                0 -> {
+                    ca.a_2.e(result)
+                    val api = AppContainer.apiClient()
+                    label = 1
+                    val r = AccountSecurityRepository.fetchErrors(api, this)
+                    if (r === state) return state
+                    return r
+                }
+                1 -> {
+                    ca.a_2.e(result)
+                    return result
+                }
+            }
+            4 -> when (label) {
+                0 -> {
+                    ca.a_2.e(result)
+                    val api = AppContainer.apiClient()
+                    label = 1
+                    val r = AccountSecurityRepository.fetchSessionLog(api, this)
+                    if (r === state) return state
+                    return r
+                }
+                1 -> {
+                    ca.a_2.e(result)
+                    return result
+                }
+            }
+            5 -> when (label) {
+                0 -> {
+                    ca.a_2.e(result)
+                    val api = AppContainer.apiClient()
+                    label = 1
+                    val r = AccountSecurityRepository.fetchAuditLog(api, this)
+                    if (r === state) return state
+                    return r
+                }
+                1 -> {
+                    ca.a_2.e(result)
+                    return result
+                }
+            }
+            6 -> when (label) {
+                0 -> {
+                    ca.a_2.e(result)
+                    val api = AppContainer.apiClient()
+                    label = 1
+                    val r = AccountSecurityRepository.refresh(api, this)
+                    if (r === state) return state
+                    return r
+                }
+                1 -> {
+                    ca.a_2.e(result)
+                    return result
+                }
+            }
+            7 -> when (label) {
+                0 -> {
+                    ca.a_2.e(result)
+                    val api = AppContainer.apiClient()
+                    label = 1
+                    val r = AccountSecurityRepository.fetchSessionLog(api, this)
+                    if (r === state) return state
+                    return r
+                }
+                1 -> {
+                    ca.a_2.e(result)
+                    return result
+                }
+            }
+            else -> when (label) {
+                0 -> {
+                    ca.a_2.e(result)
+                    val api = AppContainer.apiClient()
+                    label = 1
+                    val r = AccountSecurityRepository.fetchErrors(api, this)
+                    if (r === state) return state
+                    return r
+                }
+                1 -> {
+                    ca.a_2.e(result)
+                    return result
+                }
+            }
+        }
+        // Reached only if label holds something other than 0 or 1, values q itself never assigns.
+        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+    }
+}

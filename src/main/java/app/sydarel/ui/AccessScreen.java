@@ -1,0 +1,673 @@
+/*
+ * Draws three Compose screen bodies from one two-argument function object, and the kind set by
+ * each constructor picks the body: 0 is the step-up check, 1 is the guest list and 2 is a single
+ * submit button. The constructors fill the same loosely typed fields with different objects, so
+ * host, handler, source, extra, pending, busy and input must be cast to the type the matching
+ * branch expects. Each branch first asks composer.S whether to emit; if it does not, composer.V
+ * runs instead. Handlers are read from composer.P and rebuilt, then passed to composer.l0, only
+ * when a captured input reports a change or the stored value is the empty marker.
+ */
+package app.sydarel.ui;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import app.norlano.sydarel.MainActivity;
+
+import app.family.NamedFlag;
+import app.family.StepUpClient;
+import app.remote.Guest;
+import app.remote.GuestManager;
+import app.remote.RelayEndpoint;
+
+import java.time.format.DateTimeFormatter;
+import java.util.Iterator;
+import java.util.List;
+
+public final class AccessScreen implements qa.e_2 {
+    /**
+     * Chooses the branch of g: 0, 1, or anything else for the default branch, which the first
+     * constructor reaches by setting 2.
+     */
+    public final int kind;
+    public final cb.v_2 scope;
+    /**
+     * Holds a MainActivity for kinds 0 and 2 and the List of Guest objects for kind 1.
+     */
+    public final Object host;
+    /**
+     * Holds a cb.l_2 job for kind 0, the GuestManager for kind 1 and a qa.c_2 callback for kind 2.
+     */
+    public final Object handler;
+    /**
+     * Holds a StepUpClient for kind 0 and a Context for kinds 1 and 2.
+     */
+    public final Object source;
+    /**
+     * Holds a d2.k1_2 counter for kind 0, the selected minutes for kind 1 and the onDone callback
+     * for kind 2.
+     */
+    public final Object extra;
+    /**
+     * Kind 0 shows the passkey option only when set. Kind 1 offers link creation only when set.
+     * Kind 2 passes it as the button's enabled flag.
+     */
+    public final boolean enabled;
+    /**
+     * Kind 0 reads it as a Boolean that disables the passkey button while true. Kind 1 uses it as
+     * the error text for approve and create and shows it at the bottom. Kind 2 only hands it to
+     * SubmitAction.
+     */
+    public final d2.f1_2 busy;
+    /**
+     * Kind 0 uses it as the error message shown last, and it also gates the retry button. Kind 1
+     * only hands it to the remove actions.
+     */
+    public final d2.f1_2 message;
+    /**
+     * Holds a NamedFlag request in kind 0 and a RelayEndpoint in kind 1; null selects the branch
+     * that has nothing pending.
+     */
+    public final d2.f1_2 pending;
+    /**
+     * Holds the typed code String in kind 0 and a Boolean loading flag in kind 1.
+     */
+    public final d2.f1_2 input;
+
+    /**
+     * Builds kind 2. All four states pass unchanged into the SubmitAction built in g.
+     */
+    public AccessScreen(cb.v_2 scope, MainActivity activity, qa.c_2 callback, Context context, qa.a_2 onDone,
+            boolean enabled, d2.f1_2 busyState, d2.f1_2 messageState, d2.f1_2 pendingState, d2.f1_2 inputState) {
+        this.kind = 2;
+        this.scope = scope;
+        this.host = activity;
+        this.handler = callback;
+        this.source = context;
+        this.extra = onDone;
+        this.enabled = enabled;
+        this.busy = busyState;
+        this.message = messageState;
+        this.pending = pendingState;
+        this.input = inputState;
+    }
+
+    /**
+     * Emits the body for kind. composerArg must be a d2.t_2 and changedArg an Integer whose low
+     * two bits feed composer.S. Every path returns the shared unit value ca.b0_2.a.
+     */
+    @Override
+    public final Object g(Object composerArg, Object changedArg) {
+        int which = kind;
+        boolean isEnabled = enabled;
+        ca.b0_2 unit = ca.b0_2.a;
+        // Marker compared with results of composer.P(). When the result equals it, no handler has
+        // been stored yet, so one is created even if no input changed.
+        d2.a1_2 empty = d2.n_2.a;
+        Object extraValue = extra;
+        Object sourceValue = source;
+        Object handlerValue = handler;
+        Object hostValue = host;
+        switch (which) {
+            case 0:
+                {
+                    MainActivity activity = (MainActivity) hostValue;
+                    cb.l_2 job = (cb.l_2) handlerValue;
+                    StepUpClient client = (StepUpClient) sourceValue;
+                    d2.k1_2 counter = (d2.k1_2) extraValue;
+                    d2.t_2 composer = (d2.t_2) composerArg;
+                    int changed = (Integer) changedArg;
+                    // When this check is false, the whole column is skipped and composer.V runs in
+                    // the else branch.
+                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                        e1.q_2 columnPolicy = e1.o_2.a(e1.h_2.g(8), p2.c_2.V, composer, 6);
+                        // The hash of composer.T is taken before any child is emitted; the
+                        // conditional block below compares it with the value read from composer.P.
+                        int keyHash = Long.hashCode(composer.T);
+                        d2.u1_2 locals = composer.m();
+                        p2.r_2 modifier = p2.a_2.c(composer, p2.o_2.a);
+                        o3.k_2.I.getClass();
+                        o3.i_2 factory = o3.j.b;
+                        // composer.S selects between composer.l with the factory and composer.o0.
+                        // Both paths then run the same setters for policy, locals, key hash and
+                        // modifier.
+                        composer.e0();
+                        if (composer.S) {
+                            composer.l(factory);
+                        } else {
+                            composer.o0();
+                        }
+                        d2.b_2.y(composer, columnPolicy, o3.j.f);
+                        d2.b_2.y(composer, locals, o3.j.e);
+                        o3.h_2 setKeyHash = o3.j.g;
+                        // The hash goes through u8.d_2.l only when composer.S is set or the stored
+                        // value differs, so an unchanged hash skips that call.
+                        if (composer.S || !ra.j.a(composer.P(), keyHash)) {
+                            u8.d_2.l(keyHash, composer, keyHash, setKeyHash);
+                        }
+                        d2.b_2.y(composer, modifier, o3.j.d);
+                        String whyText = StringResources.translate("su_why");
+                        long color = ThemeKt.currentColors(composer).m;
+                        d2.c3_2 typography = a2.q5_2.a;
+                        a2.j5_2.b(whyText, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                ((a2.p5_2) composer.k(typography)).l, composer, 0, 0, 65530);
+                        cb.v_2 scopeValue = scope;
+                        d2.f1_2 messageState = message;
+                        // The passkey button and the "su_or_telegram" text appear only when
+                        // enabled. The else arm still calls composer.b0, so exactly one b0 comes
+                        // before the composer.q(false) below on either path.
+                        if (isEnabled) {
+                            composer.b0(-830440271);
+                            String passkeyLabel = StringResources.translate("su_passkey");
+                            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                            c3.f_2 icon = e0.h_2.B();
+                            d2.f1_2 busyState = busy;
+                            // The button is disabled while busy is true; busy is also passed into
+                            // StepUpAction.
+                            boolean notBusy = !(Boolean) busyState.getValue();
+                            // Uses bitwise | rather than || so that every composer.i call runs on
+                            // each pass, instead of stopping at the first one that reports a
+                            // change.
+                            boolean invalid = composer.i(scopeValue) | composer.i(activity) | composer.i(job);
+                            Object action = composer.P();
+                            if (invalid || action == empty) {
+                                action = new StepUpAction(scopeValue, busyState, messageState, activity, job, 6);
+                                composer.l0(action);
+                            }
+                            StringResources.PrimaryButton(passkeyLabel, fillWidth, icon, notBusy, false, (qa.a_2) action,
+                                    composer, 48, 16);
+                            a2.j5_2.b(StringResources.translate("su_or_telegram"), null,
+                                    ThemeKt.currentColors(composer).m, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                    ((a2.p5_2) composer.k(typography)).l, composer, 0, 0, 65530);
+                        } else {
+                            composer.b0(-838521475);
+                        }
+                        composer.q(false);
+                        // A non-null request shows the waiting row and the code field. Null falls
+                        // through to the branch that may offer a retry.
+                        NamedFlag request = (NamedFlag) pending.getValue();
+                        if (request != null) {
+                            composer.b0(-829570256);
+                            StringResources.WaitingRow(0, 1, composer, StringResources.translate("su_waiting"), null);
+                            // An undelivered request adds a warning drawn in color p. The else arm
+                            // calls b0 only to keep the b0 and q(false) pairing.
+                            if (!request.delivered) {
+                                composer.b0(943073147);
+                                a2.j5_2.b(StringResources.translate("su_not_delivered"), null,
+                                        ThemeKt.currentColors(composer).p, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                        ((a2.p5_2) composer.k(typography)).l, composer, 0, 0, 65530);
+                            } else {
+                                composer.b0(-838521475);
+                            }
+                            composer.q(false);
+                            d2.b3_2 codeState = input;
+                            String code = (String) codeState.getValue();
+                            l1.t0_2 keyboardOptions = new l1.t0_2(0, 8, 0, 123);
+                            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                            a2.e5_2 colors = StringResources.textFieldColors(composer);
+                            // The request is compared with composer.g, unlike the other inputs. A
+                            // different request rebuilds the e1.m_2 change handler, so it never
+                            // captures a stale request.
+                            boolean invalid = composer.i(scopeValue) | composer.i(client) | composer.g(request)
+                                    | composer.i(job);
+                            Object onCodeChange = composer.P();
+                            if (invalid || onCodeChange == empty) {
+                                e1.m_2 update = new e1.m_2(scopeValue, codeState, client, request, job, messageState, 2);
+                                composer.l0(update);
+                                onCodeChange = update;
+                            }
+                            // The text field shows the current code from input; edits reach
+                            // e1.m_2, which also captures the code state, client, request, job and
+                            // message.
+                            a2.d3_2.a(code, (qa.c_2) onCodeChange, fillWidth, false, null, ScreenLambdas.codeLabel, null,
+                                    null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, colors,
+                                    composer, 1573248, 12779520, 4030392);
+                            composer.q(false);
+                        } else {
+                            // With no request pending, su_again is offered only when a message is
+                            // set, for example after a failed attempt. Without a message, nothing
+                            // appears here.
+                            if ((String) messageState.getValue() != null) {
+                                composer.b0(943096996);
+                                String againLabel = StringResources.translate("su_again");
+                                FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                                Object reset = composer.P();
+                                // This handler captures only counter and is checked only against
+                                // the empty marker, so it is built once and reused afterwards.
+                                if (reset == empty) {
+                                    reset = new AppContainer(counter, 9);
+                                    composer.l0(reset);
+                                }
+                                StringResources.SecondaryButton(againLabel, fillWidth, null, false, (qa.a_2) reset,
+                                        composer, 24624, 12);
+                            } else {
+                                composer.b0(-838521475);
+                            }
+                            composer.q(false);
+                        }
+                        // The message is passed on every path, including null when no message is
+                        // set.
+                        StringResources.ErrorText(0, 2, composer, (String) messageState.getValue(), null);
+                        // composer.q(true) ends the column started by composer.e0 above.
+                        composer.q(true);
+                    } else {
+                        composer.V();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    // Kind 1: the guests list, the GuestManager, a Context and the selected
+                    // minutes all arrive through the shared fields.
+                    List guests = (List) hostValue;
+                    GuestManager manager = (GuestManager) handlerValue;
+                    Context context = (Context) sourceValue;
+                    d2.k1_2 minutes = (d2.k1_2) extraValue;
+                    d2.t_2 composer = (d2.t_2) composerArg;
+                    int changed = (Integer) changedArg;
+                    p2.i_2 verticalAlignment = p2.c_2.S;
+                    p2.h_2 horizontalAlignment = p2.c_2.V;
+                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                        p2.o_2 baseModifier = p2.o_2.a;
+                        p2.r_2 scrollModifier = y1.i_2.h(
+                                androidx.compose.foundation.layout.c_2.g(baseModifier, 0.0F, 460, 1),
+                                y1.i_2.g(composer), true);
+                        float spacing = 8;
+                        // The same spacing of 8 is reused later for the copy and share button row.
+                        e1.q_2 columnPolicy = e1.o_2.a(e1.h_2.g(spacing), horizontalAlignment, composer, 6);
+                        int keyHash = Long.hashCode(composer.T);
+                        d2.u1_2 locals = composer.m();
+                        p2.r_2 modifier = p2.a_2.c(composer, scrollModifier);
+                        o3.k_2.I.getClass();
+                        o3.i_2 factory = o3.j.b;
+                        composer.e0();
+                        if (composer.S) {
+                            composer.l(factory);
+                        } else {
+                            composer.o0();
+                        }
+                        d2.b_2.y(composer, columnPolicy, o3.j.f);
+                        d2.b_2.y(composer, locals, o3.j.e);
+                        o3.h_2 setKeyHash = o3.j.g;
+                        if (composer.S || !ra.j.a(composer.P(), keyHash)) {
+                            u8.d_2.l(keyHash, composer, keyHash, setKeyHash);
+                        }
+                        d2.b_2.y(composer, modifier, o3.j.d);
+                        a2.j5_2.b(StringResources.translate("gu_note"), null, ThemeKt.currentColors(composer).m, 0L,
+                                null, null, 0L, null, 0L, 0, false, 0, 0, ((a2.p5_2) composer.k(a2.q5_2.a)).l, composer,
+                                0, 0, 65530);
+                        // The gu_none hint appears only for an empty list, and the loop below then
+                        // runs zero times.
+                        if (guests.isEmpty()) {
+                            composer.b0(-1303749874);
+                            StringResources.HintText(StringResources.translate("gu_none"), null, composer, 0);
+                        } else {
+                            composer.b0(-1764057845);
+                        }
+                        composer.q(false);
+                        composer.b0(-1303747473);
+                        Iterator iterator = guests.iterator();
+                        cb.v_2 scopeValue;
+                        d2.f1_2 errorState;
+                        // scope and busy are reassigned before the hasNext test, so they are set
+                        // even when the list is empty; busy then serves as errorSource after the
+                        // loop.
+                        while (true) {
+                            boolean hasNext = iterator.hasNext();
+                            scopeValue = scope;
+                            errorState = busy;
+                            if (!hasNext) {
+                                break;
+                            }
+                            Guest guest = (Guest) iterator.next();
+                            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                            p2.i_2 rowAlignment = p2.c_2.T;
+                            // Each guest gets a full-width row with a text column on the left and
+                            // the buttons after it.
+                            e1.y0_2 rowPolicy = e1.x0_2.a(e1.h_2.a, rowAlignment, composer, 48);
+                            int rowKeyHash = Long.hashCode(composer.T);
+                            d2.u1_2 rowLocals = composer.m();
+                            p2.r_2 rowModifier = p2.a_2.c(composer, fillWidth);
+                            o3.k_2.I.getClass();
+                            o3.i_2 rowFactory = o3.j.b;
+                            composer.e0();
+                            if (composer.S) {
+                                composer.l(rowFactory);
+                            } else {
+                                composer.o0();
+                            }
+                            o3.h_2 setPolicy = o3.j.f;
+                            d2.b_2.y(composer, rowPolicy, setPolicy);
+                            o3.h_2 setLocals = o3.j.e;
+                            d2.b_2.y(composer, rowLocals, setLocals);
+                            o3.h_2 setRowKeyHash = o3.j.g;
+                            if (composer.S || !ra.j.a(composer.P(), rowKeyHash)) {
+                                u8.d_2.l(rowKeyHash, composer, rowKeyHash, setRowKeyHash);
+                            }
+                            o3.h_2 setModifier = o3.j.d;
+                            d2.b_2.y(composer, rowModifier, setModifier);
+                            // With the constant weight 1.0 this check never reports.
+                            if (!(1.0F > 0.0)) {
+                                f1.a_2.a("invalid weight; must be greater than zero");
+                            }
+                            // A weight of 1 with fill set lets the text column take the width the
+                            // buttons leave in the row.
+                            LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
+                            e1.q_2 textColumnPolicy = e1.o_2.a(e1.h_2.c, horizontalAlignment, composer, 0);
+                            int textKeyHash = Long.hashCode(composer.T);
+                            d2.u1_2 textLocals = composer.m();
+                            p2.r_2 textModifier = p2.a_2.c(composer, element);
+                            composer.e0();
+                            if (composer.S) {
+                                // The nested column reuses the row's factory and setters, with its
+                                // own key hash.
+                                composer.l(rowFactory);
+                            } else {
+                                composer.o0();
+                            }
+                            d2.b_2.y(composer, textColumnPolicy, setPolicy);
+                            d2.b_2.y(composer, textLocals, setLocals);
+                            if (composer.S || !ra.j.a(composer.P(), textKeyHash)) {
+                                u8.d_2.l(textKeyHash, composer, textKeyHash, setRowKeyHash);
+                            }
+                            d2.b_2.y(composer, textModifier, setModifier);
+                            String name = guest.name;
+                            String status = guest.status;
+                            // A null name is shown as "?".
+                            if (name == null) {
+                                name = "?";
+                            }
+                            long nameColor = ThemeKt.currentColors(composer).l;
+                            d2.c3_2 typography = a2.q5_2.a;
+                            a2.j5_2.b(name, null, nameColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
+                                    ((a2.p5_2) composer.k(typography)).k, composer, 0, 3072, 57338);
+                            // Only the exact status "approved" shows gu_watching. Every other
+                            // status, including "pending", shows gu_waiting.
+                            a2.j5_2.b(StringResources.translate(status.equals("approved") ? "gu_watching" : "gu_waiting"),
+                                    null, ThemeKt.currentColors(composer).m, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                    ((a2.p5_2) composer.k(typography)).o, composer, 0, 0, 65530);
+                            // Ends the text column. The row stays open for the buttons.
+                            composer.q(true);
+                            // The approve button appears only when the status is "pending" and
+                            // approvable is set. Its StateLoadTask receives busy as its state,
+                            // while the remove task receives message.
+                            if (status.equals("pending") && guest.approvable) {
+                                composer.b0(-1119734885);
+                                boolean invalid = composer.i(scopeValue) | composer.i(manager) | composer.g(guest);
+                                Object approve = composer.P();
+                                if (invalid || approve == empty) {
+                                    approve = new StateLoadTask(scopeValue, manager, guest, errorState);
+                                    composer.l0(approve);
+                                }
+                                a2.v3_2.f((qa.a_2) approve, null, false, null, null, null, ScreenLambdas.approveLabel,
+                                        composer, 805306368, 510);
+                            } else {
+                                composer.b0(-355143344);
+                            }
+                            composer.q(false);
+                            // Every guest gets a remove button, whatever its status.
+                            boolean invalid = composer.g(guest) | composer.i(scopeValue) | composer.i(manager);
+                            Object remove = composer.P();
+                            if (invalid || remove == empty) {
+                                d2.f1_2 messageState = message;
+                                // The guest-first argument order selects a different StateLoadTask
+                                // constructor from the approve task above.
+                                remove = new StateLoadTask(guest, scopeValue, manager, messageState);
+                                composer.l0(remove);
+                            }
+                            // The button content is built by l2.i_2.d from a b1.x_2 that captures
+                            // this guest.
+                            a2.v3_2.f((qa.a_2) remove, null, false, null, null, null,
+                                    l2.i_2.d(1102048021, new b1.x_2(10, guest), composer), composer, 805306368, 510);
+                            // Ends this guest's row. The matching composer.q(false) after the loop
+                            // ends the b0 opened before it.
+                            composer.q(true);
+                        }
+                        d2.b3_2 errorSource = errorState;
+                        composer.q(false);
+                        d2.b3_2 endpointState = pending;
+                        // A non-null endpoint shows its expiry, code and copy and share buttons.
+                        // Otherwise creation is offered when enabled, and the gu_pc_old text is
+                        // shown when not.
+                        RelayEndpoint endpoint = (RelayEndpoint) endpointState.getValue();
+                        if (endpoint != null) {
+                            composer.b0(-1760433728);
+                            String readyText = StringResources.translate("gu_ready");
+                            DateTimeFormatter formatter = TimeFormat.formatter;
+                            // The gu_ready text, the "{t}" marker and the display form of the
+                            // formatted expiresAt are passed to za.s_2.r to build the line.
+                            String readyLine = za.s_2.r(readyText, "{t}",
+                                    StringResources.displayText(TimeFormat.formatTimestamp(endpoint.expiresAt)));
+                            long readyColor = ThemeKt.currentColors(composer).n;
+                            d2.c3_2 typography = a2.q5_2.a;
+                            a2.j5_2.b(readyLine, null, readyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                    ((a2.p5_2) composer.k(typography)).l, composer, 0, 0, 65530);
+                            a2.j5_2.b(StringResources.displayText(endpoint.code), null, ThemeKt.currentColors(composer).k,
+                                    0L, null, null, 0L, null, 0L, 0, false, 3, 0, ((a2.p5_2) composer.k(typography)).o,
+                                    composer, 0, 3072, 57338);
+                            e1.y0_2 buttonRowPolicy = e1.x0_2.a(e1.h_2.g(spacing), verticalAlignment, composer, 6);
+                            int rowKeyHash = Long.hashCode(composer.T);
+                            d2.u1_2 rowLocals = composer.m();
+                            p2.r_2 rowModifier = p2.a_2.c(composer, baseModifier);
+                            o3.k_2.I.getClass();
+                            o3.i_2 rowFactory = o3.j.b;
+                            composer.e0();
+                            if (composer.S) {
+                                composer.l(rowFactory);
+                            } else {
+                                composer.o0();
+                            }
+                            d2.b_2.y(composer, buttonRowPolicy, o3.j.f);
+                            d2.b_2.y(composer, rowLocals, o3.j.e);
+                            o3.h_2 setRowKeyHash = o3.j.g;
+                            if (composer.S || !ra.j.a(composer.P(), rowKeyHash)) {
+                                u8.d_2.l(rowKeyHash, composer, rowKeyHash, setRowKeyHash);
+                            }
+                            d2.b_2.y(composer, rowModifier, o3.j.d);
+                            String copyLabel = StringResources.translate("copy");
+                            // Rebuilt when the context or the endpoint changes, so the action
+                            // holds the endpoint being shown.
+                            boolean copyInvalid = composer.i(context) | composer.i(endpoint);
+                            Object copy = composer.P();
+                            if (copyInvalid || copy == empty) {
+                                // Copy and share use the same class and differ only in the last
+                                // argument: 0 here, 1 for share.
+                                copy = new CopyOrShareAction(context, endpoint, 0);
+                                composer.l0(copy);
+                            }
+                            StringResources.SecondaryButton(copyLabel, null, null, false, (qa.a_2) copy, composer, 0, 14);
+                            String shareLabel = StringResources.translate("gu_share");
+                            boolean shareInvalid = composer.i(context) | composer.i(endpoint);
+                            Object share = composer.P();
+                            if (shareInvalid || share == empty) {
+                                share = new CopyOrShareAction(context, endpoint, 1);
+                                composer.l0(share);
+                            }
+                            StringResources.SecondaryButton(shareLabel, null, null, false, (qa.a_2) share, composer, 0,
+                                    14);
+                            // Ends the button row; gu_once then follows under the buttons in the
+                            // outer column.
+                            composer.q(true);
+                            a2.j5_2.b(StringResources.translate("gu_once"), null, ThemeKt.currentColors(composer).m, 0L,
+                                    null, null, 0L, null, 0L, 0, false, 0, 0, ((a2.p5_2) composer.k(typography)).o,
+                                    composer, 0, 0, 65530);
+                            composer.q(false);
+                        } else if (isEnabled) {
+                            composer.b0(-1759577973);
+                            String ttlText = StringResources.translate("gu_ttl");
+                            long ttlColor = ThemeKt.currentColors(composer).m;
+                            z3.m0_2 ttlStyle = ((a2.p5_2) composer.k(a2.q5_2.a)).n;
+                            // Only this text gets an extra modifier from b_2.j, applied to the
+                            // base modifier.
+                            a2.j5_2.b(ttlText,
+                                    androidx.compose.foundation.layout.b_2.j(baseModifier, 0.0F, 4, 0.0F, 0.0F, 13),
+                                    ttlColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ttlStyle, composer, 48, 0,
+                                    65528);
+                            e1.y0_2 chipRowPolicy = e1.x0_2.a(e1.h_2.g(6), verticalAlignment, composer, 6);
+                            int rowKeyHash = Long.hashCode(composer.T);
+                            d2.u1_2 rowLocals = composer.m();
+                            p2.r_2 rowModifier = p2.a_2.c(composer, baseModifier);
+                            o3.k_2.I.getClass();
+                            o3.i_2 rowFactory = o3.j.b;
+                            composer.e0();
+                            if (composer.S) {
+                                composer.l(rowFactory);
+                            } else {
+                                composer.o0();
+                            }
+                            d2.b_2.y(composer, chipRowPolicy, o3.j.f);
+                            d2.b_2.y(composer, rowLocals, o3.j.e);
+                            o3.h_2 setRowKeyHash = o3.j.g;
+                            if (composer.S || !ra.j.a(composer.P(), rowKeyHash)) {
+                                u8.d_2.l(rowKeyHash, composer, rowKeyHash, setRowKeyHash);
+                            }
+                            d2.b_2.y(composer, rowModifier, o3.j.d);
+                            composer.b0(1542156749);
+                            // One chip per entry in TTL_OPTIONS. For example, if an option were 30
+                            // and minutes.g() returned 30, that chip alone would be selected.
+                            Iterator optionIterator = GuestManager.TTL_OPTIONS.iterator();
+                            while (optionIterator.hasNext()) {
+                                int option = ((Number) optionIterator.next()).intValue();
+                                // The gu_min text, the "{n}" marker and the option value as a
+                                // string are passed to za.s_2.r.
+                                String optionLabel = za.s_2.r(StringResources.translate("gu_min"), "{n}",
+                                        String.valueOf(option));
+                                boolean selected = option == minutes.g();
+                                // Only the option value is compared, through composer.e. minutes
+                                // is captured by IndexSelectAction but is not compared.
+                                boolean optionChanged = composer.e(option);
+                                Object select = composer.P();
+                                if (optionChanged || select == empty) {
+                                    select = new IndexSelectAction(option, minutes, 2);
+                                    composer.l0(select);
+                                }
+                                StringResources.OptionChip(optionLabel, selected, (qa.a_2) select, composer, 0);
+                            }
+                            composer.q(false);
+                            composer.q(true);
+                            String createLabel = StringResources.translate("gu_create");
+                            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                            d2.b3_2 loadingState = input;
+                            // Create stays disabled while the Boolean loading flag in input is
+                            // true.
+                            boolean notLoading = !(Boolean) loadingState.getValue();
+                            boolean createInvalid = composer.i(scopeValue) | composer.i(manager);
+                            Object create = composer.P();
+                            if (createInvalid || create == empty) {
+                                // The create task receives the loading flag, busy as the error
+                                // state, the chosen minutes and pending, which the endpoint branch
+                                // above reads.
+                                m2.a_2 createAction = new m2.a_2(scopeValue, loadingState, errorSource, manager, minutes,
+                                        endpointState, 3);
+                                composer.l0(createAction);
+                                create = createAction;
+                            }
+                            StringResources.PrimaryButton(createLabel, fillWidth, null, notLoading, false,
+                                    (qa.a_2) create, composer, 48, 20);
+                            composer.q(false);
+                        } else {
+                            composer.b0(-1303661496);
+                            a2.j5_2.b(StringResources.translate("gu_pc_old"), null, ThemeKt.currentColors(composer).m, 0L,
+                                    null, null, 0L, null, 0L, 0, false, 0, 0,
+                                    ((a2.p5_2) composer.k(a2.q5_2.a)).l, composer, 0, 0, 65530);
+                            composer.q(false);
+                        }
+                        // The error text comes from busy, not message, and is shown only when it
+                        // is non-null.
+                        String errorText = (String) errorSource.getValue();
+                        if (errorText == null) {
+                            composer.b0(-1758700395);
+                        } else {
+                            composer.b0(-1758700394);
+                            StringResources.ErrorText(0, 2, composer, errorText, null);
+                        }
+                        composer.q(false);
+                        // Ends the scrolling column; the code after it is reached only when
+                        // composer.S returned false.
+                        composer.q(true);
+                        return unit;
+                    }
+                    composer.V();
+                    return unit;
+                }
+            default:
+                {
+                    MainActivity activity = (MainActivity) hostValue;
+                    qa.c_2 callback = (qa.c_2) handlerValue;
+                    Context context = (Context) sourceValue;
+                    qa.a_2 onDone = (qa.a_2) extraValue;
+                    d2.t_2 composer = (d2.t_2) composerArg;
+                    int changed = (Integer) changedArg;
+                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                        cb.v_2 scopeValue = scope;
+                        // callback and onDone are compared with composer.g and the others with
+                        // composer.i. Any change rebuilds SubmitAction with the current four
+                        // states.
+                        boolean invalid = composer.i(scopeValue) | composer.i(activity) | composer.g(callback)
+                                | composer.i(context) | composer.g(onDone);
+                        Object action = composer.P();
+                        if (invalid || action == empty) {
+                            d2.f1_2 busyState = busy;
+                            d2.f1_2 messageState = message;
+                            d2.f1_2 pendingState = pending;
+                            d2.f1_2 inputState = input;
+                            SubmitAction submit = new SubmitAction(scopeValue, busyState, messageState, activity,
+                                    callback, context, onDone, pendingState, inputState);
+                            composer.l0(submit);
+                            action = submit;
+                        }
+                        qa.a_2 onClick = (qa.a_2) action;
+                        boolean buttonEnabled = enabled;
+                        // The button's enabled flag and its content, built from EntryComparator(1,
+                        // enabled), both follow enabled.
+                        a2.v3_2.f(onClick, null, buttonEnabled, null, null, null,
+                                l2.i_2.d(978319238, new EntryComparator(1, buttonEnabled), composer), composer,
+                                805306368, 506);
+                    } else {
+                        composer.V();
+                    }
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * Builds kind 1. busy becomes the error state, input becomes the loading flag and pending
+     * becomes the endpoint state.
+     */
+    public AccessScreen(List guests, boolean enabled, cb.v_2 scope, GuestManager manager, d2.f1_2 busyState,
+            d2.f1_2 messageState, d2.f1_2 pendingState, Context context, d2.k1_2 minutes, d2.f1_2 inputState) {
+        this.kind = 1;
+        this.host = guests;
+        this.enabled = enabled;
+        this.scope = scope;
+        this.handler = manager;
+        this.busy = busyState;
+        this.message = messageState;
+        this.pending = pendingState;
+        this.source = context;
+        this.extra = minutes;
+        this.input = inputState;
+    }
+
+    /**
+     * Builds kind 0. input holds the typed code and extra holds the counter used by the retry
+     * button.
+     */
+    public AccessScreen(boolean enabled, cb.v_2 scope, MainActivity activity, cb.l_2 job, StepUpClient client,
+            d2.f1_2 busyState, d2.f1_2 messageState, d2.f1_2 pendingState, d2.f1_2 inputState, d2.k1_2 counter) {
+        this.kind = 0;
+        this.enabled = enabled;
+        this.scope = scope;
+        this.host = activity;
+        this.handler = job;
+        this.source = client;
+        this.busy = busyState;
+        this.message = messageState;
+        this.pending = pendingState;
+        this.input = inputState;
+        this.extra = counter;
+    }
+}

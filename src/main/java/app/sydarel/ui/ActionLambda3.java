@@ -1,0 +1,57 @@
+/*
+ * Returns a value from one held state, chosen by kind. Kind 0 toggles the app locale. Kinds 1 and
+ * 2 rewrap the held value's packed long in a new object. The default kind returns the entries of a
+ * held list whose type marker is "composable".
+ */
+package app.sydarel.ui;
+
+import app.strings.AppContext;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ActionLambda3 implements Function0 {
+    // Selects which of the merged lambda bodies invoke runs.
+    public final int kind;
+    public final d2.b3_2 stateFlow;
+
+    public ActionLambda3(d2.b3_2 valueHolder, int i) {
+        this.kind = i;
+        this.stateFlow = valueHolder;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        d2.b3_2 valueHolder = this.stateFlow;
+        switch (i) {
+            case 0:
+                AppContext appContext = AppContext.INSTANCE;
+                // Only an exact "ar" switches to "en"; any other value, null included, switches to
+                // "ar".
+                AppContext.setLocale(Intrinsics.areEqual((String) valueHolder.getValue(), "ar") ? "en" : "ar");
+                return Unit.INSTANCE;
+            case 1:
+                long packed = ((v2.a_2) valueHolder.getValue()).a;
+                return new v2.a_2(packed);
+            case 2:
+                x0.m_2 localValue = w1.s0_2.a;
+                long packedValue = ((v2.a_2) valueHolder.getValue()).a;
+                return new v2.a_2(packedValue);
+            default:
+                List list = (List) valueHolder.getValue();
+                ArrayList arrayList = new ArrayList();
+                for (Object obj : list) {
+                    // A new list is returned, keeping matching entries in their original order;
+                    // the held list is not changed.
+                    if (Intrinsics.areEqual(((x5.d_2) obj).K.J, "composable")) {
+                        arrayList.add(obj);
+                    }
+                }
+                return arrayList;
+        }
+    }
+}

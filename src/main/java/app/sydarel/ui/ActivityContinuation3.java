@@ -1,0 +1,33 @@
+/*
+ * Holds the suspended state of a submit call on AccountSession. invokeSuspend saves the resumed
+ * value in result, sets the top bit of flags, and calls submit again with null arguments and
+ * itself as the continuation.
+ */
+package app.sydarel.ui;
+
+import app.continuations.Continuation;
+import app.family.SessionProfile;
+import app.norlano.sydarel.MainActivity;
+
+public final class ActivityContinuation3 extends Continuation {
+    public MainActivity activity;
+    public SessionProfile profile;
+    public String label;
+    public byte[] payload;
+    public Object result;
+    public int flags;
+    public final AccountSession session;
+
+    public ActivityContinuation3(AccountSession session, Continuation completion) {
+        super(completion);
+        this.session = session;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        int i = flags;
+        flags = i | Integer.MIN_VALUE;
+        return session.submit(null, null, null, null, this);
+    }
+}

@@ -1,0 +1,68 @@
+/*
+ * Two click handlers share these fields. Each first runs action, then copies something held by
+ * viewModel to the clipboard and writes a message into viewModel.statusText. Case 0 copies
+ * clipText as plain text. Any other index offers clipFile as a content URI from FileProvider,
+ * under the authority made of the package name plus ".files".
+ */
+package app.sydarel.ui;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+
+public final class ClipboardCopier implements qa.a_2 {
+    public final int caseIndex;
+    public final qa.a_2 action;
+    public final InputDispatcher viewModel;
+    public final Context context;
+
+    public ClipboardCopier(qa.a_2 function0, InputDispatcher inputDispatcher, Context context, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.action = function0;
+        this.viewModel = inputDispatcher;
+        this.context = context;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.caseIndex) {
+            case 0:
+                this.action.a();
+                InputDispatcher inputDispatcher = this.viewModel;
+                String text = (String) inputDispatcher.clipText.getValue();
+                // A null clipText skips both the copy and the message, but action has already run.
+                if (text != null) {
+                    Strings.copyToClipboard(this.context, "PC", text, false);
+                    inputDispatcher.statusText.setValue(Strings.getString("copied"));
+                }
+                return ca.b0_2.a;
+            default:
+                Context context = this.context;
+                this.action.a();
+                InputDispatcher inputDispatcher2 = this.viewModel;
+                File file = (File) inputDispatcher2.clipFile.getValue();
+                if (file != null) {
+                    d2.n1_2 booleanState = inputDispatcher2.statusText;
+                    String str = "rl_clip_img_failed";
+                    // The key starts as the failure message. Any exception from FileProvider, the
+                    // service lookup or setPrimaryClip is swallowed and keeps that key, so a
+                    // non-null file always produces one of the two messages.
+                    try {
+                        Uri uriD = FileProvider.d(context, file, context.getPackageName() + ".files");
+                        Object systemService = context.getSystemService(ClipboardManager.class);
+                        ra.j.b(systemService);
+                        ((ClipboardManager) systemService).setPrimaryClip(ClipData.newUri(context.getContentResolver(), "SydaRel", uriD));
+                        str = "copied";
+                    } catch (Exception unused) {
+                    }
+                    booleanState.setValue(Strings.getString(str));
+                }
+                return ca.b0_2.a;
+        }
+    }
+}

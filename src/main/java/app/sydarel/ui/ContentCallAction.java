@@ -1,0 +1,40 @@
+/*
+ * A two-argument composable callback that renders the file-save content again through
+ * StringResources.renderFileSave, using the stored controller and modifier.
+ */
+package app.sydarel.ui;
+
+import app.support.ComposeRuntime;
+import app.support.Composer;
+import functions.Function2;
+import lang.Unit;
+import modifier.Modifier;
+
+public final class ContentCallAction implements Function2 {
+    public final int mode;
+    public final FileSaveController content;
+    public final Modifier modifier;
+
+    public ContentCallAction(FileSaveController content, Modifier modifier, int pos, int mode) {
+        this.mode = mode;
+        this.content = content;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        // The second argument is ignored; the changed flags are always derived from 1 and passed
+        // to the call, whatever the mode.
+        int i = ComposeRuntime.updateChangedFlags(1);
+        switch (this.mode) {
+            case 0:
+                StringResources.renderFileSave(this.content, this.modifier, composer, i);
+                break;
+            default:
+                StringResources.renderFileSave(this.content, this.modifier, composer, i);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

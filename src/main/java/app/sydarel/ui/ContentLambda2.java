@@ -1,0 +1,622 @@
+/*
+ * Supplies many small pieces of screen content through one ContentFunction, and the integer kind
+ * picks which body is emitted. Each call to compose casts its second and third arguments to the
+ * Composer and the changed flags, then asks the composer whether to run. If it runs, it emits
+ * text, spacers, icons and layout nodes through the composer; otherwise it skips to the end of the
+ * current group. Most kinds draw one themed label from a string key. Kinds 11, 12 and 16 build
+ * layout nodes by hand and must open and close composer groups in strictly nested order. Two
+ * vector icons are built lazily and cached in static fields that the rest of the program can also
+ * read.
+ */
+package app.sydarel.ui;
+
+import app.collections.Intrinsics;
+import app.core.Unit;
+import app.family.DeviceInfo;
+import app.functions.ContentFunction;
+import app.graphics.ColorValues;
+import app.graphics.SolidColor;
+import app.icons.PersonIconKt;
+import app.iterables.CollectionOps;
+import app.iterables.CollectionUtils;
+import app.lists.Lists;
+import app.sydarel.job.Icon;
+import app.sydarel.job.LocalTextStyle;
+import app.sydarel.job.TextKt;
+import app.sydarel.job.TextStyle;
+import app.node.ApplierRef;
+import app.node.ComposeNodeConstants;
+import app.node.NodeUpdater;
+import app.path.PathBuilder;
+import app.screen.Alignments;
+import app.screen.BoxMeasureKt;
+import app.screen.ColumnLayout;
+import app.screen.ColumnMeasurePolicy;
+import app.screen.MeasurePolicy;
+import app.screen.SpacerComponent;
+import app.sparkle.MouseIconCache;
+import app.strings.AppContext;
+import app.support.ComposeRuntime;
+import app.support.Composer;
+import app.support.CompositionLocal;
+import app.support.CompositionLocalMap;
+import app.support.State;
+import app.text.TextStyleHolder;
+import app.textlayout.ArityLambda;
+import app.ui.Alignment;
+import app.ui.ComposedModifierKt;
+import app.ui.HorizontalAlignmentKey;
+import app.ui.Modifier;
+import app.ui.ModifierCompanion;
+import app.util.ComposeNodeUpdateKt;
+import app.vector.ImageVector;
+import app.vector.ImageVectorBuilder;
+import app.vector.ImageVectorDefaults;
+import java.util.Iterator;
+import java.util.List;
+
+// Composable content bodies, chosen by kind.
+public final class ContentLambda2 implements ContentFunction {
+   /**
+    * Set once at construction and never changed, and compose switches on it on every call. Values
+    * 0 through 20 map to fixed bodies, and every other value, negative ones included, falls to the
+    * default empty-state body.
+    */
+   public final int kind;
+
+   /**
+    * No range check happens here, so an out-of-range kind is accepted and later renders the
+    * default branch.
+    */
+   public ContentLambda2(int kind) {
+      this.kind = kind;
+   }
+
+   /**
+    * Every branch casts composerArg to Composer and changedArg to Integer, so other types throw
+    * ClassCastException and a null changedArg fails on unboxing. Every branch returns
+    * Unit.INSTANCE. The run test is the same everywhere. For changed = 16, changed & 1 is 0 and
+    * changed & 0x11 is 16, so the second argument is false. For changed = 0 or 17 that argument is
+    * true. When shouldExecute returns false, the branch calls skipToGroupEnd instead of emitting
+    * anything, so all emission sits inside the true branch.
+    */
+   @Override
+   public final Object compose(Object scope, Object composerArg, Object changedArg) {
+      // Base modifier that each branch passes to the layout helpers or materializes for the nodes
+      // it builds.
+      ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+      // Never reassigned, so in kinds 17 to 20 the expression "cond ? true : fallback" always
+      // equals cond. Those branches therefore decide exactly as the others do.
+      boolean fallback = false;
+      Composer composer;
+      int changed;
+      switch(this.kind) {
+      case 0:
+         composer = (Composer)composerArg;
+         changed = (Integer)changedArg;
+         if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            // Kind 0 shows only a section built around the localized "loading" text, with nothing
+            // passed in the last slot.
+            Strings.Section(0, 1, composer, Strings.getString("loading"), null);
+         } else {
+            composer.skipToGroupEnd();
+         }
+
+         return Unit.INSTANCE;
+      case 1:
+         composer = (Composer)composerArg;
+         changed = (Integer)changedArg;
+         if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            // Spacer built from the base modifier with the value 20 through c_2.e. Kind 5 emits
+            // exactly the same node.
+            SpacerComponent.Spacer(composer, androidx.compose.foundation.layout.c_2.e(modifier, 20));
+         } else {
+            composer.skipToGroupEnd();
+         }
+
+         return Unit.INSTANCE;
+      case 2:
+         composer = (Composer)composerArg;
+         changed = (Integer)changedArg;
+         if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            // The label color is looked up through the composer each time this body runs rather
+            // than stored. Kind 20 produces the identical "cancel" label.
+            TextKt.Text(Strings.getString("cancel"), null, ThemeKt.currentColors(composer).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+         } else {
+            composer.skipToGroupEnd();
+         }
+
+         return Unit.INSTANCE;
+      case 3:
+         composer = (Composer)composerArg;
+         changed = (Integer)changedArg;
+         if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            // Same layout and color as kind 2 but reading the "close" key. Kinds 6, 8 and 9 show
+            // the same key in other theme colors.
+            TextKt.Text(Strings.getString("close"), null, ThemeKt.currentColors(composer).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+         } else {
+            composer.skipToGroupEnd();
+         }
+
+         return Unit.INSTANCE;
+      case 4:
+         composer = (Composer)composerArg;
+         changed = (Integer)changedArg;
+         if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            String noteText = Strings.getString("rh_utc_note");
+            long noteColor = ThemeKt.currentColors(composer).onSurface;
+            // The style is consumed from LocalTextStyle through the composer, so the note follows
+            // whatever text style is provided above this content.
+            TextStyleHolder headingStyle = ((TextStyle)composer.consume(LocalTextStyle.INSTANCE)).heading;
+            // Unlike the plain labels, this text passes a padding modifier built by b_2.h from the
+            // base modifier, together with the heading style.
+            TextKt.Text(noteText, androidx.compose.foundation.layout.b_2.h(modifier, 4, 0.0F, 2), noteColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer, 48, 0, 65528);
+         } else {
+            composer.skipToGroupEnd();
+         }
+
+         return Unit.INSTANCE;
+      case 5:
+         composer = (Composer)composerArg;
+         changed = (Integer)changedArg;
+         if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            SpacerComponent.Spacer(composer, androidx.compose.foundation.layout.c_2.e(modifier, 20));
+         } else {
+            composer.skipToGroupEnd();
+         }
+
+         return Unit.INSTANCE;
+      case 6:
+         composer = (Composer)composerArg;
+         changed = (Integer)changedArg;
+         if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            // Kind 6 differs from kind 3 only in using the theme's primary color.
+            TextKt.Text(Strings.getString("close"), null, ThemeKt.currentColors(composer).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+         } else {
+            composer.skipToGroupEnd();
+         }
+
+         return Unit.INSTANCE;
+      case 7:
+         composer = (Composer)composerArg;
+         changed = (Integer)changedArg;
+         if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            // The end-task label uses the theme's error color, as do kinds 13 and 14.
+            TextKt.Text(Strings.getString("pr_end_task"), null, ThemeKt.currentColors(composer).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+         } else {
+            composer.skipToGroupEnd();
+         }
+
+         return Unit.INSTANCE;
+      case 8:
+         composer = (Composer)composerArg;
+         changed = (Integer)changedArg;
+         if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            // Kinds 8 and 9 are identical and both emit "close" in the secondary color.
+            TextKt.Text(Strings.getString("close"), null, ThemeKt.currentColors(composer).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+         } else {
+            composer.skipToGroupEnd();
+         }
+
+         return Unit.INSTANCE;
+      case 9:
+         composer = (Composer)composerArg;
+         changed = (Integer)changedArg;
+         if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            TextKt.Text(Strings.getString("close"), null, ThemeKt.currentColors(composer).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+         } else {
+            composer.skipToGroupEnd();
+         }
+
+         return Unit.INSTANCE;
+      case 10:
+         composer = (Composer)composerArg;
+         changed = (Integer)changedArg;
+         if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            // Kind 10 stacks a section header above a paragraph. It uses the same padding helper
+            // as kind 4, but with the body style instead of the heading style.
+            Strings.SectionHeader(0, 2, composer, Strings.getString("va_title"), null);
+            String infoText = Strings.getString("va_info");
+            long infoColor = ThemeKt.currentColors(composer).onSurface;
+            TextStyleHolder infoStyle = ((TextStyle)composer.consume(LocalTextStyle.INSTANCE)).body;
+            TextKt.Text(infoText, androidx.compose.foundation.layout.b_2.h(modifier, 4, 0.0F, 2), infoColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, infoStyle, composer, 48, 0, 65528);
+         } else {
+            composer.skipToGroupEnd();
+         }
+
+         return Unit.INSTANCE;
+      case 11:
+         composer = (Composer)composerArg;
+         changed = (Integer)changedArg;
+         if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            // The devices list is collected as State, and its value is read again for the empty
+            // check, for the iterator and for every row rather than held in one local.
+            State devicesState = ComposeRuntime.collectAsState(AppContext.DEVICES, composer);
+            // Column policy that spaces children by 10 and centers them horizontally. The node
+            // below uses it as its measure policy.
+            ColumnMeasurePolicy devicesPolicy = ColumnLayout.columnMeasurePolicy(Alignments.spacedBy(10), Alignment.CENTER_HORIZONTALLY, composer, 6);
+            // Hash of the current composition position. It is written to the node below only when
+            // it differs from the remembered value.
+            int devicesKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap devicesLocals = composer.currentCompositionLocalMap();
+            Modifier devicesModifier = ComposedModifierKt.materialize(composer, modifier);
+            ApplierRef devicesConstructor = ComposeNodeConstants.CONSTRUCTOR;
+            // The reusable node opened here is closed by endGroup(true) at the end of this branch,
+            // and everything emitted in between becomes its children. A new node is created on
+            // first insertion; otherwise the existing one is reused.
+            composer.startReusableNode();
+            if(composer.inserting) {
+               composer.createNode(devicesConstructor);
+            } else {
+               composer.useNode();
+            }
+
+            ComposeRuntime.set(composer, devicesPolicy, ComposeNodeConstants.SET_MEASURE_POLICY);
+            ComposeRuntime.set(composer, devicesLocals, ComposeNodeConstants.SET_COMPOSITION_LOCALS);
+            NodeUpdater devicesSetKeyHash = ComposeNodeConstants.SET_COMPOSITE_KEY_HASH;
+            // The hash is written on first insertion or when the remembered value differs from the
+            // current hash. Otherwise this update is skipped and the node keeps its hash.
+            if(composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), devicesKeyHash)) {
+               ComposeNodeUpdateKt.updateCompositeKeyHash(devicesKeyHash, composer, devicesKeyHash, devicesSetKeyHash);
+            }
+
+            ComposeRuntime.set(composer, devicesModifier, ComposeNodeConstants.SET_MODIFIER);
+            // Both branches start a replaceable group with their own key, and the single
+            // endGroup(false) after the if closes whichever one was opened. Removing either start
+            // would unbalance the groups. For an empty list the empty-state message appears, and
+            // the loop below then emits no rows.
+            if(((List)devicesState.getValue()).isEmpty()) {
+               composer.startReplaceableGroup(1505003486);
+               Strings.EmptyState(Strings.getString("va_no_pcs"), null, composer, 0);
+            } else {
+               composer.startReplaceableGroup(-606888995);
+            }
+
+            composer.endGroup(false);
+            // The rows get their own replaceable group, opened even for an empty list, so the
+            // group structure is the same whether or not devices exist.
+            composer.startReplaceableGroup(1505004977);
+            Iterator deviceIterator = ((List)devicesState.getValue()).iterator();
+
+            while(deviceIterator.hasNext()) {
+               // Each row receives its own device and the full current list read fresh from the
+               // state.
+               Strings.DeviceRow((DeviceInfo)deviceIterator.next(), (List)devicesState.getValue(), composer, 8);
+            }
+
+            // Closes the row group first. The next call then closes the column node opened by
+            // startReusableNode, and reversing them would break the nesting.
+            composer.endGroup(false);
+            composer.endGroup(true);
+         } else {
+            composer.skipToGroupEnd();
+         }
+
+         return Unit.INSTANCE;
+      case 12:
+         composer = (Composer)composerArg;
+         changed = (Integer)changedArg;
+         if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            HorizontalAlignmentKey accountAlignment = Alignment.HORIZONTAL_ALIGNMENT_KEY;
+            // Outer box node of the account header. It holds the icon, a spacer and a nested
+            // column, and the last endGroup(true) of this branch closes it.
+            MeasurePolicy accountRowPolicy = BoxMeasureKt.boxMeasurePolicy(Alignments.START, accountAlignment, composer, 48);
+            int accountRowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap accountRowLocals = composer.currentCompositionLocalMap();
+            Modifier accountRowModifier = ComposedModifierKt.materialize(composer, modifier);
+            ApplierRef accountConstructor = ComposeNodeConstants.CONSTRUCTOR;
+            composer.startReusableNode();
+            if(composer.inserting) {
+               composer.createNode(accountConstructor);
+            } else {
+               composer.useNode();
+            }
+
+            // The setters are kept in locals because the nested column node below reuses them
+            // along with the same constructor.
+            NodeUpdater accountSetPolicy = ComposeNodeConstants.SET_MEASURE_POLICY;
+            ComposeRuntime.set(composer, accountRowPolicy, accountSetPolicy);
+            NodeUpdater accountSetLocals = ComposeNodeConstants.SET_COMPOSITION_LOCALS;
+            ComposeRuntime.set(composer, accountRowLocals, accountSetLocals);
+            NodeUpdater accountSetKeyHash = ComposeNodeConstants.SET_COMPOSITE_KEY_HASH;
+            if(composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), accountRowKeyHash)) {
+               ComposeNodeUpdateKt.updateCompositeKeyHash(accountRowKeyHash, composer, accountRowKeyHash, accountSetKeyHash);
+            }
+
+            NodeUpdater accountSetModifier = ComposeNodeConstants.SET_MODIFIER;
+            ComposeRuntime.set(composer, accountRowModifier, accountSetModifier);
+            // The icon is built on first use and stored in PersonIconKt.personIcon. Later calls
+            // find it non-null and skip the whole build.
+            ImageVector personIcon = PersonIconKt.personIcon;
+            if(personIcon == null) {
+               // The builder gets a name and 24-unit dimensions, and the shape comes from the
+               // fixed coordinates below as two closed subpaths.
+               ImageVectorBuilder personBuilder = new ImageVectorBuilder("Filled.Person", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+               int personDefault = ImageVectorDefaults.DEFAULT;
+               SolidColor personFill = new SolidColor(ColorValues.BLACK);
+               PathBuilder personPath = ComposeNodeUpdateKt.createPathBuilder(12.0F, 12.0F);
+               personPath.curveToRelative(2.21F, 0.0F, 4.0F, -1.79F, 4.0F, -4.0F);
+               personPath.quadToRelative(-1.79F, -4.0F, -4.0F, -4.0F);
+               personPath.quadToRelative(-4.0F, 1.79F, -4.0F, 4.0F);
+               personPath.quadToRelative(1.79F, 4.0F, 4.0F, 4.0F);
+               personPath.close();
+               personPath.moveTo(12.0F, 14.0F);
+               personPath.curveToRelative(-2.67F, 0.0F, -8.0F, 1.34F, -8.0F, 4.0F);
+               personPath.horizontalLineToRelative(2.0F);
+               personPath.verticalLineToRelative(16.0F);
+               personPath.horizontalLineToRelative(-2.0F);
+               personPath.curveToRelative(0.0F, -2.66F, -5.33F, -4.0F, -8.0F, -4.0F);
+               personPath.close();
+               // The path nodes are added with a solid black fill, and build() produces the vector
+               // that is then cached.
+               ImageVectorBuilder.addPath(personBuilder, personPath.nodes, 0, personFill);
+               personIcon = personBuilder.build();
+               PersonIconKt.personIcon = personIcon;
+            }
+
+            // The cached vector is passed together with the theme's primary color.
+            Icon.Icon(personIcon, null, null, ThemeKt.currentColors(composer).primary, composer, 48, 4);
+            // Spacer sized by c_2.o with 12, placed between the icon and the text column.
+            SpacerComponent.Spacer(composer, androidx.compose.foundation.layout.c_2.o(12));
+            // Nested column node, opened and closed inside the row node. It uses the constructor
+            // and setters captured above.
+            ColumnMeasurePolicy accountColumnPolicy = ColumnLayout.columnMeasurePolicy(Alignments.CENTER, Alignment.CENTER_HORIZONTALLY, composer, 0);
+            int accountColumnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap accountColumnLocals = composer.currentCompositionLocalMap();
+            Modifier accountColumnModifier = ComposedModifierKt.materialize(composer, modifier);
+            composer.startReusableNode();
+            if(composer.inserting) {
+               composer.createNode(accountConstructor);
+            } else {
+               composer.useNode();
+            }
+
+            ComposeRuntime.set(composer, accountColumnPolicy, accountSetPolicy);
+            ComposeRuntime.set(composer, accountColumnLocals, accountSetLocals);
+            // Same write-only-on-change rule as for the outer row, applied to the column's own
+            // position hash.
+            if(composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), accountColumnKeyHash)) {
+               ComposeNodeUpdateKt.updateCompositeKeyHash(accountColumnKeyHash, composer, accountColumnKeyHash, accountSetKeyHash);
+            }
+
+            ComposeRuntime.set(composer, accountColumnModifier, accountSetModifier);
+            AppContext appContext = AppContext.INSTANCE;
+            String displayName = AppContext.profile().get("displayName");
+            // Falls back to the localized "account" text when the profile has no display name. For
+            // example, a profile without a "displayName" entry shows that fallback instead of an
+            // empty line.
+            String shownName = displayName == null ? Strings.getString("account") : displayName;
+            long nameColor = ThemeKt.currentColors(composer).onSurfaceVariant;
+            CompositionLocal textStyleLocal = LocalTextStyle.INSTANCE;
+            TextKt.Text(shownName, null, nameColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyle)composer.consume(textStyleLocal)).title, composer, 0, 0, 65530);
+            // The second line joins the profile handle and the session description with " · ", so
+            // handle h and description d read as h · d before formatText is applied. The body
+            // style is consumed from the same composition local as the title.
+            TextKt.Text(Strings.formatText(CollectionOps.joinToString(CollectionUtils.asList(new String[]{AppContext.profile().get("handle"), AppContext.session().describe()}), " \u00b7 ", null, null, null, 62)), null, ThemeKt.currentColors(composer).onSurface, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((TextStyle)composer.consume(textStyleLocal)).body, composer, 0, 3120, 55290);
+            // Closes the column node first and then the outer row node. The order must mirror the
+            // opening order, or the composer groups would mismatch.
+            composer.endGroup(true);
+            composer.endGroup(true);
+         } else {
+            composer.skipToGroupEnd();
+         }
+
+         return Unit.INSTANCE;
+      case 13:
+         composer = (Composer)composerArg;
+         changed = (Integer)changedArg;
+         if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            TextKt.Text(Strings.getString("pw_backup_remove"), null, ThemeKt.currentColors(composer).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+         } else {
+            composer.skipToGroupEnd();
+         }
+
+         return Unit.INSTANCE;
+      case 14:
+         composer = (Composer)composerArg;
+         changed = (Integer)changedArg;
+         if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            TextKt.Text(Strings.getString("revoke"), null, ThemeKt.currentColors(composer).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+         } else {
+            composer.skipToGroupEnd();
+         }
+
+         return Unit.INSTANCE;
+      case 15:
+         composer = (Composer)composerArg;
+         changed = (Integer)changedArg;
+         if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            TextKt.Text(Strings.getString("system_notif_settings"), null, ThemeKt.currentColors(composer).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+         } else {
+            composer.skipToGroupEnd();
+         }
+
+         return Unit.INSTANCE;
+      case 16:
+         composer = (Composer)composerArg;
+         changed = (Integer)changedArg;
+         if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            HorizontalAlignmentKey titleAlignment = Alignment.HORIZONTAL_ALIGNMENT_KEY;
+            // Kind 16 builds a header row of icon, spacer and caption, then a fixed bulleted list
+            // of what's-new entries below it.
+            MeasurePolicy titleRowPolicy = BoxMeasureKt.boxMeasurePolicy(Alignments.START, titleAlignment, composer, 48);
+            int titleRowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap titleRowLocals = composer.currentCompositionLocalMap();
+            Modifier titleRowModifier = ComposedModifierKt.materialize(composer, modifier);
+            ApplierRef titleConstructor = ComposeNodeConstants.CONSTRUCTOR;
+            composer.startReusableNode();
+            if(composer.inserting) {
+               composer.createNode(titleConstructor);
+            } else {
+               composer.useNode();
+            }
+
+            ComposeRuntime.set(composer, titleRowPolicy, ComposeNodeConstants.SET_MEASURE_POLICY);
+            ComposeRuntime.set(composer, titleRowLocals, ComposeNodeConstants.SET_COMPOSITION_LOCALS);
+            NodeUpdater titleSetKeyHash = ComposeNodeConstants.SET_COMPOSITE_KEY_HASH;
+            if(composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), titleRowKeyHash)) {
+               ComposeNodeUpdateKt.updateCompositeKeyHash(titleRowKeyHash, composer, titleRowKeyHash, titleSetKeyHash);
+            }
+
+            ComposeRuntime.set(composer, titleRowModifier, ComposeNodeConstants.SET_MODIFIER);
+            // Icon cached in MouseIconCache.autoAwesome and built only when that field is still
+            // null.
+            ImageVector autoAwesomeIcon = MouseIconCache.autoAwesome;
+            if(autoAwesomeIcon == null) {
+               ImageVectorBuilder autoAwesomeBuilder = new ImageVectorBuilder("Filled.AutoAwesome", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+               int autoAwesomeDefault = ImageVectorDefaults.DEFAULT;
+               SolidColor autoAwesomeFill = new SolidColor(ColorValues.BLACK);
+               // This path starts from a fresh PathBuilder and an explicit moveTo, and is drawn as
+               // three closed subpaths from fixed coordinates.
+               PathBuilder autoAwesomePath = new PathBuilder(1);
+               autoAwesomePath.moveTo(19.0F, 9.0F);
+               autoAwesomePath.lineToRelative(1.25F, -2.75F);
+               autoAwesomePath.lineTo(23.0F, 5.0F);
+               autoAwesomePath.lineToRelative(-2.75F, -1.25F);
+               autoAwesomePath.lineTo(19.0F, 1.0F);
+               autoAwesomePath.lineToRelative(-1.25F, 2.75F);
+               autoAwesomePath.lineTo(15.0F, 5.0F);
+               autoAwesomePath.lineToRelative(2.75F, 1.25F);
+               autoAwesomePath.lineTo(19.0F, 9.0F);
+               autoAwesomePath.close();
+               autoAwesomePath.moveTo(11.5F, 9.5F);
+               autoAwesomePath.lineTo(9.0F, 4.0F);
+               autoAwesomePath.lineTo(6.5F, 9.5F);
+               autoAwesomePath.lineTo(1.0F, 12.0F);
+               autoAwesomePath.lineToRelative(5.5F, 2.5F);
+               autoAwesomePath.lineTo(9.0F, 20.0F);
+               autoAwesomePath.lineToRelative(2.5F, -5.5F);
+               autoAwesomePath.lineTo(17.0F, 12.0F);
+               autoAwesomePath.lineToRelative(-5.5F, -2.5F);
+               autoAwesomePath.close();
+               autoAwesomePath.moveTo(19.0F, 15.0F);
+               autoAwesomePath.lineToRelative(-1.25F, 2.75F);
+               autoAwesomePath.lineTo(15.0F, 19.0F);
+               autoAwesomePath.lineToRelative(2.75F, 1.25F);
+               autoAwesomePath.lineTo(19.0F, 23.0F);
+               autoAwesomePath.lineToRelative(1.25F, -2.75F);
+               autoAwesomePath.lineTo(23.0F, 19.0F);
+               autoAwesomePath.lineToRelative(-2.75F, -1.25F);
+               autoAwesomePath.lineTo(19.0F, 15.0F);
+               autoAwesomePath.close();
+               ImageVectorBuilder.addPath(autoAwesomeBuilder, autoAwesomePath.nodes, 0, autoAwesomeFill);
+               autoAwesomeIcon = autoAwesomeBuilder.build();
+               MouseIconCache.autoAwesome = autoAwesomeIcon;
+            }
+
+            Icon.Icon(autoAwesomeIcon, null, null, ThemeKt.currentColors(composer).primary, composer, 48, 4);
+            SpacerComponent.Spacer(composer, androidx.compose.foundation.layout.c_2.o(12));
+            // Header caption using the caption style and the onSurfaceVariant color.
+            TextKt.Text(Strings.getString("whatsnew_title"), null, ThemeKt.currentColors(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyle)composer.consume(LocalTextStyle.INSTANCE)).caption, composer, 0, 0, 65530);
+            // Closes the header row before the spacer, so the spacer and the entries are siblings
+            // of the row rather than its children.
+            composer.endGroup(true);
+            // The same gap of 8 sizes both the spacer under the header and the spacer between each
+            // bullet and its text.
+            float gap = 8;
+            SpacerComponent.Spacer(composer, androidx.compose.foundation.layout.c_2.e(modifier, gap));
+            // Nine fixed string keys are shown in list order, each resolved through
+            // Strings.getString. Adding an entry means adding its key here. Each iteration opens
+            // and closes its own node, so the entries are independent siblings.
+            for(String entryKey : (List<String>)Lists.listOf(new String[]{"whatsnew_pwbackup", "whatsnew_steady", "whatsnew_qrsafe", "whatsnew_push", "whatsnew_answers", "whatsnew_linking", "whatsnew_notifprefs", "whatsnew_pinning", "whatsnew_lockedphoto"})) {
+               // Per-entry padding built from the base modifier with b_2.h and then materialized
+               // for that entry's node.
+               Modifier entryPadding = androidx.compose.foundation.layout.b_2.h(modifier, 0.0F, 3, 1);
+               MeasurePolicy entryPolicy = BoxMeasureKt.boxMeasurePolicy(Alignments.START, Alignment.CENTER_START, composer, 0);
+               int entryKeyHash = Long.hashCode(composer.compoundKeyHash);
+               CompositionLocalMap entryLocals = composer.currentCompositionLocalMap();
+               Modifier entryModifier = ComposedModifierKt.materialize(composer, entryPadding);
+               ApplierRef entryConstructor = ComposeNodeConstants.CONSTRUCTOR;
+               composer.startReusableNode();
+               if(composer.inserting) {
+                  composer.createNode(entryConstructor);
+               } else {
+                  composer.useNode();
+               }
+
+               ComposeRuntime.set(composer, entryPolicy, ComposeNodeConstants.SET_MEASURE_POLICY);
+               ComposeRuntime.set(composer, entryLocals, ComposeNodeConstants.SET_COMPOSITION_LOCALS);
+               NodeUpdater entrySetKeyHash = ComposeNodeConstants.SET_COMPOSITE_KEY_HASH;
+               // Same hash rule as the other nodes, evaluated separately for each entry.
+               if(composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), entryKeyHash)) {
+                  ComposeNodeUpdateKt.updateCompositeKeyHash(entryKeyHash, composer, entryKeyHash, entrySetKeyHash);
+               }
+
+               ComposeRuntime.set(composer, entryModifier, ComposeNodeConstants.SET_MODIFIER);
+               // The bullet is a literal character, not a localized string, and it is drawn in the
+               // primary color.
+               TextKt.Text("\u2022", null, ThemeKt.currentColors(composer).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+               SpacerComponent.Spacer(composer, androidx.compose.foundation.layout.c_2.o(gap));
+               TextKt.Text(Strings.getString(entryKey), null, ThemeKt.currentColors(composer).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyle)composer.consume(LocalTextStyle.INSTANCE)).body, composer, 0, 0, 65530);
+               // Closes the entry node. Without this call, the next entry would nest inside the
+               // current one.
+               composer.endGroup(true);
+            }
+         } else {
+            composer.skipToGroupEnd();
+         }
+
+         return Unit.INSTANCE;
+      case 17:
+         composer = (Composer)composerArg;
+         changed = (Integer)changedArg;
+         // fallback is always false here, so this test matches the plain form used by the other
+         // kinds.
+         if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+            TextKt.Text(Strings.getString("rk_saved"), null, ThemeKt.currentColors(composer).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+         } else {
+            composer.skipToGroupEnd();
+         }
+
+         return Unit.INSTANCE;
+      case 18:
+         composer = (Composer)composerArg;
+         changed = (Integer)changedArg;
+         if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+            TextKt.Text(Strings.getString("download"), null, ThemeKt.currentColors(composer).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+         } else {
+            composer.skipToGroupEnd();
+         }
+
+         return Unit.INSTANCE;
+      case 19:
+         composer = (Composer)composerArg;
+         changed = (Integer)changedArg;
+         if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+            TextKt.Text(Strings.getString("later"), null, ThemeKt.currentColors(composer).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+         } else {
+            composer.skipToGroupEnd();
+         }
+
+         return Unit.INSTANCE;
+      case 20:
+         composer = (Composer)composerArg;
+         changed = (Integer)changedArg;
+         if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+            TextKt.Text(Strings.getString("cancel"), null, ThemeKt.currentColors(composer).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+         } else {
+            composer.skipToGroupEnd();
+         }
+
+         return Unit.INSTANCE;
+      default:
+         composer = (Composer)composerArg;
+         changed = (Integer)changedArg;
+         if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            // Any kind outside 0 to 20 reaches here. It shows the "mk_empty" empty state and then
+            // a hint line below it.
+            Strings.EmptyState(Strings.getString("mk_empty"), null, composer, 0);
+            String hintText = Strings.getString("mk_empty_hint");
+            long hintColor = ThemeKt.currentColors(composer).onSurface;
+            TextStyleHolder hintStyle = ((TextStyle)composer.consume(LocalTextStyle.INSTANCE)).body;
+            // The only label that passes a non-null value, ArityLambda(3), in the slot where the
+            // other labels pass null. It also uses the c_2.a modifier and the body style.
+            TextKt.Text(hintText, androidx.compose.foundation.layout.c_2.a, hintColor, 0L, null, null, 0L, new ArityLambda(3), 0L, 0, false, 0, 0, hintStyle, composer, 48, 0, 65016);
+         } else {
+            composer.skipToGroupEnd();
+         }
+
+         return Unit.INSTANCE;
+      }
+   }
+}

@@ -1,0 +1,76 @@
+/*
+ * Callback with two roles, picked by which constructor built it. Kind 0 is a DisposableEffect
+ * body: it adds window flag 128 to the hosting activity and returns a SessionEffect for disposal.
+ * Kind 1 handles a picked Uri by recording usage and passing it to the session's file transfer for
+ * saving.
+ */
+package app.sydarel.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.view.Window;
+
+import app.collections.Intrinsics;
+import app.screen.SessionEffect;
+import app.norlano.sydarel.MainActivity;
+import app.support.LayoutScope;
+import app.usage.UsageTracker;
+import base.Unit;
+import functions.ActionCallback;
+
+public final class ContextEffect implements ActionCallback {
+    /**
+     * Set only by the constructors: (Context, RemoteSession) gives 0 and (RemoteSession, Context)
+     * gives 1, so argument order alone picks the behavior.
+     */
+    public final int kind;
+    public final Context context;
+    public final RemoteSession session;
+
+    public ContextEffect(Context context, RemoteSession remoteSession) {
+        this.kind = 0;
+        this.context = context;
+        this.session = remoteSession;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (this.kind) {
+            case 0:
+                Intrinsics.checkNotNullParameter((LayoutScope) value, "$this$DisposableEffect");
+                Context context = this.context;
+                // A context that is not an Activity skips the window flag but still gets the
+                // SessionEffect.
+                Activity activity = context instanceof Activity ? (Activity) context : null;
+                if (activity != null) {
+                    Window window = activity.getWindow();
+                    if (window != null) {
+                        window.addFlags(128);
+                    }
+                }
+                // The returned object is what DisposableEffect keeps and runs when the effect
+                // leaves composition.
+                return new SessionEffect(6, this.session, context);
+            default:
+                Uri uri = (Uri) value;
+                // A null Uri returns Unit, with no tracking and no save.
+                if (uri != null) {
+                    UsageTracker.instance.recordFeature("remote.upload");
+                    FileSaveController fileSaveController = this.session.fileTransfer;
+                    // Kind 1 requires context to be MainActivity; any other Context makes this
+                    // cast throw ClassCastException.
+                    Context applicationContext = ((MainActivity) this.context).getApplicationContext();
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                    fileSaveController.saveFile(applicationContext, uri, null);
+                }
+                return Unit.Instance;
+        }
+    }
+
+    public ContextEffect(RemoteSession remoteSession, Context context) {
+        this.kind = 1;
+        this.session = remoteSession;
+        this.context = context;
+    }
+}

@@ -1,0 +1,482 @@
+/*
+ * Renders one lazy-list row per index, with kind choosing what the row shows: 0 family events, 1
+ * file-system entries, 2 vault entries, 3 devices, and any other value feed items. items holds the
+ * row data, read with items.get(index), and context carries what the rows need besides that data:
+ * a FamilyGroup, a FileTransfer, a MutableState for the vault and device rows, or a
+ * FilterViewModel. Every branch first merges the caller's change flags for the scope and index,
+ * then either draws the row or calls skipToGroupEnd. Click handlers are remembered ActionTask
+ * objects, rebuilt only when their inputs change.
+ */
+package app.sydarel.ui;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import app.collections.Intrinsics;
+import app.family.DeviceInfo;
+import app.family.FamilyChild;
+import app.family.FamilyEvent;
+import app.family.FamilyGroup;
+import app.family.FeedItem;
+import app.family.VaultEntry;
+import app.menu.MenuContentLambda;
+import app.mime.MimeDecoder;
+import app.sydarel.job.Icon2;
+import app.sydarel.job.LocalTextStyle;
+import app.sydarel.job.TextKt;
+import app.sydarel.job.TypeScale;
+import app.screen.Alignments;
+import app.screen.BoxMeasureKt;
+import app.screen.ColumnLayout;
+import app.screen.ColumnMeasurePolicy;
+import app.screen.MeasurePolicy;
+import app.screen.SpacerComponent;
+import app.screen.VaultEntryContent;
+import app.support.Composer;
+import app.support.ComposerCompanion;
+import app.support.CompositionLocalMap;
+import app.support.MutableState;
+import app.support.NodeSetters;
+import app.support.SlotMarker;
+import checks.PreconditionsKt;
+import core.Unit;
+import draw.MouseIconCache;
+import functions.ComposableContent;
+import functions.Function0;
+import graphics.Color2;
+import graphics.SolidColor;
+import icons.FilledIcons;
+import icons.PdfIcons;
+import imageicons.InputUtils2;
+import joins.StringJoin;
+import lambdas.ComposableFactory;
+import lazylist.LazyItemScope;
+import modifiers.Alignment;
+import modifiers.ComposedModifierKt;
+import modifiers.Modifier;
+import modifiers.ModifierCompanion;
+import modifiers.VerticalAlignment;
+import nodes.ApplierAdapter;
+import nodes.ComposeNodeConstants;
+import nodes.ComposeNodeFactory;
+import nodes.NodeUpdater;
+import paths.PathBuilder;
+import shapes.CornerShapes;
+import strings.StringUtils;
+import strings.StringUtils2;
+import updates.ComposeNodeUpdateKt;
+import vector.ImageVector;
+import vector.ImageVectorBuilder;
+import vector.ImageVectorDefaults;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class EventListItemContent implements ComposableContent {
+    /**
+     * Fixed at construction; it also decides which cast is applied to context, so a mismatched
+     * pair throws ClassCastException on the first row.
+     */
+    public final int kind;
+    /**
+     * Indexed directly by the list index, so an index past the end throws
+     * IndexOutOfBoundsException.
+     */
+    public final List items;
+    public final Object context;
+
+    public EventListItemContent(List items, Object context, int kind) {
+        this.kind = kind;
+        this.items = items;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object flagsArg) {
+        int kindValue = kind;
+        SlotMarker emptyMarker = ComposerCompanion.Empty;
+        Unit unit = Unit.INSTANCE;
+        List items = this.items;
+        Object context = this.context;
+        // The "index unchanged" bit, used when the composer reports the index as the same.
+        int defaultFlags = 16;
+        switch (kindValue) {
+            case 0: {
+                LazyItemScope lazyListScope = (LazyItemScope) scopeArg;
+                int index = ((Number) indexArg).intValue();
+                Composer composer = (Composer) composerArg;
+                int flags = ((Number) flagsArg).intValue();
+                int changed;
+                // Bits 6 cover the scope parameter: when the caller left them clear, the composer
+                // is asked, and bit 4 records a change while bit 2 records none.
+                if ((flags & 6) == 0) {
+                    changed = flags | (composer.changed(lazyListScope) ? 4 : 2);
+                } else {
+                    changed = flags;
+                }
+                // Bits 48 cover the index in the same way, with 32 for changed and 16 for
+                // unchanged.
+                if ((flags & 48) == 0) {
+                    changed |= composer.changedInt(index) ? 32 : defaultFlags;
+                }
+                // Mask 147 is 128+16+2+1. With scope unchanged (2), index unchanged (16) and 128
+                // set by the caller, the result is 146 and the check is false; if the index
+                // changed, 32 replaces 16, the mask gives 130, and the check turns true.
+                if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
+                    FamilyEvent familyEvent = (FamilyEvent) items.get(index);
+                    composer.startReplaceGroup(-1817282887);
+                    String eventType = familyEvent.type;
+                    // The event type picks the localization key, so a new type needs a matching
+                    // "fa_ev_" string.
+                    String title = StringResources.localize("fa_ev_" + eventType);
+                    // A result equal to the key is treated as missing: for an event type with no
+                    // string, the localized text stays "fa_ev_" plus the type, so the generic
+                    // fa_ev_info title is used instead.
+                    if (title.equals("fa_ev_" + eventType)) {
+                        title = StringResources.localize("fa_ev_info");
+                    }
+                    String memberId = familyEvent.memberId;
+                    String suffix = "";
+                    // The " · name" suffix is added only when memberId is set and findMember
+                    // returns a member with a non-null name; otherwise the heading is the bare
+                    // title.
+                    if (memberId != null) {
+                        FamilyChild member = ((FamilyGroup) context).findMember(memberId);
+                        String memberName = member != null ? member.name : null;
+                        if (memberName != null) {
+                            suffix = " · " + memberName;
+                        }
+                    }
+                    String heading = title.concat(suffix);
+                    String detail;
+                    if (eventType.equals("tamper")) {
+                        String reason = familyEvent.reason;
+                        // Tamper events replace the event's own detail with a localized reason,
+                        // and a null reason is looked up as "other".
+                        detail = StringResources.localize("fa_tamper_".concat(reason == null ? "other" : reason));
+                        // The same missing-key test as the title: a result still starting with the
+                        // key prefix falls back to fa_tamper_other.
+                        if (StringUtils2.startsWith(detail, "fa_tamper_", false)) {
+                            detail = StringResources.localize("fa_tamper_other");
+                        }
+                    } else {
+                        detail = familyEvent.detail;
+                    }
+                    StringResources.glassCard(androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.a, 0.0f, 0.0f, 0.0f, 6, 7), 12, null, ComposableFactory.composableLambda(-1580314032, new MenuContentLambda(familyEvent, heading, detail, 1), composer), composer, 3126, 4);
+                    composer.endGroup(false);
+                    return unit;
+                }
+                composer.skipToGroupEnd();
+                return unit;
+            }
+            case 1: {
+                LazyItemScope lazyListScope = (LazyItemScope) scopeArg;
+                int index = ((Number) indexArg).intValue();
+                Composer composer = (Composer) composerArg;
+                int flags = ((Number) flagsArg).intValue();
+                FileTransfer fileTransfer = (FileTransfer) context;
+                int changed;
+                if ((flags & 6) == 0) {
+                    changed = flags | (composer.changed(lazyListScope) ? 4 : 2);
+                } else {
+                    changed = flags;
+                }
+                if ((flags & 48) == 0) {
+                    changed |= composer.changedInt(index) ? 32 : defaultFlags;
+                }
+                if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
+                    FsItem fsItem = (FsItem) items.get(index);
+                    composer.startReplaceGroup(1012569632);
+                    Modifier clipped = MouseIconCache.clip(androidx.compose.foundation.layout.c_2.a, CornerShapes.rounded(14));
+                    // Both the item and the FileTransfer instance invalidate the remembered
+                    // ActionTask, so a row reused for another item gets a handler for the new
+                    // item.
+                    boolean invalid = composer.changed(fsItem) | composer.changedInstance(fileTransfer);
+                    Object onClick = composer.rememberedValue();
+                    if (invalid || onClick == emptyMarker) {
+                        onClick = new ActionTask(7, fsItem, fileTransfer);
+                        composer.updateRememberedValue(onClick);
+                    }
+                    // The click handler is applied after the rounded clip, so the clickable area
+                    // follows the clip shape.
+                    Modifier rowModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.e(clipped, false, null, null, (Function0) onClick, 15), 12);
+                    VerticalAlignment centerVertically = Alignment.centerVertically;
+                    MeasurePolicy rowPolicy = BoxMeasureKt.measurePolicy(Alignments.start, centerVertically, composer, 48);
+                    // The row is emitted as a layout node by hand: the key hash, locals and
+                    // materialized modifier are captured before the node is started, because the
+                    // setters below apply them to it.
+                    int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+                    Modifier rowMaterialized = ComposedModifierKt.materialize(composer, rowModifier);
+                    ComposeNodeConstants.companion.getClass();
+                    ApplierAdapter nodeFactory = ComposeNodeFactory.create;
+                    // A new node is created only while inserting; on recomposition the existing
+                    // node is reused and only changed values are written to it.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
+                    NodeSetters.set(composer, rowPolicy, setMeasurePolicy);
+                    NodeUpdater setLocals = ComposeNodeFactory.setLocals;
+                    NodeSetters.set(composer, rowLocals, setLocals);
+                    NodeUpdater setKeyHash = ComposeNodeFactory.setKeyHash;
+                    // The key hash is written only on insert or when the remembered value differs,
+                    // which avoids a write on every recomposition.
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                        ComposeNodeUpdateKt.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                    }
+                    NodeUpdater setModifier = ComposeNodeFactory.setModifier;
+                    NodeSetters.set(composer, rowMaterialized, setModifier);
+                    boolean isDirectory = fsItem.isDirectory;
+                    String name = fsItem.name;
+                    // Example: a directory named "C:" has length 2 and contains ':', so it gets
+                    // the storage icon, while a directory "Docs" gets the folder icon.
+                    ImageVector icon;
+                    // Short directory names containing ':' are storage roots
+                    if (isDirectory && name.length() <= 3 && StringUtils.contains(name, ':')) {
+                        icon = FilledIcons.storage;
+                        // The storage vector is built on first use and stored in the static
+                        // FilledIcons.storage field, so later rows reuse the same ImageVector.
+                        if (icon == null) {
+                            ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Storage", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                            int fillType = ImageVectorDefaults.defaultFillType;
+                            SolidColor solidColor = new SolidColor(Color2.black);
+                            PathBuilder path = new PathBuilder(1);
+                            path.moveTo(2.0f, 20.0f);
+                            path.horizontalLineToRelative(20.0f);
+                            path.verticalLineToRelative(-4.0f);
+                            path.lineTo(2.0f, 16.0f);
+                            path.verticalLineToRelative(4.0f);
+                            path.close();
+                            path.moveTo(4.0f, 17.0f);
+                            path.horizontalLineToRelative(2.0f);
+                            path.verticalLineToRelative(2.0f);
+                            path.lineTo(4.0f, 19.0f);
+                            path.verticalLineToRelative(-2.0f);
+                            path.close();
+                            path.moveTo(2.0f, 4.0f);
+                            path.verticalLineToRelative(4.0f);
+                            path.horizontalLineToRelative(20.0f);
+                            path.lineTo(22.0f, 4.0f);
+                            path.lineTo(2.0f, 4.0f);
+                            path.close();
+                            path.moveTo(6.0f, 7.0f);
+                            path.lineTo(4.0f, 7.0f);
+                            path.lineTo(4.0f, 5.0f);
+                            path.horizontalLineToRelative(2.0f);
+                            path.verticalLineToRelative(2.0f);
+                            path.close();
+                            path.moveTo(2.0f, 14.0f);
+                            path.horizontalLineToRelative(20.0f);
+                            path.verticalLineToRelative(-4.0f);
+                            path.lineTo(2.0f, 10.0f);
+                            path.verticalLineToRelative(4.0f);
+                            path.close();
+                            path.moveTo(4.0f, 11.0f);
+                            path.horizontalLineToRelative(2.0f);
+                            path.verticalLineToRelative(2.0f);
+                            path.lineTo(4.0f, 13.0f);
+                            path.verticalLineToRelative(-2.0f);
+                            path.close();
+                            ImageVectorBuilder.addPath(builder, path.nodes, 0, solidColor);
+                            icon = builder.build();
+                            FilledIcons.storage = icon;
+                        }
+                    } else if (isDirectory) {
+                        icon = MouseIconCache.folder();
+                    } else {
+                        // Files are classed by the part of their MIME type before '/', and the
+                        // whole type is used when there is no '/'; a type such as "image/png"
+                        // gives "image".
+                        String mimeType = StringResources.mimeTypeOf(name);
+                        String category = StringUtils.substringBefore(mimeType, '/', mimeType);
+                        if (category.equals("image")) {
+                            icon = InputUtils2.image();
+                        } else if (category.equals("video")) {
+                            icon = FilledIcons.videoFile();
+                        } else if (StringUtils2.endsWith(name, ".pdf", true)) {
+                            icon = PdfIcons.pdf();
+                        } else {
+                            icon = MimeDecoder.fileIcon();
+                        }
+                    }
+                    // The tint is read inside separate replace groups because AppTheme.colors
+                    // reads composition state, and each branch must keep its own group.
+                    long tint;
+                    if (isDirectory) {
+                        composer.startReplaceGroup(-1900649853);
+                        tint = AppTheme.colors(composer).accent;
+                    } else {
+                        composer.startReplaceGroup(-1900649468);
+                        tint = AppTheme.colors(composer).textSecondary;
+                    }
+                    composer.endGroup(false);
+                    Icon2.icon(icon, null, androidx.compose.foundation.layout.c_2.k(ModifierCompanion.INSTANCE, 26), tint, composer, 432, 0);
+                    SpacerComponent.spacer(composer, androidx.compose.foundation.layout.c_2.o(14));
+                    // The weight is the constant 1.0, so this precondition always passes and never
+                    // throws.
+                    if (!(1.0f > 0.0)) {
+                        PreconditionsKt.throwIllegalArgument("invalid weight; must be greater than zero");
+                    }
+                    // The weighted column takes the width left after the icon and spacer, so long
+                    // names wrap or clip instead of pushing the row wider.
+                    LayoutWeightElement element = new LayoutWeightElement(1.0f, true);
+                    ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Alignments.top, Alignment.start, composer, 0);
+                    int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+                    Modifier columnMaterialized = ComposedModifierKt.materialize(composer, element);
+                    // The column node is nested inside the row node and reuses the same factory
+                    // and setters.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeSetters.set(composer, columnPolicy, setMeasurePolicy);
+                    NodeSetters.set(composer, columnLocals, setLocals);
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                        ComposeNodeUpdateKt.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                    }
+                    NodeSetters.set(composer, columnMaterialized, setModifier);
+                    TextKt.text(name, null, AppTheme.colors(composer).textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120826);
+                    // Directories show only their name; files add a second line with size and
+                    // date.
+                    if (!isDirectory) {
+                        composer.startReplaceGroup(1325813649);
+                        String size = StringResources.formatSize(fsItem.size);
+                        String modified = fsItem.modified;
+                        String modifiedSuffix;
+                        // modified is cut to at most its first 10 characters; a null modified
+                        // drops the " · " part, leaving only the size.
+                        if (modified == null || (modifiedSuffix = " · ".concat(StringUtils.take(modified, 10))) == null) {
+                            modifiedSuffix = "";
+                        }
+                        TextKt.text(StringJoin.join(size, modifiedSuffix), null, AppTheme.colors(composer).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(LocalTextStyle.local)).small, composer, 0, 0, 65530);
+                    } else {
+                        composer.startReplaceGroup(-1861679463);
+                    }
+                    composer.endGroup(false);
+                    // Two endGroup(true) calls close the column node and then the row node, in
+                    // reverse order of opening; the final endGroup(false) closes the row's replace
+                    // group.
+                    composer.endGroup(true);
+                    composer.endGroup(true);
+                    composer.endGroup(false);
+                    return unit;
+                }
+                composer.skipToGroupEnd();
+                return unit;
+            }
+            case 2: {
+                LazyItemScope lazyListScope = (LazyItemScope) scopeArg;
+                int index = ((Number) indexArg).intValue();
+                Composer composer = (Composer) composerArg;
+                int flags = ((Number) flagsArg).intValue();
+                int changed;
+                if ((flags & 6) == 0) {
+                    changed = flags | (composer.changed(lazyListScope) ? 4 : 2);
+                } else {
+                    changed = flags;
+                }
+                if ((flags & 48) == 0) {
+                    changed |= composer.changedInt(index) ? 32 : defaultFlags;
+                }
+                if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
+                    // This branch casts items to ArrayList, so only an ArrayList works for vault
+                    // rows.
+                    VaultEntry vaultEntry = (VaultEntry) ((ArrayList) items).get(index);
+                    composer.startReplaceGroup(-1462363770);
+                    Modifier cardModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.a, 0.0f, 0.0f, 0.0f, 8, 7);
+                    // Only the entry is checked; a different MutableState in context does not
+                    // rebuild the remembered handler.
+                    boolean invalid = composer.changedInstance(vaultEntry);
+                    Object onClick = composer.rememberedValue();
+                    if (invalid || onClick == emptyMarker) {
+                        // The vault entry and the shared state go to ActionTask with kind 9;
+                        // device rows below use kind 10 in the same way.
+                        onClick = new ActionTask(9, vaultEntry, (MutableState) context);
+                        composer.updateRememberedValue(onClick);
+                    }
+                    StringResources.glassCard(cardModifier, 12, (Function0) onClick, ComposableFactory.composableLambda(1454384649, new VaultEntryContent(5, vaultEntry), composer), composer, 3126, 0);
+                    composer.endGroup(false);
+                    return unit;
+                }
+                composer.skipToGroupEnd();
+                return unit;
+            }
+            case 3: {
+                LazyItemScope lazyListScope = (LazyItemScope) scopeArg;
+                int index = ((Number) indexArg).intValue();
+                Composer composer = (Composer) composerArg;
+                int flags = ((Number) flagsArg).intValue();
+                int changed;
+                if ((flags & 6) == 0) {
+                    changed = flags | (composer.changed(lazyListScope) ? 4 : 2);
+                } else {
+                    changed = flags;
+                }
+                if ((flags & 48) == 0) {
+                    changed |= composer.changedInt(index) ? 32 : defaultFlags;
+                }
+                if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
+                    DeviceInfo deviceInfo = (DeviceInfo) items.get(index);
+                    composer.startReplaceGroup(-1210142078);
+                    Modifier cardModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.a, 0.0f, 0.0f, 0.0f, 8, 7);
+                    boolean invalid = composer.changedInstance(deviceInfo);
+                    Object onClick = composer.rememberedValue();
+                    if (invalid || onClick == emptyMarker) {
+                        onClick = new ActionTask(10, deviceInfo, (MutableState) context);
+                        composer.updateRememberedValue(onClick);
+                    }
+                    // Unlike the vault card, this call passes 0.0f and different trailing flags,
+                    // so the device card differs from the vault card in those arguments.
+                    StringResources.glassCard(cardModifier, 0.0f, (Function0) onClick, ComposableFactory.composableLambda(823828927, new VaultEntryContent(6, deviceInfo), composer), composer, 3078, 2);
+                    composer.endGroup(false);
+                    return unit;
+                }
+                composer.skipToGroupEnd();
+                return unit;
+            }
+            default: {
+                LazyItemScope lazyListScope = (LazyItemScope) scopeArg;
+                int index = ((Number) indexArg).intValue();
+                Composer composer = (Composer) composerArg;
+                int flags = ((Number) flagsArg).intValue();
+                // Feed rows take a FilterViewModel as context and pass it to the click handler.
+                FilterViewModel filterViewModel = (FilterViewModel) context;
+                int changed;
+                if ((flags & 6) == 0) {
+                    changed = flags | (composer.changed(lazyListScope) ? 4 : 2);
+                } else {
+                    changed = flags;
+                }
+                if ((flags & 48) == 0) {
+                    changed |= composer.changedInt(index) ? 32 : 16;
+                }
+                if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
+                    FeedItem feedItem = (FeedItem) items.get(index);
+                    composer.startReplaceGroup(-1472263392);
+                    // Either the view model or the feed item changing rebuilds the handler.
+                    boolean invalid = composer.changed(filterViewModel) | composer.changed(feedItem);
+                    Object onClick = composer.rememberedValue();
+                    if (invalid || onClick == emptyMarker) {
+                        // Argument order differs from the other branches: the view model comes
+                        // before the item for kind 16.
+                        onClick = new ActionTask(16, filterViewModel, feedItem);
+                        composer.updateRememberedValue(onClick);
+                    }
+                    // Drawing is left to FeedItemRow.render, which receives the item and the
+                    // remembered handler.
+                    FeedItemRow.render(feedItem, (Function0) onClick, composer, 0);
+                    composer.endGroup(false);
+                    return unit;
+                }
+                composer.skipToGroupEnd();
+                return unit;
+            }
+        }
+    }
+}

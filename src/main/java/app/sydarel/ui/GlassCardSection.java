@@ -1,0 +1,143 @@
+/*
+ * Draws the contents of a glass card for one focus mode, with the layout chosen by kind. Kind 0
+ * builds a row whose title comes from the string key "fwm_" plus mode. The title is accent-colored
+ * when mode equals selectedMode and muted otherwise, the selected mode also gets the "fwm_current"
+ * label, and a subtitle from the same key with "_sub" appended follows. Any other kind shows the
+ * title from StringResources.getModeTitle above the selectedMode string. Both paths draw only when
+ * composer.S accepts the changed flags, and call composer.V otherwise.
+ */
+package app.sydarel.ui;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import app.family.FocusModes;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+public final class GlassCardSection implements Function3 {
+    /**
+     * Picks the branch in invoke: 0 gives the row layout, and any other value gives the
+     * title-and-text layout.
+     */
+    public final int kind;
+    public final String mode;
+    /**
+     * Kind 0 compares this with mode using equals, so a null here matches no mode; the other kind
+     * passes it as the second text.
+     */
+    public final String selectedMode;
+
+    public GlassCardSection(int kind, String mode, String selectedMode) {
+        this.kind = kind;
+        this.mode = mode;
+        this.selectedMode = selectedMode;
+    }
+
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object arg1, Object arg2, Object arg3) {
+        int kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        // This never changes from false, so the default branch's test is the same (changed & 17)
+        // != 16 check that kind 0 uses.
+        boolean forceExecute = false;
+        String mode = this.mode;
+        switch (kind) {
+            case 0: {
+                e1.r_2 scope = (e1.r_2) arg1;
+                d2.t_2 composer = (d2.t_2) arg2;
+                int changed = (Integer) arg3;
+                Intrinsics.checkNotNullParameter(scope, "$this$GlassCard");
+                // Example: changed = 16 gives 16 & 17 = 16, so the second argument is false;
+                // changed = 0 or 17 makes it true.
+                if (composer.S(changed & 1, (changed & 17) != 16)) {
+                    // Emits the row layout node holding the mode title
+                    p2.i_2 alignment = p2.c_2.T;
+                    e1.y0_2 measurePolicy = e1.x0_2.a(e1.h_2.a, alignment, composer, 48);
+                    int currentCompositeKeyHash = Long.hashCode(composer.T);
+                    d2.u1_2 compositionLocals = composer.m();
+                    p2.r_2 modifier = p2.a_2.c(composer, p2.o_2.a);
+                    o3.i_2 constructor = o3.j.b;
+                    composer.e0();
+                    if (composer.S) {
+                        composer.l(constructor);
+                    } else {
+                        composer.o0();
+                    }
+                    d2.b_2.y(composer, measurePolicy, o3.j.f);
+                    d2.b_2.y(composer, compositionLocals, o3.j.e);
+                    o3.h_2 keyUpdater = o3.j.g;
+                    // The hash goes to u8.d_2.l when composer.S is set or when the value from
+                    // composer.P differs from it, so an unchanged hash skips the call.
+                    if (composer.S || !Intrinsics.areEqual(composer.P(), Integer.valueOf(currentCompositeKeyHash))) {
+                        u8.d_2.l(currentCompositeKeyHash, composer, currentCompositeKeyHash, keyUpdater);
+                    }
+                    d2.b_2.y(composer, modifier, o3.j.d);
+                    List modes = FocusModes.modes;
+                    // Throws NullPointerException for a null mode before any string keys are built
+                    // from it; for example, mode "deep" gives the keys "fwm_deep" and
+                    // "fwm_deep_sub".
+                    Intrinsics.checkNotNullParameter(mode, "mode");
+                    String string = StringResources.getString("fwm_".concat(mode));
+                    String selected = this.selectedMode;
+                    long color;
+                    // Both branches call composer.b0 with their own constant and share the
+                    // composer.q(false) that follows, so any new branch must keep that pairing.
+                    if (mode.equals(selected)) {
+                        composer.b0(887847587);
+                        color = AppTheme.colors(composer).accent;
+                    } else {
+                        composer.b0(887847971);
+                        color = AppTheme.colors(composer).muted;
+                    }
+                    composer.q(false);
+                    d2.c3_2 localTypography = a2.q5_2.a;
+                    z3.m0_2 titleStyle = ((a2.p5_2) composer.k(localTypography)).i;
+                    float weight = 1.0f;
+                    // The weight is fixed at 1.0, so this check passes and the title takes the row
+                    // width left beside the optional current-mode label.
+                    if (!(weight > 0.0d)) {
+                        f1.a_2.a("invalid weight; must be greater than zero");
+                    }
+                    a2.j5_2.b(string, new LayoutWeightElement(weight, true), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65528);
+                    // This is the same equals test used for the color, so the current-mode label
+                    // appears exactly when the title is accent-colored.
+                    if (mode.equals(selected)) {
+                        composer.b0(887852125);
+                        StringResources.showText(StringResources.getString("fwm_current"), AppTheme.colors(composer).accent, null, composer, 0);
+                    } else {
+                        composer.b0(1735141123);
+                    }
+                    composer.q(false);
+                    composer.q(true);
+                    a2.j5_2.b(StringResources.getString("fwm_".concat(mode) + "_sub"), null, AppTheme.colors(composer).subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((a2.p5_2) composer.k(localTypography)).l, composer, 0, 0, 65530);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            default: {
+                e1.r_2 scope = (e1.r_2) arg1;
+                d2.t_2 composer = (d2.t_2) arg2;
+                int changed = (Integer) arg3;
+                Intrinsics.checkNotNullParameter(scope, "$this$GlassCard");
+                if (composer.S(changed & 1, (changed & 17) != 16 ? true : forceExecute)) {
+                    // This title comes from getModeTitle instead of the "fwm_" keys used in kind
+                    // 0.
+                    String title = StringResources.getModeTitle(mode);
+                    long titleColor = AppTheme.colors(composer).muted;
+                    d2.c3_2 localTypography = a2.q5_2.a;
+                    a2.j5_2.b(title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, ((a2.p5_2) composer.k(localTypography)).h, composer, 0, 3072, 57338);
+                    long subtitleColor = AppTheme.colors(composer).subtle;
+                    z3.m0_2 subtitleStyle = ((a2.p5_2) composer.k(localTypography)).o;
+                    a2.j5_2.b(this.selectedMode, null, subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 2, 0, subtitleStyle, composer, 0, 3072, 57338);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Shows a grant prompt whose action approves the family request for the given minutes.
+ */
+package app.sydarel.ui
+
+import app.family.FamilyRequest
+import app.norlano.sydarel.MainActivity
+
+internal class GrantedNotifyCoroutine(
+    val variant: Int,
+    val store: FamilyViewModel,
+    val activity: MainActivity,
+    val minutes: Int,
+    val permission: FamilyRequest,
+) {
+    suspend operator fun invoke() {
+        // With minutes 30, every {n} in the fa_granted text becomes 30.
+        val message = StringResources.tr("fa_granted").replace("{n}", minutes.toString())
+        val k5 = RequestPermissionCoroutine(variant, store, permission, minutes)
+        store.runWithPrompt(activity, message, k5::invoke)
+    }
+}

@@ -1,0 +1,445 @@
+/*
+ * Draws one of two card bodies, chosen by which constructor built the instance. Variant 0 lays out
+ * a news entry: a row with an unread dot, a coloured kind tag, an optional pin icon and the date
+ * pushed to the end. Below the row come the title, a body limited to three lines unless the flag
+ * is set, an optional until line and an optional action button. Variant 1 lays out a biometric
+ * prompt: a glowing icon, a title, explanatory text, a primary button that runs SetupStateAction,
+ * and an error line taken from textState. The shared fields hold different types in each variant,
+ * so each branch casts them back.
+ */
+package app.sydarel.ui;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import alignment.TextAlignment;
+import app.norlano.sydarel.MainActivity;
+import composables.ComposableFactory;
+import compose.ComposeHelpers;
+import app.ui.ComposeScreenLambda;
+import core.Unit;
+import coroutines.CoroutineScope;
+import app.family.NewsClient;
+import app.family.NewsItem;
+import app.family.NotificationFeed;
+import fonts.TextStyleKind;
+import functions.ContentFunction;
+import functions.Function0;
+import graphics.Color2;
+import graphics.SolidColor;
+import app.state.ObjectHelpers;
+import app.util.CompatUtils;
+import icons.PinIcon;
+import app.collections.Intrinsics;
+import ui.host.LauncherDelegate;
+import layout.Arrangements;
+import app.screen.BoxAlignment;
+import app.screen.GlassCardScope;
+import layout.RowLayout;
+import layout.RowMeasurePolicy;
+import app.screen.SpacerComponent;
+import app.sydarel.job.ActionButton;
+import app.sydarel.job.Icon;
+import app.sydarel.job.LocalTextStyle;
+import app.sydarel.job.TextKt;
+import app.sydarel.job.TextStyle;
+import measure.MeasurePolicy;
+import app.screen.Alignments;
+import modifier.ComposedModifierKt;
+import modifier.Modifier;
+import modifier.ModifierCompanion;
+import modifier.VerticalAlignment;
+import node.ComposeUiNode;
+import node.NodeFactory;
+import node.NodeSetters;
+import node.NodeUpdater;
+import paths.PathBuilder;
+import preconditions.Preconditions;
+import app.support.ComposeRuntime;
+import app.support.Composer;
+import app.support.ComposerConstants;
+import app.support.CompositionLocalMap;
+import app.support.ListState;
+import app.support.MutableState;
+import runtime.ProvidableCompositionLocal;
+import strings.StringUtils;
+import strings.StringUtils2;
+import typography.TextStyleHolder;
+import vector.ImageVector;
+import vector.ImageVectorBuilder;
+
+import java.time.format.DateTimeFormatter;
+
+public final class HomeScreenContent implements ContentFunction {
+    public final int variant;
+    public final CoroutineScope $scope;
+    public final MutableState lockState;
+    /**
+     * In variant 0 this flag lifts the three-line limit on the body and shows the until line. In
+     * variant 1 it picks bio_text and bio_enable over bio_no_lock and continue, and it is also
+     * handed to SetupStateAction.
+     */
+    public final boolean locked;
+    /**
+     * payload, holder and callback are typed Object because each constructor stores different
+     * objects in them: a NewsItem, NewsClient and Context for variant 0, and a MainActivity,
+     * LauncherDelegate and Function0 for variant 1.
+     */
+    public final Object payload;
+    public final Object holder;
+    public final Object callback;
+    /**
+     * Holds a ListState in variant 0, which is passed on to ActionLambda. In variant 1 it holds
+     * the String shown by errorText and is also handed to SetupStateAction.
+     */
+    public final MutableState textState;
+
+    /**
+     * Builds variant 1. The parameter order differs from the field order; the first MutableState
+     * becomes lockState and the second becomes textState.
+     */
+    public HomeScreenContent(MainActivity mainActivity, CoroutineScope coroutineScope, LauncherDelegate launcherDelegate, MutableState mutableState, MutableState mutableState2, Function0 function0, boolean z) {
+        this.variant = 1;
+        this.locked = z;
+        this.$scope = coroutineScope;
+        this.payload = mainActivity;
+        this.holder = launcherDelegate;
+        this.callback = function0;
+        this.lockState = mutableState;
+        this.textState = mutableState2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.variant) {
+            case 0:
+                NewsItem newsItem = (NewsItem) this.payload;
+                String str3 = newsItem.text;
+                boolean read = newsItem.read;
+                NewsClient newsClient = (NewsClient) this.holder;
+                Context context = (Context) this.callback;
+                ListState listState = (ListState) this.textState;
+                GlassCardScope glassCardScope = (GlassCardScope) obj;
+                Composer composer = (Composer) obj2;
+                int iIntValue = (Integer) obj3;
+                Intrinsics.checkParameter(glassCardScope, "$this$GlassCard");
+                // When shouldExecute declines the whole card is skipped through skipToGroupEnd.
+                // For example, flags of 16 have bit 0 clear and (16 & 17) == 16.
+                if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
+                    VerticalAlignment verticalAlignment = Alignments.CENTER_VERTICALLY;
+                    // Children are placed from the start and centred vertically; everything
+                    // emitted from here up to endGroup(true) becomes a child of this row node.
+                    RowMeasurePolicy rowMeasurePolicy = RowLayout.measurePolicy(Arrangements.start, verticalAlignment, composer, 48);
+                    int iHashCode = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap compositionLocalMapM = composer.currentLocals();
+                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    Modifier modifierC = ComposedModifierKt.materialize(composer, companion);
+                    ComposeUiNode.Companion.getClass();
+                    NodeFactory nodeFactory = NodeSetters.constructor;
+                    // A new node is created only while the composer is inserting; otherwise the
+                    // existing node is reused. Its measure policy, locals, key hash and modifier
+                    // are then written in that order.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeRuntime.set(composer, rowMeasurePolicy, NodeSetters.setMeasurePolicy);
+                    ComposeRuntime.set(composer, compositionLocalMapM, NodeSetters.setLocals);
+                    NodeUpdater nodeUpdater = NodeSetters.setKeyHash;
+                    // The key hash is written only on first insertion or when the remembered value
+                    // differs from the current hash, so an unchanged hash is not rewritten.
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode))) {
+                        ComposeHelpers.updateKeyHash(iHashCode, composer, iHashCode, nodeUpdater);
+                    }
+                    ComposeRuntime.set(composer, modifierC, NodeSetters.setModifier);
+                    String str = newsItem.kind;
+                    // Each branch opens exactly one replace group under its own key, and the
+                    // shared endGroup below closes it, keeping the group stack balanced whether or
+                    // not the dot is drawn. Unread items get an 8-unit dot followed by an 8-unit
+                    // spacer.
+                    if (!read) {
+                        composer.startReplaceGroup(1094141886);
+                        float f = 8;
+                        StringResources.unreadDot(true, f, composer, 54, 0);
+                        SpacerComponent.spacer(composer, androidx.compose.foundation.layout.c_2.o(f));
+                    } else {
+                        composer.startReplaceGroup(1067087349);
+                    }
+                    composer.endGroup(false);
+                    NotificationFeed notificationFeed = NotificationFeed.INSTANCE;
+                    String kindKey;
+                    // Maps the item's kind to a label key: ad and offer share nw_k_offer, and any
+                    // unlisted kind falls back to nw_k_news. kind must be non-null, because a
+                    // switch on a null String throws NullPointerException.
+                    switch (str) {
+                        case "notice":
+                            kindKey = "nw_k_notice";
+                            break;
+                        case "update":
+                            kindKey = "nw_k_update";
+                            break;
+                        case "ad":
+                            kindKey = "nw_k_offer";
+                            break;
+                        case "tip":
+                            kindKey = "nw_k_tip";
+                            break;
+                        case "offer":
+                            kindKey = "nw_k_offer";
+                            break;
+                        default:
+                            kindKey = "nw_k_news";
+                            break;
+                    }
+                    String t3 = StringResources.localize(kindKey);
+                    long jN;
+                    // Tag colour: update uses info, ad or offer use highlight, and every other
+                    // kind uses accent. The update branch closes its own group, while the other
+                    // two share the endGroup after the inner choice, so each path opens and closes
+                    // exactly one group.
+                    if (str.equals("update")) {
+                        composer.startReplaceGroup(589488527);
+                        jN = ThemeKt.colors(composer).info;
+                        composer.endGroup(false);
+                    } else {
+                        if (!str.equals("ad") && !str.equals("offer")) {
+                            composer.startReplaceGroup(589490545);
+                            jN = ThemeKt.colors(composer).accent;
+                        } else {
+                            composer.startReplaceGroup(589490161);
+                            jN = ThemeKt.colors(composer).highlight;
+                        }
+                        composer.endGroup(false);
+                    }
+                    StringResources.tagChip(t3, jN, null, composer, 0);
+                    // The pin vector is built on first use and stored in PinIcon.cached, so later
+                    // pinned items reuse the same ImageVector. Its path is drawn in a 24 by 24
+                    // viewport with a black fill, and Icon.draw is given the nw_pinned description
+                    // and the textMuted colour.
+                    if (newsItem.pinned) {
+                        composer.startReplaceGroup(1094385112);
+                        SpacerComponent.spacer(composer, androidx.compose.foundation.layout.c_2.o(6));
+                        ImageVector pinIcon = PinIcon.cached;
+                        if (pinIcon == null) {
+                            ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.PushPin", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                            SolidColor solidColor = new SolidColor(Color2.BLACK);
+                            PathBuilder pathBuilder = new PathBuilder(1);
+                            pathBuilder.moveTo(16.0f, 9.0f);
+                            pathBuilder.verticalLineTo(4.0f);
+                            pathBuilder.lineToRelative(1.0f, 0.0f);
+                            pathBuilder.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+                            pathBuilder.verticalLineToRelative(0.0f);
+                            pathBuilder.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
+                            pathBuilder.horizontalLineTo(7.0f);
+                            pathBuilder.curveTo(6.45f, 2.0f, 6.0f, 2.45f, 6.0f, 3.0f);
+                            pathBuilder.verticalLineToRelative(0.0f);
+                            pathBuilder.curveToRelative(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
+                            pathBuilder.lineToRelative(1.0f, 0.0f);
+                            pathBuilder.verticalLineToRelative(5.0f);
+                            pathBuilder.curveToRelative(0.0f, 1.66f, -1.34f, 3.0f, -3.0f, 3.0f);
+                            pathBuilder.horizontalLineToRelative(0.0f);
+                            pathBuilder.verticalLineToRelative(2.0f);
+                            pathBuilder.horizontalLineToRelative(5.97f);
+                            pathBuilder.verticalLineToRelative(7.0f);
+                            pathBuilder.lineToRelative(1.0f, 1.0f);
+                            pathBuilder.lineToRelative(1.0f, -1.0f);
+                            pathBuilder.verticalLineToRelative(-7.0f);
+                            pathBuilder.horizontalLineTo(19.0f);
+                            pathBuilder.verticalLineToRelative(-2.0f);
+                            pathBuilder.horizontalLineToRelative(0.0f);
+                            pathBuilder.curveTo(17.34f, 12.0f, 16.0f, 10.66f, 16.0f, 9.0f);
+                            pathBuilder.close();
+                            ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, 1, solidColor);
+                            pinIcon = imageVectorBuilder.build();
+                            PinIcon.cached = pinIcon;
+                        }
+                        String t32 = StringResources.localize("nw_pinned");
+                        long pinColor = ThemeKt.colors(composer).textMuted;
+                        Icon.draw(pinIcon, t32, androidx.compose.foundation.layout.c_2.k(companion, 16), pinColor, composer, 384, 0);
+                    } else {
+                        composer.startReplaceGroup(1067087349);
+                    }
+                    composer.endGroup(false);
+                    if (!(1.0f > 0.0)) {
+                        Preconditions.illegalArgument("invalid weight; must be greater than zero");
+                    }
+                    // A weight of 1 with fill set takes all the width left in the row, which
+                    // pushes the date text to the row's trailing edge.
+                    SpacerComponent.spacer(composer, new LayoutWeightElement(1.0f, true));
+                    DateTimeFormatter formatter = TimeFormat.FORMATTER;
+                    // The item's at value passes through TimeFormat.formatTimestamp and then
+                    // StringResources.formatDate, and is shown in the caption style using
+                    // textMuted.
+                    String strE3 = StringResources.formatDate(TimeFormat.formatTimestamp(newsItem.at));
+                    long j = ThemeKt.colors(composer).textMuted;
+                    ProvidableCompositionLocal providableCompositionLocal = LocalTextStyle.local;
+                    TextKt.text(strE3, null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyle) composer.consume(providableCompositionLocal)).caption, composer, 0, 0, 65530);
+                    // Closes the row node opened above. The title, body, until line and button
+                    // that follow are siblings placed by the card, not children of the row.
+                    composer.endGroup(true);
+                    String str2 = newsItem.title;
+                    // A title that StringUtils.isBlank rejects is replaced by the nw_untitled
+                    // string. Unread items get a bold title and read items a normal one.
+                    String str6 = StringUtils.isBlank(str2) ? StringResources.localize("nw_untitled") : str2;
+                    long j2 = ThemeKt.colors(composer).text;
+                    TextStyleHolder textStyleHolder = ((TextStyle) composer.consume(providableCompositionLocal)).title;
+                    TextStyleKind textStyleKind = read ? TextStyleKind.NORMAL : TextStyleKind.BOLD;
+                    TextKt.text(str6, androidx.compose.foundation.layout.b_2.j(companion, 0.0f, 6, 0.0f, 0.0f, 13), j2, 0L, textStyleKind, null, 0L, null, 0L, 0, false, 0, 0, textStyleHolder, composer, 48, 0, 65496);
+                    boolean expanded = this.locked;
+                    if (!StringUtils.isBlank(str3)) {
+                        composer.startReplaceGroup(773936900);
+                        long j3 = ThemeKt.colors(composer).textMuted;
+                        TextStyleHolder bodyStyle = ((TextStyle) composer.consume(providableCompositionLocal)).body;
+                        // Integer.MAX_VALUE removes the line limit when the flag is set; otherwise
+                        // the body stops after 3 lines. A blank body is not drawn, though its
+                        // empty replace group is still opened and closed.
+                        int maxLines = expanded ? Integer.MAX_VALUE : 3;
+                        TextKt.text(str3, androidx.compose.foundation.layout.b_2.j(companion, 0.0f, 2, 0.0f, 0.0f, 13), j3, 0L, null, null, 0L, null, 0L, 0, false, maxLines, 0, bodyStyle, composer, 48, 0, 57336);
+                    } else {
+                        composer.startReplaceGroup(746024345);
+                    }
+                    composer.endGroup(false);
+                    // The link field is passed to formatTimestamp and substituted for {t} in the
+                    // nw_until string. That text appears only when the field is non-null and the
+                    // flag is set, and separate group keys distinguish each of these cases.
+                    String str4 = newsItem.link;
+                    if (str4 == null) {
+                        composer.startReplaceGroup(774145808);
+                    } else {
+                        composer.startReplaceGroup(774145809);
+                        if (expanded) {
+                            composer.startReplaceGroup(1828497857);
+                            TextKt.text(StringUtils2.replace(StringResources.localize("nw_until"), "{t}", StringResources.formatDate(TimeFormat.formatTimestamp(str4))), null, ThemeKt.colors(composer).textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyle) composer.consume(providableCompositionLocal)).caption, composer, 0, 0, 65530);
+                        } else {
+                            composer.startReplaceGroup(820721943);
+                        }
+                        composer.endGroup(false);
+                    }
+                    composer.endGroup(false);
+                    String str5 = newsItem.linkLabel;
+                    if (str5 == null) {
+                        composer.startReplaceGroup(774321051);
+                    } else {
+                        composer.startReplaceGroup(774321052);
+                        CoroutineScope coroutineScope = this.$scope;
+                        // Uses | rather than || so every changed and changedInstance call runs on
+                        // each pass. A change to the scope, client, item, context or label
+                        // rebuilds the ActionLambda; otherwise the remembered one is reused.
+                        boolean zI = composer.changedInstance(coroutineScope) | composer.changedInstance(newsClient) | composer.changed(newsItem) | composer.changedInstance(context) | composer.changed(str5);
+                        Object objP = composer.rememberedValue();
+                        if (zI || objP == ComposerConstants.EMPTY) {
+                            ActionLambda actionLambda = new ActionLambda(newsItem, coroutineScope, context, str5, this.lockState, listState, newsClient);
+                            composer.updateRememberedValue(actionLambda);
+                            objP = actionLambda;
+                        }
+                        // The button's content is a composable lambda built from the item under
+                        // key 1645485669. Clicks run the remembered ActionLambda, which also
+                        // received lockState and listState.
+                        ActionButton.button((Function0) objP, null, false, null, null, null, ComposableFactory.lambda(1645485669, new ComposeScreenLambda(9, newsItem), composer), composer, 805306368, 510);
+                    }
+                    composer.endGroup(false);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            default:
+                // Biometric prompt: the Object fields are cast back to the activity, launcher
+                // delegate and callback stored by the variant-1 constructor.
+                MainActivity mainActivity = (MainActivity) this.payload;
+                LauncherDelegate launcherDelegate = (LauncherDelegate) this.holder;
+                Function0 function0 = (Function0) this.callback;
+                GlassCardScope glassCardScope2 = (GlassCardScope) obj;
+                Composer composer2 = (Composer) obj2;
+                int iIntValue2 = (Integer) obj3;
+                Intrinsics.checkParameter(glassCardScope2, "$this$Screen");
+                if (composer2.shouldExecute(iIntValue2 & 1, (iIntValue2 & 17) != 16)) {
+                    ModifierCompanion companion2 = ModifierCompanion.INSTANCE;
+                    // A 60-unit top spacer comes before a centred box wrapped in a glow modifier
+                    // using the accent colour. The box node follows the same create-or-reuse and
+                    // set sequence as the news row.
+                    SpacerComponent.spacer(composer2, androidx.compose.foundation.layout.c_2.e(companion2, 60));
+                    Modifier modifierGlow = ThemeKt.glow(androidx.compose.foundation.layout.c_2.k(companion2, 110), ThemeKt.colors(composer2).accent, 30, 55, 8);
+                    MeasurePolicy measurePolicy = BoxAlignment.measurePolicy(Alignments.CENTER, false);
+                    int iHashCode3 = Long.hashCode(composer2.compoundKeyHash);
+                    CompositionLocalMap compositionLocalMapM2 = composer2.currentLocals();
+                    Modifier modifierC2 = ComposedModifierKt.materialize(composer2, modifierGlow);
+                    ComposeUiNode.Companion.getClass();
+                    NodeFactory nodeFactory2 = NodeSetters.constructor;
+                    composer2.startReusableNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(nodeFactory2);
+                    } else {
+                        composer2.useNode();
+                    }
+                    ComposeRuntime.set(composer2, measurePolicy, NodeSetters.setMeasurePolicy);
+                    ComposeRuntime.set(composer2, compositionLocalMapM2, NodeSetters.setLocals);
+                    NodeUpdater nodeUpdater2 = NodeSetters.setKeyHash;
+                    if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(iHashCode3))) {
+                        ComposeHelpers.updateKeyHash(iHashCode3, composer2, iHashCode3, nodeUpdater2);
+                    }
+                    ComposeRuntime.set(composer2, modifierC2, NodeSetters.setModifier);
+                    ImageVector imageVectorX = CompatUtils.biometricIcon();
+                    long j3 = ThemeKt.colors(composer2).accent;
+                    Icon.draw(imageVectorX, null, androidx.compose.foundation.layout.c_2.k(companion2, 96), j3, composer2, 432, 0);
+                    // Closes the box, so the biometric icon is its only child and the title below
+                    // sits outside the glow.
+                    composer2.endGroup(true);
+                    // ObjectHelpers.spacedText is given the companion modifier, 28 and the
+                    // bio_title key, and returns the string that is drawn below in the headline
+                    // style.
+                    String strM = ObjectHelpers.spacedText(companion2, 28, composer2, "bio_title");
+                    TextStyleHolder textStyleHolder2 = ((TextStyle) composer2.consume(LocalTextStyle.local)).headline;
+                    TextKt.text(strM, null, ThemeKt.colors(composer2).text, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, textStyleHolder2, composer2, 0, 0, 65018);
+                    SpacerComponent.spacer(composer2, androidx.compose.foundation.layout.c_2.e(companion2, 8));
+                    String t34 = StringResources.localize(this.locked ? "bio_text" : "bio_no_lock");
+                    TextKt.text(t34, null, ThemeKt.colors(composer2).textMuted, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer2, 0, 0, 130554);
+                    SpacerComponent.spacer(composer2, androidx.compose.foundation.layout.c_2.e(companion2, 32));
+                    String t35 = StringResources.localize(this.locked ? "bio_enable" : "continue");
+                    FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+                    ImageVector imageVectorX2 = CompatUtils.biometricIcon();
+                    MutableState mutableState4 = this.lockState;
+                    // The button is enabled only while lockState holds false.
+                    boolean z2 = !((Boolean) mutableState4.getValue()).booleanValue();
+                    CoroutineScope coroutineScope2 = this.$scope;
+                    // The remembered SetupStateAction is rebuilt only when the scope, activity,
+                    // launcher delegate or callback changes; as before, | makes every comparison
+                    // run on each pass.
+                    boolean zI2 = composer2.changedInstance(coroutineScope2) | composer2.changedInstance(mainActivity) | composer2.changedInstance(launcherDelegate) | composer2.changed(function0);
+                    Object objP2 = composer2.rememberedValue();
+                    // Read once here, so the same state object is handed to SetupStateAction and
+                    // is later read by errorText.
+                    MutableState mutableState3 = this.textState;
+                    if (zI2 || objP2 == ComposerConstants.EMPTY) {
+                        SetupStateAction setupStateAction = new SetupStateAction(mainActivity, coroutineScope2, launcherDelegate, mutableState4, mutableState3, function0, this.locked);
+                        composer2.updateRememberedValue(setupStateAction);
+                        objP2 = setupStateAction;
+                    }
+                    StringResources.primaryButton(t35, fillElement, imageVectorX2, z2, false, (Function0) objP2, composer2, 48, 16);
+                    // Shows the string currently held in textState beneath the button.
+                    StringResources.errorText(0, 2, composer2, (String) mutableState3.getValue(), null);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Builds variant 0. The flag goes into locked and the ListState into textState, so ListState
+     * must be a subtype of the declared MutableState for this assignment to compile.
+     */
+    public HomeScreenContent(NewsItem newsItem, boolean z, CoroutineScope coroutineScope, NewsClient newsClient, Context context, MutableState mutableState, ListState listState) {
+        this.variant = 0;
+        this.payload = newsItem;
+        this.locked = z;
+        this.$scope = coroutineScope;
+        this.holder = newsClient;
+        this.callback = context;
+        this.lockState = mutableState;
+        this.textState = listState;
+    }
+}

@@ -1,0 +1,160 @@
+/*
+ * Draws the per-day section of a glass card: a title, then for each entry in items a column with a
+ * text line of the date and rounded amount and a linear progress bar. The bar takes the error
+ * color when the amount exceeds the entry's limit plus bonus, and its progress comes from a
+ * ScaledValue built from the entry and threshold. Every label setter and progress provider is
+ * remembered per entry and rebuilt only when the value it depends on changes.
+ */
+package app.sydarel.ui;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+
+import app.collections.Intrinsics;
+import app.family.DaySemanticsItem;
+import app.family.Quarters;
+import app.functions.ActionCallback;
+import app.functions.ContentFunction;
+import app.functions.Function0;
+import app.helpers.ResumeSupport;
+import app.mime.ComposeNodeUpdateKt;
+import app.modifier.Alignment;
+import app.modifier.ComposedModifierKt;
+import app.modifier.Modifier;
+import app.modifier.ModifierCompanion;
+import app.sydarel.job.LocalTextStyle;
+import app.sydarel.job.ProgressBars;
+import app.sydarel.job.TextKt;
+import app.sydarel.job.TextStyle;
+import app.screen.Alignments;
+import app.screen.ColumnLayout;
+import app.screen.ColumnMeasurePolicy;
+import app.screen.GlassCardScope;
+import app.semantics.SemanticsModifiers;
+import app.state.Unit;
+import app.support.ComposeRuntime;
+import app.support.Composer;
+import app.support.ComposerCompanion;
+import app.support.ComposerConstants;
+import app.support.CompositionLocalMap;
+import app.ui.owner.ApplierRef;
+import app.ui.owner.ComposeNodeConstants;
+import app.ui.owner.ComposeNodeFactory;
+import app.ui.owner.NodeUpdater;
+
+public final class ItemListContent implements ContentFunction {
+    public final Quarters items;
+    public final DateTimeFormatter formatter;
+    public final double threshold;
+
+    /**
+     * formatter renders each entry's date, and threshold is passed unchanged to every ScaledValue.
+     */
+    public ItemListContent(Quarters items, DateTimeFormatter formatter, double threshold) {
+        this.items = items;
+        this.formatter = formatter;
+        this.threshold = threshold;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        GlassCardScope scope = (GlassCardScope) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = (Integer) obj3;
+        Intrinsics.checkNotNull(scope, "$this$GlassCard");
+        // The card body is skipped when shouldExecute refuses; the second argument is false only
+        // when bits 0 and 4 of the flags read exactly 16, e.g. 16 skips while 17 or 0 go ahead.
+        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+            Strings.sectionTitle(0, 2, composer, Strings.localized("fa_per_day"), null);
+            // The size is read once before the loop, and each iteration emits one column node.
+            ArrayList entries = items.entries;
+            int size = entries.size();
+            int index = 0;
+            while (index < size) {
+                Object element = entries.get(index);
+                index++;
+                DaySemanticsItem item = (DaySemanticsItem) element;
+                LocalDate date = item.date;
+                double amount = item.amount;
+                // The label joins the formatted date, a colon and the amount rounded to a whole
+                // number, e.g. 12.5 becomes 13 and 12.4 becomes 12. Math.round yields a long, so
+                // the int cast wraps for amounts beyond the int range.
+                String s = ResumeSupport.concat(date.format(formatter), ": ", Strings.formatValue((int) Math.round(amount)));
+                Modifier paddedRow = androidx.compose.foundation.layout.b_2.h(ModifierCompanion.instance, 0.0f, 3, 1);
+                // The semantics setter is keyed on s, so it is rebuilt whenever the date text or
+                // rounded amount changes and is otherwise reused.
+                boolean g = composer.changed(s);
+                Object labelSetter = composer.rememberedValue();
+                ComposerCompanion empty = ComposerConstants.empty;
+                if (g || labelSetter == empty) {
+                    labelSetter = new SemanticsLabel(s, 1);
+                    composer.updateRememberedValue(labelSetter);
+                }
+                Modifier semanticsModifier = SemanticsModifiers.semantics(paddedRow, true, (ActionCallback) labelSetter);
+                ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Alignments.top, Alignment.start, composer, 0);
+                int hashCode = Long.hashCode(composer.compoundKeyHash);
+                CompositionLocalMap localMap = composer.currentLocalMap();
+                Modifier columnModifier = ComposedModifierKt.materialize(composer, semanticsModifier);
+                ComposeNodeFactory.companion.getClass();
+                ApplierRef nodeConstructor = ComposeNodeConstants.nodeConstructor;
+                // The node is created while inserting and reused otherwise; the measure policy,
+                // locals, key hash and modifier are then set in that order before any child is
+                // emitted.
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposeRuntime.update(composer, columnPolicy, ComposeNodeConstants.setMeasurePolicy);
+                ComposeRuntime.update(composer, localMap, ComposeNodeConstants.setLocalMap);
+                NodeUpdater setKeyHash = ComposeNodeConstants.setKeyHash;
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
+                    ComposeNodeUpdateKt.applyKeyHash(hashCode, composer, hashCode, setKeyHash);
+                }
+                ComposeRuntime.update(composer, columnModifier, ComposeNodeConstants.setModifier);
+                TextKt.text(s, null, ThemeKt.colors(composer).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        ((TextStyle) composer.consume(LocalTextStyle.current)).body, composer, 0, 0, 65530);
+                // A null limit never takes the error branch. For example, amount 45.6 with limit
+                // 40 and bonus 5 exceeds 45 and is drawn in the error color, while 44.9 stays
+                // primary.
+                Integer limit = item.limit;
+                long color;
+                // Over the limit plus bonus is shown in the error color
+                if (limit != null && amount > limit.intValue() + item.bonus) {
+                    // Each color branch has its own replace group key, so switching between them
+                    // keeps their reads in separate groups.
+                    composer.startReplaceGroup(1350765272);
+                    color = ThemeKt.colors(composer).error;
+                } else {
+                    composer.startReplaceGroup(1350765625);
+                    color = ThemeKt.colors(composer).primary;
+                }
+                composer.endGroup(false);
+                long trackColor = ThemeKt.colors(composer).surfaceVariant;
+                FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+                // The progress provider is rebuilt when the item instance or threshold changes;
+                // both checks always run because | does not short-circuit.
+                boolean i = composer.changedInstance(item);
+                double d = threshold;
+                boolean z = i | composer.changedDouble(d);
+                Object progress = composer.rememberedValue();
+                if (z || progress == empty) {
+                    progress = new ScaledValue(item, d);
+                    composer.updateRememberedValue(progress);
+                }
+                // The bar gets the remembered provider rather than a number, so progress is read
+                // through ScaledValue.
+                ProgressBars.linear((Function0) progress, fillMaxWidth, color, trackColor, 0, 0.0f, null, composer, 48);
+                // Closes this entry's column node before the next iteration.
+                composer.endGroup(true);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.instance;
+    }
+}

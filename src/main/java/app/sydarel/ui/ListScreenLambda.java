@@ -1,0 +1,106 @@
+/*
+ * Fills the scope passed to invoke with list content in a fixed order. It adds a header, one item
+ * per device, a guardian-only action row, a keys header with one item per key when keys exist, and
+ * a guardian-only footer. The view model, group, expanded flag and states captured at construction
+ * are handed into the content objects, and invoke itself returns only Unit.
+ */
+package app.sydarel.ui;
+
+import androidx.compose.runtime.MutableState;
+
+import app.family.FamilyGroup;
+import app.norlano.sydarel.MainActivity;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ListScreenLambda implements Function1 {
+    /**
+     * Holds the FamilyGroup whose devices and keys lists set the item counts and whose guardian
+     * check decides the optional rows.
+     */
+    public final FamilyGroup $hideKeysDialog;
+    public final boolean $isExpanded;
+    /**
+     * Holds the FamilyViewModel that is passed to the header, the guardian action row and the
+     * footer.
+     */
+    public final FamilyViewModel $onAddText;
+    public final MutableState $onAddToPhone$delegate;
+    public final MutableState $onAddToPicker$delegate;
+    public final MutableState $onOpenQr$delegate;
+    public final MutableState $onSaveFile$delegate;
+    /**
+     * Holds the cb.v_2 argument, which is handed only to the footer.
+     */
+    public final cb.v_2 $onSaveToDownloads$delegate;
+    public final MutableState $onSaveToPdf;
+    public final MainActivity $onSaveToPhone;
+
+    public ListScreenLambda(FamilyGroup familyGroup, FamilyViewModel cloudViewModel, boolean z, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, cb.v_2 coroutineScope, MainActivity mainActivity, MutableState mutableState5) {
+        this.$hideKeysDialog = familyGroup;
+        this.$onAddText = cloudViewModel;
+        this.$isExpanded = z;
+        this.$onOpenQr$delegate = mutableState;
+        this.$onAddToPicker$delegate = mutableState2;
+        this.$onAddToPhone$delegate = mutableState3;
+        this.$onSaveFile$delegate = mutableState4;
+        this.$onSaveToDownloads$delegate = coroutineScope;
+        this.$onSaveToPhone = mainActivity;
+        this.$onSaveToPdf = mutableState5;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        g1.h_2 scope = (g1.h_2) obj;
+        // Throws when scope is null, before any content is added.
+        Intrinsics.checkNotNullParameter(scope, "$this$ListScreen");
+        FamilyViewModel viewModel;
+        FamilyGroup group;
+        // viewModel and group are assigned inside this expression and used by every later step, so
+        // this line must stay ahead of them.
+        ListHeaderContent header = new ListHeaderContent(viewModel = this.$onAddText, group = this.$hideKeysDialog);
+        g1.h_2.a(scope, null, new l2.d_2(693986523, header, true), 3);
+        // devices and keys are read directly from the group; their sizes at this point become the
+        // counts passed to b.
+        ArrayList devices = group.devices;
+        ArrayList keys = group.keys;
+        n2.a_2 deviceKey = new n2.a_2(18);
+        int size = devices.size();
+        d2.w0_2 deviceKeys = new d2.w0_2(14, deviceKey, devices);
+        ItemContentType deviceTypes = new ItemContentType(4, devices);
+        boolean expanded;
+        // expanded is assigned here and read later by the guardian action, the key items and the
+        // footer.
+        ListItemContent deviceContent = new ListItemContent(devices, group, expanded = this.$isExpanded, this.$onOpenQr$delegate);
+        scope.b(size, deviceKeys, deviceTypes, new l2.d_2(802480018, deviceContent, true));
+        // Guardian groups get an action row after the devices. Non-guardians skip both this row
+        // and the footer.
+        if (group.isGuardian()) {
+            ListActionContent action = new ListActionContent(1, viewModel, this.$onAddToPicker$delegate, expanded);
+            g1.h_2.a(scope, null, new l2.d_2(585256502, action, true), 3);
+        }
+        // With an empty keys list, neither the keys header nor any key item is added.
+        if (!keys.isEmpty()) {
+            g1.h_2.a(scope, null, ScreenSingletons.keysHeader, 3);
+            n2.a_2 keyOf = new n2.a_2(19);
+            int keyCount = keys.size();
+            d2.w0_2 keyKeys = new d2.w0_2(15, keyOf, keys);
+            ItemContentType keyTypes = new ItemContentType(5, keys);
+            // The argument order differs from the device content (keys, expanded, group, then the
+            // state), which selects a different ListItemContent constructor.
+            ListItemContent keyContent = new ListItemContent(keys, expanded, group, this.$onAddToPhone$delegate);
+            scope.b(keyCount, keyKeys, keyTypes, new l2.d_2(802480018, keyContent, true));
+        }
+        if (group.isGuardian()) {
+            // The footer receives the remaining captured states, the cb.v_2 scope, the view model
+            // and the activity, with a trailing 1.
+            ListFooterContent footer = new ListFooterContent(this.$onSaveFile$delegate, group, expanded, this.$onSaveToDownloads$delegate, viewModel, this.$onSaveToPhone, this.$onSaveToPdf, 1);
+            g1.h_2.a(scope, null, new l2.d_2(-1291346258, footer, true), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,1088 @@
+/*
+ * Draws one of two screens inside a column scope, picked by the mode fixed at construction: a
+ * pairing flow that shows a linked, loading, error, version-mismatch or approve state from a JSON
+ * pairing object, or a settings list of items and cards. Both constructors store the same set of
+ * shared MutableState objects in fields, and invoke reads and hands them on to the remembered
+ * click actions and nested content lambdas, which do the actual work. Each invoke call must open
+ * and close composer groups and nodes in balanced pairs on every path, so the group structure
+ * matches across recompositions.
+ */
+package app.sydarel.ui;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import actions.WrappedAction;
+import app.norlano.sydarel.MainActivity;
+import base.AnyFunction;
+import base.NoWhenBranchMatchedException;
+import base.Pair;
+import base.Unit;
+import collections.CollectionOps;
+import collections.EmptyList;
+import config.Config;
+import config.ScopedContent;
+import content.ArgContent;
+import coroutines.CoroutineScope;
+import functions.ActionCallback;
+import functions.ContentFunction;
+import functions.Function0;
+import graphics.Color2;
+import graphics.SolidColor;
+import app.collections.Intrinsics;
+import json.JsonArray;
+import json.JsonElement;
+import json.JsonObject;
+import json.JsonPrimitive;
+import jsonutil.JsonFields;
+import keys.KeyParser;
+import lambdas.ComposableLambdas;
+import layout.Arrangements;
+import app.screen.ColumnLayout;
+import layout.ColumnMeasurePolicy;
+import app.screen.SpacerComponent;
+import layout.VerticalArrangement;
+import material.IconComposable;
+import material.TextComposable;
+import material.Typography;
+import material.TypographyLocals;
+import node.ComposeNodeConstants;
+import node.NodeConstructor;
+import node.NodeUpdater;
+import node.UiNode;
+import outlined.ComposeNodeUpdateKt;
+import pairing.Icons;
+import path.PathBuilder;
+import recovery.ClipboardIcons;
+import app.support.ComposeRuntime;
+import app.support.Composer;
+import app.support.ComposerConstants;
+import app.support.CompositionLocalMap;
+import runtime.EmptyMarker;
+import app.support.MutableState;
+import app.support.ValueHolder;
+import shared.ExtraIcons;
+import shared.Outlined;
+import strings.StringUtils;
+import strings.StringUtils2;
+import style.TextAlign;
+import textstyle.TextStyleHolder;
+import ui.Alignment;
+import ui.ComposedModifiers;
+import ui.HorizontalAlignment;
+import ui.Modifier;
+import ui.ModifierCompanion;
+import vector.ImageVector;
+import vector.ImageVectorBuilder;
+import vector.VectorDefaults;
+import widgets.BackupIcons;
+import widgets.FilledIcons;
+import widgets.NewspaperIcon;
+import widgets.PlanIcons;
+import widgets.Scrolling;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Composable body passed in as a ContentFunction; a single instance serves either screen and stays
+ * immutable after construction, so any change that is shown on screen has to come through the
+ * MutableState fields.
+ */
+public final class MainScreenContent implements ContentFunction {
+    // 0: add-PC pairing screen, 1: settings screen
+    public final int mode;
+    /**
+     * Holds a Function0 back callback in mode 0 and an ActionCallback navigation callback in mode
+     * 1; invoke casts it to the matching type, so passing the wrong kind fails with a
+     * ClassCastException there.
+     */
+    public final AnyFunction handlers;
+    public final CoroutineScope scope;
+    public final MainActivity activity;
+    /**
+     * A String in mode 0, which is handed to PcDetailsContent and ApproveAction, and an Android
+     * Context in mode 1, which is handed to the recovery action and the notification card.
+     */
+    public final Object extra;
+    /**
+     * A String in mode 0, used only as an input to ApproveAction; in mode 1 it holds a state that
+     * invoke casts to ValueHolder and reads as the language code.
+     */
+    public final Object label;
+    /**
+     * The MutableState fields are named after their meaning in mode 0; the mode 1 constructor
+     * fills them from differently named parameters, so check that constructor before relying on a
+     * field name in the settings branch.
+     */
+    public final MutableState linked;
+    public final MutableState pairingData;
+    public final MutableState restoreDone;
+    public final MutableState pairError;
+    public final MutableState retryState;
+    public final MutableState pairCode;
+    public final MutableState candidates;
+    public final MutableState approveEnabled;
+    /**
+     * Typed as ValueHolder so it can be passed on unchanged; in mode 0 invoke casts it back to
+     * MutableState before giving it to ApproveAction.
+     */
+    public final ValueHolder languageState;
+
+    /**
+     * Pairing-screen constructor: every state parameter goes into the field with the same name,
+     * str becomes extra and str2 becomes label.
+     */
+    public MainScreenContent(Function0 onClick, CoroutineScope scope, MainActivity activity, String str,
+                             String str2,
+                             MutableState linked, MutableState pairingData, MutableState restoreDone, MutableState pairError, MutableState retryState,
+                             MutableState pairCode,
+                             MutableState candidates, MutableState approveEnabled, MutableState languageState) {
+        this.mode = 0;
+        this.handlers = onClick;
+        this.scope = scope;
+        this.activity = activity;
+        this.extra = str;
+        this.label = str2;
+        this.linked = linked;
+        this.pairingData = pairingData;
+        this.restoreDone = restoreDone;
+        this.pairError = pairError;
+        this.retryState = retryState;
+        this.pairCode = pairCode;
+        this.candidates = candidates;
+        this.approveEnabled = approveEnabled;
+        this.languageState = languageState;
+    }
+
+    /**
+     * Settings constructor; its parameters land in fields by position and not by name: pairError
+     * goes to label, which is read as the language code; pairCode goes to pairingData, which is
+     * read as the backup Boolean; pairingData to restoreDone, approveEnabled to pairError, label
+     * to languageState, language to retryState, restoreDone to pairCode and scanning to
+     * approveEnabled. Only linked and candidates keep their names.
+     */
+    public MainScreenContent(ActionCallback onExit, CoroutineScope scope, MainActivity activity, Context context,
+                             MutableState pairError,
+                             MutableState linked, MutableState pairCode, MutableState pairingData,
+                             MutableState approveEnabled,
+                             MutableState label, MutableState language, MutableState restoreDone, MutableState candidates,
+                             MutableState scanning) {
+        this.mode = 1;
+        this.handlers = onExit;
+        this.scope = scope;
+        this.activity = activity;
+        this.extra = context;
+        this.label = pairError;
+        this.linked = linked;
+        this.pairingData = pairCode;
+        this.restoreDone = pairingData;
+        this.pairError = approveEnabled;
+        this.languageState = label;
+        this.retryState = language;
+        this.pairCode = restoreDone;
+        this.candidates = candidates;
+        this.approveEnabled = scanning;
+    }
+
+    /**
+     * Compose invokes this with the column scope, the current Composer and the changed-bits
+     * Integer; it draws the screen for the current mode and always returns Unit. The locals below
+     * copy fields once so that both branches use the same values for the whole pass.
+     */
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        int mode = this.mode;
+        Unit unit = Unit.INSTANCE;
+        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        // Sentinel that rememberedValue returns for a slot that has never been written; each
+        // remember block below compares against it to build its action the first time.
+        EmptyMarker empty = ComposerConstants.Empty;
+        MutableState retryState = this.retryState;
+        ValueHolder languageState = this.languageState;
+        Object label = this.label;
+        Object extra = this.extra;
+        AnyFunction handlers = this.handlers;
+        switch (mode) {
+            case 0:
+                {
+                    // In mode 0, handlers, extra, label and languageState must be a Function0, a
+                    // String, a String and a MutableState, as the first constructor guarantees.
+                    Function0 onBack = (Function0) handlers;
+                    String str = (String) extra;
+                    String str2 = (String) label;
+                    MutableState languageMutable = (MutableState) languageState;
+                    androidx.compose.foundation.layout.a_2 columnScope = (androidx.compose.foundation.layout.a_2) scopeArg;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    // The receiver scope must be non-null; the check throws right away instead of
+                    // failing later during layout.
+                    Intrinsics.checkNotNullParameter(columnScope, "$this$SmokeBackground");
+                    // Runs the body unless the composer allows skipping: with changed = 16, (16 &
+                    // 0x11) equals 16, so the second argument is false and skipping may apply;
+                    // with changed = 17 it is 17, so the body must run. When the body does not
+                    // run, skipToGroupEnd keeps the previous output.
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        // The scroll state is remembered in this composer slot, so the scroll
+                        // position survives recomposition; bottomPadding is also reused further
+                        // down as the gap above the Done button.
+                        Modifier scrolled = Scrolling.verticalScroll(androidx.compose.foundation.layout.c_2.b,
+                                Scrolling.rememberScrollState(composer), true);
+                        float bottomPadding = 24;
+                        Modifier outerModifier = androidx.compose.foundation.layout.b_2.j(scrolled, 0.0F, 0.0F, 0.0F,
+                                bottomPadding, 7);
+                        VerticalArrangement top = Arrangements.Top;
+                        // Outer column aligned to the start; its measure policy, key hash, locals
+                        // and materialized modifier must be read before the node is started, since
+                        // they are then written into it.
+                        ColumnMeasurePolicy outerPolicy = ColumnLayout.measurePolicy(top, Alignment.Start, composer, 0);
+                        int outerHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap outerLocals = composer.currentCompositionLocalMap();
+                        Modifier outerMaterialized = ComposedModifiers.materialize(composer, outerModifier);
+                        UiNode.Companion.getClass();
+                        NodeConstructor constructor = ComposeNodeConstants.Constructor;
+                        // Standard node emission: create a new node while inserting, otherwise
+                        // reuse the existing one; every startReusableNode here is paired with one
+                        // of the two end(true) calls at the end of this branch.
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater setMeasurePolicy = ComposeNodeConstants.SetMeasurePolicy;
+                        // setUpdate applies the policy and the locals to the node only when they
+                        // differ from the values stored last time.
+                        ComposeRuntime.setUpdate(composer, outerPolicy, setMeasurePolicy);
+                        NodeUpdater setLocals = ComposeNodeConstants.SetResolvedCompositionLocals;
+                        ComposeRuntime.setUpdate(composer, outerLocals, setLocals);
+                        NodeUpdater setKeyHash = ComposeNodeConstants.SetCompositeKeyHash;
+                        // The key hash is written on first insert, or when the remembered hash
+                        // differs from the one just computed, so an unchanged hash costs no node
+                        // update.
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), outerHash)) {
+                            ComposeNodeUpdateKt.setCompositeKeyHash(outerHash, composer, outerHash, setKeyHash);
+                        }
+                        NodeUpdater setModifier = ComposeNodeConstants.SetModifier;
+                        ComposeRuntime.setUpdate(composer, outerMaterialized, setModifier);
+                        // Top bar whose back action is onBack, so leaving the pairing screen uses
+                        // the same callback as the scan-again and done buttons.
+                        Components.TopBar(Components.tr("add_pc"), onBack, null, composer, 0, 4);
+                        // innerPadding is also the value passed to Outlined.spacedValue when the
+                        // approve button text is chosen.
+                        float innerPadding = 20;
+                        Modifier innerModifier = androidx.compose.foundation.layout.b_2.f(modifier, innerPadding);
+                        // The inner column centers its children horizontally; it is emitted the
+                        // same way as the outer node and is closed by the first end(true).
+                        ColumnMeasurePolicy innerPolicy = ColumnLayout.measurePolicy(top, Alignment.CenterHorizontally,
+                                composer, 48);
+                        int innerHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap innerLocals = composer.currentCompositionLocalMap();
+                        Modifier innerMaterialized = ComposedModifiers.materialize(composer, innerModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposeRuntime.setUpdate(composer, innerPolicy, setMeasurePolicy);
+                        ComposeRuntime.setUpdate(composer, innerLocals, setLocals);
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), innerHash)) {
+                            ComposeNodeUpdateKt.setCompositeKeyHash(innerHash, composer, innerHash, setKeyHash);
+                        }
+                        ComposeRuntime.setUpdate(composer, innerMaterialized, setModifier);
+                        // Opens the replace group that wraps all pairing states; every path below
+                        // closes it exactly once, through one of the extra end(false) calls,
+                        // before the two end(true) calls close the nodes.
+                        composer.startReplaceGroup(-279772529);
+                        MutableState linked = this.linked;
+                        boolean isLinked = (Boolean) linked.getValue();
+                        MutableState pairingData = this.pairingData;
+                        MutableState restoreDone = this.restoreDone;
+                        // Fallback name shown when the pairing data has no nested pc object or
+                        // that object has no name.
+                        String pcName = "PC";
+                        // Linked state: show a check icon, a title naming the PC, a note that a
+                        // test was sent, an optional restore notice and a Done button.
+                        if (isLinked) {
+                            composer.startReplaceGroup(-279985128);
+                            ImageVector checkIcon = ExtraIcons.checkIcon();
+                            long successColor = AppTheme.colors(composer).success;
+                            IconComposable.Icon(checkIcon, null, androidx.compose.foundation.layout.c_2.k(modifier, 84),
+                                    successColor, composer, 432, 0);
+                            String linkedText = Outlined.spacedText(modifier, 16, composer, "pc_linked");
+                            // The name comes from pairingData's nested pc object; for
+                            // {"pc":{"name":"Desk"}} pcName becomes Desk, while for a null state,
+                            // a non-object pc or a missing name it stays PC.
+                            JsonObject data = (JsonObject) pairingData.getValue();
+                            JsonElement pcElement;
+                            if (data != null) {
+                                pcElement = (JsonElement) data.get("pc");
+                            } else {
+                                pcElement = null;
+                            }
+                            JsonObject linkedPc;
+                            if (pcElement instanceof JsonObject) {
+                                linkedPc = (JsonObject) pcElement;
+                            } else {
+                                linkedPc = null;
+                            }
+                            if (linkedPc != null) {
+                                String linkedName = JsonFields.string(linkedPc, "name");
+                                if (linkedName != null) {
+                                    pcName = linkedName;
+                                }
+                            }
+                            // Replaces the {name} placeholder in the translated text, so with the
+                            // name Desk a text of "{name} linked" becomes "Desk linked".
+                            String title = StringUtils.replace(linkedText, "{name}", pcName);
+                            TextStyleHolder headlineStyle = ((Typography) composer.consume(TypographyLocals.LocalTypography)).headline;
+                            TextComposable.Text(title, null, AppTheme.colors(composer).textPrimary, 0L, null, null, 0L,
+                                    new TextAlign(3), 0L, 0, false, 0, 0, headlineStyle, composer, 0, 0, 65018);
+                            float smallGap = 8;
+                            TextComposable.Text(Outlined.spacedText(modifier, smallGap, composer, "test_sent"), null,
+                                    AppTheme.colors(composer).textSecondary, 0L, null, null, 0L, new TextAlign(3), 0L, 0,
+                                    false, 0, 0, null, composer, 0, 0, 130554);
+                            // The restore notice has its own replace group when restoreDone is
+                            // true and an empty group otherwise, so both paths close one group at
+                            // the following end(false).
+                            if ((Boolean) restoreDone.getValue()) {
+                                composer.startReplaceGroup(-279495979);
+                                SpacerComponent.spacer(composer, androidx.compose.foundation.layout.c_2.e(modifier, smallGap));
+                                TextComposable.Text(Components.tr("restore_done"), null, AppTheme.colors(composer).success,
+                                        0L, null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 0, 0,
+                                        130554);
+                            } else {
+                                composer.startReplaceGroup(-302432197);
+                            }
+                            composer.end(false);
+                            String doneText = Outlined.spacedText(modifier, bottomPadding, composer, "done");
+                            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                            // The Done action is rebuilt only when onBack changes or the slot is
+                            // still empty; otherwise the same WrappedAction instance is reused, so
+                            // the button does not see a new lambda on each pass.
+                            boolean backChanged = composer.changed(onBack);
+                            Object doneAction = composer.rememberedValue();
+                            if (backChanged || doneAction == empty) {
+                                doneAction = new WrappedAction(onBack, 5);
+                                composer.updateRememberedValue(doneAction);
+                            }
+                            Components.PrimaryButton(doneText, fillWidth, null, false, false, (Function0) doneAction,
+                                    composer, 48, 28);
+                            // Closes the group opened for the linked state and then the wrapper
+                            // group opened before the branch.
+                            composer.end(false);
+                            composer.end(false);
+                        } else {
+                            // Empty group in the slot the linked state used, so switching between
+                            // the linked and unlinked states lines up the group structure.
+                            composer.startReplaceGroup(-302432197);
+                            composer.end(false);
+                            // Uses pairingData's nested pc object when there is one and otherwise
+                            // the whole object: {"pc":{"name":"A"}} gives {"name":"A"},
+                            // {"name":"B"} stays itself, and a null state gives null.
+                            JsonObject pc = (JsonObject) pairingData.getValue();
+                            if (pc != null) {
+                                Object nested = pc.get("pc");
+                                JsonObject nestedPc;
+                                if (nested instanceof JsonObject) {
+                                    nestedPc = (JsonObject) nested;
+                                } else {
+                                    nestedPc = null;
+                                }
+                                if (nestedPc != null) {
+                                    pc = nestedPc;
+                                }
+                            } else {
+                                pc = null;
+                            }
+                            MutableState pairError = this.pairError;
+                            // No PC data yet: show a loading indicator while pairError is null,
+                            // otherwise the error with Try again and Scan again.
+                            if (pc == null) {
+                                composer.startReplaceGroup(-279094312);
+                                if ((String) pairError.getValue() == null) {
+                                    composer.startReplaceGroup(-279072209);
+                                    // The three ends close the loading group, the pc-null group
+                                    // and the wrapper group, in that order.
+                                    Components.LoadingIndicator(0, 1, composer, Components.tr("loading"), null);
+                                    composer.end(false);
+                                    composer.end(false);
+                                    composer.end(false);
+                                } else {
+                                    composer.startReplaceGroup(-302432197);
+                                    composer.end(false);
+                                    Components.ErrorText(0, 2, composer, (String) pairError.getValue(), null);
+                                    String tryAgainText = Outlined.spacedText(modifier, 16, composer, "try_again");
+                                    FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                                    // The retry action is built once, when the slot is empty, and
+                                    // never rebuilt, so it keeps the retryState captured on first
+                                    // composition.
+                                    Object retryAction = composer.rememberedValue();
+                                    if (retryAction == empty) {
+                                        retryAction = new RetryAction(retryState, 11);
+                                        composer.updateRememberedValue(retryAction);
+                                    }
+                                    Components.PrimaryButton(tryAgainText, fillWidth, null, false, false,
+                                            (Function0) retryAction, composer, 196656, 28);
+                                    String scanAgainText = Outlined.spacedText(modifier, 8, composer, "scan_again");
+                                    ImageVector scanIcon = FilledIcons.scanAgainIcon();
+                                    // Scan again calls onBack through a WrappedAction, rebuilt
+                                    // whenever onBack changes.
+                                    boolean backChanged = composer.changed(onBack);
+                                    Object scanAction = composer.rememberedValue();
+                                    if (backChanged || scanAction == empty) {
+                                        scanAction = new WrappedAction(onBack, 6);
+                                        composer.updateRememberedValue(scanAction);
+                                    }
+                                    Components.SecondaryButton(scanAgainText, fillWidth, scanIcon, false,
+                                            (Function0) scanAction, composer, 48, 8);
+                                    composer.end(false);
+                                    composer.end(false);
+                                }
+                            } else {
+                                composer.startReplaceGroup(-302432197);
+                                composer.end(false);
+                                // Pairing status is read from the top-level object and not from
+                                // the nested pc; any value other than pending, such as expired, is
+                                // treated as final.
+                                JsonObject current = (JsonObject) pairingData.getValue();
+                                String status;
+                                if (current != null) {
+                                    status = JsonFields.string(current, "status");
+                                } else {
+                                    status = null;
+                                }
+                                // A null status counts as pending, so with no status field the
+                                // flow goes on to the version check and the approve UI.
+                                if (status != null && !status.equals("pending")) {
+                                    composer.startReplaceGroup(-278451620);
+                                    JsonObject latest = (JsonObject) pairingData.getValue();
+                                    // status is non-null here, which means pairingData held an
+                                    // object when it was read; the check guards the second read of
+                                    // the state.
+                                    Intrinsics.checkNotNull(latest);
+                                    Components.ErrorText(0, 2, composer,
+                                            Components.tr("pair_status_" + JsonFields.string(latest, "status")), null);
+                                    String scanAgainText = Outlined.spacedText(modifier, 16, composer, "scan_again");
+                                    FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                                    ImageVector scanIcon = FilledIcons.scanAgainIcon();
+                                    boolean backChanged = composer.changed(onBack);
+                                    Object scanAction = composer.rememberedValue();
+                                    if (backChanged || scanAction == empty) {
+                                        scanAction = new WrappedAction(onBack, 7);
+                                        composer.updateRememberedValue(scanAction);
+                                    }
+                                    Components.SecondaryButton(scanAgainText, fillWidth, scanIcon, false,
+                                            (Function0) scanAction, composer, 48, 8);
+                                    composer.end(false);
+                                    composer.end(false);
+                                } else {
+                                    composer.startReplaceGroup(-302432197);
+                                    composer.end(false);
+                                    // Icons.versionMismatch returns null when the PC can be
+                                    // paired; otherwise a Pair whose first and second values are
+                                    // shown below as the installed and required versions.
+                                    Pair versionMismatch = Icons.versionMismatch(pc);
+                                    if (versionMismatch == null) {
+                                        // Opens and at once closes the no-mismatch group; the
+                                        // wrapper group stays open until the end(false) after the
+                                        // error text under the approve button.
+                                        composer.startReplaceGroup(-277955745);
+                                        composer.end(false);
+                                        ImageVector computerIcon = Icons.computerIcon();
+                                        long accentColor = AppTheme.colors(composer).accent;
+                                        IconComposable.Icon(computerIcon, null,
+                                                androidx.compose.foundation.layout.c_2.k(modifier, 64), accentColor, composer,
+                                                432, 0);
+                                        SpacerComponent.spacer(composer, androidx.compose.foundation.layout.c_2.e(modifier, 10));
+                                        String name = JsonFields.string(pc, "name");
+                                        String shownName = name == null ? "PC" : name;
+                                        TextStyleHolder headlineStyle = ((Typography) composer.consume(TypographyLocals.LocalTypography)).headline;
+                                        TextComposable.Text(shownName, null, AppTheme.colors(composer).textPrimary, 0L, null,
+                                                null, 0L, null, 0L, 0, false, 0, 0, headlineStyle, composer, 0, 0, 65530);
+                                        SpacerComponent.spacer(composer, androidx.compose.foundation.layout.c_2.e(modifier, 16));
+                                        // Details card whose content lambda is remembered under a
+                                        // fixed key and built from the resolved pc object and the
+                                        // screen's String extra.
+                                        Components.Card(androidx.compose.foundation.layout.c_2.a, 0.0F, null,
+                                                ComposableLambdas.rememberComposableLambda(1138773013,
+                                                        new PcDetailsContent(pc, str, 0), composer),
+                                                composer, 3078, 6);
+                                        JsonObject latest = (JsonObject) pairingData.getValue();
+                                        MutableState pairCode = this.pairCode;
+                                        // Restore candidates are shown only when the current
+                                        // pairCode parses as a key; otherwise, or when the restore
+                                        // or candidates entries are missing or of the wrong JSON
+                                        // type, the list is empty.
+                                        String codeValue = (String) pairCode.getValue();
+                                        Collection candidateList;
+                                        if (KeyParser.INSTANCE.parse(codeValue) != null) {
+                                            JsonElement restoreElement;
+                                            if (latest != null) {
+                                                restoreElement = (JsonElement) latest.get("restore");
+                                            } else {
+                                                restoreElement = null;
+                                            }
+                                            JsonObject restore;
+                                            if (restoreElement instanceof JsonObject) {
+                                                restore = (JsonObject) restoreElement;
+                                            } else {
+                                                restore = null;
+                                            }
+                                            JsonElement candidatesElement;
+                                            if (restore != null) {
+                                                candidatesElement = (JsonElement) restore.get("candidates");
+                                            } else {
+                                                candidatesElement = null;
+                                            }
+                                            JsonArray candidateArray;
+                                            if (candidatesElement instanceof JsonArray) {
+                                                candidateArray = (JsonArray) candidatesElement;
+                                            } else {
+                                                candidateArray = null;
+                                            }
+                                            if (candidateArray != null) {
+                                                ArrayList objects = new ArrayList<>();
+                                                // The first pass keeps only the JSON objects in the
+                                                // array; for [{"deviceId":"a"}, 5, "x"] only the
+                                                // first element remains.
+                                                for (JsonElement element : (List<JsonElement>) candidateArray.content) {
+                                                    JsonObject candidateObject;
+                                                    if (element instanceof JsonObject) {
+                                                        candidateObject = (JsonObject) element;
+                                                    } else {
+                                                        candidateObject = null;
+                                                    }
+                                                    if (candidateObject != null) {
+                                                        objects.add(candidateObject);
+                                                    }
+                                                }
+                                                ArrayList parsed = new ArrayList<>();
+                                                int size = objects.size();
+                                                int index = 0;
+                                                // Each kept object becomes a RestoreCandidate only
+                                                // if it has a deviceId string; name defaults to PC,
+                                                // lastSeen may be null, and objects without a
+                                                // deviceId are dropped.
+                                                while (index < size) {
+                                                    Object item = objects.get(index);
+                                                    index++;
+                                                    JsonObject candidateObject = (JsonObject) item;
+                                                    String deviceId = JsonFields.string(candidateObject, "deviceId");
+                                                    RestoreCandidate candidate;
+                                                    if (deviceId == null) {
+                                                        candidate = null;
+                                                    } else {
+                                                        String candidateName = JsonFields.string(candidateObject, "name");
+                                                        String lastSeen = JsonFields.string(candidateObject, "lastSeen");
+                                                        // likely is true only when the value is a JSON
+                                                        // primitive whose content is the text true; a
+                                                        // missing value, null or an object gives false.
+                                                        Object likely = candidateObject.get("likely");
+                                                        JsonPrimitive likelyValue = likely instanceof JsonPrimitive
+                                                                ? (JsonPrimitive) likely : null;
+                                                        candidate = new RestoreCandidate(deviceId,
+                                                                candidateName == null ? "PC" : candidateName,
+                                                                lastSeen,
+                                                                Intrinsics.areEqual(likelyValue != null
+                                                                        ? likelyValue.getContent() : null, "true"));
+                                                    }
+                                                    if (candidate != null) {
+                                                        parsed.add(candidate);
+                                                    }
+                                                }
+                                                // The parsed list is sorted with CandidateOrder
+                                                // before display; the order this gives is defined
+                                                // there.
+                                                candidateList = CollectionOps.sortedWith(parsed, new CandidateOrder(0));
+                                            } else {
+                                                candidateList = EmptyList.INSTANCE;
+                                            }
+                                        } else {
+                                            candidateList = EmptyList.INSTANCE;
+                                        }
+                                        // The candidates card has a replace group only when the
+                                        // list is non-empty; an empty list takes the shared empty
+                                        // group, and both paths close it at the following
+                                        // end(false).
+                                        boolean noCandidates = candidateList.isEmpty();
+                                        MutableState candidates = this.candidates;
+                                        if (!noCandidates) {
+                                            composer.startReplaceGroup(-276024103);
+                                            SpacerComponent.spacer(composer, androidx.compose.foundation.layout.c_2.e(modifier, 14));
+                                            Components.Card(androidx.compose.foundation.layout.c_2.a, 0.0F, null,
+                                                    ComposableLambdas.rememberComposableLambda(125833321,
+                                                            new ArgContent(9, candidateList, candidates), composer),
+                                                    composer, 3078, 6);
+                                        } else {
+                                            composer.startReplaceGroup(-302432197);
+                                        }
+                                        composer.end(false);
+                                        String warnText = Outlined.spacedText(modifier, 12, composer, "pair_warn");
+                                        long secondaryColor = AppTheme.colors(composer).textSecondary;
+                                        TextStyleHolder captionStyle = ((Typography) composer.consume(TypographyLocals.LocalTypography)).caption;
+                                        TextComposable.Text(warnText, null, secondaryColor, 0L, null, null, 0L,
+                                                new TextAlign(3), 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65018);
+                                        // The button reads approve_restore when spacedValue
+                                        // returns a non-null value for the candidates state and
+                                        // approve_link otherwise.
+                                        String approveText = Components.tr(
+                                                (String) Outlined.spacedValue(modifier, innerPadding, composer, candidates) != null
+                                                        ? "approve_restore" : "approve_link");
+                                        FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                                        ImageVector approveIcon = ExtraIcons.checkIcon();
+                                        MutableState approveEnabled = this.approveEnabled;
+                                        // The button is enabled only while approveEnabled holds
+                                        // false; ApproveAction receives this same state, so
+                                        // whatever it writes there is reflected here on the next
+                                        // pass.
+                                        boolean enabled = !(Boolean) approveEnabled.getValue();
+                                        CoroutineScope scope = this.scope;
+                                        // ApproveAction is rebuilt when the scope, activity, pc
+                                        // object or either String changes; the MutableState
+                                        // arguments are not compared, so the instances captured at
+                                        // build time are kept until one of those inputs changes.
+                                        boolean scopeChanged = composer.changedInstance(scope);
+                                        MainActivity activity = this.activity;
+                                        boolean inputsChanged = scopeChanged | composer.changedInstance(activity)
+                                                | composer.changedInstance(pc) | composer.changed(str) | composer.changed(str2);
+                                        Object approveAction = composer.rememberedValue();
+                                        if (inputsChanged || approveAction == empty) {
+                                            approveAction = new ApproveAction(scope, approveEnabled, pairError, activity, pc,
+                                                    str, str2, languageMutable, pairingData, linked, pairCode, candidates,
+                                                    restoreDone);
+                                            composer.updateRememberedValue(approveAction);
+                                        }
+                                        Components.PrimaryButton(approveText, fillWidth, approveIcon, enabled, false,
+                                                (Function0) approveAction, composer, 48, 16);
+                                        // Shows pairError below the approve button; the null case
+                                        // is handled by ErrorText, since the same call is made
+                                        // whether or not an error is set.
+                                        Components.ErrorText(0, 2, composer, (String) pairError.getValue(), null);
+                                        // Closes the wrapper group opened before the linked check,
+                                        // since the no-mismatch group was already closed right
+                                        // after it was opened.
+                                        composer.end(false);
+                                    } else {
+                                        composer.startReplaceGroup(-277955744);
+                                        // Mismatch state: shows the PC in the warning color, a
+                                        // message built from the two versions, and Try again and
+                                        // Scan again buttons like the no-data error state.
+                                        String installedVersion = (String) versionMismatch.first;
+                                        String requiredVersion = (String) versionMismatch.second;
+                                        ImageVector computerIcon = Icons.computerIcon();
+                                        long warningColor = AppTheme.colors(composer).warning;
+                                        IconComposable.Icon(computerIcon, null,
+                                                androidx.compose.foundation.layout.c_2.k(modifier, 64), warningColor, composer,
+                                                432, 0);
+                                        SpacerComponent.spacer(composer, androidx.compose.foundation.layout.c_2.e(modifier, 10));
+                                        String name = JsonFields.string(pc, "name");
+                                        String shownName = name == null ? "PC" : name;
+                                        TextStyleHolder headlineStyle = ((Typography) composer.consume(TypographyLocals.LocalTypography)).headline;
+                                        TextComposable.Text(shownName, null, AppTheme.colors(composer).textPrimary, 0L, null,
+                                                null, 0L, null, 0L, 0, false, 0, 0, headlineStyle, composer, 0, 0, 65530);
+                                        Components.ErrorText(0, 2, composer,
+                                                StringUtils.replace(StringUtils.replace(
+                                                        Outlined.spacedText(modifier, 12, composer, "pair_pc_update"),
+                                                        "{have}", Components.formatVersion(installedVersion)),
+                                                        "{need}", Components.formatVersion(requiredVersion)),
+                                                null);
+                                        String tryAgainText = Outlined.spacedText(modifier, 16, composer, "try_again");
+                                        FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                                        // This retry action is also created only once per slot,
+                                        // with a different tag from the one in the no-data branch.
+                                        Object retryAction = composer.rememberedValue();
+                                        if (retryAction == empty) {
+                                            retryAction = new RetryAction(retryState, 12);
+                                            composer.updateRememberedValue(retryAction);
+                                        }
+                                        Components.PrimaryButton(tryAgainText, fillWidth, null, false, false,
+                                                (Function0) retryAction, composer, 196656, 28);
+                                        String scanAgainText = Outlined.spacedText(modifier, 8, composer, "scan_again");
+                                        ImageVector scanIcon = FilledIcons.scanAgainIcon();
+                                        boolean backChanged = composer.changed(onBack);
+                                        Object scanAction = composer.rememberedValue();
+                                        if (backChanged || scanAction == empty) {
+                                            scanAction = new WrappedAction(onBack, 8);
+                                            composer.updateRememberedValue(scanAction);
+                                        }
+                                        Components.SecondaryButton(scanAgainText, fillWidth, scanIcon, false,
+                                                (Function0) scanAction, composer, 48, 8);
+                                        // Closes the mismatch group and then the wrapper group.
+                                        composer.end(false);
+                                        composer.end(false);
+                                    }
+                                }
+                            }
+                        }
+                        // Closes the inner and the outer column nodes, in reverse order of
+                        // opening.
+                        composer.end(true);
+                        composer.end(true);
+                    } else {
+                        // Skipped pass: the composer keeps the output of the previous pass for
+                        // this group.
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    // In the settings branch handlers is the ActionCallback for navigation, extra
+                    // the Context and label the state read as the language code.
+                    ActionCallback navigate = (ActionCallback) handlers;
+                    Context context = (Context) extra;
+                    ValueHolder language = (ValueHolder) label;
+                    androidx.compose.foundation.layout.a_2 columnScope = (androidx.compose.foundation.layout.a_2) scopeArg;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    Intrinsics.checkNotNullParameter(columnScope, "$this$SmokeBackground");
+                    // Same skip test as the pairing branch: the body runs when the change bits
+                    // require it, otherwise skipToGroupEnd keeps the previous output.
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        Modifier outerModifier = androidx.compose.foundation.layout.b_2.j(Scrolling.verticalScroll(
+                                androidx.compose.foundation.layout.c_2.b, Scrolling.rememberScrollState(composer), true),
+                                0.0F, 0.0F, 0.0F, 110, 7);
+                        VerticalArrangement top = Arrangements.Top;
+                        HorizontalAlignment start = Alignment.Start;
+                        ColumnMeasurePolicy outerPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
+                        int outerHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap outerLocals = composer.currentCompositionLocalMap();
+                        Modifier outerMaterialized = ComposedModifiers.materialize(composer, outerModifier);
+                        UiNode.Companion.getClass();
+                        NodeConstructor constructor = ComposeNodeConstants.Constructor;
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater setMeasurePolicy = ComposeNodeConstants.SetMeasurePolicy;
+                        ComposeRuntime.setUpdate(composer, outerPolicy, setMeasurePolicy);
+                        NodeUpdater setLocals = ComposeNodeConstants.SetResolvedCompositionLocals;
+                        ComposeRuntime.setUpdate(composer, outerLocals, setLocals);
+                        NodeUpdater setKeyHash = ComposeNodeConstants.SetCompositeKeyHash;
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), outerHash)) {
+                            ComposeNodeUpdateKt.setCompositeKeyHash(outerHash, composer, outerHash, setKeyHash);
+                        }
+                        NodeUpdater setModifier = ComposeNodeConstants.SetModifier;
+                        ComposeRuntime.setUpdate(composer, outerMaterialized, setModifier);
+                        // The settings top bar gets no back action, unlike the pairing screen,
+                        // which passes onBack.
+                        Components.TopBar(Components.tr("settings"), null, null, composer, 48, 4);
+                        float sidePadding = 16;
+                        Modifier innerModifier = androidx.compose.foundation.layout.b_2.h(modifier, sidePadding, 0.0F, 2);
+                        // The inner column keeps start alignment, unlike the centered pairing
+                        // column, and uses sidePadding only for its modifier.
+                        ColumnMeasurePolicy innerPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
+                        int innerHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap innerLocals = composer.currentCompositionLocalMap();
+                        Modifier innerMaterialized = ComposedModifiers.materialize(composer, innerModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposeRuntime.setUpdate(composer, innerPolicy, setMeasurePolicy);
+                        ComposeRuntime.setUpdate(composer, innerLocals, setLocals);
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), innerHash)) {
+                            ComposeNodeUpdateKt.setCompositeKeyHash(innerHash, composer, innerHash, setKeyHash);
+                        }
+                        ComposeRuntime.setUpdate(composer, innerMaterialized, setModifier);
+                        Components.SectionHeader(0, 2, composer, Components.tr("account"), null);
+                        FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                        // The account card uses static content, so it needs no remembered lambda.
+                        Components.Card(fillWidth, 0.0F, null, StaticContent.accountContent, composer, 3078, 6);
+                        float gap = 10;
+                        SpacerComponent.spacer(composer, androidx.compose.foundation.layout.c_2.e(modifier, gap));
+                        String planName;
+                        // Only for the language ar is planNameAr tried; if it is blank, or the
+                        // language is anything else, planName is read instead. With ar and
+                        // planNameAr "  " the result is planName.
+                        if (Intrinsics.areEqual((String) language.getValue(), "ar")) {
+                            Config config = Config.INSTANCE;
+                            planName = Config.get().getString("planNameAr");
+                        } else {
+                            planName = null;
+                        }
+                        if (planName != null) {
+                            if (StringUtils2.isBlank(planName)) {
+                                planName = null;
+                            }
+                            if (planName == null) {
+                                Config config = Config.INSTANCE;
+                                planName = Config.get().getString("planName");
+                            }
+                        } else {
+                            Config config = Config.INSTANCE;
+                            planName = Config.get().getString("planName");
+                        }
+                        ImageVector planIcon = PlanIcons.planIcon();
+                        String planTitle = Components.tr("plan_title");
+                        // When both config keys give null, the subtitle falls back to the
+                        // translated plan_item_sub text.
+                        String planSubtitle = planName == null ? Components.tr("plan_item_sub") : planName;
+                        // Every navigation item keeps its own SettingsAction slot, rebuilt only
+                        // when navigate changes; the order of these remember calls must stay
+                        // fixed, since slots are matched by position.
+                        boolean planChanged = composer.changed(navigate);
+                        Object planAction = composer.rememberedValue();
+                        if (planChanged || planAction == empty) {
+                            planAction = new SettingsAction(navigate, 11);
+                            composer.updateRememberedValue(planAction);
+                        }
+                        Components.SettingsItem(planIcon, planTitle, planSubtitle, false, (Function0) planAction, composer,
+                                0, 8);
+                        ImageVector keyIcon = ClipboardIcons.keyIcon();
+                        String recoveryTitle = Components.tr("recovery_key");
+                        String recoverySubtitle = Components.tr("recovery_key_sub");
+                        CoroutineScope scope = this.scope;
+                        boolean scopeChanged = composer.changedInstance(scope);
+                        MainActivity activity = this.activity;
+                        // The recovery action is rebuilt when the scope, activity or Context
+                        // instance changes; the linked state it captures is the field of the same
+                        // name.
+                        boolean inputsChanged = scopeChanged | composer.changedInstance(activity)
+                                | composer.changedInstance(context);
+                        Object recoveryAction = composer.rememberedValue();
+                        if (inputsChanged || recoveryAction == empty) {
+                            recoveryAction = new ScopedAction(scope, activity, context, linked, 13);
+                            composer.updateRememberedValue(recoveryAction);
+                        }
+                        Components.SettingsItem(keyIcon, recoveryTitle, recoverySubtitle, false,
+                                (Function0) recoveryAction, composer, 0, 8);
+                        ImageVector backupIcon = BackupIcons.backupIcon();
+                        String backupTitle = Components.tr("pw_backup");
+                        // The state in the pairingData field holds a nullable Boolean here: TRUE
+                        // selects pw_backup_on, FALSE pw_backup_off and null pw_backup_sub.
+                        Boolean backupEnabled = (Boolean) pairingData.getValue();
+                        String backupKey;
+                        if (Intrinsics.areEqual(backupEnabled, Boolean.TRUE)) {
+                            backupKey = "pw_backup_on";
+                        } else if (Intrinsics.areEqual(backupEnabled, Boolean.FALSE)) {
+                            backupKey = "pw_backup_off";
+                        } else {
+                            if (backupEnabled != null) {
+                                throw new NoWhenBranchMatchedException();
+                            }
+                            backupKey = "pw_backup_sub";
+                        }
+                        String backupSubtitle = Components.tr(backupKey);
+                        // The backup toggle acts on the restoreDone field, which holds the
+                        // pairingData constructor argument, and is created once per slot.
+                        Object backupAction = composer.rememberedValue();
+                        if (backupAction == empty) {
+                            backupAction = new StateToggleAction(restoreDone, 7);
+                            composer.updateRememberedValue(backupAction);
+                        }
+                        Components.SettingsItem(backupIcon, backupTitle, backupSubtitle, false, (Function0) backupAction,
+                                composer, 24576, 8);
+                        ImageVector devicesIcon = ExtraIcons.devicesIcon;
+                        // The devices icon is built path by path only when the static cache is
+                        // null, then stored there, so later compositions reuse the same
+                        // ImageVector.
+                        if (devicesIcon == null) {
+                            ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Devices", 24.0F, 24.0F, 24.0F,
+                                    24.0F, 0L, 0, false, 96);
+                            int fillType = VectorDefaults.defaultFillType;
+                            SolidColor fill = new SolidColor(Color2.Black);
+                            PathBuilder path = new PathBuilder(1);
+                            path.moveTo(4.0F, 6.0F);
+                            path.horizontalLineToRelative(18.0F);
+                            path.lineTo(22.0F, 4.0F);
+                            path.lineTo(4.0F, 4.0F);
+                            path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+                            path.verticalLineToRelative(11.0F);
+                            path.lineTo(0.0F, 17.0F);
+                            path.verticalLineToRelative(3.0F);
+                            path.horizontalLineToRelative(14.0F);
+                            path.verticalLineToRelative(-3.0F);
+                            path.lineTo(4.0F, 17.0F);
+                            path.lineTo(4.0F, 6.0F);
+                            path.close();
+                            path.moveTo(23.0F, 8.0F);
+                            path.horizontalLineToRelative(-6.0F);
+                            path.curveToRelative(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
+                            path.verticalLineToRelative(10.0F);
+                            path.curveToRelative(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
+                            path.horizontalLineToRelative(6.0F);
+                            path.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
+                            path.lineTo(24.0F, 9.0F);
+                            path.curveToRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
+                            path.close();
+                            path.moveTo(22.0F, 17.0F);
+                            path.horizontalLineToRelative(-4.0F);
+                            path.verticalLineToRelative(-7.0F);
+                            path.horizontalLineToRelative(4.0F);
+                            path.verticalLineToRelative(7.0F);
+                            path.close();
+                            // The path nodes are added to the builder with a solid fill, then the
+                            // built vector is written back to the cache.
+                            ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
+                            devicesIcon = builder.build();
+                            ExtraIcons.devicesIcon = devicesIcon;
+                        }
+                        String devicesTitle = Components.tr("phones_browsers");
+                        String devicesSubtitle = Components.tr("phones_browsers_sub");
+                        boolean devicesChanged = composer.changed(navigate);
+                        Object devicesAction = composer.rememberedValue();
+                        if (devicesChanged || devicesAction == empty) {
+                            devicesAction = new SettingsAction(navigate, 12);
+                            composer.updateRememberedValue(devicesAction);
+                        }
+                        Components.SettingsItem(devicesIcon, devicesTitle, devicesSubtitle, false,
+                                (Function0) devicesAction, composer, 0, 8);
+                        ImageVector securityIcon = FilledIcons.securityIcon();
+                        String securityTitle = Components.tr("sec8_title");
+                        String securitySubtitle = Components.tr("sec8_item_sub");
+                        boolean securityChanged = composer.changed(navigate);
+                        Object securityAction = composer.rememberedValue();
+                        if (securityChanged || securityAction == empty) {
+                            securityAction = new SettingsAction(navigate, 13);
+                            composer.updateRememberedValue(securityAction);
+                        }
+                        Components.SettingsItem(securityIcon, securityTitle, securitySubtitle, false,
+                                (Function0) securityAction, composer, 0, 8);
+                        ImageVector newspaperIcon = NewspaperIcon.cached;
+                        // Same lazy cache as the devices icon, stored in NewspaperIcon.cached.
+                        if (newspaperIcon == null) {
+                            ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Newspaper", 24.0F, 24.0F, 24.0F,
+                                    24.0F, 0L, 0, false, 96);
+                            int fillType = VectorDefaults.defaultFillType;
+                            SolidColor fill = new SolidColor(Color2.Black);
+                            PathBuilder path = new PathBuilder(1);
+                            path.moveTo(22.0F, 3.0F);
+                            path.lineToRelative(-1.67F, 1.67F);
+                            path.lineTo(18.67F, 3.0F);
+                            path.lineTo(17.0F, 4.67F);
+                            path.lineTo(15.33F, 3.0F);
+                            path.lineToRelative(-1.66F, 1.67F);
+                            path.lineTo(12.0F, 3.0F);
+                            path.lineToRelative(-1.67F, 1.67F);
+                            path.lineTo(8.67F, 3.0F);
+                            path.lineTo(7.0F, 4.67F);
+                            path.lineTo(5.33F, 3.0F);
+                            path.lineTo(3.67F, 4.67F);
+                            path.lineTo(2.0F, 3.0F);
+                            path.verticalLineToRelative(16.0F);
+                            path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                            path.lineToRelative(16.0F, 0.0F);
+                            path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                            path.verticalLineTo(3.0F);
+                            path.close();
+                            path.moveTo(11.0F, 19.0F);
+                            path.horizontalLineTo(4.0F);
+                            path.verticalLineToRelative(-6.0F);
+                            path.horizontalLineToRelative(7.0F);
+                            path.verticalLineTo(19.0F);
+                            path.close();
+                            path.moveTo(20.0F, 19.0F);
+                            path.horizontalLineToRelative(-7.0F);
+                            path.verticalLineToRelative(-2.0F);
+                            path.horizontalLineToRelative(7.0F);
+                            path.verticalLineTo(19.0F);
+                            path.close();
+                            path.moveTo(20.0F, 15.0F);
+                            path.horizontalLineToRelative(-7.0F);
+                            path.verticalLineToRelative(-2.0F);
+                            path.horizontalLineToRelative(7.0F);
+                            path.verticalLineTo(15.0F);
+                            path.close();
+                            path.moveTo(20.0F, 11.0F);
+                            path.horizontalLineTo(4.0F);
+                            path.verticalLineTo(8.0F);
+                            path.horizontalLineToRelative(16.0F);
+                            path.verticalLineTo(11.0F);
+                            path.close();
+                            ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
+                            newspaperIcon = builder.build();
+                            NewspaperIcon.cached = newspaperIcon;
+                        }
+                        String newsTitle = Components.tr("nw_title");
+                        String newsSubtitle = Components.tr("nw_item_sub");
+                        boolean newsChanged = composer.changed(navigate);
+                        Object newsAction = composer.rememberedValue();
+                        if (newsChanged || newsAction == empty) {
+                            newsAction = new SettingsAction(navigate, 14);
+                            composer.updateRememberedValue(newsAction);
+                        }
+                        Components.SettingsItem(newspaperIcon, newsTitle, newsSubtitle, false, (Function0) newsAction,
+                                composer, 0, 8);
+                        // Separator between the navigation items above and the rh item below.
+                        Components.Separator(0, composer);
+                        ImageVector rhIcon = ExtraIcons.rhItemIcon();
+                        String rhTitle = Components.tr("rh_title");
+                        String rhSubtitle = Components.tr("rh_item_sub");
+                        boolean rhChanged = composer.changed(navigate);
+                        Object rhAction = composer.rememberedValue();
+                        if (rhChanged || rhAction == empty) {
+                            rhAction = new SettingsAction(navigate, 15);
+                            composer.updateRememberedValue(rhAction);
+                        }
+                        Components.SettingsItem(rhIcon, rhTitle, rhSubtitle, false, (Function0) rhAction, composer, 0, 8);
+                        // The notifications section has a navigation item followed by a card built
+                        // around the Context and the pairError field, which holds the
+                        // approveEnabled constructor argument.
+                        Components.SectionHeader(0, 2, composer, Components.tr("notifications"), null);
+                        ImageVector notificationIcon = FilledIcons.notificationIcon();
+                        String notificationTitle = Components.tr("np_item");
+                        String notificationSubtitle = Components.tr("np_item_sub");
+                        boolean notificationChanged = composer.changed(navigate);
+                        Object notificationAction = composer.rememberedValue();
+                        if (notificationChanged || notificationAction == empty) {
+                            notificationAction = new SettingsAction(navigate, 16);
+                            composer.updateRememberedValue(notificationAction);
+                        }
+                        Components.SettingsItem(notificationIcon, notificationTitle, notificationSubtitle, false,
+                                (Function0) notificationAction, composer, 0, 8);
+                        Components.Card(fillWidth, 0.0F, null, ComposableLambdas.rememberComposableLambda(1826131365,
+                                new ArgContent(16, context, pairError), composer), composer, 3078, 6);
+                        Components.SectionHeader(0, 2, composer, Components.tr("appearance"), null);
+                        // The appearance card receives the language state together with the
+                        // languageState field, which holds the constructor's label argument.
+                        Components.Card(fillWidth, 0.0F, null, ComposableLambdas.rememberComposableLambda(1690104068,
+                                new ArgContent(17, language, languageState), composer), composer, 3078, 6);
+                        Components.SectionHeader(0, 2, composer, Components.tr("privacy"), null);
+                        // The privacy card works on the retryState field, which holds the language
+                        // constructor argument.
+                        Components.Card(fillWidth, 0.0F, null, ComposableLambdas.rememberComposableLambda(1554076771,
+                                new StateContent(retryState, 9), composer), composer, 3078, 6);
+                        Components.SectionHeader(0, 2, composer, Components.tr("about"), null);
+                        // The about card gets the coroutine scope together with the pairCode field
+                        // (the restoreDone argument) and the candidates state.
+                        Components.Card(fillWidth, 0.0F, null, ComposableLambdas.rememberComposableLambda(1418049474,
+                                new ScopedContent(scope, pairCode, candidates, 10), composer), composer, 3078, 6);
+                        SpacerComponent.spacer(composer, androidx.compose.foundation.layout.c_2.e(modifier, gap));
+                        Components.Card(fillWidth, 0.0F, null, StaticContent.footerContent, composer, 3078, 6);
+                        SpacerComponent.spacer(composer, androidx.compose.foundation.layout.c_2.e(modifier, sidePadding));
+                        ImageVector signOutIcon = ExtraIcons.signOutIcon();
+                        String signOutTitle = Components.tr("sign_out");
+                        String signOutSubtitle = Components.tr("sign_out_sub");
+                        // Sign-out toggles the approveEnabled field, which holds the scanning
+                        // constructor argument; like the backup toggle it is built only once per
+                        // slot.
+                        Object signOutAction = composer.rememberedValue();
+                        if (signOutAction == empty) {
+                            signOutAction = new StateToggleAction(approveEnabled, 6);
+                            composer.updateRememberedValue(signOutAction);
+                        }
+                        Components.SettingsItem(signOutIcon, signOutTitle, signOutSubtitle, true,
+                                (Function0) signOutAction, composer, 27648, 0);
+                        // Closes the inner and outer column nodes opened above, matching the
+                        // pairing branch.
+                        composer.end(true);
+                        composer.end(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    // Like the pairing branch, this returns Unit; the visible output comes only
+                    // from the calls made on the composer.
+                    return unit;
+                }
+        }
+    }
+}

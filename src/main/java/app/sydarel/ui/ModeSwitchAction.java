@@ -1,0 +1,110 @@
+/*
+ * Serves as one callback with two behaviours, picked by which constructor ran: variant 0 takes a
+ * mode string and sends a focus-mode command to a device, and variant 1 takes a list scope and
+ * adds the family screen that fits the current state. The fields host, target and extra hold
+ * different types in each variant, and i casts them back, so what a field means depends on
+ * variant. Both variants share the same pending, busy, status, result and error state objects, and
+ * in variant 1 pendingState holds the pairing.
+ */
+package app.sydarel.ui;
+
+import app.family.DeviceInfo;
+import app.family.FamilyGroup;
+import app.family.FocusModes;
+import app.family.PairingInfo;
+import app.network.JsonHelper;
+import app.norlano.sydarel.MainActivity;
+
+public final class ModeSwitchAction implements qa.c_2 {
+    /**
+     * This is 0 when the object is built from an activity and a device, and 1 when it is built
+     * from a view model and a group. i treats any value other than 0 as variant 1.
+     */
+    public final int variant;
+    public final d2.f1_2 pendingState;
+    public final cb.v_2 scope;
+    public final d2.f1_2 busyState;
+    public final d2.f1_2 statusState;
+    public final Object host;
+    public final Object target;
+    public final String id;
+    public final d2.f1_2 resultState;
+    public final d2.f1_2 errorState;
+    public final Object extra;
+
+    public ModeSwitchAction(d2.f1_2 pendingState, cb.v_2 scope, d2.f1_2 busyState, d2.f1_2 statusState, MainActivity activity, DeviceInfo device, String id, d2.f1_2 resultState, d2.f1_2 errorState, d2.f1_2 extraState) {
+        this.variant = 0;
+        this.pendingState = pendingState;
+        this.scope = scope;
+        this.busyState = busyState;
+        this.statusState = statusState;
+        this.host = activity;
+        this.target = device;
+        this.id = id;
+        this.resultState = resultState;
+        this.errorState = errorState;
+        this.extra = extraState;
+    }
+
+    public ModeSwitchAction(FamilyViewModel viewModel, d2.f1_2 pendingState, cb.v_2 scope, d2.f1_2 busyState, d2.f1_2 statusState, d2.f1_2 resultState, d2.f1_2 errorState, FamilyGroup group, String id, qa.c_2 callback) {
+        this.variant = 1;
+        this.extra = viewModel;
+        this.pendingState = pendingState;
+        this.scope = scope;
+        this.busyState = busyState;
+        this.statusState = statusState;
+        this.resultState = resultState;
+        this.errorState = errorState;
+        this.host = group;
+        this.id = id;
+        this.target = callback;
+    }
+
+    @Override
+    public final Object i(Object value) {
+        switch (this.variant) {
+            case 0: {
+                MainActivity activity = (MainActivity) this.host;
+                DeviceInfo device = (DeviceInfo) this.target;
+                d2.f1_2 extraState = (d2.f1_2) this.extra;
+                String mode = (String) value;
+                ra.j.e(mode, "mode");
+                // The pending value is cleared before the mode is checked, so it is reset even
+                // when the mode is rejected and nothing is sent.
+                this.pendingState.setValue(null);
+                // Only modes listed in FocusModes.MODES become a parameter object. Any other
+                // string leaves params null, and then the command is skipped.
+                pb.y params = FocusModes.MODES.contains(mode) ? JsonHelper.jsonObjectOf(new ca.k_2("mode", mode)) : null;
+                if (params != null) {
+                    Cmd command = new Cmd("fw_mode", StringResources.translate("fwm_title"), y1.i_2.e(), null, params, 24);
+                    RemoteCommandScreen.sendCommand(this.scope, this.busyState, this.statusState, activity, device, this.id, this.resultState, this.errorState, extraState, command);
+                }
+                return ca.b0_2.a;
+            }
+            default: {
+                FamilyViewModel viewModel = (FamilyViewModel) this.extra;
+                FamilyGroup group = (FamilyGroup) this.host;
+                qa.c_2 callback = (qa.c_2) this.target;
+                g1.h_2 listScope = (g1.h_2) value;
+                ra.j.e(listScope, "$this$ListScreen");
+                // Three cases are checked in order: with no family key the scope gets
+                // noFamilyContent; with a key but no pairing value it gets PairingContent; with a
+                // stored pairing it gets ComposableScreen, which is given that pairing.
+                if (viewModel.familyKey == null) {
+                    g1.h_2.a(listScope, null, LockScreens.noFamilyContent, 3);
+                } else {
+                    d2.f1_2 pairingState = this.pendingState;
+                    PairingInfo pairing = (PairingInfo) pairingState.getValue();
+                    if (pairing == null) {
+                        PairingContent content = new PairingContent(this.scope, viewModel, this.busyState, this.statusState, this.resultState, pairingState, this.errorState, 0);
+                        g1.h_2.a(listScope, null, new l2.d_2(-1527230206, content, true), 3);
+                    } else {
+                        ComposableScreen screen = new ComposableScreen(viewModel, group, pairing, this.id, callback, pairingState);
+                        g1.h_2.a(listScope, null, new l2.d_2(381119563, screen, true), 3);
+                    }
+                }
+                return ca.b0_2.a;
+            }
+        }
+    }
+}

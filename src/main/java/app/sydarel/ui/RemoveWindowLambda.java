@@ -1,0 +1,36 @@
+/*
+ * Draws a remove icon in the danger color, whose description names a window by its 1-based
+ * position derived from the stored zero-based index.
+ */
+package app.sydarel.ui;
+
+import app.core.Unit;
+import app.functions.Function2;
+import app.sydarel.job.Icon;
+import app.support.Composer;
+import app.text.StringUtils2;
+import app.vectors.RemoveIcon;
+
+// Icon content for removing the window at position index (shown 1-based).
+public final class RemoveWindowLambda implements Function2 {
+    public final int index;
+
+    public RemoveWindowLambda(int i) {
+        this.index = i;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int intValue = (Integer) changedArg;
+        // There is no receiver here, so the guard tests the mask bits under 3 against 2. A mask of
+        // 2 gives false, and 3 gives true.
+        if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
+            // Worked example: index 0 replaces "{n}" with "1", and index 2 with "3".
+            Icon.draw(RemoveIcon.get(), StringUtils2.replace(StringResources.tr("fr_remove_window"), "{n}", String.valueOf(index + 1)), null, ThemeKt.colors(composer).danger, composer, 0, 4);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,161 @@
+/*
+ * Runs the suspend bodies of several screen actions: creating a share link for a picked file,
+ * approving a web sign-in, loading mailboxes and removing an owner key. Each one either unlocks
+ * keys or asks for confirmation first, and returns early if that fails. It then calls the API,
+ * with file reads and uploads moved to the IO dispatcher. Results and errors go into the Compose
+ * state holders the caller passes in, so nothing is returned. The `finally` blocks reset the busy
+ * flag on every path, including early returns.
+ */
+package app.sydarel.ui
+
+import android.content.Context
+import android.net.Uri
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import app.auth.runAuthorized
+import app.family.OwnerKeyApi
+import app.family.OwnerKeyRow
+import app.family.ShareKeyCache
+import app.family.ShareLink2
+import app.family.ShareListener
+import app.family.WebSignInRegistry
+import app.json.optBoolean
+import app.json.optString
+import app.network.ApiException
+import app.norlano.sydarel.MainActivity
+import app.strings.AppContext
+import app.usage.UsageTracker
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonObject
+import java.io.IOException
+
+// Suspend bodies of screen actions. Each takes the state holders it reads and writes as parameters.
+
+private suspend fun createShareLink(
+    activity: MainActivity,
+    context: Context,
+    uri: Uri,
+    errorState: MutableState<String?>,
+    listener: ShareListener,
+    busyState: MutableState<Boolean?>,
+    shareResult: MutableState<ShareLink2?>,
+    refreshCounter: MutableIntState
+) {
+    try {
+        // A null cache means the keys stayed locked, so the upload is skipped.
+        val cache = unlockKeys(activity) ?: run {
+            errorState.value = localized("sh_locked")
+            return
+        }
+        // A negative size counts as unknown and is rejected along with oversized files.
+        val (name, size) = withContext(Dispatchers.IO) { queryNameAndSize(context, uri) }
+        // Files above 100 MiB are rejected
+        if (size < 0L || size > 104857600L) {
+            errorState.value = localized("sh_too_big")
+            return
+        }
+        // Content types the resolver cannot report fall back to a generic binary type.
+        val mime = (context as MainActivity).contentResolver.getType(uri) ?: "application/octet-stream"
+        val link = withContext(Dispatchers.IO) {
+            uploadShare(context, uri, cache, name, mime, size, listener, busyState)
+        }
+        UsageTracker.instance.recordFeature("files.share_create")
+        shareResult.value = link
+        // Bumping the counter gives its readers a new value after a successful upload.
+        refreshCounter.intValue = refreshCounter.intValue + 1
+    } catch (e: Exception) {
+        // `&&` binds tighter than `||`. An ApiException with code "share_read" and a plain
+        // IOException both become the read-failed text, while an ApiException with any other code
+        // goes to `errorText`.
+        errorState.value =
+            if (e is ApiException && e.errorCode == "share_read" || e is IOException && e !is ApiException) localized("fu_read_failed")
+            else errorText(e)
+    } finally { busyState.value = null }
+}
+
+private suspend fun approveSignIn(
+    activity: MainActivity,
+    payload: JsonObject,
+    requestId: String,
+    deviceName: String,
+    mutedState: MutableState<Boolean>,
+    approvedState: MutableState<Boolean?>,
+    errorState: MutableState<Any?>,
+    codeState: MutableState<Any?>,
+    busyState: MutableState<Boolean>
+) {
+    try {
+        // A declined confirmation returns without setting an error. The prompt shows the "browser"
+        // field, or "ua" when that field is missing.
+        if (!confirmAction(activity, localized("approve_sign_in"), payload.optString("browser") ?: payload.optString("ua"), true)) return
+        // `error` throws IllegalStateException, so a locked key or a missing field ends in the
+        // catch below.
+        val master = unlockMasterKey(activity, localized("approve_sign_in")) ?: error(localized("keys_locked"))
+        val browserPub = payload.optString("epk") ?: error("epk")
+        // The registry entry is read under its lock and may be null.
+        AppContext.panelApi().approveWebSignIn(requestId, deviceName, browserPub, master, mutedState.value, synchronized(WebSignInRegistry.lock) { WebSignInRegistry.cache[requestId] })
+        // The entry is removed only after the approve call returns; a thrown call leaves it
+        // cached.
+        synchronized(WebSignInRegistry.lock) { WebSignInRegistry.cache.remove(requestId) }
+        master.fill(0)
+        AppContext.settings().putBoolean("panelSignedOnce", true)
+        approvedState.value = true
+    } catch (e: Exception) {
+        errorState.value = signInErrorText(e)
+        // These error codes mean the request can no longer be used, so the code is cleared.
+        when ((e as? ApiException)?.errorCode) { "expired", "used", "not_found" -> codeState.value = null }
+    } finally { busyState.value = false }
+}
+
+private suspend fun loadMailbox(
+    activity: MainActivity,
+    mailboxes: MutableState<List<Any>?>,
+    errorState: MutableState<Any?>,
+    addressState: MutableState<String?>,
+    noMailboxState: MutableState<Boolean?>,
+    enabledState: MutableState<Boolean?>,
+    queryState: MutableState<String>
+) {
+    // The list and the error are cleared before every load.
+    mailboxes.value = null; errorState.value = null
+    try {
+        val key = unlockKeys(activity) ?: run { errorState.value = localized("keys_locked"); return }
+        val info = AppContext.api().mailboxInfo()
+        addressState.value = info.optString("address")
+        // A missing or false "mailbox" flag counts as having no mailbox, while "enabled" stays
+        // true unless it is explicitly false.
+        noMailboxState.value = info.optBoolean("mailbox") != true
+        enabledState.value = info.optBoolean("enabled") != false
+        mailboxes.value = if (noMailboxState.value == true) emptyList() else AppContext.api().listMailboxes(key, queryState.value)
+    } catch (c: ApiException) {
+        // A "no_mailbox" code shows the empty state instead of an error.
+        if (c.errorCode == "no_mailbox") { noMailboxState.value = true; mailboxes.value = emptyList() } else errorState.value = errorText(c)
+    } catch (e: Exception) { errorState.value = errorText(e) }
+}
+
+private suspend fun removeOwnerKey(
+    activity: MainActivity,
+    row: OwnerKeyRow,
+    api: OwnerKeyApi,
+    applier: ItemReplacer,
+    prompt: String,
+    currentOwnerId: MutableState<String?>,
+    removedState: MutableState<String?>,
+    failedState: MutableState<String?>,
+    refreshCounter: MutableIntState,
+    busyState: MutableState<Boolean>
+) {
+    try {
+        if (!confirmAction(activity, localized("ok_remove"), prompt, true)) return
+        runAuthorized({ applier.replace() }, { api.removeOwnerKey(row) })
+        // The removed key was the current owner key
+        if (row.kid == currentOwnerId.value) {
+            AppContext.ownerKey.prefs.edit().putBoolean("owner_registered", false).apply()
+        }
+        UsageTracker.instance.recordFeature("account.owner_key_remove")
+        removedState.value = localized("ok_removed")
+        refreshCounter.intValue = refreshCounter.intValue + 1
+    } catch (e: Exception) { failedState.value = (knownErrorText(e) ?: genericErrorText(e)) }
+    finally { busyState.value = false }
+}

@@ -1,0 +1,156 @@
+/*
+ * Runs the sign-in setup flow as one suspend call: an optional biometric check, a kek obtained
+ * through KekSetupCoroutine, key lookup and SendBytesCoroutine runs, share-key caching, approval
+ * of any stored device pair, then saving setup flags and starting the live service. Each coroutine
+ * object runs through CoroutineLauncher on a dispatcher from DispatcherProvider. Results go into
+ * shared holders such as AppContext.shareKeys, StringResources.cachedName and SettingsHolder
+ * fields. Any failure other than cancellation becomes errorMessage, and loadingState is cleared on
+ * every exit.
+ */
+package app.sydarel.ui
+
+import android.os.Build
+import androidx.core.content.ContextCompat
+import app.collections.SelectionRef
+import app.coroutines.CoroutineLauncher
+import app.coroutines.DispatcherProvider
+import app.family.ShareKeyCache
+import app.json.JsonFields
+import app.json.JsonObject
+import app.network.ApiException
+import app.norlano.sydarel.LiveService
+import app.norlano.sydarel.MainActivity
+import app.strings.AppContext
+import app.strings.Notifications
+import app.support.MutableState
+import app.text.input.InputUtils
+import app.util.ByteArrayUtils
+import kotlinx.coroutines.CancellationException
+import ui.host.KekSetupCoroutine
+import ui.host.LauncherDelegate
+
+class SetupSignInCoroutine(
+    private val useBiometric: Boolean,
+    private val hostActivity: MainActivity,
+    private val promptMessage: String,
+    private val permissionRequester: LauncherDelegate,
+    private val completionCallback: () -> Unit,
+    private val errorMessage: MutableState<String>,
+    private val loadingState: MutableState<Boolean>,
+) {
+    suspend fun run() {
+        try {
+            if (useBiometric) {
+                val title = StringResources.get("oc_bio_title")
+                val ok = StringResources.biometricPrompt(hostActivity, title, promptMessage, true)
+                // A declined prompt returns before any setup state is written; the finally block
+                // still clears loadingState.
+                if (!ok) {
+                    errorMessage.value = StringResources.get("bio_cancelled")
+                    return
+                }
+            }
+            val accountId = AppContext.accountRepository().getAccountId()
+                ?: throw IllegalStateException("not signed in")
+            val dispatcher = DispatcherProvider.getDispatcher()
+            val kekSetupCoroutine = KekSetupCoroutine(accountId, useBiometric, null, 2)
+            val kek = CoroutineLauncher.run(dispatcher, kekSetupCoroutine) as ByteArray
+            // Any ApiException from fetchKeys that is not zero-status leaves keysPresent false, so
+            // a failed lookup is handled like missing keys and the ak branch runs.
+            var keysPresent = false
+            try {
+                val keys = AppContext.accountRepository().fetchKeys()
+                keysPresent = keys.id != null
+            } catch (e: ApiException) {
+                if (e.isZeroStatus()) {
+                    // Rethrown zero-status errors reach the outer catch and are shown through
+                    // errorMessage.
+                    throw e
+                }
+            }
+            // ak stays null when keys already exist; otherwise it holds the String from the mode-3
+            // SendBytesCoroutine run and is later stored as SettingsHolder.cachedToken.
+            val ak = if (keysPresent) {
+                null
+            } else {
+                val dispatcher1 = DispatcherProvider.getDispatcher()
+                val sendBytesCoroutine1 = SendBytesCoroutine(kek, null, 3)
+                CoroutineLauncher.run(dispatcher1, sendBytesCoroutine1) as String
+            }
+            val dispatcher2 = DispatcherProvider.getDispatcher()
+            val sendBytesCoroutine2 = SendBytesCoroutine(kek, null, 2)
+            val sk = CoroutineLauncher.run(dispatcher2, sendBytesCoroutine2) as ShareKeyCache
+            AppContext.shareKeys.value = sk
+            // The wipe must stay after both SendBytesCoroutine runs, because both of them take
+            // kek.
+            ByteArrayUtils.wipe(kek)
+            AppContext.prefs().putString("rkPending", "1")
+            // Both holders start from SelectionRef(0); a successful approval fills nameHolder and
+            // a non-zero-status failure fills secretHolder, so a single run sets at most one of
+            // them.
+            val nameHolder = SelectionRef(0)
+            val secretHolder = SelectionRef(0)
+            val pair = AppContext.accountRepository().getStoredPair()
+            if (pair != null) {
+                val id = pair.first
+                val code = pair.second
+                var pcName: String? = promptMessage
+                try {
+                    val result = AppContext.accountRepository().approvePair(id, code, AppContext.shareKeys.value, null, null)
+                    val deviceObj = result.get("device") as? JsonObject
+                    val name = if (deviceObj != null) JsonFields.stringField(deviceObj, "name") else null
+                    // The device name from the response wins; otherwise pcName keeps
+                    // promptMessage.
+                    if (deviceObj != null && name != null) {
+                        pcName = name
+                    } else if (pcName == null) {
+                        pcName = "PC"
+                    }
+                    nameHolder.text = pcName
+                } catch (e: ApiException) {
+                    if (e.isZeroStatus()) {
+                        throw e
+                    }
+                    // Whether the stored code parses as a recovery code changes the wording of the
+                    // error message.
+                    val isRecovery = InputUtils.parseRecoveryCode(code) != null
+                    val msg = StringResources.messageFor(e, isRecovery)
+                    secretHolder.text = msg
+                }
+            }
+            AppContext.accountRepository()
+            // The stored pair is cleared whether its approval succeeded or failed with a non-zero
+            // status.
+            AppContext.prefs().putNullableString("oneCodePair", null)
+            AppContext.prefs().putBoolean("setupDone", true)
+            StringResources.cachedName = nameHolder.text
+            SettingsHolder.cachedToken = ak
+            SettingsHolder.cachedSecret = secretHolder.text
+            val sdk = Build.VERSION.SDK_INT
+            val notifPerm = "android.permission.POST_NOTIFICATIONS"
+            // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions count
+            // as granted; a result of 0 means granted.
+            val notifGranted = if (sdk < 33) {
+                true
+            } else {
+                ContextCompat.checkSelfPermission(hostActivity, notifPerm) == 0
+            }
+            if (sdk >= 33 && !notifGranted) {
+                // The request is not awaited, so the live service starts whatever the user
+                // chooses.
+                permissionRequester.launch(notifPerm)
+            }
+            val sdk2 = LiveService.DEFAULT_FLAGS
+            Notifications.startLiveService(hostActivity)
+            AppContext.finishSetup()
+            // Only reached when every earlier step has succeeded.
+            completionCallback()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            errorMessage.value = StringResources.messageFor(e, false)
+        } finally {
+            loadingState.value = false
+        }
+    }
+}

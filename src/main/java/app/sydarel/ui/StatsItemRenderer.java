@@ -1,0 +1,211 @@
+/*
+ * Draws the items of a statistics list from one SearchResults, with the item chosen by kind. Kind
+ * 0 wraps a kind 5 instance of this class in StringResources.showSection, so the default branch
+ * fills that section with the weekly totals. Kind 1 works out the bar scale and a date formatter
+ * for ItemListContent, and kinds 2 to 4 turn the top apps, sites and categories into ranked lists.
+ * Each branch casts its arguments to the scope, composer and changed flags, checks the scope for
+ * null, and draws only when composer.S accepts the flags, calling composer.V otherwise.
+ */
+package app.sydarel.ui;
+
+import family.DailyCount;
+import app.family.SearchResults;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import app.strings.AppContext;
+
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Locale;
+
+public final class StatsItemRenderer implements Function3 {
+    public final int kind;
+    /**
+     * Every branch reads this shared input, each kind reading a different part of it.
+     */
+    public final SearchResults summary;
+
+    public StatsItemRenderer(SearchResults searchResults, int kind) {
+        this.kind = kind;
+        this.summary = searchResults;
+    }
+
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object arg1, Object arg2, Object arg3) {
+        switch (this.kind) {
+            case 0: {
+                g1.c_2 itemScope = (g1.c_2) arg1;
+                d2.t_2 composer = (d2.t_2) arg2;
+                int changed = (Integer) arg3;
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                if (composer.S(changed & 1, (changed & 17) != 16)) {
+                    // The nested renderer uses kind 5, which falls through to the default branch
+                    // and draws the weekly totals.
+                    StringResources.showSection(androidx.compose.foundation.layout.c_2.a, 14, null, l2.i_2.d(243392945, new StatsItemRenderer(this.summary, 5), composer), composer, 3126, 4);
+                } else {
+                    composer.V();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                g1.c_2 itemScope = (g1.c_2) arg1;
+                d2.t_2 composer = (d2.t_2) arg2;
+                int changed = (Integer) arg3;
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                if (composer.S(changed & 1, (changed & 17) != 16)) {
+                    SearchResults searchResults = this.summary;
+                    // Largest daily count, used to scale the bars (at least 1)
+                    Double max = null;
+                    // Example: counts 3, 12 and 7 give 12. An empty list leaves max null, and that
+                    // zero fallback is raised to 1.0, as is an all-zero week, so maxValue is
+                    // always at least 1.0 when it reaches ItemListContent.
+                    Iterator it = searchResults.daily.iterator();
+                    if (it.hasNext()) {
+                        max = Double.valueOf(((DailyCount) it.next()).count);
+                        while (it.hasNext()) {
+                            max = Double.valueOf(Math.max(max.doubleValue(), ((DailyCount) it.next()).count));
+                        }
+                    }
+                    double maxValue = max != null ? max.doubleValue() : 0.0d;
+                    if (maxValue < 1.0d) {
+                        maxValue = 1.0d;
+                    }
+                    // The "EEE d" pattern gives a short weekday name and the day of the month,
+                    // such as "Mon 3" for English. The language is read from AppContext.locale
+                    // each time this runs.
+                    DateTimeFormatter formatter = DateTimeFormatter.ofPattern("EEE d", new Locale((String) AppContext.locale.getValue()));
+                    StringResources.showSection(androidx.compose.foundation.layout.c_2.a, 14, null, l2.i_2.d(117491290, new ItemListContent(searchResults, formatter, maxValue), composer), composer, 3126, 4);
+                } else {
+                    composer.V();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                g1.c_2 itemScope = (g1.c_2) arg1;
+                d2.t_2 composer = (d2.t_2) arg2;
+                int changed = (Integer) arg3;
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                if (composer.S(changed & 1, (changed & 17) != 16)) {
+                    String string = StringResources.getString("fa_top_apps");
+                    ArrayList topApps = this.summary.topApps;
+                    // Each pair is copied into a new ca.k_2 with the same J and K values before
+                    // being handed to showRankedList.
+                    ArrayList entries = new ArrayList(da.m_2.e0(topApps, 10));
+                    Iterator it = topApps.iterator();
+                    while (it.hasNext()) {
+                        ca.k_2 pair = (ca.k_2) it.next();
+                        entries.add(new ca.k_2(pair.J, pair.K));
+                    }
+                    StringResources.showRankedList(string, entries, composer, 0);
+                } else {
+                    composer.V();
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                g1.c_2 itemScope = (g1.c_2) arg1;
+                d2.t_2 composer = (d2.t_2) arg2;
+                int changed = (Integer) arg3;
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                if (composer.S(changed & 1, (changed & 17) != 16)) {
+                    // Unlike apps and categories, the site list is passed through unchanged.
+                    StringResources.showRankedList(StringResources.getString("fa_top_sites"), this.summary.topSites, composer, 0);
+                } else {
+                    composer.V();
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                g1.c_2 itemScope = (g1.c_2) arg1;
+                d2.t_2 composer = (d2.t_2) arg2;
+                int changed = (Integer) arg3;
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                if (composer.S(changed & 1, (changed & 17) != 16)) {
+                    String string = StringResources.getString("fa_top_cats");
+                    ArrayList topCats = this.summary.topCats;
+                    ArrayList entries = new ArrayList(da.m_2.e0(topCats, 10));
+                    Iterator it = topCats.iterator();
+                    while (it.hasNext()) {
+                        ca.k_2 pair = (ca.k_2) it.next();
+                        String category = (String) pair.J;
+                        // Known categories have their own label, the rest share one
+                        String labelKey = "fa_cat_other";
+                        // The set of seven known categories is rebuilt for each entry. A category
+                        // outside it, such as "shopping", gets the "fa_cat_other" label, and a
+                        // known one gets a key built by a0.t_2.u from "fa_cat_" and the category.
+                        if (da.g0_2.T(new String[]{"productivity", "development", "education", "communication", "social", "entertainment", "games"}).contains(category)) {
+                            labelKey = a0.t_2.u("fa_cat_", category);
+                        }
+                        entries.add(new ca.k_2(StringResources.getString(labelKey), pair.K));
+                    }
+                    StringResources.showRankedList(string, entries, composer, 0);
+                } else {
+                    composer.V();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                SearchResults searchResults = this.summary;
+                double weekTotal = searchResults.weekTotal;
+                e1.r_2 glassCardScope = (e1.r_2) arg1;
+                d2.t_2 composer = (d2.t_2) arg2;
+                int changed = (Integer) arg3;
+                Intrinsics.checkNotNullParameter(glassCardScope, "$this$GlassCard");
+                if (composer.S(changed & 1, (changed & 17) != 16)) {
+                    String totalLabel = StringResources.getString("fa_week_total");
+                    int blocked = searchResults.blockedWeek;
+                    // Totals are rounded with Math.round before formatting, so 12.5 becomes 13 and
+                    // 12.4 becomes 12.
+                    StringResources.showStatRow(totalLabel, StringResources.formatNumber((int) Math.round(weekTotal)), composer, 0);
+                    double previous = searchResults.previousWeekTotal;
+                    // This is the change against last week in whole percent, or null when there is
+                    // no positive previous total. For example, 120 after 100 gives 20, 80 after
+                    // 100 gives -20, and a previous total of 0 hides the line.
+                    Integer percentChange = previous > 0.0d ? Integer.valueOf((int) Math.round(((weekTotal - previous) / previous) * 100.0d)) : null;
+                    // Each branch calls composer.b0 with its own constant and ends with
+                    // composer.q(false); the non-null branch also closes its nested color branch
+                    // first.
+                    if (percentChange == null) {
+                        composer.b0(1014536697);
+                        composer.q(false);
+                    } else {
+                        composer.b0(1014536698);
+                        int percent = percentChange.intValue();
+                        // A zero change is not positive, so it uses "fa_less_pct" and the negative
+                        // color. The "{n}" key and the absolute percent go to za.s_2.r, so -20
+                        // goes out as 20 with the "less" string.
+                        String replace = za.s_2.r(StringResources.getString(percent > 0 ? "fa_more_pct" : "fa_less_pct"), "{n}", String.valueOf(Math.abs(percent)));
+                        long color;
+                        if (percent > 0) {
+                            composer.b0(-1418551809);
+                            color = AppTheme.colors(composer).positive;
+                        } else {
+                            composer.b0(-1418551427);
+                            color = AppTheme.colors(composer).negative;
+                        }
+                        composer.q(false);
+                        a2.j5_2.b(replace, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((a2.p5_2) composer.k(a2.q5_2.a)).l, composer, 0, 0, 65530);
+                        composer.q(false);
+                    }
+                    StringResources.showStatRow(StringResources.getString("fa_daily_avg"), StringResources.formatNumber((int) Math.round(searchResults.dailyAverage)), composer, 0);
+                    StringResources.showStatRow(StringResources.getString("fa_over_days"), String.valueOf(searchResults.overDays), composer, 0);
+                    StringResources.showStatRow(StringResources.getString("fa_requests_week"), String.valueOf(searchResults.requestsWeek), composer, 0);
+                    // The blocked row appears only for a positive count; a count of 0 adds
+                    // nothing.
+                    if (blocked > 0) {
+                        composer.b0(1972402309);
+                        StringResources.showStatRow(StringResources.getString("fa_blocked_week"), String.valueOf(blocked), composer, 0);
+                    } else {
+                        composer.b0(967735409);
+                    }
+                    composer.q(false);
+                } else {
+                    composer.V();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

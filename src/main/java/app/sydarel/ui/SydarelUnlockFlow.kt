@@ -1,0 +1,175 @@
+/*
+ * Unlocks a Sydarel device after the user confirms, first by sending an "unlock" command and
+ * waiting for its result, then, when the device signals a validation error or an unknown command
+ * type, through a remote "screen" session that sends hello and unlock messages. Every outcome ends
+ * as one glyph-prefixed line in statusText, and failures also set errorText. The session reports
+ * back through the shared reply and fail refs, which both polling loops read.
+ */
+package app.sydarel.ui
+
+import androidx.compose.runtime.MutableState
+import app.collections.IntegerCompanion
+import app.family.AccountRepository
+import app.family.CommandResult
+import app.family.DeviceInfo
+import app.family.KidValidator
+import app.network.ApiException
+import app.network.JsonHelper
+import app.remote.Phase
+import app.remote.RemoteSession
+import app.remote.RemoteUtils
+import app.remote.Status2
+import app.norlano.sydarel.MainActivity
+import app.strings.AppContext
+import java.util.Locale
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.delay
+
+class SydarelUnlockFlow(
+    private val activity: MainActivity,
+    private val request: DeviceInfo?,
+    private val sessionKey: String,
+    private val statusText: MutableState<String?>,
+    private val errorText: MutableState<String?>
+) {
+    suspend fun run() {
+        // Declining the confirmation clears the status line and stops before anything is sent.
+        val ok = Strings.confirm(this.activity, Strings.text("unlock_sydarel"), this.request?.name, true)
+        if (!ok) {
+            this.statusText.value = null
+            return
+        }
+        var parkRes: CommandResult? = null
+        var parkFail: String? = null
+        // parked is set only once sendCommand returns, so a null result later means the command
+        // went out but was never answered, not that sending failed.
+        var parked = false
+        try {
+            val cmd = AppContext.repository().sendCommand(this.sessionKey, "unlock")
+            parked = true
+            parkRes = AppContext.repository().awaitCommandResult(this.sessionKey, cmd, 25000L)
+        } catch (e: ApiException) {
+            // A zero-status ApiException ends the flow with an error line; any other ApiException
+            // keeps its errorCode in parkFail for the decision below.
+            if (e.isZeroStatus()) {
+                this.statusText.value = "\u2716 " + Strings.text("unlock_sydarel") + " \u2014 " + Strings.errorMessage(e)
+                return
+            }
+            parkFail = e.errorCode
+            parkRes = null
+        } catch (e: Exception) {
+            this.statusText.value = "\u2716 " + Strings.text("unlock_sydarel") + " \u2014 " + Strings.errorMessage(e)
+            return
+        }
+        // The command was sent but no result came back
+        if (parked && parkRes == null) {
+            this.statusText.value = "\u231b " + Strings.text("unlock_sydarel") + " \u2014 " + Strings.text("no_confirmation")
+            return
+        }
+        val result = parkRes?.result?.toString()
+        val confirmed = parkRes?.synchronized
+        // Checked in order: a "validation" error code falls back, any other error code fails, a
+        // synchronized result is done, and otherwise the result text decides; e.g. " Unknown
+        // command type: unlock" trims and lowercases to a matching prefix, so it falls back.
+        val decision = if (parkFail == "validation") {
+            "fallback"
+        } else if (parkFail != null) {
+            "fail"
+        } else if (confirmed == true) {
+            "done"
+        } else {
+            val lower = (result ?: "").trim().lowercase(Locale.ROOT)
+            if (lower.startsWith("unknown command type")) {
+                "fallback"
+            } else {
+                "fail"
+            }
+        }
+        if (decision == "done") {
+            this.statusText.value = "\u2713 " + Strings.text("unlock_sydarel")
+            // The refresh runs only on success here; the fail branch returns without it.
+            AppContext.refresh()
+            return
+        }
+        if (decision == "fail") {
+            // The result text is preferred over the error code; if describeError returns null, the
+            // raw text is shown instead.
+            this.errorText.value = KidValidator.statusFor(result ?: parkFail)
+            val title = Strings.text("unlock_sydarel")
+            val described = RemoteUtils.describeError(result ?: parkFail, IntegerCompanion(14))
+            this.statusText.value = "\u2716 " + title + " \u2014 " + (described ?: result ?: parkFail ?: "")
+            return
+        }
+        // Fallback: unlock through a remote screen session
+        val reply = Ref.BooleanRef()
+        val fail = Ref.ObjectRef<String?>()
+        val client = AppContext.client()
+        // reply and fail are passed to AccountRepository, and the loop below stops as soon as
+        // either is set.
+        val rbox = RemoteSession(client, this.sessionKey, "screen", AccountRepository(20, reply, fail))
+        rbox.startJobs()
+        // Polls every 250 ms for at most 40 seconds.
+        val deadline = System.currentTimeMillis() + 40000
+        var opened = false
+        while (System.currentTimeMillis() < deadline && !reply.element && fail.element == null) {
+            val _st = rbox.stateView.value as Status2
+            val phase = _st.phase
+            if (phase == Phase.ENDED) {
+                // An ended session reports its code, else its reason, else "ended"; if that has no
+                // description, it is shown through an ApiException with status 409.
+                val parkRes2 = _st.code ?: _st.reason ?: "ended"
+                this.errorText.value = KidValidator.statusFor(parkRes2)
+                val title = Strings.text("unlock_sydarel")
+                val described = RemoteUtils.describeError(parkRes2, IntegerCompanion(15))
+                this.statusText.value = "\u2716 " + title + " \u2014 " +
+                    (described ?: Strings.errorMessage(ApiException(409, parkRes2, null, null)))
+                return
+            }
+            // opened makes hello and unlock go out only once, on the first LIVE state seen.
+            if (phase == Phase.LIVE && !opened) {
+                val hello = JsonHelper.jsonObjectOf(
+                    Pair("k", "hello"),
+                    Pair("v", 1),
+                    Pair("viewport", mapOf(Pair("w", 360), Pair("h", 640), Pair("dpr", 2))),
+                    Pair("touch", true),
+                    Pair("mobile", true),
+                    Pair("lang", AppContext.language.value),
+                    Pair("want", mapOf(Pair("quality", "saver"), Pair("fps", 1)))
+                )
+                rbox.countOutgoing(hello)
+                rbox.countOutgoing(JsonHelper.jsonObjectOf(Pair("k", "unlock")))
+                opened = true
+            }
+            delay(250)
+        }
+        // After the first loop, a 4-second window, checked every 200 ms, leaves time for a late
+        // reply or failure.
+        val giveUp = System.currentTimeMillis() + 4000
+        while (true) {
+            // A session that never went live exits at once, and every exit first ends the session
+            // with "ended_by_web".
+            if (!opened || reply.element || fail.element != null || System.currentTimeMillis() >= giveUp) {
+                rbox.endSession("ended_by_web")
+                // Precedence: a reply wins over a failure, then an opened session that timed out,
+                // and finally the offline message when it never opened.
+                val message = if (reply.element) {
+                    "\u2713 " + Strings.text("unlock_sydarel")
+                } else if (fail.element != null) {
+                    val title = Strings.text("unlock_sydarel")
+                    val described = RemoteUtils.describeError(fail.element, IntegerCompanion(16))
+                    "\u2716 " + title + " \u2014 " + (described ?: fail.element)
+                } else if (opened) {
+                    "\u231b " + Strings.text("unlock_sydarel") + " \u2014 " + Strings.text("no_confirmation")
+                } else {
+                    "\u2716 " + Strings.text("unlock_sydarel") + " \u2014 " + Strings.text("err_offline")
+                }
+                this.statusText.value = message
+                // Unlike the first stage, this refresh runs on every exit, whether or not the
+                // unlock was confirmed.
+                AppContext.refresh()
+                return
+            }
+            delay(200)
+        }
+    }
+}

@@ -1,0 +1,48 @@
+/*
+ * Two actions on one TgLink. Case 0 starts an ACTION_VIEW activity for entry.botLink and shows the
+ * tgc_no_telegram toast if that fails. Any other index copies entry.command to the clipboard and
+ * shows the copied toast.
+ */
+package app.sydarel.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.family.TgLink;
+
+public final class TelegramOpener implements qa.a_2 {
+    public final int caseIndex;
+    public final Context context;
+    public final TgLink entry;
+
+    public TelegramOpener(Context context, TgLink entry, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.context = context;
+        this.entry = entry;
+    }
+
+    @Override
+    public final Object a() {
+        switch (caseIndex) {
+            case 0:
+                Context launchTelegram = context;
+                TgLink entry = this.entry;
+                // An exception from Uri.parse or startActivity, such as ActivityNotFoundException
+                // when no app handles the URI, is caught and turned into the toast instead of
+                // propagating.
+                try {
+                    launchTelegram.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(entry.botLink)));
+                } catch (Exception unused) {
+                    Strings.showToast(launchTelegram, Strings.getString("tgc_no_telegram"));
+                }
+                return ca.b0_2.a;
+            default:
+                String command = this.entry.command;
+                Context copyCommand = context;
+                Strings.copyToClipboard(copyCommand, "SydaRel", command, false);
+                Strings.showToast(copyCommand, Strings.getString("copied"));
+                return ca.b0_2.a;
+        }
+    }
+}

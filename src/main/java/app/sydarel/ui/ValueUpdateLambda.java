@@ -1,0 +1,66 @@
+/*
+ * Turns one edited setting into a new NotifPrefs and passes it to Strings.updatePrefs, together
+ * with the shared scope, the three states and a matching save action. The kind chooses which
+ * setting is edited, which copy mask is used and which save action goes along.
+ */
+package app.sydarel.ui;
+
+import app.family.NotifPrefs;
+import app.strings.AccountActionLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ValueUpdateLambda implements Function1 {
+    public final int kind;
+    public final NotifPrefs prefs;
+    public final cb.v_2 scope;
+    public final d2.f1_2 first;
+    public final d2.f1_2 second;
+    public final d2.f1_2 third;
+
+    public ValueUpdateLambda(NotifPrefs prefs, cb.v_2 scope, d2.f1_2 first, d2.f1_2 second, d2.f1_2 third, int kind) {
+        this.kind = kind;
+        this.prefs = prefs;
+        this.scope = scope;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        switch (kind) {
+            case 0:
+                {
+                    // Kind 0 takes a string and writes it into both of the first two copy
+                    // arguments, then pairs it with an AccountActionLambda for the same string.
+                    String s = (String) o;
+                    Intrinsics.checkNotNullParameter(s, "c");
+                    NotifPrefs updated = NotifPrefs.copy(prefs, s, s, null, false, false, 1020);
+                    AccountActionLambda action = new AccountActionLambda(s, null, 4);
+                    Strings.updatePrefs(scope, first, second, third, updated, action);
+                    break;
+                }
+            case 1:
+                {
+                    boolean booleanValue = (Boolean) o;
+                    // Kinds 1 and 2 differ only in which boolean copy argument gets the value and
+                    // in the last argument passed to SecurityFlagSaver.
+                    NotifPrefs updated = NotifPrefs.copy(prefs, null, null, null, booleanValue, false, 959);
+                    SecurityFlagSaver saver = new SecurityFlagSaver(booleanValue, null, 0);
+                    Strings.updatePrefs(scope, first, second, third, updated, saver);
+                    break;
+                }
+            default:
+                {
+                    boolean booleanValue = (Boolean) o;
+                    NotifPrefs updated = NotifPrefs.copy(prefs, null, null, null, false, booleanValue, 511);
+                    SecurityFlagSaver saver = new SecurityFlagSaver(booleanValue, null, 1);
+                    Strings.updatePrefs(scope, first, second, third, updated, saver);
+                    break;
+                }
+        }
+        return Unit.INSTANCE;
+    }
+}

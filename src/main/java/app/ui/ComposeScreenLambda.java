@@ -1,0 +1,620 @@
+/*
+ * Packs thirteen small callbacks into one class: the integer chosen at construction picks the
+ * branch of invoke, and the single captured object is cast to whatever that branch needs. Most
+ * branches are composable content blocks that either emit UI through the composer or skip when the
+ * change flags allow. These blocks cover an autostart summary, a device status card, request and
+ * news headers, guest and cancel buttons, session details and a language toggle. The rest handle
+ * pager scroll positions, error forwarding, lock and permit release on completion, a minimum-size
+ * measure step, and applying a text selection range.
+ */
+package app.ui;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import app.collections.Intrinsics;
+import collections.ArrayIterator;
+import collections.CollectionOps;
+import collections.EmptyJson;
+import composeutil.ComposeNodeUpdateKt;
+import snapshot.LambdaDispatcher;
+import editing.SelectionInfo;
+import app.family.AutostartItem;
+import app.family.AutostartRepository;
+import app.family.DeviceInfo;
+import app.family.FocusModes;
+import app.family.NewsItem;
+import field.ItemGroup;
+import filled.OpenInNewIcon;
+import functions.ActionCallback;
+import functions.ContentFunction;
+import geometry.FloatUtils;
+import app.util.CompatUtils;
+import graphics.Color2;
+import graphics.SolidColor;
+import icons.Icons;
+import json.JsonObject;
+import jsonutil.JsonFields;
+import lang.Unit;
+import app.screen.Alignments;
+import app.screen.ArrangementSpacing;
+import app.screen.BoxMeasureKt;
+import app.screen.ColumnLayout;
+import app.screen.ColumnMeasurePolicy;
+import app.screen.GlassCardScope;
+import app.screen.MeasurePolicy;
+import layout.PlaceableLambda;
+import app.screen.SpacerComponent;
+import app.screen.TextButtonScope;
+import lazy.LazyItemScope;
+import app.sydarel.job.Icon;
+import app.sydarel.job.LocalTextStyle;
+import app.sydarel.job.TextKt;
+import app.sydarel.job.TextStyle;
+import measure.Measurable;
+import measure.MeasureScope;
+import measure.Placeable;
+import metrics.Constraints;
+import modifier.Alignment;
+import modifier.ComposedModifierKt;
+import modifier.Modifier;
+import modifier.ModifierCompanion;
+import modifier.VerticalAlignment;
+import node.ApplierRef;
+import node.ComposeNodeConstants;
+import node.ComposeNodeFactory;
+import node.NodeUpdater;
+import path.PathBuilder;
+import pointer.LazyItems;
+import preconditions.PreconditionsKt;
+import app.core.DefaultProvider;
+import ranges.CollectionUtils;
+import app.remote.Guest;
+import app.support.ComposeRuntime;
+import app.support.Composer;
+import app.support.ComposerConstants;
+import runtime.CompositionLocal;
+import app.support.CompositionLocalMap;
+import app.support.ValueHolder;
+import selection.SelectionManager;
+import app.strings.ArabicStrings;
+import sync.LockImpl;
+import sync.LockRequest;
+import sync.Permits;
+import text.RangeUtils;
+import text.TextRanges;
+import text.TextStyleHolder;
+import textinput.HandleState;
+import textinput.MinSizeNode;
+import textinput.PointerState;
+import textops.StringUtils2;
+import app.sydarel.ui.OceanColors;
+import app.sydarel.ui.StringResources;
+import app.sydarel.ui.ThemeKt;
+import util.Strings;
+import vector.ImageVector;
+import vector.ImageVectorBuilder;
+import vector.ImageVectorDefaults;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class ComposeScreenLambda implements ContentFunction {
+    /**
+     * Branch selector read once per invoke; values 0 to 12 pick a named case and any other value
+     * falls to the selection-range branch.
+     */
+    public final int classId;
+    /**
+     * The one object each branch closes over; every branch casts it to its own type, so a
+     * mismatched pairing with the branch selector fails with a ClassCastException at call time.
+     */
+    public final Object captured;
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        boolean accepted = false;
+        switch (this.classId) {
+            case 0:
+                // Copies the position held by the second argument into the captured state's
+                // position holder; the first and third arguments are cast but not read.
+                PointerState pagerState = (PointerState) this.captured;
+                LazyItems pullToRefresh = (LazyItems) p1;
+                LazyItems state = (LazyItems) p2;
+                FloatUtils it = (FloatUtils) p3;
+                long position = state.position;
+                pagerState.position.set(position);
+                return Unit.INSTANCE;
+            case 1:
+                // Passes the completion throwable straight to the captured callback's onError.
+                ResultCallback result = (ResultCallback) this.captured;
+                Throwable throwable = (Throwable) p1;
+                result.onError(throwable);
+                return Unit.INSTANCE;
+            case 2:
+                // Runs on completion, whatever the cause: the lock's owner slot is cleared first
+                // and the lock is then released with no owner token.
+                LockImpl lock = (LockImpl) this.captured;
+                Throwable cause = (Throwable) p1;
+                Unit unit = (Unit) p2;
+                LockImpl.OWNER.set(lock, null);
+                lock.release(null);
+                return Unit.INSTANCE;
+            case 3:
+                // Releases one permit on completion; the cause and the Unit argument are ignored.
+                Permits permits = (Permits) this.captured;
+                Throwable throwable2 = (Throwable) p1;
+                Unit unit2 = (Unit) p2;
+                permits.release();
+                return Unit.INSTANCE;
+            case 4:
+                MinSizeNode node = (MinSizeNode) this.captured;
+                MeasureScope measure = (MeasureScope) p1;
+                Measurable measurable = (Measurable) p2;
+                Constraints constraints = (Constraints) p3;
+                // The minimum size is packed as width in the high 32 bits and height in the low 32
+                // bits.
+                long minSize = node.minSize;
+                long constraintsValue = constraints.value;
+                // Raises the minimum width and height to the node's minimum size, kept within the incoming bounds.
+                Placeable placeable = measurable.measure(Constraints.copy(constraintsValue, CollectionUtils.coerceIn((int) (minSize >> 32), Constraints.minWidth(constraintsValue), Constraints.maxWidth(constraintsValue)), 0, CollectionUtils.coerceIn((int) (minSize & 4294967295L), Constraints.minHeight(constraintsValue), Constraints.maxHeight(constraintsValue)), 0, 10));
+                // The node reports exactly the measured child size and places the child at its own
+                // origin through the placement lambda.
+                int width = placeable.width;
+                int height = placeable.height;
+                PlaceableLambda placement = new PlaceableLambda(placeable, 5);
+                return measure.layout(width, height, EmptyJson.EMPTY, placement);
+            case 5:
+                // Renders a one-line summary for the autostart list: the total count, plus a
+                // flagged count and warning color when any item is not "normal".
+                List<AutostartItem> list = (List) this.captured;
+                LazyItemScope item = (LazyItemScope) p1;
+                Composer composer = (Composer) p2;
+                int flags = ((Number) p3).intValue();
+                // Fails fast if the item scope receiver is null.
+                Intrinsics.checkParameterNotNull(item, "$this$item");
+                // The composer decides from the change flags whether this block must emit; when
+                // nothing changed it skips to the group end instead.
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    AutostartRepository autostartRepository = AutostartRepository.INSTANCE;
+                    // Counts the items whose status is not "normal".
+                    int flaggedCount;
+                    // Example: three items with statuses normal, blocked and normal give
+                    // flaggedCount 1. The pre-increment check throws only if the count wraps past
+                    // Integer.MAX_VALUE.
+                    if (list.isEmpty()) {
+                        flaggedCount = 0;
+                    } else {
+                        Iterator<AutostartItem> iterator = list.iterator();
+                        flaggedCount = 0;
+                        while (iterator.hasNext()) {
+                            if (!iterator.next().status.equals("normal") && ++flaggedCount < 0) {
+                                throw new ArithmeticException("Count overflow has happened.");
+                            }
+                        }
+                    }
+                    // Example with three items and one flagged: the as_count text with {n}
+                    // replaced by 3, then " · ", then the as_flagged text with {n} replaced by 1.
+                    // With nothing flagged, only the count part is shown.
+                    String summary = Strings.concat(StringUtils2.replace(StringResources.string("as_count"), "{n}", String.valueOf(list.size())),
+                            flaggedCount > 0
+                            ? " · ".concat(StringUtils2.replace(StringResources.string("as_flagged"), "{n}", String.valueOf(flaggedCount))) : "");
+                    long color;
+                    if (flaggedCount > 0) {
+                        // Each color branch opens a replace group under its own key, so the two
+                        // branches keep separate slot state; the group is closed right after.
+                        composer.startReplaceGroup(1794261343);
+                        color = ThemeKt.currentColors(composer).warn;
+                    } else {
+                        composer.startReplaceGroup(1794261728);
+                        color = ThemeKt.currentColors(composer).muted;
+                    }
+                    composer.end(false);
+                    TextStyleHolder style = ((TextStyle) composer.consume(LocalTextStyle.KEY)).labelStyle;
+                    // Uses the theme's label text style with a small horizontal padding on the
+                    // modifier.
+                    TextKt.text(summary, androidx.compose.foundation.layout.b_2.h(ModifierCompanion.INSTANCE, 4, 0.0f, 2), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 65528);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 6:
+                // Content of a cancel text button: the localized "cancel" string drawn in the
+                // muted color.
+                OceanColors oceanColors = (OceanColors) this.captured;
+                TextButtonScope textButtonScope = (TextButtonScope) p1;
+                Composer composer2 = (Composer) p2;
+                int flags2 = ((Number) p3).intValue();
+                Intrinsics.checkParameterNotNull(textButtonScope, "$this$TextButton");
+                if (composer2.shouldExecute(flags2 & 1, (flags2 & 17) != 16)) {
+                    DefaultProvider defaultProvider = ArabicStrings.cache;
+                    // The cache reference just above is not used further in this branch.
+                    TextKt.text(ArabicStrings.localize("cancel"), null, oceanColors.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131066);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 7:
+                // Device card content. It builds an outer row made of an icon, a spacer and a
+                // weighted column. That column holds an inner row (online dot and online or
+                // offline text), a details caption and an optional mode caption. After the column
+                // comes a status chip. A null device shows offline, an empty details line and no
+                // chip.
+                DeviceInfo deviceInfo = (DeviceInfo) this.captured;
+                GlassCardScope glassCardScope = (GlassCardScope) p1;
+                Composer composer3 = (Composer) p2;
+                int flags3 = ((Number) p3).intValue();
+                Intrinsics.checkParameterNotNull(glassCardScope, "$this$GlassCard");
+                if (composer3.shouldExecute(flags3 & 1, (flags3 & 17) != 16)) {
+                    VerticalAlignment verticalAlignment = Alignment.CENTER_VERTICALLY;
+                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                    ArrangementSpacing arrangement = Alignments.START;
+                    // Each layout node below follows the same sequence: measure policy, key hash,
+                    // local map and materialized modifier, then startNode, then either create the
+                    // node when inserting or reuse the existing one, then apply the updaters.
+                    MeasurePolicy rowPolicy = BoxMeasureKt.rowMeasurePolicy(arrangement, verticalAlignment, composer3, 48);
+                    int keyHash = Long.hashCode(composer3.compoundKeyHash);
+                    CompositionLocalMap localMap = composer3.currentLocalMap();
+                    Modifier modifier = ComposedModifierKt.materialize(composer3, modifierCompanion);
+                    ComposeNodeFactory.COMPANION.getClass();
+                    ApplierRef applierRef = ComposeNodeConstants.factory;
+                    composer3.startNode();
+                    if (composer3.inserting) {
+                        composer3.createNode(applierRef);
+                    } else {
+                        composer3.useNode();
+                    }
+                    NodeUpdater setMeasurePolicy = ComposeNodeConstants.setMeasurePolicy;
+                    ComposeRuntime.update(composer3, rowPolicy, setMeasurePolicy);
+                    NodeUpdater setLocalMap = ComposeNodeConstants.setLocalMap;
+                    ComposeRuntime.update(composer3, localMap, setLocalMap);
+                    NodeUpdater setKeyHash = ComposeNodeConstants.setKeyHash;
+                    // The key hash is written only on first insertion or when the remembered value
+                    // differs, which avoids a redundant node update on every recomposition.
+                    if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(keyHash))) {
+                        ComposeNodeUpdateKt.updateKeyHash(keyHash, composer3, keyHash, setKeyHash);
+                    }
+                    NodeUpdater setModifier = ComposeNodeConstants.setModifier;
+                    ComposeRuntime.update(composer3, modifier, setModifier);
+                    ImageVector deviceIcon = Icons.deviceIcon();
+                    long neon = ThemeKt.currentColors(composer3).neon;
+                    // Device icon at 36 units, tinted with the theme's neon color.
+                    Icon.draw(deviceIcon, null, androidx.compose.foundation.layout.c_2.k(modifierCompanion, 36), neon, composer3, 432, 0);
+                    SpacerComponent.spacer(composer3, androidx.compose.foundation.layout.c_2.o(12));
+                    if (1.0f <= 0.0d) {
+                        PreconditionsKt.requireFailed("invalid weight; must be greater than zero");
+                    }
+                    // Weight 1 makes the column take the row's remaining width after the 36-unit
+                    // icon and the 12-unit spacer.
+                    LayoutWeightElement weightModifier = new LayoutWeightElement(1.0f, true);
+                    ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Alignments.TOP, Alignment.START, composer3, 0);
+                    int columnKeyHash = Long.hashCode(composer3.compoundKeyHash);
+                    CompositionLocalMap columnLocalMap = composer3.currentLocalMap();
+                    Modifier columnModifier = ComposedModifierKt.materialize(composer3, weightModifier);
+                    composer3.startNode();
+                    if (composer3.inserting) {
+                        composer3.createNode(applierRef);
+                    } else {
+                        composer3.useNode();
+                    }
+                    ComposeRuntime.update(composer3, columnPolicy, setMeasurePolicy);
+                    ComposeRuntime.update(composer3, columnLocalMap, setLocalMap);
+                    if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                        ComposeNodeUpdateKt.updateKeyHash(columnKeyHash, composer3, columnKeyHash, setKeyHash);
+                    }
+                    ComposeRuntime.update(composer3, columnModifier, setModifier);
+                    // Third node level: a horizontal row nested inside the column, with the same
+                    // start arrangement and vertical centering as the outer row.
+                    MeasurePolicy innerRowPolicy = BoxMeasureKt.rowMeasurePolicy(arrangement, verticalAlignment, composer3, 48);
+                    int innerKeyHash = Long.hashCode(composer3.compoundKeyHash);
+                    CompositionLocalMap innerLocalMap = composer3.currentLocalMap();
+                    Modifier innerModifier = ComposedModifierKt.materialize(composer3, modifierCompanion);
+                    composer3.startNode();
+                    if (composer3.inserting) {
+                        composer3.createNode(applierRef);
+                    } else {
+                        composer3.useNode();
+                    }
+                    ComposeRuntime.update(composer3, innerRowPolicy, setMeasurePolicy);
+                    ComposeRuntime.update(composer3, innerLocalMap, setLocalMap);
+                    if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(innerKeyHash))) {
+                        ComposeNodeUpdateKt.updateKeyHash(innerKeyHash, composer3, innerKeyHash, setKeyHash);
+                    }
+                    ComposeRuntime.update(composer3, innerModifier, setModifier);
+                    // A null device is treated as offline for both the dot and the label.
+                    StringResources.onlineDot(deviceInfo != null && deviceInfo.online, 8, composer3, 48, 0);
+                    SpacerComponent.spacer(composer3, androidx.compose.foundation.layout.c_2.o(6));
+                    TextKt.text(StringResources.string(deviceInfo != null && deviceInfo.online ? "online" : "offline"), null, ThemeKt.currentColors(composer3).text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131066);
+                    // Closes the inner row node; the two later end(true) calls close the column
+                    // and then the outer row, so their order must match the startNode calls.
+                    composer3.end(true);
+                    String deviceName = deviceInfo != null ? deviceInfo.os : null;
+                    String appVersion;
+                    String versionLabel;
+                    if (deviceInfo != null && (appVersion = deviceInfo.appVersion) != null) {
+                        versionLabel = "SydaRel ".concat(appVersion);
+                    } else {
+                        versionLabel = null;
+                    }
+                    // Joins the OS and the prefixed app version with " · ", skipping nulls. If
+                    // only the version is known, only the version label is shown; if both are
+                    // null, the result is an empty string.
+                    String details = CollectionOps.joinToString(ArrayIterator.filterNotNull(new String[]{deviceName, versionLabel}), " · ", null, null, null, 62);
+                    long muted = ThemeKt.currentColors(composer3).muted;
+                    CompositionLocal textStyleKey = LocalTextStyle.KEY;
+                    TextKt.text(details, null, muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyle) composer3.consume(textStyleKey)).captionStyle, composer3, 0, 0, 65530);
+                    List modes = FocusModes.MODES;
+                    String fwMode = deviceInfo != null ? deviceInfo.fwMode : null;
+                    String nowLabel = StringResources.string("fwm_now");
+                    // The callback is created once and stored in the composer's remembered slot,
+                    // so later recompositions reuse the same instance instead of allocating a new
+                    // one.
+                    Object remembered = composer3.rememberedValue();
+                    if (remembered == ComposerConstants.EMPTY) {
+                        remembered = new LambdaDispatcher(11);
+                        composer3.updateRememberedValue(remembered);
+                    }
+                    String modeLabel = FocusModes.describe(fwMode, nowLabel, (ActionCallback) remembered);
+                    // A replace group is opened even when there is no label, so the group
+                    // structure stays the same in both branches.
+                    if (modeLabel == null) {
+                        composer3.startReplaceGroup(1362353267);
+                    } else {
+                        composer3.startReplaceGroup(1362353268);
+                        TextKt.text(modeLabel, null, ThemeKt.currentColors(composer3).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyle) composer3.consume(textStyleKey)).captionStyle, composer3, 0, 0, 65530);
+                    }
+                    composer3.end(false);
+                    composer3.end(true);
+                    // Standby wins over the lock state; without lock support the PC lock is reported as off.
+                    String status;
+                    // Worked cases: online and standby gives pc_standby even when locked is true.
+                    // Offline, locked true gives locked. Locked null and lock support enabled
+                    // gives null, so no chip appears.
+                    if (deviceInfo != null) {
+                        boolean online = deviceInfo.online;
+                        Boolean locked = deviceInfo.locked;
+                        boolean lockEnabled = deviceInfo.lockEnabled;
+                        boolean standby = deviceInfo.standby;
+                        if (online && standby) {
+                            status = "pc_standby";
+                        } else if (Intrinsics.areEqual(locked, Boolean.TRUE)) {
+                            status = "locked";
+                        } else if (!lockEnabled) {
+                            status = "pc_lock_off";
+                        } else if (Intrinsics.areEqual(locked, Boolean.FALSE)) {
+                            status = "unlocked";
+                        } else {
+                            status = null;
+                        }
+                    } else {
+                        status = null;
+                    }
+                    // Chip color follows the status: locked uses ok, standby uses muted, and
+                    // pc_lock_off or unlocked uses warn. Every branch opens and closes its own
+                    // keyed group.
+                    if (status == null) {
+                        composer3.startReplaceGroup(-524952747);
+                        composer3.end(false);
+                    } else if (status.equals("locked")) {
+                        composer3.startReplaceGroup(675803227);
+                        StringResources.statusChip(StringResources.string(status), ThemeKt.currentColors(composer3).ok, null, composer3, 0);
+                        composer3.end(false);
+                    } else if (status.equals("pc_standby")) {
+                        composer3.startReplaceGroup(675804318);
+                        StringResources.statusChip(StringResources.string(status), ThemeKt.currentColors(composer3).muted, null, composer3, 0);
+                        composer3.end(false);
+                    } else {
+                        composer3.startReplaceGroup(675805245);
+                        StringResources.statusChip(StringResources.string(status), ThemeKt.currentColors(composer3).warn, null, composer3, 0);
+                        composer3.end(false);
+                    }
+                    // Closes the outer row node opened at the start of the card.
+                    composer3.end(true);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 8:
+                // Section header for the requests list, with {n} replaced by the number of entries
+                // in the captured list.
+                ArrayList requests = (ArrayList) this.captured;
+                LazyItemScope item2 = (LazyItemScope) p1;
+                Composer composer4 = (Composer) p2;
+                int flags4 = ((Number) p3).intValue();
+                Intrinsics.checkParameterNotNull(item2, "$this$item");
+                if (composer4.shouldExecute(flags4 & 1, (flags4 & 17) != 16)) {
+                    StringResources.sectionHeader(0, 2, composer4, StringUtils2.replace(StringResources.string("fa_requests"), "{n}", String.valueOf(requests.size())), null);
+                } else {
+                    composer4.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 9:
+                // Link button content: an open-in-new icon followed by the item's link label, or
+                // the nw_open string when the label is null.
+                NewsItem newsItem = (NewsItem) this.captured;
+                TextButtonScope textButtonScope2 = (TextButtonScope) p1;
+                Composer composer5 = (Composer) p2;
+                int flags5 = ((Number) p3).intValue();
+                Intrinsics.checkParameterNotNull(textButtonScope2, "$this$TextButton");
+                if (composer5.shouldExecute(flags5 & 1, (flags5 & 17) != 16)) {
+                    // The open-in-new icon is built once and cached.
+                    ImageVector openInNew = OpenInNewIcon.cached;
+                    // The vector lives in a static field, so the path is built on first use and
+                    // every later call reuses it. Concurrent first calls can each build one, and
+                    // the last write wins.
+                    if (openInNew == null) {
+                        // The vector uses a 24 by 24 default size and viewport.
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.OpenInNew", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = ImageVectorDefaults.FILL_TYPE;
+                        SolidColor fill = new SolidColor(Color2.DEFAULT);
+                        PathBuilder path = new PathBuilder(1);
+                        path.moveTo(19.0f, 19.0f);
+                        path.horizontalLineTo(5.0f);
+                        path.verticalLineTo(5.0f);
+                        path.horizontalLineToRelative(7.0f);
+                        path.verticalLineTo(3.0f);
+                        path.horizontalLineTo(5.0f);
+                        path.curveToRelative(-1.11f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                        path.verticalLineToRelative(14.0f);
+                        path.curveToRelative(0.0f, 1.1f, 0.89f, 2.0f, 2.0f, 2.0f);
+                        path.horizontalLineToRelative(14.0f);
+                        path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                        path.verticalLineToRelative(-7.0f);
+                        path.horizontalLineToRelative(-2.0f);
+                        path.verticalLineToRelative(7.0f);
+                        path.close();
+                        // Second subpath: the arrow that leaves the box toward the top-right
+                        // corner.
+                        path.moveTo(14.0f, 3.0f);
+                        path.verticalLineToRelative(2.0f);
+                        path.horizontalLineToRelative(3.59f);
+                        path.lineToRelative(-9.83f, 9.83f);
+                        path.lineToRelative(1.41f, 1.41f);
+                        path.lineTo(19.0f, 6.41f);
+                        path.verticalLineTo(10.0f);
+                        path.horizontalLineToRelative(2.0f);
+                        path.verticalLineTo(3.0f);
+                        path.horizontalLineToRelative(-7.0f);
+                        path.close();
+                        ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
+                        openInNew = builder.build();
+                        OpenInNewIcon.cached = openInNew;
+                    }
+                    long neon5 = ThemeKt.currentColors(composer5).neon;
+                    // Icon at 16 units, followed by a 6-unit gap, with both the icon and the text
+                    // in the neon color.
+                    Icon.draw(openInNew, null, androidx.compose.foundation.layout.c_2.k(ModifierCompanion.INSTANCE, 16), neon5, composer5, 432, 0);
+                    SpacerComponent.spacer(composer5, androidx.compose.foundation.layout.c_2.o(6));
+                    String label = newsItem.linkLabel;
+                    TextKt.text(label == null ? StringResources.string("nw_open") : label, null, ThemeKt.currentColors(composer5).neon, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 131066);
+                } else {
+                    composer5.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 10:
+                // Guest action button: a pending guest shows the deny text and any other state
+                // shows remove, both in the bad color.
+                Guest guest = (Guest) this.captured;
+                TextButtonScope textButtonScope3 = (TextButtonScope) p1;
+                Composer composer6 = (Composer) p2;
+                int flags6 = ((Number) p3).intValue();
+                Intrinsics.checkParameterNotNull(textButtonScope3, "$this$TextButton");
+                if (composer6.shouldExecute(flags6 & 1, (flags6 & 17) != 16)) {
+                    TextKt.text(StringResources.string(guest.state.equals("pending") ? "gu_deny" : "gu_remove"), null, ThemeKt.currentColors(composer6).bad, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 131066);
+                } else {
+                    composer6.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 11:
+                // Session details card built from a JSON object, with three info rows: browser,
+                // system and location.
+                JsonObject jsonObject = (JsonObject) this.captured;
+                GlassCardScope glassCardScope2 = (GlassCardScope) p1;
+                Composer composer7 = (Composer) p2;
+                int flags7 = ((Number) p3).intValue();
+                Intrinsics.checkParameterNotNull(glassCardScope2, "$this$GlassCard");
+                if (composer7.shouldExecute(flags7 & 1, (flags7 & 17) != 16)) {
+                    String browserLabel = StringResources.string("browser");
+                    // Uses the browser field when present and otherwise falls back to the raw ua
+                    // field.
+                    String browser = JsonFields.string(jsonObject, "browser");
+                    StringResources.infoRow(browserLabel, browser == null ? JsonFields.string(jsonObject, "ua") : browser, composer7, 0);
+                    StringResources.infoRow(StringResources.string("system"), JsonFields.string(jsonObject, "os"), composer7, 0);
+                    String locationLabel = StringResources.string("location");
+                    // Location is the city and the country (or ipCountry when country is missing)
+                    // joined with ", ". For example, a null city with ipCountry set shows just
+                    // that country, and with all fields missing the row value is an empty string.
+                    String city = JsonFields.string(jsonObject, "city");
+                    String country = JsonFields.string(jsonObject, "country");
+                    StringResources.infoRow(locationLabel,
+                            CollectionOps.joinToString(ArrayIterator.filterNotNull(new String[]{city, country == null ? JsonFields.string(jsonObject, "ipCountry") : country}),
+                            ", ", null, null, null, 62), composer7, 0);
+                } else {
+                    composer7.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 12:
+                // Language toggle content: the label always names the language the user can switch
+                // to, so a current value of "ar" shows "English" and any other value shows the
+                // Arabic name.
+                ValueHolder languageState = (ValueHolder) this.captured;
+                TextButtonScope textButtonScope4 = (TextButtonScope) p1;
+                Composer composer8 = (Composer) p2;
+                int flags8 = ((Number) p3).intValue();
+                Intrinsics.checkParameterNotNull(textButtonScope4, "$this$TextButton");
+                if (composer8.shouldExecute(flags8 & 1, (flags8 & 17) != 16)) {
+                    Icon.draw(CompatUtils.languageIcon(), null, null, ThemeKt.currentColors(composer8).neon, composer8, 48, 4);
+                    // The 6-unit gap here is given through a size modifier on the spacer, unlike
+                    // the other branches, which pass the spacer width directly.
+                    SpacerComponent.spacer(composer8, androidx.compose.foundation.layout.c_2.k(ModifierCompanion.INSTANCE, 6));
+                    TextKt.text(Intrinsics.areEqual((String) languageState.getValue(), "ar") ? "English" : "العربية", null, ThemeKt.currentColors(composer8).text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 131066);
+                } else {
+                    composer8.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            default:
+                // Applies a new selection range; the result tells whether it was accepted.
+                HandleState noHandle = HandleState.None;
+                SelectionManager manager = (SelectionManager) this.captured;
+                // Start and end are offsets. When the third argument is false they are in
+                // transformed text, and each is mapped back to original text through the offset
+                // mapping.
+                int start = ((Number) p1).intValue();
+                int end = ((Number) p2).intValue();
+                boolean inOriginal = ((Boolean) p3).booleanValue();
+                if (!inOriginal) {
+                    start = manager.offsetMapping.map(start);
+                }
+                if (!inOriginal) {
+                    end = manager.offsetMapping.map(end);
+                }
+                // Nothing is changed and false is returned when the field is not editable or when
+                // the range equals the current selection. The current selection holds its start in
+                // the high 32 bits and its end in the low 32 bits.
+                if (manager.editable) {
+                    long selection = manager.value.selection;
+                    int emptyRange = RangeUtils.EMPTY;
+                    if (start != ((int) (selection >> 32)) || end != ((int) (selection & 4294967295L))) {
+                        // Either order of start and end is accepted. Example: with text of length
+                        // 5, the range 2 to 7 fails because 7 > 5, so the cursor and handles are
+                        // hidden and the result stays false.
+                        if (Math.min(start, end) < 0 || Math.max(start, end) > manager.value.annotatedString.text.length()) {
+                            manager.fieldState.setShowCursor(false);
+                            manager.fieldState.setHandleState(noHandle);
+                        } else {
+                            // A collapsed range, or one given in original offsets, hides the
+                            // cursor and the handles; otherwise the selection is made visible.
+                            if (inOriginal || start == end) {
+                                ItemGroup itemGroup = manager.fieldState;
+                                itemGroup.setShowCursor(false);
+                                itemGroup.setHandleState(noHandle);
+                            } else {
+                                manager.fieldState.setSelectionVisible(true);
+                            }
+                            // The new value keeps the current text and only changes the selection
+                            // range; this is the only path that returns true.
+                            manager.callbacks.onValueChange.accept(new SelectionInfo(manager.value.annotatedString, TextRanges.of(start, end), null));
+                            accepted = true;
+                        }
+                    }
+                }
+                return Boolean.valueOf(accepted);
+        }
+    }
+
+    /**
+     * General constructor that pairs a branch number with the object that branch will cast.
+     */
+    public ComposeScreenLambda(int classId, Object captured) {
+        this.classId = classId;
+        this.captured = captured;
+    }
+
+    /**
+     * Builds a lock-release callback (branch 2) that captures only the lock.
+     */
+    public ComposeScreenLambda(LockImpl lock, LockRequest request) {
+        this.classId = 2;
+        this.captured = lock;
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Resumes a suspended `FlingCalculator.initialize` call, passing `null` for both inputs and itself
+ * as the continuation.
+ */
+package app.ui;
+
+public final class InitContinuation extends ia.c_2 {
+    public Object result;
+    public int stateBits;
+    public final FlingCalculator owner;
+
+    public InitContinuation(FlingCalculator flingCalculator, ia.c_2 continuation) {
+        super(continuation);
+        this.owner = flingCalculator;
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        this.result = obj;
+        this.stateBits |= Integer.MIN_VALUE;
+        return this.owner.initialize(null, null, this);
+    }
+}

@@ -1,0 +1,2096 @@
+/*
+ * Implements one two-argument callback whose behaviour is fixed at construction by an index, with
+ * three captured values feeding whichever branch runs. Most branches are composable bodies called
+ * with a Composer and an int of change flags. They either forward the captures to another
+ * composable, or lay out columns and rows of text, badges and buttons, opening and closing
+ * composer groups and nodes in strict pairs. A few branches take other argument pairs: two floats
+ * for scroll and fling handling, or list items and a packed value for offset tracking. The three
+ * longest screens live in private methods that invoke calls by index.
+ */
+package app.ui;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import app.base.Pair;
+import app.base.Unit;
+
+import app.channel.FlowSink;
+
+import app.collections.FloatRef;
+import app.collections.IntRef;
+import app.collections.Intrinsics;
+
+import app.composition.ComposeNodeUpdateKt;
+
+import app.coroutines.CoroutineLauncher;
+import app.coroutines.CoroutineScope;
+
+import app.ui.compose.ConfirmDialogState;
+import app.ui.compose.DashboardSectionsKt;
+import app.ui.compose.DialogHost;
+import app.ui.compose.SydarelComposablesKt;
+
+import snapshot.LambdaDispatcher;
+
+import app.family.DeviceInfo;
+import app.family.FamilyChild;
+import app.family.FamilyToday;
+import app.family.IntruderItem;
+import app.family.NetworkColors;
+import app.family.RemoteHistoryItem;
+import app.family.SessionFormat;
+import app.family.ShareItem;
+import app.family.ShareLink;
+import app.family.ShareLink2;
+import app.family.SpeedResult;
+import app.family.TimelineEntry;
+
+import app.font.Colors;
+
+import app.format.Numbers;
+
+import app.functions.ActionCallback;
+import app.functions.Function0;
+import app.functions.Function2;
+
+import app.geometry.FloatUtils;
+
+import app.state.ObjectHelpers;
+
+import app.json.JsonFields;
+
+import app.jsonbuilder.JsonHelper2;
+
+import app.lambda.ComposableLambda;
+
+import app.lazy.LazyItems;
+
+import app.list.ListState;
+
+import app.lists.ArrayOps;
+import app.lists.CollectionOps;
+import app.lists.Lists;
+
+import app.measure.MeasurePolicy2;
+
+import app.modifier.Alignment;
+import app.modifier.ComposedModifierKt;
+import app.modifier.HorizontalAlignmentKey;
+import app.modifier.MeasureFunction;
+import app.modifier.Modifier;
+import app.modifier.ModifierCompanion;
+
+import app.sydarel.job.ActionButton;
+import app.sydarel.job.ButtonBar;
+import app.sydarel.job.ColorScheme;
+import app.sydarel.job.LocalTextStyle;
+import app.sydarel.job.StatusChip;
+import app.sydarel.job.TextKt;
+import app.sydarel.job.TextStyle;
+
+import app.sydarel.ui.FamilyViewModel;
+import app.sydarel.ui.LockScreens;
+import app.sydarel.ui.MonitorScreenKt;
+import app.sydarel.ui.ResultPublisher;
+import app.sydarel.ui.ShareOrCopyAction;
+import app.sydarel.ui.StateSync;
+import app.sydarel.ui.StringResources;
+import app.sydarel.ui.SubmitAction2;
+import app.sydarel.ui.ThemeKt;
+
+import app.node.ApplierRef;
+import app.node.ComposeNodeConstants;
+import app.node.ComposeNodeFactory;
+import app.node.NodeUpdater;
+import app.node.SnapshotReader;
+
+import app.passkey.ConfirmSender;
+import app.passkey.DragEvent2;
+
+import app.precondition.PreconditionsKt;
+
+import app.remote.Guest;
+import app.remote.GuestManager;
+
+import sync.loader.ItemRenderer;
+
+import app.renderstyle.RenderOptions;
+
+import app.saveable.SaveableState;
+
+import app.screen.Alignments;
+import app.screen.BoxAlignment;
+import app.screen.BoxMeasureKt;
+import app.screen.ColumnLayout;
+import app.screen.ColumnMeasurePolicy;
+import app.screen.MeasurePolicy;
+import app.screen.SpacerArrangement;
+import app.screen.SpacerComponent;
+import app.screen.Spacing;
+
+import app.scroll.CharMatcher;
+
+import app.scrolling.ScrollJob;
+import app.scrolling.ScrollSession;
+
+import app.scrollstate.Insets;
+
+import app.semantics.ClickSemantics;
+import app.semantics.ClickableHelper;
+
+import app.serialization.JsonObject;
+
+import app.strings.AppRoot;
+
+import app.support.Composer;
+import app.support.ComposeRuntime;
+import app.support.ComposerCompanion;
+import app.support.ComposerConstants;
+import app.support.CompositionLocalMap;
+import app.support.MutableState;
+
+import app.text.StringUtils;
+import app.text.StringUtils2;
+
+import app.textstyle.TextStyleHolder;
+
+import app.util.CollectionUtils;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Each instance holds one branch selector and three untyped captures. Every branch casts the
+ * captures to the types it expects. An instance built with captures that do not fit its index
+ * therefore fails with ClassCastException when invoked, not when it is constructed.
+ */
+public final class ItemLambda implements Function2 {
+    /**
+     * Selects the branch in invoke. Values 0 to 23 each have a case, and 15, 20 and 21 delegate to
+     * the private render methods. Any other value falls to the default fling branch.
+     */
+    public final int index;
+    /**
+     * The three captures mean something different in each branch. For index 15 they are the
+     * history item, the detail state and the error state. For index 21 they are the device list,
+     * the network object and the dialog host.
+     */
+    public final Object capture0;
+    public final Object capture1;
+    public final Object capture2;
+
+    /**
+     * The three captures come first and the index comes last. This matches how invoke reads
+     * capture0 to capture2 positionally for the selected case.
+     */
+    public ItemLambda(Object arg0, Object arg1, Object arg2, int index) {
+        this.index = index;
+        this.capture0 = arg0;
+        this.capture1 = arg1;
+        this.capture2 = arg2;
+    }
+
+    /**
+     * Draws the detail view of one remote history item inside a vertically scrolling column. It
+     * shows a fixed block of info rows, then optional rows that appear only when their field is
+     * set, then a titled timeline section whose body depends on the two states. A null detailState
+     * shows a spinner. Once it holds a value, a non-null errorState takes precedence over the
+     * list. The timeline entries themselves are read from the captured item. The method returns
+     * Unit whether it lays out or skips.
+     */
+    private final Object renderHistoryDetail(Object arg0, Object arg1) {
+        RemoteHistoryItem item = (RemoteHistoryItem) this.capture0;
+        MutableState detailState = (MutableState) this.capture1;
+        MutableState errorState = (MutableState) this.capture2;
+        Composer composer = (Composer) arg0;
+        int changed = ((Integer) arg1).intValue();
+        // shouldExecute receives the low flag bit and whether the two low bits differ from 2. When
+        // it returns false, the else branch calls skipToGroupEnd, so the previous output is kept
+        // and no layout work is repeated on that path.
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            // The scroll state obtained here is bound to the column through verticalScroll, so
+            // scrolling moves every row drawn below, including the timeline.
+            Insets scrollState = CharMatcher.rememberScrollState(composer);
+            ModifierCompanion companion = ModifierCompanion.instance;
+            Modifier scrollModifier = CharMatcher.verticalScroll(companion, scrollState, true);
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Alignments.top, Alignment.start, composer, 0);
+            // The same node set-up is repeated for every layout in this class. It reads the
+            // compound key hash and the current local map, materializes the modifier, then opens a
+            // reusable node. The node is created only while inserting; otherwise the existing one
+            // is reused.
+            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            Modifier boundModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
+            ComposeNodeFactory.Companion.getClass();
+            ApplierRef constructor = ComposeNodeConstants.nodeConstructor;
+            composer.startReusableNode();
+            if (composer.inserting)
+                composer.createNode(constructor);
+            else
+                composer.useNode();
+
+            // Measure policy, locals, key hash and modifier are pushed into the node in this
+            // order. The key hash is written only when inserting or when the remembered value
+            // differs from the current hash, so an unchanged node skips that update.
+            ComposeRuntime.set(composer, columnPolicy, ComposeNodeConstants.setMeasurePolicy);
+            ComposeRuntime.set(composer, localMap, ComposeNodeConstants.setCompositionLocalMap);
+            NodeUpdater setHash = ComposeNodeConstants.setCompositeKeyHash;
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                ComposeNodeUpdateKt.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash);
+            }
+
+            ComposeRuntime.set(composer, boundModifier, ComposeNodeConstants.setModifier);
+            // startedAt falls back to createdAt when the session has no start time, so the Started
+            // row always has a timestamp to format.
+            String startedLabel = StringResources.tr("rh_started");
+            String startedAt = item.startedAt;
+            ArrayList timeline = item.timeline;
+            boolean recordedBrowser = item.recordedBrowser;
+            boolean recordedPc = item.recordedPc;
+            int guestCount = item.guestCount;
+            StringResources.infoRow(startedLabel,
+                    StringResources.wrap(SessionFormat.formatTimestamp(startedAt == null ? item.createdAt : startedAt)),
+                    composer, 0);
+            StringResources.infoRow(StringResources.tr("rh_duration"),
+                    StringResources.wrap(SessionFormat.formatDuration(item.duration)), composer, 0);
+            StringResources.infoRow(StringResources.tr("rh_ended"), StringResources.endedText(item), composer, 0);
+            // filterNotNull drops a null client. The row therefore shows either the phone or
+            // browser label alone, or that label and the client joined with a middle dot.
+            StringResources.infoRow(StringResources.tr("rh_from"),
+                    CollectionOps.joinToString(ArrayOps.filterNotNull(new String[]{
+                            item.fromPhone ? StringResources.tr("rh_phone") : StringResources.tr("browser"), item.client}),
+                    " \u00b7 ", null, null, null, 62), composer, 0);
+            StringResources.infoRow(StringResources.tr("rh_data"),
+                    StringResources.wrap("\u2193 " + SessionFormat.formatBytes(item.bytesDown) + "  \u2191 "
+                            + SessionFormat.formatBytes(item.bytesUp)), composer, 0);
+            // Each optional row opens a replace group in both branches, with a separate key for
+            // the empty branch. The end(false) after the if always closes exactly one group,
+            // whichever way the condition goes.
+            if (item.viewOnly) {
+                composer.startReplaceGroup(567127046);
+                StringResources.infoRow(StringResources.tr("rh_access"), StringResources.tr("rh_view_only"), composer, 0);
+            } else {
+                composer.startReplaceGroup(392518793);
+            }
+
+            composer.end(false);
+            if (item.direct) {
+                composer.startReplaceGroup(567129379);
+                StringResources.infoRow(StringResources.tr("rh_path"), StringResources.tr("path_direct"), composer, 0);
+            } else {
+                composer.startReplaceGroup(392518793);
+            }
+
+            composer.end(false);
+            // A guest count of zero or less omits the row. Any positive count is shown as a plain
+            // number, not wrapped.
+            if (guestCount > 0) {
+                composer.startReplaceGroup(567131848);
+                StringResources.infoRow(StringResources.tr("rh_guests"), String.valueOf(guestCount), composer, 0);
+            } else {
+                composer.startReplaceGroup(392518793);
+            }
+
+            composer.end(false);
+            // The Recorded row appears when at least one of PC or browser recording is set.
+            // filterNotNull removes the unset label, so with both set the row reads the PC label,
+            // a middle dot, then the browser label. Here each branch closes its own group instead
+            // of sharing one end(false) after the if.
+            if (!recordedPc && !recordedBrowser) {
+                composer.startReplaceGroup(392518793);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(567134782);
+                StringResources.infoRow(StringResources.tr("rh_recorded"),
+                        CollectionOps.joinToString(ArrayOps.filterNotNull(new String[]{
+                                recordedPc ? StringResources.tr("pc") : null,
+                                recordedBrowser ? StringResources.tr("browser") : null}),
+                        " \u00b7 ", null, null, null, 62), composer, 0);
+                composer.end(false);
+            }
+
+            // The support code is shown exactly as stored, not passed through wrap, and only when
+            // it is non-null.
+            String supportCode = item.supportCode;
+            if (supportCode == null) {
+                composer.startReplaceGroup(401464865);
+            } else {
+                composer.startReplaceGroup(401464866);
+                StringResources.infoRow(StringResources.tr("rh_support"), supportCode, composer, 0);
+            }
+
+            composer.end(false);
+            float gap = 10;
+            // spacedLabel receives the companion modifier, the 10-unit gap and the title key. The
+            // same gap value is reused further down for the spacer between the clock and the event
+            // text of each entry.
+            String timelineTitle = ObjectHelpers.spacedLabel(companion, gap, composer, "rh_timeline");
+            long textColor = ThemeKt.colors(composer).text;
+            TextKt.text(
+                    timelineTitle,
+                    null,
+                    textColor,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    ((TextStyle) composer.consume(LocalTextStyle.local)).section,
+                    composer,
+                    0,
+                    0,
+                    65530);
+            // The timeline body follows a fixed precedence. A null detail state shows the progress
+            // indicator. Otherwise a non-null error shows the error text, then an empty timeline
+            // shows the no-timeline text, and only after that are entries listed.
+            if ((RemoteHistoryItem) detailState.getValue() == null) {
+                composer.startReplaceGroup(567147647);
+                StringResources.progress(0, 3, composer, null, null);
+                composer.end(false);
+            } else {
+                String error = (String) errorState.getValue();
+                String empty = "";
+                if (error != null) {
+                    composer.startReplaceGroup(567149059);
+                    // The error state is read a second time for display. The fallback to an empty
+                    // string keeps the argument to text non-null even if that second read returns
+                    // null.
+                    String errorAgain = (String) errorState.getValue();
+                    String errorText = errorAgain != null ? errorAgain : empty;
+                    TextKt.text(
+                            errorText,
+                            null,
+                            ThemeKt.colors(composer).error,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            ((TextStyle) composer.consume(LocalTextStyle.local)).body,
+                            composer,
+                            0,
+                            0,
+                            65530);
+                    composer.end(false);
+                } else if (timeline.isEmpty()) {
+                    composer.startReplaceGroup(567152862);
+                    TextKt.text(
+                            StringResources.tr("rh_no_timeline"),
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            ((TextStyle) composer.consume(LocalTextStyle.local)).body,
+                            composer,
+                            0,
+                            0,
+                            65534);
+                    composer.end(false);
+                } else {
+                    composer.startReplaceGroup(401996578);
+                    // An indexed loop over the ArrayList. Each entry becomes its own row node,
+                    // opened inside the body and closed by the end(true) at the bottom of the loop
+                    // body.
+                    int size = timeline.size();
+                    int position = 0;
+                    while (position < size) {
+                        Object next = timeline.get(position);
+                        position++;
+                        TimelineEntry entry = (TimelineEntry) next;
+                        // Every entry builds its own row policy and materialized modifier because
+                        // the compound key hash differs per entry. That hash is compared against
+                        // the remembered value before being written.
+                        Modifier rowModifier = androidx.compose.foundation.layout.b_2.h(companion, 0.0F, 2, 1);
+                        MeasurePolicy rowPolicy = BoxMeasureKt.rowMeasurePolicy(Alignments.start, Alignment.top, composer, 0);
+                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
+                        Modifier rowBoundModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                        ComposeNodeFactory.Companion.getClass();
+                        ApplierRef rowConstructor = ComposeNodeConstants.nodeConstructor;
+                        composer.startReusableNode();
+                        if (composer.inserting)
+                            composer.createNode(rowConstructor);
+                        else
+                            composer.useNode();
+
+                        ComposeRuntime.set(composer, rowPolicy, ComposeNodeConstants.setMeasurePolicy);
+                        ComposeRuntime.set(composer, rowLocalMap, ComposeNodeConstants.setCompositionLocalMap);
+                        NodeUpdater rowSetHash = ComposeNodeConstants.setCompositeKeyHash;
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                            ComposeNodeUpdateKt.applyCompositeKeyHash(rowKeyHash, composer, rowKeyHash, rowSetHash);
+                        }
+
+                        ComposeRuntime.set(composer, rowBoundModifier, ComposeNodeConstants.setModifier);
+                        String time = entry.time;
+                        String detail = entry.detail;
+                        String type = entry.type;
+                        // Entries carry full timestamps; only the clock part (hh:mm:ss) is shown.
+                        String clock;
+                        // Timestamps shorter than 19 characters are treated as missing. For a
+                        // 20-character value, substring(11, 19) yields the eight characters at
+                        // indexes 11 through 18. A null value or a 10-character value shows an em
+                        // dash instead.
+                        if (time != null) {
+                            if (time.length() < 19) {
+                                time = null;
+                            }
+                            if (time != null) {
+                                clock = time.substring(11, 19);
+                            } else {
+                                clock = "\u2014";
+                            }
+                        } else {
+                            clock = "\u2014";
+                        }
+                        // The clock column uses the muted theme color and the monospace family on
+                        // the body style, so clocks of equal length line up under each other.
+                        String clockText = StringResources.wrap(clock);
+                        long mutedColor = ThemeKt.colors(composer).muted;
+                        TextStyleHolder bodyStyle = ((TextStyle) composer.consume(LocalTextStyle.local)).body;
+                        TextKt.text(
+                                clockText,
+                                null,
+                                mutedColor,
+                                0L,
+                                null,
+                                Colors.monospace,
+                                0L,
+                                null,
+                                0L,
+                                0,
+                                false,
+                                0,
+                                0,
+                                bodyStyle,
+                                composer,
+                                0,
+                                0,
+                                65466);
+                        SpacerComponent.spacer(composer, androidx.compose.foundation.layout.c_2.o(gap));
+                        String endKey;
+                        // An end entry whose detail is one of SessionFormat.endReasons has that
+                        // detail replaced by the text for "rh_end_" plus the reason. Any other
+                        // detail is kept as sent. The type is then mapped the same way through
+                        // eventTypes with the "rh_ev_" prefix, falling back to the raw type string
+                        // when it is not listed.
+                        if (type.equals("end") && detail != null && SessionFormat.endReasons.contains(detail)) {
+                            endKey = "rh_end_".concat(detail);
+                        } else {
+                            endKey = null;
+                        }
+                        if (endKey != null) {
+                            detail = StringResources.tr(endKey);
+                        }
+                        String eventKey;
+                        if (SessionFormat.eventTypes.contains(type)) {
+                            eventKey = "rh_ev_".concat(type);
+                        } else {
+                            eventKey = null;
+                        }
+                        String eventLabel = eventKey != null ? StringResources.tr(eventKey) : type;
+                        // The line is the event label, followed by a middle dot and the detail
+                        // only when a detail exists. For example, type "end" with reason r in
+                        // endReasons, and "end" in eventTypes, gives tr("rh_ev_end") + " · " +
+                        // tr("rh_end_r"). A listed type with no detail shows just its label.
+                        String suffix = detail == null ? "" : " \u00b7 ".concat(detail);
+                        TextKt.text(
+                                eventLabel.concat(suffix),
+                                null,
+                                ThemeKt.colors(composer).text,
+                                0L,
+                                null,
+                                null,
+                                0L,
+                                null,
+                                0L,
+                                0,
+                                false,
+                                0,
+                                0,
+                                ((TextStyle) composer.consume(LocalTextStyle.local)).body,
+                                composer,
+                                0,
+                                0,
+                                65530);
+                        // end(true) closes this entry's row node, pairing with its
+                        // startReusableNode. The end(false) after the loop closes the group opened
+                        // before the loop.
+                        composer.end(true);
+                    }
+                    composer.end(false);
+                }
+            }
+            // Closes the outer scrolling column node opened at the top. Every branch above has
+            // already balanced its own groups by this point.
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Draws the network summary. With no network object it shows an offline message. Otherwise it
+     * shows a header row with the network name and an optional status badge, followed by a public
+     * or private line. The scan button after the spacer is drawn in both cases, so it is present
+     * even offline. It is built from dialogHost and a confirm state keyed network_scan carrying
+     * the shared empty payload.
+     */
+    private final Object renderNetworkSummary(Object arg0, Object arg1) {
+        JsonObject network = (JsonObject) this.capture0;
+        DialogHost dialogHost = (DialogHost) this.capture1;
+        JsonObject status = (JsonObject) this.capture2;
+        Composer composer = (Composer) arg0;
+        int changed = ((Integer) arg1).intValue();
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            ModifierCompanion companion = ModifierCompanion.instance;
+            // The offline text passes a null style and a different trailing mask from the other
+            // texts here, so it does not take the body style from LocalTextStyle.
+            if (network == null) {
+                composer.startReplaceGroup(108965832);
+                TextKt.text(
+                        StringResources.tr("mn_offline"),
+                        null,
+                        ThemeKt.colors(composer).muted,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        composer,
+                        0,
+                        0,
+                        131066);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-916958519);
+                HorizontalAlignmentKey verticalCenter = Alignment.centerVertically;
+                MeasurePolicy rowPolicy = BoxMeasureKt.rowMeasurePolicy(Alignments.start, verticalCenter, composer, 48);
+                int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+                CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                Modifier boundModifier = ComposedModifierKt.materializeModifier(composer, companion);
+                ComposeNodeFactory.Companion.getClass();
+                ApplierRef constructor = ComposeNodeConstants.nodeConstructor;
+                composer.startReusableNode();
+                if (composer.inserting)
+                    composer.createNode(constructor);
+                else
+                    composer.useNode();
+
+                ComposeRuntime.set(composer, rowPolicy, ComposeNodeConstants.setMeasurePolicy);
+                ComposeRuntime.set(composer, localMap, ComposeNodeConstants.setCompositionLocalMap);
+                NodeUpdater setHash = ComposeNodeConstants.setCompositeKeyHash;
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                    ComposeNodeUpdateKt.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash);
+                }
+
+                ComposeRuntime.set(composer, boundModifier, ComposeNodeConstants.setModifier);
+                // A missing name shows an em dash, and the text is wrapped before display.
+                String name = JsonFields.string(network, "name");
+                String nameText = StringResources.wrap(name == null ? "\u2014" : name);
+                long textColor = ThemeKt.colors(composer).text;
+                TextStyleHolder titleStyle = ((TextStyle) composer.consume(LocalTextStyle.local)).title;
+                // The constant weight 1.0 passes the positive-weight check. The name is then given
+                // the row's remaining width through LayoutWeightElement with fill set, so the
+                // badge after it keeps its natural size.
+                if (!(1.0F > 0.0)) {
+                    PreconditionsKt.throwIllegalArgument("invalid weight; must be greater than zero");
+                }
+                TextKt.text(
+                        nameText,
+                        new LayoutWeightElement(1.0F, true),
+                        textColor,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        0L,
+                        2,
+                        false,
+                        1,
+                        0,
+                        titleStyle,
+                        composer,
+                        0,
+                        3120,
+                        55288);
+                // The status level maps to both a label and a color. "alert" gives the alert label
+                // in the error color, and "warn" gives the warn label in the warning color.
+                // Anything else, including a missing level, gives the ok label in the success
+                // color. The color choice opens its own nested group, which is closed before the
+                // badge is drawn.
+                if (status == null) {
+                    composer.startReplaceGroup(770835963);
+                } else {
+                    composer.startReplaceGroup(770835964);
+                    String level = JsonFields.string(status, "level");
+                    String levelLabel = SydarelComposablesKt.label(Intrinsics.areEqual(level, "alert") ? "mn_level_alert"
+                            : Intrinsics.areEqual(level, "warn") ? "mn_level_warn" : "mn_level_ok");
+                    String levelForColor = JsonFields.string(status, "level");
+                    long levelColor;
+                    if (Intrinsics.areEqual(levelForColor, "alert")) {
+                        composer.startReplaceGroup(-154369723);
+                        levelColor = ThemeKt.colors(composer).error;
+                    } else if (Intrinsics.areEqual(levelForColor, "warn")) {
+                        composer.startReplaceGroup(-154369178);
+                        levelColor = ThemeKt.colors(composer).warning;
+                    } else {
+                        composer.startReplaceGroup(-154368668);
+                        levelColor = ThemeKt.colors(composer).success;
+                    }
+                    composer.end(false);
+                    StringResources.badge(levelLabel, levelColor, null, composer, 0);
+                }
+                composer.end(false);
+                // end(false) closes the status group and end(true) closes the header row node, so
+                // the public/private line below sits outside the row.
+                composer.end(true);
+                // Only an explicit boolean true under "public" selects the public text. false or a
+                // missing value reads as private.
+                TextKt.text(
+                        StringResources.tr(Intrinsics.areEqual(JsonFields.bool(network, "public"), Boolean.TRUE)
+                                ? "mn_public" : "mn_private"),
+                        null,
+                        ThemeKt.colors(composer).muted,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        ((TextStyle) composer.consume(LocalTextStyle.local)).body,
+                        composer,
+                        0,
+                        0,
+                        65530);
+                composer.end(false);
+            }
+            SpacerComponent.spacer(composer,
+                    androidx.compose.foundation.layout.b_2.j(companion, 0.0F, 6, 0.0F, 0.0F, 13));
+            SydarelComposablesKt.actionButton(
+                    dialogHost,
+                    new ConfirmDialogState("network_scan", DashboardSectionsKt.emptyPayload,
+                            StringResources.tr("mn_scan"), StringResources.tr("mn_scan_q"), false),
+                    androidx.compose.foundation.layout.c_2.a,
+                    false,
+                    composer,
+                    384,
+                    8);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Lists up to the first 40 devices of the network. Each device is a column holding a header
+     * row (name and badge), a status line, and, for ordinary devices, a row of trust and block
+     * actions. The empty message is drawn only when the whole list is empty; the loop then runs
+     * zero times. Every action goes through dialogHost with a confirm state whose payload carries
+     * the device's uppercased MAC.
+     */
+    private final Object renderDeviceList(Object arg0, Object arg1) {
+        List devices = (List) this.capture0;
+        JsonObject network = (JsonObject) this.capture1;
+        DialogHost dialogHost = (DialogHost) this.capture2;
+        Composer composer = (Composer) arg0;
+        int changed = ((Integer) arg1).intValue();
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            // The empty-list check is a separate group closed before the router lookup, so the
+            // loop below is never wrapped in it.
+            if (devices.isEmpty()) {
+                composer.startReplaceGroup(-213965964);
+                TextKt.text(
+                        StringResources.tr("mn_no_devices"),
+                        null,
+                        ThemeKt.colors(composer).muted,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        composer,
+                        0,
+                        0,
+                        131066);
+            } else {
+                composer.startReplaceGroup(1945205463);
+            }
+            composer.end(false);
+            JsonObject router = JsonFields.obj(network, "router");
+            // Block/unblock is offered only when a connected router reports the capability.
+            int canBlock = router != null && Intrinsics.areEqual(JsonFields.bool(router, "connected"), Boolean.TRUE)
+                    && JsonFields.stringList(router, "caps").contains("block") ? 1 : 0;
+            // take(devices, 40) limits how many entries are composed. position counts entries
+            // drawn so far and drives the divider test.
+            Iterator iterator = CollectionOps.take(devices, 40).iterator();
+            int position = 0;
+            while (iterator.hasNext()) {
+                Object next = iterator.next();
+                int nextPosition = position + 1;
+                JsonObject macPayload = null;
+                // Throws if the counter has wrapped negative, before anything for that entry is
+                // drawn.
+                if (position < 0) {
+                    CollectionUtils.throwIndexOverflow();
+                    throw null;
+                }
+                JsonObject device = (JsonObject) next;
+                // A divider precedes every device except the first, so N devices get N-1 dividers
+                // in the outline color.
+                if (position > 0) {
+                    composer.startReplaceGroup(-1993005220);
+                    ActionButton.divider(null, 0.0F, ThemeKt.colors(composer).outline, composer, 0);
+                } else {
+                    composer.startReplaceGroup(-1665560409);
+                }
+                composer.end(false);
+                // mac is checked non-null before use, because the MAC is later trimmed and used as
+                // the label fallback. The display label prefers "label", then "name", then the MAC
+                // itself.
+                String mac = JsonFields.string(device, "mac");
+                Intrinsics.checkNotNull(mac);
+                String label = JsonFields.string(device, "label");
+                if (label == null) {
+                    label = JsonFields.string(device, "name");
+                    if (label == null) {
+                        label = mac;
+                    }
+                }
+                float padding = 6;
+                ModifierCompanion companion = ModifierCompanion.instance;
+                // Two nested nodes follow. The outer column uses paddedModifier and holds the
+                // whole device entry. The inner row uses the plain companion modifier and holds
+                // the name and badge. Both use the constructor and updater references fetched once
+                // for the outer node.
+                Modifier paddedModifier = androidx.compose.foundation.layout.b_2.h(companion, 0.0F, padding, 1);
+                ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Alignments.top, Alignment.start, composer, 0);
+                int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+                CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                Modifier boundModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                ComposeNodeFactory.Companion.getClass();
+                ApplierRef constructor = ComposeNodeConstants.nodeConstructor;
+                composer.startReusableNode();
+                if (composer.inserting)
+                    composer.createNode(constructor);
+                else
+                    composer.useNode();
+
+                NodeUpdater setPolicy = ComposeNodeConstants.setMeasurePolicy;
+                ComposeRuntime.set(composer, columnPolicy, setPolicy);
+                NodeUpdater setLocals = ComposeNodeConstants.setCompositionLocalMap;
+                ComposeRuntime.set(composer, localMap, setLocals);
+                NodeUpdater setHash = ComposeNodeConstants.setCompositeKeyHash;
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                    ComposeNodeUpdateKt.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash);
+                }
+                NodeUpdater setModifier = ComposeNodeConstants.setModifier;
+                ComposeRuntime.set(composer, boundModifier, setModifier);
+                HorizontalAlignmentKey verticalCenter = Alignment.centerVertically;
+                MeasurePolicy rowPolicy = BoxMeasureKt.rowMeasurePolicy(Alignments.start, verticalCenter, composer, 48);
+                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
+                Modifier rowBoundModifier = ComposedModifierKt.materializeModifier(composer, companion);
+                composer.startReusableNode();
+                if (composer.inserting)
+                    composer.createNode(constructor);
+                else
+                    composer.useNode();
+
+                ComposeRuntime.set(composer, rowPolicy, setPolicy);
+                ComposeRuntime.set(composer, rowLocalMap, setLocals);
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                    ComposeNodeUpdateKt.applyCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setHash);
+                }
+                ComposeRuntime.set(composer, rowBoundModifier, setModifier);
+                String labelText = StringResources.wrap(label);
+                long textColor = ThemeKt.colors(composer).text;
+                SpacerArrangement weightScope = SpacerArrangement.instance;
+                // The name text is weighted, so it takes the row's spare width and the badge after
+                // it keeps its natural width.
+                TextKt.text(
+                        labelText,
+                        weightScope.weight(companion),
+                        textColor,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        0L,
+                        2,
+                        false,
+                        1,
+                        0,
+                        null,
+                        composer,
+                        0,
+                        3120,
+                        120824);
+                Boolean blocked = JsonFields.bool(device, "blocked");
+                Boolean yes = Boolean.TRUE;
+                // At most one badge is shown, by priority: blocked in the error color, else new in
+                // the warning color, else trusted in the success color, else none. Each flag must
+                // be an explicit true; a missing value counts as false.
+                if (Intrinsics.areEqual(blocked, yes)) {
+                    composer.startReplaceGroup(1143567057);
+                    StringResources.badge(StringResources.tr("mn_blocked"), ThemeKt.colors(composer).error, null, composer, 0);
+                    composer.end(false);
+                } else if (Intrinsics.areEqual(JsonFields.bool(device, "new"), yes)) {
+                    composer.startReplaceGroup(1143569550);
+                    StringResources.badge(StringResources.tr("mn_new"), ThemeKt.colors(composer).warning, null, composer, 0);
+                    composer.end(false);
+                } else {
+                    if (Intrinsics.areEqual(JsonFields.bool(device, "trusted"), yes)) {
+                        composer.startReplaceGroup(1143572080);
+                        StringResources.badge(StringResources.tr("mn_trusted"), ThemeKt.colors(composer).success, null,
+                                composer, 0);
+                    } else {
+                        composer.startReplaceGroup(1078470285);
+                    }
+                    composer.end(false);
+                }
+                // Closes the header row; the status line below belongs to the outer column.
+                composer.end(true);
+                // The status line joins online or offline, the wrapped IP when present, and the
+                // vendor when present, with middle dots. filterNotNull drops the missing parts.
+                // For example, an offline device with no IP but a vendor shows two parts.
+                String onlineKey = "online";
+                if (!Intrinsics.areEqual(JsonFields.bool(device, "online"), yes)) {
+                    onlineKey = "offline";
+                }
+                String onlineText = StringResources.tr(onlineKey);
+                String ip = JsonFields.string(device, "ip");
+                TextKt.text(
+                        CollectionOps.joinToString(ArrayOps.filterNotNull(new String[]{onlineText,
+                                ip != null ? StringResources.wrap(ip) : null, JsonFields.string(device, "vendor")}),
+                                " \u00b7 ", null, null, null, 62),
+                        null,
+                        ThemeKt.colors(composer).muted,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        ((TextStyle) composer.consume(LocalTextStyle.local)).body,
+                        composer,
+                        0,
+                        0,
+                        65530);
+                // Devices flagged as self or gateway get no action row at all. The local device
+                // and the router never show trust or block buttons in this list.
+                if (!Intrinsics.areEqual(JsonFields.bool(device, "self"), yes)
+                        && !Intrinsics.areEqual(JsonFields.bool(device, "gateway"), yes)) {
+                    composer.startReplaceGroup(1066696818);
+                    Modifier actionsModifier = androidx.compose.foundation.layout.b_2.j(companion, 0.0F, 4, 0.0F, 0.0F, 13);
+                    MeasurePolicy actionsPolicy = BoxMeasureKt.rowMeasurePolicy(Alignments.spacedBy(8), Alignment.top,
+                            composer, 6);
+                    int actionsKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap actionsLocalMap = composer.currentCompositionLocalMap();
+                    Modifier actionsBoundModifier = ComposedModifierKt.materializeModifier(composer, actionsModifier);
+                    composer.startReusableNode();
+                    if (composer.inserting)
+                        composer.createNode(constructor);
+                    else
+                        composer.useNode();
+
+                    ComposeRuntime.set(composer, actionsPolicy, setPolicy);
+                    ComposeRuntime.set(composer, actionsLocalMap, setLocals);
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), actionsKeyHash)) {
+                        ComposeNodeUpdateKt.applyCompositeKeyHash(actionsKeyHash, composer, actionsKeyHash, setHash);
+                    }
+                    ComposeRuntime.set(composer, actionsBoundModifier, setModifier);
+                    // The MAC is trimmed and must match NetworkColors.macPattern. If it does not,
+                    // no payload is built and both trust and block buttons are withheld. A
+                    // matching value is uppercased with Locale.ROOT, so the payload does not
+                    // depend on the device locale.
+                    String normalizedMac = StringUtils.trim(mac).toString();
+                    if (!NetworkColors.macPattern.matches(normalizedMac)) {
+                        normalizedMac = null;
+                    }
+                    if (normalizedMac != null) {
+                        Pair[] pairs = new Pair[1];
+                        String upperMac = normalizedMac.toUpperCase(Locale.ROOT);
+                        pairs[0] = new Pair("mac", upperMac);
+                        macPayload = JsonHelper2.objectOf(pairs);
+                    }
+                    // Trust is offered only for devices not already trusted. The confirm text
+                    // substitutes the display label for {d}.
+                    if (macPayload != null && !Intrinsics.areEqual(JsonFields.bool(device, "trusted"), yes)) {
+                        composer.startReplaceGroup(2042595595);
+                        SydarelComposablesKt.actionButton(dialogHost,
+                                new ConfirmDialogState("network_trust", macPayload, StringResources.tr("mn_trust"),
+                                        StringUtils2.replace(StringResources.tr("mn_trust_q"), "{d}", label), false),
+                                weightScope.weight(companion), false, composer, 0, 8);
+                    } else {
+                        composer.startReplaceGroup(-1117084686);
+                    }
+                    composer.end(false);
+                    // Block and unblock need both a valid payload and a router that is connected
+                    // and lists "block" in its caps. The blocked flag decides which of the two
+                    // appears. Only the block confirmation passes true as the last
+                    // ConfirmDialogState argument.
+                    if (macPayload != null && canBlock != 0) {
+                        composer.startReplaceGroup(-1103865635);
+                        if (Intrinsics.areEqual(JsonFields.bool(device, "blocked"), yes)) {
+                            composer.startReplaceGroup(2042602897);
+                            SydarelComposablesKt.actionButton(dialogHost,
+                                    new ConfirmDialogState("network_unblock", macPayload, StringResources.tr("mn_unblock"),
+                                            StringUtils2.replace(StringResources.tr("mn_unblock_q"), "{d}", label), false),
+                                    weightScope.weight(companion), false, composer, 0, 8);
+                            composer.end(false);
+                        } else {
+                            composer.startReplaceGroup(2042607994);
+                            SydarelComposablesKt.actionButton(dialogHost,
+                                    new ConfirmDialogState("network_block", macPayload, StringResources.tr("mn_block"),
+                                            StringUtils2.replace(StringResources.tr("mn_block_q"), "{d}", label), true),
+                                    weightScope.weight(companion), false, composer, 0, 8);
+                            composer.end(false);
+                        }
+                    } else {
+                        composer.startReplaceGroup(-1117084686);
+                    }
+                    // Closes the block group, then the action row node. The end(false) and
+                    // end(true) after the else close the self/gateway group and the device column,
+                    // in that order.
+                    composer.end(false);
+                    composer.end(true);
+                } else {
+                    composer.startReplaceGroup(-1304993359);
+                }
+                composer.end(false);
+                composer.end(true);
+                // position advances only after the whole entry is drawn, so the divider test above
+                // always sees the index of the current device.
+                position = nextPosition;
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Casts its two arguments according to the branch and always returns Unit. For composable
+     * branches, arg0 is the Composer and arg1 the boxed change flags. Branches that only forward
+     * to another composable do not use the incoming flags. Instead they pass a value computed by
+     * updateChangedFlags from a per-branch constant.
+     */
+    @Override
+    public final Object invoke(Object arg0, Object arg1) {
+        switch (this.index) {
+            case 0: {
+                StringsPart7 stringsPart7 = (StringsPart7) this.capture0;
+                IntRef intRef = (IntRef) this.capture1;
+
+                ListState listState = (ListState) this.capture2;
+                LazyItems lazyItems = (LazyItems) arg0;
+                FloatUtils floatUtils = (FloatUtils) arg1;
+                // Tracks how far the node has moved in root coordinates since the last call and
+                // adds that movement to the stored offset before applying it to the list. If the
+                // recorded position was p and the new one is p plus d, the offset grows by d;
+                // equal positions leave it untouched. intRef is overwritten every time so the next
+                // call measures from here.
+                long position = SnapshotReader.coordinates(stringsPart7).localToRoot(0L);
+                if (!FloatUtils.isEqual(position, intRef.element)) {
+                    long delta = FloatUtils.minus(position, intRef.element);
+                    stringsPart7.offset = FloatUtils.plus(stringsPart7.offset, delta);
+                }
+                intRef.element = position;
+                JsonFields.applyOffset(listState, lazyItems, stringsPart7.offset);
+                // When a channel is attached, the packed value of the second argument is sent
+                // wrapped in a CreateInviteContinuation. With no channel nothing is sent.
+                FlowSink flowSink = stringsPart7.channel;
+                if (flowSink != null) {
+                    flowSink.trySend(new CreateInviteContinuation(floatUtils.packedValue));
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                FloatRef floatRef = (FloatRef) this.capture0;
+                FamilyMember channelMember = (FamilyMember) this.capture1;
+                EdgeFlingHandler fling = (EdgeFlingHandler) this.capture2;
+                // floatRef holds the total already passed on, and only the difference from the new
+                // cumulative value px is dispatched. For example, with 10 recorded and px at 30,
+                // 20 is offered. If the scroll reports 15 used, the total becomes 25, and the next
+                // call offers the remainder again. reverseIfNeeded is applied both before dispatch
+                // and to the result, keeping the stored total in the caller's direction.
+                float px = ((Float) arg0).floatValue();
+                ((Float) arg1).floatValue();
+                float reversed = channelMember.reverseIfNeeded(px - floatRef.element);
+                long scrollOffset = channelMember.toOffset(reversed);
+                FamilyMember samplerChannel = fling.logic;
+                float delt = channelMember.reverseIfNeeded(channelMember.toFloat(
+                        samplerChannel.dispatchScroll(samplerChannel.scope, scrollOffset, 1)));
+                floatRef.element += delt;
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                ConfirmSender confirmSender = (ConfirmSender) this.capture0;
+                String text = (String) this.capture1;
+                Modifier modifier = (Modifier) this.capture2;
+                Composer composer = (Composer) arg0;
+                ((Integer) arg1).intValue();
+                // Re-enters AppRoot.screen with the captured sender, text and modifier.
+                AppRoot.screen(confirmSender, text, modifier, composer, ComposeRuntime.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                Modifier modifier2 = (Modifier) this.capture0;
+                RenderOptions renderOptions = (RenderOptions) this.capture1;
+                ComposableLambda composableLambda = (ComposableLambda) this.capture2;
+                Composer composer2 = (Composer) arg0;
+                ((Integer) arg1).intValue();
+                // Re-enters ItemRenderer.render with the captured modifier, options and content
+                // lambda, using flags derived from 385.
+                ItemRenderer.render(modifier2, renderOptions, composableLambda, composer2,
+                        ComposeRuntime.updateChangedFlags(385));
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                Function2 function2 = (Function2) this.capture0;
+                MutableState mutableStaterememberSaveable_1 = (MutableState) this.capture1;
+                MutableState mutableStaterememberSaveable_2 = (MutableState) this.capture2;
+                Composer composer3 = (Composer) arg0;
+                int changed = ((Integer) arg1).intValue();
+                // The save button is enabled only while the first state's text is not blank. Its
+                // click handler is remembered and rebuilt only when function2 changes or nothing
+                // has been remembered yet.
+                if (composer3.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    boolean z = !StringUtils.isBlank((String) mutableStaterememberSaveable_1.getValue());
+                    boolean changed2 = composer3.changed(function2);
+                    Object onClick = composer3.rememberedValue();
+                    if (changed2 || onClick == ComposerConstants.empty) {
+                        onClick = new SubmitAction2(function2, mutableStaterememberSaveable_1, mutableStaterememberSaveable_2, 0);
+                        composer3.updateRememberedValue(onClick);
+                    }
+
+                    ActionButton.button(
+                            (Function0) onClick,
+                            null,
+                            z,
+                            null,
+                            null,
+                            null,
+                            LockScreens.saveContent,
+                            composer3,
+                            805306368,
+                            506);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                FamilyViewModel model3 = (FamilyViewModel) this.capture0;
+                FamilyChild familyChild = (FamilyChild) this.capture1;
+                Function0 action3 = (Function0) this.capture2;
+                Composer composer4 = (Composer) arg0;
+                ((Integer) arg1).intValue();
+                // Re-enters childCard with the captured model, child and action.
+                StringResources.childCard(model3, familyChild, action3, composer4, ComposeRuntime.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                String str2 = (String) this.capture0;
+                ShareLink colorScheme = (ShareLink) this.capture1;
+                Context stringHolder = (Context) this.capture2;
+                Composer composer5 = (Composer) arg0;
+                int changed = ((Integer) arg1).intValue();
+                // Builds the invite screen: a scrolling, horizontally centered column with 8-unit
+                // spacing. It holds the QR code, a hint, the raw link, copy and share buttons, and
+                // a closing note.
+                if (composer5.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    Insets scrollState = CharMatcher.rememberScrollState(composer5);
+                    ModifierCompanion modifiera2 = ModifierCompanion.instance;
+                    Modifier paddedModifier = CharMatcher.verticalScroll(modifiera2, scrollState, true);
+                    MeasureFunction alignment11 = Alignment.centerHorizontally;
+                    float f = 8;
+                    ColumnMeasurePolicy newPolicy = ColumnLayout.columnMeasurePolicy(Alignments.spacedBy(f), alignment11,
+                            composer5, 54);
+                    int compositeKeyHash3 = Long.hashCode(composer5.compoundKeyHash);
+                    CompositionLocalMap compositionLocalMap5 = composer5.currentCompositionLocalMap();
+                    Modifier scrollBoundModifier = ComposedModifierKt.materializeModifier(composer5, paddedModifier);
+                    ComposeNodeFactory.Companion.getClass();
+                    ApplierRef constructor = ComposeNodeConstants.nodeConstructor;
+                    composer5.startReusableNode();
+                    if (composer5.inserting)
+                        composer5.createNode(constructor);
+                    else
+                        composer5.useNode();
+
+                    NodeUpdater setPolicy = ComposeNodeConstants.setMeasurePolicy;
+                    ComposeRuntime.set(composer5, newPolicy, setPolicy);
+                    NodeUpdater setLocals = ComposeNodeConstants.setCompositionLocalMap;
+                    ComposeRuntime.set(composer5, compositionLocalMap5, setLocals);
+
+                    NodeUpdater setHash = ComposeNodeConstants.setCompositeKeyHash;
+                    if (composer5.inserting || !Intrinsics.areEqual(composer5.rememberedValue(), compositeKeyHash3)) {
+                        ComposeNodeUpdateKt.applyCompositeKeyHash(compositeKeyHash3, composer5, compositeKeyHash3, setHash);
+                    }
+
+                    NodeUpdater setModifier = ComposeNodeConstants.setModifier;
+                    ComposeRuntime.set(composer5, scrollBoundModifier, setModifier);
+                    // The semantics callback is created once for this slot and never replaced
+                    // afterwards, since the only condition for building it is an empty remembered
+                    // value.
+                    Object semanticsAction = composer5.rememberedValue();
+                    ComposerCompanion emptyValue = ComposerConstants.empty;
+                    if (semanticsAction == emptyValue) {
+                        semanticsAction = new LambdaDispatcher(25);
+                        composer5.updateRememberedValue(semanticsAction);
+                    }
+
+                    // The QR code sits alone in a box node carrying those semantics. The end(true)
+                    // right after the code closes the box before the hint text.
+                    Modifier clickedModifier = ClickableHelper.semantics(modifiera2, false, (ActionCallback) semanticsAction);
+                    MeasurePolicy2 adjusting = BoxAlignment.boxMeasurePolicy(Alignment.topStart, false);
+                    int compositeKeyHash2 = Long.hashCode(composer5.compoundKeyHash);
+                    CompositionLocalMap compositionLocalMap4 = composer5.currentCompositionLocalMap();
+                    Modifier boundModifier2 = ComposedModifierKt.materializeModifier(composer5, clickedModifier);
+                    composer5.startReusableNode();
+                    if (composer5.inserting)
+                        composer5.createNode(constructor);
+                    else
+                        composer5.useNode();
+
+                    ComposeRuntime.set(composer5, adjusting, setPolicy);
+                    ComposeRuntime.set(composer5, compositionLocalMap4, setLocals);
+                    if (composer5.inserting || !Intrinsics.areEqual(composer5.rememberedValue(), compositeKeyHash2)) {
+                        ComposeNodeUpdateKt.applyCompositeKeyHash(compositeKeyHash2, composer5, compositeKeyHash2, setHash);
+                    }
+
+                    ComposeRuntime.set(composer5, boundModifier2, setModifier);
+                    StringResources.qrCode(colorScheme.url, 200, null, composer5, 48);
+                    composer5.end(true);
+                    // The hint key depends on whether the captured role string equals "parent".
+                    // Any other value, including null, uses the child wording. {t} in it is
+                    // replaced with the wrapped, formatted expiry time.
+                    String qrHint = StringResources.tr(Intrinsics.areEqual(str2, "parent") ? "fa_ready_parent" : "fa_ready_child");
+                    String expiryText = StringResources.formatTime(colorScheme.expires);
+                    qrHint = StringUtils2.replace(qrHint, "{t}", StringResources.wrap(expiryText));
+                    TextStyle style = (TextStyle) composer5.consume(LocalTextStyle.local);
+                    TextKt.text(
+                            qrHint,
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            style.body,
+                            composer5,
+                            0,
+                            0,
+                            65534);
+                    String htmlContent = colorScheme.url;
+                    long textColor = ThemeKt.colors(composer5).text;
+                    TextStyleHolder textStyle = ((TextStyle) composer5.consume(LocalTextStyle.local)).body;
+                    // The link text uses Colors.monospace and the theme text color, and passes a
+                    // line-related argument that differs from the other texts here.
+                    TextKt.text(
+                            htmlContent,
+                            null,
+                            textColor,
+                            0L,
+                            null,
+                            Colors.monospace,
+                            0L,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            3,
+                            0,
+                            textStyle,
+                            composer5,
+                            0,
+                            3072,
+                            57274);
+                    HorizontalAlignmentKey horizontalAlignment = Alignment.top;
+                    MeasurePolicy columnAlignment = BoxMeasureKt.rowMeasurePolicy(Alignments.spacedBy(f),
+                            horizontalAlignment, composer5, 6);
+                    int compositeKeyHash1 = Long.hashCode(composer5.compoundKeyHash);
+                    CompositionLocalMap localMap1 = composer5.currentCompositionLocalMap();
+                    Modifier boundModifier1 = ComposedModifierKt.materializeModifier(composer5, modifiera2);
+                    composer5.startReusableNode();
+                    if (composer5.inserting)
+                        composer5.createNode(constructor);
+                    else
+                        composer5.useNode();
+
+                    ComposeRuntime.set(composer5, columnAlignment, setPolicy);
+                    ComposeRuntime.set(composer5, localMap1, setLocals);
+                    if (composer5.inserting || !Intrinsics.areEqual(composer5.rememberedValue(), compositeKeyHash1)) {
+                        ComposeNodeUpdateKt.applyCompositeKeyHash(compositeKeyHash1, composer5, compositeKeyHash1, setHash);
+                    }
+
+                    ComposeRuntime.set(composer5, boundModifier1, setModifier);
+                    String copyText = StringResources.tr("copy");
+                    // Copy and share handlers are the same ShareOrCopyAction type, with mode 0 for
+                    // copy and 1 for share. Each is rebuilt when the context instance or the link
+                    // changes. Each reads rememberedValue in turn, so each keeps its own slot.
+                    boolean changed3 = composer5.changedInstance(stringHolder) | composer5.changed(colorScheme);
+                    Object copyAction = composer5.rememberedValue();
+                    if (changed3 || copyAction == emptyValue) {
+                        copyAction = new ShareOrCopyAction(stringHolder, colorScheme, 0);
+                        composer5.updateRememberedValue(copyAction);
+                    }
+
+                    StringResources.textButton(copyText, null, null, false, (Function0) copyAction, composer5, 0, 14);
+                    String shareText = StringResources.tr("fa_share");
+                    boolean changed4 = composer5.changedInstance(stringHolder) | composer5.changed(colorScheme);
+                    Object shareAction = composer5.rememberedValue();
+                    if (changed4 || shareAction == emptyValue) {
+                        shareAction = new ShareOrCopyAction(stringHolder, colorScheme, 1);
+                        composer5.updateRememberedValue(shareAction);
+                    }
+
+                    StringResources.textButton(shareText, null, null, false, (Function0) shareAction, composer5, 0, 14);
+                    // Closes the button row. The final end(true) after the note closes the outer
+                    // column.
+                    composer5.end(true);
+                    TextStyle textStyle2 = (TextStyle) composer5.consume(LocalTextStyle.local);
+                    TextKt.text(
+                            StringResources.tr("fa_invite_secret"),
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            textStyle2.body,
+                            composer5,
+                            0,
+                            0,
+                            65534);
+                    composer5.end(true);
+                } else {
+                    composer5.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                FamilyToday defaultModel = (FamilyToday) this.capture0;
+                Integer unreadCount = (Integer) this.capture1;
+                String action4 = (String) this.capture2;
+                Composer composer6 = (Composer) arg0;
+                ((Integer) arg1).intValue();
+                // Re-enters todayCard with the captured summary, unread count and action string.
+                StringResources.todayCard(defaultModel, unreadCount, action4, composer6, ComposeRuntime.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                Context defaultModel2 = (Context) this.capture0;
+                ShareLink2 scope2 = (ShareLink2) this.capture1;
+                MutableState mutableStaterememberSaveable_3 = (MutableState) this.capture2;
+                Composer composer7 = (Composer) arg0;
+                int changed = ((Integer) arg1).intValue();
+                // The handler is an ActionRunner with mode 8 over the context, the link and the
+                // state. It is rebuilt when the context instance or the link changes.
+                if (composer7.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    boolean changed5 = composer7.changedInstance(defaultModel2) | composer7.changed(scope2);
+                    Object inviteAction = composer7.rememberedValue();
+                    if (changed5 || inviteAction == ComposerConstants.empty) {
+                        inviteAction = new ActionRunner(defaultModel2, scope2, mutableStaterememberSaveable_3, 8);
+                        composer7.updateRememberedValue(inviteAction);
+                    }
+
+                    ActionButton.button(
+                            (Function0) inviteAction,
+                            null,
+                            false,
+                            null,
+                            null,
+                            null,
+                            LockScreens.shareContent,
+                            composer7,
+                            805306368,
+                            510);
+                } else {
+                    composer7.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                ShareItem shareItem = (ShareItem) this.capture0;
+                Function0 action5 = (Function0) this.capture1;
+                Function0 action6 = (Function0) this.capture2;
+                Composer composer8 = (Composer) arg0;
+                ((Integer) arg1).intValue();
+                // Re-enters shareItemRow with the captured item and its two actions.
+                StringResources.shareItemRow(shareItem, action5, action6, composer8, ComposeRuntime.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                ArrayList arrayList = (ArrayList) this.capture0;
+                MutableState mutableStaterememberSaveable_4 = (MutableState) this.capture1;
+                MutableState mutableStaterememberSaveable_5 = (MutableState) this.capture2;
+                Composer composer9 = (Composer) arg0;
+                int changed = ((Integer) arg1).intValue();
+                // Builds the target picker: a column with 6-unit spacing holding an info line, an
+                // error line when there are no targets, one radio row per target, and a progress
+                // indicator while busy.
+                if (composer9.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    MeasureFunction alignment6 = Alignment.start;
+                    ColumnMeasurePolicy colPolicy = ColumnLayout.columnMeasurePolicy(Alignments.spacedBy(6), alignment6,
+                            composer9, 6);
+                    int compositeKeyHash = Long.hashCode(composer9.compoundKeyHash);
+                    CompositionLocalMap currentMap = composer9.currentCompositionLocalMap();
+                    Modifier boundModifier2 = ComposedModifierKt.materializeModifier(composer9, ModifierCompanion.instance);
+                    ComposeNodeFactory.Companion.getClass();
+                    ApplierRef constructor = ComposeNodeConstants.nodeConstructor;
+                    composer9.startReusableNode();
+                    if (composer9.inserting)
+                        composer9.createNode(constructor);
+                    else
+                        composer9.useNode();
+
+                    ComposeRuntime.set(composer9, colPolicy, ComposeNodeConstants.setMeasurePolicy);
+                    ComposeRuntime.set(composer9, currentMap, ComposeNodeConstants.setCompositionLocalMap);
+
+                    NodeUpdater setHash = ComposeNodeConstants.setCompositeKeyHash;
+                    if (composer9.inserting || !Intrinsics.areEqual(composer9.rememberedValue(), compositeKeyHash)) {
+                        ComposeNodeUpdateKt.applyCompositeKeyHash(compositeKeyHash, composer9, compositeKeyHash, setHash);
+                    }
+
+                    ComposeRuntime.set(composer9, boundModifier2, ComposeNodeConstants.setModifier);
+                    long hintColor = ThemeKt.colors(composer9).muted;
+                    TextStyle hintStyle = (TextStyle) composer9.consume(LocalTextStyle.local);
+                    TextKt.text(
+                            StringResources.tr("va_move_info"),
+                            null,
+                            hintColor,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            hintStyle.body,
+                            composer9,
+                            0,
+                            0,
+                            65530);
+                    // With an empty list the loop below draws nothing, so only the info line and
+                    // the no-target message remain in the column.
+                    if (arrayList.isEmpty()) {
+                        composer9.startReplaceGroup(693503298);
+                        long errorColor = ThemeKt.colors(composer9).error;
+                        TextKt.text(
+                                StringResources.tr("va_no_target"),
+                                null,
+                                errorColor,
+                                0L,
+                                null,
+                                null,
+                                0L,
+                                null,
+                                0L,
+                                0,
+                                false,
+                                0,
+                                0,
+                                null,
+                                composer9,
+                                0,
+                                0,
+                                131066);
+                    } else {
+                        composer9.startReplaceGroup(-19116602);
+                    }
+
+                    composer9.end(false);
+                    // The rows live in their own replace group, opened unconditionally and closed
+                    // after the loop, separate from the empty-list group above.
+                    composer9.startReplaceGroup(693505797);
+                    int size = arrayList.size();
+                    // Each row is clickable as a whole. Its handler is remembered per row and
+                    // rebuilt when that card instance changes.
+                    for (int idx = 0; idx < size; idx++) {
+                        DeviceInfo card = (DeviceInfo) arrayList.get(idx);
+                        Modifier rowModifier = androidx.compose.foundation.layout.c_2.g(
+                                androidx.compose.foundation.layout.c_2.a, 48, 0.0F, 2);
+                        ClickSemantics semantics = new ClickSemantics(3);
+                        boolean changed6 = composer9.changedInstance(card);
+                        Object pickupAction = composer9.rememberedValue();
+                        if (changed6 || pickupAction == ComposerConstants.empty) {
+                            pickupAction = new StateSync(card, mutableStaterememberSaveable_4, 1);
+                            composer9.updateRememberedValue(pickupAction);
+                        }
+
+                        Modifier clickableModifier = androidx.compose.foundation.a_2.e(
+                                rowModifier, false, null, semantics, (Function0) pickupAction, 11);
+                        HorizontalAlignmentKey alignment15 = Alignment.centerVertically;
+                        MeasurePolicy columnAlignment2 = BoxMeasureKt.rowMeasurePolicy(Alignments.start, alignment15,
+                                composer9, 48);
+                        int compositeKeyHash1 = Long.hashCode(composer9.compoundKeyHash);
+                        CompositionLocalMap rowLocalMap = composer9.currentCompositionLocalMap();
+                        Modifier boundModifier1 = ComposedModifierKt.materializeModifier(composer9, clickableModifier);
+                        ComposeNodeFactory.Companion.getClass();
+                        ApplierRef rowConstructor = ComposeNodeConstants.nodeConstructor;
+                        composer9.startReusableNode();
+                        if (composer9.inserting)
+                            composer9.createNode(rowConstructor);
+                        else
+                            composer9.useNode();
+
+                        ComposeRuntime.set(composer9, columnAlignment2, ComposeNodeConstants.setMeasurePolicy);
+                        ComposeRuntime.set(composer9, rowLocalMap, ComposeNodeConstants.setCompositionLocalMap);
+                        NodeUpdater rowSetHash = ComposeNodeConstants.setCompositeKeyHash;
+                        if (composer9.inserting || !Intrinsics.areEqual(composer9.rememberedValue(), compositeKeyHash1)) {
+                            ComposeNodeUpdateKt.applyCompositeKeyHash(compositeKeyHash1, composer9, compositeKeyHash1, rowSetHash);
+                        }
+
+                        NodeUpdater setModifier = ComposeNodeConstants.setModifier;
+                        ComposeRuntime.set(composer9, boundModifier1, setModifier);
+                        // The radio is checked when the selection state equals this card's id, so
+                        // at most one row shows checked as long as ids are distinct.
+                        boolean checked = Intrinsics.areEqual((String) mutableStaterememberSaveable_4.getValue(), card.id);
+                        ButtonBar.radioButton(checked, null, null, false, null, composer9, 48, 60);
+                        SpacerComponent.spacer(composer9, androidx.compose.foundation.layout.c_2.o(8));
+                        long txtColor = ThemeKt.colors(composer9).text;
+                        TextKt.text(
+                                card.name,
+                                null,
+                                txtColor,
+                                0L,
+                                null,
+                                null,
+                                0L,
+                                null,
+                                0L,
+                                0,
+                                false,
+                                0,
+                                0,
+                                null,
+                                composer9,
+                                0,
+                                0,
+                                131066);
+                        composer9.end(true);
+                    }
+
+                    composer9.end(false);
+                    // isBusy reads the second state. While it reports true, a progress indicator
+                    // follows the list.
+                    if (StringResources.isBusy(mutableStaterememberSaveable_5)) {
+                        composer9.startReplaceGroup(693518978);
+                        StringResources.progress(0, 3, composer9, null, null);
+                    } else {
+                        composer9.startReplaceGroup(-19116602);
+                    }
+
+                    composer9.end(false);
+                    composer9.end(true);
+                } else {
+                    composer9.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                Function0 action7 = (Function0) this.capture0;
+                MutableState mutableStaterememberSaveable_6 = (MutableState) this.capture1;
+                MutableState mutableStaterememberSaveable_7 = (MutableState) this.capture2;
+                Composer composer10 = (Composer) arg0;
+                int changed = ((Integer) arg1).intValue();
+                // The continue button is drawn only while the message state is null. It is enabled
+                // when the boolean state is false.
+                if (composer10.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    String message = (String) mutableStaterememberSaveable_6.getValue();
+                    if (message == null) {
+                        composer10.startReplaceGroup(1113046589);
+                        boolean z = !((Boolean) mutableStaterememberSaveable_7.getValue()).booleanValue();
+                        ActionButton.button(
+                                action7,
+                                null,
+                                z,
+                                null,
+                                null,
+                                null,
+                                LockScreens.continueContent,
+                                composer10,
+                                805306368,
+                                506);
+                    } else {
+                        composer10.startReplaceGroup(1074853535);
+                    }
+
+                    composer10.end(false);
+                } else {
+                    composer10.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                Guest guest = (Guest) this.capture0;
+                GuestManager guestManager = (GuestManager) this.capture1;
+                ActionCallback actionCallback = (ActionCallback) this.capture2;
+                Composer composer11 = (Composer) arg0;
+                ((Integer) arg1).intValue();
+                // Re-enters guestRow with the captured guest, manager and callback, using flags
+                // derived from 65.
+                StringResources.guestRow(guest, guestManager, actionCallback, composer11, ComposeRuntime.updateChangedFlags(65));
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                String title = (String) this.capture0;
+                Function0 action8 = (Function0) this.capture1;
+                Function0 action9 = (Function0) this.capture2;
+                Composer composer12 = (Composer) arg0;
+                ((Integer) arg1).intValue();
+                // Re-enters confirmRow with the captured title and two actions, using flags
+                // derived from 433.
+                StringResources.confirmRow(title, action8, action9, composer12, ComposeRuntime.updateChangedFlags(433));
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                MutableState runningState = (MutableState) this.capture0;
+                MutableState errorState = (MutableState) this.capture1;
+                MutableState resultState = (MutableState) this.capture2;
+                Composer composer13 = (Composer) arg0;
+                int changed = ((Integer) arg1).intValue();
+                // Builds the speed-test panel. While running it shows a labeled progress line. A
+                // non-null error string appears in the error color. A stored result appears only
+                // when the test is not running, so an earlier result is hidden while a new run is
+                // in progress.
+                if (composer13.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    MeasureFunction startAlignment = Alignment.start;
+                    ColumnMeasurePolicy alignedPolicy = ColumnLayout.columnMeasurePolicy(Alignments.top, startAlignment,
+                            composer13, 0);
+                    int compositeKeyHash = Long.hashCode(composer13.compoundKeyHash);
+                    CompositionLocalMap map = composer13.currentCompositionLocalMap();
+                    ModifierCompanion modifier2 = ModifierCompanion.instance;
+                    Modifier boundModifier1 = ComposedModifierKt.materializeModifier(composer13, modifier2);
+                    ComposeNodeFactory.Companion.getClass();
+                    ApplierRef constructor = ComposeNodeConstants.nodeConstructor;
+                    composer13.startReusableNode();
+                    if (composer13.inserting)
+                        composer13.createNode(constructor);
+                    else
+                        composer13.useNode();
+
+                    NodeUpdater setPolicy = ComposeNodeConstants.setMeasurePolicy;
+                    ComposeRuntime.set(composer13, alignedPolicy, setPolicy);
+                    NodeUpdater setLocals = ComposeNodeConstants.setCompositionLocalMap;
+                    ComposeRuntime.set(composer13, map, setLocals);
+
+                    NodeUpdater setHash = ComposeNodeConstants.setCompositeKeyHash;
+                    if (composer13.inserting || !Intrinsics.areEqual(composer13.rememberedValue(), compositeKeyHash)) {
+                        ComposeNodeUpdateKt.applyCompositeKeyHash(compositeKeyHash, composer13, compositeKeyHash, setHash);
+                    }
+
+                    NodeUpdater setModifier = ComposeNodeConstants.setModifier;
+                    ComposeRuntime.set(composer13, boundModifier1, setModifier);
+                    if (((Boolean) runningState.getValue()).booleanValue()) {
+                        composer13.startReplaceGroup(1732728017);
+                        String label = StringResources.tr("st_running");
+                        StringResources.progress(0, 1, composer13, label, null);
+                    } else {
+                        composer13.startReplaceGroup(-2139971187);
+                    }
+
+                    composer13.end(false);
+                    // The error text passes a null style and its own trailing mask, like the other
+                    // error texts in this class.
+                    String str2 = (String) errorState.getValue();
+                    if (str2 == null) {
+                        composer13.startReplaceGroup(-2119956627);
+                        composer13.end(false);
+                    } else {
+                        composer13.startReplaceGroup(-2119956626);
+                        TextKt.text(
+                                str2,
+                                null,
+                                ThemeKt.colors(composer13).error,
+                                0L,
+                                null,
+                                null,
+                                0L,
+                                null,
+                                0L,
+                                0,
+                                false,
+                                0,
+                                0,
+                                null,
+                                composer13,
+                                0,
+                                0,
+                                131066);
+                        composer13.end(false);
+                    }
+
+                    SpeedResult result = (SpeedResult) resultState.getValue();
+                    // Shows two rows of two equally weighted stat cards: download and upload in
+                    // Mbps, then ping and jitter in ms. A spacer built from the same 10-unit gap
+                    // separates the rows. Numbers.format turns each value into display text.
+                    if (result != null && !((Boolean) runningState.getValue()).booleanValue()) {
+                        composer13.startReplaceGroup(-2119829867);
+                        FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                        float gap = 10;
+                        Spacing spacing = Alignments.spacedBy(gap);
+                        HorizontalAlignmentKey horizontalAlignment2 = Alignment.top;
+                        MeasurePolicy columnAlignment = BoxMeasureKt.rowMeasurePolicy(spacing,
+                                horizontalAlignment2, composer13, 6);
+                        int compositeKeyHash1 = Long.hashCode(composer13.compoundKeyHash);
+                        CompositionLocalMap localMap = composer13.currentCompositionLocalMap();
+                        Modifier boundModifier2 = ComposedModifierKt.materializeModifier(composer13, fillWidth);
+                        composer13.startReusableNode();
+                        if (composer13.inserting)
+                            composer13.createNode(constructor);
+                        else
+                            composer13.useNode();
+
+                        ComposeRuntime.set(composer13, columnAlignment, setPolicy);
+                        ComposeRuntime.set(composer13, localMap, setLocals);
+                        if (composer13.inserting || !Intrinsics.areEqual(composer13.rememberedValue(), compositeKeyHash1)) {
+                            ComposeNodeUpdateKt.applyCompositeKeyHash(compositeKeyHash1, composer13, compositeKeyHash1, setHash);
+                        }
+
+                        ComposeRuntime.set(composer13, boundModifier2, setModifier);
+                        String localLabel = StringResources.tr("st_down");
+                        String value1 = Numbers.format(result.download);
+                        SpacerArrangement weightScope = SpacerArrangement.instance;
+                        StringResources.statCard(
+                                localLabel, value1, "Mbps", weightScope.weight(modifier2), composer13, 384);
+                        StringResources.statCard(
+                                StringResources.tr("st_up"), Numbers.format(result.upload), "Mbps",
+                                weightScope.weight(modifier2), composer13, 384);
+                        composer13.end(true);
+                        SpacerComponent.spacer(composer13, androidx.compose.foundation.layout.c_2.e(modifier2, gap));
+                        MeasurePolicy columnAlignment1 = BoxMeasureKt.rowMeasurePolicy(Alignments.spacedBy(gap),
+                                horizontalAlignment2, composer13, 6);
+                        int compositeKeyHash3 = Long.hashCode(composer13.compoundKeyHash);
+                        CompositionLocalMap secondRowMap = composer13.currentCompositionLocalMap();
+                        Modifier boundModifier4 = ComposedModifierKt.materializeModifier(composer13, fillWidth);
+                        composer13.startReusableNode();
+                        if (composer13.inserting)
+                            composer13.createNode(constructor);
+                        else
+                            composer13.useNode();
+
+                        ComposeRuntime.set(composer13, columnAlignment1, setPolicy);
+                        ComposeRuntime.set(composer13, secondRowMap, setLocals);
+                        if (composer13.inserting || !Intrinsics.areEqual(composer13.rememberedValue(), compositeKeyHash3)) {
+                            ComposeNodeUpdateKt.applyCompositeKeyHash(compositeKeyHash3, composer13, compositeKeyHash3, setHash);
+                        }
+
+                        ComposeRuntime.set(composer13, boundModifier4, setModifier);
+                        StringResources.statCard(
+                                StringResources.tr("st_ping"), Numbers.format(result.ping), "ms",
+                                weightScope.weight(modifier2), composer13, 384);
+                        StringResources.statCard(
+                                StringResources.tr("st_jitter"), Numbers.format(result.jitter), "ms",
+                                weightScope.weight(modifier2), composer13, 384);
+                        composer13.end(true);
+                        // The measurement time is formatted, suffixed with " UTC", wrapped, and
+                        // joined after the measured label with a space. The line is omitted when
+                        // the result has no timestamp.
+                        String measuredAt = result.measuredAt;
+                        if (measuredAt == null) {
+                            composer13.startReplaceGroup(-2119120247);
+                        } else {
+                            composer13.startReplaceGroup(-2119120246);
+                            String line = ObjectHelpers.join(StringResources.tr("st_measured"), " ",
+                                    StringResources.wrap(SessionFormat.formatTimestamp(measuredAt).concat(" UTC")));
+                            TextStyleHolder paragraph = ((TextStyle) composer13.consume(LocalTextStyle.local)).caption;
+                            TextKt.text(
+                                    line,
+                                    androidx.compose.foundation.layout.b_2.j(modifier2, 0.0F, gap, 0.0F, 0.0F, 13),
+                                    0L,
+                                    0L,
+                                    null,
+                                    null,
+                                    0L,
+                                    null,
+                                    0L,
+                                    0,
+                                    false,
+                                    0,
+                                    0,
+                                    paragraph,
+                                    composer13,
+                                    48,
+                                    0,
+                                    65532);
+                        }
+
+                        composer13.end(false);
+                    } else {
+                        composer13.startReplaceGroup(-2139971187);
+                    }
+
+                    composer13.end(false);
+                    composer13.end(true);
+                } else {
+                    composer13.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 15:
+                return renderHistoryDetail(arg0, arg1);
+            case 16: {
+                IntruderItem intruderItem = (IntruderItem) this.capture0;
+                ResultPublisher callback = (ResultPublisher) this.capture1;
+
+                ActionCallback action = (ActionCallback) this.capture2;
+                Composer composer14 = (Composer) arg0;
+                ((Integer) arg1).intValue();
+                // Re-enters MediaItem with the captured intruder item, publisher and action.
+                MonitorScreenKt.MediaItem(intruderItem, callback, action, composer14, ComposeRuntime.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                Context stateHolder = (Context) this.capture0;
+                JsonObject dialogHost = (JsonObject) this.capture1;
+                MutableState dialogManager = (MutableState) this.capture2;
+                Composer composer15 = (Composer) arg0;
+                int changed = ((Integer) arg1).intValue();
+                // Send button. The ActionRunner with mode 20 is rebuilt when the context instance
+                // or the JSON object instance changes, and is remembered otherwise.
+                if (composer15.shouldExecute(changed & 1, (changed & 3) != 2)) {
+
+                    boolean changed5 = composer15.changedInstance(stateHolder) | composer15.changedInstance(dialogHost);
+                    Object snapshot = composer15.rememberedValue();
+                    if (changed5 || snapshot == ComposerConstants.empty) {
+                        snapshot = new ActionRunner(stateHolder, dialogHost, dialogManager, 20);
+                        composer15.updateRememberedValue(snapshot);
+                    }
+                    ActionButton.button(
+                            (Function0) snapshot,
+                            null,
+                            false,
+                            null,
+                            null,
+                            null,
+                            LockScreens.sendContent,
+                            composer15,
+                            805306368,
+                            510);
+                } else {
+                    composer15.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                ColorScheme colorScheme = (ColorScheme) this.capture0;
+                TextStyle typography = (TextStyle) this.capture1;
+                ComposableLambda content = (ComposableLambda) this.capture2;
+                Composer composer16 = (Composer) arg0;
+                int changed = ((Integer) arg1).intValue();
+                // Applies the captured color scheme and typography around content, but only when
+                // the composer asks for execution.
+                if (composer16.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    StatusChip.theme(colorScheme, null, typography, content, composer16, 0);
+                } else {
+                    composer16.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 19: {
+                JsonObject paramJsonObject = (JsonObject) this.capture0;
+                DialogHost dialogHost = (DialogHost) this.capture1;
+                String str = (String) this.capture2;
+                Composer composer17 = (Composer) arg0;
+                int changed = ((Integer) arg1).intValue();
+                // Builds the presence card: a header row with the state label and an optional
+                // attention badge, an optional device line, an optional health detail, then a
+                // lock-now button.
+                if (composer17.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    HorizontalAlignmentKey verticalCenter = Alignment.centerVertically;
+                    MeasurePolicy rowPolicy = BoxMeasureKt.rowMeasurePolicy(Alignments.start, verticalCenter, composer17, 48);
+                    int compositeKeyHash2 = Long.hashCode(composer17.compoundKeyHash);
+                    CompositionLocalMap rowLocalMap = composer17.currentCompositionLocalMap();
+                    ModifierCompanion modifiera2 = ModifierCompanion.instance;
+                    Modifier rowBoundModifier = ComposedModifierKt.materializeModifier(composer17, modifiera2);
+                    ComposeNodeFactory.Companion.getClass();
+                    ApplierRef constructor = ComposeNodeConstants.nodeConstructor;
+                    composer17.startReusableNode();
+                    if (composer17.inserting)
+                        composer17.createNode(constructor);
+                    else
+                        composer17.useNode();
+
+                    ComposeRuntime.set(composer17, rowPolicy, ComposeNodeConstants.setMeasurePolicy);
+                    ComposeRuntime.set(composer17, rowLocalMap, ComposeNodeConstants.setCompositionLocalMap);
+                    NodeUpdater setHash = ComposeNodeConstants.setCompositeKeyHash;
+                    if (composer17.inserting || !Intrinsics.areEqual(composer17.rememberedValue(), compositeKeyHash2)) {
+                        ComposeNodeUpdateKt.applyCompositeKeyHash(compositeKeyHash2, composer17, compositeKeyHash2, setHash);
+                    }
+
+                    ComposeRuntime.set(composer17, rowBoundModifier, ComposeNodeConstants.setModifier);
+                    // Only present, away, paused and off have their own label key. Anything else,
+                    // including null, uses "mpz_st_unknown". For example, "away" gives
+                    // "mpz_st_away".
+                    String knownState = Lists.setOf(new String[]{"present", "away", "paused", "off"}).contains(str) ?
+                            str :
+                            null;
+                    String stateLabel = SydarelComposablesKt.label("mpz_st_" + (knownState == null ?
+                            "unknown" :
+                            knownState));
+                    long tick = ThemeKt.colors(composer17).text;
+                    TextStyle statsHolder = (TextStyle) composer17.consume(LocalTextStyle.local);
+                    TextStyleHolder textSnapshot = statsHolder.headline;
+                    // The constant weight passes the check. The state label takes the row's
+                    // remaining width, leaving the badge at its natural size.
+                    if (!(1.0F > 0.0)) {
+                        PreconditionsKt.throwIllegalArgument("invalid weight; must be greater than zero");
+                    }
+                    TextKt.text(
+                            stateLabel,
+                            new LayoutWeightElement(1.0F, true),
+                            tick,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            textSnapshot,
+                            composer17,
+                            0,
+                            0,
+                            65528);
+                    // A missing health value or "ok" means healthy, giving no badge here and no
+                    // health line below. Health is read twice, for the badge and for the detail,
+                    // using the same rule both times.
+                    String vpn = JsonFields.string(paramJsonObject, "health");
+                    String visible = vpn == null || Intrinsics.areEqual(vpn, "ok") ? null : vpn;
+                    if (visible == null) {
+                        composer17.startReplaceGroup(-898663758);
+                    } else {
+                        composer17.startReplaceGroup(-898663757);
+                        String attentionText = StringResources.tr("mpz_attention");
+                        long warningColor = ThemeKt.colors(composer17).warning;
+                        StringResources.badge(attentionText, warningColor, null, composer17, 0);
+                    }
+
+                    composer17.end(false);
+                    composer17.end(true);
+                    // The device line needs both a device object and its label. The label is
+                    // wrapped and substituted for {d}.
+                    JsonObject deviceObject = JsonFields.obj(paramJsonObject, "device");
+                    String dialogHostRef = deviceObject == null ?
+                            null :
+                            JsonFields.string(deviceObject, "label");
+                    if (dialogHostRef == null) {
+                        composer17.startReplaceGroup(1672398788);
+                        composer17.end(false);
+                    } else {
+                        composer17.startReplaceGroup(1672398789);
+                        String formattedCount = StringResources.tr("mpz_device");
+                        String counter = StringResources.wrap(dialogHostRef);
+                        String value = StringUtils2.replace(formattedCount, "{d}", counter);
+                        long mutedColor = ThemeKt.colors(composer17).muted;
+                        TextStyleHolder snapshot = ((TextStyle) composer17.consume(LocalTextStyle.local)).body;
+                        TextKt.text(
+                                value,
+                                null,
+                                mutedColor,
+                                0L,
+                                null,
+                                null,
+                                0L,
+                                null,
+                                0L,
+                                0,
+                                false,
+                                0,
+                                0,
+                                snapshot,
+                                composer17,
+                                0,
+                                0,
+                                65530);
+                        composer17.end(false);
+                    }
+
+                    String currentState = JsonFields.string(paramJsonObject, "health");
+                    if (currentState == null || currentState.equals("ok")) {
+                        currentState = null;
+                    }
+                    if (currentState == null) {
+                        composer17.startReplaceGroup(1672562778);
+                    } else {
+                        composer17.startReplaceGroup(1672562779);
+                        // Known health codes map to "mpz_h_" plus the code. Any other non-ok value
+                        // shows "mpz_h_other". For example, "weak" gives "mpz_h_weak" and "busy"
+                        // would give "mpz_h_other".
+                        String knownHealth = Lists.setOf(
+                                new String[]{"weak", "no_adapter", "radio_off", "no_device", "not_seen"}).contains(
+                                currentState) ?
+                                currentState :
+                                null;
+                        String healthLabel = SydarelComposablesKt.label("mpz_h_" + (knownHealth == null ? "other" : knownHealth));
+                        long content = ThemeKt.colors(composer17).warning;
+                        TextStyleHolder value = ((TextStyle) composer17.consume(LocalTextStyle.local)).body;
+                        TextKt.text(
+                                healthLabel,
+                                androidx.compose.foundation.layout.b_2.j(
+                                        modifiera2, 0.0F, 4, 0.0F, 0.0F, 13),
+                                content,
+                                0L,
+                                null,
+                                null,
+                                0L,
+                                null,
+                                0L,
+                                0,
+                                false,
+                                0,
+                                0,
+                                value,
+                                composer17,
+                                48,
+                                0,
+                                65528);
+                    }
+
+                    composer17.end(false);
+                    SpacerComponent.spacer(composer17, androidx.compose.foundation.layout.b_2.j(
+                            modifiera2, 0.0F, 6, 0.0F, 0.0F, 13));
+                    // The lock action goes through dialogHost with the presence_lock_now key and
+                    // the empty payload. Here the last ConfirmDialogState argument and the fourth
+                    // actionButton argument are both true, unlike the network scan button.
+                    ConfirmDialogState dialogState = new ConfirmDialogState(
+                            "presence_lock_now",
+                            DashboardSectionsKt.emptyPayload,
+                            StringResources.tr("mpz_lock"),
+                            StringResources.tr("mpz_lock_q"),
+                            true);
+                    SydarelComposablesKt.actionButton(
+                            dialogHost,
+                            dialogState,
+                            androidx.compose.foundation.layout.c_2.a,
+                            true,
+                            composer17,
+                            3456,
+                            0);
+                } else {
+                    composer17.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 20:
+                return renderNetworkSummary(arg0, arg1);
+            case 21:
+                return renderDeviceList(arg0, arg1);
+            case 22: {
+                String title = (String) this.capture0;
+                String subtitle = (String) this.capture1;
+                Modifier lineModifier = (Modifier) this.capture2;
+                Composer composer18 = (Composer) arg0;
+                ((Integer) arg1).intValue();
+                // Re-enters infoLine with the captured title, subtitle and modifier.
+                DashboardSectionsKt.infoLine(title, subtitle, lineModifier, composer18, ComposeRuntime.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 23: {
+                DragEvent2 dragEvent = (DragEvent2) this.capture0;
+                SaveableState saveableState = (SaveableState) this.capture1;
+
+                ComposableLambda action10 = (ComposableLambda) this.capture2;
+                Composer composer19 = (Composer) arg0;
+                ((Integer) arg1).intValue();
+                // Re-enters dragContainer with the captured event, saveable state and content,
+                // using flags derived from 385.
+                CharMatcher.dragContainer(dragEvent, saveableState, action10, composer19,
+                        ComposeRuntime.updateChangedFlags(385));
+                return Unit.INSTANCE;
+            }
+            // Fling branch. The first float is the velocity. It is handed, with the session and
+            // drag event, to a new ScrollJob launched on the captured scope.
+            default: {
+                CoroutineScope coroutineScope = (CoroutineScope) this.capture0;
+                ScrollSession scrollSession = (ScrollSession) this.capture1;
+
+                DragEvent2 dragEvent = (DragEvent2) this.capture2;
+                float velocity = ((Float) arg0).floatValue();
+                ((Float) arg1).floatValue();
+                ScrollJob scrollJob = new ScrollJob(velocity, scrollSession, dragEvent, null);
+                CoroutineLauncher.launch(coroutineScope, null, scrollJob, 3);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * Stores the captures and index exactly like the four-argument form, so instances from either
+     * constructor behave the same in invoke, which switches on index alone.
+     */
+    public ItemLambda(Object arg0, Object arg1, Object arg2, int tag, int index) {
+        this.index = index;
+
+        this.capture0 = arg0;
+        this.capture1 = arg1;
+        this.capture2 = arg2;
+    }
+
+}

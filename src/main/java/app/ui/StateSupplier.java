@@ -1,0 +1,36 @@
+/*
+ * Gives a `StringsPart7` two no-argument actions, chosen by index. Index 0 sends an `Invite` into
+ * the owner's event sink. Any other index reports whether the owner is inactive.
+ */
+package app.ui;
+
+import ca.b0_2;
+import eb.q_2;
+import qa.a_2;
+
+public final class StateSupplier implements a_2 {
+    public final int index;
+    public final StringsPart7 owner;
+
+    public StateSupplier(StringsPart7 stringsPart7, int i) {
+        this.index = i;
+        this.owner = stringsPart7;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.index) {
+            case 0:
+                q_2 flowSink = this.owner.eventSink;
+                // With no sink attached, the invite is dropped silently and the call still returns
+                // `b0_2.a`.
+                if (flowSink != null) {
+                    flowSink.i(Invite.INSTANCE);
+                }
+                return b0_2.a;
+            default:
+                // Recomputed on each call, so it tracks `isActive()` at the moment of the read.
+                return Boolean.valueOf(!this.owner.isActive());
+        }
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Provides one lazily created, process-wide ArchExecutor that owns a DefaultTaskExecutor.
+ */
+package concurrent;
+
+import app.state.e_2;
+
+public final class ArchExecutor extends e_2 {
+    public static volatile ArchExecutor instance;
+    public final DefaultTaskExecutor taskExecutor = new DefaultTaskExecutor();
+
+    /**
+     * Double-checked locking: the volatile read skips the lock once set, and the second check
+     * inside the lock stops racing threads from creating two instances.
+     */
+    public static ArchExecutor getInstance() {
+        if (instance != null) {
+            return instance;
+        }
+        synchronized (ArchExecutor.class) {
+            if (instance == null) {
+                instance = new ArchExecutor();
+            }
+        }
+        return instance;
+    }
+}

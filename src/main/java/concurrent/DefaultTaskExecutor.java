@@ -1,0 +1,44 @@
+/*
+ * Holds a lock object and a volatile mainHandler, and builds Handlers for a given Looper through
+ * createAsyncHandler.
+ */
+package concurrent;
+
+import app.state.e_2;
+import app.state.p_2;
+
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+
+import d5.h_2;
+
+import java.lang.reflect.InvocationTargetException;
+import java.util.concurrent.Executors;
+
+public final class DefaultTaskExecutor extends e_2 {
+    public final Object lock = new Object();
+    public volatile Handler mainHandler;
+
+    public DefaultTaskExecutor() {
+        Executors.newFixedThreadPool(4, new p_2(2));
+    }
+
+    /**
+     * From API 28 h_2.a is used; earlier releases reach the non-public Handler(Looper, Callback,
+     * boolean) constructor by reflection with true for the boolean, and fall back to a plain
+     * Handler(looper) if that constructor is missing, inaccessible or throws.
+     */
+    public static Handler createAsyncHandler(Looper looper) {
+        if (Build.VERSION.SDK_INT >= 28) {
+            return h_2.a(looper);
+        }
+        try {
+            return (Handler) Handler.class.getDeclaredConstructor(Looper.class, Handler.Callback.class, Boolean.TYPE).newInstance(looper, null, Boolean.TRUE);
+        } catch (IllegalAccessException | InstantiationException | NoSuchMethodException unused) {
+            return new Handler(looper);
+        } catch (InvocationTargetException unused2) {
+            return new Handler(looper);
+        }
+    }
+}

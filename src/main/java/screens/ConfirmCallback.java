@@ -1,0 +1,147 @@
+/*
+ * Runs one navigation action on a ConfirmSender, chosen by the case index stored at construction.
+ * The actions are going up, navigating to "home" or "biometric", recomputing whether the back
+ * callback is enabled, or building a NavigationHandle. The sender is the shared state every branch
+ * reads or acts on. Every branch returns Unit.INSTANCE except the default one, which returns a new
+ * handle.
+ */
+package screens;
+
+import android.content.Context;
+
+import activity.BackCallback;
+import app.core.LambdaSwitch;
+import containers.ItemList;
+import functions.Function0;
+import internal.FunctionReference;
+import app.collections.Intrinsics;
+import lang.Unit;
+import navigation.BackStackEntry;
+import navigation.ConfirmSender;
+import navigation.GraphDestination;
+import navigation.NavigationHandle;
+import navigation.NavigatorProvider;
+
+import java.util.Iterator;
+
+/**
+ * Indexes 0, 3 and 5 through 13 all call navigateUp, so instances with different indexes among
+ * these behave the same.
+ */
+public final class ConfirmCallback implements Function0 {
+    public final int caseIndex;
+    /**
+     * Every branch goes through this sender, so a null sender fails on first use in any branch.
+     */
+    public final ConfirmSender sender;
+
+    public ConfirmCallback(ConfirmSender confirmSender, int i) {
+        this.caseIndex = i;
+        this.sender = confirmSender;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.caseIndex) {
+            case 0:
+                this.sender.navigateUp();
+                return Unit.INSTANCE;
+            case 1:
+                ConfirmSender receiver = this.sender;
+                // Cases 1 and 2 both navigate to "home" and differ only in the index given to
+                // LambdaSwitch, which is passed as the navigate action.
+                LambdaSwitch action = new LambdaSwitch(27);
+                receiver.navigate("home", action);
+                return Unit.INSTANCE;
+            case 2:
+                ConfirmSender receiver2 = this.sender;
+                LambdaSwitch action2 = new LambdaSwitch(26);
+                receiver2.navigate("home", action2);
+                return Unit.INSTANCE;
+            case 3:
+                this.sender.navigateUp();
+                return Unit.INSTANCE;
+            case 4:
+                // Calls the static navigateTo helper with the sender as its argument, instead of
+                // an instance method.
+                ConfirmSender.navigateTo(this.sender, "biometric");
+                return Unit.INSTANCE;
+            case 5:
+                this.sender.navigateUp();
+                return Unit.INSTANCE;
+            case 6:
+                this.sender.navigateUp();
+                return Unit.INSTANCE;
+            case 7:
+                this.sender.navigateUp();
+                return Unit.INSTANCE;
+            case 8:
+                this.sender.navigateUp();
+                return Unit.INSTANCE;
+            case 9:
+                this.sender.navigateUp();
+                return Unit.INSTANCE;
+            case 10:
+                this.sender.navigateUp();
+                return Unit.INSTANCE;
+            case 11:
+                this.sender.navigateUp();
+                return Unit.INSTANCE;
+            case 12:
+                this.sender.navigateUp();
+                return Unit.INSTANCE;
+            case 13:
+                this.sender.navigateUp();
+                return Unit.INSTANCE;
+            case 14:
+                // Enable back handling only when more than one non-graph entry is on the back stack
+                ConfirmSender receiver3 = this.sender;
+                // The callback is always updated: when handlesBack is false, enabled is simply set
+                // to false.
+                BackCallback backCallback = receiver3.backCallback;
+                boolean handlesBack = receiver3.handlesBack;
+                boolean z = false;
+                if (handlesBack) {
+                    ItemList backStack = receiver3.core.backStack;
+                    int count;
+                    // An empty back stack gives a count of 0, so the callback is disabled.
+                    if (backStack != null && backStack.isEmpty()) {
+                        count = 0;
+                    } else {
+                        Iterator iterator = backStack.iterator();
+                        count = 0;
+                        while (iterator.hasNext()) {
+                            // Counts only entries whose destination is not a GraphDestination.
+                            // Wrapping past Integer.MAX_VALUE throws ArithmeticException instead
+                            // of leaving a negative count.
+                            if (!(((BackStackEntry) iterator.next()).destination instanceof GraphDestination) && ++count < 0) {
+                                throw new ArithmeticException("Count overflow has happened.");
+                            }
+                        }
+                    }
+                    // Example: a graph entry plus two screen entries gives a count of 2, which
+                    // enables the callback. A graph entry plus one screen gives 1, which leaves it
+                    // disabled.
+                    if (count > 1) {
+                        z = true;
+                    }
+                }
+                backCallback.enabled = z;
+                // After the flag is set, the listener is invoked so it sees the new value. When
+                // none is registered, nothing further happens.
+                FunctionReference enabledChanged = backCallback.enabledChangedCallback;
+                if (enabledChanged != null) {
+                    ((Function0) enabledChanged).invoke();
+                }
+                return Unit.INSTANCE;
+            default:
+                // Throws if the sender's context or the core's navigator provider is null.
+                // Otherwise it returns a new NavigationHandle on every call.
+                Context context = this.sender.context;
+                NavigatorProvider navigatorProvider = this.sender.core.navigatorProvider;
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(navigatorProvider, "navigatorProvider");
+                return new NavigationHandle();
+        }
+    }
+}

@@ -1,0 +1,197 @@
+/*
+ * Holds a descriptor built once from a SerialDescriptorBuilder: the constructor copies the
+ * builder's parallel lists into arrays, builds the elementIndices map that getElementIndex reads,
+ * and takes a hash holder from ca.a_2.d. The per-element getters index straight into those arrays,
+ * and equals compares names, type parameters and each element's descriptor.
+ */
+package serialization;
+
+import ca.k_2;
+import ca.p_2;
+
+import da.a0_2;
+import da.b0_2;
+import da.l_2;
+import da.m_2;
+import da.t_2;
+import da.w_2;
+import da.x_2;
+import da.y;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import ob.j0_2;
+
+import app.collections.j;
+
+public final class SerialDescriptorImpl implements SerialDescriptor {
+    public final String serialName;
+    public final a.a_2 kind;
+    public final int elementsCount;
+    public final String[] elementNames;
+    public final SerialDescriptor[] elementDescriptors;
+    public final List[] elementAnnotations;
+    public final boolean[] elementOptional;
+    public final Map elementIndices;
+    public final SerialDescriptor[] typeParameterDescriptors;
+    public final p_2 hashCodeValue;
+
+    /**
+     * elementsCount is taken from i; every other per-element value comes from the builder lists,
+     * which addElement keeps at one entry per element.
+     */
+    public SerialDescriptorImpl(String serialName, a.a_2 kind, int i, List list, SerialDescriptorBuilder builder) {
+        j.e(serialName, "serialName");
+        this.serialName = serialName;
+        this.kind = kind;
+        this.elementsCount = i;
+        ArrayList elementNames = builder.elementNames;
+        j.e(elementNames, "<this>");
+        HashSet destination = new HashSet(b0_2.X(m_2.e0(elementNames, 12)));
+        l_2.G0(elementNames, destination);
+        this.elementNames = (String[]) elementNames.toArray(new String[0]);
+        this.elementDescriptors = j0_2.b(builder.elementDescriptors);
+        this.elementAnnotations = (List[]) builder.elementAnnotations.toArray(new List[0]);
+        ArrayList optional = builder.elementOptional;
+        j.e(optional, "<this>");
+        // i2 and index step together, so result[k] is the k-th flag; a null entry would throw
+        // NullPointerException when unboxed.
+        boolean[] result = new boolean[optional.size()];
+        int size = optional.size();
+        int i2 = 0;
+        int index = 0;
+        while (index < size) {
+            Object item = optional.get(index);
+            index++;
+            result[i2] = ((Boolean) item).booleanValue();
+            i2++;
+        }
+        this.elementOptional = result;
+        String[] iterator = this.elementNames;
+        j.e(iterator, "<this>");
+        // Walks elementNames through x_2, turning each w_2 entry into k_2(entry.b, entry.a as an
+        // Integer); a0_2.h0 collects these pairs into elementIndices.
+        x_2 iterator1 = new x_2(0, new a6.n_2(6, iterator));
+        ArrayList pairs = new ArrayList(m_2.e0(iterator1, 10));
+        Iterator iterator2 = iterator1.iterator();
+        while (true) {
+            y indexingIterator = (y) iterator2;
+            if (!indexingIterator.K.hasNext()) {
+                break;
+            }
+            w_2 entry = (w_2) indexingIterator.next();
+            pairs.add(new k_2(entry.b, Integer.valueOf(entry.a)));
+        }
+        this.elementIndices = a0_2.h0(pairs);
+        this.typeParameterDescriptors = j0_2.b(list);
+        // hashCode unwraps getValue() from this holder on every call instead of hashing fields
+        // itself.
+        this.hashCodeValue = ca.a_2.d(new a6.n_2(18, this));
+    }
+
+    /**
+     * An unknown name yields -3 instead of an exception, so callers must test for that value
+     * before using the result as an index.
+     */
+    @Override // serialization.SerialDescriptor
+    public final int getElementIndex(String name) {
+        j.e(name, "name");
+        Integer num = (Integer) this.elementIndices.get(name);
+        return num != null ? num.intValue() : -3;
+    }
+
+    @Override
+    public final String getSerialName() {
+        return this.serialName;
+    }
+
+    @Override // serialization.SerialDescriptor
+    public final a.a_2 getKind() {
+        return this.kind;
+    }
+
+    @Override // serialization.SerialDescriptor
+    public final int getElementsCount() {
+        return this.elementsCount;
+    }
+
+    /**
+     * Valid indices run from 0 to elementNames.length - 1; other values throw
+     * ArrayIndexOutOfBoundsException, as in the other per-element getters.
+     */
+    @Override // serialization.SerialDescriptor
+    public final String getElementName(int i) {
+        return this.elementNames[i];
+    }
+
+    /**
+     * Fixed at false for every instance; the builder has no way to change it.
+     */
+    @Override // serialization.SerialDescriptor
+    public final boolean isNullable() {
+        return false;
+    }
+
+    @Override // serialization.SerialDescriptor
+    public final boolean isInline() {
+        return false;
+    }
+
+    @Override // serialization.SerialDescriptor
+    public final List getAnnotations() {
+        return t_2.J;
+    }
+
+    @Override // serialization.SerialDescriptor
+    public final List getElementAnnotations(int i) {
+        return this.elementAnnotations[i];
+    }
+
+    @Override // serialization.SerialDescriptor
+    public final SerialDescriptor getElementDescriptor(int i) {
+        return this.elementDescriptors[i];
+    }
+
+    @Override // serialization.SerialDescriptor
+    public final boolean isElementOptional(int i) {
+        return this.elementOptional[i];
+    }
+
+    /**
+     * Equal only to another SerialDescriptorImpl whose serialName matches under j.a, whose
+     * typeParameterDescriptors are Arrays.equals, with the same elementsCount and each element
+     * descriptor matching in serial name and kind; element names, annotations and optional flags
+     * are not compared. The loop stops at the first mismatch, so with three elements differing at
+     * index 1 it ends at i = 1 and returns false.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof SerialDescriptorImpl) {
+            SerialDescriptor serialDescriptor = (SerialDescriptor) obj;
+            if (j.a(this.serialName, serialDescriptor.getSerialName()) && Arrays.equals(this.typeParameterDescriptors, ((SerialDescriptorImpl) obj).typeParameterDescriptors) && this.elementsCount == serialDescriptor.getElementsCount()) {
+                int i = 0;
+                while (i < this.elementsCount && j.a(this.elementDescriptors[i].getSerialName(), serialDescriptor.getElementDescriptor(i).getSerialName()) && j.a(this.elementDescriptors[i].getKind(), serialDescriptor.getElementDescriptor(i).getKind())) {
+                    i++;
+                }
+                return i == this.elementsCount;
+            }
+            return false;
+        }
+        return false;
+    }
+
+    public final int hashCode() {
+        return ((Number) this.hashCodeValue.getValue()).intValue();
+    }
+
+    public final String toString() {
+        return j0_2.e(this);
+    }
+}

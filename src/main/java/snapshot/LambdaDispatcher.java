@@ -1,0 +1,262 @@
+/*
+ * Implements qa.c_2.i as one switch on kind, so a single class supplies many small callbacks:
+ * observer fan-out under the o_2.c lock, key and id extractors for family, alert and JSON items,
+ * string lookups through StringResources, a JSON builder setting and the element list of a JSON
+ * element descriptor. The kind chosen at construction must match the argument type its branch
+ * casts to.
+ */
+package snapshot;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import app.family.AutostartItem;
+import app.family.FamilyChild;
+import app.family.FamilyDevice;
+import app.family.FamilyEvent;
+import app.family.FamilyInvite;
+import app.family.FamilyMember;
+import app.family.FamilyRequest;
+
+import app.sydarel.ui.FsItem;
+import app.sydarel.ui.LockScreens;
+import app.sydarel.ui.StringResources;
+
+import app.remote.Guest;
+
+import serialization.SerialDescriptorBuilder;
+
+import app.strings.AlertItem;
+
+import app.json.JsonFields;
+
+import snapshot.l_2;
+import snapshot.o_2;
+
+// Merged one-argument callbacks; the kind picks which one runs.
+public final class LambdaDispatcher implements qa.c_2 {
+    /**
+     * Fixed per instance; a value with no case, such as 29, falls to default, which treats the
+     * argument as a String.
+     */
+    public final int kind;
+
+    public LambdaDispatcher(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Each branch casts arg to its own type, so the wrong argument type for a kind throws
+     * ClassCastException; branches that only act return ca.b0_2.a.
+     */
+    @Override
+    public final Object i(Object arg) {
+        int k = this.kind;
+        switch (k) {
+            case 0: {
+                // Forwards arg to every callback in o_2.i in list order while holding o_2.c; the
+                // size is read once, so the list must not change while the callbacks run.
+                synchronized (o_2.c) {
+                    Object observers = o_2.i;
+                    int size = ((Collection) observers).size();
+                    for (int i2 = 0; i2 < size; i2++) {
+                        ((qa.c_2) ((List) observers).get(i2)).i(arg);
+                    }
+                }
+                return ca.b0_2.a;
+            }
+            case 1: {
+                l_2 snapshotIdSet = (l_2) arg;
+                LambdaDispatcher dispatcher = o_2.a;
+                return ca.b0_2.a;
+            }
+            case 27: {
+                FsItem fsItem = (FsItem) arg;
+                ra.j.e(fsItem, "it");
+                // A boxed Boolean: true for files, false for directories.
+                return !fsItem.isDir;
+            }
+            case 2: {
+                ra.j.e((Guest) arg, "it");
+                return ca.b0_2.a;
+            }
+            case 3: {
+                ra.j.e((Guest) arg, "it");
+                return ca.b0_2.a;
+            }
+            case 9: {
+                pb.y it = (pb.y) arg;
+                ra.j.e(it, "it");
+                String m = JsonFields.getString(it, "id");
+                // When there is no "id" string, falls back to the hash code of it.J as decimal
+                // text, so a0.t_2.u always gets a non-null value; a hash code of 42 gives "42".
+                if (m == null) {
+                    m = String.valueOf(it.J.hashCode());
+                }
+                return a0.t_2.u("h", m);
+            }
+            case 4: {
+                pb.h_2 builder = (pb.h_2) arg;
+                ra.j.e(builder, "$this$Json");
+                builder.c = true;
+                return ca.b0_2.a;
+            }
+            case 5: {
+                za.h_2 dataUriParts = (za.h_2) arg;
+                ra.j.e(dataUriParts, "it");
+                // Takes the second part from dataUriParts.a() and appends "?<q>", so a part "abc"
+                // gives "abc?<q>"; the list must hold at least two parts.
+                return ((da.d0_2) dataUriParts.a()).get(1) + "?<q>";
+            }
+            case 23: {
+                FamilyRequest it2 = (FamilyRequest) arg;
+                ra.j.e(it2, "it");
+                return it2.id;
+            }
+            case 24: {
+                FamilyRequest it3 = (FamilyRequest) arg;
+                ra.j.e(it3, "it");
+                return it3.id;
+            }
+            case 25: {
+                w3.k_2 keyConfig = (w3.k_2) arg;
+                ra.j.e(keyConfig, "$this$semantics");
+                // Passes the "fa_invite_qr" text from StringResources to w3.v_2.b on the semantics
+                // receiver.
+                w3.v_2.b(keyConfig, StringResources.getString("fa_invite_qr"));
+                return ca.b0_2.a;
+            }
+            case 6: {
+                SerialDescriptorBuilder builder2 = (SerialDescriptorBuilder) arg;
+                // Registers five elements in a fixed order, so JsonPrimitive takes position 0 and
+                // JsonArray 4; reordering these calls changes positions, and repeating a name
+                // makes addElement throw IllegalArgumentException.
+                ra.j.e(builder2, "$this$buildSerialDescriptor");
+                a6.b_2 defaultProvider = new a6.b_2(26);
+                SerialDescriptorBuilder.addElement(builder2, "JsonPrimitive", new pb.p_2(defaultProvider));
+                a6.b_2 defaultProvider2 = new a6.b_2(27);
+                SerialDescriptorBuilder.addElement(builder2, "JsonNull", new pb.p_2(defaultProvider2));
+                a6.b_2 defaultProvider3 = new a6.b_2(28);
+                SerialDescriptorBuilder.addElement(builder2, "JsonLiteral", new pb.p_2(defaultProvider3));
+                a6.b_2 defaultProvider4 = new a6.b_2(29);
+                SerialDescriptorBuilder.addElement(builder2, "JsonObject", new pb.p_2(defaultProvider4));
+                // JsonArray's descriptor wraps a pb.n_2, unlike the a6.b_2 used by the other four.
+                pb.n_2 errorCallback = new pb.n_2(0);
+                SerialDescriptorBuilder.addElement(builder2, "JsonArray", new pb.p_2(errorCallback));
+                return ca.b0_2.a;
+            }
+            case 12: {
+                String it4 = (String) arg;
+                // Cases 12 to 16 look the string up directly, while 11 and default first pass arg
+                // to ra.j.e.
+                return StringResources.getString(it4);
+            }
+            case 7: {
+                Map.Entry entry = (Map.Entry) arg;
+                ra.j.e(entry, "<destruct>");
+                String key = (String) entry.getKey();
+                pb.l_2 value = (pb.l_2) entry.getValue();
+                StringBuilder sb = new StringBuilder();
+                // qb.n_2.a writes the key into sb first, so key k with value v gives what qb.n_2.a
+                // wrote for k, then ":", then v's toString.
+                qb.n_2.a(sb, key);
+                sb.append(':');
+                sb.append(value);
+                return sb.toString();
+            }
+            case 8: {
+                AlertItem it5 = (AlertItem) arg;
+                ra.j.e(it5, "it");
+                // Prefixes the alert id with "l" through a0.t_2.u, as kinds 9 and 21 do with "h".
+                return a0.t_2.u("l", it5.alertId);
+            }
+            case 10: {
+                AutostartItem it6 = (AutostartItem) arg;
+                ra.j.e(it6, "it");
+                return LockScreens.labelOf(it6);
+            }
+            case 11: {
+                String it7 = (String) arg;
+                ra.j.e(it7, "it");
+                String string = StringResources.getString(it7);
+                return string;
+            }
+            case 13: {
+                String it8 = (String) arg;
+                String string2 = StringResources.getString(it8);
+                return string2;
+            }
+            case 14: {
+                String it9 = (String) arg;
+                String string3 = StringResources.getString(it9);
+                return string3;
+            }
+            case 15: {
+                String it10 = (String) arg;
+                String string4 = StringResources.getString(it10);
+                return string4;
+            }
+            case 16: {
+                String it11 = (String) arg;
+                String string5 = StringResources.getString(it11);
+                return string5;
+            }
+            case 17: {
+                FamilyEvent it12 = (FamilyEvent) arg;
+                ra.j.e(it12, "it");
+                // Kinds 17 to 24, except 21, return the item's id unchanged.
+                return it12.id;
+            }
+            case 18: {
+                FamilyMember it13 = (FamilyMember) arg;
+                ra.j.e(it13, "it");
+                return it13.id;
+            }
+            case 19: {
+                FamilyInvite it14 = (FamilyInvite) arg;
+                ra.j.e(it14, "it");
+                return it14.id;
+            }
+            case 20: {
+                FamilyDevice it15 = (FamilyDevice) arg;
+                ra.j.e(it15, "it");
+                return it15.id;
+            }
+            case 21: {
+                FamilyRequest it16 = (FamilyRequest) arg;
+                ra.j.e(it16, "it");
+                return a0.t_2.u("h", it16.id);
+            }
+            case 22: {
+                FamilyChild it17 = (FamilyChild) arg;
+                ra.j.e(it17, "it");
+                return it17.id;
+            }
+            case 26: {
+                ca.k_2 it18 = (ca.k_2) arg;
+                ra.j.e(it18, "it");
+                Object fromRes = it18.J;
+                // K must be a Number, and its int value picks the StringResources text: J "Time"
+                // with K 5 gives "Time " followed by stringFor(5).
+                String num = StringResources.stringFor(((Number) it18.K).intValue());
+                return fromRes + " " + num;
+            }
+            case 28: {
+                FsItem it19 = (FsItem) arg;
+                ra.j.e(it19, "it");
+                // Locale.ROOT keeps the result the same on every device language, so "ITEM" lowers
+                // to "item" even under a Turkish locale.
+                String it20 = it19.name.toLowerCase(Locale.ROOT);
+                ra.j.d(it20, "toLowerCase(...)");
+                return it20;
+            }
+            default: {
+                String it21 = (String) arg;
+                ra.j.e(it21, "it");
+                return StringResources.getString(it21);
+            }
+        }
+    }
+}

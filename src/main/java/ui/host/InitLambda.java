@@ -1,0 +1,66 @@
+/*
+ * Holds the setup half of two actions, picked by kind, and returns a TaskRunnable that undoes it.
+ * Kind 0 stores a launcher on a PairingResponse through a registry, and kind 1 adds a popup view
+ * to W and fills it. The two constructors fix kind and put their arguments into shared fields
+ * whose meaning depends on kind.
+ */
+package ui.host;
+
+import app.state.e0_2;
+
+import app.support.f1_2;
+
+import p4.v_2;
+import p4.z_2;
+
+public final class InitLambda extends ra.k_2 implements qa.c_2 {
+    public final int kind;
+    public final Object target;
+    public final Object callback;
+    public final String tag;
+    public final Object extra;
+    public final Object extraState;
+
+    public InitLambda(PairingResponse pairingResponse, c.l_2 registry, String str, e8.b_2 contract, f1_2 resultState) {
+        this.kind = 0;
+        this.target = pairingResponse;
+        this.callback = registry;
+        this.tag = str;
+        this.extra = contract;
+        this.extraState = resultState;
+        super(1);
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        switch (this.kind) {
+            case 0:
+                PairingResponse pairingResponse = (PairingResponse) this.target;
+                c.l_2 registry = (c.l_2) this.callback;
+                e8.b_2 contract = (e8.b_2) this.extra;
+                e0_2 resultCallback = new e0_2(3, (f1_2) this.extraState);
+                // The stored launcher is what LauncherDelegate.launch and TaskRunnable kind 0
+                // need; both throw until this line has run. The result callback wraps resultState
+                // in an e0_2 of kind 3.
+                pairingResponse.launcher = registry.c(this.tag, contract, resultCallback);
+                return new TaskRunnable(0, pairingResponse);
+            default:
+                v_2 popup = (v_2) this.target;
+                // The view is added with a0 before j receives the dismiss callback, properties,
+                // tag and direction, and TaskRunnable kind 9 reverses both steps.
+                popup.W.addView(popup, popup.a0);
+                popup.j((qa.a_2) this.callback, (z_2) this.extra, this.tag, (l4.m_2) this.extraState);
+                return new TaskRunnable(9, popup);
+        }
+    }
+
+    public InitLambda(v_2 popup, qa.a_2 onDismiss, z_2 properties, String str, l4.m_2 direction) {
+        this.kind = 1;
+        this.target = popup;
+        this.callback = onDismiss;
+        this.extra = properties;
+        this.tag = str;
+        this.extraState = direction;
+        super(1);
+    }
+}

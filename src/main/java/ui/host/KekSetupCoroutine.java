@@ -1,0 +1,139 @@
+/*
+ * A suspending function with three kinds that share one input and one flag. Kind 0 applies the
+ * flag to a JobBackCallback, kind 1 saves a given KEK, and kind 2 returns the KEK for an owner,
+ * either reusing the stored one or creating and saving a new 32-byte key. g copies the coroutine
+ * through o with the new completion and runs q at once; q contains no suspension point.
+ */
+package ui.host;
+
+import ca.b0_2;
+
+import cb.v_2;
+
+import crypto.SecureRandoms;
+
+import keys.KeyServices;
+
+import keystore.KeystoreKey;
+
+import storage.KeyValueStore;
+
+import vault.KekVault;
+
+public final class KekSetupCoroutine extends ia.i_2 implements qa.e_2 {
+
+    public final int kind;
+    public final Object input;
+
+    public final boolean enabled;
+
+    /**
+     * The input type is set by kind: JobBackCallback for 0, byte[] for 1 and String for 2. o casts
+     * to that type, so a mismatched input fails there.
+     */
+    public KekSetupCoroutine(Object input, boolean enabled, ga.c_2 completion, int kind) {
+        this.kind = kind;
+        this.input = input;
+        this.enabled = enabled;
+        super(2, completion);
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        int i = this.kind;
+        v_2 scope = (v_2) obj;
+        ga.c_2 completion = (ga.c_2) obj2;
+        switch (i) {
+            case 0:
+                // Kinds 0 and 1 drop q's result and return b0_2.a; only the default kind returns
+                // what q gives back, which is the KEK.
+                KekSetupCoroutine callbackCoroutine = (KekSetupCoroutine) o(completion, scope);
+                b0_2 callbackUnit = b0_2.a;
+                callbackCoroutine.q(callbackUnit);
+                return callbackUnit;
+            case 1:
+                KekSetupCoroutine storeCoroutine = (KekSetupCoroutine) o(completion, scope);
+                b0_2 storeUnit = b0_2.a;
+                storeCoroutine.q(storeUnit);
+                return storeUnit;
+            default:
+                return ((KekSetupCoroutine) o(completion, scope)).q(b0_2.a);
+        }
+    }
+
+    @Override
+    public final ga.c_2 o(ga.c_2 completion, Object obj) {
+        int i = this.kind;
+        switch (i) {
+            case 0:
+                return new KekSetupCoroutine((JobBackCallback) this.input, this.enabled, completion, 0);
+            case 1:
+                return new KekSetupCoroutine((byte[]) this.input, this.enabled, completion, 1);
+            default:
+                return new KekSetupCoroutine((String) this.input, this.enabled, completion, 2);
+        }
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        try {
+            int i = this.kind;
+            b0_2 unit = b0_2.a;
+            boolean enable = this.enabled;
+            Object input = this.input;
+            switch (i) {
+                case 0:
+                    ca.a_2.e(obj);
+                    JobBackCallback jobBackCallback = (JobBackCallback) input;
+                    // When switching off, an existing job is ended with l() only if enabled shows
+                    // no job in progress and a was on.
+                    if (!enable && !jobBackCallback.enabled && jobBackCallback.a) {
+                        a0.d_2 job = jobBackCallback.job;
+                        if (job != null) {
+                            job.l();
+                        }
+                    }
+                    jobBackCallback.a = enable;
+                    // c, if set, is run after a changes, so it sees the new value.
+                    ra.h_2 enabledChanged = jobBackCallback.c;
+                    if (enabledChanged != null) {
+                        ((qa.a_2) enabledChanged).a();
+                    }
+                    return unit;
+                case 1:
+                    ca.a_2.e(obj);
+                    // enable is passed to saveKek unchanged as its second argument.
+                    KeyServices.kekVault().saveKek((byte[]) input, enable);
+                    return unit;
+                default:
+                    String owner = (String) input;
+                    ca.a_2.e(obj);
+                    KekVault vault = KeyServices.kekVault();
+                    // Reuse the sealed KEK while its keystore key exists and it belongs to this owner.
+                    if (((KeyValueStore) vault.store).getString("kek_sealed") != null) {
+                        KeystoreKey keystoreKey = (KeystoreKey) vault.keystoreKey;
+                        // Both checks must pass, so a missing alias, or a stored owner that ra.j.a
+                        // finds different (none at all included), leads to a new key.
+                        if (e8.b_2.c().containsAlias(keystoreKey.alias) && ra.j.a(KeyServices.settings().getString("ocKekFor"), owner)) {
+                            return KeyServices.kekVault().loadKek();
+                        }
+                    }
+                    // The new key is saved before the owner is recorded, so if saveKek throws,
+                    // ocKekFor keeps its old value.
+                    byte[] kek = SecureRandoms.bytes(32);
+                    KeyServices.kekVault().saveKek(kek, enable);
+                    KeyServices.settings().putString("ocKekFor", owner);
+                    return kek;
+            }
+        } catch (Throwable thrown) {
+            // Any failure from the calls above reaches the caller unwrapped, checked exceptions
+            // included.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

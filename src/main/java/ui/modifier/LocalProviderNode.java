@@ -1,0 +1,32 @@
+/*
+ * Answers modifier-local lookups for exactly one key, LocalKeys.providedKey, by reading the
+ * provider's lazy value at the moment of each lookup.
+ */
+package ui.modifier;
+
+import app.screen.LocalKeys;
+import app.screen.ProvidedValue;
+import app.screen.StringsPart4;
+import app.text.input.CheckIconCache;
+import preconditions.Preconditions;
+
+/** Holds a single local value, read lazily from the provider. */
+public final class LocalProviderNode extends CheckIconCache {
+
+    public StringsPart4 provider;
+
+    @Override
+    public final boolean supports(ModifierLocalKey key) {
+        return key == LocalKeys.providedKey;
+    }
+
+    @Override
+    public final Object provide(ModifierLocalKey key) {
+        // Callers are expected to ask supports first, because any other key fails this check.
+        if (key != LocalKeys.providedKey) {
+            Preconditions.checkFailed("Check failed.");
+        }
+        ProvidedValue provided = (ProvidedValue) provider.lazyValue.getValue();
+        return provided;
+    }
+}

@@ -1,0 +1,38 @@
+/*
+ * Provides one key's value from a state holder that starts as null, so a read before any write
+ * returns null.
+ */
+package ui.modifier;
+
+import app.support.BooleanState;
+import app.support.ComposeRuntime;
+import app.text.input.CheckIconCache;
+import preconditions.Preconditions;
+
+/** Holds the value for a single key in observable state. */
+public final class LocalValueNode extends CheckIconCache {
+
+    public final ModifierLocalKey key;
+
+    public final BooleanState state;
+
+    public LocalValueNode(ModifierLocalKey key) {
+        this.key = key;
+        this.state = ComposeRuntime.stateOf(null);
+    }
+
+    @Override
+    public final boolean supports(ModifierLocalKey key) {
+        // Keys match by reference, not by equals.
+        return key == this.key;
+    }
+
+    @Override
+    public final Object provide(ModifierLocalKey key) {
+        if (key != this.key) {
+            Preconditions.checkFailed("Check failed.");
+        }
+        // Reads the state on every call, so values written later appear in later lookups.
+        return state.getValue();
+    }
+}
