@@ -91,7 +91,10 @@ def text_pass():
     tkeys = sorted(types, key=len, reverse=True)
     skeys = sorted(statics, key=len, reverse=True)
     changed = 0
+    skip = {os.path.join(SRC, a.replace(".", "/")) for a in adapters}
     for path in sources():
+        if os.path.splitext(path)[0] in skip:
+            continue
         s = orig = open(path, encoding="utf-8").read()
         kt = path.endswith(".kt")
         pm = re.search(r"^package\s+([\w.]+)", s, re.M)
@@ -138,17 +141,18 @@ def text_pass():
                 s = re.sub(r"^import\s+" + re.escape(real) + r"\s*;?\s*\n", "", s, flags=re.M) if has_import else s
                 # simple-name uses (not after a dot, not inside a longer name)
                 lines = s.split("\n")
+                used = False
                 for i, l in enumerate(lines):
                     if l.startswith("import ") or l.startswith("package "):
                         continue
-                    lines[i] = re.sub(r"(?<![\w$.])" + re.escape(simple_obf) + tail, use, l)
+                    l2 = re.sub(r"(?<![\w$.])" + re.escape(simple_obf) + tail, use, l)
+                    used |= l2 != l
+                    lines[i] = l2
                 s = "\n".join(lines)
-                if not clash:
+                pm2 = re.search(r"^package\s+[\w.]+.*$", s, re.M)
+                if not clash and pm2 and (used or has_import):
                     imp = f"import {real}" + ("" if kt else ";")
-                    if pm:
-                        s = s[:pm.end()] + ("" if kt else "") + s[pm.end():]
-                        eol = s.index("\n", pm.start())
-                        s = s[:eol + 1] + "\n" + imp + "\n" + s[eol + 1:]
+                    s = s[:pm2.end() + 1] + "\n" + imp + "\n" + s[pm2.end() + 1:]
         if s != orig:
             s = re.sub(r"\n\n\n+import", "\n\nimport", s)
             open(path, "w", encoding="utf-8").write(s)
@@ -184,7 +188,7 @@ def strip_generics(t):
 
 
 def arity(sig):
-    sig = sig.strip()
+    sig = (sig or "").strip()
     if not sig:
         return 0
     depth, n = 0, 1
@@ -210,7 +214,7 @@ def candidates(tp):
 def members_pass():
     load()
     total = 0
-    for rnd in range(12):
+    for rnd in range(int(os.environ.get('ROUNDS', '6'))):
         r = subprocess.run([sys.executable, os.path.join(BASE, "build/stage.py"), "--whole"], capture_output=True, text=True)
         print(r.stdout.strip().splitlines()[-1] if r.stdout.strip() else r.stderr[-500:], flush=True)
         text = open(os.path.join(BASE, "target/whole-tree-errors.txt"), encoding="utf-8").read()
@@ -308,13 +312,17 @@ def apply(edits):
             elif e[2] == "o":
                 obfs, real = e[3], e[4]
                 # rename the first declaration of one of obfs at or after the class line
-                body = "\n".join(lines[ln - 1:])
+                found = False
                 for ob in obfs:
-                    m = re.search(r"(\b(?:public|protected|final|\s)[\w<>\[\], .?]*\s)" + re.escape(ob) + r"(\s*\([^;{]*\)\s*(?:throws [\w., ]+)?\{)", body)
-                    if m:
-                        body = body[:m.start()] + m.group(1) + real + m.group(2) + body[m.end():]
-                        lines[ln - 1:] = body.split("\n")
-                        n += 1
+                    rx = re.compile(r"^(\s*(?:@\w+\s+)*(?:(?:public|protected|private|final|static|synchronized)\s+)*[\w.<>\[\]?]+(?:<[^()]*>)?\s+)" + re.escape(ob) + r"(\s*\()")
+                    for k in range(ln - 1, len(lines)):
+                        m = rx.match(lines[k])
+                        if m:
+                            lines[k] = m.group(1) + real + m.group(2) + lines[k][m.end():]
+                            n += 1
+                            found = True
+                            break
+                    if found:
                         break
         open(full, "w", encoding="utf-8").write("\n".join(lines))
     return n

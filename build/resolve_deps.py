@@ -38,6 +38,8 @@ androidx.lifecycle:lifecycle-process:2.10.0
 androidx.core:core:1.18.0
 androidx.core:core-ktx:1.18.0
 androidx.navigation:navigation-compose:2.9.4
+androidx.fragment:fragment:1.8.9
+androidx.biometric:biometric:1.1.0
 org.jetbrains.kotlinx:kotlinx-coroutines-core:1.11.0
 org.jetbrains.kotlinx:kotlinx-coroutines-android:1.11.0
 org.jetbrains.kotlinx:kotlinx-serialization-json:1.13.0

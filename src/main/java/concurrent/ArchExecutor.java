@@ -3,9 +3,9 @@
  */
 package concurrent;
 
-import app.state.e_2;
+import androidx.arch.core.executor.TaskExecutor;
 
-public final class ArchExecutor extends e_2 {
+public final class ArchExecutor extends TaskExecutor {
     public static volatile ArchExecutor instance;
     public final DefaultTaskExecutor taskExecutor = new DefaultTaskExecutor();
 

@@ -4,7 +4,8 @@
  */
 package concurrent;
 
-import app.state.e_2;
+import androidx.arch.core.executor.TaskExecutor;
+
 import app.state.p_2;
 
 import android.os.Build;
@@ -16,7 +17,7 @@ import d5.h_2;
 import java.lang.reflect.InvocationTargetException;
 import java.util.concurrent.Executors;
 
-public final class DefaultTaskExecutor extends e_2 {
+public final class DefaultTaskExecutor extends TaskExecutor {
     public final Object lock = new Object();
     public volatile Handler mainHandler;
 
@@ -25,13 +26,13 @@ public final class DefaultTaskExecutor extends e_2 {
     }
 
     /**
-     * From API 28 h_2.a is used; earlier releases reach the non-public Handler(Looper, Callback,
+     * From API 28 androidx.core.os.HandlerCompat.createAsync is used; earlier releases reach the non-public Handler(Looper, Callback,
      * boolean) constructor by reflection with true for the boolean, and fall back to a plain
      * Handler(looper) if that constructor is missing, inaccessible or throws.
      */
     public static Handler createAsyncHandler(Looper looper) {
         if (Build.VERSION.SDK_INT >= 28) {
-            return h_2.a(looper);
+            return androidx.core.os.HandlerCompat.createAsync(looper);
         }
         try {
             return (Handler) Handler.class.getDeclaredConstructor(Looper.class, Handler.Callback.class, Boolean.TYPE).newInstance(looper, null, Boolean.TRUE);

@@ -3,9 +3,9 @@
  */
 package h1;
 
-import o3.a2_2;
+import androidx.compose.ui.node.TraversableNode;
 
-public final class u0_2 extends p2.q_2 implements a2_2 {
+public final class u0_2 extends androidx.compose.ui.Modifier.Node implements TraversableNode {
     public c0_2 X;
 
     @Override

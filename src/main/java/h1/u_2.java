@@ -1,33 +1,33 @@
 /*
- * Wraps a measure scope: every m3.o0_2 method passes its arguments to the delegate K and returns
+ * Wraps a measure scope: every androidx.compose.ui.layout.MeasureScope method passes its arguments to the delegate K and returns
  * the delegate's result unchanged, so every value and layout result matches K's. The constructor
- * also reads a g1.j value from the provider once and creates a fresh u0.y, and both are kept in
+ * also reads a g1.j value from the provider once and creates a fresh androidx.collection.MutableIntObjectMap, and both are kept in
  * fields.
  */
 package h1;
 
-import java.util.Map;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
 
-import m3.j1_2;
+import java.util.Map;
 
 /**
  * Measure scope that forwards every call to the wrapped scope.
  */
-public final class u_2 implements m3.o0_2 {
+public final class u_2 implements androidx.compose.ui.layout.MeasureScope {
     public final r_2 J;
-    public final j1_2 K;
+    public final SubcomposeMeasureScope K;
     public final g1.j L;
-    public final u0.y M;
+    public final androidx.collection.MutableIntObjectMap M;
 
-    public u_2(r_2 provider, j1_2 delegate) {
+    public u_2(r_2 provider, SubcomposeMeasureScope delegate) {
         J = provider;
         K = delegate;
         // Read from provider.b once at construction rather than on each call, so a later change in
         // provider.b is not seen here.
         L = (g1.j) provider.b.a();
         u0.n_2.a();
-        // A new u0.y is created for each u_2, so M is never shared between instances.
-        M = new u0.y();
+        // A new androidx.collection.MutableIntObjectMap is created for each u_2, so M is never shared between instances.
+        M = new androidx.collection.MutableIntObjectMap();
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class u_2 implements m3.o0_2 {
      * The layout result comes straight from K; this wrapper adds nothing to it.
      */
     @Override
-    public final m3.n0_2 X(int i, int j, Map map, qa.c_2 callback) {
+    public final androidx.compose.ui.layout.MeasureResult X(int i, int j, Map map, kotlin.jvm.functions.Function1 callback) {
         return K.X(i, j, map, callback);
     }
 
@@ -64,7 +64,7 @@ public final class u_2 implements m3.o0_2 {
     }
 
     @Override
-    public final l4.m_2 getLayoutDirection() {
+    public final androidx.compose.ui.unit.LayoutDirection getLayoutDirection() {
         return K.getLayoutDirection();
     }
 
@@ -84,7 +84,7 @@ public final class u_2 implements m3.o0_2 {
     }
 
     @Override
-    public final m3.n0_2 r0(int i, int j, Map map, qa.c_2 callback, qa.c_2 extraCallback) {
+    public final androidx.compose.ui.layout.MeasureResult r0(int i, int j, Map map, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function1 extraCallback) {
         return K.r0(i, j, map, callback, extraCallback);
     }
 

@@ -1,27 +1,37 @@
 /*
- * Runs one navigation action on a ConfirmSender, chosen by the case index stored at construction.
+ * Runs one navigation action on a NavHostController, chosen by the case index stored at construction.
  * The actions are going up, navigating to "home" or "biometric", recomputing whether the back
- * callback is enabled, or building a NavigationHandle. The sender is the shared state every branch
+ * callback is enabled, or building a NavInflater. The sender is the shared state every branch
  * reads or acts on. Every branch returns Unit.INSTANCE except the default one, which returns a new
  * handle.
  */
 package screens;
 
+import kotlin.Unit;
+
+import kotlin.collections.ArrayDeque;
+
+import kotlin.jvm.functions.Function0;
+
+import androidx.activity.OnBackPressedCallback;
+
+import androidx.navigation.NavHostController;
+
+import androidx.navigation.NavBackStackEntry;
+
+import kotlin.jvm.internal.FunctionReference;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.navigation.NavInflater;
+
+import androidx.navigation.NavGraph;
+
+import androidx.navigation.NavigatorProvider;
+
 import android.content.Context;
 
-import activity.BackCallback;
 import app.core.LambdaSwitch;
-import containers.ItemList;
-import functions.Function0;
-import internal.FunctionReference;
-import app.collections.Intrinsics;
-import lang.Unit;
-import navigation.BackStackEntry;
-import navigation.ConfirmSender;
-import navigation.GraphDestination;
-import navigation.NavigationHandle;
-import navigation.NavigatorProvider;
-
 import java.util.Iterator;
 
 /**
@@ -33,9 +43,9 @@ public final class ConfirmCallback implements Function0 {
     /**
      * Every branch goes through this sender, so a null sender fails on first use in any branch.
      */
-    public final ConfirmSender sender;
+    public final NavHostController sender;
 
-    public ConfirmCallback(ConfirmSender confirmSender, int i) {
+    public ConfirmCallback(NavHostController confirmSender, int i) {
         this.caseIndex = i;
         this.sender = confirmSender;
     }
@@ -47,14 +57,14 @@ public final class ConfirmCallback implements Function0 {
                 this.sender.navigateUp();
                 return Unit.INSTANCE;
             case 1:
-                ConfirmSender receiver = this.sender;
+                NavHostController receiver = this.sender;
                 // Cases 1 and 2 both navigate to "home" and differ only in the index given to
                 // LambdaSwitch, which is passed as the navigate action.
                 LambdaSwitch action = new LambdaSwitch(27);
                 receiver.navigate("home", action);
                 return Unit.INSTANCE;
             case 2:
-                ConfirmSender receiver2 = this.sender;
+                NavHostController receiver2 = this.sender;
                 LambdaSwitch action2 = new LambdaSwitch(26);
                 receiver2.navigate("home", action2);
                 return Unit.INSTANCE;
@@ -64,7 +74,7 @@ public final class ConfirmCallback implements Function0 {
             case 4:
                 // Calls the static navigateTo helper with the sender as its argument, instead of
                 // an instance method.
-                ConfirmSender.navigateTo(this.sender, "biometric");
+                NavHostController.navigateTo(this.sender, "biometric");
                 return Unit.INSTANCE;
             case 5:
                 this.sender.navigateUp();
@@ -95,14 +105,14 @@ public final class ConfirmCallback implements Function0 {
                 return Unit.INSTANCE;
             case 14:
                 // Enable back handling only when more than one non-graph entry is on the back stack
-                ConfirmSender receiver3 = this.sender;
+                NavHostController receiver3 = this.sender;
                 // The callback is always updated: when handlesBack is false, enabled is simply set
                 // to false.
-                BackCallback backCallback = receiver3.backCallback;
+                OnBackPressedCallback backCallback = receiver3.backCallback;
                 boolean handlesBack = receiver3.handlesBack;
                 boolean z = false;
                 if (handlesBack) {
-                    ItemList backStack = receiver3.core.backStack;
+                    ArrayDeque backStack = receiver3.core.backStack;
                     int count;
                     // An empty back stack gives a count of 0, so the callback is disabled.
                     if (backStack != null && backStack.isEmpty()) {
@@ -111,10 +121,10 @@ public final class ConfirmCallback implements Function0 {
                         Iterator iterator = backStack.iterator();
                         count = 0;
                         while (iterator.hasNext()) {
-                            // Counts only entries whose destination is not a GraphDestination.
+                            // Counts only entries whose destination is not a NavGraph.
                             // Wrapping past Integer.MAX_VALUE throws ArithmeticException instead
                             // of leaving a negative count.
-                            if (!(((BackStackEntry) iterator.next()).destination instanceof GraphDestination) && ++count < 0) {
+                            if (!(((NavBackStackEntry) iterator.next()).destination instanceof NavGraph) && ++count < 0) {
                                 throw new ArithmeticException("Count overflow has happened.");
                             }
                         }
@@ -136,12 +146,12 @@ public final class ConfirmCallback implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // Throws if the sender's context or the core's navigator provider is null.
-                // Otherwise it returns a new NavigationHandle on every call.
+                // Otherwise it returns a new NavInflater on every call.
                 Context context = this.sender.context;
                 NavigatorProvider navigatorProvider = this.sender.core.navigatorProvider;
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(navigatorProvider, "navigatorProvider");
-                return new NavigationHandle();
+                return new NavInflater();
         }
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Runs one of many small UI content bodies through a single ContentFunction, picking the body from
+ * Runs one of many small UI content bodies through a single Function3, picking the body from
  * the case index fixed at construction. Each call gets a receiver scope, a Composer and a boxed
  * int of change flags. The body casts these, rejects a null receiver, then either emits its
  * content or tells the composer to skip to the end of the current group. There are three kinds of
@@ -9,31 +9,34 @@
  */
 package screens;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+
+import androidx.compose.material3.Typography;
+
+import androidx.compose.foundation.layout.RowScope;
+
+import kotlin.Unit;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.PaddingKt;
 
 import app.sydarel.ui.StringResources;
 import app.sydarel.ui.ThemeKt;
-import fonts.TextStyleKind;
-import functions.ContentFunction;
-import app.collections.Intrinsics;
-import lang.Unit;
 import app.screen.SpacerComponent;
-import app.screen.TextButtonScope;
-import lazy.LazyItemScope;
 import app.sydarel.job.BadgeKt;
 import app.sydarel.job.LocalTextStyle;
 import app.sydarel.job.TextKt;
-import app.sydarel.job.TextStyle;
-import modifiers.ModifierCompanion;
-import app.support.Composer;
-import text.TextStyleHolder;
-
 /**
  * One instance always runs the same body. The scope a caller passes must match the chosen index,
  * because the badge, list-item and button bodies each cast scopeArg to a different type.
  */
-public final class ContentSwitch implements ContentFunction {
+public final class ContentSwitch implements Function3 {
     /**
      * Chooses the branch in invoke. Any value outside 0 to 28, negatives included, goes to the
      * default branch, which renders the fa_make_link button label.
@@ -144,7 +147,7 @@ public final class ContentSwitch implements ContentFunction {
                     // Pads the text by 8 via PaddingKt.f on the modifier companion and tints it
                     // with the muted colour. The style slot is null here, unlike the intro text in
                     // case 5.
-                    TextKt.Text(text2, PaddingKt.f(ModifierCompanion.INSTANCE, 8), j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 48, 0, 131064);
+                    a2.j5_2.b(text2, PaddingKt.f(androidx.compose.ui.Modifier.Companion, 8), j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 48, 0, 131064);
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -162,11 +165,11 @@ public final class ContentSwitch implements ContentFunction {
                     // Reads the body style from the LocalTextStyle composition local through
                     // consume, so the intro text follows whatever style is provided above this
                     // item.
-                    TextStyleHolder style = ((TextStyle) $composer.consume(LocalTextStyle.local)).body;
+                    androidx.compose.ui.text.TextStyle style = ((Typography) $composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).body;
                     // Uses PaddingKt.h with 4, 0.0f and 2 instead of the single padding value in
                     // case 4. The style is passed in the slot next to the composer, and the
                     // trailing mask differs from case 4.
-                    TextKt.Text(text, PaddingKt.h(ModifierCompanion.INSTANCE, 4, 0.0f, 2), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, $composer, 48, 0, 65528);
+                    a2.j5_2.b(text, PaddingKt.h(androidx.compose.ui.Modifier.Companion, 4, 0.0f, 2), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, $composer, 48, 0, 65528);
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -200,10 +203,10 @@ public final class ContentSwitch implements ContentFunction {
                 }
                 return Unit.INSTANCE;
             case 8:
-                // From here on, button bodies cast scopeArg to TextButtonScope. Only the receiver
+                // From here on, button bodies cast scopeArg to RowScope. Only the receiver
                 // name given to checkNotNullParameter tells the Button, OutlinedButton and
                 // TextButton bodies apart.
-                TextButtonScope btn = (TextButtonScope) scopeArg;
+                RowScope btn = (RowScope) scopeArg;
                 Composer c = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(btn, "$this$Button");
@@ -211,52 +214,52 @@ public final class ContentSwitch implements ContentFunction {
                     // The label is a fixed literal that holds both its Arabic and English wording,
                     // not a StringResources lookup, so it never changes with the resource strings.
                     // Its flags are 6, where the resource-backed labels use 0.
-                    TextKt.Text("نسخ الرقم · Copy", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 6, 0, 131070);
+                    a2.j5_2.b("نسخ الرقم · Copy", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 6, 0, 131070);
                 } else {
                     c.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 9:
-                TextButtonScope btn2 = (TextButtonScope) scopeArg;
+                RowScope btn2 = (RowScope) scopeArg;
                 Composer c2 = (Composer) composerArg;
                 int changed2 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(btn2, "$this$OutlinedButton");
                 if (c2.shouldExecute(changed2 & 1, (changed2 & 17) != 16)) {
                     // Same shape as the Copy button, but under an OutlinedButton receiver. Cases 9
                     // to 11 differ only in their literal text.
-                    TextKt.Text("إرسال الاعتراض · Send appeal", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c2, 6, 0, 131070);
+                    a2.j5_2.b("إرسال الاعتراض · Send appeal", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c2, 6, 0, 131070);
                 } else {
                     c2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 10:
-                TextButtonScope btn3 = (TextButtonScope) scopeArg;
+                RowScope btn3 = (RowScope) scopeArg;
                 Composer c3 = (Composer) composerArg;
                 int changed3 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(btn3, "$this$OutlinedButton");
                 if (c3.shouldExecute(changed3 & 1, (changed3 & 17) != 16)) {
                     // Another fixed bilingual literal. Like cases 8, 9 and 11, it passes no
                     // colour, so the colour slot stays 0L.
-                    TextKt.Text("تحقق مرة أخرى · Check again", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c3, 6, 0, 131070);
+                    a2.j5_2.b("تحقق مرة أخرى · Check again", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c3, 6, 0, 131070);
                 } else {
                     c3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 11:
-                TextButtonScope btn4 = (TextButtonScope) scopeArg;
+                RowScope btn4 = (RowScope) scopeArg;
                 Composer c4 = (Composer) composerArg;
                 int changed4 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(btn4, "$this$OutlinedButton");
                 if (c4.shouldExecute(changed4 & 1, (changed4 & 17) != 16)) {
                     // Last of the fixed-literal outlined labels. Later text buttons switch to
                     // resource keys and an explicit theme colour.
-                    TextKt.Text("تسجيل الخروج · Sign out", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c4, 6, 0, 131070);
+                    a2.j5_2.b("تسجيل الخروج · Sign out", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c4, 6, 0, 131070);
                 } else {
                     c4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 12:
-                TextButtonScope btn5 = (TextButtonScope) scopeArg;
+                RowScope btn5 = (RowScope) scopeArg;
                 Composer c5 = (Composer) composerArg;
                 int changed5 = ((Integer) changedArg).intValue();
                 // Checks the receiver with the name "<this>" rather than a named extension
@@ -269,7 +272,7 @@ public final class ContentSwitch implements ContentFunction {
                 }
                 return Unit.INSTANCE;
             case 13:
-                TextButtonScope btn6 = (TextButtonScope) scopeArg;
+                RowScope btn6 = (RowScope) scopeArg;
                 Composer c6 = (Composer) composerArg;
                 int changed6 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(btn6, "$this$TextButton");
@@ -277,83 +280,83 @@ public final class ContentSwitch implements ContentFunction {
                     // Resource-backed label in the theme accent colour. Accent is used for share,
                     // open_map, send and the default make-link label, muted for cancel and close,
                     // and danger for fa_remove, fa_leave and fa_revoke.
-                    TextKt.Text(StringResources.getString("share"), null, ThemeKt.currentColors(c6).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c6, 0, 0, 131066);
+                    a2.j5_2.b(StringResources.getString("share"), null, ThemeKt.currentColors(c6).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c6, 0, 0, 131066);
                 } else {
                     c6.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 14:
-                TextButtonScope btn7 = (TextButtonScope) scopeArg;
+                RowScope btn7 = (RowScope) scopeArg;
                 Composer c7 = (Composer) composerArg;
                 int changed7 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(btn7, "$this$TextButton");
                 if (c7.shouldExecute(changed7 & 1, (changed7 & 17) != 16)) {
                     // Cancel label in the muted colour. Case 19 is identical, so both indexes
                     // render the same output.
-                    TextKt.Text(StringResources.getString("cancel"), null, ThemeKt.currentColors(c7).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c7, 0, 0, 131066);
+                    a2.j5_2.b(StringResources.getString("cancel"), null, ThemeKt.currentColors(c7).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c7, 0, 0, 131066);
                 } else {
                     c7.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 15:
-                TextButtonScope btn8 = (TextButtonScope) scopeArg;
+                RowScope btn8 = (RowScope) scopeArg;
                 Composer c8 = (Composer) composerArg;
                 int changed8 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(btn8, "$this$TextButton");
                 if (c8.shouldExecute(changed8 & 1, (changed8 & 17) != 16)) {
                     // Close label in the muted colour. Case 17 repeats this body exactly.
-                    TextKt.Text(StringResources.getString("close"), null, ThemeKt.currentColors(c8).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c8, 0, 0, 131066);
+                    a2.j5_2.b(StringResources.getString("close"), null, ThemeKt.currentColors(c8).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c8, 0, 0, 131066);
                 } else {
                     c8.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 16:
-                TextButtonScope btn9 = (TextButtonScope) scopeArg;
+                RowScope btn9 = (RowScope) scopeArg;
                 Composer c9 = (Composer) composerArg;
                 int changed9 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(btn9, "$this$TextButton");
                 if (c9.shouldExecute(changed9 & 1, (changed9 & 17) != 16)) {
                     // Accent-coloured label for "open_map", resolved through this branch's own
                     // composer c9.
-                    TextKt.Text(StringResources.getString("open_map"), null, ThemeKt.currentColors(c9).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c9, 0, 0, 131066);
+                    a2.j5_2.b(StringResources.getString("open_map"), null, ThemeKt.currentColors(c9).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c9, 0, 0, 131066);
                 } else {
                     c9.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 17:
-                TextButtonScope btn10 = (TextButtonScope) scopeArg;
+                RowScope btn10 = (RowScope) scopeArg;
                 Composer c10 = (Composer) composerArg;
                 int changed10 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(btn10, "$this$TextButton");
                 if (c10.shouldExecute(changed10 & 1, (changed10 & 17) != 16)) {
                     // Same output as case 15. Keep the two in step if the close label's colour or
                     // key changes.
-                    TextKt.Text(StringResources.getString("close"), null, ThemeKt.currentColors(c10).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c10, 0, 0, 131066);
+                    a2.j5_2.b(StringResources.getString("close"), null, ThemeKt.currentColors(c10).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c10, 0, 0, 131066);
                 } else {
                     c10.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 18:
-                TextButtonScope btn11 = (TextButtonScope) scopeArg;
+                RowScope btn11 = (RowScope) scopeArg;
                 Composer c11 = (Composer) composerArg;
                 int changed11 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(btn11, "$this$TextButton");
                 if (c11.shouldExecute(changed11 & 1, (changed11 & 17) != 16)) {
                     // Accent-coloured label for "send". Its argument list and trailing mask match
                     // the other resource-backed labels exactly.
-                    TextKt.Text(StringResources.getString("send"), null, ThemeKt.currentColors(c11).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c11, 0, 0, 131066);
+                    a2.j5_2.b(StringResources.getString("send"), null, ThemeKt.currentColors(c11).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c11, 0, 0, 131066);
                 } else {
                     c11.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 19:
-                TextButtonScope btn12 = (TextButtonScope) scopeArg;
+                RowScope btn12 = (RowScope) scopeArg;
                 Composer c12 = (Composer) composerArg;
                 int changed12 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(btn12, "$this$TextButton");
                 if (c12.shouldExecute(changed12 & 1, (changed12 & 17) != 16)) {
                     // Same as case 14: the muted "cancel" label.
-                    TextKt.Text(StringResources.getString("cancel"), null, ThemeKt.currentColors(c12).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c12, 0, 0, 131066);
+                    a2.j5_2.b(StringResources.getString("cancel"), null, ThemeKt.currentColors(c12).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c12, 0, 0, 131066);
                 } else {
                     c12.skipToGroupEnd();
                 }
@@ -420,32 +423,32 @@ public final class ContentSwitch implements ContentFunction {
                 if (cP24.shouldExecute(changed24 & 1, (changed24 & 17) != 16)) {
                     // Emits a spacer from the modifier companion with 24 via c_2.e. Note that
                     // Spacer takes the composer first and the modifier second.
-                    SpacerComponent.Spacer(cP24, androidx.compose.foundation.layout.c_2.e(ModifierCompanion.INSTANCE, 24));
+                    e1.b_2.c(cP24, androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier.Companion, 24));
                 } else {
                     cP24.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 25:
-                TextButtonScope btn25 = (TextButtonScope) scopeArg;
+                RowScope btn25 = (RowScope) scopeArg;
                 Composer c25 = (Composer) composerArg;
                 int changed25 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(btn25, "$this$TextButton");
                 if (c25.shouldExecute(changed25 & 1, (changed25 & 17) != 16)) {
                     // Label for "fa_remove" in the danger colour. It is otherwise identical to the
                     // accent and muted text-button labels.
-                    TextKt.Text(StringResources.getString("fa_remove"), null, ThemeKt.currentColors(c25).danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c25, 0, 0, 131066);
+                    a2.j5_2.b(StringResources.getString("fa_remove"), null, ThemeKt.currentColors(c25).danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c25, 0, 0, 131066);
                 } else {
                     c25.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 26:
-                TextButtonScope btn26 = (TextButtonScope) scopeArg;
+                RowScope btn26 = (RowScope) scopeArg;
                 Composer c26 = (Composer) composerArg;
                 int changed26 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(btn26, "$this$TextButton");
                 if (c26.shouldExecute(changed26 & 1, (changed26 & 17) != 16)) {
                     // Danger-coloured "fa_leave" label, built the same way as fa_remove.
-                    TextKt.Text(StringResources.getString("fa_leave"), null, ThemeKt.currentColors(c26).danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c26, 0, 0, 131066);
+                    a2.j5_2.b(StringResources.getString("fa_leave"), null, ThemeKt.currentColors(c26).danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c26, 0, 0, 131066);
                 } else {
                     c26.skipToGroupEnd();
                 }
@@ -465,30 +468,30 @@ public final class ContentSwitch implements ContentFunction {
                 }
                 return Unit.INSTANCE;
             case 28:
-                TextButtonScope btn28 = (TextButtonScope) scopeArg;
+                RowScope btn28 = (RowScope) scopeArg;
                 Composer c28 = (Composer) composerArg;
                 int changed28 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(btn28, "$this$TextButton");
                 if (c28.shouldExecute(changed28 & 1, (changed28 & 17) != 16)) {
                     // Danger-coloured "fa_revoke" label, the third danger label after fa_remove
                     // and fa_leave.
-                    TextKt.Text(StringResources.getString("fa_revoke"), null, ThemeKt.currentColors(c28).danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c28, 0, 0, 131066);
+                    a2.j5_2.b(StringResources.getString("fa_revoke"), null, ThemeKt.currentColors(c28).danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c28, 0, 0, 131066);
                 } else {
                     c28.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 // Reached for index 29 and for any index not listed above.
-                TextButtonScope btn29 = (TextButtonScope) scopeArg;
+                RowScope btn29 = (RowScope) scopeArg;
                 Composer c29 = (Composer) composerArg;
                 int changed29 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(btn29, "$this$TextButton");
                 if (c29.shouldExecute(changed29 & 1, (changed29 & 17) != 16)) {
-                    // The only label that fills the fifth slot, with TextStyleKind.EMPHASIS. Its
+                    // The only label that fills the fifth slot, with androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(). Its
                     // flags 196608 and final mask 131034 both differ from the other accent labels
                     // along with that extra argument, so change them together if the argument list
                     // changes.
-                    TextKt.Text(StringResources.getString("fa_make_link"), null, ThemeKt.currentColors(c29).accent, 0L, TextStyleKind.EMPHASIS, null, 0L, null, 0L, 0, false, 0, 0, null, c29, 196608, 0, 131034);
+                    a2.j5_2.b(StringResources.getString("fa_make_link"), null, ThemeKt.currentColors(c29).accent, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, c29, 196608, 0, 131034);
                 } else {
                     c29.skipToGroupEnd();
                 }

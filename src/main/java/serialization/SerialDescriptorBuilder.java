@@ -6,12 +6,8 @@
  */
 package serialization;
 
-import da.t_2;
-
 import java.util.ArrayList;
 import java.util.HashSet;
-
-import app.collections.j;
 
 public final class SerialDescriptorBuilder {
     public final String serialName;
@@ -22,7 +18,7 @@ public final class SerialDescriptorBuilder {
     public final ArrayList elementOptional;
 
     public SerialDescriptorBuilder(String serialName) {
-        j.e(serialName, "serialName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serialName, "serialName");
         this.serialName = serialName;
         this.elementNames = new ArrayList();
         this.elementNameSet = new HashSet();
@@ -35,7 +31,7 @@ public final class SerialDescriptorBuilder {
         // builder.getClass() throws NullPointerException for a null builder before any collection
         // is touched.
         builder.getClass();
-        j.e(descriptor, "descriptor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         // The name check runs before any append, so a rejected duplicate leaves all five
         // collections unchanged.
         if (!builder.elementNameSet.add(elementName)) {
@@ -43,7 +39,7 @@ public final class SerialDescriptorBuilder {
         }
         builder.elementNames.add(elementName);
         builder.elementDescriptors.add(descriptor);
-        builder.elementAnnotations.add(t_2.J);
+        builder.elementAnnotations.add(kotlin.collections.EmptyList.INSTANCE);
         builder.elementOptional.add(Boolean.FALSE);
     }
 }

@@ -1,20 +1,21 @@
 /*
  * Holds a descriptor built once from a SerialDescriptorBuilder: the constructor copies the
  * builder's parallel lists into arrays, builds the elementIndices map that getElementIndex reads,
- * and takes a hash holder from ca.a_2.d. The per-element getters index straight into those arrays,
+ * and takes a hash holder from kotlin.LazyKt.lazy. The per-element getters index straight into those arrays,
  * and equals compares names, type parameters and each element's descriptor.
  */
 package serialization;
 
-import ca.k_2;
-import ca.p_2;
+import kotlin.collections.IndexedValue;
+
+import kotlin.Lazy;
+
+import kotlin.Pair;
 
 import da.a0_2;
 import da.b0_2;
 import da.l_2;
 import da.m_2;
-import da.t_2;
-import da.w_2;
 import da.x_2;
 import da.y;
 
@@ -27,8 +28,6 @@ import java.util.Map;
 
 import ob.j0_2;
 
-import app.collections.j;
-
 public final class SerialDescriptorImpl implements SerialDescriptor {
     public final String serialName;
     public final a.a_2 kind;
@@ -39,26 +38,26 @@ public final class SerialDescriptorImpl implements SerialDescriptor {
     public final boolean[] elementOptional;
     public final Map elementIndices;
     public final SerialDescriptor[] typeParameterDescriptors;
-    public final p_2 hashCodeValue;
+    public final Lazy hashCodeValue;
 
     /**
      * elementsCount is taken from i; every other per-element value comes from the builder lists,
      * which addElement keeps at one entry per element.
      */
     public SerialDescriptorImpl(String serialName, a.a_2 kind, int i, List list, SerialDescriptorBuilder builder) {
-        j.e(serialName, "serialName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serialName, "serialName");
         this.serialName = serialName;
         this.kind = kind;
         this.elementsCount = i;
         ArrayList elementNames = builder.elementNames;
-        j.e(elementNames, "<this>");
-        HashSet destination = new HashSet(b0_2.X(m_2.e0(elementNames, 12)));
-        l_2.G0(elementNames, destination);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(elementNames, "<this>");
+        HashSet destination = new HashSet(kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(elementNames, 12)));
+        kotlin.collections.CollectionsKt.toCollection(elementNames, destination);
         this.elementNames = (String[]) elementNames.toArray(new String[0]);
-        this.elementDescriptors = j0_2.b(builder.elementDescriptors);
+        this.elementDescriptors = kotlinx.serialization.internal.Platform_commonKt.compactArray(builder.elementDescriptors);
         this.elementAnnotations = (List[]) builder.elementAnnotations.toArray(new List[0]);
         ArrayList optional = builder.elementOptional;
-        j.e(optional, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(optional, "<this>");
         // i2 and index step together, so result[k] is the k-th flag; a null entry would throw
         // NullPointerException when unboxed.
         boolean[] result = new boolean[optional.size()];
@@ -73,25 +72,25 @@ public final class SerialDescriptorImpl implements SerialDescriptor {
         }
         this.elementOptional = result;
         String[] iterator = this.elementNames;
-        j.e(iterator, "<this>");
-        // Walks elementNames through x_2, turning each w_2 entry into k_2(entry.b, entry.a as an
-        // Integer); a0_2.h0 collects these pairs into elementIndices.
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iterator, "<this>");
+        // Walks elementNames through x_2, turning each IndexedValue entry into Pair(entry.b, entry.a as an
+        // Integer); kotlin.collections.MapsKt.toMap collects these pairs into elementIndices.
         x_2 iterator1 = new x_2(0, new a6.n_2(6, iterator));
-        ArrayList pairs = new ArrayList(m_2.e0(iterator1, 10));
+        ArrayList pairs = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterator1, 10));
         Iterator iterator2 = iterator1.iterator();
         while (true) {
             y indexingIterator = (y) iterator2;
             if (!indexingIterator.K.hasNext()) {
                 break;
             }
-            w_2 entry = (w_2) indexingIterator.next();
-            pairs.add(new k_2(entry.b, Integer.valueOf(entry.a)));
+            IndexedValue entry = (IndexedValue) indexingIterator.next();
+            pairs.add(new Pair(entry.getValue(), Integer.valueOf(entry.getIndex())));
         }
-        this.elementIndices = a0_2.h0(pairs);
-        this.typeParameterDescriptors = j0_2.b(list);
+        this.elementIndices = kotlin.collections.MapsKt.toMap(pairs);
+        this.typeParameterDescriptors = kotlinx.serialization.internal.Platform_commonKt.compactArray(list);
         // hashCode unwraps getValue() from this holder on every call instead of hashing fields
         // itself.
-        this.hashCodeValue = ca.a_2.d(new a6.n_2(18, this));
+        this.hashCodeValue = kotlin.LazyKt.lazy(new a6.n_2(18, this));
     }
 
     /**
@@ -100,7 +99,7 @@ public final class SerialDescriptorImpl implements SerialDescriptor {
      */
     @Override // serialization.SerialDescriptor
     public final int getElementIndex(String name) {
-        j.e(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         Integer num = (Integer) this.elementIndices.get(name);
         return num != null ? num.intValue() : -3;
     }
@@ -144,7 +143,7 @@ public final class SerialDescriptorImpl implements SerialDescriptor {
 
     @Override // serialization.SerialDescriptor
     public final List getAnnotations() {
-        return t_2.J;
+        return kotlin.collections.EmptyList.INSTANCE;
     }
 
     @Override // serialization.SerialDescriptor
@@ -163,7 +162,7 @@ public final class SerialDescriptorImpl implements SerialDescriptor {
     }
 
     /**
-     * Equal only to another SerialDescriptorImpl whose serialName matches under j.a, whose
+     * Equal only to another SerialDescriptorImpl whose serialName matches under kotlin.jvm.internal.Intrinsics.areEqual, whose
      * typeParameterDescriptors are Arrays.equals, with the same elementsCount and each element
      * descriptor matching in serial name and kind; element names, annotations and optional flags
      * are not compared. The loop stops at the first mismatch, so with three elements differing at
@@ -175,9 +174,9 @@ public final class SerialDescriptorImpl implements SerialDescriptor {
         }
         if (obj instanceof SerialDescriptorImpl) {
             SerialDescriptor serialDescriptor = (SerialDescriptor) obj;
-            if (j.a(this.serialName, serialDescriptor.getSerialName()) && Arrays.equals(this.typeParameterDescriptors, ((SerialDescriptorImpl) obj).typeParameterDescriptors) && this.elementsCount == serialDescriptor.getElementsCount()) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(this.serialName, serialDescriptor.getSerialName()) && Arrays.equals(this.typeParameterDescriptors, ((SerialDescriptorImpl) obj).typeParameterDescriptors) && this.elementsCount == serialDescriptor.getElementsCount()) {
                 int i = 0;
-                while (i < this.elementsCount && j.a(this.elementDescriptors[i].getSerialName(), serialDescriptor.getElementDescriptor(i).getSerialName()) && j.a(this.elementDescriptors[i].getKind(), serialDescriptor.getElementDescriptor(i).getKind())) {
+                while (i < this.elementsCount && kotlin.jvm.internal.Intrinsics.areEqual(this.elementDescriptors[i].getSerialName(), serialDescriptor.getElementDescriptor(i).getSerialName()) && kotlin.jvm.internal.Intrinsics.areEqual(this.elementDescriptors[i].getKind(), serialDescriptor.getElementDescriptor(i).getKind())) {
                     i++;
                 }
                 return i == this.elementsCount;
@@ -192,6 +191,6 @@ public final class SerialDescriptorImpl implements SerialDescriptor {
     }
 
     public final String toString() {
-        return j0_2.e(this);
+        return kotlinx.serialization.internal.PluginGeneratedSerialDescriptorKt.toStringImpl(this);
     }
 }

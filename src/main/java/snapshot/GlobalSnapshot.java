@@ -4,26 +4,30 @@
  */
 package snapshot;
 
+import androidx.compose.runtime.snapshots.ReadonlySnapshot;
+
+import androidx.compose.runtime.snapshots.Snapshot;
+
+import androidx.compose.runtime.snapshots.MutableSnapshot;
+
+import androidx.compose.runtime.snapshots.SnapshotIdSet;
+
 import app.support.c1_2;
 import app.support.w0_2;
 
-import snapshot.c_2;
-import snapshot.f_2;
-import snapshot.g_2;
-import snapshot.l_2;
 import snapshot.n_2;
 import snapshot.o_2;
 import snapshot.u_2;
 
-public final class GlobalSnapshot extends c_2 {
-    public GlobalSnapshot(long j, l_2 snapshotIdSet, qa.c_2 actionCallback, qa.c_2 actionCallback2) {
+public final class GlobalSnapshot extends MutableSnapshot {
+    public GlobalSnapshot(long j, SnapshotIdSet snapshotIdSet, kotlin.jvm.functions.Function1 actionCallback, kotlin.jvm.functions.Function1 actionCallback2) {
         super(j, snapshotIdSet, actionCallback, actionCallback2);
     }
 
     @Override
-    public final c_2 C(qa.c_2 actionCallback, qa.c_2 actionCallback2) {
+    public final MutableSnapshot C(kotlin.jvm.functions.Function1 actionCallback, kotlin.jvm.functions.Function1 actionCallback2) {
         w0_2 itemProvider = new w0_2(3, actionCallback, actionCallback2);
-        return (c_2) (g_2) o_2.f(new n_2(itemProvider, 0));
+        return (MutableSnapshot) (Snapshot) o_2.f(new n_2(itemProvider, 0));
     }
 
     @Override
@@ -53,8 +57,8 @@ public final class GlobalSnapshot extends c_2 {
     }
 
     @Override
-    public final g_2 u(qa.c_2 actionCallback) {
-        return (f_2) (g_2) o_2.f(new n_2(new c1_2(actionCallback, 1), 0));
+    public final Snapshot u(kotlin.jvm.functions.Function1 actionCallback) {
+        return (ReadonlySnapshot) (Snapshot) o_2.f(new n_2(new c1_2(actionCallback, 1), 0));
     }
 
     /**

@@ -1,11 +1,13 @@
 /*
- * Implements qa.c_2.i as one switch on kind, so a single class supplies many small callbacks:
+ * Implements kotlin.jvm.functions.Function1.i as one switch on kind, so a single class supplies many small callbacks:
  * observer fan-out under the o_2.c lock, key and id extractors for family, alert and JSON items,
  * string lookups through StringResources, a JSON builder setting and the element list of a JSON
  * element descriptor. The kind chosen at construction must match the argument type its branch
  * casts to.
  */
 package snapshot;
+
+import androidx.compose.runtime.snapshots.SnapshotIdSet;
 
 import java.util.Collection;
 import java.util.List;
@@ -32,11 +34,10 @@ import app.strings.AlertItem;
 
 import app.json.JsonFields;
 
-import snapshot.l_2;
 import snapshot.o_2;
 
 // Merged one-argument callbacks; the kind picks which one runs.
-public final class LambdaDispatcher implements qa.c_2 {
+public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
     /**
      * Fixed per instance; a value with no case, such as 29, falls to default, which treats the
      * argument as a String.
@@ -49,10 +50,10 @@ public final class LambdaDispatcher implements qa.c_2 {
 
     /**
      * Each branch casts arg to its own type, so the wrong argument type for a kind throws
-     * ClassCastException; branches that only act return ca.b0_2.a.
+     * ClassCastException; branches that only act return kotlin.Unit.INSTANCE.
      */
     @Override
-    public final Object i(Object arg) {
+    public final Object invoke(Object arg) {
         int k = this.kind;
         switch (k) {
             case 0: {
@@ -62,33 +63,33 @@ public final class LambdaDispatcher implements qa.c_2 {
                     Object observers = o_2.i;
                     int size = ((Collection) observers).size();
                     for (int i2 = 0; i2 < size; i2++) {
-                        ((qa.c_2) ((List) observers).get(i2)).i(arg);
+                        ((kotlin.jvm.functions.Function1) ((List) observers).get(i2)).invoke(arg);
                     }
                 }
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                l_2 snapshotIdSet = (l_2) arg;
+                SnapshotIdSet snapshotIdSet = (SnapshotIdSet) arg;
                 LambdaDispatcher dispatcher = o_2.a;
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 27: {
                 FsItem fsItem = (FsItem) arg;
-                ra.j.e(fsItem, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fsItem, "it");
                 // A boxed Boolean: true for files, false for directories.
                 return !fsItem.isDir;
             }
             case 2: {
-                ra.j.e((Guest) arg, "it");
-                return ca.b0_2.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Guest) arg, "it");
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                ra.j.e((Guest) arg, "it");
-                return ca.b0_2.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Guest) arg, "it");
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
-                pb.y it = (pb.y) arg;
-                ra.j.e(it, "it");
+                kotlinx.serialization.json.JsonObject it = (kotlinx.serialization.json.JsonObject) arg;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 String m = JsonFields.getString(it, "id");
                 // When there is no "id" string, falls back to the hash code of it.J as decimal
                 // text, so a0.t_2.u always gets a non-null value; a hash code of 42 gives "42".
@@ -98,42 +99,42 @@ public final class LambdaDispatcher implements qa.c_2 {
                 return a0.t_2.u("h", m);
             }
             case 4: {
-                pb.h_2 builder = (pb.h_2) arg;
-                ra.j.e(builder, "$this$Json");
-                builder.c = true;
-                return ca.b0_2.a;
+                kotlinx.serialization.json.JsonBuilder builder = (kotlinx.serialization.json.JsonBuilder) arg;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$this$Json");
+                builder.ignoreUnknownKeys = true;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
-                za.h_2 dataUriParts = (za.h_2) arg;
-                ra.j.e(dataUriParts, "it");
+                kotlin.text.MatchResult dataUriParts = (kotlin.text.MatchResult) arg;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataUriParts, "it");
                 // Takes the second part from dataUriParts.a() and appends "?<q>", so a part "abc"
                 // gives "abc?<q>"; the list must hold at least two parts.
-                return ((da.d0_2) dataUriParts.a()).get(1) + "?<q>";
+                return ((java.util.List) dataUriParts.getGroupValues()).get(1) + "?<q>";
             }
             case 23: {
                 FamilyRequest it2 = (FamilyRequest) arg;
-                ra.j.e(it2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it2, "it");
                 return it2.id;
             }
             case 24: {
                 FamilyRequest it3 = (FamilyRequest) arg;
-                ra.j.e(it3, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it3, "it");
                 return it3.id;
             }
             case 25: {
-                w3.k_2 keyConfig = (w3.k_2) arg;
-                ra.j.e(keyConfig, "$this$semantics");
-                // Passes the "fa_invite_qr" text from StringResources to w3.v_2.b on the semantics
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver keyConfig = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyConfig, "$this$semantics");
+                // Passes the "fa_invite_qr" text from StringResources to androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription on the semantics
                 // receiver.
-                w3.v_2.b(keyConfig, StringResources.getString("fa_invite_qr"));
-                return ca.b0_2.a;
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(keyConfig, StringResources.getString("fa_invite_qr"));
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 SerialDescriptorBuilder builder2 = (SerialDescriptorBuilder) arg;
                 // Registers five elements in a fixed order, so JsonPrimitive takes position 0 and
                 // JsonArray 4; reordering these calls changes positions, and repeating a name
                 // makes addElement throw IllegalArgumentException.
-                ra.j.e(builder2, "$this$buildSerialDescriptor");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder2, "$this$buildSerialDescriptor");
                 a6.b_2 defaultProvider = new a6.b_2(26);
                 SerialDescriptorBuilder.addElement(builder2, "JsonPrimitive", new pb.p_2(defaultProvider));
                 a6.b_2 defaultProvider2 = new a6.b_2(27);
@@ -145,41 +146,41 @@ public final class LambdaDispatcher implements qa.c_2 {
                 // JsonArray's descriptor wraps a pb.n_2, unlike the a6.b_2 used by the other four.
                 pb.n_2 errorCallback = new pb.n_2(0);
                 SerialDescriptorBuilder.addElement(builder2, "JsonArray", new pb.p_2(errorCallback));
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 String it4 = (String) arg;
                 // Cases 12 to 16 look the string up directly, while 11 and default first pass arg
-                // to ra.j.e.
+                // to kotlin.jvm.internal.Intrinsics.checkNotNullParameter.
                 return StringResources.getString(it4);
             }
             case 7: {
                 Map.Entry entry = (Map.Entry) arg;
-                ra.j.e(entry, "<destruct>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "<destruct>");
                 String key = (String) entry.getKey();
-                pb.l_2 value = (pb.l_2) entry.getValue();
+                kotlinx.serialization.json.JsonElement value = (kotlinx.serialization.json.JsonElement) entry.getValue();
                 StringBuilder sb = new StringBuilder();
-                // qb.n_2.a writes the key into sb first, so key k with value v gives what qb.n_2.a
+                // kotlinx.serialization.json.internal.StringOpsKt.printQuoted writes the key into sb first, so key k with value v gives what kotlinx.serialization.json.internal.StringOpsKt.printQuoted
                 // wrote for k, then ":", then v's toString.
-                qb.n_2.a(sb, key);
+                kotlinx.serialization.json.internal.StringOpsKt.printQuoted(sb, key);
                 sb.append(':');
                 sb.append(value);
                 return sb.toString();
             }
             case 8: {
                 AlertItem it5 = (AlertItem) arg;
-                ra.j.e(it5, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it5, "it");
                 // Prefixes the alert id with "l" through a0.t_2.u, as kinds 9 and 21 do with "h".
                 return a0.t_2.u("l", it5.alertId);
             }
             case 10: {
                 AutostartItem it6 = (AutostartItem) arg;
-                ra.j.e(it6, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it6, "it");
                 return LockScreens.labelOf(it6);
             }
             case 11: {
                 String it7 = (String) arg;
-                ra.j.e(it7, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it7, "it");
                 String string = StringResources.getString(it7);
                 return string;
             }
@@ -205,56 +206,56 @@ public final class LambdaDispatcher implements qa.c_2 {
             }
             case 17: {
                 FamilyEvent it12 = (FamilyEvent) arg;
-                ra.j.e(it12, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it12, "it");
                 // Kinds 17 to 24, except 21, return the item's id unchanged.
                 return it12.id;
             }
             case 18: {
                 FamilyMember it13 = (FamilyMember) arg;
-                ra.j.e(it13, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it13, "it");
                 return it13.id;
             }
             case 19: {
                 FamilyInvite it14 = (FamilyInvite) arg;
-                ra.j.e(it14, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it14, "it");
                 return it14.id;
             }
             case 20: {
                 FamilyDevice it15 = (FamilyDevice) arg;
-                ra.j.e(it15, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it15, "it");
                 return it15.id;
             }
             case 21: {
                 FamilyRequest it16 = (FamilyRequest) arg;
-                ra.j.e(it16, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it16, "it");
                 return a0.t_2.u("h", it16.id);
             }
             case 22: {
                 FamilyChild it17 = (FamilyChild) arg;
-                ra.j.e(it17, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it17, "it");
                 return it17.id;
             }
             case 26: {
-                ca.k_2 it18 = (ca.k_2) arg;
-                ra.j.e(it18, "it");
-                Object fromRes = it18.J;
+                kotlin.Pair it18 = (kotlin.Pair) arg;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it18, "it");
+                Object fromRes = it18.getFirst();
                 // K must be a Number, and its int value picks the StringResources text: J "Time"
                 // with K 5 gives "Time " followed by stringFor(5).
-                String num = StringResources.stringFor(((Number) it18.K).intValue());
+                String num = StringResources.stringFor(((Number) it18.getSecond()).intValue());
                 return fromRes + " " + num;
             }
             case 28: {
                 FsItem it19 = (FsItem) arg;
-                ra.j.e(it19, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it19, "it");
                 // Locale.ROOT keeps the result the same on every device language, so "ITEM" lowers
                 // to "item" even under a Turkish locale.
                 String it20 = it19.name.toLowerCase(Locale.ROOT);
-                ra.j.d(it20, "toLowerCase(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it20, "toLowerCase(...)");
                 return it20;
             }
             default: {
                 String it21 = (String) arg;
-                ra.j.e(it21, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it21, "it");
                 return StringResources.getString(it21);
             }
         }

@@ -1,26 +1,26 @@
 /*
- * Iterates a w_2 map with a one-entry lookahead: nextEntry is the element next() will use and
+ * Iterates a SnapshotStateMap map with a one-entry lookahead: nextEntry is the element next() will use and
  * currentEntry the one last returned. kind 0 yields SnapshotEntry objects, 1 keys, and any other
  * value yields values; remove and SnapshotEntry.setValue compare the owner's e().d with
  * expectedModCount to detect outside changes.
  */
 package snapshot;
 
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 import java.util.Map;
 
-import snapshot.w_2;
-
-public final class MapIterator implements Iterator, sa.a_2 {
+public final class MapIterator implements Iterator, kotlin.jvm.internal.markers.KMutableIterator {
     public final Iterator iterator;
-    public final w_2 owner;
+    public final SnapshotStateMap owner;
     public final int kind;
     public Map.Entry currentEntry;
     public Map.Entry nextEntry;
     public int expectedModCount;
 
-    public MapIterator(w_2 stateMap, Iterator it, int kind) {
+    public MapIterator(SnapshotStateMap stateMap, Iterator it, int kind) {
         this.kind = kind;
         this.owner = stateMap;
         this.iterator = it;

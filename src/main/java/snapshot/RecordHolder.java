@@ -1,17 +1,17 @@
 /*
- * Accessor for a current e0_2 record; mergeRecords returns null for any three records unless an
+ * Accessor for a current StateRecord record; mergeRecords returns null for any three records unless an
  * implementation overrides it.
  */
 package snapshot;
 
-import snapshot.e0_2;
+import androidx.compose.runtime.snapshots.StateRecord;
 
 public interface RecordHolder {
-    e0_2 getCurrent();
+    StateRecord getCurrent();
 
-    void setCurrent(e0_2 stateRecord);
+    void setCurrent(StateRecord stateRecord);
 
-    default e0_2 mergeRecords(e0_2 stateRecord, e0_2 stateRecord2, e0_2 stateRecord3) {
+    default StateRecord mergeRecords(StateRecord stateRecord, StateRecord stateRecord2, StateRecord stateRecord3) {
         return null;
     }
 }

@@ -7,9 +7,7 @@ package snapshot;
 import java.util.ConcurrentModificationException;
 import java.util.Map;
 
-import app.collections.j;
-
-public final class SnapshotEntry implements Map.Entry, sa.c_2 {
+public final class SnapshotEntry implements Map.Entry, kotlin.jvm.internal.markers.KMutableMap.Entry {
     public final MapIterator owner;
     public final Object key;
     public Object value;
@@ -21,10 +19,10 @@ public final class SnapshotEntry implements Map.Entry, sa.c_2 {
     public SnapshotEntry(MapIterator mapIterator) {
         this.owner = mapIterator;
         Map.Entry entry = mapIterator.currentEntry;
-        j.b(entry);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(entry);
         this.key = entry.getKey();
         Map.Entry entry2 = mapIterator.currentEntry;
-        j.b(entry2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(entry2);
         this.value = entry2.getValue();
     }
 

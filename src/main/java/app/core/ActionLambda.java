@@ -2,29 +2,40 @@
  * Packs three callbacks into one class, chosen by kind: popping a back-stack entry, handling a tap
  * on a text field, and handling the keyboard done action for a list. Each constructor fixes kind,
  * stores its typed captures in untyped fields plus one boolean, and invoke casts them back. Every
- * branch returns NoValue.INSTANCE.
+ * branch returns Unit.INSTANCE.
  */
 package app.core;
 
+import kotlin.Unit;
+
+import androidx.compose.foundation.text.LegacyTextFieldState;
+
+import androidx.compose.ui.focus.FocusRequester;
+
+import kotlin.jvm.functions.Function1;
+
+import androidx.compose.ui.text.input.OffsetMapping;
+
+import kotlin.collections.ArrayDeque;
+
+import kotlin.jvm.internal.Ref.BooleanRef;
+
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+
+import androidx.navigation.NavBackStackEntry;
+
+import androidx.compose.runtime.MutableState;
+
 import app.state.MultiTypeHolder;
 
-import app.base.NoValue;
-
-import app.support.MutableValueHolder;
-
-import app.text.PositionMapper;
 import app.text.SelectionInfo;
 
 import java.util.List;
 
 import sync.loader.HandleState;
 import sync.loader.ImeActionScope;
-import sync.loader.TextEditorState;
 import sync.loader.TextFieldBridge;
 import sync.loader.TextLayout;
-
-import app.keyboard.KeyboardHandle;
-import app.keyboard.PlatformKeyboard;
 
 import app.sydarel.ui.StringResources;
 
@@ -34,18 +45,7 @@ import app.textrange.TextRanges;
 
 import app.geometry.FloatUtils;
 
-import app.focus.FocusHandle;
-
-import app.functions.Callback;
-
-import app.collections.BooleanBox;
-import app.collections.Checks;
-
-import app.containers.EntryDeque;
-
-import app.navigation.BackStackEntry;
-
-public final class ActionLambda implements Callback {
+public final class ActionLambda implements Function1 {
     public final int kind;
     public final Object first;
     public final boolean flag;
@@ -56,7 +56,7 @@ public final class ActionLambda implements Callback {
     /**
      * Kind 0 keeps two shared flags to set and passes the boolean straight to popEntry.
      */
-    public ActionLambda(BooleanBox booleanRef, BooleanBox booleanRef2, NavigationController controller, boolean z2, EntryDeque entryDeque) {
+    public ActionLambda(BooleanRef booleanRef, BooleanRef booleanRef2, NavigationController controller, boolean z2, ArrayDeque entryDeque) {
         this.kind = 0;
         this.first = booleanRef;
         this.second = booleanRef2;
@@ -68,7 +68,7 @@ public final class ActionLambda implements Callback {
     /**
      * Kind 2 hands all of its captures and the boolean unchanged to StringResources.handleDone.
      */
-    public ActionLambda(List list, boolean z2, Callback callback, MutableValueHolder mutableState, MutableValueHolder mutableState2) {
+    public ActionLambda(List list, boolean z2, Function1 callback, MutableState mutableState, MutableState mutableState2) {
         this.kind = 2;
         this.first = list;
         this.flag = z2;
@@ -81,7 +81,7 @@ public final class ActionLambda implements Callback {
      * For kind 1, the boolean decides whether a tap on an already focused field may move the
      * cursor or reach the selection handles.
      */
-    public ActionLambda(TextEditorState editorState, FocusHandle focusHandle, boolean z2, ItemGroup itemGroup, PositionMapper positionMapper) {
+    public ActionLambda(LegacyTextFieldState editorState, FocusRequester focusHandle, boolean z2, ItemGroup itemGroup, OffsetMapping positionMapper) {
         this.kind = 1;
         this.first = editorState;
         this.second = focusHandle;
@@ -94,32 +94,32 @@ public final class ActionLambda implements Callback {
     public final Object invoke(Object input) {
         switch (this.kind) {
             case 0:
-                BooleanBox booleanRef = (BooleanBox) this.first;
-                BooleanBox booleanRef2 = (BooleanBox) this.second;
+                BooleanRef booleanRef = (BooleanRef) this.first;
+                BooleanRef booleanRef2 = (BooleanRef) this.second;
                 NavigationController controller = (NavigationController) this.third;
-                EntryDeque entryDeque = (EntryDeque) this.fourth;
-                BackStackEntry entry = (BackStackEntry) input;
-                Checks.checkParameter(entry, "entry");
+                ArrayDeque entryDeque = (ArrayDeque) this.fourth;
+                NavBackStackEntry entry = (NavBackStackEntry) input;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "entry");
                 // Both shared flags are set before popEntry runs, so their holders see them set
                 // even if popEntry throws.
-                booleanRef.kind = true;
-                booleanRef2.kind = true;
+                booleanRef.element = true;
+                booleanRef2.element = true;
                 controller.popEntry(entry, this.flag, entryDeque);
                 break;
             case 1:
-                TextEditorState editorState = (TextEditorState) this.first;
-                FocusHandle focusHandle = (FocusHandle) this.second;
+                LegacyTextFieldState editorState = (LegacyTextFieldState) this.first;
+                FocusRequester focusHandle = (FocusRequester) this.second;
                 ItemGroup itemGroup = (ItemGroup) this.third;
-                PositionMapper positionMapper = (PositionMapper) this.fourth;
+                OffsetMapping positionMapper = (OffsetMapping) this.fourth;
                 FloatUtils position = (FloatUtils) input;
                 // A tap on an unfocused field requests focus; a tap on a focused field shows the
                 // keyboard, but only if one is attached.
                 if (!editorState.hasFocus()) {
-                    FocusHandle.request(focusHandle);
+                    FocusRequester.request(focusHandle);
                 } else {
-                    KeyboardHandle keyboard = editorState.keyboard;
+                    SoftwareKeyboardController keyboard = editorState.keyboard;
                     if (keyboard != null) {
-                        ((PlatformKeyboard) keyboard).show();
+                        ((SoftwareKeyboardController) keyboard).show();
                     }
                 }
                 // Focus is checked again here after the request above, and cursor work happens
@@ -138,7 +138,7 @@ public final class ActionLambda implements Callback {
                             // selection; for example, layout offset 7 mapping to 5 sets the
                             // selection to 5..5.
                             int l = positionMapper.toOriginal(layout.offsetAt(packed, true));
-                            valueCallback.invoke(SelectionInfo.copy((SelectionInfo) multiTypeHolder.currentValue, null, TextRanges.of(l, l), 5));
+                            valueCallback.invoke(SelectionInfo.copy((SelectionInfo) multiTypeHolder.currentValue, null, androidx.compose.ui.text.TextRangeKt.TextRange(l, l), 5));
                             // The cursor handle is shown only for non-empty text; with no layout
                             // result, nothing changes.
                             if (editorState.textDelegate.content.text.length() > 0) {
@@ -154,14 +154,14 @@ public final class ActionLambda implements Callback {
                 break;
             default:
                 List list = (List) this.first;
-                Callback callback = (Callback) this.second;
-                MutableValueHolder mutableState = (MutableValueHolder) this.third;
-                MutableValueHolder mutableState2 = (MutableValueHolder) this.fourth;
+                Function1 callback = (Function1) this.second;
+                MutableState mutableState = (MutableState) this.third;
+                MutableState mutableState2 = (MutableState) this.fourth;
                 // The action scope is used only in this argument check and is not passed on.
-                Checks.checkParameter((ImeActionScope) input, "$this$KeyboardActions");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ImeActionScope) input, "$this$KeyboardActions");
                 StringResources.handleDone(list, this.flag, callback, mutableState, mutableState2);
                 break;
         }
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,11 +4,11 @@
  */
 package app.core;
 
-import app.collections.Checks;
-import app.functions.Callback;
-import app.navigation.Destination;
+import kotlin.jvm.functions.Function1;
 
-public final class DestinationFilter implements Callback {
+import androidx.navigation.NavDestination;
+
+public final class DestinationFilter implements Function1 {
     public final int kind;
     /**
      * The controller whose savedStates map is consulted on every call.
@@ -23,14 +23,14 @@ public final class DestinationFilter implements Callback {
     @Override
     public final Object invoke(Object obj) {
         boolean containsKey;
-        Destination destination = (Destination) obj;
+        NavDestination destination = (NavDestination) obj;
         switch (this.kind) {
             case 0:
-                Checks.checkParameter(destination, "destination");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destination, "destination");
                 containsKey = this.owner.savedStates.containsKey(destination.info.route);
                 break;
             default:
-                Checks.checkParameter(destination, "destination");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destination, "destination");
                 containsKey = this.owner.savedStates.containsKey(destination.info.route);
                 break;
         }

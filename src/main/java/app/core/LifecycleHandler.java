@@ -7,19 +7,20 @@
  */
 package app.core;
 
+import kotlin.Pair;
+
+import androidx.navigation.NavBackStackEntry;
+
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.util.Iterator;
 
-import app.base.KeyValue;
 import app.bundle.BundleFactory;
 import app.containers.CollectionOps;
 import app.sydarel.ui.RemoteSession;
 import app.monitor.ForegroundTracker;
-import app.navigation.BackStackEntry;
-
 public final class LifecycleHandler implements LifecycleEventObserver {
     public final int kind;
     public final Object target;
@@ -40,9 +41,9 @@ public final class LifecycleHandler implements LifecycleEventObserver {
                 if (controller.graph != null) {
                     // The loop runs over a copy of the back stack, so changes to the stack during
                     // updateState do not affect the iteration.
-                    Iterator it = CollectionOps.copyToList(controller.backStack).iterator();
+                    Iterator it = kotlin.collections.CollectionsKt.toList(controller.backStack).iterator();
                     while (it.hasNext()) {
-                        BackStackEntry entry = (BackStackEntry) it.next();
+                        NavBackStackEntry entry = (NavBackStackEntry) it.next();
                         entry.getClass();
                         EntryLifecycle entryLifecycle = entry.lifecycle;
                         entryLifecycle.getClass();
@@ -76,7 +77,7 @@ public final class LifecycleHandler implements LifecycleEventObserver {
                     if (event == Lifecycle.Event.ON_START && remoteSession.stopped) {
                         remoteSession.stopped = false;
                         remoteSession.stoppedAt = 0L;
-                        remoteSession.messenger.send(BundleFactory.create(new KeyValue("k", "refresh")));
+                        remoteSession.messenger.send(BundleFactory.create(new Pair("k", "refresh")));
                         return;
                     }
                     return;
@@ -89,7 +90,7 @@ public final class LifecycleHandler implements LifecycleEventObserver {
                 remoteSession.stopped = true;
                 remoteSession.stoppedAt = System.currentTimeMillis();
                 remoteSession.volumeControl.stop();
-                remoteSession.messenger.send(BundleFactory.create(new KeyValue("k", "release_all")));
+                remoteSession.messenger.send(BundleFactory.create(new Pair("k", "release_all")));
                 return;
         }
     }

@@ -9,10 +9,55 @@
  */
 package app.core;
 
+import android.os.Bundle;
+
+import kotlin.Unit;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+
+import androidx.compose.foundation.text.LegacyTextFieldState;
+
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.collection.MutableVector;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.collections.EmptyList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
+import androidx.compose.runtime.DisposableEffectScope;
+
+import androidx.compose.runtime.State;
+
+import androidx.compose.animation.core.Animatable;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.jvm.internal.Ref.FloatRef;
+
+import androidx.compose.animation.core.AnimationState;
+
+import androidx.navigation.NavDestination;
+
+import kotlin.jvm.internal.Ref.BooleanRef;
+
+import androidx.compose.animation.core.InfiniteTransition.TransitionAnimationState;
+
+import androidx.compose.animation.core.InfiniteTransition;
+
+import androidx.navigation.NavBackStackEntry;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.animation.core.AnimationScope;
+
 import app.state.MultiTypeHolder;
 
 import android.content.Context;
-import android.os.Bundle;
 
 import app.norlano.sydarel.MainActivity;
 
@@ -23,21 +68,10 @@ import app.ui.FlingCalculator;
 import app.ui.RouteLambda;
 import app.ui.ScrollSink;
 
-import app.base.NoValue;
-
-import app.concurrent.TaskScope;
 import app.concurrent.TaskLauncher;
 
 import app.support.AnimationBinding;
-import app.support.EffectScope;
 import app.support.ItemProvider;
-import app.support.ListState;
-import app.support.MutableValueHolder;
-import app.support.ValueHolder;
-import app.support.ValueState;
-
-import app.containers.NoItems;
-
 import app.text.Dispatcher;
 import app.text.InputOptions;
 import app.text.InputSession;
@@ -51,10 +85,7 @@ import app.ui.screens.ViewOptions;
 import java.util.List;
 
 import sync.loader.DisposeResult;
-import sync.loader.TextEditorState;
 import sync.loader.TextFieldBridge;
-
-import app.composable.ComposableBlock;
 
 import app.family.SearchResults;
 import app.family.FamilyRequest;
@@ -69,33 +100,13 @@ import app.sydarel.ui.LockScreens;
 import app.sydarel.ui.ItemContentLambda;
 import app.sydarel.ui.ListIndexReader;
 
-import app.animation.AnimationNode;
-import app.animation.AnimationProgress;
 import app.animation.AnimationSupport;
-import app.animation.SharedDataStore;
-import app.animation.SaveWriter;
-import app.animation.TrackedState;
-
-import app.arrays.ItemVector;
-
-import app.collections.BooleanBox;
-import app.collections.FloatBox;
 import app.collections.SelectionRef;
-import app.collections.Checks;
-
 import app.effects.FileItem;
-
-import app.functions.Action;
-import app.functions.Callback;
 
 import app.layout.LayoutOwner;
 
-import app.lazy.ItemListScope;
-
-import app.navigation.BackStackEntry;
-import app.navigation.Destination;
-
-public final class ScreenLambda implements Callback {
+public final class ScreenLambda implements Function1 {
     /**
      * Selects the body that invoke runs: values 0 to 8 each have a case, and any other value falls
      * through to the frame-driver default.
@@ -125,38 +136,38 @@ public final class ScreenLambda implements Callback {
     /**
      * The argument type also depends on kind: a back-stack entry, an animation frame, an effect
      * scope, a list scope, an Integer, or a Long frame time; kinds 3 and 4 return effect results
-     * and the others return NoValue.INSTANCE.
+     * and the others return Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object input) {
         switch (this.kind) {
             case 0:
-                BooleanBox booleanRef = (BooleanBox) this.first;
+                BooleanRef booleanRef = (BooleanRef) this.first;
                 NavigationController controller = (NavigationController) this.second;
-                Destination destination = (Destination) this.third;
+                NavDestination destination = (NavDestination) this.third;
                 Bundle bundle = (Bundle) this.fourth;
-                BackStackEntry entry = (BackStackEntry) input;
-                Checks.checkParameter(entry, "it");
-                // The shared flag is set before the push, so whoever holds the same BooleanBox can
+                NavBackStackEntry entry = (NavBackStackEntry) input;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "it");
+                // The shared flag is set before the push, so whoever holds the same BooleanRef can
                 // see that this callback ran.
-                booleanRef.kind = true;
-                controller.addToBackStack(destination, bundle, entry, NoItems.INSTANCE);
-                return NoValue.INSTANCE;
+                booleanRef.element = true;
+                controller.addToBackStack(destination, bundle, entry, EmptyList.INSTANCE);
+                return Unit.INSTANCE;
             case 1:
-                FloatBox floatRef = (FloatBox) this.first;
+                FloatRef floatRef = (FloatRef) this.first;
                 FlingDecay flingDecay = (FlingDecay) this.second;
-                FloatBox floatRef2 = (FloatBox) this.third;
+                FloatRef floatRef2 = (FloatRef) this.third;
                 ScrollSink scrollSink = (ScrollSink) this.fourth;
-                AnimationProgress progress = (AnimationProgress) input;
+                AnimationScope progress = (AnimationScope) input;
                 // The per-frame delta is the animated value minus the last value stored in
                 // floatRef; for example, a last value of 10.0 and a current value of 14.5 give
                 // 4.5.
-                float floatValue = ((Number) progress.value.getValue()).floatValue() - floatRef.kind;
+                float floatValue = ((Number) progress.value.getValue()).floatValue() - floatRef.element;
                 float fling = flingDecay.fling(floatValue);
                 // The current position is stored so the next frame's delta starts here, and the
                 // velocity is converted from its vector form into floatRef2.
-                floatRef.kind = ((Number) progress.value.getValue()).floatValue();
-                floatRef2.kind = ((Number) progress.converter.fromVector.invoke(progress.velocityVector)).floatValue();
+                floatRef.element = ((Number) progress.value.getValue()).floatValue();
+                floatRef2.element = ((Number) progress.converter.fromVector.invoke(progress.velocityVector)).floatValue();
                 // When fling's result differs from the delta by more than half a unit, the
                 // animation is stopped by clearing running and calling onCancel; for example, a
                 // delta of 4.5 with a result of 3.8 gives 0.7 and cancels.
@@ -167,19 +178,19 @@ public final class ScreenLambda implements Callback {
                 // The getClass() call only forces a NullPointerException when scrollSink is null;
                 // its result is not used.
                 scrollSink.getClass();
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
-                FloatBox floatRef3 = (FloatBox) this.first;
+                FloatRef floatRef3 = (FloatRef) this.first;
                 FlingCalculator flingCalculator = (FlingCalculator) this.second;
                 EdgeFlingHandler edgeFlingHandler = (EdgeFlingHandler) this.third;
                 FloatPredicate floatPredicate = (FloatPredicate) this.fourth;
-                AnimationProgress progress2 = (AnimationProgress) input;
-                ValueState valueState = progress2.value;
-                Action cancelAction = progress2.onCancel;
-                ValueState runningState = progress2.running;
+                AnimationScope progress2 = (AnimationScope) input;
+                MutableState valueState = progress2.value;
+                Function0 cancelAction = progress2.onCancel;
+                MutableState runningState = progress2.running;
                 // floatRef3 holds the total already passed to scrollBy, so this value is the new
                 // part of the animated distance.
-                float floatValue2 = ((Number) valueState.getValue()).floatValue() - floatRef3.kind;
+                float floatValue2 = ((Number) valueState.getValue()).floatValue() - floatRef3.element;
                 // A near-zero delta skips the scroll entirely but still reaches the predicate
                 // check below.
                 if (!ScrollConstants.isNearZero(floatValue2)) {
@@ -189,35 +200,35 @@ public final class ScreenLambda implements Callback {
                     if (!ScrollConstants.isNearZero(floatValue2 - flingCalculator.scrollBy(edgeFlingHandler, floatValue2))) {
                         runningState.setValue(Boolean.FALSE);
                         cancelAction.invoke();
-                        return NoValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     // The running total only grows by deltas that scrollBy fully matched.
-                    floatRef3.kind += floatValue2;
+                    floatRef3.element += floatValue2;
                 }
                 // The predicate sees the accumulated total, and a true result stops the animation
                 // in the same way as the mismatch above.
-                if (((Boolean) floatPredicate.invoke(Float.valueOf(floatRef3.kind))).booleanValue()) {
+                if (((Boolean) floatPredicate.invoke(Float.valueOf(floatRef3.element))).booleanValue()) {
                     runningState.setValue(Boolean.FALSE);
                     cancelAction.invoke();
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 FieldCache fieldCache = (FieldCache) this.first;
                 FieldSource fieldSource = (FieldSource) this.second;
                 LayoutOwner layoutOwner = (LayoutOwner) this.third;
                 ViewOptions viewOptions = (ViewOptions) this.fourth;
-                EffectScope effectScope = (EffectScope) input;
+                DisposableEffectScope effectScope = (DisposableEffectScope) input;
                 // Any binding the cache held before is replaced; the effect scope argument is
                 // never read.
                 fieldCache.current = new AnimationBinding(fieldSource, layoutOwner, viewOptions);
                 // The effect's result is a FileItem of kind 4 that wraps the same cache.
                 return new FileItem(4, fieldCache);
             case 4:
-                TextEditorState editorState = (TextEditorState) this.first;
+                LegacyTextFieldState editorState = (LegacyTextFieldState) this.first;
                 TextInputHost inputHost = (TextInputHost) this.second;
                 SelectionInfo selectionInfo = (SelectionInfo) this.third;
                 InputOptions inputOptions = (InputOptions) this.fourth;
-                EffectScope effectScope2 = (EffectScope) input;
+                DisposableEffectScope effectScope2 = (DisposableEffectScope) input;
                 // A session is opened only while the editor has focus; without focus nothing
                 // starts, but a DisposeResult is still returned.
                 if (editorState.hasFocus()) {
@@ -235,58 +246,58 @@ public final class ScreenLambda implements Callback {
                     // The new session is published to three places: the host's session holder, the
                     // ref that routeLambda reads, and the editor state.
                     inputHost.session.set(inputSession);
-                    selectionRef.kind = inputSession;
+                    selectionRef.element = inputSession;
                     editorState.inputSession = inputSession;
                 }
                 return new DisposeResult();
             case 5:
-                ListState listState = (ListState) this.first;
-                ValueHolder mutableState = (MutableValueHolder) this.second;
-                MutableValueHolder mutableState2 = (MutableValueHolder) this.third;
-                ListState listState2 = (ListState) this.fourth;
-                ItemListScope lazyListScope = (ItemListScope) input;
-                Checks.checkParameter(lazyListScope, "$this$ListScreen");
+                MutableState listState = (MutableState) this.first;
+                State mutableState = (MutableState) this.second;
+                MutableState mutableState2 = (MutableState) this.third;
+                MutableState listState2 = (MutableState) this.fourth;
+                LazyListScope lazyListScope = (LazyListScope) input;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyListScope, "$this$ListScreen");
                 WeekTabsContent weekTabsContent = new WeekTabsContent(listState, 0);
                 // The week tabs item is always added first, whatever the search state is.
-                ItemListScope.addItem(lazyListScope, null, new ComposableBlock(-571693024, weekTabsContent, true), 3);
+                g1.h_2Item.a(lazyListScope, null, new ComposableLambdaImpl(-571693024, weekTabsContent, true), 3);
                 SearchResults searchResults = (SearchResults) mutableState.getValue();
                 // A non-null string in mutableState2 takes precedence: only its item is added, and
                 // the search results are ignored.
                 if (((String) mutableState2.getValue()) != null) {
                     ItemContentLambda itemContentLambda = new ItemContentLambda(mutableState2, listState2, 2);
-                    ItemListScope.addItem(lazyListScope, null, new ComposableBlock(1455422760, itemContentLambda, true), 3);
+                    g1.h_2Item.a(lazyListScope, null, new ComposableLambdaImpl(1455422760, itemContentLambda, true), 3);
                 } else {
                     // Null results add the loading item, and results whose two totals are both
                     // exactly 0.0 add the empty item.
                     if (searchResults == null) {
-                        ItemListScope.addItem(lazyListScope, null, LockScreens.loadingItem, 3);
+                        g1.h_2Item.a(lazyListScope, null, LockScreens.loadingItem, 3);
                     } else if (searchResults.firstTotal == 0.0d && searchResults.secondTotal == 0.0d) {
-                        ItemListScope.addItem(lazyListScope, null, LockScreens.emptyItem, 3);
+                        g1.h_2Item.a(lazyListScope, null, LockScreens.emptyItem, 3);
                     } else {
                         // Otherwise, renderer variants 0, 1 and 2 are always added, variants 3 and
                         // 4 are added only when their entry lists are non-empty, and the footer
                         // goes last; for example, non-empty first entries with empty second
                         // entries give 0, 1, 2, 3 and then the footer.
                         StatsItemRenderer statsItemRenderer = new StatsItemRenderer(searchResults, 0);
-                        ItemListScope.addItem(lazyListScope, null, new ComposableBlock(1005244031, statsItemRenderer, true), 3);
+                        g1.h_2Item.a(lazyListScope, null, new ComposableLambdaImpl(1005244031, statsItemRenderer, true), 3);
                         StatsItemRenderer statsItemRenderer2 = new StatsItemRenderer(searchResults, 1);
-                        ItemListScope.addItem(lazyListScope, null, new ComposableBlock(2111944616, statsItemRenderer2, true), 3);
+                        g1.h_2Item.a(lazyListScope, null, new ComposableLambdaImpl(2111944616, statsItemRenderer2, true), 3);
                         StatsItemRenderer statsItemRenderer3 = new StatsItemRenderer(searchResults, 2);
-                        ItemListScope.addItem(lazyListScope, null, new ComposableBlock(1437877831, statsItemRenderer3, true), 3);
+                        g1.h_2Item.a(lazyListScope, null, new ComposableLambdaImpl(1437877831, statsItemRenderer3, true), 3);
                         if (!searchResults.firstEntries.isEmpty()) {
                             StatsItemRenderer statsItemRenderer4 = new StatsItemRenderer(searchResults, 3);
-                            ItemListScope.addItem(lazyListScope, null, new ComposableBlock(-1521820668, statsItemRenderer4, true), 3);
+                            g1.h_2Item.a(lazyListScope, null, new ComposableLambdaImpl(-1521820668, statsItemRenderer4, true), 3);
                         }
                         if (!searchResults.secondEntries.isEmpty()) {
                             StatsItemRenderer statsItemRenderer5 = new StatsItemRenderer(searchResults, 4);
-                            ItemListScope.addItem(lazyListScope, null, new ComposableBlock(259291117, statsItemRenderer5, true), 3);
+                            g1.h_2Item.a(lazyListScope, null, new ComposableLambdaImpl(259291117, statsItemRenderer5, true), 3);
                         }
-                        ItemListScope.addItem(lazyListScope, null, LockScreens.footerItem, 3);
+                        g1.h_2Item.a(lazyListScope, null, LockScreens.footerItem, 3);
                     }
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
-                TaskScope taskScope = (TaskScope) this.first;
+                CoroutineScope taskScope = (CoroutineScope) this.first;
                 FamilyViewModel familyViewModel = (FamilyViewModel) this.second;
                 MainActivity mainActivity = (MainActivity) this.third;
                 FamilyRequest familyRequest = (FamilyRequest) this.fourth;
@@ -294,14 +305,14 @@ public final class ScreenLambda implements Callback {
                 // The Integer argument, together with the view model, activity and request, is
                 // handed to a new coroutine launched on taskScope.
                 TaskLauncher.launch(taskScope, null, new GrantedNotifyCoroutine(familyViewModel, mainActivity, intValue, familyRequest, null, 0), 3);
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 List list = (List) this.first;
                 Context context = (Context) this.second;
-                MutableValueHolder mutableState3 = (MutableValueHolder) this.third;
-                MutableValueHolder mutableState4 = (MutableValueHolder) this.fourth;
-                ItemListScope lazyListScope2 = (ItemListScope) input;
-                Checks.checkParameter(lazyListScope2, "$this$LazyColumn");
+                MutableState mutableState3 = (MutableState) this.third;
+                MutableState mutableState4 = (MutableState) this.fourth;
+                LazyListScope lazyListScope2 = (LazyListScope) input;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyListScope2, "$this$LazyColumn");
                 EmptyClickLambda emptyClickLambda = new EmptyClickLambda(28);
                 // The size is read once here, so the item count passed to items reflects the list
                 // at the time of this call, while the provider, reader and renderer all capture
@@ -310,25 +321,25 @@ public final class ScreenLambda implements Callback {
                 ItemProvider itemProvider = new ItemProvider(28, emptyClickLambda, list);
                 ListIndexReader listIndexReader = new ListIndexReader(15, list);
                 ItemContentRenderer itemContentRenderer = new ItemContentRenderer(list, context, mutableState3, mutableState4, 2);
-                lazyListScope2.items(size, itemProvider, listIndexReader, new ComposableBlock(802480018, itemContentRenderer, true));
-                return NoValue.INSTANCE;
+                lazyListScope2.items(size, itemProvider, listIndexReader, new ComposableLambdaImpl(802480018, itemContentRenderer, true));
+                return Unit.INSTANCE;
             case 8:
-                SaveWriter saveWriter = (SaveWriter) this.second;
-                TrackedState trackedState = (TrackedState) this.third;
-                Callback callback = (Callback) this.fourth;
-                BooleanBox booleanRef2 = (BooleanBox) this.first;
-                AnimationProgress progress3 = (AnimationProgress) input;
+                Animatable saveWriter = (Animatable) this.second;
+                AnimationState trackedState = (AnimationState) this.third;
+                Function1 callback = (Function1) this.fourth;
+                BooleanRef booleanRef2 = (BooleanRef) this.first;
+                AnimationScope progress3 = (AnimationScope) input;
                 // The frame's state is copied into saveWriter's internal state before clamping, so
                 // the stored value follows the animation.
                 AnimationSupport.syncState(progress3, saveWriter.internalState);
-                ValueState valueState2 = progress3.value;
+                MutableState valueState2 = progress3.value;
                 // The animated value is passed through saveWriter's clamp, and the result is
                 // compared with the original below.
-                Object clamped = SaveWriter.clamp(saveWriter, valueState2.getValue());
+                Object clamped = Animatable.clamp(saveWriter, valueState2.getValue());
                 // A changed value writes the clamped value to both states, runs the optional
                 // callback, cancels the animation and sets the shared flag; an unchanged value
                 // only runs the callback and lets the animation continue.
-                if (!Checks.areEqual(clamped, valueState2.getValue())) {
+                if (!Intrinsics.areEqual(clamped, valueState2.getValue())) {
                     saveWriter.internalState.valueState.setValue(clamped);
                     trackedState.valueState.setValue(clamped);
                     if (callback != null) {
@@ -336,43 +347,43 @@ public final class ScreenLambda implements Callback {
                     }
                     progress3.running.setValue(Boolean.FALSE);
                     progress3.onCancel.invoke();
-                    booleanRef2.kind = true;
+                    booleanRef2.element = true;
                 } else if (callback != null) {
                     callback.invoke(saveWriter);
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                ValueHolder mutableState5 = (MutableValueHolder) this.first;
-                SharedDataStore sharedDataStore = (SharedDataStore) this.second;
-                FloatBox floatRef4 = (FloatBox) this.third;
-                TaskScope taskScope2 = (TaskScope) this.fourth;
+                State mutableState5 = (MutableState) this.first;
+                InfiniteTransition sharedDataStore = (InfiniteTransition) this.second;
+                FloatRef floatRef4 = (FloatRef) this.third;
+                CoroutineScope taskScope2 = (CoroutineScope) this.fourth;
                 // The Long argument is the frame time; when mutableState5 holds a nested holder,
                 // that holder's long value is used for the elapsed calculation, while a restart
                 // below still records the raw argument as the start.
                 long longValue = ((Long) input).longValue();
-                ValueHolder valueHolder = (ValueHolder) mutableState5.getValue();
+                State valueHolder = (State) mutableState5.getValue();
                 long longValue2 = valueHolder != null ? ((Number) valueHolder.getValue()).longValue() : longValue;
-                ItemVector animations = sharedDataStore.animations;
+                MutableVector animations = sharedDataStore.animations;
                 // The timeline restarts on the first frame, while startTime is still
                 // Long.MIN_VALUE, or when the duration scale differs from the value cached in
                 // floatRef4; every node is marked to restart and the new scale is cached.
-                if (sharedDataStore.startTime == Long.MIN_VALUE || floatRef4.kind != AnimationSupport.durationScale(taskScope2.getContext())) {
+                if (sharedDataStore.startTime == Long.MIN_VALUE || floatRef4.element != AnimationSupport.durationScale(taskScope2.getCoroutineContext())) {
                     sharedDataStore.startTime = longValue;
-                    Object[] objArr = animations.items;
+                    Object[] objArr = animations.getContent();
                     int i = animations.size;
                     for (int i2 = 0; i2 < i; i2++) {
-                        ((AnimationNode) objArr[i2]).needsRestart = true;
+                        ((TransitionAnimationState) objArr[i2]).needsRestart = true;
                     }
-                    floatRef4.kind = AnimationSupport.durationScale(taskScope2.getContext());
+                    floatRef4.element = AnimationSupport.durationScale(taskScope2.getCoroutineContext());
                 }
-                float f = floatRef4.kind;
+                float f = floatRef4.element;
                 // A scale of zero makes every node jump to its target value and marks it to
                 // restart, and runningState is left unchanged.
                 if (f == 0.0f) {
-                    Object[] objArr2 = animations.items;
+                    Object[] objArr2 = animations.getContent();
                     int i3 = animations.size;
                     for (int i4 = 0; i4 < i3; i4++) {
-                        AnimationNode animationNode = (AnimationNode) objArr2[i4];
+                        TransitionAnimationState animationNode = (TransitionAnimationState) objArr2[i4];
                         Object obj = animationNode.animation.targetValue;
                         animationNode.valueState.setValue(obj);
                         animationNode.needsRestart = true;
@@ -382,11 +393,11 @@ public final class ScreenLambda implements Callback {
                     // start of 1000 and a time of 1600 give 300 at scale 2.0 and 1200 at scale
                     // 0.5.
                     long j = (long) ((longValue2 - sharedDataStore.startTime) / f);
-                    Object[] objArr3 = animations.items;
+                    Object[] objArr3 = animations.getContent();
                     int i5 = animations.size;
                     boolean z3 = true;
                     for (int i6 = 0; i6 < i5; i6++) {
-                        AnimationNode animationNode2 = (AnimationNode) objArr3[i6];
+                        TransitionAnimationState animationNode2 = (TransitionAnimationState) objArr3[i6];
                         // Finished nodes are skipped; for each other node the parent's active flag
                         // is cleared, and a node marked to restart takes the current scaled time
                         // as its offset, so its own play time starts at zero.
@@ -411,7 +422,7 @@ public final class ScreenLambda implements Callback {
                     // on the frame where the last node finishes.
                     sharedDataStore.runningState.setValue(Boolean.valueOf(!z3));
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 
@@ -419,7 +430,7 @@ public final class ScreenLambda implements Callback {
      * The flag is stored in first even though it is the last parameter, which matches the cast
      * order in case 8.
      */
-    public ScreenLambda(SaveWriter saveWriter, TrackedState trackedState, Callback callback, BooleanBox booleanRef) {
+    public ScreenLambda(Animatable saveWriter, AnimationState trackedState, Function1 callback, BooleanRef booleanRef) {
         this.kind = 8;
         this.second = saveWriter;
         this.third = trackedState;

@@ -7,6 +7,10 @@
  */
 package app.core
 
+import kotlin.Unit
+
+import androidx.compose.runtime.MutableFloatState
+
 import android.app.Activity
 import android.app.ActivityOptions
 import android.app.Application
@@ -34,7 +38,6 @@ import app.saveable.SaverScope
 import app.span.ShaderSpan
 import app.strings.ShareSelection
 import app.strings.UploadView
-import app.support.FloatSetter
 import app.support.RecomposerState
 import app.support.WorkerState
 import app.ui.dispatch.Target
@@ -171,7 +174,7 @@ class SwitchedCallable(@JvmField val caseId: Int, @JvmField val target: Any?) : 
             // With size 200 and sent 50 the result is 0.25; with size 0 it is 0 while the phase is
             // "send" and 1 otherwise.
             25 -> (target as TransferState).run { if (size > 0) sent.toFloat() / size.toFloat() else if (phase == "send") 0f else 1f }.coerceIn(0f, 1f)
-            26 -> (target as FloatSetter).run { current }.coerceIn(0f, 1f)
+            26 -> (target as MutableFloatState).run { current }.coerceIn(0f, 1f)
             // A percent of 45 gives 0.45; unlike the two cases above, the result is not clamped.
             27 -> (target as UploadView).percent / 100f
             // FLAG_ACTIVITY_NEW_TASK is added to the intent that opens the main activity.

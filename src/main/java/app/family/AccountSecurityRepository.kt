@@ -7,6 +7,8 @@
  */
 package app.family
 
+import kotlinx.serialization.json.JsonObject
+
 import app.json.getArray
 import app.json.getBoolean
 import app.json.getInt
@@ -14,7 +16,6 @@ import app.json.getLong
 import app.json.getObject
 import app.json.getString
 import app.network.ApiClient
-import pb.y
 import java.net.URLEncoder
 
 /**
@@ -45,7 +46,7 @@ internal object AccountSecurityRepository {
      * "unknown" or "offline", and a battery reading outside 0..100, such as 140, becomes null.
      */
     suspend fun fetchDevicesState(api: ApiClient): List<DeviceLiveState> {
-        val body = api.get("/api/account/devices-state") as y
+        val body = api.get("/api/account/devices-state") as JsonObject
         return body.getArray("items").mapNotNull { item ->
             val deviceId = item.getString("deviceId") ?: return@mapNotNull null
             val mode = item.getString("mode")?.takeIf { it in listOf("lost", "locked", "unlocked") } ?: "unknown"
@@ -63,7 +64,7 @@ internal object AccountSecurityRepository {
     }
 
     suspend fun fetchErrors(api: ApiClient): List<ErrorGroupItem> {
-        val body = api.get("/api/account/errors") as y
+        val body = api.get("/api/account/errors") as JsonObject
         return body.getArray("items").mapNotNull { item ->
             val signature = item.getString("signature") ?: return@mapNotNull null
             // The remedy object supplies both hint languages; when it is absent, both hints are
@@ -98,7 +99,7 @@ internal object AccountSecurityRepository {
         // A null or empty cursor requests the first page; any other cursor is URL-encoded so its
         // characters cannot break the query string.
         if (cursor != null) cursor.ifEmpty { null }?.let { params.append("&cursor=").append(URLEncoder.encode(it, "UTF-8")) }
-        val body = api.get(params.toString()) as y
+        val body = api.get(params.toString()) as JsonObject
         val items = body.getArray("items").mapNotNull { item ->
             val id = item.getString("id") ?: return@mapNotNull null
             val mediaRef = item.getObject("mediaRef")
@@ -127,7 +128,7 @@ internal object AccountSecurityRepository {
     }
 
     suspend fun fetchIntruderMedia(api: ApiClient): List<IntruderItem> {
-        val body = api.get("/api/account/intruder-media") as y
+        val body = api.get("/api/account/intruder-media") as JsonObject
         return body.getArray("items").mapNotNull { item ->
             val id = item.getString("id")?.takeIf { it.matches(imageIdPattern) } ?: return@mapNotNull null
             val rawKind = item.getString("kind")
@@ -149,7 +150,7 @@ internal object AccountSecurityRepository {
     }
 
     suspend fun fetchVaultReminders(api: ApiClient): List<VaultReminder> {
-        val body = api.get("/api/account/vault/reminders") as y
+        val body = api.get("/api/account/vault/reminders") as JsonObject
         return body.getArray("reminders").mapNotNull { item ->
             val deviceId = item.getString("deviceId") ?: return@mapNotNull null
             VaultReminder(

@@ -6,7 +6,7 @@ package app.family;
 
 import crypto.keys.DeviceKey;
 
-public final class AccountSuspendState extends ia.c_2 {
+public final class AccountSuspendState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ShareKeyCache profile;
     public Object result;
     public DeviceKey session;
@@ -14,13 +14,13 @@ public final class AccountSuspendState extends ia.c_2 {
     public final AccountRepository owner;
     public int state;
 
-    public AccountSuspendState(AccountRepository accountRepository, ia.c_2 continuation) {
+    public AccountSuspendState(AccountRepository accountRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = accountRepository;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of state and keeps the lower bits, then calls loadAccount again with
         // nulls and this object.

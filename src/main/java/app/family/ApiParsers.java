@@ -37,30 +37,30 @@ public final class ApiParsers {
     public static final ApiParsers fourth = new ApiParsers();
 
     /**
-     * Converts each element through pb.m_2.c and collects the results, in input order, into a new
-     * pb.e_2. Every element must be a String, or the cast throws ClassCastException.
+     * Converts each element through kotlinx.serialization.json.JsonElementKt.JsonPrimitive and collects the results, in input order, into a new
+     * kotlinx.serialization.json.JsonArray. Every element must be a String, or the cast throws ClassCastException.
      */
-    public static pb.e_2 toJsonArray(List list) {
+    public static kotlinx.serialization.json.JsonArray toJsonArray(List list) {
         List<String> list2 = list;
-        ArrayList arrayList = new ArrayList(da.m_2.e0(list2, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list2, 10));
         Iterator it = list2.iterator();
         while (it.hasNext()) {
-            arrayList.add(pb.m_2.c((String) it.next()));
+            arrayList.add(kotlinx.serialization.json.JsonElementKt.JsonPrimitive((String) it.next()));
         }
-        return new pb.e_2(arrayList);
+        return new kotlinx.serialization.json.JsonArray(arrayList);
     }
 
     /**
      * Cleans a string list in passes, each building a new list: map every item through za.l_2.Y,
-     * drop items that are then empty, pass each with maxLength to za.l_2.W, de-duplicate, and hand
-     * the result with 20 to da.l_2.E0. The input list itself is never written to.
+     * drop items that are then empty, pass each with maxLength to kotlin.text.StringsKt.take, de-duplicate, and hand
+     * the result with 20 to kotlin.collections.CollectionsKt.take. The input list itself is never written to.
      */
     public static List sanitizeList(List list, int maxLength, boolean caseInsensitive) {
         List<String> list2 = list;
         // Holds the comparison keys of items already kept. It is local, so de-duplication never
         // spans two calls.
         HashSet hashSet = new HashSet();
-        List arrayList = new ArrayList(da.m_2.e0(list2, 10));
+        List arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list2, 10));
         Iterator it = list2.iterator();
         while (it.hasNext()) {
             arrayList.add(za.l_2.Y((String) it.next()).toString());
@@ -72,9 +72,9 @@ public final class ApiParsers {
                 arrayList2.add(next);
             }
         }
-        arrayList = new ArrayList(da.m_2.e0(arrayList2, 10));
+        arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
         for (Object item : arrayList2) {
-            arrayList.add(za.l_2.W((String) item, maxLength));
+            arrayList.add(kotlin.text.StringsKt.take((String) item, maxLength));
         }
         List arrayList3 = new ArrayList();
         for (Object next2 : arrayList) {
@@ -91,25 +91,25 @@ public final class ApiParsers {
                 arrayList3.add(next2);
             }
         }
-        return da.l_2.E0(arrayList3, 20);
+        return kotlin.collections.CollectionsKt.take(arrayList3, 20);
     }
 
     /**
-     * Reduces any element to a string and rebuilds it with pb.m_2.c. Three cases become the empty
-     * string: an element that is not a pb.c0_2, a pb.v_2, or one whose a() is null. Only text
-     * longer than maxLength goes to za.l_2.W.
+     * Reduces any element to a string and rebuilds it with kotlinx.serialization.json.JsonElementKt.JsonPrimitive. Three cases become the empty
+     * string: an element that is not a kotlinx.serialization.json.JsonPrimitive, a kotlinx.serialization.json.JsonNull, or one whose a() is null. Only text
+     * longer than maxLength goes to kotlin.text.StringsKt.take.
      */
-    public static pb.c0_2 truncatePrimitive(pb.l_2 element, int maxLength) {
-        pb.c0_2 primitive = element instanceof pb.c0_2 ? (pb.c0_2) element : null;
+    public static kotlinx.serialization.json.JsonPrimitive truncatePrimitive(kotlinx.serialization.json.JsonElement element, int maxLength) {
+        kotlinx.serialization.json.JsonPrimitive primitive = element instanceof kotlinx.serialization.json.JsonPrimitive ? (kotlinx.serialization.json.JsonPrimitive) element : null;
         String text;
         if (primitive != null) {
-            // pb.v_2 is excluded even though it matches pb.c0_2 above, so it yields "" rather than
+            // kotlinx.serialization.json.JsonNull is excluded even though it matches kotlinx.serialization.json.JsonPrimitive above, so it yields "" rather than
             // its a() text.
-            if (primitive instanceof pb.v_2) {
+            if (primitive instanceof kotlinx.serialization.json.JsonNull) {
                 primitive = null;
             }
             if (primitive != null) {
-                text = primitive.a();
+                text = primitive.getContent();
             } else {
                 text = null;
             }
@@ -120,14 +120,14 @@ public final class ApiParsers {
             text = "";
         }
         String truncated;
-        // Example: with maxLength 5, "abcdefg" (7 chars) is passed to za.l_2.W, while "abcde"
+        // Example: with maxLength 5, "abcdefg" (7 chars) is passed to kotlin.text.StringsKt.take, while "abcde"
         // (exactly 5) is returned unchanged.
         if (text.length() > maxLength) {
-            truncated = za.l_2.W(text, maxLength);
+            truncated = kotlin.text.StringsKt.take(text, maxLength);
         } else {
             truncated = text;
         }
-        return pb.m_2.c(truncated);
+        return kotlinx.serialization.json.JsonElementKt.JsonPrimitive(truncated);
     }
 
     public static String nowIso() {
@@ -144,9 +144,9 @@ public final class ApiParsers {
      * minus skipped entries. A child needs id, a device needs deviceId, a request needs both id
      * and childId, a member needs accountId and an invite needs id.
      */
-    public static FamilyGroup parseFamily(pb.y root) {
-        pb.y family = JsonFields.getObject(root, "family");
-        pb.y me = JsonFields.getObject(root, "me");
+    public static FamilyGroup parseFamily(kotlinx.serialization.json.JsonObject root) {
+        kotlinx.serialization.json.JsonObject family = JsonFields.getObject(root, "family");
+        kotlinx.serialization.json.JsonObject me = JsonFields.getObject(root, "me");
         String familyId = family != null ? JsonFields.getString(family, "id") : null;
         String str = "";
         // When family exists but has no name, the null check below still swaps in "", so
@@ -163,15 +163,15 @@ public final class ApiParsers {
         }
         String role = me != null ? JsonFields.getString(me, "role") : null;
         String wrappedKey = me != null ? JsonFields.getString(me, "wrappedKey") : null;
-        pb.y plan = JsonFields.getObject(root, "plan");
+        kotlinx.serialization.json.JsonObject plan = JsonFields.getObject(root, "plan");
         // Stays 0 unless plan.members.used is present; it is filled near the end of the method.
         int membersUsed = 0;
         // True only when plan.enabled equals Boolean.TRUE; a missing plan, a missing field or
         // false all give false.
         boolean planEnabled = plan != null ? Intrinsics.areEqual(JsonFields.getBoolean(plan, "enabled"), Boolean.TRUE) : false;
-        Iterable<pb.y> childObjects = JsonFields.getObjectList(root, "children");
+        Iterable<kotlinx.serialization.json.JsonObject> childObjects = JsonFields.getObjectList(root, "children");
         ArrayList children = new ArrayList();
-        for (pb.y childObject : childObjects) {
+        for (kotlinx.serialization.json.JsonObject childObject : childObjects) {
             FamilyChild familyChild;
             String childId = JsonFields.getString(childObject, "id");
             if (childId != null) {
@@ -180,7 +180,7 @@ public final class ApiParsers {
                     childName = str;
                 }
                 String avatar = JsonFields.getString(childObject, "avatar");
-                pb.y section = JsonFields.getObject(childObject, "pause");
+                kotlinx.serialization.json.JsonObject section = JsonFields.getObject(childObject, "pause");
                 // The pause, policy and status sub-objects are looked up again for each field
                 // read. A missing sub-object leaves that field null.
                 String pausedUntil = section != null ? JsonFields.getString(section, "until") : null;
@@ -196,11 +196,11 @@ public final class ApiParsers {
                         policyRev = rev.longValue();
                     }
                 }
-                Iterable<pb.y> deviceObjects = JsonFields.getObjectList(childObject, "devices");
+                Iterable<kotlinx.serialization.json.JsonObject> deviceObjects = JsonFields.getObjectList(childObject, "devices");
                 ArrayList devices = new ArrayList();
-                for (pb.y deviceObject : deviceObjects) {
+                for (kotlinx.serialization.json.JsonObject deviceObject : deviceObjects) {
                     FamilyDevice familyDevice;
-                    pb.y location = JsonFields.getObject(deviceObject, "location");
+                    kotlinx.serialization.json.JsonObject location = JsonFields.getObject(deviceObject, "location");
                     String deviceId = JsonFields.getString(deviceObject, "deviceId");
                     if (deviceId != null) {
                         String deviceName = JsonFields.getString(deviceObject, "name");
@@ -212,7 +212,7 @@ public final class ApiParsers {
                         // equals Boolean.TRUE; anything else gives false.
                         boolean online = Intrinsics.areEqual(JsonFields.getBoolean(deviceObject, "online"), Boolean.TRUE);
                         String lastSeen = JsonFields.getString(deviceObject, "lastSeen");
-                        pb.y status = JsonFields.getObject(deviceObject, "status");
+                        kotlinx.serialization.json.JsonObject status = JsonFields.getObject(deviceObject, "status");
                         String statusBlob = status != null ? JsonFields.getString(status, "blob") : null;
                         status = JsonFields.getObject(deviceObject, "status");
                         String statusState = status != null ? JsonFields.getString(status, "state") : null;
@@ -244,9 +244,9 @@ public final class ApiParsers {
                 children.add(familyChild);
             }
         }
-        Iterable<pb.y> requestObjects = JsonFields.getObjectList(root, "requests");
+        Iterable<kotlinx.serialization.json.JsonObject> requestObjects = JsonFields.getObjectList(root, "requests");
         ArrayList requests = new ArrayList();
-        for (pb.y requestObject : requestObjects) {
+        for (kotlinx.serialization.json.JsonObject requestObject : requestObjects) {
             FamilyRequest familyRequest;
             String requestId = JsonFields.getString(requestObject, "id");
             String requestChildId;
@@ -275,9 +275,9 @@ public final class ApiParsers {
                 requests.add(familyRequest);
             }
         }
-        Iterable<pb.y> memberObjects = JsonFields.getObjectList(root, "members");
+        Iterable<kotlinx.serialization.json.JsonObject> memberObjects = JsonFields.getObjectList(root, "members");
         ArrayList members = new ArrayList();
-        for (pb.y memberObject : memberObjects) {
+        for (kotlinx.serialization.json.JsonObject memberObject : memberObjects) {
             FamilyMember familyMember;
             String memberAccountId = JsonFields.getString(memberObject, "accountId");
             if (memberAccountId != null) {
@@ -299,9 +299,9 @@ public final class ApiParsers {
                 members.add(familyMember);
             }
         }
-        Iterable<pb.y> inviteObjects = JsonFields.getObjectList(root, "invites");
+        Iterable<kotlinx.serialization.json.JsonObject> inviteObjects = JsonFields.getObjectList(root, "invites");
         ArrayList invites = new ArrayList();
-        for (pb.y inviteObject : inviteObjects) {
+        for (kotlinx.serialization.json.JsonObject inviteObject : inviteObjects) {
             FamilyInvite familyInvite;
             String inviteId = JsonFields.getString(inviteObject, "id");
             if (inviteId != null) {
@@ -318,7 +318,7 @@ public final class ApiParsers {
             }
         }
         Integer count;
-        pb.y planMembers;
+        kotlinx.serialization.json.JsonObject planMembers;
         plan = JsonFields.getObject(root, "plan");
         // Any missing level of plan.members.max gives 0. Example: plan {"members":{"max":5}} gives
         // membersMax 5 and leaves membersUsed at 0.
@@ -352,7 +352,7 @@ public final class ApiParsers {
      * primary, then to "telegram". primaries keeps only known channels and becomes CHANNELS itself
      * when none remain.
      */
-    public static NotifPrefs parseNotifPrefs(pb.y prefsObject) {
+    public static NotifPrefs parseNotifPrefs(kotlinx.serialization.json.JsonObject prefsObject) {
         String primary = JsonFields.getString(prefsObject, "primary");
         if (primary == null || !NotifPrefs.CHANNELS.contains(primary)) {
             primary = null;
@@ -381,14 +381,14 @@ public final class ApiParsers {
             // This assigns the CHANNELS list itself, not a copy, to primaries.
             primaries = NotifPrefs.CHANNELS;
         }
-        pb.y kindsObject = JsonFields.getObject(prefsObject, "kinds");
+        kotlinx.serialization.json.JsonObject kindsObject = JsonFields.getObject(prefsObject, "kinds");
         Map linkedHashMap = new LinkedHashMap();
         Set keys;
         List presentKinds;
         if (kindsObject != null && (keys = kindsObject.J.keySet()) != null) {
-            presentKinds = da.l_2.H0((Iterable) keys);
+            presentKinds = kotlin.collections.CollectionsKt.toList((Iterable) keys);
         } else {
-            presentKinds = da.t_2.J;
+            presentKinds = kotlin.collections.EmptyList.INSTANCE;
         }
         // known kinds in their fixed order, then any others
         ArrayList knownKinds = new ArrayList();
@@ -407,12 +407,12 @@ public final class ApiParsers {
                 otherKinds.add(kind);
             }
         }
-        ArrayList orderedKinds = da.l_2.A0(knownKinds, da.l_2.C0(otherKinds));
+        ArrayList orderedKinds = da.l_2.A0(knownKinds, kotlin.collections.CollectionsKt.sorted(otherKinds));
         for (Object next : orderedKinds) {
             String kind = (String) next;
             // When kindsObject is null, no entry is added, so the map stays empty.
             if (kindsObject != null) {
-                pb.y kindObject = JsonFields.getObject(kindsObject, kind);
+                kotlinx.serialization.json.JsonObject kindObject = JsonFields.getObject(kindsObject, kind);
                 if (kindObject == null) {
                     // A kind for which getObject gives null is skipped, so it is left out of the
                     // map rather than filled with defaults.
@@ -438,7 +438,7 @@ public final class ApiParsers {
                 linkedHashMap.put(kind, new KindPref(bot, web, app, minSeverity));
             }
         }
-        pb.y reach = JsonFields.getObject(prefsObject, "reach");
+        kotlinx.serialization.json.JsonObject reach = JsonFields.getObject(prefsObject, "reach");
         // quiet is true whenever a quiet object exists, whatever it contains. securityBoth,
         // reach.telegram and deviceChange are true unless explicitly false. reach.by is null when
         // there is no reach object, and alwaysDelivered is passed on without filtering.
@@ -446,20 +446,20 @@ public final class ApiParsers {
     }
 
     /**
-     * Maps each catalog entry's key to a nested ca.k_2 holding the en and ar label values. The
-     * resulting list of pairs goes to da.a0_2.h0, and that map is wrapped in a Catalog. Entries
+     * Maps each catalog entry's key to a nested kotlin.Pair holding the en and ar label values. The
+     * resulting list of pairs goes to kotlin.collections.MapsKt.toMap, and that map is wrapped in a Catalog. Entries
      * without a key are skipped.
      */
-    public static Catalog parseCatalog(pb.y root) {
-        Iterable<pb.y> entries = JsonFields.getObjectList(root, "catalog");
+    public static Catalog parseCatalog(kotlinx.serialization.json.JsonObject root) {
+        Iterable<kotlinx.serialization.json.JsonObject> entries = JsonFields.getObjectList(root, "catalog");
         ArrayList arrayList = new ArrayList();
-        for (pb.y entryObject : entries) {
-            ca.k_2 pair;
+        for (kotlinx.serialization.json.JsonObject entryObject : entries) {
+            kotlin.Pair pair;
             String key = JsonFields.getString(entryObject, "key");
             if (key != null) {
                 String english;
                 String arabic = null;
-                pb.y label = JsonFields.getObject(entryObject, "label");
+                kotlinx.serialization.json.JsonObject label = JsonFields.getObject(entryObject, "label");
                 // The label string field is used when label is not an object or its object has no
                 // en, so english may still be null.
                 if (label == null || (english = JsonFields.getString(label, "en")) == null) {
@@ -470,7 +470,7 @@ public final class ApiParsers {
                     // it null.
                     arabic = JsonFields.getString(label, "ar");
                 }
-                pair = new ca.k_2(key, new ca.k_2(english, arabic));
+                pair = new kotlin.Pair(key, new kotlin.Pair(english, arabic));
             } else {
                 pair = null;
             }
@@ -478,28 +478,28 @@ public final class ApiParsers {
                 arrayList.add(pair);
             }
         }
-        Map map = da.a0_2.h0(arrayList);
+        Map map = kotlin.collections.MapsKt.toMap(arrayList);
         return new Catalog(map);
     }
 
     /**
-     * Works like sanitizeList on a JSON element. Anything other than a pb.e_2 counts as an empty
-     * array. Items that are not a pb.c0_2, or whose a() is null, are dropped. Unlike sanitizeList,
+     * Works like sanitizeList on a JSON element. Anything other than a kotlinx.serialization.json.JsonArray counts as an empty
+     * array. Items that are not a kotlinx.serialization.json.JsonPrimitive, or whose a() is null, are dropped. Unlike sanitizeList,
      * the za.l_2.I filter runs before za.l_2.Y, and W is applied straight to Y's result. The
      * output is rebuilt through toJsonArray.
      */
-    public static pb.e_2 sanitizeJsonArray(pb.l_2 element, int maxLength, boolean caseInsensitive) {
+    public static kotlinx.serialization.json.JsonArray sanitizeJsonArray(kotlinx.serialization.json.JsonElement element, int maxLength, boolean caseInsensitive) {
         HashSet hashSet = new HashSet();
-        pb.e_2 array = element instanceof pb.e_2 ? (pb.e_2) element : null;
+        kotlinx.serialization.json.JsonArray array = element instanceof kotlinx.serialization.json.JsonArray ? (kotlinx.serialization.json.JsonArray) element : null;
         if (array == null) {
-            array = new pb.e_2(da.t_2.J);
+            array = new kotlinx.serialization.json.JsonArray(kotlin.collections.EmptyList.INSTANCE);
         }
         List strings = new ArrayList();
-        for (pb.l_2 item : (List<pb.l_2>) array.J) {
-            pb.c0_2 primitive = item instanceof pb.c0_2 ? (pb.c0_2) item : null;
+        for (kotlinx.serialization.json.JsonElement item : (List<kotlinx.serialization.json.JsonElement>) array.J) {
+            kotlinx.serialization.json.JsonPrimitive primitive = item instanceof kotlinx.serialization.json.JsonPrimitive ? (kotlinx.serialization.json.JsonPrimitive) item : null;
             String content;
             if (primitive != null) {
-                content = primitive.a();
+                content = primitive.getContent();
             } else {
                 content = null;
             }
@@ -513,9 +513,9 @@ public final class ApiParsers {
                 arrayList.add(next);
             }
         }
-        strings = new ArrayList(da.m_2.e0(arrayList, 10));
+        strings = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (Object item : arrayList) {
-            strings.add(za.l_2.W(za.l_2.Y((String) item).toString(), maxLength));
+            strings.add(kotlin.text.StringsKt.take(za.l_2.Y((String) item).toString(), maxLength));
         }
         List arrayList2 = new ArrayList();
         for (Object next2 : strings) {
@@ -529,20 +529,20 @@ public final class ApiParsers {
                 arrayList2.add(next2);
             }
         }
-        return toJsonArray(da.l_2.E0(arrayList2, 20));
+        return toJsonArray(kotlin.collections.CollectionsKt.take(arrayList2, 20));
     }
 
     /**
-     * Sorts the map's entries with ItemComparator(1) and passes them with limit to da.l_2.E0. Each
-     * resulting entry's key and value are then copied into a new ca.k_2, so the returned list
+     * Sorts the map's entries with ItemComparator(1) and passes them with limit to kotlin.collections.CollectionsKt.take. Each
+     * resulting entry's key and value are then copied into a new kotlin.Pair, so the returned list
      * holds no map entries.
      */
     public static final ArrayList topEntries(HashMap hashMap, int limit) {
         HashMap hashMap2 = hashMap;
-        Iterable<Map.Entry> entries = da.l_2.E0(da.l_2.D0((Iterable) hashMap2.entrySet(), new ItemComparator(1)), limit);
-        ArrayList arrayList = new ArrayList(da.m_2.e0(entries, 10));
+        Iterable<Map.Entry> entries = kotlin.collections.CollectionsKt.take(kotlin.collections.CollectionsKt.sortedWith((Iterable) hashMap2.entrySet(), new ItemComparator(1)), limit);
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
         for (Map.Entry entry : entries) {
-            arrayList.add(new ca.k_2(entry.getKey(), entry.getValue()));
+            arrayList.add(new kotlin.Pair(entry.getKey(), entry.getValue()));
         }
         return arrayList;
     }

@@ -5,20 +5,20 @@
 package app.family;
 
 // Suspension state of ServerApi.approvePair.
-public final class ApprovePairContinuation extends ia.c_2 {
+public final class ApprovePairContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public PairingInfo2 entry;
    public String name;
    public Object result;
    public int label;
    public final ServerApi owner;
 
-   public ApprovePairContinuation(ServerApi owner, ia.c_2 completion) {
+   public ApprovePairContinuation(ServerApi owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
 
    @Override
-   public final Object q(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       return this.owner.approvePair(null, null, null, null, this);

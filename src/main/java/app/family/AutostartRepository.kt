@@ -5,12 +5,12 @@
  */
 package app.family
 
+import kotlinx.serialization.json.JsonObject
+
 import app.json.getArray
 import app.json.getString
 import app.network.ApiClient
 import app.network.JsonHelper
-import pb.y
-
 /**
  * Parsing layer for the autostart entries. Null-tolerant: anything
  * off-contract is dropped so one bad row never takes out the whole screen.
@@ -29,7 +29,7 @@ internal object AutostartRepository {
     )
 
     suspend fun fetchAutostartEntries(api: ApiClient): List<AutostartItem> {
-        val body = api.get("/api/account/autostart") as y
+        val body = api.get("/api/account/autostart") as JsonObject
         return body.getArray("items").mapNotNull { item ->
             val key = item.getString("key")?.takeIf { it.isNotEmpty() } ?: return@mapNotNull null
             AutostartItem(
@@ -53,7 +53,7 @@ internal object AutostartRepository {
     }
 
     /** Builds the keep/remove action body for an entry; only these two actions are accepted. */
-    fun actionRequest(item: AutostartItem, action: String): y {
+    fun actionRequest(item: AutostartItem, action: String): JsonObject {
         // Any other action throws IllegalArgumentException before a body is built.
         require(action == "keep" || action == "remove")
         return JsonHelper.jsonObjectOf(

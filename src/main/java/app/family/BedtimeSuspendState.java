@@ -7,7 +7,7 @@ package app.family;
 
 import crypto.keys.DeviceKey;
 
-public final class BedtimeSuspendState extends ia.c_2 {
+public final class BedtimeSuspendState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ShareKeyCache profile;
     public Object result;
     public DeviceKey session;
@@ -16,13 +16,13 @@ public final class BedtimeSuspendState extends ia.c_2 {
     public final AccountRepository owner;
     public int state;
 
-    public BedtimeSuspendState(AccountRepository accountRepository, ia.c_2 continuation) {
+    public BedtimeSuspendState(AccountRepository accountRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = accountRepository;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
         return this.owner.loadBedtime(null, null, this);

@@ -5,19 +5,19 @@
 package app.family;
 
 // Suspension state of CatalogRepository.load.
-public final class CatalogLoadContinuation extends ia.c_2 {
+public final class CatalogLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public CatalogRepository catalog;
    public Object result;
    public int label;
    public final CatalogRepository owner;
 
-   public CatalogLoadContinuation(CatalogRepository owner, ia.c_2 completion) {
+   public CatalogLoadContinuation(CatalogRepository owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
 
    @Override
-   public final Object q(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       return this.owner.load(null, this);

@@ -4,18 +4,18 @@
  */
 package app.family;
 
-public final class CategorySuspendState extends ia.c_2 {
+public final class CategorySuspendState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final NewsClient owner;
     public int state;
 
-    public CategorySuspendState(NewsClient newsClient, ia.c_2 continuation) {
+    public CategorySuspendState(NewsClient newsClient, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = newsClient;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
         return this.owner.loadCategories(this);

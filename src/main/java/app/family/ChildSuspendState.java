@@ -5,7 +5,7 @@
  */
 package app.family;
 
-public final class ChildSuspendState extends ia.c_2 {
+public final class ChildSuspendState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public i3.w_2 profile;
     public Object result;
     public String name;
@@ -14,13 +14,13 @@ public final class ChildSuspendState extends ia.c_2 {
     public final ServerApi owner;
     public int state;
 
-    public ChildSuspendState(ServerApi serverApi, ia.c_2 continuation) {
+    public ChildSuspendState(ServerApi serverApi, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = serverApi;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
         return this.owner.fetchChild(null, null, this);

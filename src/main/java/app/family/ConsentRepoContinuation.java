@@ -4,18 +4,18 @@
  */
 package app.family;
 
-public final class ConsentRepoContinuation extends ia.c_2 {
+public final class ConsentRepoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AccountClient client;
     public Object result;
     public int label;
 
-    public ConsentRepoContinuation(AccountClient accountClient, ia.c_2 completion) {
+    public ConsentRepoContinuation(AccountClient accountClient, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.client = accountClient;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= 0x80000000;
         return this.client.loadConsent(this);

@@ -19,32 +19,32 @@ import java.util.regex.Pattern;
 
 public final class ContactParser {
     public static final ContactParser INSTANCE = new ContactParser();
-    public static final za.j emailPattern = new za.j("^[^\\s@<>\"(),;:]+@[A-Za-z0-9](?:[A-Za-z0-9-]*[A-Za-z0-9])?(?:\\.[A-Za-z0-9](?:[A-Za-z0-9-]*[A-Za-z0-9])?)+$");
+    public static final kotlin.text.Regex emailPattern = new kotlin.text.Regex("^[^\\s@<>\"(),;:]+@[A-Za-z0-9](?:[A-Za-z0-9-]*[A-Za-z0-9])?(?:\\.[A-Za-z0-9](?:[A-Za-z0-9-]*[A-Za-z0-9])?)+$");
     /**
      * Matches "mm_" followed by exactly 24 lowercase hex digits.
      */
-    public static final za.j merchantIdPattern = new za.j("^mm_[0-9a-f]{24}$");
+    public static final kotlin.text.Regex merchantIdPattern = new kotlin.text.Regex("^mm_[0-9a-f]{24}$");
 
-    public static List fromJsonRecipients(pb.l_2 jsonElement) {
-        pb.e_2 jsonArray;
-        if (jsonElement instanceof pb.e_2) {
-            jsonArray = (pb.e_2)jsonElement;
+    public static List fromJsonRecipients(kotlinx.serialization.json.JsonElement jsonElement) {
+        kotlinx.serialization.json.JsonArray jsonArray;
+        if (jsonElement instanceof kotlinx.serialization.json.JsonArray) {
+            jsonArray = (kotlinx.serialization.json.JsonArray)jsonElement;
         } else {
             jsonArray = null;
         }
         if (jsonArray != null) {
             ArrayList list1 = new ArrayList();
-            for (pb.l_2 el : (List<pb.l_2>)jsonArray.J) {
-                pb.y jsonObject;
-                if (el instanceof pb.y) {
-                    jsonObject = (pb.y)el;
+            for (kotlinx.serialization.json.JsonElement el : (List<kotlinx.serialization.json.JsonElement>)jsonArray.J) {
+                kotlinx.serialization.json.JsonObject jsonObject;
+                if (el instanceof kotlinx.serialization.json.JsonObject) {
+                    jsonObject = (kotlinx.serialization.json.JsonObject)el;
                 } else {
                     jsonObject = null;
                 }
                 MailAddr mailAddr = null;
 
                 String address;
-                // Entries that are not pb.y, or that lack an "address" string, are dropped; a
+                // Entries that are not kotlinx.serialization.json.JsonObject, or that lack an "address" string, are dropped; a
                 // missing name becomes an empty name.
                 if (jsonObject != null && (address = JsonFields.getString(jsonObject, "address")) != null) {
                     String name = JsonFields.getString(jsonObject, "name");
@@ -57,8 +57,8 @@ public final class ContactParser {
             }
             return list1;
         }
-        // Any element other than a pb.e_2, null included, yields da.t_2.J.
-        return da.t_2.J;
+        // Any element other than a kotlinx.serialization.json.JsonArray, null included, yields kotlin.collections.EmptyList.INSTANCE.
+        return kotlin.collections.EmptyList.INSTANCE;
     }
 
     /**
@@ -66,20 +66,20 @@ public final class ContactParser {
      * "k1|mailkey|v1".
      */
     public static String deriveMailKey(byte[] key, byte[] mailKey, String keyId) {
-        ra.j.e(key, "key");
-        ra.j.e(keyId, "keyId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyId, "keyId");
         return SealCrypto.encryptWithRandomNonce(key, mailKey, keyId.concat("|mailkey|v1"));
     }
 
     public static boolean isEmptyMessage(MailMessage mailMessage) {
         boolean hasAttachments = true;
         // True only when to and cc are empty, subject and text pass za.l_2.I, and the sender's
-        // "attachments" value is absent, is not a pb.e_2, or has an empty J list.
+        // "attachments" value is absent, is not a kotlinx.serialization.json.JsonArray, or has an empty J list.
         if (((List)mailMessage.to).isEmpty() && ((List)mailMessage.cc).isEmpty() && za.l_2.I(mailMessage.subject) && za.l_2.I(mailMessage.text)) {
             Object obj = mailMessage.sender.get("attachments");
-            pb.e_2 jsonArray;
-            if (obj instanceof pb.e_2) {
-                jsonArray = (pb.e_2)obj;
+            kotlinx.serialization.json.JsonArray jsonArray;
+            if (obj instanceof kotlinx.serialization.json.JsonArray) {
+                jsonArray = (kotlinx.serialization.json.JsonArray)obj;
             } else {
                 jsonArray = null;
             }
@@ -98,11 +98,11 @@ public final class ContactParser {
     }
 
     public static ArrayList parseAddressList(String text) {
-        ra.j.e(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         // The characters comma, semicolon and newline are given to za.l_2.Q. Each resulting piece
         // is passed through za.l_2.Y, and zero-length results are dropped.
         Iterable parts = za.l_2.Q(text, new char[]{',', ';', '\n'});
-        ArrayList trimmed = new ArrayList(da.m_2.e0(parts, 10));
+        ArrayList trimmed = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (String part : (Iterable<String>)parts) {
             trimmed.add(za.l_2.Y(part).toString());
         }
@@ -113,22 +113,22 @@ public final class ContactParser {
             }
         }
         // Accepts both "Name <address>" and bare addresses
-        ArrayList addresses = new ArrayList(da.m_2.e0(nonEmpty, 10));
+        ArrayList addresses = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(nonEmpty, 10));
         for (String entry : (Iterable<String>)nonEmpty) {
             Pattern pattern = Pattern.compile("^(.*)<([^>]+)>$");
-            ra.j.d(pattern, "compile(...)");
-            ra.j.e(entry, "input");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "input");
             Matcher matcher = pattern.matcher(entry);
-            ra.j.d(matcher, "matcher(...)");
-            za.h_2 match = y1.a_2.a(matcher, 0, entry);
-            addresses.add(match != null ? new MailAddr(za.l_2.Z(za.l_2.Y((String)((da.d0_2)match.a()).get(1)).toString(), '\"'), za.l_2.Y((String)((da.d0_2)match.a()).get(2)).toString()) : new MailAddr("", entry));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
+            kotlin.text.MatchResult match = y1.a_2.a(matcher, 0, entry);
+            addresses.add(match != null ? new MailAddr(za.l_2.Z(za.l_2.Y((String)((java.util.List)match.getGroupValues()).get(1)).toString(), '\"'), za.l_2.Y((String)((java.util.List)match.getGroupValues()).get(2)).toString()) : new MailAddr("", entry));
         }
         HashSet seen = new HashSet();
         ArrayList unique = new ArrayList();
         for (Object entry : addresses) {
             MailAddr mailAddr = (MailAddr)entry;
             String key = mailAddr.address.toLowerCase(Locale.ROOT);
-            ra.j.d(key, "toLowerCase(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(key, "toLowerCase(...)");
             if (seen.add(key)) {
                 unique.add(entry);
             }
@@ -138,19 +138,19 @@ public final class ContactParser {
 
     /**
      * Emits one pb value per MailAddr, with keys "name" then "address", in input order, and
-     * collects them into a pb.e_2.
+     * collects them into a kotlinx.serialization.json.JsonArray.
      */
-    public static pb.e_2 toRecipients(List addresses) {
-        ArrayList arrayList = new ArrayList(da.m_2.e0(addresses, 10));
+    public static kotlinx.serialization.json.JsonArray toRecipients(List addresses) {
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(addresses, 10));
         Iterator it = addresses.iterator();
         while (it.hasNext()) {
             MailAddr mailAddr = (MailAddr)it.next();
-            pb.r_2 json = JsonHelper.json;
+            kotlinx.serialization.json.Json json = JsonHelper.json;
             String name = mailAddr.name;
             String address = mailAddr.address;
-            arrayList.add(JsonHelper.jsonObjectOf(new ca.k_2("name", name), new ca.k_2("address", address)));
+            arrayList.add(JsonHelper.jsonObjectOf(new kotlin.Pair("name", name), new kotlin.Pair("address", address)));
         }
-        return new pb.e_2(arrayList);
+        return new kotlinx.serialization.json.JsonArray(arrayList);
     }
 
     /**

@@ -7,7 +7,7 @@ package app.family;
 import java.io.Serializable;
 import java.util.HashMap;
 
-public final class CoroutineStateMachine extends ia.c_2 {
+public final class CoroutineStateMachine extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int flags;
     public final AccountRepository host;
@@ -19,13 +19,13 @@ public final class CoroutineStateMachine extends ia.c_2 {
     public Serializable payload;
     public String token;
 
-    public CoroutineStateMachine(AccountRepository familyStore, ia.c_2 continuation) {
+    public CoroutineStateMachine(AccountRepository familyStore, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.host = familyStore;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the top bit and keeps the lower bits, so flags 2 becomes -2147483646.
         this.flags |= Integer.MIN_VALUE;

@@ -11,14 +11,14 @@ import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 
 // Suspension state of ShareService.createShare.
-public final class CreateShareContinuation extends ia.c_2 {
+public final class CreateShareContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public ApiClient client;
    public ShareKeyCache keyCache;
    public String name;
    public String kind;
    public InputStream input;
    public ShareParams params;
-   public qa.c_2 callback;
+   public kotlin.jvm.functions.Function1 callback;
    public byte[] key;
    public byte[] payload;
    public String encoded;
@@ -31,13 +31,13 @@ public final class CreateShareContinuation extends ia.c_2 {
    public int label;
    public final ShareService owner;
 
-   public CreateShareContinuation(ShareService owner, ia.c_2 completion) {
+   public CreateShareContinuation(ShareService owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
 
    @Override
-   public final Object q(Object result) throws UnsupportedEncodingException, ApiException {
+   public final Object invokeSuspend(Object result) throws UnsupportedEncodingException, ApiException {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       // Every argument but the last is null or 0L, and the two checked exceptions pass straight to

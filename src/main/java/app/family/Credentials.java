@@ -1,5 +1,5 @@
 /*
- * Pairs a token with a secret. The constructor passes both to ra.j.e before storing them.
+ * Pairs a token with a secret. The constructor passes both to kotlin.jvm.internal.Intrinsics.checkNotNullParameter before storing them.
  */
 package app.family;
 
@@ -8,8 +8,8 @@ public final class Credentials {
     public final String secret;
 
     public Credentials(String str, String str2) {
-        ra.j.e(str, "token");
-        ra.j.e(str2, "secret");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "token");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "secret");
         this.token = str;
         this.secret = str2;
     }

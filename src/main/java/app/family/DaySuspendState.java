@@ -4,19 +4,19 @@
  */
 package app.family;
 
-public final class DaySuspendState extends ia.c_2 {
+public final class DaySuspendState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ApiParsers rules;
     public Object result;
     public final AccountRepository owner;
     public int state;
 
-    public DaySuspendState(AccountRepository accountRepository, ia.c_2 continuation) {
+    public DaySuspendState(AccountRepository accountRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = accountRepository;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
         return this.owner.saveDay(null, this);

@@ -1,5 +1,5 @@
 /*
- * Turns a pb.y listing of keys and devices into TokenPair entries and normalizes key labels.
+ * Turns a kotlinx.serialization.json.JsonObject listing of keys and devices into TokenPair entries and normalizes key labels.
  */
 package app.family;
 
@@ -13,11 +13,11 @@ public final class DeviceKeyParser {
     /**
      * Matches "pk_" followed by exactly 24 lowercase hex digits.
      */
-    public static final za.j passkeyIdPattern = new za.j("^pk_[0-9a-f]{24}$");
+    public static final kotlin.text.Regex passkeyIdPattern = new kotlin.text.Regex("^pk_[0-9a-f]{24}$");
 
     public static String normalizeLabel(String raw) {
-        ra.j.e(raw, "raw");
-        String label = za.l_2.W(za.l_2.Y(raw).toString(), 40);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(raw, "raw");
+        String label = kotlin.text.StringsKt.take(za.l_2.Y(raw).toString(), 40);
         // Returns null instead of a zero-length label, so callers get either a non-empty label or
         // null.
         return label.length() > 0 ? label : null;
@@ -29,14 +29,14 @@ public final class DeviceKeyParser {
      * devices [{deviceId k1, wrappedDek x}, {deviceId d2, wrappedDek y}] gives TokenPair(k1,
      * device, w) and TokenPair(d2, device, y).
      */
-    public static ArrayList parseKeyEntries(pb.y me) {
-        ra.j.e(me, "me");
+    public static ArrayList parseKeyEntries(kotlinx.serialization.json.JsonObject me) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(me, "me");
         ArrayList result = new ArrayList();
         HashSet ids = new HashSet();
         Iterator it = JsonFields.getObjects(me, "keys").iterator();
         while (true) {
             if (!it.hasNext()) break;
-            pb.y inner = (pb.y) it.next();
+            kotlinx.serialization.json.JsonObject inner = (kotlinx.serialization.json.JsonObject) it.next();
             String keyId = JsonFields.getString(inner, "keyId");
             String wrapped = JsonFields.getString(inner, "wrapped");
             if (keyId != null && wrapped != null) {
@@ -51,7 +51,7 @@ public final class DeviceKeyParser {
         // Legacy per-device entries, skipped when already listed under "keys"
         Iterator it2 = JsonFields.getObjects(me, "devices").iterator();
         while (it2.hasNext()) {
-            pb.y inner = (pb.y) it2.next();
+            kotlinx.serialization.json.JsonObject inner = (kotlinx.serialization.json.JsonObject) it2.next();
             String devId = JsonFields.getString(inner, "deviceId");
             String wrapped = JsonFields.getString(inner, "wrappedDek");
             if (devId != null && wrapped != null && !ids.contains(devId)) {

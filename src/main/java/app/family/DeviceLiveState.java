@@ -5,7 +5,8 @@
  */
 package app.family;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.compose.ComposeNodeUpdateKt;
 import app.text.ConcatHelpers;
 

@@ -41,21 +41,21 @@ public final class ErrorGroupItem {
          ErrorGroupItem that = (ErrorGroupItem)other;
          // Fields are checked in constructor order and the first mismatch returns false; count and
          // selfHeal compare as primitives.
-         if (!ra.j.a(this.signature, that.signature)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.signature, that.signature)) {
             return false;
-         } else if (!ra.j.a(this.severity, that.severity)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.severity, that.severity)) {
             return false;
          } else if (this.count != that.count) {
             return false;
-         } else if (!ra.j.a(this.firstAt, that.firstAt)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.firstAt, that.firstAt)) {
             return false;
-         } else if (!ra.j.a(this.lastAt, that.lastAt)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.lastAt, that.lastAt)) {
             return false;
-         } else if (!ra.j.a(this.deviceId, that.deviceId)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.deviceId, that.deviceId)) {
             return false;
-         } else if (!ra.j.a(this.remedyEn, that.remedyEn)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.remedyEn, that.remedyEn)) {
             return false;
-         } else if (!ra.j.a(this.remedyAr, that.remedyAr)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.remedyAr, that.remedyAr)) {
             return false;
          } else {
             return this.selfHeal == that.selfHeal;

@@ -33,18 +33,18 @@ public final class FamilyChild {
 
     /**
      * id, name and devices are dereferenced directly here and in hashCode, so they must be
-     * non-null; the other reference fields go through ra.j.a here and add 0 to the hash when null.
+     * non-null; the other reference fields go through kotlin.jvm.internal.Intrinsics.areEqual here and add 0 to the hash when null.
      */
     @Override public final boolean equals(Object obj) {
         if (this == obj) return true;
         if (!(obj instanceof FamilyChild)) return false;
         FamilyChild o = (FamilyChild) obj;
         return id.equals(o.id) && name.equals(o.name) &&
-                ra.j.a(avatar, o.avatar) &&
-                ra.j.a(pauseUntil, o.pauseUntil) &&
-                ra.j.a(policyBlob, o.policyBlob)
+                kotlin.jvm.internal.Intrinsics.areEqual(avatar, o.avatar) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(pauseUntil, o.pauseUntil) &&
+                kotlin.jvm.internal.Intrinsics.areEqual(policyBlob, o.policyBlob)
                 && policyRev == o.policyRev && devices.equals(o.devices) &&
-                ra.j.a(accountId, o.accountId);
+                kotlin.jvm.internal.Intrinsics.areEqual(accountId, o.accountId);
     }
 
     @Override public final int hashCode() {

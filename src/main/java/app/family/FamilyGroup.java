@@ -68,7 +68,7 @@ public final class FamilyGroup {
      * True only for the roles "owner" and "parent".
      */
     public final boolean isGuardian() {
-        return ra.j.a(this.role, "owner") || ra.j.a(this.role, "parent");
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.role, "owner") || kotlin.jvm.internal.Intrinsics.areEqual(this.role, "parent");
     }
 
     /**

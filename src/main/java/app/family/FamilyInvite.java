@@ -1,7 +1,7 @@
 /*
  * Holds one family invite as five strings fixed at construction and gives it value semantics.
  * equals, hashCode and toString all walk the same fields in the same order (id, role, childId,
- * forHandle, expiresAt), so two invites are equal only when every field matches through ra.j.a.
+ * forHandle, expiresAt), so two invites are equal only when every field matches through kotlin.jvm.internal.Intrinsics.areEqual.
  */
 package app.family;
 
@@ -31,19 +31,19 @@ public final class FamilyInvite {
             return false;
         }
         FamilyInvite familyInvite = (FamilyInvite) obj;
-        if (!ra.j.a(this.id, familyInvite.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, familyInvite.id)) {
             return false;
         }
-        if (!ra.j.a(this.role, familyInvite.role)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.role, familyInvite.role)) {
             return false;
         }
-        if (!ra.j.a(this.childId, familyInvite.childId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.childId, familyInvite.childId)) {
             return false;
         }
-        if (!ra.j.a(this.forHandle, familyInvite.forHandle)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.forHandle, familyInvite.forHandle)) {
             return false;
         }
-        if (!ra.j.a(this.expiresAt, familyInvite.expiresAt)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.expiresAt, familyInvite.expiresAt)) {
             return false;
         }
         return true;

@@ -11,7 +11,7 @@ import crypto.keys.SealCrypto;
 import java.util.Locale;
 
 public final class FamilyKeyCrypto {
-    public static final za.j pinPattern;
+    public static final kotlin.text.Regex pinPattern;
     public static final byte[] p256SpkiHeader;
 
     static {
@@ -21,17 +21,17 @@ public final class FamilyKeyCrypto {
         for (int i = 0; i < 26; i++) {
             int offset = i * 2;
             String pair = hex.substring(offset, offset + 2);
-            ra.j.d(pair, "substring(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pair, "substring(...)");
             y1.i_2.c(16);
             header[i] = (byte) Integer.parseInt(pair, 16);
         }
         p256SpkiHeader = header;
-        pinPattern = new za.j("^\\d{4,8}$");
+        pinPattern = new kotlin.text.Regex("^\\d{4,8}$");
     }
 
     public static byte[] deriveInviteKey(String wrapped, String familyId, String token, byte[] secret) {
-        ra.j.e(token, "token");
-        ra.j.e(secret, "secret");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(token, "token");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(secret, "secret");
         byte[] hkdf = SealCrypto.hkdfSha256(secret, ta.a_2.N(token), "exampleapp-family-invite-v1");
         try {
             byte[] familyKey = SealCrypto.openBlob(wrapped, familyId.concat("|family-invite|v1"), hkdf);
@@ -47,18 +47,18 @@ public final class FamilyKeyCrypto {
     }
 
     public static String formatFingerprint(String fingerprint) {
-        ra.j.e(fingerprint, "fp");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fingerprint, "fp");
         // Locale.ROOT keeps the uppercasing the same whatever the device language is.
         String upper = fingerprint.toUpperCase(Locale.ROOT);
-        ra.j.d(upper, "toUpperCase(...)");
-        return da.l_2.u0(za.l_2.x(upper, 4), " ", null, null, null, 62);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upper, "toUpperCase(...)");
+        return da.l_2.u0(kotlin.text.StringsKt.chunked(upper, 4), " ", null, null, null, 62);
     }
 
-    public static pb.l_2 decryptFamilyKeyJson(String blob, String aad, byte[] familyKey) {
-        ra.j.e(familyKey, "fk");
-        ra.j.e(blob, "blob");
-        ra.j.e(aad, "aad");
-        pb.r_2 json = JsonHelper.json;
+    public static kotlinx.serialization.json.JsonElement decryptFamilyKeyJson(String blob, String aad, byte[] familyKey) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(familyKey, "fk");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(blob, "blob");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aad, "aad");
+        kotlinx.serialization.json.Json json = JsonHelper.json;
         return JsonHelper.parse(ta.a_2.M(SealCrypto.openBlob(blob, aad, familyKey)));
     }
 
@@ -67,9 +67,9 @@ public final class FamilyKeyCrypto {
      * both give "f1|family-key|a9".
      */
     public static byte[] unwrapFamilyKey(String wrapped, String familyId, String accountId, byte[] kek) {
-        ra.j.e(kek, "kek");
-        ra.j.e(wrapped, "wrapped");
-        ra.j.e(familyId, "familyId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kek, "kek");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wrapped, "wrapped");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(familyId, "familyId");
         byte[] blob = SealCrypto.openBlob(wrapped, familyId + "|family-key|" + accountId, kek);
         // Any length other than 32 bytes throws IllegalArgumentException.
         if (blob.length != 32) {
@@ -79,9 +79,9 @@ public final class FamilyKeyCrypto {
     }
 
     public static String wrapFamilyKey(String familyId, String accountId, byte[] kek, byte[] familyKey) {
-        ra.j.e(kek, "kek");
-        ra.j.e(familyId, "familyId");
-        ra.j.e(accountId, "accountId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kek, "kek");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(familyId, "familyId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(accountId, "accountId");
         return SealCrypto.encryptWithRandomNonce(kek, familyKey, familyId + "|family-key|" + accountId);
     }
 }

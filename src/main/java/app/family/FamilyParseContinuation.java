@@ -4,19 +4,19 @@
  */
 package app.family;
 
-public final class FamilyParseContinuation extends ia.c_2 {
+public final class FamilyParseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AccountRepository repository;
     public ApiParsers parsers;
     public Object result;
     public int label;
 
-    public FamilyParseContinuation(AccountRepository accountRepository, ia.c_2 completion) {
+    public FamilyParseContinuation(AccountRepository accountRepository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = accountRepository;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= 0x80000000;
         return this.repository.fetchPlans(this);

@@ -53,42 +53,42 @@ public final class FamilyRequest {
             return false;
         }
         FamilyRequest familyRequest = (FamilyRequest) obj;
-        if (!ra.j.a(this.id, familyRequest.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, familyRequest.id)) {
             return false;
         }
-        if (!ra.j.a(this.childId, familyRequest.childId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.childId, familyRequest.childId)) {
             return false;
         }
-        if (!ra.j.a(this.deviceId, familyRequest.deviceId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.deviceId, familyRequest.deviceId)) {
             return false;
         }
-        // minutes is a primitive, so it is compared with != instead of going through ra.j.a like
+        // minutes is a primitive, so it is compared with != instead of going through kotlin.jvm.internal.Intrinsics.areEqual like
         // the other fields.
         if (this.minutes != familyRequest.minutes) {
             return false;
         }
-        if (!ra.j.a(this.reason, familyRequest.reason)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.reason, familyRequest.reason)) {
             return false;
         }
-        if (!ra.j.a(this.usedMin, familyRequest.usedMin)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.usedMin, familyRequest.usedMin)) {
             return false;
         }
-        if (!ra.j.a(this.limitMin, familyRequest.limitMin)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.limitMin, familyRequest.limitMin)) {
             return false;
         }
-        if (!ra.j.a(this.expiresAt, familyRequest.expiresAt)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.expiresAt, familyRequest.expiresAt)) {
             return false;
         }
-        if (!ra.j.a(this.status, familyRequest.status)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.status, familyRequest.status)) {
             return false;
         }
-        if (!ra.j.a(this.createdAt, familyRequest.createdAt)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.createdAt, familyRequest.createdAt)) {
             return false;
         }
-        if (!ra.j.a(this.grantedMin, familyRequest.grantedMin)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.grantedMin, familyRequest.grantedMin)) {
             return false;
         }
-        if (!ra.j.a(this.decidedByName, familyRequest.decidedByName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.decidedByName, familyRequest.decidedByName)) {
             return false;
         }
         return true;

@@ -5,19 +5,19 @@
 package app.family;
 
 // Suspension state of VaultGrantApi.fetchGrants.
-public final class FetchGrantsContinuation extends ia.c_2 {
+public final class FetchGrantsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public ApiParsers parsers;
    public Object result;
    public int label;
    public final VaultGrantApi owner;
 
-   public FetchGrantsContinuation(VaultGrantApi owner, ia.c_2 completion) {
+   public FetchGrantsContinuation(VaultGrantApi owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
 
    @Override
-   public final Object q(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       return this.owner.fetchGrants(null, this);

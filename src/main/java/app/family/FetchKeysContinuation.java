@@ -5,18 +5,18 @@
 package app.family;
 
 // Suspension state of AccountRepository.fetchKeys.
-public final class FetchKeysContinuation extends ia.c_2 {
+public final class FetchKeysContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final AccountRepository owner;
 
-   public FetchKeysContinuation(AccountRepository owner, ia.c_2 completion) {
+   public FetchKeysContinuation(AccountRepository owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
 
    @Override
-   public final Object q(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       return this.owner.fetchKeys(this);

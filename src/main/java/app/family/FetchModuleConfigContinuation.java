@@ -5,8 +5,10 @@
  */
 package app.family;
 
-import app.coroutines.impl.ContinuationImpl;
-import app.json.JsonObject;
+import kotlinx.serialization.json.JsonObject;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.network.ApiException;
 
 public final class FetchModuleConfigContinuation extends ContinuationImpl {

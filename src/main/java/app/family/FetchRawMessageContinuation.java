@@ -16,7 +16,7 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-public final class FetchRawMessageContinuation extends ia.c_2 {
+public final class FetchRawMessageContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object L$2;
@@ -25,7 +25,7 @@ public final class FetchRawMessageContinuation extends ia.c_2 {
     public Object result;
     public final AccountRepository this$0;
 
-    public FetchRawMessageContinuation(AccountRepository $receiver, ia.c_2 $completion) {
+    public FetchRawMessageContinuation(AccountRepository $receiver, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
         super($completion);
         this.this$0 = $receiver;
     }

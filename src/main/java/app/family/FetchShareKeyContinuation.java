@@ -9,7 +9,7 @@ import app.network.ApiClient;
 import app.network.ApiException;
 
 // Suspension state of ShareService.fetchShareKey.
-public final class FetchShareKeyContinuation extends ia.c_2 {
+public final class FetchShareKeyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public ApiClient client;
    public ShareKeyCache keyCache;
    public String name;
@@ -19,13 +19,13 @@ public final class FetchShareKeyContinuation extends ia.c_2 {
    public int label;
    public final ShareService owner;
 
-   public FetchShareKeyContinuation(ShareService owner, ia.c_2 completion) {
+   public FetchShareKeyContinuation(ShareService owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
 
    @Override
-   public final Object q(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       return this.owner.fetchShareKey(null, null, this);

@@ -4,19 +4,19 @@
  */
 package app.family;
 
-public final class FetchVaultRemindersContinuation extends ia.c_2 {
+public final class FetchVaultRemindersContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public int label;
     public Object result;
     public final AccountSecurityRepository this$0;
 
-    public FetchVaultRemindersContinuation(AccountSecurityRepository $receiver, ia.c_2 $completion) {
+    public FetchVaultRemindersContinuation(AccountSecurityRepository $receiver, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
         super($completion);
         this.this$0 = $receiver;
     }
 
     @Override
-    public Object q(Object obj) {
+    public Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.fetchVaultReminders(null, this);

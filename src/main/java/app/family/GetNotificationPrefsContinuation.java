@@ -5,19 +5,19 @@
 package app.family;
 
 // Suspension state of AccountRepository.getNotificationPrefs.
-public final class GetNotificationPrefsContinuation extends ia.c_2 {
+public final class GetNotificationPrefsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public ApiParsers parsers;
    public Object result;
    public int label;
    public final AccountRepository owner;
 
-   public GetNotificationPrefsContinuation(AccountRepository owner, ia.c_2 completion) {
+   public GetNotificationPrefsContinuation(AccountRepository owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
 
    @Override
-   public final Object q(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       return this.owner.getNotificationPrefs(this);

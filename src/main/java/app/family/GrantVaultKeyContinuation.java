@@ -8,20 +8,20 @@ package app.family;
 import app.network.ApiException;
 
 // Suspension state of VaultGrantApi.grantVaultKey.
-public final class GrantVaultKeyContinuation extends ia.c_2 {
+public final class GrantVaultKeyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public VaultKeyEntry vaultKeyEntry;
    public String id;
    public Object result;
    public int label;
    public final VaultGrantApi owner;
 
-   public GrantVaultKeyContinuation(VaultGrantApi owner, ia.c_2 completion) {
+   public GrantVaultKeyContinuation(VaultGrantApi owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
 
    @Override
-   public final Object q(Object result) throws ApiException {
+   public final Object invokeSuspend(Object result) throws ApiException {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       return this.owner.grantVaultKey(null, null, null, null, this);

@@ -6,20 +6,20 @@ import app.network.ApiException;
  * State holder for NewsClient.loadFeed. q stores the incoming value in result, sets label's top
  * bit and calls loadFeed again with false and itself; that call may throw ApiException.
  */
-public final class GroupBContinuation extends ia.c_2 {
+public final class GroupBContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final NewsClient client;
     public NotificationFeed feed;
     public boolean flag;
     public Object result;
     public int label;
 
-    public GroupBContinuation(NewsClient newsClient, ia.c_2 completion) {
+    public GroupBContinuation(NewsClient newsClient, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.client = newsClient;
     }
 
     @Override
-    public final Object q(Object obj) throws ApiException {
+    public final Object invokeSuspend(Object obj) throws ApiException {
         this.result = obj;
         this.label |= 0x80000000;
         return this.client.loadFeed(false, this);

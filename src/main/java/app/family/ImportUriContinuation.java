@@ -5,19 +5,19 @@
 package app.family;
 
 // Suspension state of UriImporter.importUri.
-public final class ImportUriContinuation extends ia.c_2 {
+public final class ImportUriContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public UriImporter stepOwner;
    public Object result;
    public int label;
    public final UriImporter owner;
 
-   public ImportUriContinuation(UriImporter owner, ia.c_2 completion) {
+   public ImportUriContinuation(UriImporter owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
 
    @Override
-   public final Object q(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       // All four leading arguments are null or false on re-entry.

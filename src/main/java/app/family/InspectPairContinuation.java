@@ -8,23 +8,23 @@ package app.family;
 import app.network.ApiException;
 
 // Suspension state of ServerApi.inspectPair.
-public final class InspectPairContinuation extends ia.c_2 {
-   public pb.y body;
+public final class InspectPairContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+   public kotlinx.serialization.json.JsonObject body;
    public String code;
-   public pb.y info;
-   public pb.y device;
+   public kotlinx.serialization.json.JsonObject info;
+   public kotlinx.serialization.json.JsonObject device;
    public String name;
    public Object result;
    public int label;
    public final ServerApi owner;
 
-   public InspectPairContinuation(ServerApi owner, ia.c_2 completion) {
+   public InspectPairContinuation(ServerApi owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
 
    @Override
-   public final Object q(Object result) throws ApiException {
+   public final Object invokeSuspend(Object result) throws ApiException {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       return this.owner.inspectPair(null, null, this);

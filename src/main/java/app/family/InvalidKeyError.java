@@ -5,7 +5,8 @@
  */
 package app.family;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.state.ObjectHelpers;
 import app.text.input.InputUtils;
 

@@ -1,13 +1,13 @@
 /*
- * Immutable pair of a pb.y value and its updatedAt string.
+ * Immutable pair of a kotlinx.serialization.json.JsonObject value and its updatedAt string.
  */
 package app.family;
 
 public final class ItemRecord {
-   public final pb.y data;
+   public final kotlinx.serialization.json.JsonObject data;
    public final String updatedAt;
 
-   public ItemRecord(pb.y data, String updatedAt) {
+   public ItemRecord(kotlinx.serialization.json.JsonObject data, String updatedAt) {
       this.data = data;
       this.updatedAt = updatedAt;
    }

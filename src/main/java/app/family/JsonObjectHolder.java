@@ -1,12 +1,12 @@
 /*
- * Holds one pb.y value in a final field that the constructor sets once.
+ * Holds one kotlinx.serialization.json.JsonObject value in a final field that the constructor sets once.
  */
 package app.family;
 
 public final class JsonObjectHolder {
-    public final pb.y json;
+    public final kotlinx.serialization.json.JsonObject json;
 
-    public JsonObjectHolder(pb.y jsonObject) {
+    public JsonObjectHolder(kotlinx.serialization.json.JsonObject jsonObject) {
         this.json = jsonObject;
     }
 }

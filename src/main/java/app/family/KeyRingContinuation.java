@@ -4,7 +4,7 @@
  */
 package app.family;
 
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class KeyRingContinuation extends ContinuationImpl {
     public Object result;

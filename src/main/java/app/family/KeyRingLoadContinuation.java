@@ -5,9 +5,9 @@
  */
 package app.family;
 
-import app.collections.SelectionRef;
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
+import app.collections.SelectionRef;
 public final class KeyRingLoadContinuation extends ContinuationImpl {
     public String firstText;
     public String secondText;

@@ -55,7 +55,7 @@ public final class KindPref {
          } else if (this.app != that.app) {
             return false;
          } else {
-            return ra.j.a(this.minSeverity, that.minSeverity);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.minSeverity, that.minSeverity);
          }
       }
    }

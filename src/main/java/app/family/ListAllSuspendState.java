@@ -4,19 +4,19 @@
  */
 package app.family;
 
-public final class ListAllSuspendState extends ia.c_2 {
+public final class ListAllSuspendState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public DeviceKeyParser profile;
     public Object result;
     public final AccountClient owner;
     public int state;
 
-    public ListAllSuspendState(AccountClient accountClient, ia.c_2 continuation) {
+    public ListAllSuspendState(AccountClient accountClient, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = accountClient;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
         return this.owner.listAll(this);

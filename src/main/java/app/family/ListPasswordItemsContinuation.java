@@ -8,7 +8,7 @@ package app.family;
 import java.util.LinkedHashMap;
 
 // Suspension state of ServerApi.listPasswordItems.
-public final class ListPasswordItemsContinuation extends ia.c_2 {
+public final class ListPasswordItemsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public String name;
    public LinkedHashMap items;
    public String token;
@@ -17,13 +17,13 @@ public final class ListPasswordItemsContinuation extends ia.c_2 {
    public int label;
    public final ServerApi owner;
 
-   public ListPasswordItemsContinuation(ServerApi owner, ia.c_2 completion) {
+   public ListPasswordItemsContinuation(ServerApi owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
 
    @Override
-   public final Object q(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       return this.owner.listPasswordItems(null, this);

@@ -5,17 +5,17 @@
 package app.family;
 
 /** Suspended state of ShareService.listShares. */
-public final class ListSharesContinuation extends ia.c_2 {
+public final class ListSharesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ShareService ref; public int label;
     public Object result; public final ShareService shareService;
 
-    public ListSharesContinuation(ShareService shareService, ia.c_2 continuation) {
+    public ListSharesContinuation(ShareService shareService, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.shareService = shareService;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return shareService.listShares(null, this);

@@ -4,19 +4,19 @@
  */
 package app.family;
 
-public final class LoaderAContinuation extends ia.c_2 {
+public final class LoaderAContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AccountSecurityRepository repository;
     public AccountSecurityRepository savedRepository;
     public Object result;
     public int label;
 
-    public LoaderAContinuation(AccountSecurityRepository accountSecurityRepository, ia.c_2 completion) {
+    public LoaderAContinuation(AccountSecurityRepository accountSecurityRepository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = accountSecurityRepository;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= 0x80000000;
         return this.repository.load(null, this);

@@ -8,10 +8,10 @@ public final class MailAddr {
     public final String address;
 
     public MailAddr(String name, String address) {
-        // Both arguments go through ra.j.e; hashCode dereferences both fields directly, so a null
+        // Both arguments go through kotlin.jvm.internal.Intrinsics.checkNotNullParameter; hashCode dereferences both fields directly, so a null
         // in either would fail there.
-        ra.j.e(name, "name");
-        ra.j.e(address, "address");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(address, "address");
         this.name = name;
         this.address = address;
     }
@@ -24,7 +24,7 @@ public final class MailAddr {
             return false;
         }
         MailAddr that = (MailAddr) other;
-        return ra.j.a(this.name, that.name) && ra.j.a(this.address, that.address);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.name, that.name) && kotlin.jvm.internal.Intrinsics.areEqual(this.address, that.address);
     }
 
     public final int hashCode() {

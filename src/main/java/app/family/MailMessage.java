@@ -13,16 +13,16 @@ public final class MailMessage {
     public final String subject;
     public final String text;
     public final String html;
-    public final pb.y sender;
+    public final kotlinx.serialization.json.JsonObject sender;
 
     /**
-     * Only subject, text and html go through ra.j.e; the three lists and sender are stored as
+     * Only subject, text and html go through kotlin.jvm.internal.Intrinsics.checkNotNullParameter; the three lists and sender are stored as
      * given, uncopied and unchecked.
      */
-    public MailMessage(List to, List cc, List bcc, String subject, String text, String html, pb.y sender) {
-        ra.j.e(subject, "subject");
-        ra.j.e(text, "text");
-        ra.j.e(html, "html");
+    public MailMessage(List to, List cc, List bcc, String subject, String text, String html, kotlinx.serialization.json.JsonObject sender) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subject, "subject");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(html, "html");
         this.to = to;
         this.cc = cc;
         this.bcc = bcc;

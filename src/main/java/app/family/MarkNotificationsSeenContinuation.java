@@ -5,18 +5,18 @@
 package app.family;
 
 // Suspension state of AccountRepository.markNotificationsSeen.
-public final class MarkNotificationsSeenContinuation extends ia.c_2 {
+public final class MarkNotificationsSeenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final AccountRepository owner;
 
-   public MarkNotificationsSeenContinuation(AccountRepository owner, ia.c_2 completion) {
+   public MarkNotificationsSeenContinuation(AccountRepository owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
 
    @Override
-   public final Object q(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       return this.owner.markNotificationsSeen(this);

@@ -1,14 +1,14 @@
 /*
- * Immutable pair of a pb.y value and an optional updatedAt string, with equality over both fields,
+ * Immutable pair of a kotlinx.serialization.json.JsonObject value and an optional updatedAt string, with equality over both fields,
  * hashing and a string form.
  */
 package app.family;
 
 public final class ModuleState {
-   public final pb.y data;
+   public final kotlinx.serialization.json.JsonObject data;
    public final String updatedAt;
 
-   public ModuleState(pb.y data, String updatedAt) {
+   public ModuleState(kotlinx.serialization.json.JsonObject data, String updatedAt) {
       this.data = data;
       this.updatedAt = updatedAt;
    }
@@ -20,10 +20,10 @@ public final class ModuleState {
          return false;
       } else {
          ModuleState that = (ModuleState)other;
-         if (!ra.j.a(this.data, that.data)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.data, that.data)) {
             return false;
          } else {
-            return ra.j.a(this.updatedAt, that.updatedAt);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.updatedAt, that.updatedAt);
          }
       }
    }

@@ -42,7 +42,7 @@ public final class NewsItem {
     }
 
     /**
-     * Strings are compared with ra.j.a and booleans with !=, so an item and its copyAsRead result
+     * Strings are compared with kotlin.jvm.internal.Intrinsics.areEqual and booleans with !=, so an item and its copyAsRead result
      * are unequal unless the item was already read.
      */
     @Override
@@ -54,28 +54,28 @@ public final class NewsItem {
             return false;
         }
         NewsItem other = (NewsItem) obj;
-        if (!ra.j.a(id, other.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(id, other.id)) {
             return false;
         }
-        if (!ra.j.a(kind, other.kind)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(kind, other.kind)) {
             return false;
         }
-        if (!ra.j.a(title, other.title)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(title, other.title)) {
             return false;
         }
-        if (!ra.j.a(text, other.text)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(text, other.text)) {
             return false;
         }
-        if (!ra.j.a(link, other.link)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(link, other.link)) {
             return false;
         }
-        if (!ra.j.a(linkLabel, other.linkLabel)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(linkLabel, other.linkLabel)) {
             return false;
         }
-        if (!ra.j.a(at, other.at)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(at, other.at)) {
             return false;
         }
-        if (!ra.j.a(endsAt, other.endsAt)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(endsAt, other.endsAt)) {
             return false;
         }
         if (pinned != other.pinned) {

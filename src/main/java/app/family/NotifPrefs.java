@@ -16,8 +16,8 @@ import java.util.Set;
 /** Notification routing preferences. */
 public final class NotifPrefs {
     public static final SharedCompanion Companion = new SharedCompanion();
-    public static final List<String> CHANNELS = e8.b_2.H(new String[]{ "app", "telegram", "both" });
-    public static final List<String> LEVELS = e8.b_2.H(new String[]{ "info", "warn", "alert" });
+    public static final List<String> CHANNELS = kotlin.collections.CollectionsKt.listOf(new String[]{ "app", "telegram", "both" });
+    public static final List<String> LEVELS = kotlin.collections.CollectionsKt.listOf(new String[]{ "info", "warn", "alert" });
     public static final Set<String> MAIL_KINDS;
     public static final List<String> KINDS;
 
@@ -38,7 +38,7 @@ public final class NotifPrefs {
         Set<String> set = Collections.singleton("mail");
         Intrinsics.checkNotNullExpressionValue(set, "singleton(...)");
         MAIL_KINDS = set;
-        KINDS = e8.b_2.H(new String[]{ "alert", "security", "account", "vault", "privacy", "network", "presence", "focus",
+        KINDS = kotlin.collections.CollectionsKt.listOf(new String[]{ "alert", "security", "account", "vault", "privacy", "network", "presence", "focus",
                 "family", "mail", "brief", "info", "prayer" });
     }
 

@@ -17,7 +17,7 @@ public final class NotificationFeed {
     /**
      * Allowed kinds; any other kind, or a missing one, becomes "news".
      */
-    public static final Set<String> kinds = da.g0_2.T(new String[]{
+    public static final Set<String> kinds = kotlin.collections.SetsKt.setOf(new String[]{
             "news", "update", "ad", "offer", "notice", "tip"
     });
 
@@ -34,16 +34,16 @@ public final class NotificationFeed {
         return null;
     }
 
-    public static PageResult parseFeed(pb.y r, boolean isArabic) {
-        ra.j.e(r, "r");
-        Iterable<pb.y> items = JsonFields.getList(r, "items");
+    public static PageResult parseFeed(kotlinx.serialization.json.JsonObject r, boolean isArabic) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(r, "r");
+        Iterable<kotlinx.serialization.json.JsonObject> items = JsonFields.getList(r, "items");
         ArrayList<NewsItem> result = new ArrayList<NewsItem>();
-        for (pb.y x : items) {
-            ra.j.e(x, "x");
-            pb.l_2 idElement = (pb.l_2) x.get("id");
-            // An entry whose id is missing or not a pb.c0_2 gets no id string and is skipped.
-            pb.c0_2 idPrimitive = idElement instanceof pb.c0_2 ? (pb.c0_2) idElement : null;
-            String idStr = idPrimitive != null ? idPrimitive.a() : null;
+        for (kotlinx.serialization.json.JsonObject x : items) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(x, "x");
+            kotlinx.serialization.json.JsonElement idElement = (kotlinx.serialization.json.JsonElement) x.get("id");
+            // An entry whose id is missing or not a kotlinx.serialization.json.JsonPrimitive gets no id string and is skipped.
+            kotlinx.serialization.json.JsonPrimitive idPrimitive = idElement instanceof kotlinx.serialization.json.JsonPrimitive ? (kotlinx.serialization.json.JsonPrimitive) idElement : null;
+            String idStr = idPrimitive != null ? idPrimitive.getContent() : null;
             NewsItem item = null;
             if (idStr != null) {
                 String kind = JsonFields.getString(x, "kind");
@@ -71,7 +71,7 @@ public final class NotificationFeed {
                     String normalized = da_trim(link);
                     // Only plain https links with a host are accepted
                     Pattern pattern = Pattern.compile("^https://[^\\s/]+(/\\S*)?$", 66);
-                    ra.j.d(pattern, "compile(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
                     if (pattern.matcher(normalized).matches()) {
                         validLink = normalized;
                     }
@@ -83,7 +83,7 @@ public final class NotificationFeed {
 
                 String ends = JsonFields.getString(x, "endsAt");
                 Boolean pinnedBool = JsonFields.getBoolean(x, "pinned");
-                boolean pinned = ra.j.a(pinnedBool, Boolean.TRUE);
+                boolean pinned = kotlin.jvm.internal.Intrinsics.areEqual(pinnedBool, Boolean.TRUE);
                 // A false or missing pinned flag falls back to priority: 100 or more pins, 99 does
                 // not, and a missing priority counts as 0.
                 if (!pinned) {
@@ -91,13 +91,13 @@ public final class NotificationFeed {
                     pinned = (p != null ? p.longValue() : 0L) >= 100L;
                 }
                 Boolean readFlag = JsonFields.getBoolean(x, "read");
-                item = new NewsItem(idStr, kind, title, body, validLink, linkLabel, at, ends, pinned, ra.j.a(readFlag, Boolean.TRUE));
+                item = new NewsItem(idStr, kind, title, body, validLink, linkLabel, at, ends, pinned, kotlin.jvm.internal.Intrinsics.areEqual(readFlag, Boolean.TRUE));
             }
             if (item != null) {
                 result.add(item);
             }
         }
-        List<NewsItem> sortedCopy = da.l_2.D0(result, new ItemComparator(3));
+        List<NewsItem> sortedCopy = kotlin.collections.CollectionsKt.sortedWith(result, new ItemComparator(3));
         // A page-level unread value is used as is, even if it disagrees with the read flags;
         // otherwise unread items are counted, and a count wrapping past Integer.MAX_VALUE throws.
         Integer unreadValue = JsonFields.getInt(r, "unread");

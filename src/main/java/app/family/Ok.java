@@ -1,13 +1,13 @@
 /*
- * Wraps one pb.y item as an ac.l_2 subclass, with equality, hashing and a string form based on
+ * Wraps one kotlinx.serialization.json.JsonObject item as an ac.l_2 subclass, with equality, hashing and a string form based on
  * that item.
  */
 package app.family;
 
 public final class Ok extends ac.l_2 {
-   public final pb.y item;
+   public final kotlinx.serialization.json.JsonObject item;
 
-   public Ok(pb.y item) {
+   public Ok(kotlinx.serialization.json.JsonObject item) {
       this.item = item;
    }
 
@@ -17,7 +17,7 @@ public final class Ok extends ac.l_2 {
       } else if (!(other instanceof Ok)) {
          return false;
       } else {
-         return ra.j.a(this.item, ((Ok)other).item);
+         return kotlin.jvm.internal.Intrinsics.areEqual(this.item, ((Ok)other).item);
       }
    }
 

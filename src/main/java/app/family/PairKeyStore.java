@@ -11,7 +11,7 @@ public final class PairKeyStore {
     public static final HashMap pairKeys = new HashMap();
 
     public final synchronized void removePairKey(String pairId) {
-        ra.j.e(pairId, "pairId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pairId, "pairId");
         pairKeys.remove(pairId);
     }
 
@@ -19,7 +19,7 @@ public final class PairKeyStore {
      * Returns null for a pair id that is not in the map.
      */
     public final synchronized byte[] getPairKey(String pairId) {
-        ra.j.e(pairId, "pairId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pairId, "pairId");
         return (byte[])pairKeys.get(pairId);
     }
 }

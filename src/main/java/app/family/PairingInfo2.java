@@ -5,7 +5,7 @@
 package app.family;
 
 public final class PairingInfo2 {
-    public final pb.y ref;
+    public final kotlinx.serialization.json.JsonObject ref;
     public final String deviceId;
     public final String label;
     public final String token;
@@ -16,13 +16,13 @@ public final class PairingInfo2 {
     public final String fingerprint;
     public final String peerFingerprint;
 
-    public PairingInfo2(pb.y ref, String deviceId, String label, String token, String secret,
+    public PairingInfo2(kotlinx.serialization.json.JsonObject ref, String deviceId, String label, String token, String secret,
             String ecdhPub, String extra, String status, String fingerprint, String peerFingerprint) {
-        // Only ref, ecdhPub and fingerprint are passed to ra.j.e; the other seven fields take
+        // Only ref, ecdhPub and fingerprint are passed to kotlin.jvm.internal.Intrinsics.checkNotNullParameter; the other seven fields take
         // whatever is given, null included.
-        ra.j.e(ref, "ref");
-        ra.j.e(ecdhPub, "ecdhPub");
-        ra.j.e(fingerprint, "fingerprint");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ref, "ref");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ecdhPub, "ecdhPub");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fingerprint, "fingerprint");
         this.ref = ref;
         this.deviceId = deviceId;
         this.label = label;

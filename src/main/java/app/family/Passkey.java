@@ -31,7 +31,7 @@ public final class Passkey {
     }
 
     /**
-     * Strings are compared with ra.j.a and the five flags with !=, so two passkeys that differ
+     * Strings are compared with kotlin.jvm.internal.Intrinsics.areEqual and the five flags with !=, so two passkeys that differ
      * only in suspended are unequal.
      */
     @Override
@@ -43,16 +43,16 @@ public final class Passkey {
             return false;
         }
         Passkey other = (Passkey) obj;
-        if (!ra.j.a(id, other.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(id, other.id)) {
             return false;
         }
-        if (!ra.j.a(name, other.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(name, other.name)) {
             return false;
         }
-        if (!ra.j.a(createdAt, other.createdAt)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(createdAt, other.createdAt)) {
             return false;
         }
-        if (!ra.j.a(lastUsedAt, other.lastUsedAt)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(lastUsedAt, other.lastUsedAt)) {
             return false;
         }
         if (rs256 != other.rs256) {

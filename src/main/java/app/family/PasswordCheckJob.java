@@ -10,14 +10,14 @@ package app.family;
 import app.network.ApiException;
 import app.util.CompatUtils;
 
-public final class PasswordCheckJob extends ia.i_2 implements qa.e_2 {
+public final class PasswordCheckJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final byte[] hash;
     public final int blockSize;
     public final int parallelization;
     public final String password;
     public final int workFactor;
 
-    public PasswordCheckJob(String password, byte[] hash, int workFactor, int blockSize, int parallelization, ga.c_2 continuation) {
+    public PasswordCheckJob(String password, byte[] hash, int workFactor, int blockSize, int parallelization, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.password = password;
         this.hash = hash;
@@ -27,19 +27,19 @@ public final class PasswordCheckJob extends ia.i_2 implements qa.e_2 {
     }
 
     @Override
-    public final ga.c_2 o(ga.c_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation o(kotlin.coroutines.Continuation continuation, Object value) {
         // The value argument is ignored; only the continuation changes between copies.
         return new PasswordCheckJob(this.password, this.hash, this.workFactor, this.blockSize, this.parallelization, continuation);
     }
 
     @Override
-    public final Object g(Object scope, Object continuation) {
-        cb.v_2 coroutineScope = (cb.v_2) scope;
-        return ((PasswordCheckJob) o((ga.c_2) continuation, coroutineScope)).q(ca.b0_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        return ((PasswordCheckJob) o((kotlin.coroutines.Continuation) continuation, coroutineScope)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
             ca.a_2.e(obj);
             byte[] bytes = ta.a_2.N(this.password);

@@ -1,7 +1,7 @@
 /*
  * Holds one PC serial record: deviceId, name, hint, serialId and planName, all fixed at
  * construction. equals, hashCode and toString walk these fields in this same order, so two records
- * are equal only when all five match through ra.j.a.
+ * are equal only when all five match through kotlin.jvm.internal.Intrinsics.areEqual.
  */
 package app.family;
 
@@ -28,19 +28,19 @@ public final class PcSerial {
             return false;
         }
         PcSerial pcSerial = (PcSerial) obj;
-        if (!ra.j.a(this.deviceId, pcSerial.deviceId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.deviceId, pcSerial.deviceId)) {
             return false;
         }
-        if (!ra.j.a(this.name, pcSerial.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, pcSerial.name)) {
             return false;
         }
-        if (!ra.j.a(this.hint, pcSerial.hint)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.hint, pcSerial.hint)) {
             return false;
         }
-        if (!ra.j.a(this.serialId, pcSerial.serialId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.serialId, pcSerial.serialId)) {
             return false;
         }
-        if (!ra.j.a(this.planName, pcSerial.planName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.planName, pcSerial.planName)) {
             return false;
         }
         return true;

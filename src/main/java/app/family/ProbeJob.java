@@ -4,19 +4,19 @@
  */
 package app.family;
 
-public final class ProbeJob extends ia.i_2 implements qa.c_2 {
-    public ProbeJob(int i, ga.c_2 completion) {
+public final class ProbeJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
+    public ProbeJob(int i, kotlin.coroutines.Continuation completion) {
         super(i, completion);
     }
 
     @Override
-    public final Object i(Object obj) {
-        ga.c_2 completion = (ga.c_2) obj;
-        return new ProbeJob(1, completion).q(ca.b0_2.a);
+    public final Object invoke(Object obj) {
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj;
+        return new ProbeJob(1, completion).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ca.a_2.e(obj);
         return Boolean.FALSE;
     }

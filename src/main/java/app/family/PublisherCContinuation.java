@@ -4,18 +4,18 @@
  */
 package app.family;
 
-public final class PublisherCContinuation extends ia.c_2 {
+public final class PublisherCContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final StepUpClient client;
     public Object result;
     public int label;
 
-    public PublisherCContinuation(StepUpClient stepUpClient, ia.c_2 completion) {
+    public PublisherCContinuation(StepUpClient stepUpClient, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.client = stepUpClient;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= 0x80000000;
         return this.client.publish(null, this);

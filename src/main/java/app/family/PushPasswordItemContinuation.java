@@ -5,7 +5,7 @@
 package app.family;
 
 // Suspension state of ServerApi.pushPasswordItem.
-public final class PushPasswordItemContinuation extends ia.c_2 {
+public final class PushPasswordItemContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public WrappedDek dek;
    public String id;
    public String name;
@@ -14,13 +14,13 @@ public final class PushPasswordItemContinuation extends ia.c_2 {
    public int label;
    public final ServerApi owner;
 
-   public PushPasswordItemContinuation(ServerApi owner, ia.c_2 completion) {
+   public PushPasswordItemContinuation(ServerApi owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
 
    @Override
-   public final Object q(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       return this.owner.pushPasswordItem(null, null, null, 0L, null, this);

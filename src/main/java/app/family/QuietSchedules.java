@@ -32,9 +32,9 @@ public abstract class QuietSchedules {
     /**
      * This order is the order filterDays emits, and so the order written to a window's days field.
      */
-    public static final List<String> DAYS = e8.b_2.H(new String[]{ "sun", "mon", "tue", "wed", "thu", "fri", "sat" });
+    public static final List<String> DAYS = kotlin.collections.CollectionsKt.listOf(new String[]{ "sun", "mon", "tue", "wed", "thu", "fri", "sat" });
 
-    public static final List<String> CATEGORIES = e8.b_2.H(new String[]{ "productivity", "development", "education", "communication", "social", "entertainment", "games", "other" });
+    public static final List<String> CATEGORIES = kotlin.collections.CollectionsKt.listOf(new String[]{ "productivity", "development", "education", "communication", "social", "entertainment", "games", "other" });
 
     public static final java.util.ArrayList<String> NON_OTHER_CATEGORIES = da.l_2.y0(CATEGORIES, "other");
 
@@ -90,7 +90,7 @@ public abstract class QuietSchedules {
                 str = ((JsonPrimitive) element).getContent();
             }
             if (str != null) {
-                number = za.r_2.k(str);
+                number = kotlin.text.StringsKt.toDoubleOrNull(str);
             }
             // Math.round rounds halves upward, so "2.5" becomes 3 and "-2.5" becomes -2. The long
             // is then cast to int, so values beyond int range wrap.
@@ -168,7 +168,7 @@ public abstract class QuietSchedules {
             if (list == null) {
                 // With includeMeta, a window whose allowCats is null is written with a default
                 // list built from "education" and "productivity".
-                list = e8.b_2.H(new String[]{ "education", "productivity" });
+                list = kotlin.collections.CollectionsKt.listOf(new String[]{ "education", "productivity" });
             }
             fields.put("allowCats", toJsonArray(list));
         }

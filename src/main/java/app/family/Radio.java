@@ -25,14 +25,14 @@ public final class Radio {
       } else {
          Radio that = (Radio)other;
          // Fields are compared in declaration order, and the first mismatch returns false.
-         if (!ra.j.a(this.id, that.id)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, that.id)) {
             return false;
-         } else if (!ra.j.a(this.nameAr, that.nameAr)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.nameAr, that.nameAr)) {
             return false;
-         } else if (!ra.j.a(this.nameEn, that.nameEn)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.nameEn, that.nameEn)) {
             return false;
          } else {
-            return ra.j.a(this.url, that.url);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.url, that.url);
          }
       }
    }

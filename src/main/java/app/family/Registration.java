@@ -23,7 +23,7 @@ public final class Registration {
     }
 
     /**
-     * Two registrations are equal only when all five fields match under ra.j.a.
+     * Two registrations are equal only when all five fields match under kotlin.jvm.internal.Intrinsics.areEqual.
      */
     @Override
     public final boolean equals(Object obj) {
@@ -34,19 +34,19 @@ public final class Registration {
             return false;
         }
         Registration other = (Registration) obj;
-        if (!ra.j.a(appId, other.appId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(appId, other.appId)) {
             return false;
         }
-        if (!ra.j.a(regToken, other.regToken)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(regToken, other.regToken)) {
             return false;
         }
-        if (!ra.j.a(botLink, other.botLink)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(botLink, other.botLink)) {
             return false;
         }
-        if (!ra.j.a(code, other.code)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(code, other.code)) {
             return false;
         }
-        return ra.j.a(expiresAt, other.expiresAt);
+        return kotlin.jvm.internal.Intrinsics.areEqual(expiresAt, other.expiresAt);
     }
 
     @Override

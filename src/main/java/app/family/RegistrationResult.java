@@ -28,7 +28,7 @@ public final class RegistrationResult {
             return false;
         }
         RegistrationResult that = (RegistrationResult) other;
-        return ra.j.a(this.accountId, that.accountId) && ra.j.a(this.sessionId, that.sessionId) && this.isNew == that.isNew && ra.j.a(this.needsKek, that.needsKek);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.accountId, that.accountId) && kotlin.jvm.internal.Intrinsics.areEqual(this.sessionId, that.sessionId) && this.isNew == that.isNew && kotlin.jvm.internal.Intrinsics.areEqual(this.needsKek, that.needsKek);
     }
 
     public final int hashCode() {

@@ -5,7 +5,7 @@
  */
 package app.family;
 
-public final class RepoCContinuation extends ia.c_2 {
+public final class RepoCContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AccountRepository repository;
     public ShareKeyCache cache;
     public String text;
@@ -14,13 +14,13 @@ public final class RepoCContinuation extends ia.c_2 {
     public Object result;
     public int label;
 
-    public RepoCContinuation(AccountRepository accountRepository, ia.c_2 completion) {
+    public RepoCContinuation(AccountRepository accountRepository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = accountRepository;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= 0x80000000;
         return this.repository.saveShareKey(null, null, false, false, this);

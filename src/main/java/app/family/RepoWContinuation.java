@@ -4,18 +4,18 @@
  */
 package app.family;
 
-public final class RepoWContinuation extends ia.c_2 {
+public final class RepoWContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AccountRepository repository;
     public Object result;
     public int label;
 
-    public RepoWContinuation(AccountRepository accountRepository, ia.c_2 completion) {
+    public RepoWContinuation(AccountRepository accountRepository, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.repository = accountRepository;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= 0x80000000;
         return this.repository.refresh(this);

@@ -6,19 +6,19 @@ package app.family;
 
 import java.io.UnsupportedEncodingException;
 
-public final class RevokeSuspendState extends ia.c_2 {
+public final class RevokeSuspendState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AccountSecurityRepository profile;
     public Object result;
     public final AccountSecurityRepository owner;
     public int state;
 
-    public RevokeSuspendState(AccountSecurityRepository accountSecurityRepository, ia.c_2 continuation) {
+    public RevokeSuspendState(AccountSecurityRepository accountSecurityRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = accountSecurityRepository;
     }
 
     @Override
-    public final Object q(Object obj) throws UnsupportedEncodingException {
+    public final Object invokeSuspend(Object obj) throws UnsupportedEncodingException {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
         return this.owner.revoke(null, null, null, this);

@@ -59,15 +59,15 @@ public final class Rules {
         // rules.getClass() throws NullPointerException on a null rules even when the mask takes no
         // field from it.
         rules.getClass();
-        // Only the seven lists go through ra.j.e, each with its name. daily, days and cats are
+        // Only the seven lists go through kotlin.jvm.internal.Intrinsics.checkNotNullParameter, each with its name. daily, days and cats are
         // passed on as they are.
-        ra.j.e(list8, "bedtime");
-        ra.j.e(list9, "focus");
-        ra.j.e(list10, "blockCats");
-        ra.j.e(list11, "blockApps");
-        ra.j.e(list12, "blockSites");
-        ra.j.e(list13, "allowApps");
-        ra.j.e(list14, "allowSites");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list8, "bedtime");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list9, "focus");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list10, "blockCats");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list11, "blockApps");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list12, "blockSites");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list13, "allowApps");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list14, "allowSites");
         return new Rules(num2, map3, map4, list8, list9, list10, list11, list12, list13, list14);
     }
 
@@ -79,34 +79,34 @@ public final class Rules {
             return false;
         }
         Rules rules = (Rules) obj;
-        if (!ra.j.a(this.daily, rules.daily)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.daily, rules.daily)) {
             return false;
         }
-        if (!ra.j.a(this.days, rules.days)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.days, rules.days)) {
             return false;
         }
-        if (!ra.j.a(this.cats, rules.cats)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cats, rules.cats)) {
             return false;
         }
-        if (!ra.j.a(this.bedtime, rules.bedtime)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.bedtime, rules.bedtime)) {
             return false;
         }
-        if (!ra.j.a(this.focus, rules.focus)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.focus, rules.focus)) {
             return false;
         }
-        if (!ra.j.a(this.blockCats, rules.blockCats)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.blockCats, rules.blockCats)) {
             return false;
         }
-        if (!ra.j.a(this.blockApps, rules.blockApps)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.blockApps, rules.blockApps)) {
             return false;
         }
-        if (!ra.j.a(this.blockSites, rules.blockSites)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.blockSites, rules.blockSites)) {
             return false;
         }
-        if (!ra.j.a(this.allowApps, rules.allowApps)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.allowApps, rules.allowApps)) {
             return false;
         }
-        if (!ra.j.a(this.allowSites, rules.allowSites)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.allowSites, rules.allowSites)) {
             return false;
         }
         return true;

@@ -5,18 +5,18 @@
 package app.family;
 
 // Suspension state of ActivityTask.run.
-public final class RunActivityTaskContinuation extends ia.c_2 {
+public final class RunActivityTaskContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final ActivityTask owner;
 
-   public RunActivityTaskContinuation(ActivityTask owner, ia.c_2 completion) {
+   public RunActivityTaskContinuation(ActivityTask owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
 
    @Override
-   public final Object q(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       return this.owner.run(this);

@@ -4,18 +4,18 @@
  */
 package app.family;
 
-public final class ScheduleSuspendState extends ia.c_2 {
+public final class ScheduleSuspendState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final AccountRepository owner;
     public int state;
 
-    public ScheduleSuspendState(AccountRepository accountRepository, ia.c_2 continuation) {
+    public ScheduleSuspendState(AccountRepository accountRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = accountRepository;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
         return this.owner.loadSchedule(this);

@@ -11,7 +11,7 @@ public final class SecretStore {
     public static final HashMap<String, byte[]> secrets = new HashMap<String, byte[]>();
 
     public final synchronized void clearSecret(String pairId) {
-        ra.j.e(pairId, "pairId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pairId, "pairId");
         byte[] generatedSecret = secrets.remove(pairId);
         if (generatedSecret != null) {
             da.k_2.r0(generatedSecret);

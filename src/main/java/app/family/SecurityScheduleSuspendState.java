@@ -5,19 +5,19 @@
  */
 package app.family;
 
-public final class SecurityScheduleSuspendState extends ia.c_2 {
+public final class SecurityScheduleSuspendState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AccountSecurityRepository profile;
     public Object result;
     public final AccountSecurityRepository owner;
     public int state;
 
-    public SecurityScheduleSuspendState(AccountSecurityRepository accountSecurityRepository, ia.c_2 continuation) {
+    public SecurityScheduleSuspendState(AccountSecurityRepository accountSecurityRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = accountSecurityRepository;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
         return this.owner.loadSecuritySchedule(null, this);

@@ -4,7 +4,7 @@
  */
 package app.family;
 
-public final class SendCommandContinuation extends ia.c_2 {
+public final class SendCommandContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object L$2;
@@ -12,13 +12,13 @@ public final class SendCommandContinuation extends ia.c_2 {
     public Object result;
     public final AccountRepository this$0;
 
-    public SendCommandContinuation(AccountRepository $receiver, ia.c_2 $completion) {
+    public SendCommandContinuation(AccountRepository $receiver, kotlin.coroutines.jvm.internal.ContinuationImpl $completion) {
         super($completion);
         this.this$0 = $receiver;
     }
 
     @Override
-    public Object q(Object obj) {
+    public Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.sendCommand(null, null, null, this);

@@ -5,19 +5,19 @@
 package app.family;
 
 // Suspension state of AccountRepository.sendUnlockDecision.
-public final class SendUnlockDecisionContinuation extends ia.c_2 {
+public final class SendUnlockDecisionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public boolean approved;
    public Object result;
    public int label;
    public final AccountRepository owner;
 
-   public SendUnlockDecisionContinuation(AccountRepository owner, ia.c_2 completion) {
+   public SendUnlockDecisionContinuation(AccountRepository owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
 
    @Override
-   public final Object q(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       // The null, null and false arguments carry nothing; only this object does.

@@ -4,7 +4,7 @@
  */
 package app.family;
 
-public final class SessionSuspendState extends ia.c_2 {
+public final class SessionSuspendState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public i3.w_2 profile;
     public Object result;
     public String name;
@@ -12,13 +12,13 @@ public final class SessionSuspendState extends ia.c_2 {
     public final ServerApi owner;
     public int state;
 
-    public SessionSuspendState(ServerApi serverApi, ia.c_2 continuation) {
+    public SessionSuspendState(ServerApi serverApi, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = serverApi;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
         return this.owner.fetchSession(null, this);

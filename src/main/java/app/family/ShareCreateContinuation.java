@@ -5,7 +5,8 @@
  */
 package app.family;
 
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.network.ApiException;
 
 public final class ShareCreateContinuation extends ContinuationImpl {

@@ -1,5 +1,5 @@
 /*
- * A fixed set of nineteen error code strings, built once by Lists.setOf. A code string can be
+ * A fixed set of nineteen error code strings, built once by kotlin.collections.SetsKt.setOf. A code string can be
  * checked against it for membership.
  */
 package app.family;
@@ -15,7 +15,7 @@ public abstract class ShareErrorCodes {
      * not a member.
      */
     public static final Set ERROR_CODES =
-            Lists.setOf(new String[]{
+            kotlin.collections.SetsKt.setOf(new String[]{
                     "disabled",
                     "bad_mac",
                     "unknown_device",

@@ -6,7 +6,8 @@
  */
 package app.family;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.util.ByteArrayUtils;
 import crypto.keys.DeviceKey;
 import java.util.Collection;

@@ -9,18 +9,29 @@
  */
 package app.family;
 
+import kotlin.Unit;
+
+import kotlin.Pair;
+
+import kotlin.ResultKt;
+
+import kotlinx.serialization.json.JsonObject;
+
+import kotlinx.serialization.json.JsonElement;
+
+import kotlinx.serialization.json.Json;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import app.bytes.MouseIconCache;
-import app.collections.Intrinsics;
-import app.coroutines.Continuation;
-import app.coroutines.impl.SuspendLambda2;
-import app.coroutines.scope.CoroutineScope;
-import app.functions.Function2;
-import app.json.ItemTemplate;
-import app.json.JsonElement;
-import app.json.JsonObject;
-import app.lang.Pair;
-import app.lang.ResultKt;
-import app.lang.Unit;
 import app.network.JsonHelper;
 import app.strings.NavigationLambda;
 import app.util.ByteArrayUtils;
@@ -32,7 +43,7 @@ import crypto.keys.SealCrypto;
  * Stage 0 opens a sealed blob and parses it as a JSON object; stage 1 derives
  * share credentials from a password and wraps the key for a file.
  */
-public final class ShareKeyWorker extends SuspendLambda2 implements Function2 {
+public final class ShareKeyWorker extends SuspendLambda implements Function2 {
     /**
      * 0 for the blob-opening job and 1 for the key-wrapping job; only the choice of constructor
      * sets it.
@@ -103,10 +114,10 @@ public final class ShareKeyWorker extends SuspendLambda2 implements Function2 {
                 case 0:
                     ResultKt.throwOnFailure(obj);
                     try {
-                        ItemTemplate json = JsonHelper.json;
+                        Json json = JsonHelper.json;
                         // The openBlob output is decoded as UTF-8 and parsed; an array or
                         // primitive is not an object and falls through to ModuleBlobException.
-                        JsonElement parse = JsonHelper.parse(MouseIconCache.utf8String(SealCrypto.openBlob(str2, str, bArr)));
+                        JsonElement parse = JsonHelper.parse(kotlin.text.StringsKt.decodeToString(SealCrypto.openBlob(str2, str, bArr)));
                         JsonObject jsonObject = parse instanceof JsonObject ? (JsonObject) parse : null;
                         if (jsonObject != null) {
                             return jsonObject;
@@ -128,14 +139,14 @@ public final class ShareKeyWorker extends SuspendLambda2 implements Function2 {
                     Intrinsics.checkNotNullParameter(bArr, "k");
                     // Runs 310000 PBKDF2 rounds over the UTF-8 password; the same count is stored
                     // as iter, so a reader can repeat the derivation.
-                    byte[] pbkdf2 = SealCrypto.pbkdf2(MouseIconCache.utf8Bytes(str2), generate, 310000);
+                    byte[] pbkdf2 = SealCrypto.pbkdf2(kotlin.text.StringsKt.encodeToByteArray(str2), generate, 310000);
                     // Two keys come from one PBKDF2 output. One is HMACed with a fixed label and
                     // its SHA-256 in hex becomes authHash. The other is HMACed with the 32-byte
                     // secret and encrypts key.
-                    byte[] hmacSha256 = SealCrypto.hmacSha256(pbkdf2, MouseIconCache.utf8Bytes("sydarel-share-auth-v1"));
+                    byte[] hmacSha256 = SealCrypto.hmacSha256(pbkdf2, kotlin.text.StringsKt.encodeToByteArray("sydarel-share-auth-v1"));
                     byte[] hmacSha2562 = SealCrypto.hmacSha256(pbkdf2, generate2);
                     try {
-                        ItemTemplate json = JsonHelper.json;
+                        Json json = JsonHelper.json;
                         // wrappedKey encrypts key under a random nonce with the label
                         // share|fileId|key, which ties it to this file. The secret is left out of
                         // the object and is returned apart as URL-safe Base64.

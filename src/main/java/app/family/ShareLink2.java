@@ -3,7 +3,7 @@
  */
 package app.family;
 
-import app.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareLink2 {
     public final ShareItem share;

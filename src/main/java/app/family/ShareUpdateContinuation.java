@@ -1,6 +1,7 @@
 package app.family;
 
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.network.ApiException;
 
 public final class ShareUpdateContinuation extends ContinuationImpl {

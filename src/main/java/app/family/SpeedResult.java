@@ -34,19 +34,19 @@ public final class SpeedResult {
             return false;
         }
         SpeedResult other = (SpeedResult) obj;
-        if (!ra.j.a(pingMs, other.pingMs)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(pingMs, other.pingMs)) {
             return false;
         }
-        if (!ra.j.a(jitterMs, other.jitterMs)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(jitterMs, other.jitterMs)) {
             return false;
         }
-        if (!ra.j.a(downMbps, other.downMbps)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(downMbps, other.downMbps)) {
             return false;
         }
-        if (!ra.j.a(upMbps, other.upMbps)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(upMbps, other.upMbps)) {
             return false;
         }
-        return ra.j.a(at, other.at);
+        return kotlin.jvm.internal.Intrinsics.areEqual(at, other.at);
     }
 
     /**

@@ -1,7 +1,7 @@
 /*
  * Each instance runs one fixed string task in q: a SHA-256 hash of Base64-decoded input, a PBKDF2
  * record for a PIN, or one of two usage events. g builds a fresh instance through o with the same
- * input and index and runs its q with ca.b0_2.a. Failures in q are rethrown unchanged.
+ * input and index and runs its q with kotlin.Unit.INSTANCE. Failures in q are rethrown unchanged.
  */
 package app.family;
 
@@ -14,25 +14,25 @@ import crypto.keys.SealCrypto;
 import java.security.MessageDigest;
 
 // Four string-taking suspend tasks sharing one class; caseIndex selects the task.
-public final class StringSuspendLambda extends ia.i_2 implements qa.e_2 {
+public final class StringSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public final int caseIndex;
    public final String input;
 
-   public StringSuspendLambda(String input, ga.c_2 completion, int caseIndex) {
+   public StringSuspendLambda(String input, kotlin.coroutines.Continuation completion, int caseIndex) {
       super(2, completion);
       this.caseIndex = caseIndex;
       this.input = input;
    }
 
    @Override
-   public final Object q(Object result) {
+   public final Object invokeSuspend(Object result) {
       try {
          switch(this.caseIndex) {
          case 0: {
             ca.a_2.e(result);
             byte[] bytes = Base64Codec.decode(this.input);
             byte[] digest = MessageDigest.getInstance("SHA-256").digest(bytes);
-            return za.l_2.W(da.k_2.x0(digest, new NavigationLambda(7)), 16);
+            return kotlin.text.StringsKt.take(da.k_2.x0(digest, new NavigationLambda(7)), 16);
          }
          case 1: {
             ca.a_2.e(result);
@@ -48,12 +48,12 @@ public final class StringSuspendLambda extends ia.i_2 implements qa.e_2 {
             Object record;
 
             try {
-               ca.k_2[] pairs = new ca.k_2[3];
-               pairs[0] = new ca.k_2("salt", Base64Codec.encode(salt));
+               kotlin.Pair[] pairs = new kotlin.Pair[3];
+               pairs[0] = new kotlin.Pair("salt", Base64Codec.encode(salt));
                // The iteration count is written both as iter and into the pbkdf2 call; change both
                // together or the stored iter will not describe how hash was made.
-               pairs[1] = new ca.k_2("iter", 150000);
-               pairs[2] = new ca.k_2("hash", Base64Codec.encode(SealCrypto.pbkdf2(pinBytes, salt, 150000)));
+               pairs[1] = new kotlin.Pair("iter", 150000);
+               pairs[2] = new kotlin.Pair("hash", Base64Codec.encode(SealCrypto.pbkdf2(pinBytes, salt, 150000)));
                record = JsonHelper.jsonObjectOf(pairs);
             } finally {
                // Wipe the PIN bytes once hashed.
@@ -67,12 +67,12 @@ public final class StringSuspendLambda extends ia.i_2 implements qa.e_2 {
             // The input passes through sanitizeName before it is appended to remote.live_, while
             // the default case passes the raw input under modules.open.
             UsageTracker.instance.recordFeature("remote.live_".concat(UsageTracker.sanitizeName(this.input)));
-            return ca.b0_2.a;
+            return kotlin.Unit.INSTANCE;
          // Any caseIndex other than 0, 1 or 2 lands here.
          default:
             ca.a_2.e(result);
             UsageTracker.instance.recordNamedFeature("modules.open", this.input);
-            return ca.b0_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
@@ -80,7 +80,7 @@ public final class StringSuspendLambda extends ia.i_2 implements qa.e_2 {
    }
 
    @Override
-   public final ga.c_2 o(ga.c_2 completion, Object value) {
+   public final kotlin.coroutines.Continuation o(kotlin.coroutines.Continuation completion, Object value) {
       // Copies input and caseIndex into a new instance bound to completion; value is unused, and
       // any index outside 0–2 becomes 3.
       switch(this.caseIndex) {
@@ -96,24 +96,24 @@ public final class StringSuspendLambda extends ia.i_2 implements qa.e_2 {
    }
 
    @Override
-   public final Object g(Object scope, Object completion) {
+   public final Object invoke(Object scope, Object completion) {
       switch(this.caseIndex) {
       case 0:
-         return ((StringSuspendLambda)this.o((ga.c_2)completion, scope)).q(ca.b0_2.a);
+         return ((StringSuspendLambda)this.o((kotlin.coroutines.Continuation)completion, scope)).invokeSuspend(kotlin.Unit.INSTANCE);
       case 1:
-         return ((StringSuspendLambda)this.o((ga.c_2)completion, scope)).q(ca.b0_2.a);
+         return ((StringSuspendLambda)this.o((kotlin.coroutines.Continuation)completion, scope)).invokeSuspend(kotlin.Unit.INSTANCE);
       // Cases 2 and 3 return the unit value themselves rather than q's result, though q returns
       // that same value in these cases.
       case 2: {
-         StringSuspendLambda lambda = (StringSuspendLambda)this.o((ga.c_2)completion, scope);
-         ca.b0_2 unit = ca.b0_2.a;
-         lambda.q(unit);
+         StringSuspendLambda lambda = (StringSuspendLambda)this.o((kotlin.coroutines.Continuation)completion, scope);
+         kotlin.Unit unit = kotlin.Unit.INSTANCE;
+         lambda.invokeSuspend(unit);
          return unit;
       }
       default: {
-         StringSuspendLambda lambda = (StringSuspendLambda)this.o((ga.c_2)completion, scope);
-         ca.b0_2 unit = ca.b0_2.a;
-         lambda.q(unit);
+         StringSuspendLambda lambda = (StringSuspendLambda)this.o((kotlin.coroutines.Continuation)completion, scope);
+         kotlin.Unit unit = kotlin.Unit.INSTANCE;
+         lambda.invokeSuspend(unit);
          return unit;
       }
       }

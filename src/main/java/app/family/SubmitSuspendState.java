@@ -4,18 +4,18 @@
  */
 package app.family;
 
-public final class SubmitSuspendState extends ia.c_2 {
+public final class SubmitSuspendState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final AccountRepository owner;
     public int state;
 
-    public SubmitSuspendState(AccountRepository accountRepository, ia.c_2 continuation) {
+    public SubmitSuspendState(AccountRepository accountRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = accountRepository;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
         return this.owner.submit(null, null, null, null, false, null, this);

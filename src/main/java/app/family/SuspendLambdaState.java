@@ -6,18 +6,18 @@ package app.family;
 
 import app.network.ApiException;
 
-public final class SuspendLambdaState extends ia.c_2 {
+public final class SuspendLambdaState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final AccountRepository host;
     public Object result;
     public int label;
 
-    public SuspendLambdaState(AccountRepository familyStore, ia.c_2 continuation) {
+    public SuspendLambdaState(AccountRepository familyStore, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.host = familyStore;
     }
 
     @Override
-    public final Object q(Object obj) throws ApiException {
+    public final Object invokeSuspend(Object obj) throws ApiException {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.host.requestPairCode(null, this);

@@ -6,18 +6,18 @@
 package app.family;
 
 /** Suspended state of AccountRepository.syncDevices. */
-public final class SyncDevicesContinuation extends ia.c_2 {
+public final class SyncDevicesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String pass; public ShareKeyCache ref;
     public byte[] name; public Object result;
     public int label; public final AccountRepository accountRepository;
 
-    public SyncDevicesContinuation(AccountRepository accountRepository, ia.c_2 continuation) {
+    public SyncDevicesContinuation(AccountRepository accountRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.accountRepository = accountRepository;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return accountRepository.syncDevices(null, this);

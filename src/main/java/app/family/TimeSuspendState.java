@@ -4,18 +4,18 @@
  */
 package app.family;
 
-public final class TimeSuspendState extends ia.c_2 {
+public final class TimeSuspendState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final AccountRepository owner;
     public int state;
 
-    public TimeSuspendState(AccountRepository accountRepository, ia.c_2 continuation) {
+    public TimeSuspendState(AccountRepository accountRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = accountRepository;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
         return this.owner.loadTime(null, this);

@@ -5,7 +5,7 @@
  */
 package app.family;
 
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class TrustedBrowsersContinuation extends ContinuationImpl {
     public Object result;

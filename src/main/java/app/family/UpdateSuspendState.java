@@ -5,9 +5,9 @@
  */
 package app.family;
 
-public final class UpdateSuspendState extends ia.c_2 {
+public final class UpdateSuspendState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long end;
-    public qa.c_2 payload;
+    public kotlin.jvm.functions.Function1 payload;
     public Object result;
     public long start;
     public String name;
@@ -16,13 +16,13 @@ public final class UpdateSuspendState extends ia.c_2 {
     public long timestamp;
     public int state;
 
-    public UpdateSuspendState(AccountRepository accountRepository, ia.c_2 continuation) {
+    public UpdateSuspendState(AccountRepository accountRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = accountRepository;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
         return this.owner.sendUpdate(null, null, 0L, null, this);

@@ -1,5 +1,5 @@
 /*
- * Immutable vault item made of an id, a revision number, an optional updatedAt and a pb.y body,
+ * Immutable vault item made of an id, a revision number, an optional updatedAt and a kotlinx.serialization.json.JsonObject body,
  * with a display name picked from fields of that body, equality over all four fields, hashing and
  * a string form.
  */
@@ -11,9 +11,9 @@ public final class VaultEntry {
    public final String id;
    public final long rev;
    public final String updatedAt;
-   public final pb.y item;
+   public final kotlinx.serialization.json.JsonObject item;
 
-   public VaultEntry(String id, long rev, String updatedAt, pb.y item) {
+   public VaultEntry(String id, long rev, String updatedAt, kotlinx.serialization.json.JsonObject item) {
       this.id = id;
       this.rev = rev;
       this.updatedAt = updatedAt;
@@ -37,7 +37,7 @@ public final class VaultEntry {
          name = JsonFields.getString(this.item, "username");
          // Only a null username falls through; an empty username is returned as is.
          if (name == null) {
-            name = (String)da.l_2.p0(JsonFields.getStringList(this.item, "urls"));
+            name = (String)kotlin.collections.CollectionsKt.firstOrNull(JsonFields.getStringList(this.item, "urls"));
             // With no name, username or first URL the result is the empty string, so displayName
             // never returns null.
             if (name == null) {
@@ -56,14 +56,14 @@ public final class VaultEntry {
          return false;
       } else {
          VaultEntry that = (VaultEntry)other;
-         if (!ra.j.a(this.id, that.id)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, that.id)) {
             return false;
          } else if (this.rev != that.rev) {
             return false;
-         } else if (!ra.j.a(this.updatedAt, that.updatedAt)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.updatedAt, that.updatedAt)) {
             return false;
          } else {
-            return ra.j.a(this.item, that.item);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.item, that.item);
          }
       }
    }

@@ -25,7 +25,7 @@ public final class VaultKeyEntry {
             return false;
         }
         VaultKeyEntry that = (VaultKeyEntry) other;
-        return ra.j.a(this.vaultId, that.vaultId) && ra.j.a(this.wrappedKey, that.wrappedKey) && ra.j.a(this.alg, that.alg) && ra.j.a(this.updatedAt, that.updatedAt);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.vaultId, that.vaultId) && kotlin.jvm.internal.Intrinsics.areEqual(this.wrappedKey, that.wrappedKey) && kotlin.jvm.internal.Intrinsics.areEqual(this.alg, that.alg) && kotlin.jvm.internal.Intrinsics.areEqual(this.updatedAt, that.updatedAt);
     }
 
     public final int hashCode() {

@@ -7,15 +7,20 @@
  */
 package app.family;
 
+import kotlin.text.Regex;
+
+import kotlinx.serialization.json.JsonObject;
+
+import kotlinx.serialization.json.JsonElement;
+
+import kotlinx.serialization.json.Json;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import app.bytes.MouseIconCache;
-import app.collections.Intrinsics;
-import app.json.ItemTemplate;
-import app.json.JsonElement;
-import app.json.JsonObject;
 import app.json.fields.JsonFields;
 import app.keyring.KeyringSpec;
 import app.network.JsonHelper;
-import app.regex.Regex;
 import app.util.ByteArrayUtils;
 import crypto.keys.SealCrypto;
 
@@ -28,11 +33,11 @@ public abstract class VaultKeys {
 
     public static final KeyringSpec parseKeyring(String deviceId, String ciphertext, byte[] dek) {
         Intrinsics.checkNotNullParameter(dek, "dek");
-        ItemTemplate itemTemplate = JsonHelper.json;
+        Json itemTemplate = JsonHelper.json;
         // The keyring is sealed under deviceId|pw| followed by a fixed keyring id, the same form
         // decryptItem uses with an item id.
         String vaultScope = VaultKeys.passwordScope(deviceId, "sydarel-keys-keyring");
-        JsonElement content = JsonHelper.parse(MouseIconCache.utf8String(SealCrypto.openBlob(ciphertext, vaultScope, dek)));
+        JsonElement content = JsonHelper.parse(kotlin.text.StringsKt.decodeToString(SealCrypto.openBlob(ciphertext, vaultScope, dek)));
         JsonObject rootObject = content instanceof JsonObject ? (JsonObject) content : null;
         if (rootObject != null) {
             String kid = JsonFields.getString(rootObject, "kid");
@@ -70,9 +75,9 @@ public abstract class VaultKeys {
      */
     public static final JsonObject decryptItem(byte[] dek, byte[] wrappingKey, String keyId, String deviceId, String itemId, String ciphertext) {
         Intrinsics.checkNotNullParameter(dek, "dek");
-        ItemTemplate itemTemplate = JsonHelper.json;
+        Json itemTemplate = JsonHelper.json;
         String vaultScope = VaultKeys.passwordScope(deviceId, itemId);
-        JsonElement content = JsonHelper.parse(MouseIconCache.utf8String(SealCrypto.openBlob(ciphertext, vaultScope, dek)));
+        JsonElement content = JsonHelper.parse(kotlin.text.StringsKt.decodeToString(SealCrypto.openBlob(ciphertext, vaultScope, dek)));
         JsonObject rootObject = content instanceof JsonObject ? (JsonObject) content : null;
         if (rootObject != null) {
             Integer version = JsonFields.getInt(rootObject, "vk");
@@ -86,7 +91,7 @@ public abstract class VaultKeys {
                         // itemId, so it cannot be opened under another item's label.
                         byte[] vaultKey = SealCrypto.openBlob(content2, VaultKeys.passwordKeyLabel(keyId, itemId), wrappingKey);
                         try {
-                            JsonElement content3 = JsonHelper.parse(MouseIconCache.utf8String(vaultKey));
+                            JsonElement content3 = JsonHelper.parse(kotlin.text.StringsKt.decodeToString(vaultKey));
                             JsonObject itemObject = content3 instanceof JsonObject ? (JsonObject) content3 : null;
                             if (itemObject != null) {
                                 return itemObject;

@@ -1,6 +1,6 @@
 package app.family;
 
-import app.coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class VaultWriteContinuation2 extends ContinuationImpl {
     public Object result;

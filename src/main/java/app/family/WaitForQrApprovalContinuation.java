@@ -16,14 +16,14 @@ import javax.crypto.NoSuchPaddingException;
 import app.network.ApiException;
 
 // Suspension state of AccountRepository.waitForQrApproval.
-public final class WaitForQrApprovalContinuation extends ia.c_2 {
+public final class WaitForQrApprovalContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public PairingInfo pairing;
    public byte[] keyBytes;
    public Object result;
    public int label;
    public final AccountRepository owner;
 
-   public WaitForQrApprovalContinuation(AccountRepository owner, ia.c_2 completion) {
+   public WaitForQrApprovalContinuation(AccountRepository owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
@@ -33,7 +33,7 @@ public final class WaitForQrApprovalContinuation extends ia.c_2 {
     * unchanged, so that caller must handle them.
     */
    @Override
-   public final Object q(Object result) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, ApiException {
+   public final Object invokeSuspend(Object result) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, ApiException {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       return this.owner.waitForQrApproval(null, this);

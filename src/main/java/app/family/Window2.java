@@ -1,8 +1,8 @@
 /*
  * Describes one window: the days it covers, from and to values, an optional name, optional allowed
- * categories, and a pb.y value named rest that is carried along. copyWith$default swaps in new
+ * categories, and a kotlinx.serialization.json.JsonObject value named rest that is carried along. copyWith$default swaps in new
  * values under a five-bit mask but always reuses the original rest. equals and hashCode cover all
- * six fields. The second constructor builds rest from new pb.y(da.u_2.J).
+ * six fields. The second constructor builds rest from new kotlinx.serialization.json.JsonObject(kotlin.collections.MapsKt.emptyMap()).
  */
 package app.family;
 
@@ -14,12 +14,12 @@ public final class Window2 {
     public final String from;
     public final String name;
     public final String to;
-    public final pb.y rest;
+    public final kotlinx.serialization.json.JsonObject rest;
 
-    public Window2(List list, String str, String str2, String str3, List list2, pb.y jsonObject) {
+    public Window2(List list, String str, String str2, String str3, List list2, kotlinx.serialization.json.JsonObject jsonObject) {
         // Only days is checked here. from, to, name and allowCats are stored as given, although
-        // copyWith$default later passes from and to through ra.j.e.
-        ra.j.e(list, "days");
+        // copyWith$default later passes from and to through kotlin.jvm.internal.Intrinsics.checkNotNullParameter.
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "days");
         this.days = list;
         this.from = str;
         this.to = str2;
@@ -52,12 +52,12 @@ public final class Window2 {
         }
         List<String> list4 = list2;
         // rest has no mask bit, so the copy always holds the same rest object as the original.
-        pb.y jsonObject = window2.rest;
+        kotlinx.serialization.json.JsonObject jsonObject = window2.rest;
         window2.getClass();
-        ra.j.e(list3, "days");
-        ra.j.e(str4, "from");
-        ra.j.e(str5, "to");
-        ra.j.e(jsonObject, "rest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list3, "days");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str4, "from");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str5, "to");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jsonObject, "rest");
         return new Window2(list3, str4, str5, str6, list4, jsonObject);
     }
 
@@ -69,22 +69,22 @@ public final class Window2 {
             return false;
         }
         Window2 window2 = (Window2) obj;
-        if (!ra.j.a(this.days, window2.days)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.days, window2.days)) {
             return false;
         }
-        if (!ra.j.a(this.from, window2.from)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.from, window2.from)) {
             return false;
         }
-        if (!ra.j.a(this.to, window2.to)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.to, window2.to)) {
             return false;
         }
-        if (!ra.j.a(this.name, window2.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, window2.name)) {
             return false;
         }
-        if (!ra.j.a(this.allowCats, window2.allowCats)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.allowCats, window2.allowCats)) {
             return false;
         }
-        if (!ra.j.a(this.rest, window2.rest)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.rest, window2.rest)) {
             return false;
         }
         return true;
@@ -95,7 +95,7 @@ public final class Window2 {
         String str = this.name;
         int iHashCode = (hash + (str == null ? 0 : str.hashCode())) * 31;
         List list = this.allowCats;
-        // rest is hashed through its J field, while equals compares rest itself through ra.j.a. A
+        // rest is hashed through its J field, while equals compares rest itself through kotlin.jvm.internal.Intrinsics.areEqual. A
         // null name or allowCats adds 0.
         return this.rest.J.hashCode() + ((iHashCode + (list != null ? list.hashCode() : 0)) * 31);
     }
@@ -119,6 +119,6 @@ public final class Window2 {
     public Window2(List list, String str, String str2, String str3, List list2, int mask) {
         // Bits 1, 2 and 4 are ignored here. For example, mask 24 gives null name and null
         // allowCats whatever str3 and list2 were.
-        this(list, str, str2, (mask & 8) != 0 ? null : str3, (mask & 16) != 0 ? null : list2, new pb.y(da.u_2.J));
+        this(list, str, str2, (mask & 8) != 0 ? null : str3, (mask & 16) != 0 ? null : list2, new kotlinx.serialization.json.JsonObject(kotlin.collections.MapsKt.emptyMap()));
     }
 }

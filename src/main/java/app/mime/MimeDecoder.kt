@@ -11,6 +11,20 @@
  */
 package app.mime
 
+import androidx.compose.ui.Modifier
+
+import androidx.compose.ui.graphics.vector.ImageVector
+
+import w2.l0_2
+
+import androidx.compose.runtime.Composer
+
+import androidx.compose.runtime.MutableState
+
+import c3.e_2
+
+import androidx.compose.runtime.internal.ComposableLambda
+
 import android.content.Context
 import android.content.ContextWrapper
 import android.os.Handler
@@ -27,7 +41,6 @@ import bridge.BridgeRestart
 import bridge.ViewBridge
 import chain.FutureChain
 import compat.TranslationCompat
-import composables.ComposableLambda
 import composables.ComposableLambdas
 import contentcapture.TranslationController
 import contracts.ResultContract
@@ -49,7 +62,6 @@ import format.FloatFormat
 import futures.Futures
 import futures.ListFuture
 import graphics.Colors
-import graphics.SolidColor
 import holders.StateGetter
 import host.HostContent
 import http.Protocol
@@ -72,10 +84,8 @@ import result.LauncherRegistration
 import result.ManagedLauncher
 import result.RegistryOwnerLocal
 import app.support.ComposeRuntime
-import app.support.Composer
 import runtime.Composers
 import runtime.DisposableEffectImpl
-import app.support.MutableState
 import runtime.MutableStateImpl
 import runtime.RuntimeObject
 import app.saveable.SaveableUtils
@@ -89,9 +99,6 @@ import sink.TextSink
 import app.state.ImageReaderProxy
 import text.AnnotatedText
 import timeout.TimeoutFuture
-import ui.Modifier
-import vector.ImageVector
-import vector.ImageVectorBuilder
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.nio.ByteBuffer
@@ -715,8 +722,8 @@ abstract class MimeDecoder(@JvmField val classId: Int) : ValueReader, Decoder, C
         fun getInsertDriveFileIcon(): ImageVector {
             val cached = insertDriveFileIcon
             if (cached != null) return cached
-            val builder = ImageVectorBuilder("AutoMirrored.Filled.InsertDriveFile", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96)
-            val fill = SolidColor(Colors.BLACK)
+            val builder = e_2("AutoMirrored.Filled.InsertDriveFile", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96)
+            val fill = l0_2(Colors.BLACK)
             val path = PathBuilders.startAt(6.0f, 2.0f)
             path.curveToRelative(-1.1f, 0.0f, -1.99f, 0.9f, -1.99f, 2.0f)
             path.lineTo(4.0f, 20.0f)
@@ -732,7 +739,7 @@ abstract class MimeDecoder(@JvmField val classId: Int) : ValueReader, Decoder, C
             path.lineTo(18.5f, 9.0f)
             path.lineTo(13.0f, 9.0f)
             path.close()
-            ImageVectorBuilder.addPath(builder, path.nodes, 0, fill)
+            e_2.addPath(builder, path.nodes, 0, fill)
             val icon = builder.build()
             insertDriveFileIcon = icon
             return icon
@@ -744,8 +751,8 @@ abstract class MimeDecoder(@JvmField val classId: Int) : ValueReader, Decoder, C
             if (cached != null) return cached
             // The subpaths are the bubble with its tail reaching (2,22), followed by three text
             // bars.
-            val builder = ImageVectorBuilder("Filled.Chat", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val fill = SolidColor(Colors.BLACK)
+            val builder = e_2("Filled.Chat", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+            val fill = l0_2(Colors.BLACK)
             val path = PathBuilder(1)
             path.moveTo(20.0f, 2.0f)
             path.lineTo(4.0f, 2.0f)
@@ -775,7 +782,7 @@ abstract class MimeDecoder(@JvmField val classId: Int) : ValueReader, Decoder, C
             path.horizontalLineToRelative(12.0f)
             path.verticalLineToRelative(2.0f)
             path.close()
-            ImageVectorBuilder.addPath(builder, path.nodes, 0, fill)
+            e_2.addPath(builder, path.nodes, 0, fill)
             val icon = builder.build()
             chatIcon = icon
             return icon
@@ -785,8 +792,8 @@ abstract class MimeDecoder(@JvmField val classId: Int) : ValueReader, Decoder, C
         fun getDesktopWindowsIcon(): ImageVector {
             val cached = desktopWindowsIcon
             if (cached != null) return cached
-            val builder = ImageVectorBuilder("Filled.DesktopWindows", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val fill = SolidColor(Colors.BLACK)
+            val builder = e_2("Filled.DesktopWindows", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+            val fill = l0_2(Colors.BLACK)
             val path = PathBuilder(1)
             path.moveTo(20.0f, 3.0f)
             path.horizontalLineTo(4.0f)
@@ -805,7 +812,7 @@ abstract class MimeDecoder(@JvmField val classId: Int) : ValueReader, Decoder, C
             path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
             path.verticalLineTo(5.0f)
             path.curveTo(22.0f, 3.9f, 21.1f, 3.0f, 20.0f, 3.0f)
-            ImageVectorBuilder.addPath(builder, path.nodes, 0, fill)
+            e_2.addPath(builder, path.nodes, 0, fill)
             val icon = builder.build()
             desktopWindowsIcon = icon
             return icon
@@ -817,8 +824,8 @@ abstract class MimeDecoder(@JvmField val classId: Int) : ValueReader, Decoder, C
             if (cached != null) return cached
             // Subpaths: the body with shackle, the circular keyhole drawn with reflective curves,
             // and the inner opening of the shackle.
-            val builder = ImageVectorBuilder("Filled.Lock", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val fill = SolidColor(Colors.BLACK)
+            val builder = e_2("Filled.Lock", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+            val fill = l0_2(Colors.BLACK)
             val path = PathBuilder(1)
             path.moveTo(18.0f, 8.0f)
             path.horizontalLineToRelative(-1.0f)
@@ -848,7 +855,7 @@ abstract class MimeDecoder(@JvmField val classId: Int) : ValueReader, Decoder, C
             path.curveToRelative(1.71f, 0.0f, 3.1f, 1.39f, 3.1f, 3.1f)
             path.verticalLineToRelative(2.0f)
             path.close()
-            ImageVectorBuilder.addPath(builder, path.nodes, 0, fill)
+            e_2.addPath(builder, path.nodes, 0, fill)
             val icon = builder.build()
             lockIcon = icon
             return icon

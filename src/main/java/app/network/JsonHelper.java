@@ -19,7 +19,7 @@ import java.util.Map;
 public abstract class JsonHelper {
 
     // Shared Json instance used for parsing
-    public static final pb.r_2 json = e0.h_2.e(new NavigationLambda(29));
+    public static final kotlinx.serialization.json.Json json = e0.h_2.e(new NavigationLambda(29));
 
     /**
      * Convert a Java value to a kotlinx JsonElement.
@@ -34,17 +34,17 @@ public abstract class JsonHelper {
             return (JsonElement) value;
         }
         if (value instanceof String) {
-            return pb.m_2.c((String) value);
+            return kotlinx.serialization.json.JsonElementKt.JsonPrimitive((String) value);
         }
         if (value instanceof Number) {
-            return pb.m_2.b((Number) value);
+            return kotlinx.serialization.json.JsonElementKt.JsonPrimitive((Number) value);
         }
         if (value instanceof Boolean) {
-            return pb.m_2.a((Boolean) value);
+            return kotlinx.serialization.json.JsonElementKt.JsonPrimitive((Boolean) value);
         }
         if (value instanceof Map<?, ?>) {
             Iterable<? extends Map.Entry<?, ?>> entries = ((Map<?, ?>) value).entrySet();
-            int capacity = da.b0_2.X(da.m_2.e0(entries, 10));
+            int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
             // LinkedHashMap keeps the source map's iteration order in the resulting object, and
             // the capacity never drops below 16.
             LinkedHashMap<String, JsonElement> map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
@@ -58,7 +58,7 @@ public abstract class JsonHelper {
         }
         if (value instanceof List<?>) {
             Iterable<?> list = (Iterable<?>) value;
-            ArrayList<JsonElement> jsonList = new ArrayList<>(da.m_2.e0(list, 10));
+            ArrayList<JsonElement> jsonList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
             for (Object item : list) {
                 jsonList.add(toJsonElement(item));
             }
@@ -75,19 +75,19 @@ public abstract class JsonHelper {
             return new JsonArray(jsonList);
         }
         // Fallback: the value's string form
-        return pb.m_2.c(value.toString());
+        return kotlinx.serialization.json.JsonElementKt.JsonPrimitive(value.toString());
     }
 
     /**
      * Build a JsonObject from key-value pairs.
      */
-    public static JsonObject jsonObjectOf(ca.k_2... pairs) {
-        int capacity = da.b0_2.X(pairs.length);
+    public static JsonObject jsonObjectOf(kotlin.Pair... pairs) {
+        int capacity = kotlin.collections.MapsKt.mapCapacity(pairs.length);
         LinkedHashMap<String, JsonElement> map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
-        for (ca.k_2 pair : pairs) {
+        for (kotlin.Pair pair : pairs) {
             // The cast throws ClassCastException when pair.J is not a String, and a repeated key
             // keeps its last value.
-            map.put((String) pair.J, toJsonElement(pair.K));
+            map.put((String) pair.getFirst(), toJsonElement(pair.getSecond()));
         }
         return new JsonObject(map);
     }
@@ -96,6 +96,6 @@ public abstract class JsonHelper {
      * Parse a JSON string into a JsonElement.
      */
     public static JsonElement parse(String str) {
-        return json.a(str);
+        return json.parseToJsonElement(str);
     }
 }

@@ -5,25 +5,25 @@
  */
 package app.network;
 
-import cb.l1_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Continuation for LiveConnection.connectAndRetry: stores the resumed result and
  * re-enters connectAndRetry.
  */
-public final class ReconnectResume extends ia.c_2 {
-    public ReconnectResume(LiveConnection owner, ia.c_2 completion) {
+public final class ReconnectResume extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public ReconnectResume(LiveConnection owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
 
     public final LiveConnection owner;
     public int label;
-    public l1_2 state;
+    public Job state;
     public Object result;
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return LiveConnection.connectAndRetry(owner, this);

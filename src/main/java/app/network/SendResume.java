@@ -7,8 +7,8 @@ package app.network;
 /**
  * Continuation for ApiClient.fetchJson: stores the resumed result and re-enters fetchJson.
  */
-public final class SendResume extends ia.c_2 {
-    public SendResume(ApiClient owner, ia.c_2 completion) {
+public final class SendResume extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public SendResume(ApiClient owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -18,7 +18,7 @@ public final class SendResume extends ia.c_2 {
     public Object result;
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // ORs in the sign bit and leaves the lower bits of label unchanged.
         this.label |= Integer.MIN_VALUE;

@@ -6,27 +6,28 @@
  */
 package app.network;
 
+import okhttp3.Response;
+
+import okhttp3.WebSocket;
+
 import app.json.JsonFields;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
-import sb.t_2;
-import sb.x_2;
-
 /**
  * WebSocket listener for a LiveConnection; close codes are handed to {@code handler}.
  */
 public final class SocketListener extends ac.l_2 {
     public final LiveConnection client;
-    public final cb.m_2 handler;
+    public final kotlinx.coroutines.CompletableDeferred handler;
 
-    public SocketListener(LiveConnection client, cb.m_2 handler) {
+    public SocketListener(LiveConnection client, kotlinx.coroutines.CompletableDeferred handler) {
         this.client = client;
         this.handler = handler;
     }
 
     @Override
-    public void B(x_2 webSocket, String text) {
+    public void B(WebSocket webSocket, String text) {
         // Every frame counts as activity, even one that is later dropped.
         client.lastActivity = System.currentTimeMillis();
         JsonObject asJsonObject = null;
@@ -50,46 +51,46 @@ public final class SocketListener extends ac.l_2 {
     }
 
     @Override
-    public void C(x_2 webSocket, t_2 response) {
+    public void C(WebSocket webSocket, Response response) {
         // Connected: reset retry counters, go online and send a first ping.
         client.backoffAttempts = 0;
         // Both counters start again from zero only after a successful open.
         client.authFailures = 0;
-        fb.j0_2 mutableStateFlow = client.connectionState;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = client.connectionState;
         mutableStateFlow.j(null, ConnectionState.ONLINE);
         client.lastActivity = System.currentTimeMillis();
-        ((fc.g_2) webSocket).h("{\"t\":\"ping\"}");
+        ((okhttp3.WebSocket) webSocket).send("{\"t\":\"ping\"}");
     }
 
     @Override
-    public void v(x_2 webSocket, int code, String reason) {
+    public void v(WebSocket webSocket, int code, String reason) {
         // The server's close code goes to handler unchanged and shares its range with the codes
         // made up for failures below.
-        handler.S(Integer.valueOf(code));
+        handler.complete(Integer.valueOf(code));
     }
 
     @Override
-    public void w(x_2 webSocket, String reason) {
-        ((fc.g_2) webSocket).b(null, 1000);
+    public void w(WebSocket webSocket, String reason) {
+        ((okhttp3.WebSocket) webSocket).close(1000, null);
     }
 
     @Override
-    public void y(fc.g_2 ws, Exception t, t_2 response) {
+    public void y(okhttp3.WebSocket ws, Exception t, Response response) {
         boolean z;
         try {
             // The body is read only for a 403, to look for the quoted account_suspended token; any
             // error while reading gives false.
-            if (response != null && response.M == 403) {
-                String string = response.o().t();
-                z = za.l_2.y(string, "\"account_suspended\"", false);
+            if (response != null && response.code() == 403) {
+                String string = response.body().string();
+                z = kotlin.text.StringsKt.contains(string, "\"account_suspended\"", false);
             } else
                 z = false;
         } catch (Exception e) {
             z = false;
         }
         // 4409: suspended account, 4401: auth rejected, 1006: other failure
-        Integer valueOf = Integer.valueOf(z ? 4409 : (response == null || !(response.M == 401 || response.M == 403)) ? 1006 : 4401);
-        handler.S(valueOf);
+        Integer valueOf = Integer.valueOf(z ? 4409 : (response == null || !(response.code() == 401 || response.code() == 403)) ? 1006 : 4401);
+        handler.complete(valueOf);
     }
 
 }

@@ -6,7 +6,7 @@ package app.passkey;
 
 import android.os.CancellationSignal;
 
-public final class CancelHandler implements qa.c_2 {
+public final class CancelHandler implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
 
@@ -18,13 +18,13 @@ public final class CancelHandler implements qa.c_2 {
     }
 
     @Override
-    public final Object i(Object cause) {
+    public final Object invoke(Object cause) {
         // Failures while cancelling are ignored.
         switch (this.kind) {
             case 0:
                 try {
                     // The break inside try leaves the switch on success, and the one after the
-                    // catch covers a thrown exception, so either way ca.b0_2.a is returned.
+                    // catch covers a thrown exception, so either way kotlin.Unit.INSTANCE is returned.
                     this.signal.cancel();
                     break;
                 } catch (Exception ignored) {
@@ -38,6 +38,6 @@ public final class CancelHandler implements qa.c_2 {
                 }
                 break;
         }
-        return ca.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

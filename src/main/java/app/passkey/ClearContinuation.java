@@ -7,7 +7,7 @@ package app.passkey;
 
 import app.network.ApiException;
 
-public final class ClearContinuation extends ia.c_2 {
+public final class ClearContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object savedValue;
 
@@ -17,13 +17,13 @@ public final class ClearContinuation extends ia.c_2 {
 
     public final PasskeyManager manager;
 
-    public ClearContinuation(PasskeyManager manager, ia.c_2 continuation) {
+    public ClearContinuation(PasskeyManager manager, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.manager = manager;
     }
 
     @Override
-    public final Object q(Object result) throws ApiException {
+    public final Object invokeSuspend(Object result) throws ApiException {
         this.result = result;
         // The sign bit tells the state machine that this call is a resumption.
         this.label |= Integer.MIN_VALUE;

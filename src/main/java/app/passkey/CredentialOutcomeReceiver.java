@@ -7,6 +7,8 @@
  */
 package app.passkey;
 
+import kotlin.Result.Failure;
+
 import android.credentials.CreateCredentialException;
 import android.credentials.CreateCredentialResponse;
 import android.credentials.GetCredentialException;
@@ -15,29 +17,27 @@ import android.os.OutcomeReceiver;
 
 import app.network.ApiException;
 
-import ca.m_2;
-
 public final class CredentialOutcomeReceiver implements OutcomeReceiver {
 
     public final int kind;
 
-    public final cb.g_2 continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
 
-    public CredentialOutcomeReceiver(cb.g_2 continuation, int kind) {
+    public CredentialOutcomeReceiver(kotlinx.coroutines.CancellableContinuation continuation, int kind) {
         this.kind = kind;
         this.continuation = continuation;
     }
 
     @Override // android.os.OutcomeReceiver
     public final void onError(Throwable error) {
-        m_2 failure;
+        Failure failure;
         switch (this.kind) {
             case 0:
                 // The cast assumes the platform delivers a CreateCredentialException when kind is
                 // 0; a receiver built with the wrong kind would throw ClassCastException here.
                 CreateCredentialException createCredentialException = (CreateCredentialException) error;
-                ra.j.e(createCredentialException, "error");
-                if (this.continuation.y()) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createCredentialException, "error");
+                if (this.continuation.isActive()) {
                     String type = createCredentialException.getType();
                     // Comparing hashCode first and then confirming with equals picks the code:
                     // user cancel and interruption both become pk_cancelled, missing create
@@ -61,14 +61,14 @@ public final class CredentialOutcomeReceiver implements OutcomeReceiver {
                     // code, so a user cancel and an interruption stay distinguishable even though
                     // both map to pk_cancelled.
                     String errorType = createCredentialException.getType();
-                    failure = ca.a_2.b(new ApiException(0, code, errorType, null));
-                    this.continuation.h(failure);
+                    failure = kotlin.ResultKt.createFailure(new ApiException(0, code, errorType, null));
+                    this.continuation.resumeWith(failure);
                 }
                 break;
             default:
                 GetCredentialException getCredentialException = (GetCredentialException) error;
-                ra.j.e(getCredentialException, "error");
-                if (this.continuation.y()) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getCredentialException, "error");
+                if (this.continuation.isActive()) {
                     String type = getCredentialException.getType();
                     int hashCode = type.hashCode();
                     String code = "pk_failed";
@@ -88,8 +88,8 @@ public final class CredentialOutcomeReceiver implements OutcomeReceiver {
                         code = "pk_cancelled";
                     }
                     String errorType = getCredentialException.getType();
-                    failure = ca.a_2.b(new ApiException(0, code, errorType, null));
-                    this.continuation.h(failure);
+                    failure = kotlin.ResultKt.createFailure(new ApiException(0, code, errorType, null));
+                    this.continuation.resumeWith(failure);
                 }
                 break;
         }
@@ -100,20 +100,20 @@ public final class CredentialOutcomeReceiver implements OutcomeReceiver {
         switch (this.kind) {
             case 0:
                 CreateCredentialResponse createCredentialResponse = (CreateCredentialResponse) result;
-                ra.j.e(createCredentialResponse, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createCredentialResponse, "result");
                 // The response is handed to continuation.h unchanged, so the caller receives the
                 // platform CreateCredentialResponse itself.
-                if (this.continuation.y()) {
-                    this.continuation.h(createCredentialResponse);
+                if (this.continuation.isActive()) {
+                    this.continuation.resumeWith(createCredentialResponse);
                 }
                 break;
             default:
                 // Any kind other than 0 treats the result as a GetCredentialResponse, matching the
                 // branch choice in onError.
                 GetCredentialResponse getCredentialResponse = (GetCredentialResponse) result;
-                ra.j.e(getCredentialResponse, "result");
-                if (this.continuation.y()) {
-                    this.continuation.h(getCredentialResponse);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(getCredentialResponse, "result");
+                if (this.continuation.isActive()) {
+                    this.continuation.resumeWith(getCredentialResponse);
                 }
                 break;
         }

@@ -5,7 +5,7 @@
  */
 package app.passkey;
 
-public final class CredentialSuspendLambda extends ia.i_2 implements qa.e_2 {
+public final class CredentialSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
 
@@ -13,7 +13,7 @@ public final class CredentialSuspendLambda extends ia.i_2 implements qa.e_2 {
 
     public final byte[] bytes;
 
-    public CredentialSuspendLambda(OwnerKeyManager ownerKeyManager, byte[] bytes, ga.c_2 continuation, int kind) {
+    public CredentialSuspendLambda(OwnerKeyManager ownerKeyManager, byte[] bytes, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.ownerKeyManager = ownerKeyManager;
@@ -21,17 +21,17 @@ public final class CredentialSuspendLambda extends ia.i_2 implements qa.e_2 {
     }
 
     @Override
-    public final Object g(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         switch (this.kind) {
             case 0:
-                return ((CredentialSuspendLambda) o((ga.c_2) continuation, (cb.v_2) scope)).q(ca.b0_2.a);
+                return ((CredentialSuspendLambda) o((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).invokeSuspend(kotlin.Unit.INSTANCE);
             default:
-                return ((CredentialSuspendLambda) o((ga.c_2) continuation, (cb.v_2) scope)).q(ca.b0_2.a);
+                return ((CredentialSuspendLambda) o((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 
     @Override
-    public final ga.c_2 o(ga.c_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation o(kotlin.coroutines.Continuation continuation, Object value) {
         switch (this.kind) {
             case 0:
                 byte[] payload = this.bytes;
@@ -45,7 +45,7 @@ public final class CredentialSuspendLambda extends ia.i_2 implements qa.e_2 {
     }
 
     @Override
-    public final Object q(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (this.kind) {
             case 0:
                 ca.a_2.e(result);

@@ -16,8 +16,6 @@ import android.media.MediaFormat;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import checks.NullChecks;
-
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -68,7 +66,7 @@ public final class AacDecoder {
         this.sampleRate = rateIndex >= 0 && rateIndex < 13 ? rates[rateIndex] : 0;
         this.channels = Math.max(1, aacConfig.channelCount);
         MediaFormat format = MediaFormat.createAudioFormat("audio/mp4a-latm", this.sampleRate, this.channels);
-        NullChecks.checkResult(format, "createAudioFormat(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(format, "createAudioFormat(...)");
         // The object type written is profile + 1. Example: profile 1, rate index 4 and 2 channels
         // give object type 2 and csd-0 bytes 0x12 and 0x10.
         int profile = aacConfig.profile + 1;
@@ -77,7 +75,7 @@ public final class AacDecoder {
         format.setByteBuffer("csd-0", ByteBuffer.wrap(new byte[]{(byte) ((index >> 1) | (profile << 3)), (byte) (((index & 1) << 7) | (aacConfig.channelCount << 3))}));
         format.setInteger("aac-profile", profile);
         MediaCodec decoder = MediaCodec.createDecoderByType("audio/mp4a-latm");
-        NullChecks.checkResult(decoder, "createDecoderByType(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(decoder, "createDecoderByType(...)");
         decoder.configure(format, null, null, 0);
         decoder.start();
         this.codec = decoder;
@@ -98,7 +96,7 @@ public final class AacDecoder {
             int outputBufferId = mediaCodec.dequeueOutputBuffer(this.bufferInfo, 0L);
             if (outputBufferId >= 0) {
                 ByteBuffer outputBuffer = mediaCodec.getOutputBuffer(outputBufferId);
-                NullChecks.checkValue(outputBuffer);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(outputBuffer);
                 // Copies exactly bufferInfo.size bytes into a fresh array before the buffer is
                 // handed back to the codec.
                 byte[] samples = new byte[this.bufferInfo.size];

@@ -6,10 +6,9 @@
  */
 package app.remote;
 
-import android.media.MediaCodec;
+import kotlin.Pair;
 
-import checks.NullChecks;
-import tuple.Couple;
+import android.media.MediaCodec;
 
 import java.nio.ByteBuffer;
 
@@ -30,7 +29,7 @@ public final class AudioDecodeTask implements Runnable {
                 AacDecoder parentInstance = this.decoder;
                 try {
                     while (true) {
-                        Couple item = (Couple) parentInstance.inputQueue.poll();
+                        Pair item = (Pair) parentInstance.inputQueue.poll();
                         // An empty queue ends this run; frames queued later need another run.
                         if (item == null) {
                             break;
@@ -63,7 +62,7 @@ public final class AudioDecodeTask implements Runnable {
                                     break;
                                 }
                                 ByteBuffer buffer = codec.getInputBuffer(inputIndex);
-                                NullChecks.checkValue(buffer);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(buffer);
                                 buffer.clear();
                                 buffer.put(data);
                                 codec.queueInputBuffer(inputIndex, 0, data.length, parentInstance.presentationTimeUs, 0);

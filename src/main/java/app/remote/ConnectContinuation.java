@@ -6,20 +6,20 @@ package app.remote;
 
 import java.net.URISyntaxException;
 
-public final class ConnectContinuation extends ia.c_2 {
+public final class ConnectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object obj;
     public int flags;
 
     public final RemoteSession owner;
 
-    public ConnectContinuation(RemoteSession remoteSession, ia.c_2 continuation) {
+    public ConnectContinuation(RemoteSession remoteSession, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = remoteSession;
     }
 
     @Override
-    public final Object q(Object obj) throws URISyntaxException {
+    public final Object invokeSuspend(Object obj) throws URISyntaxException {
 
         this.obj = obj;
         this.flags |= 0x80000000;

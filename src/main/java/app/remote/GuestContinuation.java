@@ -4,7 +4,7 @@
  */
 package app.remote;
 
-public final class GuestContinuation extends ia.c_2 {
+public final class GuestContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
      public String sid;
 
@@ -14,13 +14,13 @@ public final class GuestContinuation extends ia.c_2 {
     public final GuestManager owner;
     public int state;
 
-    public GuestContinuation(GuestManager guestManager, ia.c_2 continuation) {
+    public GuestContinuation(GuestManager guestManager, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = guestManager;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
 
         this.result = obj;
         this.state |= 0x80000000;

@@ -5,7 +5,6 @@
 package app.remote;
 
 import builders.TextBuilders;
-import checks.NullChecks;
 import hashing.ComposeNodeUpdateKt;
 import strings.Concat;
 
@@ -19,8 +18,8 @@ public final class KeyItem {
 
     public KeyItem(String label, String kind, String value) {
         // Label and value are checked for null, while kind is not.
-        NullChecks.checkParam(label, "label");
-        NullChecks.checkParam(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         this.label = label;
         this.kind = kind;
         this.value = value;
@@ -35,13 +34,13 @@ public final class KeyItem {
             return false;
         }
         KeyItem item = (KeyItem) other;
-        if (!NullChecks.equal(this.label, item.label)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.label, item.label)) {
             return false;
         }
-        if (!NullChecks.equal(this.kind, item.kind)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.kind, item.kind)) {
             return false;
         }
-        if (!NullChecks.equal(this.value, item.value)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.value, item.value)) {
             return false;
         }
         return true;

@@ -4,8 +4,6 @@
  */
 package app.remote;
 
-import checks.NullChecks;
-
 /**
  * One key event; [down] is true for a press and false for a release.
  */
@@ -17,7 +15,7 @@ public final class KeyPress implements KeyEvent2 {
 
     public KeyPress(String code, boolean down) {
         // code must not be null, since hashCode and toString use it directly.
-        NullChecks.checkParam(code, "code");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(code, "code");
         this.code = code;
         this.down = down;
     }
@@ -27,7 +25,7 @@ public final class KeyPress implements KeyEvent2 {
         if (this != other) {
             if (other instanceof KeyPress) {
                 KeyPress press = (KeyPress) other;
-                return NullChecks.equal(this.code, press.code) && this.down == press.down;
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.code, press.code) && this.down == press.down;
             }
             return false;
         }

@@ -5,13 +5,16 @@
  */
 package app.remote;
 
+import kotlin.ranges.IntRange;
+
+import kotlin.ranges.IntProgression;
+
+import kotlin.collections.IntIterator;
+
+import kotlin.ranges.IntProgressionIterator;
+
 import arrays.CollectionUtils;
-import collections.CollectionSizes;
-import collections.IntCursor;
 import collections.Sets;
-import ranges.Progression;
-import ranges.ProgressionIterator;
-import ranges.StepRange;
 import strings.Concat;
 
 import java.util.ArrayList;
@@ -26,7 +29,7 @@ public abstract class KeyShortcuts {
      * the different kind keeps the two items unequal.
      */
     public static final List<KeyItem> keys =
-            CollectionUtils.toList(new KeyItem[] {
+            kotlin.collections.ArraysKt.toList(new KeyItem[] {
                     new KeyItem("Esc", "key", "Escape"),
                     new KeyItem("Tab", "key", "Tab"),
                     new KeyItem("Ctrl", "mod", "ctrl"),
@@ -50,7 +53,7 @@ public abstract class KeyShortcuts {
      * example, Task Mgr maps to ctrl_shift_esc.
      */
     public static final List<KeyItem> comboKeys =
-            CollectionUtils.toList(new KeyItem[] {
+            kotlin.collections.ArraysKt.toList(new KeyItem[] {
                     new KeyItem("Ctrl+C", "combo", "ctrl_c"),
                     new KeyItem("Ctrl+V", "combo", "ctrl_v"),
                     new KeyItem("Ctrl+X", "combo", "ctrl_x"),
@@ -74,20 +77,20 @@ public abstract class KeyShortcuts {
 
     static {
         // F1 to F12.
-        Progression range = new StepRange(1, 12, 1);
+        IntProgression range = new IntRange(1, 12, 1);
         // sizeOrDefault supplies the initial capacity from the range, with 10 as its fallback.
-        ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(range, 10));
+        ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator iterator = range.iterator();
         // Iteration reads the iterator's hasMore flag and calls nextInt directly through the
-        // ProgressionIterator and IntCursor casts.
-        while (((ProgressionIterator) iterator).hasMore) {
-            int number = ((IntCursor) iterator).nextInt();
+        // IntProgressionIterator and IntIterator casts.
+        while (((IntProgressionIterator) iterator).hasNext()) {
+            int number = ((IntIterator) iterator).nextInt();
             // Label and value are the same string, so number 5 produces F5 for both.
             list.add(new KeyItem(Concat.withNumber("F", number), "key", Concat.withNumber("F", number)));
         }
         functionKeys = list;
         // Set of combo codes; the result is not kept.
-        Sets.toSet(new String[]{"win", "win_d", "win_e", "win_r", "win_tab", "alt_tab", "alt_f4", "ctrl_shift_esc",
+        kotlin.collections.ArraysKt.toSet(new String[]{"win", "win_d", "win_e", "win_r", "win_tab", "alt_tab", "alt_f4", "ctrl_shift_esc",
                 "ctrl_c", "ctrl_v", "ctrl_x", "ctrl_z", "ctrl_a", "ctrl_s", "printscreen"});
     }
 }

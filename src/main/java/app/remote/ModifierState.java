@@ -14,11 +14,11 @@ import kotlin.Pair;
 import util.CollectionUtils;
 
 public final class ModifierState {
-    public static final List<String> MODIFIER_NAMES = CollectionUtils.listOf(new String[]{"ctrl", "alt", "shift", "win"});
+    public static final List<String> MODIFIER_NAMES = kotlin.collections.CollectionsKt.listOf(new String[]{"ctrl", "alt", "shift", "win"});
     /**
      * Maps each modifier name to the key code of its left-hand key.
      */
-    public static final Map<String, String> MODIFIER_CODES = MapBuilder.mapOf(new Pair<>("ctrl", "ControlLeft"),
+    public static final Map<String, String> MODIFIER_CODES = kotlin.collections.MapsKt.mapOf(new Pair<>("ctrl", "ControlLeft"),
             new Pair<>("alt", "AltLeft"), new Pair<>("shift", "ShiftLeft"), new Pair<>("win", "MetaLeft"));
     public final LinkedHashMap<String, Integer> states;
 

@@ -48,7 +48,7 @@ public abstract class PacketCodec {
         try {
             JsonObject obj;
             // The type byte is dropped before the remainder is decoded as UTF-8 JSON.
-            JsonElement element = jsonCodec.parseToJsonElement(MouseIconCache.decodeUtf8(ArraysKt.copyOfRange(data, 1, data.length)));
+            JsonElement element = jsonCodec.parseToJsonElement(kotlin.text.StringsKt.decodeToString(ArraysKt.copyOfRange(data, 1, data.length)));
             Intrinsics.checkNotNullParameter(element, "<this>");
 
             if (element  instanceof JsonObject) {
@@ -64,7 +64,7 @@ public abstract class PacketCodec {
 
             JsonElement k = (JsonElement) obj.get("k");
             // Objects without "k", or whose "k" fails the check, fall through to null.
-            if (k != null && pb.m_2.f(k).b()) return obj;
+            if (k != null && kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(k).isString()) return obj;
 
         } catch (Exception ignored) {
 

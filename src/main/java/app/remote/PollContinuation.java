@@ -4,7 +4,7 @@
  */
 package app.remote;
 
-public final class PollContinuation extends ia.c_2 {
+public final class PollContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public byte[] frame;
 
@@ -19,13 +19,13 @@ public final class PollContinuation extends ia.c_2 {
     public final RemoteSession owner;
     public int state;
 
-    public PollContinuation(RemoteSession remoteSession, ia.c_2 continuation) {
+    public PollContinuation(RemoteSession remoteSession, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = remoteSession;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
 
         this.result = obj;
         this.state |= 0x80000000;

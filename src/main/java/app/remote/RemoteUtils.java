@@ -9,12 +9,14 @@
  */
 package app.remote;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.collections.CollectionsKt;
+
 import app.family.KidValidator;
 import app.text.input.CheckIconCache;
-import callback.ActionCallback;
 import collections.ByteArrayUtils;
 import collections.CollectionOps;
-import collections.CollectionSizes;
 import collections.Lists;
 import collections.MapBuilder;
 import collections.ReversedListIterator;
@@ -65,7 +67,7 @@ public abstract class RemoteUtils {
     public static String cameraErrorKey(String code) {
         String trimmed;
         String reason;
-        if (code != null && (trimmed = StringUtils.trim(code).toString()) != null) {
+        if (code != null && (trimmed = kotlin.text.StringsKt.trim(code).toString()) != null) {
             reason = trimmed.toLowerCase(Locale.ROOT);
         } else {
             reason = null;
@@ -160,7 +162,7 @@ public abstract class RemoteUtils {
         int chromaFormatIdc;
         // Only these profile_idc values carry chroma_format_idc and the scaling-matrix fields in
         // the SPS. For all others, 4:2:0 (chroma_format_idc 1) is assumed.
-        if (CollectionOps.asList(new Integer[]{100, 110, 122, 244, 44, 83, 86, 118, 128, 138, 139, 134, 135}).contains(profile)) {
+        if (kotlin.collections.ArraysKt.asList(new Integer[]{100, 110, 122, 244, 44, 83, 86, 118, 128, 138, 139, 134, 135}).contains(profile)) {
             chromaFormatIdc = br.readUe();
             if (chromaFormatIdc == 3) {
                 br.readBit();
@@ -264,7 +266,7 @@ public abstract class RemoteUtils {
      * round(1234.56)/10000 = 0.1235, and 1.7 becomes 1.0.
      */
     public static double clampRatio(double r) {
-        return (double) Math.round(CollectionUtils.clamp(r, 0.0, 1.0) * (double) 10000) / 10000.0;
+        return (double) Math.round(kotlin.ranges.RangesKt.coerceIn(r, 0.0, 1.0) * (double) 10000) / 10000.0;
     }
 
     /**
@@ -283,7 +285,7 @@ public abstract class RemoteUtils {
             if (end > start) {
                 // The type is the low five bits of the first byte, the H.264 nal_unit_type; 0x65 &
                 // 0x1f gives 5.
-                out.add(new NalUnit(payload[start] & 0x1f, ByteArrayUtils.slice(payload, start, end)));
+                out.add(new NalUnit(payload[start] & 0x1f, kotlin.collections.ArraysKt.copyOfRange(payload, start, end)));
             }
         }
     }
@@ -302,13 +304,13 @@ public abstract class RemoteUtils {
             }
         }
 
-        ArrayList<String> codes = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(held, 10));
+        ArrayList<String> codes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(held, 10));
         int size = held.size();
         int i = 0;
         while (i < size) {
             String name = held.get(i);
             i++;
-            codes.add((String) MapBuilder.getValue(name, (Map) ModifierState.MODIFIER_CODES));
+            codes.add((String) kotlin.collections.MapsKt.getValue((Map) ModifierState.MODIFIER_CODES, name));
         }
 
         ArrayList<String> combo = Lists.toMutableList(codes);
@@ -331,19 +333,19 @@ public abstract class RemoteUtils {
      * trimmed. The branches are tested in order and the first match wins, so some reasons share a
      * key, such as "bad_mode" with the bad_args family.
      */
-    public static String refusalMessage(String detail, ActionCallback tr) {
+    public static String refusalMessage(String detail, Function1 tr) {
         String key;
         if (detail != null) {
-            String trimmed = StringUtils.trim(detail).toString();
+            String trimmed = kotlin.text.StringsKt.trim(detail).toString();
             if (trimmed != null) {
                 String lower = trimmed.toLowerCase(Locale.ROOT);
-                String reason = StringUtils.trim(StringUtils.remove(lower, "refused:")).toString();
+                String reason = kotlin.text.StringsKt.trim(kotlin.text.StringsKt.removePrefix(lower, "refused:")).toString();
                 // A kid recognised by KidValidator takes precedence over every reason string
                 // below.
                 String kid = KidValidator.parseKid(reason);
                 if (kid != null) {
                     key = KidValidator.describe(kid, CheckIconCache.DEFAULT);
-                } else if (StringOps.startsWith(reason, "module_off", false)) {
+                } else if (kotlin.text.StringsKt.startsWith(reason, "module_off", false)) {
                     key = "res_module_off";
                 } else if (reason.equals("remote_control_off") || reason.equals("disabled")
                         || reason.equals("remote_disabled")) {
@@ -386,14 +388,14 @@ public abstract class RemoteUtils {
                     key = "res_no_password";
                 } else if (reason.equals("screenshot_failed") || reason.equals("no_data_key")
                         || reason.equals("too_large") || reason.equals("upload_offline")
-                        || StringOps.startsWith(reason, "upload_failed", false)) {
+                        || kotlin.text.StringsKt.startsWith(reason, "upload_failed", false)) {
                     key = "res_media_fail";
                 } else if (reason.equals("send_failed")) {
                     key = "res_send_failed";
-                } else if (StringOps.startsWith(reason, "bad_args", false)
-                        || StringOps.startsWith(reason, "bad_mac", false)
-                        || StringOps.startsWith(reason, "bad_key", false)
-                        || StringOps.startsWith(reason, "bad_action", false)) {
+                } else if (kotlin.text.StringsKt.startsWith(reason, "bad_args", false)
+                        || kotlin.text.StringsKt.startsWith(reason, "bad_mac", false)
+                        || kotlin.text.StringsKt.startsWith(reason, "bad_key", false)
+                        || kotlin.text.StringsKt.startsWith(reason, "bad_action", false)) {
                     key = "res_bad_args";
                 } else if (reason.equals("timeout") || reason.equals("start_timeout")
                         || reason.equals("unreachable")) {
@@ -414,10 +416,10 @@ public abstract class RemoteUtils {
                     key = "res_bad_args";
                 } else if (reason.equals("not_from_owner")) {
                     key = "res_unlock_off";
-                } else if (StringOps.startsWith(lower, "camera:", false)
-                        || StringOps.startsWith(lower, "camera ", false)) {
-                    key = cameraErrorKey(StringUtils.trim(StringUtils.remove(StringUtils.remove(lower, "camera:"), "camera")).toString());
-                } else if (StringOps.startsWith(lower, "unknown command type", false)
+                } else if (kotlin.text.StringsKt.startsWith(lower, "camera:", false)
+                        || kotlin.text.StringsKt.startsWith(lower, "camera ", false)) {
+                    key = cameraErrorKey(kotlin.text.StringsKt.trim(kotlin.text.StringsKt.removePrefix(kotlin.text.StringsKt.removePrefix(lower, "camera:"), "camera")).toString());
+                } else if (kotlin.text.StringsKt.startsWith(lower, "unknown command type", false)
                         || reason.equals("not_supported")) {
                     key = "res_old_pc";
                 } else {
@@ -442,15 +444,15 @@ public abstract class RemoteUtils {
         // The module name follows "module_off:" and fills the "{m}" placeholder.
         String moduleName;
         if (detail != null) {
-            String trimmed = StringUtils.trim(detail).toString();
+            String trimmed = kotlin.text.StringsKt.trim(detail).toString();
             if (trimmed != null) {
                 String lower = trimmed.toLowerCase(Locale.ROOT);
-                String reason = StringUtils.trim(StringUtils.remove(lower, "refused:")).toString();
-                if (reason != null && StringOps.startsWith(reason, "module_off", false)) {
+                String reason = kotlin.text.StringsKt.trim(kotlin.text.StringsKt.removePrefix(lower, "refused:")).toString();
+                if (reason != null && kotlin.text.StringsKt.startsWith(reason, "module_off", false)) {
                     // For "refused: module_off: files", removing "module_off" leaves ": files",
                     // and the text after ':' trims to "files". Only 1–32 characters from a–z, 0–9
                     // and '-' are accepted as a name.
-                    moduleName = StringUtils.trim(StringUtils.substringAfter(StringUtils.remove(reason, "module_off"), ':')).toString();
+                    moduleName = kotlin.text.StringsKt.trim(StringUtils.substringAfter(kotlin.text.StringsKt.removePrefix(reason, "module_off"), ':')).toString();
                     Pattern p = Pattern.compile("[a-z0-9-]{1,32}");
                     if (!p.matcher(moduleName).matches()) {
                         moduleName = null;
@@ -477,7 +479,7 @@ public abstract class RemoteUtils {
         } else {
             moduleLabel = (String) tr.invoke("mod_unknown");
         }
-        return StringOps.replace((String) tr.invoke(key), "{m}", moduleLabel);
+        return za.s_2.r((String) tr.invoke(key), "{m}", moduleLabel);
     }
 
     /**

@@ -11,7 +11,7 @@ public abstract class ResultStatus {
 
     static {
         CODE_NONE = 0;
-        CollectionUtils.listOf(new String[]{
+        kotlin.collections.CollectionsKt.listOf(new String[]{
                 "unlocked",
                 "locked",
                 "unlock_not_allowed",

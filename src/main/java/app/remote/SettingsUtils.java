@@ -17,7 +17,7 @@ import util.CollectionUtils;
 
 public abstract class SettingsUtils {
 
-    public static final List<String> qualityModes = CollectionUtils.listOf(new String[]{
+    public static final List<String> qualityModes = kotlin.collections.CollectionsKt.listOf(new String[]{
             "auto",
             "saver",
             "balanced",
@@ -86,7 +86,7 @@ public abstract class SettingsUtils {
             if (primitive != null) {
                 // Unlike getString, this accepts any non-null primitive, so both 3 and "3" are
                 // parsed from their text.
-                return NumberParser.parseDouble(primitive.getContent());
+                return kotlin.text.StringsKt.toDoubleOrNull(primitive.getContent());
             }
         }
 

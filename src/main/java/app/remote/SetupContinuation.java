@@ -6,7 +6,7 @@ package app.remote;
 
 import java.security.NoSuchAlgorithmException;
 
-public final class SetupContinuation extends ia.c_2 {
+public final class SetupContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public String digest;
 
@@ -16,13 +16,13 @@ public final class SetupContinuation extends ia.c_2 {
      public int flags;
     public final GuestManager owner;
 
-    public SetupContinuation(GuestManager guestManager, ia.c_2 continuation) {
+    public SetupContinuation(GuestManager guestManager, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = guestManager;
     }
 
     @Override
-    public final Object q(Object obj) throws NoSuchAlgorithmException, StreamProtocolException {
+    public final Object invokeSuspend(Object obj) throws NoSuchAlgorithmException, StreamProtocolException {
 
         this.nonce = obj;
         this.flags |= 0x80000000;

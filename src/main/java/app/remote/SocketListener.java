@@ -37,7 +37,7 @@ public final class SocketListener extends ac.l_2 {
 
     /** Binary message: forwards its bytes to the session. */
     @Override
-    public final void A(sb.x_2 webSocket, gc.k_2 bytes) {
+    public final void A(okhttp3.WebSocket webSocket, okio.ByteString bytes) {
 
         Intrinsics.checkNotNullParameter(webSocket, "webSocket");
 
@@ -46,13 +46,13 @@ public final class SocketListener extends ac.l_2 {
 
         this.owner.lastActivity = System.currentTimeMillis();
 
-        bytes.c();
+        bytes.size();
 
-        this.owner.receiveChannel.i(bytes.j());
+        this.owner.receiveChannel.i(bytes.toByteArray());
     }
 
     @Override
-    public final void B(sb.x_2 webSocket, String item) throws InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException
+    public final void B(okhttp3.WebSocket webSocket, String item) throws InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException
     {
 
         Intrinsics.checkNotNullParameter(webSocket, "webSocket");
@@ -147,12 +147,12 @@ public final class SocketListener extends ac.l_2 {
                                                 // RemoteStartCoroutine and publishes ENDED with
                                                 // reason "identity".
                                                 ref.closed = true;
-                                                fc.g_2 webSocket2 = ref.socket;
-                                                if (webSocket2 != null) webSocket2.b(null, 1000);
+                                                okhttp3.WebSocket webSocket2 = ref.socket;
+                                                if (webSocket2 != null) webSocket2.close(1000, null);
 
                                                 cb.x_2.s(ref.scope, null, new RemoteStartCoroutine(ref, null, 3), 3);
 
-                                                fb.j0_2 flow = ref.stateFlow;
+                                                kotlinx.coroutines.flow.MutableStateFlow flow = ref.stateFlow;
                                                 Status2 status = new Status2(Phase.ENDED, "identity", null, 28);
                                                 flow.getClass();
                                                 flow.j(null, status);
@@ -164,7 +164,7 @@ public final class SocketListener extends ac.l_2 {
 
                                                 // Mask 30 sets LIVE but keeps the existing safety
                                                 // PIN and presence.
-                                                fb.j0_2 flow = ref.stateFlow;
+                                                kotlinx.coroutines.flow.MutableStateFlow flow = ref.stateFlow;
                                                 Status2 status = Status2.copy((Status2) flow.getValue(), Phase.LIVE, null, null, 30);
                                                 flow.getClass();
                                                 flow.j(null, status);
@@ -185,7 +185,7 @@ public final class SocketListener extends ac.l_2 {
                                             String str = "acme-rd|".concat(remoteId2);
                                             Intrinsics.checkNotNullParameter(str, "s");
 
-                                            byte[] salt = SealCrypto.sha256(MouseIconCache.encodeUtf8(str));
+                                            byte[] salt = SealCrypto.sha256(kotlin.text.StringsKt.encodeToByteArray(str));
 
                                             ref.sessionKeys = new DeviceKey(shared, salt, SealCrypto.hkdfSha256(shared, salt, "acme-rd v1 pc->web"), SealCrypto.hkdfSha256(shared, salt, "acme-rd v1 web->pc"));
                                             // The epk is recorded to detect repeated hellos, and
@@ -214,7 +214,7 @@ public final class SocketListener extends ac.l_2 {
                                             // "777215".
                                             String paddedPin = StringsKt.padStart(String.valueOf(((hash[0] & 255) << 16 | (hash[1] & 255) << 8 | (0xFF & hash[2])) % 1000000), 6, '0');
 
-                                            fb.j0_2 flow = ref.stateFlow;
+                                            kotlinx.coroutines.flow.MutableStateFlow flow = ref.stateFlow;
                                             // Mask 26 sets LIVE and the new PIN while keeping
                                             // pcPresent.
                                             Status2 status2 = Status2.copy((Status2) flow.getValue(), Phase.LIVE, paddedPin, null, 26);
@@ -267,7 +267,7 @@ public final class SocketListener extends ac.l_2 {
                             // Only peer messages whose role is "pc" change presence.
                             if (text.equals("peer") && Intrinsics.areEqual(JsonFields.getString(msg, "role"), "pc")) {
 
-                                fb.j0_2 flow = ref.stateFlow;
+                                kotlinx.coroutines.flow.MutableStateFlow flow = ref.stateFlow;
                                 Status2 status3 = (Status2) flow.getValue();
 
                                 JsonElement jsonElement = (JsonElement) msg.get("present");
@@ -299,7 +299,7 @@ public final class SocketListener extends ac.l_2 {
 
     /** Socket opened: reset the retry count, send a ping and restart the session job. */
     @Override
-    public final void C(sb.x_2 webSocket, sb.t_2 response) {
+    public final void C(okhttp3.WebSocket webSocket, okhttp3.Response response) {
 
         // Opens from a socket that has since been replaced are ignored.
         if (webSocket != this.owner.socket) return;
@@ -308,18 +308,18 @@ public final class SocketListener extends ac.l_2 {
         // A successful open clears the retry count that reconnection logic counts up.
         ref.retryCount = 0;
         ref.lastActivity = System.currentTimeMillis();
-        ((fc.g_2) webSocket).h("{\"t\":\"ping\"}");
+        ((okhttp3.WebSocket) webSocket).send("{\"t\":\"ping\"}");
 
-        cb.e1_2 job = ref.reconnectJob;
+        kotlinx.coroutines.Job job = ref.reconnectJob;
 
         // Any previous job is stopped before the new one takes its place, so the field only ever
         // holds the job for the latest socket.
-        if (job != null) job.f(null);
+        if (job != null) job.cancel(null);
         ref.reconnectJob = cb.x_2.s(ref.scope, null, new TaskCoroutine(webSocket, ref, null, 18), 3);
     }
 
     @Override
-    public final void v(sb.x_2 webSocket, int i, String str) {
+    public final void v(okhttp3.WebSocket webSocket, int i, String str) {
 
         Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         // The close code from the socket is passed on to the session.
@@ -327,17 +327,17 @@ public final class SocketListener extends ac.l_2 {
     }
 
     @Override
-    public final void w(sb.x_2 webSocket, String str) {
+    public final void w(okhttp3.WebSocket webSocket, String str) {
 
         // The socket is closed with normal code 1000 in reply.
         Intrinsics.checkNotNullParameter(webSocket, "webSocket");
 
-        ((fc.g_2) webSocket).b(null, 1000);
+        ((okhttp3.WebSocket) webSocket).close(1000, null);
 
     }
 
     @Override
-    public final void y(fc.g_2 webSocket, Exception exception, sb.t_2 response) {
+    public final void y(okhttp3.WebSocket webSocket, Exception exception, okhttp3.Response response) {
         // A failure is reported as close code 1006, the WebSocket code for abnormal closure
         // without a close frame.
         RemoteSession.onSocketClosed(this.owner, webSocket, 1006);

@@ -3,7 +3,6 @@
  */
 package app.remote;
 
-import checks.NullChecks;
 import strings.Concat;
 
 public final class TextInput implements KeyEvent2 {
@@ -23,7 +22,7 @@ public final class TextInput implements KeyEvent2 {
             return false;
         }
         TextInput input = (TextInput) other;
-        if (!NullChecks.equal(this.text, input.text)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, input.text)) {
             return false;
         }
         return true;

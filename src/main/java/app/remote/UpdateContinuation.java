@@ -5,7 +5,7 @@
  */
 package app.remote;
 
-public final class UpdateContinuation extends ia.c_2 {
+public final class UpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public  Guest guest;
 
@@ -15,13 +15,13 @@ public final class UpdateContinuation extends ia.c_2 {
 
     public  int result;
 
-    public UpdateContinuation(GuestManager guestManager, ia.c_2 continuation) {
+    public UpdateContinuation(GuestManager guestManager, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = guestManager;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
 
         this.updatedGuest = obj;
 

@@ -37,7 +37,7 @@ public final class VideoDecoder {
 
     public final HandlerThread thread;
 
-    public final qa.c_2 sink;
+    public final kotlin.jvm.functions.Function1 sink;
 
     public final Surface surface;
 

@@ -7,22 +7,30 @@
  */
 package app.screen
 
+import kotlinx.serialization.json.JsonObject
+
+import androidx.compose.runtime.MutableState
+
+import kotlin.jvm.internal.Ref.LongRef
+
+import androidx.compose.runtime.State
+
+import kotlinx.coroutines.CoroutineScope
+
+import coroutines.CoroutineLauncher
+
 import android.content.Context
 import android.net.Uri
 import app.norlano.sydarel.MainActivity
 import app.callbacks.ActionCallback
 import app.callbacks.Function0
-import app.collections.IntRef
 import app.components.VaultSearchBar
-import app.coroutine.CoroutineLauncher
-import app.coroutine.CoroutineScope
 import app.coroutine.FlowHolder
 import app.family.FamilyChild
 import app.family.NamedFlag
 import app.family.SettingsParser
 import app.family.StepUpClient
 import app.json.JsonFields
-import app.json.JsonObject
 import app.layout.Measurable
 import app.layout.MeasureScope
 import app.layout.Placeable
@@ -46,9 +54,6 @@ import app.ui.AuthFlowContinuation
 import app.ui.ScreenComposableLambda
 import app.ui.compose.ComposableLambda
 import app.support.ItemProvider
-import app.support.ListState
-import app.support.MutableState
-import app.support.ValueHolder
 import app.snapshot.UriList
 import app.result.Unit
 
@@ -74,8 +79,8 @@ internal class ScreenAction(
             val placeables = capture0 as Array<Placeable>
             val measurables = capture1 as List<Measurable>
             val scope = capture2 as MeasureScope
-            val width = capture3 as IntRef
-            val height = capture4 as IntRef
+            val width = capture3 as LongRef
+            val height = capture4 as LongRef
             val container = capture5 as AppContainer
             val placementScope = argument as PlacementScope
             // Each placeable is placed with the measurable at the same index, so measurables must
@@ -122,9 +127,9 @@ internal class ScreenAction(
         }
         3 -> run {
             val manager = capture0 as KeyVaultViewModel
-            val imePadding = capture1 as ListState<*>
+            val imePadding = capture1 as MutableState<*>
             val container = capture2 as String
-            val query: ValueHolder<String> = capture3 as MutableState<String>
+            val query: State<String> = capture3 as MutableState<String>
             val message = capture4 as MutableState<String?>
             val selected = capture5 as MutableState<String?>
             val scope = argument as LazyListScope

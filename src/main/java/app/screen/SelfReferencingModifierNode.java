@@ -3,10 +3,10 @@
  */
 package app.screen;
 
-import o3.q1_2;
+import androidx.compose.ui.node.ParentDataModifierNode;
 
-public final class SelfReferencingModifierNode extends p2.q_2 implements q1_2 {
-    public p2.j alignment;
+public final class SelfReferencingModifierNode extends androidx.compose.ui.Modifier.Node implements ParentDataModifierNode {
+    public androidx.compose.ui.Alignment alignment;
 
     @Override
     public final Object p0(Object parentData) {

@@ -8,7 +8,7 @@ import java.util.List;
 
 import x0.w1_2;
 
-public final class SizeMeasurePolicy implements m3.m0_2 {
+public final class SizeMeasurePolicy implements androidx.compose.ui.layout.MeasurePolicy {
     public static final SizeMeasurePolicy Fill = new SizeMeasurePolicy(0);
     public static final SizeMeasurePolicy Wrap = new SizeMeasurePolicy(1);
     public final int kind;
@@ -18,7 +18,7 @@ public final class SizeMeasurePolicy implements m3.m0_2 {
     }
 
     @Override
-    public final m3.n0_2 j(m3.o0_2 scope, List measurables, long constraints) {
+    public final androidx.compose.ui.layout.MeasureResult j(androidx.compose.ui.layout.MeasureScope scope, List measurables, long constraints) {
         switch (kind) {
             case 0:
                 {
@@ -26,7 +26,7 @@ public final class SizeMeasurePolicy implements m3.m0_2 {
                     int width = l4.a_2.j(constraints);
                     int height = l4.a_2.i(constraints);
                     w1_2 placement = new w1_2(18);
-                    return scope.X(width, height, da.u_2.J, placement);
+                    return scope.X(width, height, kotlin.collections.MapsKt.emptyMap(), placement);
                 }
             default:
                 {
@@ -35,7 +35,7 @@ public final class SizeMeasurePolicy implements m3.m0_2 {
                     int width = l4.a_2.f(constraints) ? l4.a_2.h(constraints) : 0;
                     int height = l4.a_2.e(constraints) ? l4.a_2.g(constraints) : 0;
                     w1_2 placement = new w1_2(18);
-                    return scope.X(width, height, da.u_2.J, placement);
+                    return scope.X(width, height, kotlin.collections.MapsKt.emptyMap(), placement);
                 }
         }
     }

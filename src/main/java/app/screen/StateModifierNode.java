@@ -4,10 +4,10 @@
  */
 package app.screen;
 
-import o3.q1_2;
+import androidx.compose.ui.node.ParentDataModifierNode;
 
-public final class StateModifierNode extends p2.q_2 implements q1_2 {
-    public p2.h_2 alignment;
+public final class StateModifierNode extends androidx.compose.ui.Modifier.Node implements ParentDataModifierNode {
+    public androidx.compose.ui.Alignment.Horizontal alignment;
 
     @Override
     public final Object p0(Object parentData) {
@@ -20,7 +20,7 @@ public final class StateModifierNode extends p2.q_2 implements q1_2 {
         if (data == null) {
             data = new w0_2();
         }
-        p2.h_2 horizontal = alignment;
+        androidx.compose.ui.Alignment.Horizontal horizontal = alignment;
         data.c = new s_2(horizontal);
         return data;
     }

@@ -1,15 +1,19 @@
 /*
  * Three modifier-producing bodies that differ only in which holder field they wrap: kind 0 takes
  * c, kind 1 takes e, and any other kind takes f. Each one gets the holder for the current composer
- * through h0_2.e and remembers an m0_2 around the chosen field. That m0_2 is rebuilt only when g
+ * through e1.h0_2Insets.e and remembers an m0_2 around the chosen field. That m0_2 is rebuilt only when g
  * reports the holder changed or the slot is empty. All three open their group with the same key
  * and close it with q(false) before returning.
  */
 package app.screen;
 
+import androidx.compose.foundation.layout.WindowInsets;
+
+import androidx.compose.foundation.layout.WindowInsetsHolder;
+
 import java.util.WeakHashMap;
 
-public final class ThemeValueFactory implements qa.f_2 {
+public final class ThemeValueFactory implements kotlin.jvm.functions.Function3 {
     /**
      * Chooses the holder field: 0 and 1 are explicit cases, and every other value falls to the
      * default branch, which reads f.
@@ -21,26 +25,26 @@ public final class ThemeValueFactory implements qa.f_2 {
     }
 
     @Override
-    public final Object f(Object receiver, Object composerArg, Object changedArg) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         int kind = this.kind;
-        d2.a1_2 emptyMarker = d2.n_2.a;
+        java.lang.Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
         switch (kind) {
             case 0:
                 {
-                    p2.r_2 modifier = (p2.r_2) receiver;
-                    d2.t_2 composer = (d2.t_2) composerArg;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) receiver;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
-                    composer.b0(359872873);
-                    WeakHashMap holders = h1_2.u;
+                    composer.startReplaceGroup(359872873);
+                    WeakHashMap holders = WindowInsetsHolder.u;
                     // The holder is looked up from the composer on every call, so the remembered
                     // m0_2 follows whichever holder is current, not one fixed at construction.
-                    h1_2 holder = h0_2.e(composer);
-                    boolean changed = composer.g(holder);
-                    Object cached = composer.P();
+                    WindowInsetsHolder holder = e1.h0_2Insets.e(composer);
+                    boolean changed = composer.changed(holder);
+                    Object cached = composer.rememberedValue();
                     if (changed || cached == emptyMarker) {
-                        a_2 insets = holder.c;
+                        WindowInsets insets = holder.getIme();
                         cached = new m0_2(insets);
-                        composer.l0(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     m0_2 result = (m0_2) cached;
                     composer.q(false);
@@ -48,19 +52,19 @@ public final class ThemeValueFactory implements qa.f_2 {
                 }
             case 1:
                 {
-                    p2.r_2 modifier = (p2.r_2) receiver;
-                    d2.t_2 composer = (d2.t_2) composerArg;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) receiver;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
-                    composer.b0(359872873);
-                    WeakHashMap holders = h1_2.u;
-                    h1_2 holder = h0_2.e(composer);
-                    boolean changed = composer.g(holder);
-                    Object cached = composer.P();
+                    composer.startReplaceGroup(359872873);
+                    WeakHashMap holders = WindowInsetsHolder.u;
+                    WindowInsetsHolder holder = e1.h0_2Insets.e(composer);
+                    boolean changed = composer.changed(holder);
+                    Object cached = composer.rememberedValue();
                     if (changed || cached == emptyMarker) {
                         // Same steps as kind 0, but wrapping the e field.
-                        a_2 insets = holder.e;
+                        WindowInsets insets = holder.getNavigationBars();
                         cached = new m0_2(insets);
-                        composer.l0(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     m0_2 result = (m0_2) cached;
                     composer.q(false);
@@ -68,19 +72,19 @@ public final class ThemeValueFactory implements qa.f_2 {
                 }
             default:
                 {
-                    p2.r_2 modifier = (p2.r_2) receiver;
-                    d2.t_2 composer = (d2.t_2) composerArg;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) receiver;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
-                    composer.b0(359872873);
-                    WeakHashMap holders = h1_2.u;
-                    h1_2 holder = h0_2.e(composer);
-                    boolean changed = composer.g(holder);
-                    Object cached = composer.P();
+                    composer.startReplaceGroup(359872873);
+                    WeakHashMap holders = WindowInsetsHolder.u;
+                    WindowInsetsHolder holder = e1.h0_2Insets.e(composer);
+                    boolean changed = composer.changed(holder);
+                    Object cached = composer.rememberedValue();
                     if (changed || cached == emptyMarker) {
                         // Default branch: the same steps, wrapping the f field.
-                        a_2 insets = holder.f;
+                        WindowInsets insets = holder.getStatusBars();
                         cached = new m0_2(insets);
-                        composer.l0(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     m0_2 result = (m0_2) cached;
                     composer.q(false);

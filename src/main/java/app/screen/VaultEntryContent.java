@@ -8,8 +8,20 @@
  */
 package app.screen;
 
-import app.sydarel.job.j5_2;
-import app.sydarel.job.p5_2;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.material3.Typography;
+
+import a2.j5_2;
+
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.State;
+
 import app.sydarel.job.q5_2;
 
 import android.app.RemoteAction;
@@ -30,18 +42,12 @@ import app.sydarel.ui.StringResources;
 import app.sydarel.ui.TaskRunner;
 import app.sydarel.ui.TimeFormat;
 
-import app.support.b3_2;
-import app.support.c3_2;
-import app.support.u1_2;
-
 import sync.loader.o1_2;
-
-import w1.q1_2;
 
 /**
  * Composable lambda bodies; {@link #kind} selects which one runs.
  */
-public final class VaultEntryContent implements qa.f_2 {
+public final class VaultEntryContent implements kotlin.jvm.functions.Function3 {
     /**
      * Branch selector: 0 to 9 each pick their numbered case, and any other value, including a
      * negative one, runs the default branch.
@@ -67,7 +73,7 @@ public final class VaultEntryContent implements qa.f_2 {
      * a non-Number argument fails in every branch.
      */
     @Override
-    public final Object f(Object receiver, Object composerArg, Object changedArg) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         int kind = this.kind;
         q1.q_2 menuIcons = q1.q_2.a;
         // Stays empty unless case 5 replaces it with masked card text. Case 7 uses it unchanged as
@@ -77,74 +83,74 @@ public final class VaultEntryContent implements qa.f_2 {
         int changedFlag = 2;
         // Value that P returns for a slot with nothing stored yet. Every remembered object below
         // is built when P returns this, or when its input is reported changed.
-        d2.a1_2 emptyMarker = d2.n_2.a;
-        ca.b0_2 unit = ca.b0_2.a;
+        java.lang.Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object captured = this.captured;
         switch (kind) {
             // Remembers one m0_2 wrapping the captured insets. It is rebuilt only when g reports a
             // change or the slot is empty, and the b0 and q(false) pair wraps that single slot.
             case 0:
                 {
-                    p2.r_2 modifier = (p2.r_2) receiver;
-                    d2.t_2 composer = (d2.t_2) composerArg;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) receiver;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
-                    composer.b0(-1415685722);
+                    composer.startReplaceGroup(-1415685722);
                     f1_2 insets = (f1_2) captured;
                     boolean changed = composer.g(insets);
-                    Object cached = composer.P();
+                    Object cached = composer.rememberedValue();
                     if (changed || cached == emptyMarker) {
                         cached = new m0_2(insets);
-                        composer.l0(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     m0_2 result = (m0_2) cached;
                     composer.q(false);
                     return result;
                 }
             // Resolves the captured style in three remembered stages: the style with the layout
-            // direction through z3.d0_2.h, then a typeface from fontResolver.b, then a size-state
+            // direction through androidx.compose.ui.text.TextStyleKt.resolveDefaults, then a typeface from fontResolver.b, then a size-state
             // object. It then builds a measure lambda over that state.
             case 1:
                 {
-                    p2.r_2 modifier = (p2.r_2) receiver;
-                    d2.t_2 composer = (d2.t_2) composerArg;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) receiver;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
-                    composer.b0(1582736677);
-                    l4.c_2 density = (l4.c_2) composer.k(p3.h1_2.h);
-                    d4.d_2 fontResolver = (d4.d_2) composer.k(p3.h1_2.k);
-                    l4.m_2 layoutDirection = (l4.m_2) composer.k(p3.h1_2.n);
-                    z3.m0_2 style = (z3.m0_2) captured;
+                    composer.startReplaceGroup(1582736677);
+                    androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+                    androidx.compose.ui.text.font.FontFamily.Resolver fontResolver = (androidx.compose.ui.text.font.FontFamily.Resolver) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalFontFamilyResolver());
+                    androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection());
+                    androidx.compose.ui.text.TextStyle style = (androidx.compose.ui.text.TextStyle) captured;
                     // Uses | rather than || so that g and e are both evaluated on every pass,
                     // which keeps the calls made on the composer the same each time. The direction
                     // takes part through its ordinal, not the object.
-                    boolean styleChanged = composer.g(style) | composer.e(layoutDirection.ordinal());
-                    Object cachedStyle = composer.P();
+                    boolean styleChanged = composer.changed(style) | composer.changed(layoutDirection.ordinal());
+                    Object cachedStyle = composer.rememberedValue();
                     if (styleChanged || cachedStyle == emptyMarker) {
                         // Recomputed only when the style or the direction ordinal changed, or the
                         // slot is still empty.
-                        cachedStyle = z3.d0_2.h(style, layoutDirection);
-                        composer.l0(cachedStyle);
+                        cachedStyle = androidx.compose.ui.text.TextStyleKt.resolveDefaults(style, layoutDirection);
+                        composer.updateRememberedValue(cachedStyle);
                     }
-                    z3.m0_2 resolvedStyle = (z3.m0_2) cachedStyle;
-                    boolean fontChanged = composer.g(fontResolver) | composer.g(resolvedStyle);
-                    Object cachedFont = composer.P();
+                    androidx.compose.ui.text.TextStyle resolvedStyle = (androidx.compose.ui.text.TextStyle) cachedStyle;
+                    boolean fontChanged = composer.changed(fontResolver) | composer.changed(resolvedStyle);
+                    Object cachedFont = composer.rememberedValue();
                     if (fontChanged || cachedFont == emptyMarker) {
                         // Missing span fields get fixed defaults before resolving: a null weight
-                        // becomes d4.k_2.L, a null style 0, and a null synthesis 65535. For
+                        // becomes androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), a null style 0, and a null synthesis 65535. For
                         // example, a style that sets only a font family resolves with L, 0 and
                         // 65535.
-                        z3.e0_2 spanStyle = resolvedStyle.a;
-                        d4.q_2 fontFamily = spanStyle.f;
-                        d4.k_2 weight = spanStyle.c;
-                        d4.k_2 fontWeight = weight == null ? d4.k_2.L : weight;
+                        androidx.compose.ui.text.SpanStyle spanStyle = resolvedStyle.a;
+                        androidx.compose.ui.text.font.FontFamily fontFamily = spanStyle.f;
+                        androidx.compose.ui.text.font.FontWeight weight = spanStyle.c;
+                        androidx.compose.ui.text.font.FontWeight fontWeight = weight == null ? androidx.compose.ui.text.font.FontWeight.Companion.getNormal() : weight;
                         d4.i_2 italic = spanStyle.d;
                         int fontStyle = italic != null ? italic.a : 0;
                         d4.j synthesis = spanStyle.e;
                         int fontSynthesis = synthesis != null ? synthesis.a : 65535;
                         cachedFont = ((d4.e_2) fontResolver).b(fontFamily, fontWeight, fontStyle, fontSynthesis);
-                        composer.l0(cachedFont);
+                        composer.updateRememberedValue(cachedFont);
                     }
-                    b3_2 typeface = (b3_2) cachedFont;
-                    Object cachedSize = composer.P();
+                    State typeface = (State) cachedFont;
+                    Object cachedSize = composer.rememberedValue();
                     // Created once for this slot from the typeface value at that moment and
                     // metrics from l1.d1_2.b. Later passes change this same object in place
                     // instead of replacing it.
@@ -158,17 +164,17 @@ public final class VaultEntryContent implements qa.f_2 {
                         newSizeState.d = style;
                         newSizeState.e = value;
                         newSizeState.f = l1.d1_2.b(style, density, fontResolver);
-                        composer.l0(cachedSize);
+                        composer.updateRememberedValue(cachedSize);
                     }
                     o1_2 sizeState = (o1_2) cachedSize;
                     Object currentValue = typeface.getValue();
                     // Checks the stored inputs against this pass: the direction by identity, the
-                    // other four through ra.j.a. If any one differs, all five are overwritten and
+                    // other four through kotlin.jvm.internal.Intrinsics.areEqual. If any one differs, all five are overwritten and
                     // f is recomputed, so after this block the object always holds the latest
                     // inputs.
-                    if (layoutDirection != sizeState.a || !ra.j.a(density, sizeState.b)
-                            || !ra.j.a(fontResolver, sizeState.c) || !ra.j.a(resolvedStyle, sizeState.d)
-                            || !ra.j.a(currentValue, sizeState.e)) {
+                    if (layoutDirection != sizeState.a || !kotlin.jvm.internal.Intrinsics.areEqual(density, sizeState.b)
+                            || !kotlin.jvm.internal.Intrinsics.areEqual(fontResolver, sizeState.c) || !kotlin.jvm.internal.Intrinsics.areEqual(resolvedStyle, sizeState.d)
+                            || !kotlin.jvm.internal.Intrinsics.areEqual(currentValue, sizeState.e)) {
                         sizeState.a = layoutDirection;
                         sizeState.b = density;
                         sizeState.c = fontResolver;
@@ -179,12 +185,12 @@ public final class VaultEntryContent implements qa.f_2 {
                     // Once created, sizeState is the same object on every pass, so i alone decides
                     // whether a new b1.x_2 is built around it.
                     boolean sizeChanged = composer.i(sizeState);
-                    Object cachedMeasure = composer.P();
+                    Object cachedMeasure = composer.rememberedValue();
                     if (sizeChanged || cachedMeasure == emptyMarker) {
                         cachedMeasure = new b1.x_2(4, sizeState);
-                        composer.l0(cachedMeasure);
+                        composer.updateRememberedValue(cachedMeasure);
                     }
-                    p2.r_2 result = androidx.compose.ui.layout.a_2.b((qa.f_2) cachedMeasure);
+                    androidx.compose.ui.Modifier result = androidx.compose.ui.layout.a_2.b((kotlin.jvm.functions.Function3) cachedMeasure);
                     composer.q(false);
                     return result;
                 }
@@ -193,20 +199,20 @@ public final class VaultEntryContent implements qa.f_2 {
             case 2:
                 {
                     long color = ((w2.q_2) receiver).a;
-                    d2.t_2 composer = (d2.t_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     // When neither bit of 6 is set, ORs in 4 if f reports the color changed,
                     // otherwise 2. Example: changed 0 with f false becomes 2, and 2 & 0x13 is 2,
                     // not 18, so S receives true as its second argument.
                     if ((changed & 6) == 0) {
-                        changed |= composer.f(color) ? 4 : changedFlag;
+                        changed |= composer.changed(color) ? 4 : changedFlag;
                     }
-                    if (composer.S(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         // Shifts the bits three places and masks them with 0x70 before passing
                         // them on; for example 4 becomes 32 and 2 becomes 16.
                         q1.l_2.b(((o1.d_2) captured).c, color, composer, changed << 3 & 0x70);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -215,12 +221,12 @@ public final class VaultEntryContent implements qa.f_2 {
             case 3:
                 {
                     long color = ((w2.q_2) receiver).a;
-                    d2.t_2 composer = (d2.t_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         menuIcons.a((Drawable) captured, composer, 48);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -229,12 +235,12 @@ public final class VaultEntryContent implements qa.f_2 {
             case 4:
                 {
                     long color = ((w2.q_2) receiver).a;
-                    d2.t_2 composer = (d2.t_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         menuIcons.b(((RemoteAction) captured).getIcon(), composer, 48);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -243,20 +249,20 @@ public final class VaultEntryContent implements qa.f_2 {
             case 5:
                 {
                     r_2 glassCardScope = (r_2) receiver;
-                    d2.t_2 composer = (d2.t_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     VaultEntry vaultEntry = (VaultEntry) captured;
-                    ra.j.e(glassCardScope, "$this$GlassCard");
-                    if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(glassCardScope, "$this$GlassCard");
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         String title = vaultEntry.getTitle();
-                        pb.y item = vaultEntry.item;
+                        kotlinx.serialization.json.JsonObject item = vaultEntry.item;
                         // An empty title is replaced with a dash placeholder, so the title text is
                         // never blank.
                         String shownTitle = title.length() == 0 ? "\u2014" : title;
                         long titleColor = AppTheme.currentColors(composer).textPrimary;
-                        c3_2 typographyLocal = q5_2.a;
+                        ProvidableCompositionLocal typographyLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
                         j5_2.b(shownTitle, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
-                                ((p5_2) composer.k(typographyLocal)).j_2, composer, 0, 3072, 57338);
+                                ((Typography) composer.consume(typographyLocal)).getBodyLarge(), composer, 0, 3072, 57338);
                         // A missing type counts as login, so an item without a type takes the
                         // username path below.
                         String type = JsonFields.getString(item, "type");
@@ -269,7 +275,7 @@ public final class VaultEntryContent implements qa.f_2 {
                         // number shows the label alone, because suffix stays empty.
                         if (type.equals("card")) {
                             String cardLabel = StringResources.get("kv_card");
-                            pb.y card = JsonFields.getObject(item, "card");
+                            kotlinx.serialization.json.JsonObject card = JsonFields.getObject(item, "card");
                             if (card != null) {
                                 String number = JsonFields.getString(card, "number");
                                 if (number != null) {
@@ -318,10 +324,10 @@ public final class VaultEntryContent implements qa.f_2 {
                         // The subtitle uses the secondary color and typography style l, where the
                         // title used j_2.
                         j5_2.b(subtitle, null, AppTheme.currentColors(composer).textSecondary, 0L, null, null, 0L,
-                                null, 0L, 0, false, 1, 0, ((p5_2) composer.k(typographyLocal)).l, composer, 0, 3072,
+                                null, 0L, 0, false, 1, 0, ((Typography) composer.consume(typographyLocal)).getBodySmall(), composer, 0, 3072,
                                 57338);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -329,14 +335,14 @@ public final class VaultEntryContent implements qa.f_2 {
             case 6:
                 {
                     r_2 glassCardScope = (r_2) receiver;
-                    d2.t_2 composer = (d2.t_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    ra.j.e(glassCardScope, "$this$GlassCard");
-                    if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(glassCardScope, "$this$GlassCard");
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         j5_2.b(((DeviceInfo) captured).name, null, AppTheme.currentColors(composer).textPrimary, 0L,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -345,40 +351,40 @@ public final class VaultEntryContent implements qa.f_2 {
             case 7:
                 {
                     r_2 glassCardScope = (r_2) receiver;
-                    d2.t_2 composer = (d2.t_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     DeviceLiveState deviceLiveState = (DeviceLiveState) captured;
-                    ra.j.e(glassCardScope, "$this$GlassCard");
-                    if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(glassCardScope, "$this$GlassCard");
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // Row: status dot, device name and mode badge
-                        p2.i_2 verticalAlignment = p2.c_2.T;
+                        androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         // Row node setup: e0 starts the node, then the measure policy, composition
                         // locals, key hash and materialized modifier are applied through the o3.j
                         // setters in this order.
-                        y0_2 rowPolicy = x0_2.a(h_2.a, verticalAlignment, composer, 48);
-                        int keyHash = Long.hashCode(composer.T);
-                        u1_2 locals = composer.m();
-                        p2.o_2 emptyModifier = p2.o_2.a;
-                        p2.r_2 materialized = p2.a_2.c(composer, emptyModifier);
-                        o3.k_2.I.getClass();
-                        o3.i_2 nodeFactory = o3.j.b;
-                        composer.e0();
+                        MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(h_2.a, verticalAlignment, composer, 48);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        p2.o_2 emptyModifier = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier materialized = p2.a_2.c(composer, emptyModifier);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
                         // When the S flag is set, a node is built from nodeFactory; otherwise o0
                         // is called.
-                        if (composer.S) {
-                            composer.l(nodeFactory);
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.o0();
+                            composer.useNode();
                         }
-                        d2.b_2.y(composer, rowPolicy, o3.j.f);
-                        d2.b_2.y(composer, locals, o3.j.e);
-                        o3.h_2 setKeyHash = o3.j.g;
+                        d2.b_2.y(composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        d2.b_2.y(composer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written only for a new node or when the stored value
                         // differs from it.
-                        if (composer.S || !ra.j.a(composer.P(), keyHash)) {
+                        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             u8.d_2.l(keyHash, composer, keyHash, setKeyHash);
                         }
-                        d2.b_2.y(composer, materialized, o3.j.d);
+                        d2.b_2.y(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         String status = deviceLiveState.status;
                         String mode = deviceLiveState.mode;
                         // The dot depends only on whether status equals online, so recently and
@@ -390,10 +396,10 @@ public final class VaultEntryContent implements qa.f_2 {
                         // A null name falls back to the pc label.
                         String shownName = name == null ? StringResources.get("pc") : name;
                         long nameColor = AppTheme.currentColors(composer).textPrimary;
-                        c3_2 typographyLocal = q5_2.a;
-                        z3.m0_2 nameStyle = ((p5_2) composer.k(typographyLocal)).i;
+                        ProvidableCompositionLocal typographyLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
+                        androidx.compose.ui.text.TextStyle nameStyle = ((Typography) composer.consume(typographyLocal)).getTitleSmall();
                         if (!(1.0F > 0.0)) {
-                            f1.a_2.a("invalid weight; must be greater than zero");
+                            androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         // Weight 1 with fill true gives the name the row's remaining width, which
                         // puts the badge after it.
@@ -432,24 +438,24 @@ public final class VaultEntryContent implements qa.f_2 {
                         if (modeHash2 != -1097452790) {
                             if (modeHash2 != -210949405) {
                                 if (modeHash2 == 3327780 && mode.equals("lost")) {
-                                    composer.b0(-1013158578);
+                                    composer.startReplaceGroup(-1013158578);
                                     modeColor = AppTheme.currentColors(composer).danger;
                                 } else {
-                                    composer.b0(-1013156816);
+                                    composer.startReplaceGroup(-1013156816);
                                     modeColor = AppTheme.currentColors(composer).textSecondary;
                                 }
                             } else if (mode.equals("unlocked")) {
-                                composer.b0(-1013157329);
+                                composer.startReplaceGroup(-1013157329);
                                 modeColor = AppTheme.currentColors(composer).warning;
                             } else {
-                                composer.b0(-1013156816);
+                                composer.startReplaceGroup(-1013156816);
                                 modeColor = AppTheme.currentColors(composer).textSecondary;
                             }
                         } else if (mode.equals("locked")) {
-                            composer.b0(-1013157971);
+                            composer.startReplaceGroup(-1013157971);
                             modeColor = AppTheme.currentColors(composer).positive;
                         } else {
-                            composer.b0(-1013156816);
+                            composer.startReplaceGroup(-1013156816);
                             modeColor = AppTheme.currentColors(composer).textSecondary;
                         }
                         composer.q(false);
@@ -468,7 +474,7 @@ public final class VaultEntryContent implements qa.f_2 {
                         // null battery gives a null label.
                         String batteryLabel = battery != null
                                 ? a0.t_2.g(StringResources.ltr(battery.intValue() + "%"),
-                                        ra.j.a(deviceLiveState.charging, Boolean.TRUE) ? " \u26a1" : suffix)
+                                        kotlin.jvm.internal.Intrinsics.areEqual(deviceLiveState.charging, Boolean.TRUE) ? " \u26a1" : suffix)
                                 : null;
                         String lastSeen = deviceLiveState.lastSeen;
                         String lastSeenLabel;
@@ -487,16 +493,16 @@ public final class VaultEntryContent implements qa.f_2 {
                             lastSeenLabel = null;
                         }
                         // The three labels, of which only the status label is never null, go
-                        // through da.k_2.u0 and then da.l_2.u0 with the separator.
-                        String details = da.l_2.u0(da.k_2.u0(new String[]{statusLabel, batteryLabel, lastSeenLabel}),
+                        // through kotlin.collections.ArraysKt.filterNotNull and then da.l_2.u0 with the separator.
+                        String details = da.l_2.u0(kotlin.collections.ArraysKt.filterNotNull(new String[]{statusLabel, batteryLabel, lastSeenLabel}),
                                 " \u00b7 ", null, null, null, 62);
                         long detailsColor = AppTheme.currentColors(composer).textSecondary;
-                        z3.m0_2 detailsStyle = ((p5_2) composer.k(typographyLocal)).l;
+                        androidx.compose.ui.text.TextStyle detailsStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
                         j5_2.b(details, androidx.compose.foundation.layout.b_2.j(emptyModifier, 0.0F, 4, 0.0F, 0.0F, 13),
                                 detailsColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, detailsStyle, composer, 48,
                                 0, 65528);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -505,42 +511,42 @@ public final class VaultEntryContent implements qa.f_2 {
             case 8:
                 {
                     r_2 glassCardScope = (r_2) receiver;
-                    d2.t_2 composer = (d2.t_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     VaultReminder vaultReminder = (VaultReminder) captured;
-                    ra.j.e(glassCardScope, "$this$GlassCard");
-                    if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(glassCardScope, "$this$GlassCard");
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // Row: device name and backup badge
-                        p2.i_2 verticalAlignment = p2.c_2.T;
-                        y0_2 rowPolicy = x0_2.a(h_2.a, verticalAlignment, composer, 48);
-                        int keyHash = Long.hashCode(composer.T);
-                        u1_2 locals = composer.m();
-                        p2.o_2 emptyModifier = p2.o_2.a;
-                        p2.r_2 materialized = p2.a_2.c(composer, emptyModifier);
-                        o3.k_2.I.getClass();
-                        o3.i_2 nodeFactory = o3.j.b;
-                        composer.e0();
-                        if (composer.S) {
-                            composer.l(nodeFactory);
+                        androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                        MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(h_2.a, verticalAlignment, composer, 48);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        p2.o_2 emptyModifier = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier materialized = p2.a_2.c(composer, emptyModifier);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.o0();
+                            composer.useNode();
                         }
-                        d2.b_2.y(composer, rowPolicy, o3.j.f);
-                        d2.b_2.y(composer, locals, o3.j.e);
-                        o3.h_2 setKeyHash = o3.j.g;
-                        if (composer.S || !ra.j.a(composer.P(), keyHash)) {
+                        d2.b_2.y(composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        d2.b_2.y(composer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             u8.d_2.l(keyHash, composer, keyHash, setKeyHash);
                         }
-                        d2.b_2.y(composer, materialized, o3.j.d);
+                        d2.b_2.y(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         String name = vaultReminder.name;
                         boolean backedUp = vaultReminder.backedUp;
                         // A null name falls back to the pc label, as in case 7.
                         String shownName = name == null ? StringResources.get("pc") : name;
                         long nameColor = AppTheme.currentColors(composer).textPrimary;
-                        c3_2 typographyLocal = q5_2.a;
-                        z3.m0_2 nameStyle = ((p5_2) composer.k(typographyLocal)).i;
+                        ProvidableCompositionLocal typographyLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
+                        androidx.compose.ui.text.TextStyle nameStyle = ((Typography) composer.consume(typographyLocal)).getTitleSmall();
                         if (!(1.0F > 0.0)) {
-                            f1.a_2.a("invalid weight; must be greater than zero");
+                            androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         j5_2.b(shownName, new LayoutWeightElement(1.0F, true), nameColor, 0L, null, null, 0L, null,
                                 0L, 0, false, 0, 0, nameStyle, composer, 0, 0, 65528);
@@ -550,10 +556,10 @@ public final class VaultEntryContent implements qa.f_2 {
                         String backupLabel = StringResources.get(backedUp ? "sc_vault_backed" : "sc_vault_not");
                         long backupColor;
                         if (backedUp) {
-                            composer.b0(-1889789796);
+                            composer.startReplaceGroup(-1889789796);
                             backupColor = AppTheme.currentColors(composer).positive;
                         } else {
-                            composer.b0(-1889789474);
+                            composer.startReplaceGroup(-1889789474);
                             backupColor = AppTheme.currentColors(composer).warning;
                         }
                         composer.q(false);
@@ -563,19 +569,19 @@ public final class VaultEntryContent implements qa.f_2 {
                         // Both branches open a group so the q(false) after them always has one to
                         // close; when show is false that group is empty.
                         if (vaultReminder.show) {
-                            composer.b0(-1900473753);
+                            composer.startReplaceGroup(-1900473753);
                             String howTo = StringResources.get("sc_vault_how");
                             long howToColor = AppTheme.currentColors(composer).textSecondary;
-                            z3.m0_2 howToStyle = ((p5_2) composer.k(typographyLocal)).l;
+                            androidx.compose.ui.text.TextStyle howToStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
                             j5_2.b(howTo, androidx.compose.foundation.layout.b_2.j(emptyModifier, 0.0F, 4, 0.0F, 0.0F, 13),
                                     howToColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, howToStyle, composer, 48,
                                     0, 65528);
                         } else {
-                            composer.b0(-1917229532);
+                            composer.startReplaceGroup(-1917229532);
                         }
                         composer.q(false);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -584,75 +590,75 @@ public final class VaultEntryContent implements qa.f_2 {
             // factory rebuilt when density changes. These are combined through a1.k_2.
             case 9:
                 {
-                    p2.r_2 modifier = (p2.r_2) receiver;
-                    d2.t_2 composer = (d2.t_2) composerArg;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) receiver;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     w1.w0_2 manager = (w1.w0_2) captured;
-                    composer.b0(-1914520728);
-                    l4.c_2 density = (l4.c_2) composer.k(p3.h1_2.h);
-                    Object cachedSize = composer.P();
+                    composer.startReplaceGroup(-1914520728);
+                    androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+                    Object cachedSize = composer.rememberedValue();
                     if (cachedSize == emptyMarker) {
-                        // Starts as l4.l_2(0L) and is stored only once. The same state object is
+                        // Starts as androidx.compose.ui.unit.IntSize(0L) and is stored only once. The same state object is
                         // then passed to both objects built below.
-                        cachedSize = d2.b_2.s(new l4.l_2(0L));
-                        composer.l0(cachedSize);
+                        cachedSize = d2.b_2.s(new androidx.compose.ui.unit.IntSize(0L));
+                        composer.updateRememberedValue(cachedSize);
                     }
-                    d2.f1_2 mutableState = (d2.f1_2) cachedSize;
+                    androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) cachedSize;
                     boolean managerChanged = composer.i(manager);
-                    Object cachedCenter = composer.P();
+                    Object cachedCenter = composer.rememberedValue();
                     if (managerChanged || cachedCenter == emptyMarker) {
                         // TaskRunner kind 4 for this branch; the default branch uses kind 6 for
-                        // its q1_2 manager.
+                        // its TextFieldSelectionManager manager.
                         cachedCenter = new TaskRunner(4, manager, mutableState);
-                        composer.l0(cachedCenter);
+                        composer.updateRememberedValue(cachedCenter);
                     }
-                    qa.a_2 center = (qa.a_2) cachedCenter;
-                    boolean densityChanged = composer.g(density);
-                    Object cachedFactory = composer.P();
+                    kotlin.jvm.functions.Function0 center = (kotlin.jvm.functions.Function0) cachedCenter;
+                    boolean densityChanged = composer.changed(density);
+                    Object cachedFactory = composer.rememberedValue();
                     if (densityChanged || cachedFactory == emptyMarker) {
                         // Depends only on density, plus the shared state; the final argument 0
                         // differs from the default branch's 2.
                         cachedFactory = new w1.a1_2(density, mutableState, 0);
-                        composer.l0(cachedFactory);
+                        composer.updateRememberedValue(cachedFactory);
                     }
-                    qa.c_2 modifierFactory = (qa.c_2) cachedFactory;
+                    kotlin.jvm.functions.Function1 modifierFactory = (kotlin.jvm.functions.Function1) cachedFactory;
                     x0.m_2 magnifierKey = w1.s0_2.a;
-                    p2.r_2 result = p2.a_2.a(modifier, new a1.k_2(center, modifierFactory));
+                    androidx.compose.ui.Modifier result = p2.a_2.a(modifier, new a1.k_2(center, modifierFactory));
                     composer.q(false);
                     return result;
                 }
-            // Same construction as case 9 for a q1_2 manager, with TaskRunner kind 6 and factory
+            // Same construction as case 9 for a TextFieldSelectionManager manager, with TaskRunner kind 6 and factory
             // argument 2. Any kind below 0 or above 9 lands here.
             default:
                 {
-                    p2.r_2 modifier = (p2.r_2) receiver;
-                    d2.t_2 composer = (d2.t_2) composerArg;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) receiver;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
-                    q1_2 manager = (q1_2) captured;
-                    composer.b0(1980580247);
-                    l4.c_2 density = (l4.c_2) composer.k(p3.h1_2.h);
-                    Object cachedSize = composer.P();
+                    TextFieldSelectionManager manager = (TextFieldSelectionManager) captured;
+                    composer.startReplaceGroup(1980580247);
+                    androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
+                    Object cachedSize = composer.rememberedValue();
                     if (cachedSize == emptyMarker) {
-                        cachedSize = d2.b_2.s(new l4.l_2(0L));
-                        composer.l0(cachedSize);
+                        cachedSize = d2.b_2.s(new androidx.compose.ui.unit.IntSize(0L));
+                        composer.updateRememberedValue(cachedSize);
                     }
-                    d2.f1_2 mutableState = (d2.f1_2) cachedSize;
-                    boolean managerChanged = composer.i(manager);
-                    Object cachedCenter = composer.P();
+                    androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) cachedSize;
+                    boolean managerChanged = composer.changedInstance(manager);
+                    Object cachedCenter = composer.rememberedValue();
                     if (managerChanged || cachedCenter == emptyMarker) {
                         cachedCenter = new TaskRunner(6, manager, mutableState);
-                        composer.l0(cachedCenter);
+                        composer.updateRememberedValue(cachedCenter);
                     }
-                    qa.a_2 center = (qa.a_2) cachedCenter;
-                    boolean densityChanged = composer.g(density);
-                    Object cachedFactory = composer.P();
+                    kotlin.jvm.functions.Function0 center = (kotlin.jvm.functions.Function0) cachedCenter;
+                    boolean densityChanged = composer.changed(density);
+                    Object cachedFactory = composer.rememberedValue();
                     if (densityChanged || cachedFactory == emptyMarker) {
                         cachedFactory = new w1.a1_2(density, mutableState, 2);
-                        composer.l0(cachedFactory);
+                        composer.updateRememberedValue(cachedFactory);
                     }
-                    qa.c_2 modifierFactory = (qa.c_2) cachedFactory;
+                    kotlin.jvm.functions.Function1 modifierFactory = (kotlin.jvm.functions.Function1) cachedFactory;
                     x0.m_2 magnifierKey = w1.s0_2.a;
-                    p2.r_2 result = p2.a_2.a(modifier, new a1.k_2(center, modifierFactory));
+                    androidx.compose.ui.Modifier result = p2.a_2.a(modifier, new a1.k_2(center, modifierFactory));
                     composer.q(false);
                     return result;
                 }

@@ -6,27 +6,27 @@
  */
 package app.state;
 
-import app.camera.UseCaseConfig;
+import androidx.camera.core.ImageAnalysis.Builder;
 
 public final class CameraDefaults {
 
-    public static final app.camera.AnalysisConfig DEFAULT_CONFIG;
+    public static final androidx.camera.core.impl.ImageAnalysisConfig DEFAULT_CONFIG;
 
     static {
         Integer zero = 0;
-        app.resolution.ResolutionStrategy resolutionStrategy = app.resolution.ResolutionStrategy.DEFAULT;
-        app.resolution.ResolutionSelector resolutionSelector =
-                new app.resolution.ResolutionSelector(app.resolution.AspectRatioStrategy.DEFAULT, resolutionStrategy);
+        androidx.camera.core.resolutionselector.ResolutionStrategy resolutionStrategy = androidx.camera.core.resolutionselector.ResolutionStrategy.HIGHEST_AVAILABLE_STRATEGY;
+        androidx.camera.core.resolutionselector.ResolutionSelector resolutionSelector =
+                new androidx.camera.core.resolutionselector.ResolutionSelector(androidx.camera.core.resolutionselector.AspectRatioStrategy.RATIO_4_3_FALLBACK_AUTO_STRATEGY, resolutionStrategy);
 
-        ConfigBuilder builder = new ConfigBuilder(2);
-        app.camera.ConfigOption priorityOption = UseCaseConfig.OPTION_PRIORITY;
+        Builder builder = new Builder(2);
+        androidx.camera.core.impl.Config.Option priorityOption = androidx.camera.core.impl.UseCaseConfig.OPTION_SURFACE_OCCUPANCY_PRIORITY;
         Integer priority = 4;
-        app.camera.MutableOptionsBundle options = builder.options;
+        androidx.camera.core.impl.MutableOptionsBundle options = builder.options;
         options.insertOption(priorityOption, priority);
-        options.insertOption(app.camera.ImageOutputConfig.OPTION_ASPECT_RATIO, zero);
-        options.insertOption(app.camera.ImageOutputConfig.OPTION_RESOLUTION_SELECTOR, resolutionSelector);
-        options.insertOption(app.camera.AnalysisConfig.OPTION_MODE, zero);
-        options.insertOption(app.camera.ImageInputConfig.OPTION_DYNAMIC_RANGE, DynamicRange.DEFAULT);
-        DEFAULT_CONFIG = new app.camera.AnalysisConfig(app.camera.OptionsBundle.from(options));
+        options.insertOption(androidx.camera.core.impl.ImageOutputConfig.OPTION_TARGET_ASPECT_RATIO, zero);
+        options.insertOption(androidx.camera.core.impl.ImageOutputConfig.OPTION_RESOLUTION_SELECTOR, resolutionSelector);
+        options.insertOption(androidx.camera.core.impl.ImageAnalysisConfig.OPTION_BACKPRESSURE_STRATEGY, zero);
+        options.insertOption(androidx.camera.core.impl.ImageInputConfig.OPTION_INPUT_DYNAMIC_RANGE, DynamicRange.DEFAULT);
+        DEFAULT_CONFIG = new androidx.camera.core.impl.ImageAnalysisConfig(androidx.camera.core.impl.OptionsBundle.from(options));
     }
 }

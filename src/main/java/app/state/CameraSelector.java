@@ -6,6 +6,8 @@
  */
 package app.state;
 
+import androidx.camera.core.CameraFilter;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -21,12 +23,12 @@ public final class CameraSelector {
             new CameraSelector(
                     new LinkedHashSet<>(
                             Collections.singleton(
-                                    new app.camera.LensFacingFilter(0))));
+                                    new androidx.camera.core.impl.LensFacingCameraFilter(0))));
     public static final CameraSelector BACK_SELECTOR =
             new CameraSelector(
                     new LinkedHashSet<>(
                             Collections.singleton(
-                                    new app.camera.LensFacingFilter(1))));
+                                    new androidx.camera.core.impl.LensFacingCameraFilter(1))));
 
     public CameraSelector(LinkedHashSet cameraFilters) {
         this.cameraFilters = cameraFilters;
@@ -42,11 +44,11 @@ public final class CameraSelector {
         for (CameraFilter cameraFilter : (LinkedHashSet<CameraFilter>) cameraFilters) {
             List lensFilteredCameraInfos =
                     Collections.unmodifiableList(result);
-            app.camera.LensFacingFilter filter = (app.camera.LensFacingFilter) cameraFilter;
+            androidx.camera.core.impl.LensFacingCameraFilter filter = (androidx.camera.core.impl.LensFacingCameraFilter) cameraFilter;
             filter.getClass();
             result = new ArrayList();
-            for (app.camera.CameraInfoInternal info : (List<app.camera.CameraInfoInternal>) lensFilteredCameraInfos) {
-                app.util.Preconditions.checkArgument("The camera info doesn't contain internal implementation.", info instanceof app.camera.CameraInfoInternal);
+            for (androidx.camera.core.impl.CameraInfoInternal info : (List<androidx.camera.core.impl.CameraInfoInternal>) lensFilteredCameraInfos) {
+                app.util.Preconditions.checkArgument("The camera info doesn't contain internal implementation.", info instanceof androidx.camera.core.impl.CameraInfoInternal);
                 if (info.getLensFacing() == filter.lensFacing) {
                     result.add(info);
                 }
@@ -64,9 +66,9 @@ public final class CameraSelector {
     public final Integer getLensFacing() {
         Integer specifiedLensFacing = null;
         for (CameraFilter cameraFilter : (LinkedHashSet<CameraFilter>) cameraFilters) {
-            if (cameraFilter instanceof app.camera.LensFacingFilter) {
+            if (cameraFilter instanceof androidx.camera.core.impl.LensFacingCameraFilter) {
                 Integer currentLensFacing =
-                        ((app.camera.LensFacingFilter) cameraFilter).lensFacing;
+                        ((androidx.camera.core.impl.LensFacingCameraFilter) cameraFilter).lensFacing;
                 if (specifiedLensFacing == null) {
                     specifiedLensFacing = currentLensFacing;
                 } else {
@@ -80,15 +82,15 @@ public final class CameraSelector {
         return specifiedLensFacing;
     }
 
-    public final app.camera.CameraInternal selectCamera(LinkedHashSet cameras) {
+    public final androidx.camera.core.impl.CameraInternal selectCamera(LinkedHashSet cameras) {
         ArrayList cameraInfos = new ArrayList();
-        for (app.camera.CameraInternal camera : (LinkedHashSet<app.camera.CameraInternal>) cameras) {
+        for (androidx.camera.core.impl.CameraInternal camera : (LinkedHashSet<androidx.camera.core.impl.CameraInternal>) cameras) {
             cameraInfos.add(camera.getCameraInfo());
         }
         List filteredCameraInfos = filterCameras(cameraInfos);
 
         LinkedHashSet filteredCameras = new LinkedHashSet<>();
-        for (app.camera.CameraInternal camera : (LinkedHashSet<app.camera.CameraInternal>) cameras) {
+        for (androidx.camera.core.impl.CameraInternal camera : (LinkedHashSet<androidx.camera.core.impl.CameraInternal>) cameras) {
             // Cameras are matched back through contains on their infos and keep the iteration
             // order of the input set.
             if (filteredCameraInfos.contains(camera.getCameraInfo())) {
@@ -101,7 +103,7 @@ public final class CameraSelector {
         if (!iterator.hasNext()) {
             throw new IllegalArgumentException("No available camera can be found");
         }
-        app.camera.CameraInternal selectedCamera = (app.camera.CameraInternal) iterator.next();
+        androidx.camera.core.impl.CameraInternal selectedCamera = (androidx.camera.core.impl.CameraInternal) iterator.next();
         return selectedCamera;
     }
 }

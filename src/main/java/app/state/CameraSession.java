@@ -7,9 +7,13 @@
  */
 package app.state;
 
+import androidx.camera.core.ImageProxy;
+
+import androidx.camera.core.ImageAnalysisAbstractAnalyzer;
+
 import java.util.concurrent.Executor;
 
-public final class CameraSession extends AbstractAnalyzer {
+public final class CameraSession extends ImageAnalysisAbstractAnalyzer {
     public CloseGuard pendingGuard = null;
     public ImageProxy pendingCloseable = null;
 
@@ -21,7 +25,7 @@ public final class CameraSession extends AbstractAnalyzer {
     }
 
     @Override
-    public final ImageProxy wrap(app.camera.ImageReaderProxy currentPayload) {
+    public final ImageProxy wrap(androidx.camera.core.impl.ImageReaderProxy currentPayload) {
         return currentPayload.acquireLatestImage();
     }
 
@@ -62,7 +66,7 @@ public final class CameraSession extends AbstractAnalyzer {
             // Recorded before analyze starts, so frames arriving from now on are parked instead of
             // analysed.
             pendingGuard = next;
-            app.future.ListenableFuture streamOutput = analyze(next);
+            com.google.common.util.concurrent.ListenableFuture streamOutput = analyze(next);
             app.binding.Action onDone = new app.binding.Action(3, next);
             app.common.DirectExecutor direct = app.base.Utils.directExecutor();
             streamOutput.addListener(new app.futures.PairTask(0, streamOutput, onDone), direct);

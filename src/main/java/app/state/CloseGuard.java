@@ -6,6 +6,10 @@
  */
 package app.state;
 
+import androidx.camera.core.ImageProxy;
+
+import androidx.camera.core.ForwardingImageProxy;
+
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -38,6 +42,6 @@ public final class CloseGuard extends ForwardingImageProxy {
         super(image);
         kind = 0;
         ref = new WeakReference<>(session);
-        addCloseListener(new TaskConsumer(0, this));
+        addOnImageCloseListener(new TaskConsumer(0, this));
     }
 }

@@ -8,10 +8,15 @@
  */
 package app.state;
 
+import kotlin.Unit;
+
+import androidx.camera.core.ImageProxy;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import app.capture.ContentCaptureEvent;
 import app.capture.ContentCaptureEventType;
 import app.capture.ContentCaptureManager;
-import app.collections.Intrinsics;
 import app.platform.FrameExecutor;
 import app.remote.ScreenRecorder;
 import app.remote.StopReason;
@@ -121,7 +126,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 9:
-                ((app.concurrent.CallbackFuture) target).cancel(true);
+                ((java.util.concurrent.Future) target).cancel(true);
                 return;
             case 10: {
                 // The input method service is looked up through the target view's own context, and
@@ -133,7 +138,7 @@ public final class DispatchTask implements Runnable {
             case 11: {
                 // The repo is not used here but handed to the runner inside DeferredTask 7, so the
                 // follow-up work runs on that runner.
-                app.support.MetadataRepo ref = (app.support.MetadataRepo) target;
+                androidx.emoji2.text.MetadataRepo ref = (androidx.emoji2.text.MetadataRepo) target;
                 ((app.worker.SerialRunner) (app.tasks.TaskRunner) ref.runner).post(new DeferredTask(7, ref));
                 return;
             }
@@ -181,7 +186,7 @@ public final class DispatchTask implements Runnable {
                             }
                             break;
                         default:
-                            throw new app.lang.NoWhenBranchMatchedException();
+                            throw new kotlin.NoWhenBranchMatchedException();
                     }
                 }
                 // Cleared before the input manager is called, after the loop has read every entry.
@@ -189,7 +194,7 @@ public final class DispatchTask implements Runnable {
                 // When starting, input restarts before the keyboard is shown; when stopping, it
                 // restarts only after the keyboard is hidden.
                 if (Intrinsics.areEqual(startInput, Boolean.TRUE)) {
-                    ((InputMethodManager) ((app.lang.SynchronizedLazy) reporter.inputManager).getValue())
+                    ((InputMethodManager) ((kotlin.Lazy) reporter.inputManager).getValue())
                             .restartInput((View) reporter.view);
                 }
                 // Null means no command decided visibility, so the keyboard is left as it is.
@@ -202,7 +207,7 @@ public final class DispatchTask implements Runnable {
                 }
                 // Stopping restarts input as the last step, after the hide call above.
                 if (Intrinsics.areEqual(startInput, Boolean.FALSE)) {
-                    ((InputMethodManager) ((app.lang.SynchronizedLazy) reporter.inputManager).getValue())
+                    ((InputMethodManager) ((kotlin.Lazy) reporter.inputManager).getValue())
                             .restartInput((View) reporter.view);
                 }
                 return;
@@ -211,7 +216,7 @@ public final class DispatchTask implements Runnable {
                 ((ScheduledFuture<?>) target).cancel(true);
                 return;
             case 14:
-                ((app.concurrent.Completer) target).set(null);
+                ((androidx.concurrent.futures.CallbackToFutureAdapter.Completer) target).set(null);
                 return;
             case 15:
                 ((app.anim.Resource) target).close();
@@ -356,7 +361,7 @@ public final class DispatchTask implements Runnable {
                                                     ContentCaptureEventType.VIEW_DISAPPEAR,
                                                     null
                                             ));
-                                            self.eventChannel.trySend(app.lang.Unit.INSTANCE);
+                                            self.eventChannel.trySend(kotlin.Unit.INSTANCE);
                                         }
                                     }
                                     bits >>= 8;
@@ -513,7 +518,7 @@ public final class DispatchTask implements Runnable {
                 throw new RuntimeException("fetchFonts result is not OK. (" + code + ")");
             }
 
-            app.support.MetadataRepo repo;
+            androidx.emoji2.text.MetadataRepo repo;
             Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
             try {
                 app.provider.FontProviderHelper helper = loader.fontHelper;
@@ -538,7 +543,7 @@ public final class DispatchTask implements Runnable {
                 Trace.beginSection("EmojiCompat.MetadataRepo.create");
                 try {
                     // The repo pairs the typeface with metadata read from the mapped buffer.
-                    repo = new app.support.MetadataRepo(typeface, app.common.MetadataReader.read(byteBuffer));
+                    repo = new androidx.emoji2.text.MetadataRepo(typeface, app.common.MetadataReader.read(byteBuffer));
                 } finally {
                     Trace.endSection();
                 }

@@ -10,6 +10,18 @@
  */
 package app.state
 
+import androidx.camera.core.SurfaceRequest.Result
+
+import okhttp3.HttpUrl
+
+import okhttp3.Response
+
+import okhttp3.internal.ws.RealWebSocket
+
+import okhttp3.Callback
+
+import okhttp3.internal.ws.WebSocketExtensions
+
 import app.mime.SharedExecutors
 import a4.NodeHolder
 import a5.FailureTask
@@ -64,8 +76,6 @@ import e7.DefaultPolicy
 import e7.StoreBackend
 import f0.DeliveryTask
 import f0.ResultCallback
-import fc.DeflateExtensions
-import fc.WebSocketSession
 import app.util.BundleWriter
 import app.ui.screens.StateOwner
 import i.CompatDelegate
@@ -94,9 +104,6 @@ import o7.ApiClientBuilder
 import q4.FutureCompleter
 import q8.KindedValue
 import app.sydarel.ui.CameraCompatHolder
-import sb.HttpResponse
-import sb.RequestUrl
-import sb.ResponseCallback
 import t.RequestHolder
 import t.SimConfigParameters
 import ta.TargetNames
@@ -132,7 +139,7 @@ import java.util.concurrent.Executor
  * Holds two values and serves many unrelated callbacks; [kind] selects the behaviour where they differ.
  */
 public class MultiTypeHolder : ResultCallback, InstantParseResult, TextSegmentFinder, ObservableSource,
-    ListSource, Factory, ResponseCallback, TaskContinuation, EmojiSpanCallback {
+    ListSource, Factory, Callback, TaskContinuation, EmojiSpanCallback {
     /**
      * Selects the role of this instance. It is fixed at construction and read by the when branches
      * in onSuccess, onFailure and toString.
@@ -141,7 +148,7 @@ public class MultiTypeHolder : ResultCallback, InstantParseResult, TextSegmentFi
     val kind: Int
 
     /**
-     * Primary slot. Its type depends on kind, for example the WebSocketSession for the HTTP
+     * Primary slot. Its type depends on kind, for example the RealWebSocket for the HTTP
      * callbacks or the SavedStateStore for the registry methods; applyEditCommands and handleEmoji
      * overwrite it.
      */
@@ -382,7 +389,7 @@ public class MultiTypeHolder : ResultCallback, InstantParseResult, TextSegmentFi
             1 -> {
                 val consumer = first as ValueConsumer
                 val surface = second as Surface?
-                consumer.accept(SurfaceResult(0, surface))
+                consumer.accept(Result(0, surface))
             }
             25 -> {
                 val output = value as ProcessorOutput
@@ -399,16 +406,16 @@ public class MultiTypeHolder : ResultCallback, InstantParseResult, TextSegmentFi
      * Finishes a WebSocket handshake. It validates the upgrade, parses the negotiated extensions,
      * closes the session if they cannot be honoured, then starts the reader loop on this thread.
      */
-    override fun onResponse(call: CallWrapper, response: HttpResponse) {
+    override fun onResponse(call: CallWrapper, response: Response) {
         val exchange = response.exchange
         val streams: SocketStreams
         // If the upgrade check or stream creation throws IOException, the session fails, the
         // response is closed and the exchange completed, and nothing after this block runs.
         try {
-            (first as WebSocketSession).checkUpgrade(response, exchange)
+            (first as RealWebSocket).checkUpgrade(response, exchange)
             streams = exchange!!.webSocketStreams()
         } catch (e: IOException) {
-            (first as WebSocketSession).fail(e, response)
+            (first as RealWebSocket).fail(e, response)
             HttpUtil.closeQuietly(response)
             exchange?.complete(true, true, null)
             return
@@ -523,7 +530,7 @@ public class MultiTypeHolder : ResultCallback, InstantParseResult, TextSegmentFi
             }
         }
         // The parsed result is stored on the session even when the checks below reject it.
-        val extensions = DeflateExtensions(
+        val extensions = WebSocketExtensions(
             perMessageDeflate,
             clientMaxWindowBits,
             clientNoContextTakeover,
@@ -531,7 +538,7 @@ public class MultiTypeHolder : ResultCallback, InstantParseResult, TextSegmentFi
             serverNoContextTakeover,
             unexpectedValues
         )
-        (first as WebSocketSession).extensions = extensions
+        (first as RealWebSocket).extensions = extensions
         var supported = false
         // Only server_max_window_bits may be present. Any client_max_window_bits, any unexpected
         // value, or server bits outside 8 to 15 makes the response unsupported. For example,
@@ -548,7 +555,7 @@ public class MultiTypeHolder : ResultCallback, InstantParseResult, TextSegmentFi
             }
         }
         if (!supported) {
-            val session = first as WebSocketSession
+            val session = first as RealWebSocket
             // Under the session lock, queued messages are dropped before closing with code 1010,
             // so they are discarded rather than sent ahead of the close.
             synchronized(session) {
@@ -559,15 +566,15 @@ public class MultiTypeHolder : ResultCallback, InstantParseResult, TextSegmentFi
         try {
             // The stream name combines the user agent with the redacted URL of the request kept in
             // the RequestHolder in second.
-            val name = HttpUtil.userAgent + " WebSocket " + ((second as RequestHolder).request as RequestUrl).redacted()
-            (first as WebSocketSession).initStreams(name, streams)
-            val session = first as WebSocketSession
+            val name = HttpUtil.userAgent + " WebSocket " + ((second as RequestHolder).request as HttpUrl).redacted()
+            (first as RealWebSocket).initStreams(name, streams)
+            val session = first as RealWebSocket
             // Open is reported before the reader loop starts. Any exception from stream setup, the
             // listener or the loop goes to fail with no response.
             session.listener.onOpen(session, response)
-            (first as WebSocketSession).runReaderLoop()
+            (first as RealWebSocket).runReaderLoop()
         } catch (e: Exception) {
-            (first as WebSocketSession).fail(e, null)
+            (first as RealWebSocket).fail(e, null)
         }
     }
 
@@ -675,7 +682,7 @@ public class MultiTypeHolder : ResultCallback, InstantParseResult, TextSegmentFi
      * A transport failure before any response reaches the session as a failure with no response.
      */
     override fun onFailure(call: CallWrapper, e: IOException) {
-        (first as WebSocketSession).fail(e, null)
+        (first as RealWebSocket).fail(e, null)
     }
 
     /**
@@ -736,7 +743,7 @@ public class MultiTypeHolder : ResultCallback, InstantParseResult, TextSegmentFi
                 )
                 val consumer = first as ValueConsumer
                 val surface = second as Surface?
-                consumer.accept(SurfaceResult(1, surface))
+                consumer.accept(Result(1, surface))
             }
             25 -> {
                 val target = (first as OutputSpec).target

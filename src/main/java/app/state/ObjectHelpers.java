@@ -1,7 +1,7 @@
 /*
  * Static helpers that keep no state of their own: builders that join strings and ints in fixed
  * shapes, appenders that write into a caller's StringBuilder, checks that throw on a zero flag or
- * a non-null value, and small wrappers that create, register or bump a d2.k1_2 state. Every method
+ * a non-null value, and small wrappers that create, register or bump a androidx.compose.runtime.MutableIntState state. Every method
  * works only on its arguments.
  */
 package app.state;
@@ -15,25 +15,25 @@ public abstract class ObjectHelpers {
      * The value goes through l3.a_2.c before construction, so if that call throws, no object is
      * created.
      */
-    public static ca.f_2 createChecked(String value) {
+    public static kotlin.NoWhenBranchMatchedException createChecked(String value) {
         l3.a_2.c(value);
-        return new ca.f_2();
+        return new kotlin.NoWhenBranchMatchedException();
     }
 
     /**
      * The same instance that is handed to composer.l0 is returned, so the caller and the composer
      * share one state object.
      */
-    public static d2.k1_2 attachNew(int initial, d2.t_2 composer) {
-        d2.k1_2 state = new d2.k1_2(initial);
-        composer.l0(state);
+    public static androidx.compose.runtime.MutableIntState attachNew(int initial, androidx.compose.runtime.Composer composer) {
+        androidx.compose.runtime.MutableIntState state = new androidx.compose.runtime.MutableIntState(initial);
+        composer.updateRememberedValue(state);
         return state;
     }
 
     /**
      * The sized modifier is passed to e1.b_2.c first, and only then is the state read.
      */
-    public static Object resolveValue(p2.o_2 modifier, float size, d2.t_2 composer, d2.f1_2 state) {
+    public static Object resolveValue(p2.o_2 modifier, float size, androidx.compose.runtime.Composer composer, androidx.compose.runtime.MutableState state) {
         e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, size));
         return state.getValue();
     }
@@ -48,13 +48,13 @@ public abstract class ObjectHelpers {
 
     /**
      * BaseBundle.getString returns null for a missing key. The bundle and the looked-up string
-     * each go through ra.j.b before use.
+     * each go through kotlin.jvm.internal.Intrinsics.checkNotNull before use.
      */
-    public static String getBundleString(a6.e_2 owner, String key) {
+    public static String getBundleString(android.os.Bundle owner, String key) {
         BaseBundle bundle = owner.a();
-        ra.j.b(bundle);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(bundle);
         String string = bundle.getString(key);
-        ra.j.b(string);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(string);
         return string;
     }
 
@@ -96,7 +96,7 @@ public abstract class ObjectHelpers {
         return sb.toString();
     }
 
-    public static String resolveString(p2.o_2 modifier, float size, d2.t_2 composer, String text) {
+    public static String resolveString(p2.o_2 modifier, float size, androidx.compose.runtime.Composer composer, String text) {
         e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, size));
         return r6.n0_2.t3(text);
     }
@@ -132,19 +132,19 @@ public abstract class ObjectHelpers {
     }
 
     /**
-     * Each int is boxed through s9.k_2.b. If both keys are equal, the second put replaces the
+     * Each int is boxed through kotlin.coroutines.jvm.internal.Boxing.boxInt. If both keys are equal, the second put replaces the
      * first.
      */
     public static void putTwoBoxed(int firstValue, HashMap map, String firstKey, int secondValue, String secondKey) {
-        map.put(firstKey, s9.k_2.b(firstValue));
-        map.put(secondKey, s9.k_2.b(secondValue));
+        map.put(firstKey, kotlin.coroutines.jvm.internal.Boxing.boxInt(firstValue));
+        map.put(secondKey, kotlin.coroutines.jvm.internal.Boxing.boxInt(secondValue));
     }
 
     /**
      * The value is read through g and the sum is written back through h as two separate calls.
      */
-    public static void advanceCounter(d2.k1_2 state, int delta) {
-        state.h(state.g() + delta);
+    public static void advanceCounter(androidx.compose.runtime.MutableIntState state, int delta) {
+        state.setIntValue(state.getIntValue() + delta);
     }
 
     /**
@@ -188,7 +188,7 @@ public abstract class ObjectHelpers {
     /**
      * Performs the same update as advanceCounter.
      */
-    public static void advanceCounterBy(d2.k1_2 state, int delta) {
-        state.h(state.g() + delta);
+    public static void advanceCounterBy(androidx.compose.runtime.MutableIntState state, int delta) {
+        state.setIntValue(state.getIntValue() + delta);
     }
 }

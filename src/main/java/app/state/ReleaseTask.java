@@ -4,6 +4,8 @@
  */
 package app.state;
 
+import androidx.camera.core.SurfaceRequest;
+
 public final class ReleaseTask implements Runnable {
     public final SurfaceRequest owner;
     public final int kind;

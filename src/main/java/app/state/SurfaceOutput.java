@@ -5,10 +5,12 @@
  */
 package app.state;
 
+import androidx.camera.core.SurfaceRequest;
+
 import android.util.Size;
 import android.view.Surface;
 
-public final class SurfaceOutput extends app.camera.DeferrableSurface {
+public final class SurfaceOutput extends androidx.camera.core.impl.DeferrableSurface {
     public final int kind;
     public final Object surface;
 
@@ -19,17 +21,17 @@ public final class SurfaceOutput extends app.camera.DeferrableSurface {
     }
 
     @Override
-    public final app.future.ListenableFuture createStreamOutput() {
+    public final com.google.common.util.concurrent.ListenableFuture createStreamOutput() {
         switch (kind) {
             case 0:
                 return ((SurfaceRequest) surface).surfaceFuture;
             default:
-                return app.futures.Futures.immediateFuture((Surface) surface);
+                return androidx.camera.core.impl.utils.futures.Futures.immediateFuture((Surface) surface);
         }
     }
 
     public SurfaceOutput(Surface surface) {
-        super(app.camera.DeferrableSurface.DEFAULT_SIZE, 0);
+        super(androidx.camera.core.impl.DeferrableSurface.SIZE_UNDEFINED, 0);
         this.kind = 1;
         this.surface = surface;
     }

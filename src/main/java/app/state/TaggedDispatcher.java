@@ -9,9 +9,12 @@
  */
 package app.state;
 
+import androidx.arch.core.executor.TaskExecutor;
+
+import androidx.camera.core.SurfaceRequest;
+
 import app.state.a0_2;
 import app.state.e0_2;
-import app.state.e_2;
 import app.state.l1_2;
 import app.state.l_2;
 import app.state.s1_2;
@@ -105,7 +108,7 @@ public final class TaggedDispatcher implements q4.j, c0.u0_2, h8.e_2, f7.b_2, e7
     }
 
     @Override
-    public d8.a_2 apply(Object obj) {
+    public com.google.common.util.concurrent.ListenableFuture apply(Object obj) {
         t.o0_2 session = (t.o0_2) this.first;
         c0.l0_2 output = (s1_2) this.second;
         Void ignored = (Void) obj;
@@ -257,7 +260,7 @@ public final class TaggedDispatcher implements q4.j, c0.u0_2, h8.e_2, f7.b_2, e7
     }
 
     @Override
-    public Object g(q4.i_2 completer) {
+    public Object g(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
         switch (this.kind) {
             case 0:
                 x_2 cameraX = (x_2) this.first;
@@ -287,7 +290,7 @@ public final class TaggedDispatcher implements q4.j, c0.u0_2, h8.e_2, f7.b_2, e7
                 effectProcessor.e(new c0.x0_2(effectProcessor, effectSettings, completer), new d7.a_2(2));
                 return "Init GlRenderer";
             case 12:
-                ra.j.e((p0.d_2) this.second, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((p0.d_2) this.second, "this$0");
                 // Holding the provider's lock, the code chains an immediate future of f0.j.L
                 // through initStep and then attaches a listener that passes the outcome to
                 // completion with the completer and cameraX. Both run on the executor from
@@ -313,7 +316,7 @@ public final class TaggedDispatcher implements q4.j, c0.u0_2, h8.e_2, f7.b_2, e7
             default:
                 q0.u_2 textureView = (q0.u_2) this.first;
                 Surface surface = (Surface) this.second;
-                e_2.y("TextureViewImpl", 3);
+                TaskExecutor.y("TextureViewImpl", 3);
                 // The surface is handed to textureView.h. A b0.d_2 built around the completer
                 // receives the result on the a.a_2.R() executor.
                 textureView.h.a(surface, a.a_2.R(), new b0.d_2(3, completer));

@@ -1,9 +1,15 @@
 /*
  * Reacts to an image being closed, in one of two ways chosen by kind: kind 0 serves a CloseGuard
- * and wakes its CameraSession, and any other kind counts down a SafeCloseImageReader's outstanding
+ * and wakes its CameraSession, and any other kind counts down a SafeCloseImageReaderProxy's outstanding
  * images and passes the close on to its listener.
  */
 package app.state;
+
+import androidx.camera.core.SafeCloseImageReaderProxy;
+
+import androidx.camera.core.ForwardingImageProxy.OnImageCloseListener;
+
+import androidx.camera.core.ForwardingImageProxy;
 
 import java.lang.ref.WeakReference;
 
@@ -30,7 +36,7 @@ public final class TaskConsumer implements OnImageCloseListener {
                 return;
             }
             default: {
-                SafeCloseImageReader self = (SafeCloseImageReader) target;
+                SafeCloseImageReaderProxy self = (SafeCloseImageReaderProxy) target;
                 OnImageCloseListener downstream;
                 synchronized (self.lock) {
                     int newPending = --self.outstandingImages;

@@ -20,9 +20,9 @@ import java.lang.ref.WeakReference
 
 class AccountActionLambda(
     val payload: Any?,
-    continuation: ga.c_2?,
+    continuation: kotlin.coroutines.Continuation?,
     val caseIndex: Int,
-) : ia.i_2(1, continuation), qa.c_2 {
+) : kotlin.coroutines.jvm.internal.SuspendLambda(1, continuation), kotlin.jvm.functions.Function1 {
     /**
      * 0 before the suspending call and 1 after it has been issued, and q picks its path by this
      * value.
@@ -30,11 +30,11 @@ class AccountActionLambda(
     var label = 0
 
     override fun i(p1: Any?): Any? = when (caseIndex) {
-        0 -> AccountActionLambda(payload, p1 as ga.c_2?, 0).q(Unit)
-        1 -> AccountActionLambda(payload, p1 as ga.c_2?, 1).q(Unit)
-        2 -> AccountActionLambda(payload, p1 as ga.c_2?, 2).q(Unit)
-        3 -> AccountActionLambda(payload, p1 as ga.c_2?, 3).q(Unit)
-        else -> AccountActionLambda(payload, p1 as ga.c_2?, 4).q(Unit)
+        0 -> AccountActionLambda(payload, p1 as kotlin.coroutines.Continuation?, 0).q(Unit)
+        1 -> AccountActionLambda(payload, p1 as kotlin.coroutines.Continuation?, 1).q(Unit)
+        2 -> AccountActionLambda(payload, p1 as kotlin.coroutines.Continuation?, 2).q(Unit)
+        3 -> AccountActionLambda(payload, p1 as kotlin.coroutines.Continuation?, 3).q(Unit)
+        else -> AccountActionLambda(payload, p1 as kotlin.coroutines.Continuation?, 4).q(Unit)
     }
 
     override fun q(result: Any?): Any? {
@@ -49,7 +49,7 @@ class AccountActionLambda(
                     if (activity == null || activity.isFinishing()) return false
                     label = 1
                     // Runs the check on the main dispatcher
-                    val r = cb.x_2.z(hb.n_2.a, ActivityCheckTask(activity, null, 7), this)
+                    val r = cb.x_2.z(kotlinx.coroutines.Dispatchers.Main, ActivityCheckTask(activity, null, 7), this)
                     if (r === state) return state
                     // Branch 0 returns a flag, so both the immediate and resumed results are cast
                     // to Boolean.

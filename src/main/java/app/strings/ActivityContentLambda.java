@@ -6,52 +6,53 @@
  */
 package app.strings;
 
+import androidx.compose.runtime.State;
+
+import androidx.compose.runtime.MutableState;
+
 import app.norlano.sydarel.MainActivity;
 
-import app.support.b3_2;
-import app.support.f1_2;
-
-public final class ActivityContentLambda implements qa.e_2 {
+public final class ActivityContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final MainActivity activity;
-    public final b3_2 localeState;
+    public final State localeState;
 
-    public ActivityContentLambda(f1_2 state, MainActivity activity) {
+    public ActivityContentLambda(MutableState state, MainActivity activity) {
         this.kind = 0;
         this.localeState = state;
         this.activity = activity;
     }
 
     @Override
-    public final Object g(Object first, Object second) {
-        d2.t_2 composer = (d2.t_2) first;
+    public final Object invoke(Object first, Object second) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
         // composer.S gets false as its second argument only when the low two bits of secondValue
         // equal 2.
         int secondValue = (Integer) second;
         switch (this.kind) {
             case 0: {
-                if (composer.S(secondValue & 1, (secondValue & 3) != 2)) {
+                if (composer.shouldExecute((secondValue & 3) != 2, secondValue & 1)) {
                     // Arabic is laid out right to left.
-                    d2.b_2.a(p3.h1_2.n.a(ra.j.a((String) this.localeState.getValue(), "ar") ? l4.m_2.Rtl : l4.m_2.Ltr), l2.i_2.d(17685372, new ActivityContentLambda(this.activity, this.localeState), composer), composer, 56);
+                    androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection().a(kotlin.jvm.internal.Intrinsics.areEqual((String) this.localeState.getValue(), "ar") ? androidx.compose.ui.unit.LayoutDirection.Rtl : androidx.compose.ui.unit.LayoutDirection.Ltr), l2.i_2.d(17685372, new ActivityContentLambda(this.activity, this.localeState), composer), composer, 56);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                if (composer.S(secondValue & 1, (secondValue & 3) != 2)) {
-                    composer.Z(-184225156, (String) this.localeState.getValue());
+                if (composer.shouldExecute((secondValue & 3) != 2, secondValue & 1)) {
+                    composer.startMovableGroup(-184225156, (String) this.localeState.getValue());
                     AppRoot.AppNavHost(this.activity.routeState, composer, 0);
                     composer.q(false);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
 
-    public ActivityContentLambda(MainActivity intentHandler, b3_2 state) {
+    public ActivityContentLambda(MainActivity intentHandler, State state) {
         this.kind = 1;
         this.activity = intentHandler;
         this.localeState = state;

@@ -4,17 +4,17 @@
  */
 package app.strings;
 
-public final class CacheLookupContinuation extends ia.c_2 {
+public final class CacheLookupContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String key;
     public final UploadManager owner;
 
-    public CacheLookupContinuation(UploadManager uploadManager, ia.c_2 continuation) {
+    public CacheLookupContinuation(UploadManager uploadManager, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = uploadManager;
     }
 
     @Override
-    public final Object q(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.owner.awaitResult(null, this);

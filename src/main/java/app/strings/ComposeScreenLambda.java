@@ -9,15 +9,35 @@
  */
 package app.strings;
 
-import app.sydarel.job.d3_2;
-import app.sydarel.job.e5_2;
-import app.sydarel.job.j5_2;
-import app.sydarel.job.p5_2;
-import app.sydarel.job.q1_2;
-import app.sydarel.job.q5_2;
-import app.sydarel.job.v3_2;
-import app.sydarel.job.z0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
+import androidx.compose.material3.TextFieldColors;
+
+import a2.z0_2;
+
+import a2.d3_2;
+
+import androidx.compose.material3.Typography;
+
+import a2.v3_2;
+
+import a2.q1_2;
+
+import a2.j5_2;
+
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.MutableLongState;
+
+import androidx.compose.runtime.State;
+
+import androidx.compose.runtime.MutableState;
+
+import java.lang.Object;
+
+import app.sydarel.job.q5_2;
 import android.media.MediaPlayer;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -25,16 +45,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.norlano.sydarel.MainActivity;
 
-import app.support.a1_2;
-import app.support.b3_2;
-import app.support.c3_2;
-import app.support.f1_2;
-import app.support.l1_2;
-import app.support.u1_2;
-
 import app.screen.x0_2;
-import app.screen.y0_2;
-
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -61,7 +72,7 @@ import ui.StateSetterLambda;
  * g is the only entry point, and all fields are final, so invoking the same instance on a later
  * composer pass reads the same captured values again.
  */
-public final class ComposeScreenLambda implements qa.e_2 {
+public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Selects the branch of g. Values 0 to 9 have their own cases, and any other value falls to
      * the default radio branch, such as the 10 set by the radio constructor.
@@ -88,15 +99,15 @@ public final class ComposeScreenLambda implements qa.e_2 {
      * same locals under its own types, so a given local means something different in every case.
      */
     @Override
-    public final Object g(Object arg1, Object arg2) {
+    public final Object invoke(Object arg1, Object arg2) {
         int caseIndex = this.caseId;
         // empty is the sentinel compared with composer.P() below. Reading it back means nothing
         // has been stored in that slot yet, so a fresh callback is built and saved with l0 for
         // reuse on later passes.
-        a1_2 empty = d2.n_2.a;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         // unit is the single result every branch returns, whether it drew content, took the V path
         // or launched a task.
-        ca.b0_2 unit = ca.b0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object fifthValue = this.fifth;
         Object fourthValue = this.fourth;
         Object thirdValue = this.third;
@@ -109,35 +120,35 @@ public final class ComposeScreenLambda implements qa.e_2 {
                     // the alert condition below holds.
                     String tab = (String) secondValue;
                     String selectedTab = (String) thirdValue;
-                    c3.f_2 icon = (c3.f_2) fifthValue;
+                    androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) fifthValue;
                     String label = (String) fourthValue;
-                    b3_2 alerts = (b3_2) firstValue;
-                    d2.t_2 composer = (d2.t_2) arg1;
+                    State alerts = (State) firstValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                     int changed = (Integer) arg2;
                     // S receives the low bit of changed and whether its two low bits differ from
                     // 2; for changed = 2 it gets 0 and false. When S returns false, the branch
                     // calls V instead of emitting anything, and the other drawing branches use the
                     // same gate.
-                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Pending alerts get a badge unless the alerts tab is already open
-                        if (ra.j.a(tab, "alerts") && !((List) alerts.getValue()).isEmpty() && !ra.j.a(selectedTab, "alerts")) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(tab, "alerts") && !((List) alerts.getValue()).isEmpty() && !kotlin.jvm.internal.Intrinsics.areEqual(selectedTab, "alerts")) {
                             // Example: tab "alerts" with two pending alerts and selectedTab "home"
                             // takes this path, while selectedTab "alerts" or an empty list draws
                             // the plain icon. Each path opens its own b0 group and closes it with
                             // q(false), so the groups stay balanced either way.
-                            composer.b0(-2010512549);
+                            composer.startReplaceGroup(-2010512549);
                             // The badge content is a lambda built from the same icon and label,
                             // passed to a2.x_2.b, so the badged icon shows the same picture and
                             // text as the plain one.
                             a2.x_2.b(null, l2.i_2.d(-1984811915, new b1.g0_2(2, icon, label), composer), composer, 390);
                             composer.q(false);
                         } else {
-                            composer.b0(-2010508569);
+                            composer.startReplaceGroup(-2010508569);
                             q1_2.b(icon, label, null, 0L, composer, 0, 12);
                             composer.q(false);
                         }
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -145,16 +156,16 @@ public final class ComposeScreenLambda implements qa.e_2 {
                 {
                     // Entry row, forwarded to SharedComposables.entryRow. arg2 is only unboxed, so
                     // a non-Integer argument fails with ClassCastException. The flags passed on
-                    // come from d2.b_2.A instead of arg2, and cases 3, 5, 7 and 8 follow the same
+                    // come from androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags instead of arg2, and cases 3, 5, 7 and 8 follow the same
                     // pattern.
                     Entry entry = (Entry) fourthValue;
                     String title = (String) secondValue;
                     String subtitle = (String) thirdValue;
-                    qa.a_2 primaryAction = (qa.a_2) fifthValue;
-                    qa.a_2 secondaryAction = (qa.a_2) firstValue;
-                    d2.t_2 composer = (d2.t_2) arg1;
+                    kotlin.jvm.functions.Function0 primaryAction = (kotlin.jvm.functions.Function0) fifthValue;
+                    kotlin.jvm.functions.Function0 secondaryAction = (kotlin.jvm.functions.Function0) firstValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                     ((Integer) arg2).getClass();
-                    ui.SharedComposables.entryRow(entry, title, subtitle, primaryAction, secondaryAction, composer, d2.b_2.A(1));
+                    ui.SharedComposables.entryRow(entry, title, subtitle, primaryAction, secondaryAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 2:
@@ -162,17 +173,17 @@ public final class ComposeScreenLambda implements qa.e_2 {
                     // Profile update. There is no composer here, so g serves as a two-string
                     // callback, and the work runs as a ProfileUpdateTask launched on scope through
                     // cb.x_2.s.
-                    cb.v_2 scope = (cb.v_2) secondValue;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) secondValue;
                     AppViewModel viewModel = (AppViewModel) thirdValue;
                     MainActivity activity = (MainActivity) fourthValue;
-                    qa.c_2 callback = (qa.c_2) fifthValue;
-                    f1_2 loadingMessage = (f1_2) firstValue;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) fifthValue;
+                    MutableState loadingMessage = (MutableState) firstValue;
                     String name = (String) arg1;
                     String av = (String) arg2;
-                    // Both strings go through ra.j.e with their parameter names before they reach
+                    // Both strings go through kotlin.jvm.internal.Intrinsics.checkNotNullParameter with their parameter names before they reach
                     // the task.
-                    ra.j.e(name, "name");
-                    ra.j.e(av, "av");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(av, "av");
                     // The task receives the callback and the loadingMessage state, with 3 as its
                     // last argument. Case 4 builds the same task class with group details in place
                     // of the callback, and 2 instead.
@@ -186,26 +197,26 @@ public final class ComposeScreenLambda implements qa.e_2 {
                     AppViewModel viewModel = (AppViewModel) secondValue;
                     Group group = (Group) thirdValue;
                     GroupDetails details = (GroupDetails) fourthValue;
-                    qa.a_2 action = (qa.a_2) fifthValue;
-                    qa.c_2 callback = (qa.c_2) firstValue;
-                    d2.t_2 composer = (d2.t_2) arg1;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) fifthValue;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) firstValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                     ((Integer) arg2).getClass();
-                    ui.Screens.showMembers(viewModel, group, details, action, callback, composer, d2.b_2.A(27649));
+                    ui.Screens.showMembers(viewModel, group, details, action, callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(27649));
                     return unit;
                 }
             case 4:
                 {
                     // Group-details variant of the profile update. Slot types differ from case 2:
                     // fifth holds GroupDetails here, not a callback.
-                    cb.v_2 scope = (cb.v_2) secondValue;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) secondValue;
                     AppViewModel viewModel = (AppViewModel) thirdValue;
                     MainActivity activity = (MainActivity) fourthValue;
                     GroupDetails details = (GroupDetails) fifthValue;
-                    f1_2 loadingMessage = (f1_2) firstValue;
+                    MutableState loadingMessage = (MutableState) firstValue;
                     String name = (String) arg1;
                     String av = (String) arg2;
-                    ra.j.e(name, "name");
-                    ra.j.e(av, "av");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(av, "av");
                     cb.x_2.s(scope, null, new ProfileUpdateTask(viewModel, activity, details, name, av, loadingMessage, null, 2), 3);
                     return unit;
                 }
@@ -217,11 +228,11 @@ public final class ComposeScreenLambda implements qa.e_2 {
                     AppViewModel viewModel = (AppViewModel) thirdValue;
                     Group group = (Group) fourthValue;
                     String code = (String) secondValue;
-                    qa.a_2 action = (qa.a_2) fifthValue;
-                    qa.c_2 callback = (qa.c_2) firstValue;
-                    d2.t_2 composer = (d2.t_2) arg1;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) fifthValue;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) firstValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                     ((Integer) arg2).getClass();
-                    ui.Screens.showInvites(viewModel, group, code, action, callback, composer, d2.b_2.A(27649));
+                    ui.Screens.showInvites(viewModel, group, code, action, callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(27649));
                     return unit;
                 }
             case 6:
@@ -230,76 +241,76 @@ public final class ComposeScreenLambda implements qa.e_2 {
                     // optional empty hint, a height-bounded message list, a spacer and an input
                     // row with a send button.
                     List messages = (List) secondValue;
-                    g1.t_2 listState = (g1.t_2) thirdValue;
-                    qa.a_2 onClose = (qa.a_2) fourthValue;
-                    qa.c_2 onSend = (qa.c_2) fifthValue;
-                    f1_2 input = (f1_2) firstValue;
-                    d2.t_2 composer = (d2.t_2) arg1;
+                    androidx.compose.foundation.lazy.LazyListState listState = (androidx.compose.foundation.lazy.LazyListState) thirdValue;
+                    kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) fourthValue;
+                    kotlin.jvm.functions.Function1 onSend = (kotlin.jvm.functions.Function1) fifthValue;
+                    MutableState input = (MutableState) firstValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                     int changed = (Integer) arg2;
-                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
                         // cardModifier starts from full width and adds a shape from k1.e_2.b(20),
                         // the theme surface color and b_2.f with 14. It is materialized once, for
                         // the column node.
-                        p2.r_2 cardModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.b(ta.a_2.i(fillWidth,
-                                k1.e_2.b(20)), AppTheme.colors(composer).surface, w2.f0_2.a), 14);
-                        e1.q_2 columnPolicy = e1.o_2.a(e1.h_2.c, p2.c_2.V, composer, 0);
+                        androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.b(ta.a_2.i(fillWidth,
+                                k1.e_2.b(20)), AppTheme.colors(composer).surface, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 14);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                         // Every layout node here follows one order. First capture the position
                         // hash and locals and resolve the modifier. Then open the node with e0,
                         // creating it through the factory when S is set or reusing it with o0.
                         // Finally write measure policy, locals, hash and modifier through the o3.j
                         // setters. The node stays open until a matching q(true).
-                        int columnHash = Long.hashCode(composer.T);
-                        u1_2 columnLocals = composer.m();
-                        p2.r_2 columnModifier = p2.a_2.c(composer, cardModifier);
-                        o3.k_2.I.getClass();
-                        o3.i_2 nodeFactory = o3.j.b;
-                        composer.e0();
-                        if (composer.S) {
-                            composer.l(nodeFactory);
+                        int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier columnModifier = p2.a_2.c(composer, cardModifier);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.o0();
+                            composer.useNode();
                         }
-                        o3.h_2 setMeasurePolicy = o3.j.f;
+                        kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         d2.b_2.y(composer, columnPolicy, setMeasurePolicy);
-                        o3.h_2 setLocals = o3.j.e;
+                        kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         d2.b_2.y(composer, columnLocals, setLocals);
-                        o3.h_2 setHash = o3.j.g;
+                        kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The hash setter runs only when the node is new or the stored value
                         // differs from the current hash, so passes with an unchanged position skip
                         // that write.
-                        if (composer.S || !ra.j.a(composer.P(), columnHash)) {
+                        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                             u8.d_2.l(columnHash, composer, columnHash, setHash);
                         }
-                        o3.h_2 setModifier = o3.j.d;
+                        kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         d2.b_2.y(composer, columnModifier, setModifier);
-                        p2.i_2 centerVertically = p2.c_2.T;
-                        e1.h0_2 start = e1.h_2.a;
+                        androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                        androidx.compose.foundation.layout.Arrangement.Horizontal start = e1.h_2.a;
                         // Header row, start-aligned and vertically centered; it is closed by the
                         // first q(true) after the close button.
-                        y0_2 headerPolicy = x0_2.a(start, centerVertically, composer, 48);
-                        int headerHash = Long.hashCode(composer.T);
-                        u1_2 headerLocals = composer.m();
-                        p2.o_2 modifierBase = p2.o_2.a;
-                        p2.r_2 headerModifier = p2.a_2.c(composer, modifierBase);
-                        composer.e0();
-                        if (composer.S) {
-                            composer.l(nodeFactory);
+                        MeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
+                        int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+                        p2.o_2 modifierBase = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier headerModifier = p2.a_2.c(composer, modifierBase);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.o0();
+                            composer.useNode();
                         }
                         d2.b_2.y(composer, headerPolicy, setMeasurePolicy);
                         d2.b_2.y(composer, headerLocals, setLocals);
-                        if (composer.S || !ra.j.a(composer.P(), headerHash)) {
+                        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
                             u8.d_2.l(headerHash, composer, headerHash, setHash);
                         }
                         d2.b_2.y(composer, headerModifier, setModifier);
                         String title = ui.Screens.lookup("rl_chat");
                         long titleColor = AppTheme.colors(composer).text;
-                        c3_2 typographyLocal = q5_2.a;
-                        z3.m0_2 titleStyle = ((p5_2) composer.k(typographyLocal)).h;
+                        ProvidableCompositionLocal typographyLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
+                        androidx.compose.ui.text.TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
                         if (!(1.0F > 0.0)) {
-                            f1.a_2.a("invalid weight; must be greater than zero");
+                            androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         // The title gets weight 1, so it takes the space left of the close button.
                         j5_2.b(title, new LayoutWeightElement(1.0F, true), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -309,46 +320,46 @@ public final class ComposeScreenLambda implements qa.e_2 {
                         // Both paths open a b0 group that the q(false) after the if closes, so the
                         // composer sees one balanced group whether or not the hint appears.
                         if (messages.isEmpty()) {
-                            composer.b0(-1445923852);
+                            composer.startReplaceGroup(-1445923852);
                             String emptyText = ui.Screens.lookup("rl_chat_empty");
                             long emptyColor = AppTheme.colors(composer).mutedText;
-                            z3.m0_2 emptyStyle = ((p5_2) composer.k(typographyLocal)).l;
+                            androidx.compose.ui.text.TextStyle emptyStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
                             j5_2.b(emptyText, androidx.compose.foundation.layout.b_2.h(modifierBase, 0.0F, 18, 1), emptyColor, 0L, null, null, 0L,
                                     null, 0L, 0, false, 0, 0, emptyStyle, composer, 48, 0, 65528);
                         } else {
-                            composer.b0(-1460596648);
+                            composer.startReplaceGroup(-1460596648);
                         }
                         composer.q(false);
                         // The list uses full width with 320 passed to c_2.g, and 6 as item
                         // spacing. Scrolling goes through the caller's listState, so the caller
                         // keeps the scroll position across rebuilds of this lambda.
-                        p2.r_2 listModifier = androidx.compose.foundation.layout.c_2.g(fillWidth, 0.0F, 320, 1);
-                        e1.f_2 spacing = e1.h_2.g(6);
+                        androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.c_2.g(fillWidth, 0.0F, 320, 1);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = e1.h_2.g(6);
                         // The LazyListContent is rebuilt only when composer.i reports that
                         // messages changed, or when the slot still holds the empty sentinel.
                         // Otherwise the stored content is reused.
-                        boolean messagesChanged = composer.i(messages);
-                        Object listContent = composer.P();
+                        boolean messagesChanged = composer.changedInstance(messages);
+                        Object listContent = composer.rememberedValue();
                         if (messagesChanged || listContent == empty) {
                             listContent = new LazyListContent(1, messages);
-                            composer.l0(listContent);
+                            composer.updateRememberedValue(listContent);
                         }
-                        g3.c_2.a(24582, 492, null, composer, spacing, null, listState, null, listModifier, (qa.c_2) listContent, null, false);
+                        g3.c_2Statics.a(24582, 492, null, composer, spacing, null, listState, null, listModifier, (kotlin.jvm.functions.Function1) listContent, null, false);
                         // A spacer sized from 10 separates the list from the input row.
                         e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifierBase, 10));
-                        y0_2 inputPolicy = x0_2.a(start, centerVertically, composer, 48);
-                        int inputHash = Long.hashCode(composer.T);
-                        u1_2 inputLocals = composer.m();
-                        p2.r_2 inputModifier = p2.a_2.c(composer, modifierBase);
-                        composer.e0();
-                        if (composer.S) {
-                            composer.l(nodeFactory);
+                        MeasurePolicy inputPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
+                        int inputHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap inputLocals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier inputModifier = p2.a_2.c(composer, modifierBase);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.o0();
+                            composer.useNode();
                         }
                         d2.b_2.y(composer, inputPolicy, setMeasurePolicy);
                         d2.b_2.y(composer, inputLocals, setLocals);
-                        if (composer.S || !ra.j.a(composer.P(), inputHash)) {
+                        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), inputHash)) {
                             u8.d_2.l(inputHash, composer, inputHash, setHash);
                         }
                         d2.b_2.y(composer, inputModifier, setModifier);
@@ -356,19 +367,19 @@ public final class ComposeScreenLambda implements qa.e_2 {
                         // StateSetterLambda bound to the same state.
                         String value = (String) input.getValue();
                         if (!(1.0F > 0.0)) {
-                            f1.a_2.a("invalid weight; must be greater than zero");
+                            androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
-                        e5_2 fieldColors = ui.Screens.textFieldColors(composer);
+                        TextFieldColors fieldColors = ui.Screens.textFieldColors(composer);
                         // Unlike the other stored callbacks, this one has no key check. It is
                         // created once, because the input state object is a final field of this
                         // instance and never changes.
-                        Object onValueChange = composer.P();
+                        Object onValueChange = composer.rememberedValue();
                         if (onValueChange == empty) {
                             onValueChange = new StateSetterLambda(input, 23);
-                            composer.l0(onValueChange);
+                            composer.updateRememberedValue(onValueChange);
                         }
-                        d3_2.a(value, (qa.c_2) onValueChange, element, false, null, null, ui.SharedComposables.inputLabel, null, null, null, null,
+                        d3_2.a(value, (kotlin.jvm.functions.Function1) onValueChange, element, false, null, null, ui.SharedComposables.inputLabel, null, null, null, null,
                                 false, null, null, null, false, 4, 0, null, fieldColors, composer, 12582960, 100663296, 3932024);
                         // canSend is false when za.l_2.I holds for the current text. It is passed
                         // to the send button's v3_2.d call, and the button's icon lambda also
@@ -377,20 +388,20 @@ public final class ComposeScreenLambda implements qa.e_2 {
                         // The send callback is keyed on onSend. A new onSend from the caller
                         // rebuilds the SendActionLambda; otherwise the stored one is reused with
                         // the same input state.
-                        boolean sendChanged = composer.g(onSend);
-                        Object sendAction = composer.P();
+                        boolean sendChanged = composer.changed(onSend);
+                        Object sendAction = composer.rememberedValue();
                         if (sendChanged || sendAction == empty) {
                             sendAction = new SendActionLambda(onSend, input, 1);
-                            composer.l0(sendAction);
+                            composer.updateRememberedValue(sendAction);
                         }
-                        v3_2.d((qa.a_2) sendAction, null, canSend, null, l2.i_2.d(-248685518, new ComposeStateLambda(input, 10, (byte) 0), composer), composer,
+                        v3_2.d((kotlin.jvm.functions.Function0) sendAction, null, canSend, null, l2.i_2.d(-248685518, new ComposeStateLambda(input, 10, (byte) 0), composer), composer,
                                 196608, 26);
                         // The two q(true) calls close the input row and then the card column, the
                         // reverse of the order they were opened.
                         composer.q(true);
                         composer.q(true);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -400,26 +411,26 @@ public final class ComposeScreenLambda implements qa.e_2 {
                     // as the entry row case.
                     String title = (String) secondValue;
                     String message = (String) thirdValue;
-                    qa.a_2 firstAction = (qa.a_2) fourthValue;
-                    qa.a_2 secondAction = (qa.a_2) fifthValue;
-                    qa.a_2 thirdAction = (qa.a_2) firstValue;
-                    d2.t_2 composer = (d2.t_2) arg1;
+                    kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) fourthValue;
+                    kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) fifthValue;
+                    kotlin.jvm.functions.Function0 thirdAction = (kotlin.jvm.functions.Function0) firstValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                     ((Integer) arg2).getClass();
-                    ui.Screens.showChoice(title, message, firstAction, secondAction, thirdAction, composer, d2.b_2.A(1));
+                    ui.Screens.showChoice(title, message, firstAction, secondAction, thirdAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 8:
                 {
-                    // Focus section wrapper. content is an l2.d_2 lambda passed through unchanged
+                    // Focus section wrapper. content is an androidx.compose.runtime.internal.ComposableLambdaImpl lambda passed through unchanged
                     // alongside title, subtitle, action and callback.
                     String title = (String) secondValue;
                     String subtitle = (String) thirdValue;
-                    qa.a_2 action = (qa.a_2) fourthValue;
-                    qa.c_2 callback = (qa.c_2) fifthValue;
-                    l2.d_2 content = (l2.d_2) firstValue;
-                    d2.t_2 composer = (d2.t_2) arg1;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) fourthValue;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) fifthValue;
+                    androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) firstValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                     ((Integer) arg2).getClass();
-                    focus.FocusComposables.section(title, subtitle, action, callback, content, composer, d2.b_2.A(24577));
+                    focus.FocusComposables.section(title, subtitle, action, callback, content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24577));
                     return unit;
                 }
             case 9:
@@ -427,25 +438,25 @@ public final class ComposeScreenLambda implements qa.e_2 {
                     // Focus session panel. With a session, it shows the phase, a countdown, the
                     // profile and round, and a stop button. Without one, it shows an idle hint,
                     // selectable profiles and a start button.
-                    pb.y session = (pb.y) secondValue;
+                    kotlinx.serialization.json.JsonObject session = (kotlinx.serialization.json.JsonObject) secondValue;
                     ArrayList profiles = (ArrayList) thirdValue;
                     focus.FocusHost host = (focus.FocusHost) fourthValue;
-                    l1_2 clock = (l1_2) fifthValue;
-                    b3_2 selectedProfile = (f1_2) firstValue;
-                    d2.t_2 composer = (d2.t_2) arg1;
+                    MutableLongState clock = (MutableLongState) fifthValue;
+                    State selectedProfile = (MutableState) firstValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                     int changed = (Integer) arg2;
-                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         if (session != null) {
-                            composer.b0(-1474092146);
+                            composer.startReplaceGroup(-1474092146);
                             // Phase key: "break" maps to mf_break, "long_break" to mf_long_break,
                             // and any other value, including a missing one, to mf_work.
                             String phase = json.JsonFields.getString(session, "phase");
-                            j5_2.b(ui.Screens.lookup(ra.j.a(phase, "break") ? "mf_break"
-                                    : ra.j.a(phase, "long_break") ? "mf_long_break" : "mf_work"), null, AppTheme.colors(composer).text, 0L,
-                                    null, null, 0L, null, 0L, 0, false, 0, 0, ((p5_2) composer.k(q5_2.a)).h, composer, 0, 0, 65530);
+                            j5_2.b(ui.Screens.lookup(kotlin.jvm.internal.Intrinsics.areEqual(phase, "break") ? "mf_break"
+                                    : kotlin.jvm.internal.Intrinsics.areEqual(phase, "long_break") ? "mf_long_break" : "mf_work"), null, AppTheme.colors(composer).text, 0L,
+                                    null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getTitleMedium(), composer, 0, 0, 65530);
                             // now is read from the captured clock on every composition, so the
                             // countdown text reflects the clock at that pass.
-                            long now = clock.g();
+                            long now = clock.getLongValue();
                             String endsAtText = json.JsonFields.getString(session, "phaseEndsAt");
                             Long endsAt;
                             if (endsAtText != null) {
@@ -502,7 +513,7 @@ public final class ComposeScreenLambda implements qa.e_2 {
                                 timeText = "\u2014";
                             }
                             j5_2.b(ui.Screens.format(timeText), null, AppTheme.colors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                    ((p5_2) composer.k(q5_2.a)).c, composer, 0, 0, 65530);
+                                    ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).c, composer, 0, 0, 65530);
                             // Linear search for the first profile whose id equals the session's
                             // profile field. If the list runs out without a match, match is set to
                             // null before breaking out; an empty list gives null at once.
@@ -516,8 +527,8 @@ public final class ComposeScreenLambda implements qa.e_2 {
                                 }
                                 match = profiles.get(index);
                                 index++;
-                            } while (!ra.j.a(json.JsonFields.getString((pb.y) match, "id"), json.JsonFields.getString(session, "profile")));
-                            pb.y profile = (pb.y) match;
+                            } while (!kotlin.jvm.internal.Intrinsics.areEqual(json.JsonFields.getString((kotlinx.serialization.json.JsonObject) match, "id"), json.JsonFields.getString(session, "profile")));
+                            kotlinx.serialization.json.JsonObject profile = (kotlinx.serialization.json.JsonObject) match;
                             // A matched profile is named through FocusProfiles.displayName;
                             // otherwise the name stored in the session's profileName field is
                             // used.
@@ -546,13 +557,13 @@ public final class ComposeScreenLambda implements qa.e_2 {
                             }
                             // Profile name and round text are handed to the joining helpers with "
                             // · " as separator, and drawn as one muted line.
-                            j5_2.b(da.l_2.u0(da.k_2.u0(new String[]{profileName, roundText}), " \u00b7 ", null, null, null, 62), null,
-                                    AppTheme.colors(composer).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((p5_2) composer.k(q5_2.a)).l,
+                            j5_2.b(da.l_2.u0(kotlin.collections.ArraysKt.filterNotNull(new String[]{profileName, roundText}), " \u00b7 ", null, null, null, 62), null,
+                                    AppTheme.colors(composer).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(),
                                     composer, 0, 0, 65530);
                             // A spacer built with 6 separates the status lines from the stop
                             // button.
-                            e1.b_2.c(composer, androidx.compose.foundation.layout.b_2.j(p2.o_2.a, 0.0F, 6, 0.0F, 0.0F, 13));
-                            pb.y stopPayload = focus.FocusProfiles.emptyPayload;
+                            e1.b_2.c(composer, androidx.compose.foundation.layout.b_2.j(androidx.compose.ui.Modifier.Companion, 0.0F, 6, 0.0F, 0.0F, 13));
+                            kotlinx.serialization.json.JsonObject stopPayload = focus.FocusProfiles.emptyPayload;
                             String stopLabel = ui.Screens.lookup("mf_stop");
                             String stopQuestion = ui.Screens.lookup("mf_stop_q");
                             // Stop uses the shared empty payload with true as the last FocusAction
@@ -564,65 +575,65 @@ public final class ComposeScreenLambda implements qa.e_2 {
                             composer.q(false);
                             return unit;
                         }
-                        composer.b0(-1473149250);
+                        composer.startReplaceGroup(-1473149250);
                         j5_2.b(ui.Screens.lookup("mf_idle"), null, AppTheme.colors(composer).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                ((p5_2) composer.k(q5_2.a)).k, composer, 0, 0, 65530);
+                                ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 65530);
                         // Profile chips appear only when there are profiles. Otherwise an empty b0
                         // group is opened, so the q(false) that follows still balances.
                         if (!profiles.isEmpty()) {
-                            composer.b0(-463158959);
+                            composer.startReplaceGroup(-463158959);
                             // The chip row modifier combines y1.i_2.h with the value from
                             // y1.i_2.g(composer) and padding from 6; the row policy below spaces
                             // chips by 8.
-                            p2.r_2 rowModifier = androidx.compose.foundation.layout.b_2.h(y1.i_2.h(androidx.compose.foundation.layout.c_2.a,
+                            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.h(y1.i_2.h(androidx.compose.foundation.layout.c_2.a,
                                     y1.i_2.g(composer), false), 0.0F, 6, 1);
-                            y0_2 rowPolicy = x0_2.a(e1.h_2.g(8), p2.c_2.S, composer, 6);
-                            int rowHash = Long.hashCode(composer.T);
-                            u1_2 rowLocals = composer.m();
-                            p2.r_2 materialized = p2.a_2.c(composer, rowModifier);
-                            o3.k_2.I.getClass();
-                            o3.i_2 nodeFactory = o3.j.b;
-                            composer.e0();
-                            if (composer.S) {
-                                composer.l(nodeFactory);
+                            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.g(8), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
+                            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier materialized = p2.a_2.c(composer, rowModifier);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.o0();
+                                composer.useNode();
                             }
-                            d2.b_2.y(composer, rowPolicy, o3.j.f);
-                            d2.b_2.y(composer, rowLocals, o3.j.e);
-                            o3.h_2 setHash = o3.j.g;
-                            if (composer.S || !ra.j.a(composer.P(), rowHash)) {
+                            d2.b_2.y(composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                            d2.b_2.y(composer, rowLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                                 u8.d_2.l(rowHash, composer, rowHash, setHash);
                             }
-                            d2.b_2.y(composer, materialized, o3.j.d);
-                            composer.b0(1762398521);
+                            d2.b_2.y(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                            composer.startReplaceGroup(1762398521);
                             int count = profiles.size();
                             int position = 0;
                             while (position < count) {
                                 Object item = profiles.get(position);
                                 position++;
-                                pb.y option = (pb.y) item;
+                                kotlinx.serialization.json.JsonObject option = (kotlinx.serialization.json.JsonObject) item;
                                 // A chip is selected when its id equals the selectedProfile state
                                 // value; a null state selects nothing unless an option's id is
                                 // also missing.
-                                boolean selected = ra.j.a((String) selectedProfile.getValue(), json.JsonFields.getString(option, "id"));
+                                boolean selected = kotlin.jvm.internal.Intrinsics.areEqual((String) selectedProfile.getValue(), json.JsonFields.getString(option, "id"));
                                 // Each chip's select callback is keyed on both the state object
                                 // and the option, so a different option at the same position gets
                                 // a fresh SelectLambda.
-                                boolean keysChanged = composer.g(selectedProfile) | composer.i(option);
-                                Object onSelect = composer.P();
+                                boolean keysChanged = composer.changed(selectedProfile) | composer.changedInstance(option);
+                                Object onSelect = composer.rememberedValue();
                                 if (keysChanged || onSelect == empty) {
                                     onSelect = new SelectLambda(2, option, selectedProfile);
-                                    composer.l0(onSelect);
+                                    composer.updateRememberedValue(onSelect);
                                 }
-                                z0_2.a(selected, (qa.a_2) onSelect, l2.i_2.d(-608361682, new focus.ProfileLambda(option, host, 2), composer), null, false,
+                                z0_2.a(selected, (kotlin.jvm.functions.Function0) onSelect, l2.i_2.d(-608361682, new focus.ProfileLambda(option, host, 2), composer), null, false,
                                         null, null, null, null, composer, 384, 4088);
                             }
                             // Closes the per-chip group opened before the loop, then the row node.
                             composer.q(false);
                             composer.q(true);
                         } else {
-                            composer.b0(-1478128470);
+                            composer.startReplaceGroup(-1478128470);
                         }
                         composer.q(false);
                         // Start payload: the selected id is sent only when it is non-null, not
@@ -636,21 +647,21 @@ public final class ComposeScreenLambda implements qa.e_2 {
                                 value = null;
                             }
                             if (value != null) {
-                                params.add(new ca.k_2("profile", value));
+                                params.add(new kotlin.Pair("profile", value));
                             }
                         }
-                        pb.r_2 jsonFormat = serial.JsonBuilder.json;
-                        ca.k_2[] pairs = (ca.k_2[]) params.toArray(new ca.k_2[0]);
+                        kotlinx.serialization.json.Json jsonFormat = app.network.JsonHelper.json;
+                        kotlin.Pair[] pairs = (kotlin.Pair[]) params.toArray(new kotlin.Pair[0]);
                         // pairs holds zero or one entries and is copied before being spread into
                         // objectOf.
-                        pb.y startPayload = serial.JsonBuilder.objectOf(Arrays.copyOf(pairs, pairs.length));
+                        kotlinx.serialization.json.JsonObject startPayload = app.network.JsonHelper.jsonObjectOf(Arrays.copyOf(pairs, pairs.length));
                         String startLabel = ui.Screens.lookup("mf_start");
                         String startQuestion = ui.Screens.lookup("mf_start_q");
                         focus.FocusComposables.actionButton(host, new focus.FocusAction("focus_start", startPayload, startLabel, startQuestion, false),
                                 androidx.compose.foundation.layout.c_2.a, true, composer, 3456, 0);
                         composer.q(false);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -658,35 +669,35 @@ public final class ComposeScreenLambda implements qa.e_2 {
                 {
                     // Radio list, reached through the radio constructor's caseId 10. It shows a
                     // loading line while the stream state is null, and a failure line when the
-                    // outcome is a ca.m_2. Otherwise it shows the catalog counts, an optional
+                    // outcome is a kotlin.Result.Failure. Otherwise it shows the catalog counts, an optional
                     // radio error, an optional no-stations line and one clickable row per station.
-                    b3_2 streamState = (b3_2) firstValue;
-                    f1_2 radioFailed = (f1_2) secondValue;
+                    State streamState = (State) firstValue;
+                    MutableState radioFailed = (MutableState) secondValue;
                     MediaPlayer[] playerRef = (MediaPlayer[]) thirdValue;
-                    f1_2 playingId = (f1_2) fourthValue;
-                    f1_2 loadingId = (f1_2) fifthValue;
-                    d2.t_2 composer = (d2.t_2) arg1;
+                    MutableState playingId = (MutableState) fourthValue;
+                    MutableState loadingId = (MutableState) fifthValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                     int changed = (Integer) arg2;
-                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // result is read through streamState.getValue on every pass, so the list
                         // follows whatever value the state holds at that moment.
                         ca.n_2 result = (ca.n_2) streamState.getValue();
                         if (result == null) {
-                            composer.b0(484336814);
+                            composer.startReplaceGroup(484336814);
                             j5_2.b(ui.Screens.lookup("loading"), null, AppTheme.colors(composer).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                     0, null, composer, 0, 0, 131066);
                             composer.q(false);
                         } else {
                             Object outcome = result.J;
-                            if (outcome instanceof ca.m_2) {
-                                composer.b0(484338948);
+                            if (outcome instanceof kotlin.Result.Failure) {
+                                composer.startReplaceGroup(484338948);
                                 j5_2.b(ui.Screens.lookup("mq_catalog_failed"), null, AppTheme.colors(composer).mutedText, 0L, null, null, 0L, null, 0L,
-                                        0, false, 0, 0, ((p5_2) composer.k(q5_2.a)).l, composer, 0, 0, 65530);
+                                        0, false, 0, 0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), composer, 0, 0, 65530);
                                 composer.q(false);
                             } else {
-                                composer.b0(2129753031);
+                                composer.startReplaceGroup(2129753031);
                                 // ca.a_2.e runs on the outcome before the cast to RadioCatalog, so
-                                // only a non-ca.m_2 outcome reaches the cast.
+                                // only a non-kotlin.Result.Failure outcome reaches the cast.
                                 ca.a_2.e(outcome);
                                 RadioCatalog catalog = (RadioCatalog) outcome;
                                 String countsTemplate = ui.Screens.lookup("mq_catalog_counts");
@@ -697,31 +708,31 @@ public final class ComposeScreenLambda implements qa.e_2 {
                                 String counts = za.s_2.r(za.s_2.r(countsTemplate, "{r}", String.valueOf(items.size())), "{t}",
                                         String.valueOf(catalog.total));
                                 long countsColor = AppTheme.colors(composer).mutedText;
-                                c3_2 typographyLocal = q5_2.a;
-                                j5_2.b(counts, null, countsColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((p5_2) composer.k(typographyLocal)).l,
+                                ProvidableCompositionLocal typographyLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
+                                j5_2.b(counts, null, countsColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).getBodySmall(),
                                         composer, 0, 0, 65530);
                                 // radioFailed is a Boolean state. When true, an error line in the
                                 // errorText color appears above the station rows.
                                 if ((Boolean) radioFailed.getValue()) {
-                                    composer.b0(484350944);
+                                    composer.startReplaceGroup(484350944);
                                     j5_2.b(ui.Screens.lookup("mq_radio_failed"), null, AppTheme.colors(composer).errorText, 0L, null, null, 0L, null,
-                                            0L, 0, false, 0, 0, ((p5_2) composer.k(typographyLocal)).l, composer, 0, 0, 65530);
+                                            0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).getBodySmall(), composer, 0, 0, 65530);
                                 } else {
-                                    composer.b0(2104346423);
+                                    composer.startReplaceGroup(2104346423);
                                 }
                                 composer.q(false);
                                 // The no-stations line depends on stations being empty, while the
-                                // rows below iterate over what da.l_2.E0 returns for stations and
+                                // rows below iterate over what kotlin.collections.CollectionsKt.take returns for stations and
                                 // 30.
                                 if (stations.isEmpty()) {
-                                    composer.b0(484355026);
+                                    composer.startReplaceGroup(484355026);
                                     j5_2.b(ui.Screens.lookup("mq_no_radio"), null, AppTheme.colors(composer).mutedText, 0L, null, null, 0L, null, 0L, 0,
                                             false, 0, 0, null, composer, 0, 0, 131066);
                                 } else {
-                                    composer.b0(2104346423);
+                                    composer.startReplaceGroup(2104346423);
                                 }
                                 composer.q(false);
-                                for (RadioStation station : (List<RadioStation>) da.l_2.E0(stations, 30)) {
+                                for (RadioStation station : (List<RadioStation>) kotlin.collections.CollectionsKt.take(stations, 30)) {
                                     String currentId = (String) playingId.getValue();
                                     String id = station.id;
                                     String name = station.name;
@@ -729,10 +740,10 @@ public final class ComposeScreenLambda implements qa.e_2 {
                                     // playing compares the playingId state with this station's id.
                                     // It drives the click label, the name color, the status text
                                     // and the click action.
-                                    boolean playing = ra.j.a(currentId, id);
+                                    boolean playing = kotlin.jvm.internal.Intrinsics.areEqual(currentId, id);
                                     // Prefer the name in the current language, falling back to the other one
                                     String preferred;
-                                    if (ra.j.a(Localization.language.getValue(), "ar")) {
+                                    if (kotlin.jvm.internal.Intrinsics.areEqual(Localization.language.getValue(), "ar")) {
                                         preferred = arabicName;
                                     } else {
                                         preferred = name;
@@ -747,7 +758,7 @@ public final class ComposeScreenLambda implements qa.e_2 {
                                     } else {
                                         name = preferred;
                                     }
-                                    p2.r_2 rowSize = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.a,
+                                    androidx.compose.ui.Modifier rowSize = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.a,
                                             48, 0.0F, 2);
                                     String statusKey = "mq_play";
                                     String clickLabel = ui.Screens.lookup(playing ? "mq_stop" : "mq_play");
@@ -755,48 +766,48 @@ public final class ComposeScreenLambda implements qa.e_2 {
                                     // The click action is rebuilt when playing, the player array
                                     // or the station changes; it also captures playingId,
                                     // loadingId and radioFailed.
-                                    boolean keysChanged = composer.h(playing) | composer.i(playerRef) | composer.g(station);
-                                    Object onClick = composer.P();
+                                    boolean keysChanged = composer.changed(playing) | composer.changedInstance(playerRef) | composer.g(station);
+                                    Object onClick = composer.rememberedValue();
                                     if (keysChanged || onClick == empty) {
                                         onClick = new RadioClickAction(playing, station, playerRef, playingId, loadingId, radioFailed);
-                                        composer.l0(onClick);
+                                        composer.updateRememberedValue(onClick);
                                     }
                                     // Each row is made clickable with the label for its current
                                     // action, a w3.h_2(0) role and the stored click callback, then
                                     // padded with 4.
-                                    p2.r_2 rowModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.e(rowSize,
-                                            false, clickLabel, role, (qa.a_2) onClick, 9), 0.0F, 4, 1);
-                                    p2.i_2 centerVertically = p2.c_2.T;
-                                    y0_2 rowPolicy = x0_2.a(e1.h_2.a, centerVertically, composer, 48);
-                                    int rowHash = Long.hashCode(composer.T);
-                                    u1_2 rowLocals = composer.m();
-                                    p2.r_2 materialized = p2.a_2.c(composer, rowModifier);
-                                    o3.k_2.I.getClass();
-                                    o3.i_2 nodeFactory = o3.j.b;
-                                    composer.e0();
-                                    if (composer.S) {
-                                        composer.l(nodeFactory);
+                                    androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.e(rowSize,
+                                            false, clickLabel, role, (kotlin.jvm.functions.Function0) onClick, 9), 0.0F, 4, 1);
+                                    androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                                    MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.a, centerVertically, composer, 48);
+                                    int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                                    androidx.compose.ui.Modifier materialized = p2.a_2.c(composer, rowModifier);
+                                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                                    composer.startReusableNode();
+                                    if (composer.getInserting()) {
+                                        composer.createNode(nodeFactory);
                                     } else {
-                                        composer.o0();
+                                        composer.useNode();
                                     }
-                                    d2.b_2.y(composer, rowPolicy, o3.j.f);
-                                    d2.b_2.y(composer, rowLocals, o3.j.e);
-                                    o3.h_2 setHash = o3.j.g;
-                                    if (composer.S || !ra.j.a(composer.P(), rowHash)) {
+                                    d2.b_2.y(composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                                    d2.b_2.y(composer, rowLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                                    kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                                         u8.d_2.l(rowHash, composer, rowHash, setHash);
                                     }
-                                    d2.b_2.y(composer, materialized, o3.j.d);
+                                    d2.b_2.y(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                                     long nameColor;
                                     if (playing) {
-                                        composer.b0(2072443320);
+                                        composer.startReplaceGroup(2072443320);
                                         nameColor = AppTheme.colors(composer).accent;
                                     } else {
-                                        composer.b0(2072443704);
+                                        composer.startReplaceGroup(2072443704);
                                         nameColor = AppTheme.colors(composer).text;
                                     }
                                     composer.q(false);
                                     if (!(1.0F > 0.0)) {
-                                        f1.a_2.a("invalid weight; must be greater than zero");
+                                        androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                                     }
                                     // The name takes weight 1, so the status text after it stays
                                     // at the end of the row.
@@ -807,11 +818,11 @@ public final class ComposeScreenLambda implements qa.e_2 {
                                     // wins when both hold.
                                     if (playing) {
                                         statusKey = "mq_stop";
-                                    } else if (ra.j.a((String) loadingId.getValue(), station.id)) {
+                                    } else if (kotlin.jvm.internal.Intrinsics.areEqual((String) loadingId.getValue(), station.id)) {
                                         statusKey = "loading";
                                     }
                                     j5_2.b(ui.Screens.lookup(statusKey), null, AppTheme.colors(composer).actionText, 0L, null, null, 0L, null, 0L, 0, false, 0,
-                                            0, ((p5_2) composer.k(q5_2.a)).n, composer, 0, 0, 65530);
+                                            0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getLabelMedium(), composer, 0, 0, 65530);
                                     // Closes this station's row node before the next iteration
                                     // opens another one.
                                     composer.q(true);
@@ -820,7 +831,7 @@ public final class ComposeScreenLambda implements qa.e_2 {
                             }
                         }
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -831,7 +842,7 @@ public final class ComposeScreenLambda implements qa.e_2 {
      * Invites screen constructor. It fixes caseId at 5, with the code in second, the view model in
      * third and the group in fourth.
      */
-    public ComposeScreenLambda(AppViewModel viewModel, Group group, String code, qa.a_2 action, qa.c_2 callback, int index) {
+    public ComposeScreenLambda(AppViewModel viewModel, Group group, String code, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function1 callback, int index) {
         this.caseId = 5;
         this.third = viewModel;
         this.fourth = group;
@@ -843,7 +854,7 @@ public final class ComposeScreenLambda implements qa.e_2 {
     /**
      * Radio list constructor. caseId 10 has no case of its own, so g runs the default branch.
      */
-    public ComposeScreenLambda(f1_2 streamState, f1_2 radioFailed, MediaPlayer[] players, f1_2 playingId, f1_2 loadingId) {
+    public ComposeScreenLambda(MutableState streamState, MutableState radioFailed, MediaPlayer[] players, MutableState playingId, MutableState loadingId) {
         this.caseId = 10;
         this.first = streamState;
         this.second = radioFailed;
@@ -853,10 +864,10 @@ public final class ComposeScreenLambda implements qa.e_2 {
     }
 
     /**
-     * General constructor for branches whose first slot is an f1_2 state, such as the profile
+     * General constructor for branches whose first slot is an MutableState state, such as the profile
      * update, chat and focus panel cases; the caller's index becomes caseId.
      */
-    public ComposeScreenLambda(Object secondArg, Object thirdArg, Object fourthArg, Object fifthArg, f1_2 state, int index) {
+    public ComposeScreenLambda(Object secondArg, Object thirdArg, Object fourthArg, Object fifthArg, MutableState state, int index) {
         this.caseId = index;
         this.second = secondArg;
         this.third = thirdArg;
@@ -866,10 +877,10 @@ public final class ComposeScreenLambda implements qa.e_2 {
     }
 
     /**
-     * General constructor for branches whose fifth and first slots are ca.e_2 values, such as the
+     * General constructor for branches whose fifth and first slots are kotlin.Function values, such as the
      * two-action or callback cases; index becomes caseId.
      */
-    public ComposeScreenLambda(Object secondArg, Object thirdArg, Object fourthArg, ca.e_2 fifthArg, ca.e_2 firstArg, int unused, int index) {
+    public ComposeScreenLambda(Object secondArg, Object thirdArg, Object fourthArg, kotlin.Function fifthArg, kotlin.Function firstArg, int unused, int index) {
         this.caseId = index;
         this.second = secondArg;
         this.third = thirdArg;
@@ -882,7 +893,7 @@ public final class ComposeScreenLambda implements qa.e_2 {
      * Entry row constructor, fixed at case 1. The entry goes to fourth, the title to second and
      * the subtitle to third.
      */
-    public ComposeScreenLambda(Entry entry, String title, String subtitle, qa.a_2 primaryAction, qa.a_2 secondaryAction, int index) {
+    public ComposeScreenLambda(Entry entry, String title, String subtitle, kotlin.jvm.functions.Function0 primaryAction, kotlin.jvm.functions.Function0 secondaryAction, int index) {
         this.caseId = 1;
         this.fourth = entry;
         this.second = title;
@@ -895,7 +906,7 @@ public final class ComposeScreenLambda implements qa.e_2 {
      * Tab icon constructor, fixed at case 0. The icon is stored in fifth and the label in fourth,
      * the reverse of their parameter order.
      */
-    public ComposeScreenLambda(String tab, String selectedTab, c3.f_2 icon, String label, b3_2 alerts) {
+    public ComposeScreenLambda(String tab, String selectedTab, androidx.compose.ui.graphics.vector.ImageVector icon, String label, State alerts) {
         this.caseId = 0;
         this.second = tab;
         this.third = selectedTab;

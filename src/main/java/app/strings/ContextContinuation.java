@@ -16,17 +16,17 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-public final class ContextContinuation extends ia.c_2 {
+public final class ContextContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int index;
-    public kb.a_2 cipher;
+    public kotlinx.coroutines.sync.Mutex cipher;
     public Context context;
 
-    public ContextContinuation(ga.c_2 newInstance) {
+    public ContextContinuation(kotlin.coroutines.Continuation newInstance) {
         super(newInstance);
     }
 
     @Override
-    public final Object q(Object obj) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public final Object invokeSuspend(Object obj) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return UploadManager.runUploads(null, this);

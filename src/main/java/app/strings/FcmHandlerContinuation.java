@@ -8,19 +8,19 @@ package app.strings;
 import app.network.PushRouter;
 import app.norlano.sydarel.SydaRelFcm;
 
-public final class FcmHandlerContinuation extends ia.c_2 {
+public final class FcmHandlerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;
     public SydaRelFcm fcmService;
     public PushRouter repository;
 
-    public FcmHandlerContinuation(ga.c_2 newInstance) {
+    public FcmHandlerContinuation(kotlin.coroutines.Continuation newInstance) {
         super(newInstance);
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return NotificationHelper.handlePush(null, null, this);

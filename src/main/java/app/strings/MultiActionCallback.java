@@ -14,7 +14,7 @@ import app.family.ShareKeyCache;
 import app.network.ConnectionState;
 import app.norlano.sydarel.LiveService;
 
-public final class MultiActionCallback implements fb.f_2 {
+public final class MultiActionCallback implements kotlinx.coroutines.flow.FlowCollector {
 
     /**
      * kind fixes at construction which branch runs and which type target must have; a mismatched
@@ -29,21 +29,21 @@ public final class MultiActionCallback implements fb.f_2 {
     }
 
     @Override
-    public final Object b(Object p0, ga.c_2 continuation) {
+    public final Object emit(Object p0, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0: {
                 int ordinal = ((ConnectionState) p0).ordinal();
                 LiveService liveService = (LiveService) this.target;
                 String strLocalize = "";
                 // Ordinal 0 maps to live_off, 1 and 3 to live_connecting, and 2 to live_online.
-                // Any other ordinal throws ca.f_2.
+                // Any other ordinal throws kotlin.NoWhenBranchMatchedException.
                 if (ordinal == 0) {
                     DefaultProvider defaultProvider = ArabicStrings.cache;
                     strLocalize = ArabicStrings.localize("live_off");
                 } else if (ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
-                            throw new ca.f_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         DefaultProvider defaultProvider2 = ArabicStrings.cache;
                         strLocalize = ArabicStrings.localize("live_connecting");
@@ -63,7 +63,7 @@ public final class MultiActionCallback implements fb.f_2 {
                     notificationManager.a(1, liveService.buildNotification(strLocalize));
                 } catch (SecurityException unused) {
                 }
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 ShareKeyCache keyCache = (ShareKeyCache) p0;
@@ -77,12 +77,12 @@ public final class MultiActionCallback implements fb.f_2 {
                         UploadManager.startWorker(application);
                     }
                 }
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 float fFloatValue = ((Number) p0).floatValue();
                 ((p3.t1_2) this.target).J.h(fFloatValue);
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 u1.j target = (u1.j) this.target;
@@ -90,7 +90,7 @@ public final class MultiActionCallback implements fb.f_2 {
                 if (Build.VERSION.SDK_INT >= 34) {
                     target.a().startStylusHandwriting(target.b);
                 }
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -20,7 +20,7 @@ import java.util.ArrayList
 import java.util.Base64
 import java.util.Locale
 
-class NavigationLambda(val opId: Int) : Object(), qa.c_2 {
+class NavigationLambda(val opId: Int) : Object(), kotlin.jvm.functions.Function1 {
     override fun i(p1: Any?): Any? = when (opId) {
         0 -> {
             val navOptions = p1 as x5.v_2
@@ -85,7 +85,7 @@ class NavigationLambda(val opId: Int) : Object(), qa.c_2 {
             }
             // The first value is the distance back to start; for example, end 7 and start 5 give
             // 2.
-            if (start != -1) e4.e_2((selection.f and 0xffffffffL).toInt() - start, 0) else null
+            if (start != -1) androidx.compose.ui.text.input.DeleteSurroundingTextCommand((selection.f and 0xffffffffL).toInt() - start, 0) else null
         }
         12 -> {
             // Offset of the next break after the cursor
@@ -94,7 +94,7 @@ class NavigationLambda(val opId: Int) : Object(), qa.c_2 {
             val next = l1.q0_2.n(text, (selection.f and 0xffffffffL).toInt())
             // For example, cursor 3 with the next break at 8 gives (0, 5), and -1 means no break,
             // which returns null.
-            if (next != -1) e4.e_2(0, next - (selection.f and 0xffffffffL).toInt()) else null
+            if (next != -1) androidx.compose.ui.text.input.DeleteSurroundingTextCommand(0, next - (selection.f and 0xffffffffL).toInt()) else null
         }
         // Cases 13 to 16 share one pattern: a null offset gives null. Otherwise the distance goes
         // first when the offset lies before the cursor (13, 15) and second when it lies after it
@@ -102,26 +102,26 @@ class NavigationLambda(val opId: Int) : Object(), qa.c_2 {
         13 -> {
             val selection = p1 as w1.h1_2
             val offset = selection.e()
-            if (offset != null) e4.e_2((selection.f and 0xffffffffL).toInt() - offset.toInt(), 0) else null
+            if (offset != null) androidx.compose.ui.text.input.DeleteSurroundingTextCommand((selection.f and 0xffffffffL).toInt() - offset.toInt(), 0) else null
         }
         14 -> {
             val selection = p1 as w1.h1_2
             val offset = selection.d()
-            if (offset != null) e4.e_2(0, offset.toInt() - (selection.f and 0xffffffffL).toInt()) else null
+            if (offset != null) androidx.compose.ui.text.input.DeleteSurroundingTextCommand(0, offset.toInt() - (selection.f and 0xffffffffL).toInt()) else null
         }
         15 -> {
             val selection = p1 as w1.h1_2
             val offset = selection.c()
-            if (offset != null) e4.e_2((selection.f and 0xffffffffL).toInt() - offset.toInt(), 0) else null
+            if (offset != null) androidx.compose.ui.text.input.DeleteSurroundingTextCommand((selection.f and 0xffffffffL).toInt() - offset.toInt(), 0) else null
         }
         16 -> {
             val selection = p1 as w1.h1_2
             val offset = selection.b()
-            if (offset != null) e4.e_2(0, offset.toInt() - (selection.f and 0xffffffffL).toInt()) else null
+            if (offset != null) androidx.compose.ui.text.input.DeleteSurroundingTextCommand(0, offset.toInt() - (selection.f and 0xffffffffL).toInt()) else null
         }
         // p1 is a two-element list in which element 1 picks the orientation and element 0 supplies
         // the Float.
-        17 -> l1.n1_2(
+        17 -> androidx.compose.foundation.text.TextFieldScrollerPosition(
             if ((p1 as List<*>)[1] as Boolean) b1.j1_2.Vertical else b1.j1_2.Horizontal,
             p1[0] as Float,
         )
@@ -132,9 +132,9 @@ class NavigationLambda(val opId: Int) : Object(), qa.c_2 {
             if (!za.l_2.I(mail.name)) "${mail.name} <${mail.address}>" else mail.address
         }
         // A missing "address" field maps to an empty string rather than null.
-        21 -> JsonFields.string(p1 as pb.y, "address") ?: ""
+        21 -> JsonFields.string(p1 as kotlinx.serialization.json.JsonObject, "address") ?: ""
         22 -> {
-            val dataUri = p1 as za.h_2
+            val dataUri = p1 as kotlin.text.MatchResult
             // When element 2 passes the check against "b", element 3 is decoded as Base64, and any
             // decoding failure becomes an empty array instead of an exception.
             val bin = if (za.s_2.m(dataUri.a()[2] as String, "b", true)) {
@@ -176,7 +176,7 @@ class NavigationLambda(val opId: Int) : Object(), qa.c_2 {
         // Identity case: p1 is returned unchanged.
         28 -> p1
         else -> {
-            (p1 as pb.h_2).c = true
+            (p1 as kotlinx.serialization.json.JsonBuilder).c = true
             p1.b = false
             p1.a = true
             Unit

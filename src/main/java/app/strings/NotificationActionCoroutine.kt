@@ -1,5 +1,11 @@
 package app.strings
 
+import kotlinx.serialization.json.JsonObject
+
+import androidx.compose.runtime.MutableLongState
+
+import androidx.compose.runtime.MutableState
+
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -12,19 +18,16 @@ import app.sydarel.ui.RunState
 import app.sydarel.ui.SettingsHolder
 import app.sydarel.ui.StringResources
 import app.network.ApiException
-import app.support.f1_2
-import app.support.l1_2
 import java.time.Instant
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay
-import pb.y
 import s4.p_2
 
 internal class NotificationActionCoroutine {
     suspend fun handleAction(
         intent: Intent,
         requestId: String,
-        path: y,
+        path: JsonObject,
         context: Context,
         id: Int,
         pending: BroadcastReceiver.PendingResult,
@@ -63,9 +66,9 @@ internal class NotificationActionCoroutine {
 
     suspend fun pollRegistration(
         callback: (String) -> Unit,
-        registration: f1_2<Registration?>,
-        loading: f1_2<Boolean>,
-        onStep: f1_2<Any?>,
+        registration: MutableState<Registration?>,
+        loading: MutableState<Boolean>,
+        onStep: MutableState<Any?>,
     ) {
         // Nothing is polled without a stored registration.
         val current = registration.value ?: return
@@ -138,10 +141,10 @@ internal class NotificationActionCoroutine {
 
     suspend fun pollTelegram(
         connection: ConnectionState,
-        link: f1_2<TgLink?>,
-        clock: l1_2,
+        link: MutableState<TgLink?>,
+        clock: MutableLongState,
         context: Context,
-        onStatus: f1_2<TelegramStatus?>,
+        onStatus: MutableState<TelegramStatus?>,
     ) {
         // Polling starts only with a link present and the connection in WAITING.
         if (link.value == null) return

@@ -8,6 +8,8 @@
  */
 package app.strings;
 
+import kotlinx.coroutines.Dispatchers;
+
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -18,7 +20,6 @@ import android.graphics.Bitmap;
 import androidx.core.graphics.drawable.IconCompat;
 
 import app.config.ConfigRepository;
-import app.config.SchedulerDispatcher;
 import app.core.DefaultProvider;
 import app.coroutines.CoroutineLauncher;
 import app.coroutines.DispatcherProvider;
@@ -40,11 +41,11 @@ import java.util.Objects;
 
 public abstract class Notifications {
     public static File cacheFile;
-    public static final l2.d_2 prefs;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl prefs;
 
     static {
         ComposeContent composeContent = new ComposeContent(0);
-        prefs = new l2.d_2(853836147, composeContent, false);
+        prefs = new androidx.compose.runtime.internal.ComposableLambdaImpl(853836147, composeContent, false);
     }
 
     /**
@@ -54,7 +55,7 @@ public abstract class Notifications {
      * action on different notifications, therefore get separate PendingIntents. A matching one
      * would have its extras replaced because of FLAG_UPDATE_CURRENT.
      */
-    public static PendingIntent buildActionIntent(Context context, String str, pb.y jsonObject, int i) {
+    public static PendingIntent buildActionIntent(Context context, String str, kotlinx.serialization.json.JsonObject jsonObject, int i) {
         Intent putExtra = new Intent(context, (Class<?>) ActionReceiver.class).setAction("app.norlano.sydarel.".concat(str)).putExtra("frame", jsonObject.toString()).putExtra("nid", i);
         // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
         PendingIntent broadcast = PendingIntent.getBroadcast(context, (str + i).hashCode(), putExtra, 67108864 | 134217728);
@@ -92,7 +93,7 @@ public abstract class Notifications {
      * Finishes a builder made by handleMessage and posts it under id i. Posting again with the
      * same id replaces the earlier notification.
      */
-    public static void postNotification(Context context, String str, pb.y jsonObject, String str2, int i, NotificationBuilder notificationBuilder) {
+    public static void postNotification(Context context, String str, kotlinx.serialization.json.JsonObject jsonObject, String str2, int i, NotificationBuilder notificationBuilder) {
         notificationBuilder.notification.icon = R.drawable.ic_stat_sydarel;
         // auto-cancel on tap
         notificationBuilder.setFlag(16, true);
@@ -134,14 +135,14 @@ public abstract class Notifications {
      * The body note is looked up first in the nested "request" object, then in the top-level
      * "note", then falls back to a localized default.
      */
-    public static NotificationBuilder buildUnlockNotification(Context context, pb.y jsonObject, String str, String str2, int i, Bitmap bitmap) {
-        pb.y jsonObject2;
+    public static NotificationBuilder buildUnlockNotification(Context context, kotlinx.serialization.json.JsonObject jsonObject, String str, String str2, int i, Bitmap bitmap) {
+        kotlinx.serialization.json.JsonObject jsonObject2;
         NotificationBuilder notificationBuilder = new NotificationBuilder(context, "unlock");
         DefaultProvider defaultProvider = ArabicStrings.cache;
         notificationBuilder.contentTitle = NotificationBuilder.styledText(ArabicStrings.localize("unlock_request") + (str.length() > 0 ? " · ".concat(str) : ""));
         Object obj = jsonObject.get("request");
-        if (obj instanceof pb.y) {
-            jsonObject2 = (pb.y) obj;
+        if (obj instanceof kotlinx.serialization.json.JsonObject) {
+            jsonObject2 = (kotlinx.serialization.json.JsonObject) obj;
         } else {
             jsonObject2 = null;
         }
@@ -179,9 +180,9 @@ public abstract class Notifications {
      * Nothing is posted when the frame has no "t" type or when the user's "notif_<type>" setting
      * (default true) is off.
      */
-    public static void handleMessage(Context context, pb.y jsonObject) {
+    public static void handleMessage(Context context, kotlinx.serialization.json.JsonObject jsonObject) {
         String str;
-        pb.y jsonObject2;
+        kotlinx.serialization.json.JsonObject jsonObject2;
         NotificationBuilder notificationBuilder;
         createChannels(context);
         String string = JsonFields.getString(jsonObject, "t");
@@ -192,12 +193,12 @@ public abstract class Notifications {
                 // and generic frames. Otherwise the top-level frame is used. Mail and unlock
                 // fields are always read from the top level.
                 Object obj2 = jsonObject.get("alert");
-                if (obj2 instanceof pb.y) {
-                    jsonObject2 = (pb.y) obj2;
+                if (obj2 instanceof kotlinx.serialization.json.JsonObject) {
+                    jsonObject2 = (kotlinx.serialization.json.JsonObject) obj2;
                 } else {
                     jsonObject2 = null;
                 }
-                pb.y jsonObject3 = jsonObject2;
+                kotlinx.serialization.json.JsonObject jsonObject3 = jsonObject2;
                 if (jsonObject2 == null) {
                     jsonObject3 = jsonObject;
                 }
@@ -243,7 +244,7 @@ public abstract class Notifications {
                             String string3 = JsonFields.getString(jsonObject, "fromName");
                             String string4 = string3;
                             if (string3 != null) {
-                                if (StringUtils.isBlank(string3)) {
+                                if (kotlin.text.StringsKt.isBlank(string3)) {
                                     string4 = null;
                                 }
                             }
@@ -299,9 +300,9 @@ public abstract class Notifications {
                         // The title combines the device name, with a blank name treated as absent,
                         // and the alert title joined by " · ". A blank result falls back to the
                         // fixed default title.
-                        List asList = ByteArrayUtils.asList(new String[]{StringUtils.isBlank(str2) ? null : str2, JsonFields.getString(jsonObject3, "title")});
-                        String joinToString = CollectionOps.joinToString(asList, " · ", null, null, null, 62);
-                        if (StringUtils.isBlank(joinToString)) {
+                        List asList = ByteArrayUtils.asList(new String[]{kotlin.text.StringsKt.isBlank(str2) ? null : str2, JsonFields.getString(jsonObject3, "title")});
+                        String joinToString = da.l_2.u0(asList, " · ", null, null, null, 62);
+                        if (kotlin.text.StringsKt.isBlank(joinToString)) {
                             joinToString = null;
                         }
                         if (joinToString == null) {
@@ -347,7 +348,7 @@ public abstract class Notifications {
                 // and starts only when there is a key, a deviceId and a non-null unlockState
                 // value.
                 if (string.equals("unlock_req") && extractKey != null && string11 != null && AppContext.unlockState.getValue() != null) {
-                    SchedulerDispatcher dispatcherProvider = DispatcherProvider.INSTANCE;
+                    Dispatchers dispatcherProvider = DispatcherProvider.INSTANCE;
                     CoroutineLauncher.launch(CoroutineLauncher.contextOf(ConfigRepository.IO), null, new UnlockPhotoLoader(string11, extractKey, context, jsonObject, hashCode, str2, null), 3);
                 }
             }

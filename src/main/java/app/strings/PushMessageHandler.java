@@ -18,7 +18,7 @@ import app.json.JsonFields;
 import app.util.CompatUtils;
 import app.widget.WidgetUpdater;
 
-public final class PushMessageHandler implements fb.f_2 {
+public final class PushMessageHandler implements kotlinx.coroutines.flow.FlowCollector {
 
     /**
      * The class has no fields besides this instance, so one object can be shared.
@@ -26,11 +26,11 @@ public final class PushMessageHandler implements fb.f_2 {
     public static final PushMessageHandler INSTANCE = new PushMessageHandler();
 
     @Override
-    public final Object b(Object incoming, ga.c_2 continuation) {
-        pb.y jsonObject = (pb.y) incoming;
+    public final Object emit(Object incoming, kotlin.coroutines.Continuation continuation) {
+        kotlinx.serialization.json.JsonObject jsonObject = (kotlinx.serialization.json.JsonObject) incoming;
         AppContainer container = AppContainer.INSTANCE;
-        fb.j0_2 mutableStateFlow = AppContainer.devices;
-        // With no t value the switch is skipped and ca.b0_2.a is returned.
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = AppContainer.devices;
+        // With no t value the switch is skipped and kotlin.Unit.INSTANCE is returned.
         String stringM = JsonFields.getString(jsonObject, "t");
         if (stringM != null) {
             switch (stringM) {
@@ -69,14 +69,14 @@ public final class PushMessageHandler implements fb.f_2 {
                     }
                     // The device fields may come nested under "state" or at the top level.
                     Object obj = jsonObject.get("state");
-                    pb.y jsonObject4 = obj instanceof pb.y ? (pb.y) obj : null;
+                    kotlinx.serialization.json.JsonObject jsonObject4 = obj instanceof kotlinx.serialization.json.JsonObject ? (kotlinx.serialization.json.JsonObject) obj : null;
                     if (jsonObject4 == null) {
                         jsonObject4 = jsonObject;
                     }
                     Iterable iterable = (Iterable) mutableStateFlow.getValue();
                     // Every device is copied into a new list in the same order. Only the one whose
                     // id equals deviceId is replaced by a merged copy.
-                    ArrayList arrayList = new ArrayList(da.m_2.e0(iterable, 10));
+                    ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (Object obj2 : iterable) {
                         DeviceInfo deviceInfo = (DeviceInfo) obj2;
                         if (deviceInfo.id.equals(stringM2)) {
@@ -106,7 +106,7 @@ public final class PushMessageHandler implements fb.f_2 {
                             Boolean vaultUnlocked = boolG5 != null ? boolG5 : deviceInfo.vaultUnlocked;
                             // Lock fields are only taken over when the update reports "lockEnabled".
                             boolean z = JsonFields.getBoolean(jsonObject4, "lockEnabled") != null
-                                    ? !ra.j.a(JsonFields.getBoolean(jsonObject4, "lockEnabled"), Boolean.FALSE) : deviceInfo.lockEnabled;
+                                    ? !kotlin.jvm.internal.Intrinsics.areEqual(JsonFields.getBoolean(jsonObject4, "lockEnabled"), Boolean.FALSE) : deviceInfo.lockEnabled;
                             // With lockEnabled present, the lock flag is off only for an explicit
                             // false, and standby is recomputed by CompatUtils.isStandby. Without
                             // it, both keep the device's values.
@@ -134,7 +134,7 @@ public final class PushMessageHandler implements fb.f_2 {
                             Boolean bool = deviceInfo.managed;
                             String str6 = deviceInfo.note;
                             boolean pinned = deviceInfo.pinned;
-                            pb.y state = deviceInfo.state;
+                            kotlinx.serialization.json.JsonObject state = deviceInfo.state;
                             deviceInfo = new DeviceInfo(id, str, str2, str3, zBooleanValue, locked, num, charging, zBooleanValue4, str4, str5, bool, str6, pinned, vaultUnlocked, state, z, zIsStandby, strM);
                         }
                         arrayList.add(deviceInfo);
@@ -154,7 +154,7 @@ public final class PushMessageHandler implements fb.f_2 {
                             List list = (List) mutableStateFlow.getValue();
                             WidgetUpdater.saveDevices(AppContainer.appContext(), list);
                             // Returning here skips the refresh that follows the loop.
-                            return ca.b0_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                     }
                     AppContainer.refreshDevices();
@@ -169,6 +169,6 @@ public final class PushMessageHandler implements fb.f_2 {
                 }
             }
         }
-        return ca.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,13 +6,13 @@ package app.strings;
 
 import app.network.PushNotice;
 
-public final class ResumeContinuation extends ia.c_2 {
+public final class ResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public PushNotice L$0;
     public Object result;
     public int label;
     public final NotificationHelper this$0;
 
-    public ResumeContinuation(NotificationHelper notificationHelper, ia.c_2 continuation) {
+    public ResumeContinuation(NotificationHelper notificationHelper, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = notificationHelper;
     }
@@ -21,7 +21,7 @@ public final class ResumeContinuation extends ia.c_2 {
      * On resume it stores the result and calls findAlert again with itself as the continuation.
      */
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // sign bit marks this continuation as being resumed
         this.label |= Integer.MIN_VALUE;

@@ -5,22 +5,41 @@
  * panel, a share card, an onboarding screen, a vault status column, an info card, plan limit rows,
  * a key storage card, or an icon-title card. Four of the larger branches are in private helpers
  * that f calls with its own three arguments. Every branch reads the receiver scope from arg1, the
- * composer from arg2 and a $changed bit mask from arg3, and returns the ca.b0_2.a constant.
+ * composer from arg2 and a $changed bit mask from arg3, and returns the kotlin.Unit.INSTANCE constant.
  */
 package app.strings;
 
+import androidx.compose.foundation.layout.RowScope;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import a2.t3_2;
+
+import a2.d3_2;
+
+import androidx.compose.material3.Typography;
+
+import a2.v3_2;
+
+import a2.q1_2;
+
+import a2.j5_2;
+
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.State;
+
+import androidx.compose.runtime.MutableState;
+
+import java.lang.Object;
+
 import app.sydarel.job.c1_2;
-import app.sydarel.job.d3_2;
 import app.sydarel.job.e2_2;
-import app.sydarel.job.j5_2;
-import app.sydarel.job.p5_2;
-import app.sydarel.job.q1_2;
 import app.sydarel.job.q5_2;
 import app.sydarel.job.r2_2;
 import app.sydarel.job.r3;
-import app.sydarel.job.t3_2;
-import app.sydarel.job.v3_2;
-
 import actions.ComposeScreenLambda;
 import app.sydarel.ui.NavigateRouteAction;
 import actions.ToggleStateAction;
@@ -32,17 +51,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import c0.m1_2;
 
-import app.support.a1_2;
-import app.support.b3_2;
-import app.support.c3_2;
-import app.support.f1_2;
-import app.support.n1_2;
-import app.support.u1_2;
-
 import app.screen.x0_2;
-import app.screen.y0_2;
-import app.screen.z0_2;
-
 import java.io.File;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -75,7 +84,7 @@ import app.sydarel.ui.TransformFunction;
 
 // Composable content blocks for several screens; kind picks the block and the
 // three captured values are carried in first, second and third.
-public final class ScreenContent implements qa.f_2 {
+public final class ScreenContent implements kotlin.jvm.functions.Function3 {
     /**
      * Picks the branch in f. Values 0 to 10 have their own case, and any other value, negatives
      * included, falls to the default icon-title card.
@@ -124,25 +133,25 @@ public final class ScreenContent implements qa.f_2 {
     }
 
     @Override
-    public final Object f(Object arg1, Object arg2, Object arg3) {
+    public final Object invoke(Object arg1, Object arg2, Object arg3) {
         // modifier, empty and unit are read once and shared by all inline cases. empty is the
         // marker that every callback cache below compares against the object returned by
         // $composer.P.
-        p2.o_2 modifier = p2.o_2.a;
-        a1_2 empty = d2.n_2.a;
-        ca.b0_2 unit = ca.b0_2.a;
+        p2.o_2 modifier = androidx.compose.ui.Modifier.Companion;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             // Five-item bottom navigation bar. currentRoute decides which item is selected, and
             // navController and badgeCount are captured by each item's click action and icon
             // content.
             case 0: {
                 String currentRoute = (String) this.second;
-                x5.r_2 navController = (x5.r_2) this.first;
-                b3_2 badgeCount = (b3_2) this.third;
-                z0_2 $this$NavigationBar = (z0_2) arg1;
-                d2.t_2 $composer = (d2.t_2) arg2;
+                androidx.navigation.NavHostController navController = (androidx.navigation.NavHostController) this.first;
+                State badgeCount = (State) this.third;
+                RowScope $this$NavigationBar = (RowScope) arg1;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) arg2;
                 int $changed = (Integer) arg3;
-                ra.j.e($this$NavigationBar, "$this$NavigationBar");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$NavigationBar, "$this$NavigationBar");
                 // Bits 1 and 2 of $changed describe the receiver. When both are zero, $composer.g
                 // is consulted and 4 or 2 is ORed in. Example: $changed 0 and g returning false
                 // gives 2; 2 & 0x13 is 2, not 18, so true goes to S.
@@ -156,7 +165,7 @@ public final class ScreenContent implements qa.f_2 {
                     // The Home icon is built once from path commands on a 24 by 24 viewport and
                     // stored in the static ac.d_2.h. Later compositions and other instances reuse
                     // that stored object instead of rebuilding it.
-                    c3.f_2 homeIcon = ac.d_2.h;
+                    androidx.compose.ui.graphics.vector.ImageVector homeIcon = ac.d_2.h;
                     if (homeIcon == null) {
                         c3.e_2 builder = new c3.e_2("Filled.Home", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int defaultFillType = c3.h0_2.a;
@@ -180,19 +189,19 @@ public final class ScreenContent implements qa.f_2 {
                         ac.d_2.h = homeIcon;
                     }
                     String homeLabel = StringResources.getString("home");
-                    // Each item is a ca.q_2 holding route, icon and label in that order. The loop
+                    // Each item is a kotlin.Triple holding route, icon and label in that order. The loop
                     // reads them back from J, K and L, so the constructor order must stay the
                     // same.
-                    ca.q_2 home = new ca.q_2("home", homeIcon, homeLabel);
-                    c3.f_2 alertsIcon = y1.e_2.c();
+                    kotlin.Triple home = new kotlin.Triple("home", homeIcon, homeLabel);
+                    androidx.compose.ui.graphics.vector.ImageVector alertsIcon = y1.e_2.c();
                     String alertsLabel = StringResources.getString("alerts");
-                    ca.q_2 alerts = new ca.q_2("alerts", alertsIcon, alertsLabel);
-                    c3.f_2 mailIcon = ac.d_2.t();
+                    kotlin.Triple alerts = new kotlin.Triple("alerts", alertsIcon, alertsLabel);
+                    androidx.compose.ui.graphics.vector.ImageVector mailIcon = ac.d_2.t();
                     String mailLabel = StringResources.getString("mail");
-                    ca.q_2 mail = new ca.q_2("mail", mailIcon, mailLabel);
+                    kotlin.Triple mail = new kotlin.Triple("mail", mailIcon, mailLabel);
                     // The tools icon uses the same lazy scheme as Home and is cached in d0.e_2.M.
                     // Its path is also drawn on a 24 by 24 viewport.
-                    c3.f_2 toolsIcon = d0.e_2.M;
+                    androidx.compose.ui.graphics.vector.ImageVector toolsIcon = d0.e_2.M;
                     if (toolsIcon == null) {
                         c3.e_2 builder = new c3.e_2("Filled.Build", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int defaultFillType = c3.h0_2.a;
@@ -219,25 +228,25 @@ public final class ScreenContent implements qa.f_2 {
                     }
                     // The slots are filled home, alerts, mail, tools, settings. The loop walks the
                     // list built from this array, so this order is the on-screen order.
-                    ca.q_2[] items = new ca.q_2[5];
+                    kotlin.Triple[] items = new kotlin.Triple[5];
                     items[0] = home;
                     String toolsLabel = StringResources.getString("tools");
-                    ca.q_2 tools = new ca.q_2("tools", toolsIcon, toolsLabel);
-                    c3.f_2 settingsIcon = y1.g_2.c();
+                    kotlin.Triple tools = new kotlin.Triple("tools", toolsIcon, toolsLabel);
+                    androidx.compose.ui.graphics.vector.ImageVector settingsIcon = y1.g_2.c();
                     String settingsLabel = StringResources.getString("settings");
-                    ca.q_2 settings = new ca.q_2("settings", settingsIcon, settingsLabel);
+                    kotlin.Triple settings = new kotlin.Triple("settings", settingsIcon, settingsLabel);
                     items[1] = alerts;
                     items[2] = mail;
                     items[3] = tools;
                     items[4] = settings;
-                    for (ca.q_2 item : (List<ca.q_2>) e8.b_2.H(items)) {
-                        String route = (String) item.J;
-                        c3.f_2 icon = (c3.f_2) item.K;
-                        String label = (String) item.L;
+                    for (kotlin.Triple item : (List<kotlin.Triple>) kotlin.collections.CollectionsKt.listOf(items)) {
+                        String route = (String) item.getFirst();
+                        androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) item.getSecond();
+                        String label = (String) item.getThird();
                         // An item is selected only when its route equals currentRoute. A route
                         // outside these five, or a null currentRoute, leaves every item
                         // unselected.
-                        boolean selected = ra.j.a(currentRoute, route);
+                        boolean selected = kotlin.jvm.internal.Intrinsics.areEqual(currentRoute, route);
                         // The click action is rebuilt when either route or the controller reports
                         // a change, or when the slot still holds the empty marker. Otherwise the
                         // stored NavigateRouteAction is reused. The non-short-circuit | makes all
@@ -248,13 +257,13 @@ public final class ScreenContent implements qa.f_2 {
                             onClick = new NavigateRouteAction(currentRoute, route, navController, 5);
                             $composer.l0(onClick);
                         }
-                        qa.a_2 onClickAction = (qa.a_2) onClick;
+                        kotlin.jvm.functions.Function0 onClickAction = (kotlin.jvm.functions.Function0) onClick;
                         // Icon and label contents are wrapped by l2.i_2.d with fixed keys.
                         // NavItemIcon also receives badgeCount and both routes, so it can draw a
                         // badge that depends on selection.
-                        l2.d_2 iconContent = l2.i_2.d(149863030,
+                        androidx.compose.runtime.internal.ComposableLambdaImpl iconContent = l2.i_2.d(149863030,
                                 new NavItemIcon(route, currentRoute, icon, label, badgeCount), $composer);
-                        l2.d_2 labelContent = l2.i_2.d(-367181293, new NavItemLabel(label, 0, (byte) 0), $composer);
+                        androidx.compose.runtime.internal.ComposableLambdaImpl labelContent = l2.i_2.d(-367181293, new NavItemLabel(label, 0, (byte) 0), $composer);
                         // Selected icon and text use the theme primary color and unselected ones
                         // use textMuted. The indicator is the outline color passed through
                         // w2.q_2.b with 0.35, the same call used for the icon box tint in the
@@ -265,7 +274,7 @@ public final class ScreenContent implements qa.f_2 {
                         long unselectedIconColor = ThemeKt.currentColors($composer).textMuted;
                         long unselectedTextColor = ThemeKt.currentColors($composer).textMuted;
                         long unspecified = w2.q_2.g;
-                        a2.a1_2 colorScheme = (a2.a1_2) $composer.k(c1_2.a);
+                        androidx.compose.material3.ColorScheme colorScheme = (androidx.compose.material3.ColorScheme) $composer.k(c1_2.a);
                         e2_2 defaults = colorScheme.S;
                         // Default item colors are computed only when colorScheme.S is null and are
                         // then stored back there, so every item and later pass sharing that scheme
@@ -319,28 +328,28 @@ public final class ScreenContent implements qa.f_2 {
                 return unit;
             }
             // Settings card for limit behaviour. A radio group offers block and lock, followed by
-            // switches for warnings and safe search, and each control is bound to its own f1_2
+            // switches for warnings and safe search, and each control is bound to its own MutableState
             // state.
             case 1: {
-                f1_2 warnings = (f1_2) this.second;
-                f1_2 safeSearch = (f1_2) this.first;
-                f1_2 onLimit = (f1_2) this.third;
-                e1.r_2 $this$GlassCard = (e1.r_2) arg1;
-                d2.t_2 $composer = (d2.t_2) arg2;
+                MutableState warnings = (MutableState) this.second;
+                MutableState safeSearch = (MutableState) this.first;
+                MutableState onLimit = (MutableState) this.third;
+                androidx.compose.foundation.layout.ColumnScope $this$GlassCard = (androidx.compose.foundation.layout.ColumnScope) arg1;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) arg2;
                 int $changed = (Integer) arg3;
-                ra.j.e($this$GlassCard, "$this$GlassCard");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$GlassCard, "$this$GlassCard");
                 if ($composer.S($changed & 1, ($changed & 0x11) != 16)) {
                     StringResources.SectionHeader(0, 2, $composer, StringResources.getString("fa_when_up"), null);
                     // This b0 pairs with the q(false) after the loop and wraps all option rows
                     // together. Each row's own emission is closed by the q(true) at the end of the
                     // loop body.
                     $composer.b0(1514073915);
-                    for (String option : (List<String>) e8.b_2.H(new String[]{"block", "lock"})) {
+                    for (String option : (List<String>) kotlin.collections.CollectionsKt.listOf(new String[]{"block", "lock"})) {
                         FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
                         // A row is selected when onLimit's value equals its option. With value
                         // block only the block row is selected, and any other value, null
                         // included, selects neither row.
-                        boolean selected = ra.j.a((String) onLimit.getValue(), option);
+                        boolean selected = kotlin.jvm.internal.Intrinsics.areEqual((String) onLimit.getValue(), option);
                         w3.h_2 role = new w3.h_2(3);
                         boolean invalid = $composer.g(onLimit) | $composer.g(option);
                         Object onSelect = $composer.P();
@@ -351,37 +360,37 @@ public final class ScreenContent implements qa.f_2 {
                             onSelect = new SetStateAction2(option, onLimit, 3);
                             $composer.l0(onSelect);
                         }
-                        p2.r_2 rowModifier = androidx.compose.foundation.layout.b_2.h(
-                                androidx.compose.foundation.selection.b_2.b(fillWidth, selected, role, (qa.a_2) onSelect),
+                        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.h(
+                                androidx.compose.foundation.selection.b_2.b(fillWidth, selected, role, (kotlin.jvm.functions.Function0) onSelect),
                                 0.0F, 6, 1);
-                        p2.i_2 alignment = p2.c_2.T;
+                        androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         // Row emission follows a fixed order: measure policy, local map, key hash,
                         // then the modifier materialized against the composer. When $composer.S is
                         // true the node is made through constructor, otherwise o0 is called. The
                         // key hash setter runs only when S is true or the stored value differs.
                         // Every row, column and box below repeats this order.
-                        y0_2 rowPolicy = x0_2.a(e1.h_2.a, alignment, $composer, 48);
+                        MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.a, alignment, $composer, 48);
                         int keyHash = Long.hashCode($composer.T);
-                        u1_2 localMap = $composer.m();
-                        p2.r_2 materialized = p2.a_2.c($composer, rowModifier);
-                        o3.k_2.I.getClass();
-                        o3.i_2 constructor = o3.j.b;
+                        CompositionLocalMap localMap = $composer.m();
+                        androidx.compose.ui.Modifier materialized = p2.a_2.c($composer, rowModifier);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         $composer.e0();
                         if ($composer.S) {
                             $composer.l(constructor);
                         } else {
                             $composer.o0();
                         }
-                        d2.b_2.y($composer, rowPolicy, o3.j.f);
-                        d2.b_2.y($composer, localMap, o3.j.e);
-                        o3.h_2 setKeyHash = o3.j.g;
-                        if ($composer.S || !ra.j.a($composer.P(), keyHash)) {
+                        d2.b_2.y($composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        d2.b_2.y($composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if ($composer.S || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), keyHash)) {
                             u8.d_2.l(keyHash, $composer, keyHash, setKeyHash);
                         }
-                        d2.b_2.y($composer, materialized, o3.j.d);
+                        d2.b_2.y($composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         // The radio's selected flag is computed again from onLimit instead of
                         // reusing selected. For the same state value both give the same result.
-                        t3_2.a(ra.j.a((String) onLimit.getValue(), option), null, null, false, null, $composer, 48, 60);
+                        t3_2.a(kotlin.jvm.internal.Intrinsics.areEqual((String) onLimit.getValue(), option), null, null, false, null, $composer, 48, 60);
                         e1.b_2.c($composer, androidx.compose.foundation.layout.c_2.o(8));
                         // The label key is built from the option, so the two rows look up
                         // fa_onlimit_block and fa_onlimit_lock.
@@ -402,7 +411,7 @@ public final class ScreenContent implements qa.f_2 {
                         onWarnings = new ToggleStateAction(warnings, 26);
                         $composer.l0(onWarnings);
                     }
-                    StringResources.SwitchRow(warningsLabel, null, warningsOn, false, (qa.c_2) onWarnings, $composer, 48, 8);
+                    StringResources.SwitchRow(warningsLabel, null, warningsOn, false, (kotlin.jvm.functions.Function1) onWarnings, $composer, 48, 8);
                     String safeSearchLabel = StringResources.getString("fa_safe_search");
                     String safeSearchNote = StringResources.getString("fa_safe_search_note");
                     boolean safeSearchOn = (Boolean) safeSearch.getValue();
@@ -415,7 +424,7 @@ public final class ScreenContent implements qa.f_2 {
                         onSafeSearch = new ToggleStateAction(safeSearch, 27);
                         $composer.l0(onSafeSearch);
                     }
-                    StringResources.SwitchRow(safeSearchLabel, safeSearchNote, safeSearchOn, false, (qa.c_2) onSafeSearch,
+                    StringResources.SwitchRow(safeSearchLabel, safeSearchNote, safeSearchOn, false, (kotlin.jvm.functions.Function1) onSafeSearch,
                             $composer, 0, 8);
                 } else {
                     $composer.V();
@@ -427,20 +436,20 @@ public final class ScreenContent implements qa.f_2 {
             case 2: {
                 FamilyViewModel vm = (FamilyViewModel) this.second;
                 FamilyGroup group = (FamilyGroup) this.first;
-                qa.c_2 onFamily = (qa.c_2) this.third;
-                g1.c_2 $this$item = (g1.c_2) arg1;
-                d2.t_2 $composer = (d2.t_2) arg2;
+                kotlin.jvm.functions.Function1 onFamily = (kotlin.jvm.functions.Function1) this.third;
+                androidx.compose.foundation.lazy.LazyItemScope $this$item = (androidx.compose.foundation.lazy.LazyItemScope) arg1;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) arg2;
                 int $changed = (Integer) arg3;
-                ra.j.e($this$item, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$item, "$this$item");
                 if ($composer.S($changed & 1, ($changed & 0x11) != 16)) {
-                    ra.j.b(group);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(group);
                     boolean invalid = $composer.g(onFamily);
                     Object onOpen = $composer.P();
                     if (invalid || onOpen == empty) {
                         onOpen = new FamilyOpenAction(onFamily, 1);
                         $composer.l0(onOpen);
                     }
-                    StringResources.MemberRow(vm, group, (qa.a_2) onOpen, $composer, 0);
+                    StringResources.MemberRow(vm, group, (kotlin.jvm.functions.Function0) onOpen, $composer, 0);
                 } else {
                     $composer.V();
                 }
@@ -453,10 +462,10 @@ public final class ScreenContent implements qa.f_2 {
                 Context context = (Context) this.first;
                 File file = (File) this.third;
                 String mimeType = (String) this.second;
-                z0_2 $this$TopBar = (z0_2) arg1;
-                d2.t_2 $composer = (d2.t_2) arg2;
+                RowScope $this$TopBar = (RowScope) arg1;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) arg2;
                 int $changed = (Integer) arg3;
-                ra.j.e($this$TopBar, "$this$TopBar");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TopBar, "$this$TopBar");
                 if ($composer.S($changed & 1, ($changed & 0x11) != 16)) {
                     // A change to context or file, checked with i, or to mimeType, checked with g,
                     // rebuilds the open action. Otherwise the stored action is reused.
@@ -466,7 +475,7 @@ public final class ScreenContent implements qa.f_2 {
                         onOpen = new FileSaveAction(context, file, mimeType, 0);
                         $composer.l0(onOpen);
                     }
-                    v3_2.d((qa.a_2) onOpen, null, false, null, LockScreens.openFileIcon, $composer, 196608, 30);
+                    v3_2.d((kotlin.jvm.functions.Function0) onOpen, null, false, null, LockScreens.openFileIcon, $composer, 196608, 30);
                     // The share button repeats the same three checks instead of reusing invalid.
                     // Each cached action therefore has its own checks directly before its own slot
                     // read.
@@ -476,7 +485,7 @@ public final class ScreenContent implements qa.f_2 {
                         onShare = new FileSaveAction(context, file, mimeType, 1);
                         $composer.l0(onShare);
                     }
-                    v3_2.d((qa.a_2) onShare, null, false, null, LockScreens.shareFileIcon, $composer, 196608, 30);
+                    v3_2.d((kotlin.jvm.functions.Function0) onShare, null, false, null, LockScreens.shareFileIcon, $composer, 196608, 30);
                 } else {
                     $composer.V();
                 }
@@ -485,25 +494,25 @@ public final class ScreenContent implements qa.f_2 {
             // Share creation panel: intro text, a full-width new-share button, and, while progress
             // holds a Float, an uploading label and a progress bar.
             case 4: {
-                d.k_2 launcher = (d.k_2) this.second;
-                b3_2 progress = (f1_2) this.first;
-                f1_2 working = (f1_2) this.third;
-                g1.c_2 $this$item = (g1.c_2) arg1;
-                d2.t_2 $composer = (d2.t_2) arg2;
+                androidx.activity.compose.ManagedActivityResultLauncher launcher = (androidx.activity.compose.ManagedActivityResultLauncher) this.second;
+                State progress = (MutableState) this.first;
+                MutableState working = (MutableState) this.third;
+                androidx.compose.foundation.lazy.LazyItemScope $this$item = (androidx.compose.foundation.lazy.LazyItemScope) arg1;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) arg2;
                 int $changed = (Integer) arg3;
-                ra.j.e($this$item, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$item, "$this$item");
                 if ($composer.S($changed & 1, ($changed & 0x11) != 16)) {
                     String intro = StringResources.getString("sh_intro");
                     long introColor = ThemeKt.currentColors($composer).textMuted;
-                    c3_2 typography = q5_2.a;
-                    z3.m0_2 introStyle = ((p5_2) $composer.k(typography)).k;
+                    ProvidableCompositionLocal typography = androidx.compose.material3.TypographyKt.getLocalTypography();
+                    androidx.compose.ui.text.TextStyle introStyle = ((Typography) $composer.k(typography)).getBodyMedium();
                     float padding = 4;
-                    p2.o_2 base = p2.o_2.a;
+                    p2.o_2 base = androidx.compose.ui.Modifier.Companion;
                     j5_2.b(intro, androidx.compose.foundation.layout.b_2.g(base, padding, padding), introColor, 0L, null,
                             null, 0L, null, 0L, 0, false, 0, 0, introStyle, $composer, 48, 0, 65528);
                     String newShare = StringResources.getString("sh_new");
                     FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-                    c3.f_2 uploadIcon = y1.h_2.g();
+                    androidx.compose.ui.graphics.vector.ImageVector uploadIcon = y1.h_2.g();
                     // The button is enabled only while progress is null, so no new share can be
                     // launched while a fraction is shown.
                     boolean enabled = (Float) progress.getValue() == null;
@@ -516,7 +525,7 @@ public final class ScreenContent implements qa.f_2 {
                         onNew = new d2.b2_2(19, launcher, working);
                         $composer.l0(onNew);
                     }
-                    StringResources.OutlinedButton(newShare, fillWidth, uploadIcon, enabled, false, (qa.a_2) onNew,
+                    StringResources.OutlinedButton(newShare, fillWidth, uploadIcon, enabled, false, (kotlin.jvm.functions.Function0) onNew,
                             $composer, 48, 16);
                     // progress is read again for the bar. Each branch calls b0 with its own key,
                     // and both are matched by the single q(false) after the if, so a null and a
@@ -529,13 +538,13 @@ public final class ScreenContent implements qa.f_2 {
                         float fraction = current.floatValue();
                         String uploading = StringResources.getString("sh_uploading");
                         long uploadingColor = ThemeKt.currentColors($composer).textMuted;
-                        z3.m0_2 uploadingStyle = ((p5_2) $composer.k(typography)).l;
+                        androidx.compose.ui.text.TextStyle uploadingStyle = ((Typography) $composer.k(typography)).getBodySmall();
                         j5_2.b(uploading, androidx.compose.foundation.layout.b_2.j(base, 0.0F, 8, 0.0F, 0.0F, 13),
                                 uploadingColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, uploadingStyle, $composer,
                                 48, 0, 65528);
                         long barColor = ThemeKt.currentColors($composer).highlight;
                         long trackColor = ThemeKt.currentColors($composer).track;
-                        p2.r_2 barModifier = androidx.compose.foundation.layout.b_2.j(fillWidth, 0.0F, padding, 0.0F,
+                        androidx.compose.ui.Modifier barModifier = androidx.compose.foundation.layout.b_2.j(fillWidth, 0.0F, padding, 0.0F,
                                 0.0F, 13);
                         // The progress lambda captures fraction by value, so it must be rebuilt
                         // whenever the float changes. Example: progress 0.4 then 0.6 stores two
@@ -543,10 +552,10 @@ public final class ScreenContent implements qa.f_2 {
                         boolean fractionChanged = $composer.d(fraction);
                         Object progressFn = $composer.P();
                         if (fractionChanged || progressFn == empty) {
-                            progressFn = (qa.a_2) () -> Float.valueOf(fraction);
+                            progressFn = (kotlin.jvm.functions.Function0) () -> Float.valueOf(fraction);
                             $composer.l0(progressFn);
                         }
-                        r3.b((qa.a_2) progressFn, barModifier, barColor, trackColor, 0, 0.0F, null, $composer, 48);
+                        r3.b((kotlin.jvm.functions.Function0) progressFn, barModifier, barColor, trackColor, 0, 0.0F, null, $composer, 48);
                     }
                     $composer.q(false);
                 } else {
@@ -558,37 +567,37 @@ public final class ScreenContent implements qa.f_2 {
             // action row with optional copy and always-present revoke buttons.
             case 5: {
                 ShareItem share = (ShareItem) this.second;
-                qa.a_2 onCopy = (qa.a_2) this.first;
-                qa.a_2 onRevoke = (qa.a_2) this.third;
-                e1.r_2 $this$GlassCard = (e1.r_2) arg1;
-                d2.t_2 $composer = (d2.t_2) arg2;
+                kotlin.jvm.functions.Function0 onCopy = (kotlin.jvm.functions.Function0) this.first;
+                kotlin.jvm.functions.Function0 onRevoke = (kotlin.jvm.functions.Function0) this.third;
+                androidx.compose.foundation.layout.ColumnScope $this$GlassCard = (androidx.compose.foundation.layout.ColumnScope) arg1;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) arg2;
                 int $changed = (Integer) arg3;
-                ra.j.e($this$GlassCard, "$this$GlassCard");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$GlassCard, "$this$GlassCard");
                 if ($composer.S($changed & 1, ($changed & 0x11) != 16)) {
-                    p2.i_2 alignment = p2.c_2.T;
-                    e1.h0_2 start = e1.h_2.a;
-                    y0_2 rowPolicy = x0_2.a(start, alignment, $composer, 48);
+                    androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                    androidx.compose.foundation.layout.Arrangement.Horizontal start = e1.h_2.a;
+                    MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(start, alignment, $composer, 48);
                     int keyHash = Long.hashCode($composer.T);
-                    u1_2 localMap = $composer.m();
-                    p2.o_2 base = p2.o_2.a;
-                    p2.r_2 materialized = p2.a_2.c($composer, base);
-                    o3.k_2.I.getClass();
-                    o3.i_2 constructor = o3.j.b;
+                    CompositionLocalMap localMap = $composer.m();
+                    p2.o_2 base = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier materialized = p2.a_2.c($composer, base);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     $composer.e0();
                     if ($composer.S) {
                         $composer.l(constructor);
                     } else {
                         $composer.o0();
                     }
-                    o3.h_2 setMeasurePolicy = o3.j.f;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     d2.b_2.y($composer, rowPolicy, setMeasurePolicy);
-                    o3.h_2 setLocalMap = o3.j.e;
+                    kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     d2.b_2.y($composer, localMap, setLocalMap);
-                    o3.h_2 setKeyHash = o3.j.g;
-                    if ($composer.S || !ra.j.a($composer.P(), keyHash)) {
+                    kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if ($composer.S || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), keyHash)) {
                         u8.d_2.l(keyHash, $composer, keyHash, setKeyHash);
                     }
-                    o3.h_2 setModifier = o3.j.d;
+                    kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     d2.b_2.y($composer, materialized, setModifier);
                     String url = share.url;
                     int downloads = share.downloads;
@@ -599,10 +608,10 @@ public final class ScreenContent implements qa.f_2 {
                     String host = za.l_2.T(url, "://");
                     String title = StringResources.localize(za.l_2.I(host) ? share.id : host);
                     long titleColor = ThemeKt.currentColors($composer).text;
-                    c3_2 typography = q5_2.a;
-                    z3.m0_2 titleStyle = ((p5_2) $composer.k(typography)).l;
+                    ProvidableCompositionLocal typography = androidx.compose.material3.TypographyKt.getLocalTypography();
+                    androidx.compose.ui.text.TextStyle titleStyle = ((Typography) $composer.k(typography)).getBodySmall();
                     e1.a1_2 rowScope = e1.a1_2.a;
-                    j5_2.b(title, rowScope.a(base), titleColor, 0L, null, d4.q_2.c, 0L, null, 0L, 2, false, 1, 0,
+                    j5_2.b(title, rowScope.a(base), titleColor, 0L, null, androidx.compose.ui.text.font.FontFamily.Companion.getMonospace(), 0L, null, 0L, 2, false, 1, 0,
                             titleStyle, $composer, 0, 3120, 55224);
                     float gap = 8;
                     e1.b_2.c($composer, androidx.compose.foundation.layout.c_2.o(gap));
@@ -638,24 +647,24 @@ public final class ScreenContent implements qa.f_2 {
                     DateTimeFormatter formatter = TimeFormat.FORMATTER;
                     // The parts are: the download text, the expiry with {t} set to the localized
                     // formatted expiresAt, then the password and one-time notes, each null when
-                    // its flag is false. The array passes through da.k_2.u0 and then da.l_2.u0
+                    // its flag is false. The array passes through kotlin.collections.ArraysKt.filterNotNull and then da.l_2.u0
                     // with a spaced middle dot as separator.
-                    String details = da.l_2.u0(da.k_2.u0(new String[]{downloadsText,
+                    String details = da.l_2.u0(kotlin.collections.ArraysKt.filterNotNull(new String[]{downloadsText,
                             za.s_2.r(expiresLabel, "{t}", StringResources.localize(TimeFormat.formatTimestamp(share.expiresAt))),
                             share.hasPassword ? StringResources.getString("sh_has_pw") : null,
                             share.deleteAfterDownload ? StringResources.getString("sh_one_time") : null}),
                             " \u00b7 ", null, null, null, 62);
                     long detailsColor = ThemeKt.currentColors($composer).textMuted;
-                    z3.m0_2 detailsStyle = ((p5_2) $composer.k(typography)).l;
+                    androidx.compose.ui.text.TextStyle detailsStyle = ((Typography) $composer.k(typography)).getBodySmall();
                     j5_2.b(details, androidx.compose.foundation.layout.b_2.j(base, 0.0F, 4, 0.0F, 0.0F, 13), detailsColor,
                             0L, null, null, 0L, null, 0L, 0, false, 0, 0, detailsStyle, $composer, 48, 0, 65528);
-                    p2.r_2 actionsModifier = androidx.compose.foundation.layout.b_2.j(base, 0.0F, gap, 0.0F, 0.0F, 13);
-                    // The action row uses p2.c_2.S alignment and reuses the constructor and
+                    androidx.compose.ui.Modifier actionsModifier = androidx.compose.foundation.layout.b_2.j(base, 0.0F, gap, 0.0F, 0.0F, 13);
+                    // The action row uses androidx.compose.ui.Alignment.Companion.getTop() alignment and reuses the constructor and
                     // setters read for the title row, so both rows emit the same way.
-                    y0_2 actionsPolicy = x0_2.a(start, p2.c_2.S, $composer, 0);
+                    MeasurePolicy actionsPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(start, androidx.compose.ui.Alignment.Companion.getTop(), $composer, 0);
                     int actionsKeyHash = Long.hashCode($composer.T);
-                    u1_2 actionsLocalMap = $composer.m();
-                    p2.r_2 actionsMaterialized = p2.a_2.c($composer, actionsModifier);
+                    CompositionLocalMap actionsLocalMap = $composer.m();
+                    androidx.compose.ui.Modifier actionsMaterialized = p2.a_2.c($composer, actionsModifier);
                     $composer.e0();
                     if ($composer.S) {
                         $composer.l(constructor);
@@ -664,7 +673,7 @@ public final class ScreenContent implements qa.f_2 {
                     }
                     d2.b_2.y($composer, actionsPolicy, setMeasurePolicy);
                     d2.b_2.y($composer, actionsLocalMap, setLocalMap);
-                    if ($composer.S || !ra.j.a($composer.P(), actionsKeyHash)) {
+                    if ($composer.S || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), actionsKeyHash)) {
                         u8.d_2.l(actionsKeyHash, $composer, actionsKeyHash, setKeyHash);
                     }
                     d2.b_2.y($composer, actionsMaterialized, setModifier);
@@ -695,34 +704,34 @@ public final class ScreenContent implements qa.f_2 {
             // tagline, feature card, start button, note and have-account button, separated by
             // fixed-height spacers.
             case 7: {
-                qa.a_2 onStart = (qa.a_2) this.second;
-                qa.a_2 onHaveAccount = (qa.a_2) this.first;
-                b3_2 languageMenu = (b3_2) this.third;
-                e1.r_2 $this$Screen = (e1.r_2) arg1;
-                d2.t_2 $composer = (d2.t_2) arg2;
+                kotlin.jvm.functions.Function0 onStart = (kotlin.jvm.functions.Function0) this.second;
+                kotlin.jvm.functions.Function0 onHaveAccount = (kotlin.jvm.functions.Function0) this.first;
+                State languageMenu = (State) this.third;
+                androidx.compose.foundation.layout.ColumnScope $this$Screen = (androidx.compose.foundation.layout.ColumnScope) arg1;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) arg2;
                 int $changed = (Integer) arg3;
-                ra.j.e($this$Screen, "$this$Screen");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Screen, "$this$Screen");
                 if ($composer.S($changed & 1, ($changed & 0x11) != 16)) {
                     FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-                    y0_2 rowPolicy = x0_2.a(e1.h_2.b, p2.c_2.S, $composer, 6);
+                    MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.b, androidx.compose.ui.Alignment.Companion.getTop(), $composer, 6);
                     int keyHash = Long.hashCode($composer.T);
-                    u1_2 localMap = $composer.m();
-                    p2.r_2 materialized = p2.a_2.c($composer, fillWidth);
-                    o3.k_2.I.getClass();
-                    o3.i_2 constructor = o3.j.b;
+                    CompositionLocalMap localMap = $composer.m();
+                    androidx.compose.ui.Modifier materialized = p2.a_2.c($composer, fillWidth);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     $composer.e0();
                     if ($composer.S) {
                         $composer.l(constructor);
                     } else {
                         $composer.o0();
                     }
-                    d2.b_2.y($composer, rowPolicy, o3.j.f);
-                    d2.b_2.y($composer, localMap, o3.j.e);
-                    o3.h_2 setKeyHash = o3.j.g;
-                    if ($composer.S || !ra.j.a($composer.P(), keyHash)) {
+                    d2.b_2.y($composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    d2.b_2.y($composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if ($composer.S || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), keyHash)) {
                         u8.d_2.l(keyHash, $composer, keyHash, setKeyHash);
                     }
-                    d2.b_2.y($composer, materialized, o3.j.d);
+                    d2.b_2.y($composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     boolean menuChanged = $composer.g(languageMenu);
                     Object onMenu = $composer.P();
                     if (menuChanged || onMenu == empty) {
@@ -732,7 +741,7 @@ public final class ScreenContent implements qa.f_2 {
                         onMenu = new BanStatusChecker(languageMenu, 0);
                         $composer.l0(onMenu);
                     }
-                    v3_2.f((qa.a_2) onMenu, null, false, null, null, null,
+                    v3_2.f((kotlin.jvm.functions.Function0) onMenu, null, false, null, null, null,
                             l2.i_2.d(-1072367369, new ComposeScreenLambda(12, languageMenu), $composer), $composer,
                             805306368, 510);
                     // Closes the top row before the logo, so everything after it is laid out by
@@ -743,8 +752,8 @@ public final class ScreenContent implements qa.f_2 {
                     e1.b_2.c($composer, androidx.compose.foundation.layout.c_2.e(modifier, 56));
                     StringResources.AppLogo(104, $composer, 6);
                     e1.b_2.c($composer, androidx.compose.foundation.layout.c_2.e(modifier, 28));
-                    c3_2 typography = q5_2.a;
-                    z3.m0_2 titleStyle = ((p5_2) $composer.k(typography)).c;
+                    ProvidableCompositionLocal typography = androidx.compose.material3.TypographyKt.getLocalTypography();
+                    androidx.compose.ui.text.TextStyle titleStyle = ((Typography) $composer.k(typography)).c;
                     j5_2.b("SydaRel", null, ThemeKt.currentColors($composer).text, 0L, null, null, 0L, null, 0L, 0, false,
                             0, 0, titleStyle, $composer, 6, 0, 65530);
                     float gap = 10;
@@ -752,7 +761,7 @@ public final class ScreenContent implements qa.f_2 {
                     // show. The same helper supplies the start, note and have-account labels with
                     // their own gaps.
                     String tagline = a0.t_2.m(modifier, gap, $composer, "tagline");
-                    z3.m0_2 taglineStyle = ((p5_2) $composer.k(typography)).j_2;
+                    androidx.compose.ui.text.TextStyle taglineStyle = ((Typography) $composer.k(typography)).getBodyLarge();
                     j5_2.b(tagline, null, ThemeKt.currentColors($composer).textMuted, 0L, null, null, 0L,
                             new k4.k_2(3), 0L, 0, false, 0, 0, taglineStyle, $composer, 0, 0, 65018);
                     e1.b_2.c($composer, androidx.compose.foundation.layout.c_2.e(modifier, 36));
@@ -760,7 +769,7 @@ public final class ScreenContent implements qa.f_2 {
                     StringResources.OutlinedButton(a0.t_2.m(modifier, 32, $composer, "oc_start"), fillWidth,
                             y1.e_2.d(), false, false, onStart, $composer, 48, 24);
                     String note = a0.t_2.m(modifier, gap, $composer, "oc_note");
-                    z3.m0_2 noteStyle = ((p5_2) $composer.k(typography)).l;
+                    androidx.compose.ui.text.TextStyle noteStyle = ((Typography) $composer.k(typography)).getBodySmall();
                     j5_2.b(note, null, ThemeKt.currentColors($composer).textMuted, 0L, null, null, 0L, new k4.k_2(3), 0L,
                             0, false, 0, 0, noteStyle, $composer, 0, 0, 65018);
                     // The have-account button always calls onHaveAccount, and the start button
@@ -782,47 +791,47 @@ public final class ScreenContent implements qa.f_2 {
             // Any kind outside 0 to 10: a card row with a 44-sized rounded icon box, a spacer, and
             // a column holding title and subtitle.
             default: {
-                c3.f_2 icon = (c3.f_2) this.first;
+                androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) this.first;
                 String title = (String) this.second;
                 String subtitle = (String) this.third;
-                e1.r_2 $this$GlassCard = (e1.r_2) arg1;
-                d2.t_2 $composer = (d2.t_2) arg2;
+                androidx.compose.foundation.layout.ColumnScope $this$GlassCard = (androidx.compose.foundation.layout.ColumnScope) arg1;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) arg2;
                 int $changed = (Integer) arg3;
-                ra.j.e($this$GlassCard, "$this$GlassCard");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$GlassCard, "$this$GlassCard");
                 if ($composer.S($changed & 1, ($changed & 0x11) != 16)) {
-                    p2.i_2 alignment = p2.c_2.T;
-                    y0_2 rowPolicy = x0_2.a(e1.h_2.a, alignment, $composer, 48);
+                    androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                    MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.a, alignment, $composer, 48);
                     int keyHash = Long.hashCode($composer.T);
-                    u1_2 localMap = $composer.m();
-                    p2.r_2 materialized = p2.a_2.c($composer, modifier);
-                    o3.k_2.I.getClass();
-                    o3.i_2 constructor = o3.j.b;
+                    CompositionLocalMap localMap = $composer.m();
+                    androidx.compose.ui.Modifier materialized = p2.a_2.c($composer, modifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     $composer.e0();
                     if ($composer.S) {
                         $composer.l(constructor);
                     } else {
                         $composer.o0();
                     }
-                    o3.h_2 setMeasurePolicy = o3.j.f;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     d2.b_2.y($composer, rowPolicy, setMeasurePolicy);
-                    o3.h_2 setLocalMap = o3.j.e;
+                    kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     d2.b_2.y($composer, localMap, setLocalMap);
-                    o3.h_2 setKeyHash = o3.j.g;
-                    if ($composer.S || !ra.j.a($composer.P(), keyHash)) {
+                    kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if ($composer.S || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), keyHash)) {
                         u8.d_2.l(keyHash, $composer, keyHash, setKeyHash);
                     }
-                    o3.h_2 setModifier = o3.j.d;
+                    kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     d2.b_2.y($composer, materialized, setModifier);
-                    p2.r_2 iconBoxSize = androidx.compose.foundation.layout.c_2.k(modifier, 44);
+                    androidx.compose.ui.Modifier iconBoxSize = androidx.compose.foundation.layout.c_2.k(modifier, 44);
                     float corner = 14;
                     // The icon box shape comes from k1.e_2.b(corner), and its color is the outline
                     // passed through w2.q_2.b with 0.35.
-                    p2.r_2 iconBox = androidx.compose.foundation.a_2.b(ta.a_2.i(iconBoxSize, k1.e_2.b(corner)),
-                            w2.q_2.b(0.35F, ThemeKt.currentColors($composer).outline), w2.f0_2.a);
-                    m3.m0_2 boxPolicy = e1.k_2.d(p2.c_2.N, false);
+                    androidx.compose.ui.Modifier iconBox = androidx.compose.foundation.a_2.b(ta.a_2.i(iconBoxSize, k1.e_2.b(corner)),
+                            w2.q_2.b(0.35F, ThemeKt.currentColors($composer).outline), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+                    androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                     int boxKeyHash = Long.hashCode($composer.T);
-                    u1_2 boxLocalMap = $composer.m();
-                    p2.r_2 boxMaterialized = p2.a_2.c($composer, iconBox);
+                    CompositionLocalMap boxLocalMap = $composer.m();
+                    androidx.compose.ui.Modifier boxMaterialized = p2.a_2.c($composer, iconBox);
                     $composer.e0();
                     if ($composer.S) {
                         $composer.l(constructor);
@@ -831,7 +840,7 @@ public final class ScreenContent implements qa.f_2 {
                     }
                     d2.b_2.y($composer, boxPolicy, setMeasurePolicy);
                     d2.b_2.y($composer, boxLocalMap, setLocalMap);
-                    if ($composer.S || !ra.j.a($composer.P(), boxKeyHash)) {
+                    if ($composer.S || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), boxKeyHash)) {
                         u8.d_2.l(boxKeyHash, $composer, boxKeyHash, setKeyHash);
                     }
                     d2.b_2.y($composer, boxMaterialized, setModifier);
@@ -842,10 +851,10 @@ public final class ScreenContent implements qa.f_2 {
                     // The spacer reuses corner, so changing the corner radius also changes the gap
                     // between the icon and the text.
                     e1.b_2.c($composer, androidx.compose.foundation.layout.c_2.o(corner));
-                    e1.q_2 columnPolicy = e1.o_2.a(e1.h_2.c, p2.c_2.V, $composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.c, androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
                     int columnKeyHash = Long.hashCode($composer.T);
-                    u1_2 columnLocalMap = $composer.m();
-                    p2.r_2 columnMaterialized = p2.a_2.c($composer, modifier);
+                    CompositionLocalMap columnLocalMap = $composer.m();
+                    androidx.compose.ui.Modifier columnMaterialized = p2.a_2.c($composer, modifier);
                     $composer.e0();
                     if ($composer.S) {
                         $composer.l(constructor);
@@ -854,16 +863,16 @@ public final class ScreenContent implements qa.f_2 {
                     }
                     d2.b_2.y($composer, columnPolicy, setMeasurePolicy);
                     d2.b_2.y($composer, columnLocalMap, setLocalMap);
-                    if ($composer.S || !ra.j.a($composer.P(), columnKeyHash)) {
+                    if ($composer.S || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), columnKeyHash)) {
                         u8.d_2.l(columnKeyHash, $composer, columnKeyHash, setKeyHash);
                     }
                     d2.b_2.y($composer, columnMaterialized, setModifier);
                     long titleColor = ThemeKt.currentColors($composer).text;
-                    c3_2 typography = q5_2.a;
+                    ProvidableCompositionLocal typography = androidx.compose.material3.TypographyKt.getLocalTypography();
                     j5_2.b(title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            ((p5_2) $composer.k(typography)).h, $composer, 0, 0, 65530);
+                            ((Typography) $composer.k(typography)).getTitleMedium(), $composer, 0, 0, 65530);
                     j5_2.b(subtitle, null, ThemeKt.currentColors($composer).textMuted, 0L, null, null, 0L, null, 0L, 0,
-                            false, 0, 0, ((p5_2) $composer.k(typography)).l, $composer, 0, 0, 65530);
+                            false, 0, 0, ((Typography) $composer.k(typography)).getBodySmall(), $composer, 0, 0, 65530);
                     // The first q(true) closes the text column and the second closes the outer
                     // row. Removing either one leaves the nesting opened by the e0 calls
                     // unbalanced.
@@ -884,39 +893,39 @@ public final class ScreenContent implements qa.f_2 {
      */
     private final Object renderStatusCard(Object arg1, Object arg2, Object arg3) {
         KeyVaultViewModel vm = (KeyVaultViewModel) this.second;
-        f1_2 folder = (f1_2) this.first;
-        f1_2 content = (f1_2) this.third;
-        g1.c_2 $this$item = (g1.c_2) arg1;
-        d2.t_2 $composer = (d2.t_2) arg2;
+        MutableState folder = (MutableState) this.first;
+        MutableState content = (MutableState) this.third;
+        androidx.compose.foundation.lazy.LazyItemScope $this$item = (androidx.compose.foundation.lazy.LazyItemScope) arg1;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) arg2;
         int $changed = (Integer) arg3;
-        ra.j.e($this$item, "$this$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$item, "$this$item");
         if ($composer.S($changed & 1, ($changed & 0x11) != 16)) {
             float spacing = 8;
-            e1.q_2 columnPolicy = e1.o_2.a(e1.h_2.g(spacing), p2.c_2.V, $composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.g(spacing), androidx.compose.ui.Alignment.Companion.getStart(), $composer, 6);
             int keyHash = Long.hashCode($composer.T);
-            u1_2 localMap = $composer.m();
-            p2.o_2 modifier = p2.o_2.a;
-            p2.r_2 materialized = p2.a_2.c($composer, modifier);
-            o3.k_2.I.getClass();
-            o3.i_2 constructor = o3.j.b;
+            CompositionLocalMap localMap = $composer.m();
+            p2.o_2 modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier materialized = p2.a_2.c($composer, modifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             $composer.e0();
             if ($composer.S) {
                 $composer.l(constructor);
             } else {
                 $composer.o0();
             }
-            o3.h_2 setMeasurePolicy = o3.j.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             d2.b_2.y($composer, columnPolicy, setMeasurePolicy);
-            o3.h_2 setLocalMap = o3.j.e;
+            kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             d2.b_2.y($composer, localMap, setLocalMap);
-            o3.h_2 setKeyHash = o3.j.g;
-            if ($composer.S || !ra.j.a($composer.P(), keyHash)) {
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if ($composer.S || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), keyHash)) {
                 u8.d_2.l(keyHash, $composer, keyHash, setKeyHash);
             }
-            o3.h_2 setModifier = o3.j.d;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             d2.b_2.y($composer, materialized, setModifier);
-            n1_2 messageState = vm.message;
-            n1_2 countState = vm.count;
+            MutableState messageState = vm.message;
+            MutableState countState = vm.count;
             String message = (String) messageState.getValue();
             // A null message draws nothing, but it still calls b0 and q with its own key, so the
             // group structure stays paired whichever branch runs.
@@ -926,9 +935,9 @@ public final class ScreenContent implements qa.f_2 {
             } else {
                 $composer.b0(-932720537);
                 long messageColor;
-                // A message that za.s_2.u matches against the ✖ mark is shown in the danger color.
+                // A message that kotlin.text.StringsKt.startsWith matches against the ✖ mark is shown in the danger color.
                 // All other messages use success.
-                if (za.s_2.u(message, "\u2716", false)) {
+                if (kotlin.text.StringsKt.startsWith(message, "\u2716", false)) {
                     $composer.b0(1190134648);
                     messageColor = ThemeKt.currentColors($composer).danger;
                 } else {
@@ -956,7 +965,7 @@ public final class ScreenContent implements qa.f_2 {
                 j5_2.b(za.s_2.r(za.s_2.r(za.s_2.r(StringResources.getString("kv_health"), "{w}",
                         String.valueOf(health.weak)), "{r}", String.valueOf(health.reused)), "{b}",
                         String.valueOf(health.breached)), null, ThemeKt.currentColors($composer).warning, 0L, null, null,
-                        0L, null, 0L, 0, false, 0, 0, ((p5_2) $composer.k(q5_2.a)).l, $composer, 0, 0, 65530);
+                        0L, null, 0L, 0, false, 0, 0, ((Typography) $composer.k(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), $composer, 0, 0, 65530);
             }
             $composer.q(false);
             // count is read twice, once for the test and once for the text. A positive count fills
@@ -966,7 +975,7 @@ public final class ScreenContent implements qa.f_2 {
                 j5_2.b(za.s_2.r(StringResources.getString("kv_unreadable"), "{n}",
                         String.valueOf(((Number) countState.getValue()).intValue())), null,
                         ThemeKt.currentColors($composer).warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        ((p5_2) $composer.k(q5_2.a)).l, $composer, 0, 0, 65530);
+                        ((Typography) $composer.k(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), $composer, 0, 0, 65530);
             } else {
                 $composer.b0(-944548277);
             }
@@ -974,7 +983,7 @@ public final class ScreenContent implements qa.f_2 {
             String folderValue = (String) folder.getValue();
             FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
             Object onFolderChange = $composer.P();
-            a1_2 empty = d2.n_2.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The folder handler is created only when the slot holds the empty marker, with no
             // input check. It therefore stays bound to the folder state object given on the first
             // pass.
@@ -982,15 +991,15 @@ public final class ScreenContent implements qa.f_2 {
                 onFolderChange = new FormFieldUpdater(folder, 22);
                 $composer.l0(onFolderChange);
             }
-            d3_2.a(folderValue, (qa.c_2) onFolderChange, fillWidth, false, null, LockScreens.folderLabel, null, null,
+            d3_2.a(folderValue, (kotlin.jvm.functions.Function1) onFolderChange, fillWidth, false, null, LockScreens.folderLabel, null, null,
                     null, null, null, false, null, null, null, true, 0, 0, null, null, $composer, 1573296, 12582912,
                     8257464);
             // A row of new-login and new-note buttons, each weighted 1.0 with fill set, so they
             // split the row width equally. The new-card button follows below at full width.
-            y0_2 rowPolicy = x0_2.a(e1.h_2.g(spacing), p2.c_2.S, $composer, 6);
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.g(spacing), androidx.compose.ui.Alignment.Companion.getTop(), $composer, 6);
             int rowKeyHash = Long.hashCode($composer.T);
-            u1_2 rowLocalMap = $composer.m();
-            p2.r_2 rowMaterialized = p2.a_2.c($composer, modifier);
+            CompositionLocalMap rowLocalMap = $composer.m();
+            androidx.compose.ui.Modifier rowMaterialized = p2.a_2.c($composer, modifier);
             $composer.e0();
             if ($composer.S) {
                 $composer.l(constructor);
@@ -999,13 +1008,13 @@ public final class ScreenContent implements qa.f_2 {
             }
             d2.b_2.y($composer, rowPolicy, setMeasurePolicy);
             d2.b_2.y($composer, rowLocalMap, setLocalMap);
-            if ($composer.S || !ra.j.a($composer.P(), rowKeyHash)) {
+            if ($composer.S || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), rowKeyHash)) {
                 u8.d_2.l(rowKeyHash, $composer, rowKeyHash, setKeyHash);
             }
             d2.b_2.y($composer, rowMaterialized, setModifier);
             String newLogin = StringResources.getString("kv_new_login");
             if (!(1.0F > 0.0)) {
-                f1.a_2.a("invalid weight; must be greater than zero");
+                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             LayoutWeightElement loginWeight = new LayoutWeightElement(1.0F, true);
             Object onNewLogin = $composer.P();
@@ -1016,11 +1025,11 @@ public final class ScreenContent implements qa.f_2 {
                 onNewLogin = new StateResetAction(content, 19);
                 $composer.l0(onNewLogin);
             }
-            StringResources.OutlinedButton(newLogin, loginWeight, null, false, false, (qa.a_2) onNewLogin, $composer,
+            StringResources.OutlinedButton(newLogin, loginWeight, null, false, false, (kotlin.jvm.functions.Function0) onNewLogin, $composer,
                     196608, 28);
             String newNote = StringResources.getString("kv_new_note");
             if (!(1.0F > 0.0)) {
-                f1.a_2.a("invalid weight; must be greater than zero");
+                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             LayoutWeightElement noteWeight = new LayoutWeightElement(1.0F, true);
             Object onNewNote = $composer.P();
@@ -1028,7 +1037,7 @@ public final class ScreenContent implements qa.f_2 {
                 onNewNote = new StateResetAction(content, 20);
                 $composer.l0(onNewNote);
             }
-            StringResources.TextButton(newNote, noteWeight, null, false, (qa.a_2) onNewNote, $composer, 24576, 12);
+            StringResources.TextButton(newNote, noteWeight, null, false, (kotlin.jvm.functions.Function0) onNewNote, $composer, 24576, 12);
             // Closes the button row, so new card is placed in the column below it.
             $composer.q(true);
             String newCard = StringResources.getString("kv_new_card");
@@ -1037,13 +1046,13 @@ public final class ScreenContent implements qa.f_2 {
                 onNewCard = new StateResetAction(content, 21);
                 $composer.l0(onNewCard);
             }
-            StringResources.TextButton(newCard, fillWidth, null, false, (qa.a_2) onNewCard, $composer, 24624, 12);
+            StringResources.TextButton(newCard, fillWidth, null, false, (kotlin.jvm.functions.Function0) onNewCard, $composer, 24624, 12);
             // Closes the status column opened at the top of this helper.
             $composer.q(true);
         } else {
             $composer.V();
         }
-        return ca.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -1054,42 +1063,42 @@ public final class ScreenContent implements qa.f_2 {
         String title = (String) this.second;
         String key = (String) this.first;
         String value = (String) this.third;
-        e1.r_2 $this$GlassCard = (e1.r_2) arg1;
-        d2.t_2 $composer = (d2.t_2) arg2;
+        androidx.compose.foundation.layout.ColumnScope $this$GlassCard = (androidx.compose.foundation.layout.ColumnScope) arg1;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) arg2;
         int $changed = (Integer) arg3;
-        ra.j.e($this$GlassCard, "$this$GlassCard");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$GlassCard, "$this$GlassCard");
         if ($composer.S($changed & 1, ($changed & 0x11) != 16)) {
             long titleColor = ThemeKt.currentColors($composer).textMuted;
-            c3_2 typography = q5_2.a;
+            ProvidableCompositionLocal typography = androidx.compose.material3.TypographyKt.getLocalTypography();
             j5_2.b(title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((p5_2) $composer.k(typography)).n, $composer, 0, 0, 65530);
-            p2.i_2 alignment = p2.c_2.U;
-            y0_2 rowPolicy = x0_2.a(e1.h_2.a, alignment, $composer, 48);
+                    ((Typography) $composer.k(typography)).getLabelMedium(), $composer, 0, 0, 65530);
+            androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getBottom();
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.a, alignment, $composer, 48);
             int keyHash = Long.hashCode($composer.T);
-            u1_2 localMap = $composer.m();
-            p2.o_2 modifier = p2.o_2.a;
-            p2.r_2 materialized = p2.a_2.c($composer, modifier);
-            o3.k_2.I.getClass();
-            o3.i_2 constructor = o3.j.b;
+            CompositionLocalMap localMap = $composer.m();
+            p2.o_2 modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier materialized = p2.a_2.c($composer, modifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             $composer.e0();
             if ($composer.S) {
                 $composer.l(constructor);
             } else {
                 $composer.o0();
             }
-            d2.b_2.y($composer, rowPolicy, o3.j.f);
-            d2.b_2.y($composer, localMap, o3.j.e);
-            o3.h_2 setKeyHash = o3.j.g;
-            if ($composer.S || !ra.j.a($composer.P(), keyHash)) {
+            d2.b_2.y($composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            d2.b_2.y($composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if ($composer.S || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), keyHash)) {
                 u8.d_2.l(keyHash, $composer, keyHash, setKeyHash);
             }
-            d2.b_2.y($composer, materialized, o3.j.d);
+            d2.b_2.y($composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             j5_2.b(StringResources.localize(key), null, ThemeKt.currentColors($composer).text, a.a_2.e0(24), null,
                     null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 3072, 0, 131058);
             float gap = 4;
             e1.b_2.c($composer, androidx.compose.foundation.layout.c_2.o(gap));
             long valueColor = ThemeKt.currentColors($composer).textMuted;
-            z3.m0_2 valueStyle = ((p5_2) $composer.k(typography)).o;
+            androidx.compose.ui.text.TextStyle valueStyle = ((Typography) $composer.k(typography)).getLabelSmall();
             j5_2.b(value, androidx.compose.foundation.layout.b_2.j(modifier, 0.0F, 0.0F, 0.0F, gap, 7), valueColor, 0L,
                     null, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, $composer, 48, 0, 65528);
             // Closes the key and value row. The title above was drawn directly into the card
@@ -1098,7 +1107,7 @@ public final class ScreenContent implements qa.f_2 {
         } else {
             $composer.V();
         }
-        return ca.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -1109,11 +1118,11 @@ public final class ScreenContent implements qa.f_2 {
     private final Object renderPlanLimits(Object arg1, Object arg2, Object arg3) {
         PlanInfo plan = (PlanInfo) this.first;
         String lang = (String) this.second;
-        b3_2 catalog = (f1_2) this.third;
-        e1.r_2 $this$GlassCard = (e1.r_2) arg1;
-        d2.t_2 $composer = (d2.t_2) arg2;
+        State catalog = (MutableState) this.third;
+        androidx.compose.foundation.layout.ColumnScope $this$GlassCard = (androidx.compose.foundation.layout.ColumnScope) arg1;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) arg2;
         int $changed = (Integer) arg3;
-        ra.j.e($this$GlassCard, "$this$GlassCard");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$GlassCard, "$this$GlassCard");
         if ($composer.S($changed & 1, ($changed & 0x11) != 16)) {
             // The indexed loop runs over limits in list order, and an empty list draws an empty
             // card. size is read once, so every element present at the start is visited exactly
@@ -1125,28 +1134,28 @@ public final class ScreenContent implements qa.f_2 {
                 Object element = limits.get(index);
                 index++;
                 PlanLimit limit = (PlanLimit) element;
-                p2.r_2 rowModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.a,
+                androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.a,
                         0.0F, 6, 1);
-                p2.i_2 alignment = p2.c_2.T;
-                y0_2 rowPolicy = x0_2.a(e1.h_2.a, alignment, $composer, 48);
+                androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.a, alignment, $composer, 48);
                 int keyHash = Long.hashCode($composer.T);
-                u1_2 localMap = $composer.m();
-                p2.r_2 materialized = p2.a_2.c($composer, rowModifier);
-                o3.k_2.I.getClass();
-                o3.i_2 constructor = o3.j.b;
+                CompositionLocalMap localMap = $composer.m();
+                androidx.compose.ui.Modifier materialized = p2.a_2.c($composer, rowModifier);
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 $composer.e0();
                 if ($composer.S) {
                     $composer.l(constructor);
                 } else {
                     $composer.o0();
                 }
-                d2.b_2.y($composer, rowPolicy, o3.j.f);
-                d2.b_2.y($composer, localMap, o3.j.e);
-                o3.h_2 setKeyHash = o3.j.g;
-                if ($composer.S || !ra.j.a($composer.P(), keyHash)) {
+                d2.b_2.y($composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                d2.b_2.y($composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if ($composer.S || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), keyHash)) {
                     u8.d_2.l(keyHash, $composer, keyHash, setKeyHash);
                 }
-                d2.b_2.y($composer, materialized, o3.j.d);
+                d2.b_2.y($composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                 String label = limit.key;
                 boolean unlimited = limit.unlimited;
                 long limitValue = limit.limit;
@@ -1154,23 +1163,23 @@ public final class ScreenContent implements qa.f_2 {
                 // The label lookup function is a TransformFunction created once for the slot. Its
                 // i method turns resource keys into text for the fallback labels.
                 Object labelTrObject = $composer.P();
-                a1_2 empty = d2.n_2.a;
+                Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 if (labelTrObject == empty) {
                     labelTrObject = new TransformFunction(26);
                     $composer.l0(labelTrObject);
                 }
-                qa.c_2 labelTr = (qa.c_2) labelTrObject;
-                ra.j.e(label, "key");
-                ra.j.e(catalogValue, "catalog");
-                ra.j.e(lang, "lang");
-                ra.j.e(labelTr, "tr");
-                // The catalog lookup uses the raw limit key. The ca.k_2 found holds the default
+                kotlin.jvm.functions.Function1 labelTr = (kotlin.jvm.functions.Function1) labelTrObject;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "key");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(catalogValue, "catalog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lang, "lang");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(labelTr, "tr");
+                // The catalog lookup uses the raw limit key. The kotlin.Pair found holds the default
                 // name in J and the Arabic name in K.
-                ca.k_2 names = (ca.k_2) catalogValue.entries.get(label);
+                kotlin.Pair names = (kotlin.Pair) catalogValue.entries.get(label);
                 String localized = null;
                 if (names != null) {
-                    String defaultName = (String) names.J;
-                    String arabicName = (String) names.K;
+                    String defaultName = (String) names.getFirst();
+                    String arabicName = (String) names.getSecond();
                     if (!lang.equals("ar") || arabicName == null || za.l_2.I(arabicName)) {
                         arabicName = null;
                     }
@@ -1188,20 +1197,20 @@ public final class ScreenContent implements qa.f_2 {
                     if (labelHash != -1526496045) {
                         if (labelHash != -665613198) {
                             if (labelHash == 814293480 && label.equals("storage.mb")) {
-                                label = (String) labelTr.i("plan_lim_storage");
+                                label = (String) labelTr.invoke("plan_lim_storage");
                             }
                         } else if (label.equals("remote.minutes_per_day")) {
-                            label = (String) labelTr.i("plan_lim_remote");
+                            label = (String) labelTr.invoke("plan_lim_remote");
                         }
                     } else if (label.equals("devices.max")) {
-                        label = (String) labelTr.i("plan_lim_devices");
+                        label = (String) labelTr.invoke("plan_lim_devices");
                     }
                 } else {
                     label = localized;
                 }
                 long labelColor = ThemeKt.currentColors($composer).text;
                 if (!(1.0F > 0.0)) {
-                    f1.a_2.a("invalid weight; must be greater than zero");
+                    androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
                 j5_2.b(label, new LayoutWeightElement(1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0,
                         0, null, $composer, 0, 0, 131064);
@@ -1210,10 +1219,10 @@ public final class ScreenContent implements qa.f_2 {
                     valueTrObject = new TransformFunction(27);
                     $composer.l0(valueTrObject);
                 }
-                qa.c_2 valueTr = (qa.c_2) valueTrObject;
+                kotlin.jvm.functions.Function1 valueTr = (kotlin.jvm.functions.Function1) valueTrObject;
                 Double used = limit.used;
                 String limitKey = limit.key;
-                ra.j.e(valueTr, "tr");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(valueTr, "tr");
                 String valueText;
                 // The value text is chosen in this order. A limit of zero or less without
                 // unlimited gives plan_not_included. Unlimited gives plan_unlimited, or
@@ -1222,14 +1231,14 @@ public final class ScreenContent implements qa.f_2 {
                 // Otherwise only the described limit is shown. Example: limit 5 and used 2.0 fill
                 // plan_used.
                 if (!unlimited && limitValue <= 0L) {
-                    valueText = (String) valueTr.i("plan_not_included");
+                    valueText = (String) valueTr.invoke("plan_not_included");
                 } else if (unlimited) {
-                    valueText = used != null && !ra.j.a(limitKey, "devices.max")
-                            ? za.s_2.r((String) valueTr.i("plan_unlimited_used"), "{used}",
+                    valueText = used != null && !kotlin.jvm.internal.Intrinsics.areEqual(limitKey, "devices.max")
+                            ? za.s_2.r((String) valueTr.invoke("plan_unlimited_used"), "{used}",
                                     PlanText.describeLimit(limitKey, used.doubleValue(), valueTr))
-                            : (String) valueTr.i("plan_unlimited");
+                            : (String) valueTr.invoke("plan_unlimited");
                 } else if (used != null) {
-                    valueText = za.s_2.r(za.s_2.r((String) valueTr.i("plan_used"), "{used}",
+                    valueText = za.s_2.r(za.s_2.r((String) valueTr.invoke("plan_used"), "{used}",
                             PlanText.describeLimit(limitKey, used, valueTr)), "{limit}",
                             PlanText.describeLimit(limitKey, limitValue, valueTr));
                 } else {
@@ -1248,7 +1257,7 @@ public final class ScreenContent implements qa.f_2 {
                 }
                 $composer.q(false);
                 j5_2.b(valueText, null, valueColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        ((p5_2) $composer.k(q5_2.a)).k, $composer, 0, 0, 65530);
+                        ((Typography) $composer.k(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodyMedium(), $composer, 0, 0, 65530);
                 // Closes the row for this limit before the loop moves on, so each limit is its own
                 // row.
                 $composer.q(true);
@@ -1256,7 +1265,7 @@ public final class ScreenContent implements qa.f_2 {
         } else {
             $composer.V();
         }
-        return ca.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -1265,48 +1274,48 @@ public final class ScreenContent implements qa.f_2 {
      * last update status.
      */
     private final Object renderKeyStorage(Object arg1, Object arg2, Object arg3) {
-        cb.v_2 scope = (cb.v_2) this.second;
-        f1_2 updateBusy = (f1_2) this.first;
-        f1_2 updateStatus = (f1_2) this.third;
-        e1.r_2 $this$GlassCard = (e1.r_2) arg1;
-        d2.t_2 $composer = (d2.t_2) arg2;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.second;
+        MutableState updateBusy = (MutableState) this.first;
+        MutableState updateStatus = (MutableState) this.third;
+        androidx.compose.foundation.layout.ColumnScope $this$GlassCard = (androidx.compose.foundation.layout.ColumnScope) arg1;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) arg2;
         int $changed = (Integer) arg3;
-        ra.j.e($this$GlassCard, "$this$GlassCard");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$GlassCard, "$this$GlassCard");
         if ($composer.S($changed & 1, ($changed & 0x11) != 16)) {
-            p2.i_2 alignment = p2.c_2.T;
-            y0_2 rowPolicy = x0_2.a(e1.h_2.a, alignment, $composer, 48);
+            androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.a, alignment, $composer, 48);
             int keyHash = Long.hashCode($composer.T);
-            u1_2 localMap = $composer.m();
-            p2.o_2 modifier = p2.o_2.a;
-            p2.r_2 materialized = p2.a_2.c($composer, modifier);
-            o3.k_2.I.getClass();
-            o3.i_2 constructor = o3.j.b;
+            CompositionLocalMap localMap = $composer.m();
+            p2.o_2 modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier materialized = p2.a_2.c($composer, modifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             $composer.e0();
             if ($composer.S) {
                 $composer.l(constructor);
             } else {
                 $composer.o0();
             }
-            o3.h_2 setMeasurePolicy = o3.j.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             d2.b_2.y($composer, rowPolicy, setMeasurePolicy);
-            o3.h_2 setLocalMap = o3.j.e;
+            kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             d2.b_2.y($composer, localMap, setLocalMap);
-            o3.h_2 setKeyHash = o3.j.g;
-            if ($composer.S || !ra.j.a($composer.P(), keyHash)) {
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if ($composer.S || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), keyHash)) {
                 u8.d_2.l(keyHash, $composer, keyHash, setKeyHash);
             }
-            o3.h_2 setModifier = o3.j.d;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             d2.b_2.y($composer, materialized, setModifier);
             q1_2.b(d0.e_2.L(), null, null, ThemeKt.currentColors($composer).highlight, $composer, 48, 4);
             e1.b_2.c($composer, androidx.compose.foundation.layout.c_2.o(12));
             if (!(1.0F > 0.0)) {
-                f1.a_2.a("invalid weight; must be greater than zero");
+                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-            e1.q_2 columnPolicy = e1.o_2.a(e1.h_2.c, p2.c_2.V, $composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.c, androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
             int columnKeyHash = Long.hashCode($composer.T);
-            u1_2 columnLocalMap = $composer.m();
-            p2.r_2 columnMaterialized = p2.a_2.c($composer, weight);
+            CompositionLocalMap columnLocalMap = $composer.m();
+            androidx.compose.ui.Modifier columnMaterialized = p2.a_2.c($composer, weight);
             $composer.e0();
             if ($composer.S) {
                 $composer.l(constructor);
@@ -1315,7 +1324,7 @@ public final class ScreenContent implements qa.f_2 {
             }
             d2.b_2.y($composer, columnPolicy, setMeasurePolicy);
             d2.b_2.y($composer, columnLocalMap, setLocalMap);
-            if ($composer.S || !ra.j.a($composer.P(), columnKeyHash)) {
+            if ($composer.S || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), columnKeyHash)) {
                 u8.d_2.l(columnKeyHash, $composer, columnKeyHash, setKeyHash);
             }
             d2.b_2.y($composer, columnMaterialized, setModifier);
@@ -1331,15 +1340,15 @@ public final class ScreenContent implements qa.f_2 {
                             && !((SecurePreferences) SecurityState.keyConfig().store).getBoolean("kek_strongbox", false)
                     ? "TEE" : "StrongBox");
             long storageColor = ThemeKt.currentColors($composer).textMuted;
-            c3_2 typography = q5_2.a;
+            ProvidableCompositionLocal typography = androidx.compose.material3.TypographyKt.getLocalTypography();
             j5_2.b(storageText, null, storageColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((p5_2) $composer.k(typography)).l, $composer, 0, 0, 65530);
+                    ((Typography) $composer.k(typography)).getBodySmall(), $composer, 0, 0, 65530);
             // kek_userauth defaults to true when missing, so the no_lock_warning line appears only
             // when false is stored for it.
             if (!((SecurePreferences) SecurityState.keyConfig().store).getBoolean("kek_userauth", true)) {
                 $composer.b0(187749010);
                 j5_2.b(StringResources.getString("no_lock_warning"), null, ThemeKt.currentColors($composer).warning, 0L,
-                        null, null, 0L, null, 0L, 0, false, 0, 0, ((p5_2) $composer.k(typography)).l, $composer, 0, 0,
+                        null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) $composer.k(typography)).getBodySmall(), $composer, 0, 0,
                         65530);
             } else {
                 $composer.b0(1514469286);
@@ -1352,16 +1361,16 @@ public final class ScreenContent implements qa.f_2 {
             $composer.q(true);
             String checkUpdates = a0.t_2.m(modifier, 10, $composer, "check_updates");
             FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-            c3.f_2 refreshIcon = y1.c_2.d();
+            androidx.compose.ui.graphics.vector.ImageVector refreshIcon = y1.c_2.d();
             boolean scopeChanged = $composer.i(scope);
             Object onCheck = $composer.P();
-            if (scopeChanged || onCheck == d2.n_2.a) {
+            if (scopeChanged || onCheck == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // AppealSubmitter receives scope, updateBusy and updateStatus, and is rebuilt only
                 // when scope reports a change. The two state objects are captured once with it.
                 onCheck = new AppealSubmitter(scope, updateBusy, updateStatus, 1);
                 $composer.l0(onCheck);
             }
-            StringResources.TextButton(checkUpdates, fillWidth, refreshIcon, false, (qa.a_2) onCheck, $composer, 48, 8);
+            StringResources.TextButton(checkUpdates, fillWidth, refreshIcon, false, (kotlin.jvm.functions.Function0) onCheck, $composer, 48, 8);
             // A null updateStatus hides the status line. Any other value is drawn muted below the
             // button, padded through b_2.j with 8.
             String status = (String) updateStatus.getValue();
@@ -1377,6 +1386,6 @@ public final class ScreenContent implements qa.f_2 {
         } else {
             $composer.V();
         }
-        return ca.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,6 +10,46 @@
  */
 package app.strings;
 
+import androidx.compose.ui.focus.FocusManager;
+
+import kotlinx.serialization.json.Json;
+
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+
+import kotlinx.coroutines.Job;
+
+import kotlin.Unit;
+
+import kotlin.Pair;
+
+import kotlin.collections.MapsKt;
+
+import kotlin.ResultKt;
+
+import kotlin.collections.ArraysKt;
+
+import kotlin.collections.EmptyList;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import kotlinx.serialization.json.JsonObject;
+
+import kotlinx.serialization.json.JsonElement;
+
+import kotlin.coroutines.Continuation;
+
+import androidx.compose.runtime.State;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.collections.CollectionsKt;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -40,28 +80,7 @@ import crypto.keys.DeviceKey;
 import crypto.keys.EcKeys;
 import crypto.keys.SealCrypto;
 
-import cb.CoroutineScope;
-import cb.l1_2;
-import cb.w0_2;
 import cb.x_2;
-
-import app.support.b3_2;
-import app.support.f1_2;
-
-import da.ArraysKt;
-import da.CollectionsKt;
-import da.EmptyList;
-import da.MapsKt;
-
-import ca.Pair;
-import ca.ResultKt;
-import ca.Unit;
-
-import app.sync.j0_2;
-
-import ga.Continuation;
-import ia.SuspendLambda;
-import qa.Function2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -76,16 +95,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
-
-import pb.JsonElement;
-import pb.JsonObject;
-import pb.r_2;
-
-import p3.c2_2;
-import p3.i1_2;
-
-import u2.o_2;
-import x5.r_2;
 
 /**
  * Function2 lets the coroutine machinery call invoke with a receiver and a continuation, and the
@@ -216,7 +225,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
         // value is ignored, while kinds 1 and 13 take value as their state.
         switch (kind) {
             case 0:
-                return new SuspendTask((r_2) state, (f1_2) input, completion, 0);
+                return new SuspendTask((Json) state, (MutableState) input, completion, 0);
             case 1: {
                 SuspendTask task = new SuspendTask((String) input, completion, 1);
                 task.state = value;
@@ -233,13 +242,13 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
             case 6:
                 return new SuspendTask((ShareItem) state, (ShareKeyCache) input, completion, 6);
             case 7:
-                return new SuspendTask((o_2) state, (c2_2) input, completion, 7);
+                return new SuspendTask((FocusManager) state, (SoftwareKeyboardController) input, completion, 7);
             case 8:
-                return new SuspendTask((RemoteSession) state, (f1_2) input, completion, 8);
+                return new SuspendTask((RemoteSession) state, (MutableState) input, completion, 8);
             case 9:
                 return new SuspendTask((File) state, (Context) input, completion, 9);
             case 10:
-                return new SuspendTask((d.k_2) state, (f1_2) input, completion, 10);
+                return new SuspendTask((androidx.activity.compose.ManagedActivityResultLauncher) state, (MutableState) input, completion, 10);
             case 11:
                 return new SuspendTask((File) state, (byte[]) input, completion, 11);
             case 12:
@@ -263,16 +272,16 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                 // Each body first rethrows a failure carried by the resumed result, before doing
                 // any work.
                 ResultKt.throwOnFailure(result);
-                b3_2 seenWelcome = (f1_2) input;
+                State seenWelcome = (MutableState) input;
                 Set set = Brush.brushes;
                 // Only when seenWelcome holds true does it set welcomeFlow to false and call a on
                 // the state with the "welcome" key; otherwise nothing changes.
                 if ((Boolean) seenWelcome.getValue()) {
-                    j0_2 welcomeFlow = AppContainer.welcomeFlow;
+                    MutableStateFlow welcomeFlow = AppContainer.welcomeFlow;
                     Boolean value = Boolean.FALSE;
                     welcomeFlow.getClass();
                     welcomeFlow.j(null, value);
-                    ((r_2) state).a("welcome", new ApplyActionContinuation(6));
+                    ((Json) state).a("welcome", new ApplyActionContinuation(6));
                 }
                 return Unit.INSTANCE;
             }
@@ -321,7 +330,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                             } catch (Exception e2) {
                             }
                             if (!z) {
-                                ArraysKt.r0(it);
+                                da.k_2.r0(it);
                                 return null;
                             }
                         }
@@ -356,7 +365,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                         String id = row.id;
                         long updatedAt = row.updatedAt;
                         String type = row.type;
-                        za.j regex = VaultCodec.regex;
+                        kotlin.text.Regex regex = VaultCodec.regex;
                         // Every row uses the shared dek, nonce, tag and keyId plus its own id; a
                         // failure only bumps errors and the loop goes on.
                         JsonObject json = VaultCodec.decryptRow(wrapped.dek, wrapped.nonce, wrapped.tag, wrapped.keyId, id, row.blob);
@@ -406,8 +415,8 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                     return new WrappedShareKeys(publicBytes, wrappedCurrent, wrappedKeys, deviceKey);
                 } finally {
                     // Runs whether wrapping succeeds or throws, so the joined key reaches
-                    // ArraysKt.r0 on both paths.
-                    ArraysKt.r0(wrapKey);
+                    // da.k_2.r0 on both paths.
+                    da.k_2.r0(wrapKey);
                 }
             }
             case 5: {
@@ -464,7 +473,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                         }
                         if (key != null) {
                             try {
-                                r_2 json = JsonHelper.json;
+                                Json json = JsonHelper.json;
                                 // The associated data ties the sealed fragment to both the key id
                                 // and the item id.
                                 JsonElement element = JsonHelper.parse(ta.a_2.M(SealCrypto.openBlob(sealedFragment, ShareLinks.fragmentAad(keyId, item.id), key)));
@@ -492,11 +501,11 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
             }
             case 7: {
                 ResultKt.throwOnFailure(result);
-                // Calls o_2.b on the state first, then b on the device only when one was given.
-                o_2.b((o_2) state);
-                c2_2 device = (c2_2) input;
+                // Calls FocusManager.b on the state first, then b on the device only when one was given.
+                FocusManager.b((FocusManager) state);
+                SoftwareKeyboardController device = (SoftwareKeyboardController) input;
                 if (device != null) {
-                    ((i1_2) device).b();
+                    ((SoftwareKeyboardController) device).hide();
                 }
                 return Unit.INSTANCE;
             }
@@ -504,7 +513,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                 ResultKt.throwOnFailure(result);
                 // Acts only on an ENDED phase: a recorder that exists and is not stopped gets
                 // DispatchTask(22, it) posted to its own handler rather than run here.
-                if (((Status2) ((f1_2) input).getValue()).phase == Phase.ENDED) {
+                if (((Status2) ((MutableState) input).getValue()).phase == Phase.ENDED) {
                     ScreenRecorder it = (ScreenRecorder) ((RemoteSession) state).recorder.getValue();
                     if (it != null && !it.stopped) {
                         it.handler.post(new DispatchTask(22, it));
@@ -527,8 +536,8 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
             case 10: {
                 ResultKt.throwOnFailure(result);
                 // N is called with the camera permission only when the flag is false.
-                if (!(Boolean) ((f1_2) input).getValue()) {
-                    ((d.k_2) state).N("android.permission.CAMERA");
+                if (!(Boolean) ((MutableState) input).getValue()) {
+                    ((androidx.activity.compose.ManagedActivityResultLauncher) state).launch("android.permission.CAMERA");
                 }
                 return Unit.INSTANCE;
             }
@@ -550,9 +559,9 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                 AnimationState animationState = (AnimationState) input;
                 // Takes the old job out and leaves null in its place, then starts a new job
                 // through x_2.s, handing it the previous handle.
-                w0_2 previous = (w0_2) animationState.jobHandle.getAndSet(null);
+                Job previous = (Job) animationState.jobHandle.getAndSet(null);
                 AtomicReference myLock = animationState.jobHandle;
-                l1_2 newJob = x_2.s(receiver2, null, new app.ui.SuspendTask(previous, animationState, null, 15), 3);
+                Job newJob = x_2.s(receiver2, null, new app.ui.SuspendTask(previous, animationState, null, 15), 3);
                 // Publish the new job unless another one was stored meanwhile
                 while (true) {
                     // The loop retries only when a failed swap then reads null; a non-null slot

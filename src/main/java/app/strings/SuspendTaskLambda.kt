@@ -15,8 +15,8 @@ import app.family.AccountSecurityRepository
  * rebuilds such an instance with index 8. Indices 5, 6, 7 and 8 make the same calls as 2, 1, 4 and
  * 3.
  */
-class SuspendTaskLambda(arity: Int, continuation: ga.c_2?, val caseIndex: Int) :
-    ia.i_2(arity, continuation), qa.c_2 {
+class SuspendTaskLambda(arity: Int, continuation: kotlin.coroutines.Continuation?, val caseIndex: Int) :
+    kotlin.coroutines.jvm.internal.SuspendLambda(arity, continuation), kotlin.jvm.functions.Function1 {
     /**
      * Resume point read by q: 0 means result is the start value, and 1 means result is the outcome
      * of the call that suspended.
@@ -28,15 +28,15 @@ class SuspendTaskLambda(arity: Int, continuation: ga.c_2?, val caseIndex: Int) :
      * never share progress.
      */
     override fun i(p1: Any?): Any? = when (caseIndex) {
-        0 -> SuspendTaskLambda(1, p1 as ga.c_2?, 0).q(Unit)
-        1 -> SuspendTaskLambda(1, p1 as ga.c_2?, 1).q(Unit)
-        2 -> SuspendTaskLambda(1, p1 as ga.c_2?, 2).q(Unit)
-        3 -> SuspendTaskLambda(1, p1 as ga.c_2?, 3).q(Unit)
-        4 -> SuspendTaskLambda(1, p1 as ga.c_2?, 4).q(Unit)
-        5 -> SuspendTaskLambda(1, p1 as ga.c_2?, 5).q(Unit)
-        6 -> SuspendTaskLambda(1, p1 as ga.c_2?, 6).q(Unit)
-        7 -> SuspendTaskLambda(1, p1 as ga.c_2?, 7).q(Unit)
-        else -> SuspendTaskLambda(1, p1 as ga.c_2?, 8).q(Unit)
+        0 -> SuspendTaskLambda(1, p1 as kotlin.coroutines.Continuation?, 0).q(Unit)
+        1 -> SuspendTaskLambda(1, p1 as kotlin.coroutines.Continuation?, 1).q(Unit)
+        2 -> SuspendTaskLambda(1, p1 as kotlin.coroutines.Continuation?, 2).q(Unit)
+        3 -> SuspendTaskLambda(1, p1 as kotlin.coroutines.Continuation?, 3).q(Unit)
+        4 -> SuspendTaskLambda(1, p1 as kotlin.coroutines.Continuation?, 4).q(Unit)
+        5 -> SuspendTaskLambda(1, p1 as kotlin.coroutines.Continuation?, 5).q(Unit)
+        6 -> SuspendTaskLambda(1, p1 as kotlin.coroutines.Continuation?, 6).q(Unit)
+        7 -> SuspendTaskLambda(1, p1 as kotlin.coroutines.Continuation?, 7).q(Unit)
+        else -> SuspendTaskLambda(1, p1 as kotlin.coroutines.Continuation?, 8).q(Unit)
     }
 
     override fun q(result: Any?): Any? {

@@ -5,7 +5,6 @@
  */
 package app.strings;
 
-import app.collections.j;
 import t.v_2;
 import u8.d_2;
 
@@ -32,7 +31,7 @@ public final class UploadView {
                 return false;
             }
             UploadView uploadView = (UploadView) obj;
-            if (!j.a(this.id, uploadView.id) || !j.a(this.name, uploadView.name) || this.phase != uploadView.phase || this.percent != uploadView.percent || !j.a(this.fileId, uploadView.fileId) || !j.a(this.errorKey, uploadView.errorKey)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, uploadView.id) || !kotlin.jvm.internal.Intrinsics.areEqual(this.name, uploadView.name) || this.phase != uploadView.phase || this.percent != uploadView.percent || !kotlin.jvm.internal.Intrinsics.areEqual(this.fileId, uploadView.fileId) || !kotlin.jvm.internal.Intrinsics.areEqual(this.errorKey, uploadView.errorKey)) {
                 return false;
             }
         }
@@ -71,10 +70,10 @@ public final class UploadView {
     }
 
     public UploadView(String id, String name, UploadPhase phase, int percent, String fileId, String errorKey) {
-        // Both id and name pass through j.e with their own names before being stored, while phase,
+        // Both id and name pass through kotlin.jvm.internal.Intrinsics.checkNotNullParameter with their own names before being stored, while phase,
         // fileId and errorKey are stored as given.
-        j.e(id, "id");
-        j.e(name, "name");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.phase = phase;

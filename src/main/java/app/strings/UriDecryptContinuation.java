@@ -20,8 +20,8 @@ import javax.crypto.NoSuchPaddingException;
 import app.family.ServerApi;
 import app.family.ShareKeyCache;
 
-public final class UriDecryptContinuation extends ia.c_2 {
-    public ra.u_2 selection;
+public final class UriDecryptContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public kotlin.jvm.internal.Ref.ObjectRef selection;
     public ShareKeyCache device;
     public byte[] bytes;
     public Context context;
@@ -31,13 +31,13 @@ public final class UriDecryptContinuation extends ia.c_2 {
     public Iterator iterator;
     public ServerApi keyStore;
 
-    public UriDecryptContinuation(UploadManager uploadManager, ia.c_2 continuation) {
+    public UriDecryptContinuation(UploadManager uploadManager, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = uploadManager;
     }
 
     @Override
-    public final Object q(Object result) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public final Object invokeSuspend(Object result) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.owner.processUploads(null, this);

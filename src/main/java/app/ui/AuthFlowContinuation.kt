@@ -55,7 +55,7 @@ import java.util.concurrent.CancellationException
  * Suspend lambda bodies merged into one class: [variant] selects the body and
  * [label] the point at which it resumes.
  */
-class AuthFlowContinuation : ia.i_2, qa.e_2 {
+class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotlin.jvm.functions.Function2 {
 
     /**
      * Resume point of the running body: 0 means not started, and each suspending call first sets
@@ -93,11 +93,11 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
      * receiver value, which the body reads as the scope.
      */
     constructor(
-        inputScope: i3.z_2,
-        block: qa.f_2,
-        callback: qa.c_2,
+        inputScope: androidx.compose.ui.input.pointer.PointerInputScope,
+        block: kotlin.jvm.functions.Function3,
+        callback: kotlin.jvm.functions.Function1,
         gestureState: m1_2,
-        completion: ga.c_2?,
+        completion: kotlin.coroutines.Continuation?,
     ) : super(2, completion) {
         variant = 1
         savedQ = inputScope
@@ -110,7 +110,7 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
      * Four-value form that o uses for variants 2, 6, 21 and 22; savedQ and savedP start null and
      * are free for the body to use as spill slots.
      */
-    constructor(savedR: Any?, savedS: Any?, savedT: Any?, completion: ga.c_2?, variant: Int) : super(2, completion) {
+    constructor(savedR: Any?, savedS: Any?, savedT: Any?, completion: kotlin.coroutines.Continuation?, variant: Int) : super(2, completion) {
         this.variant = variant
         this.savedR = savedR
         this.savedS = savedS
@@ -127,7 +127,7 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
         savedR: Any?,
         savedS: Any?,
         savedT: Any?,
-        completion: ga.c_2?,
+        completion: kotlin.coroutines.Continuation?,
         variant: Int,
     ) : super(2, completion) {
         this.variant = variant
@@ -147,7 +147,7 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
         savedR: Any?,
         savedS: Any?,
         savedT: Any?,
-        completion: ga.c_2?,
+        completion: kotlin.coroutines.Continuation?,
         variant: Int,
     ) : super(2, completion) {
         this.variant = variant
@@ -162,7 +162,7 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
      * Always yields variant 24. The target goes into savedP and stays constant for the whole run,
      * while savedQ and savedR serve only as spill slots around the lock wait in runWithStoredKey.
      */
-    constructor(transitionState: x0.w0_2, target: Any?, valueState: x0.q1_2, completion: ga.c_2?) : super(2, completion) {
+    constructor(transitionState: x0.w0_2, target: Any?, valueState: x0.q1_2, completion: kotlin.coroutines.Continuation?) : super(2, completion) {
         variant = 24
         savedS = transitionState
         savedP = target
@@ -184,9 +184,9 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
         if (stage == 0) ca.a_2.e(result)
         try {
             var value = result
-            val passwordState: d2.f1_2
+            val passwordState: androidx.compose.runtime.MutableState
             if (stage == 2) {
-                passwordState = savedP as d2.f1_2
+                passwordState = savedP as androidx.compose.runtime.MutableState
                 ca.a_2.e(result)
             } else {
                 if (stage == 0) {
@@ -200,7 +200,7 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
                 // catch below shows that text and openPassword is never called.
                 val keys = value as UnlockedKeys?
                     ?: throw IllegalStateException(StringResources.localized("keys_locked").toString())
-                passwordState = savedS as d2.f1_2
+                passwordState = savedS as androidx.compose.runtime.MutableState
                 // The holder is spilled to savedP because stage 2 reads it from there after
                 // openPassword suspends.
                 savedP = passwordState
@@ -212,9 +212,9 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
             // null view is stored as it is.
             passwordState.setValue(value as PwView?)
         } catch (e: Exception) {
-            (savedT as d2.f1_2).setValue(StringResources.errorMessage(e))
+            (savedT as androidx.compose.runtime.MutableState).setValue(StringResources.errorMessage(e))
         }
-        return ca.b0_2.a
+        return kotlin.Unit.INSTANCE
     }
 
     /**
@@ -223,9 +223,9 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
      * KeyStore2 before a() is called on the callback in savedQ.
      */
     private fun restorePhoneKey(result: Any?): Any? {
-        val errorState = savedT as d2.f1_2
-        val restoreState = savedS as d2.f1_2
-        val unit = ca.b0_2.a
+        val errorState = savedT as androidx.compose.runtime.MutableState
+        val restoreState = savedS as androidx.compose.runtime.MutableState
+        val unit = kotlin.Unit.INSTANCE
         val suspended = ha.a_2.COROUTINE_SUSPENDED
         val stage = label
         if (stage != 0 && stage != 1 && stage != 2) {
@@ -235,7 +235,7 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
             ca.a_2.e(result)
             // The mode check runs only on first entry; any other mode returns unit without
             // touching either holder.
-            if ((savedR as d2.f1_2).getValue() as String? != "phone") return unit
+            if ((savedR as androidx.compose.runtime.MutableState).getValue() as String? != "phone") return unit
         }
         try {
             var value = result
@@ -306,7 +306,7 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
                 // step to 0 and polls again.
                 if (keyBytes != null) {
                     KeyStore2.keyBytes = keyBytes
-                    (savedQ as qa.a_2).a()
+                    (savedQ as kotlin.jvm.functions.Function0).a()
                     return unit
                 }
                 step = 0
@@ -325,8 +325,8 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
      * is written to savedS. The busy flag in savedT is cleared on every exit except a suspension.
      */
     private fun fetchAndStoreKeyBytes(result: Any?): Any? {
-        val inputState = savedR as d2.f1_2
-        val busyState = savedT as d2.f1_2
+        val inputState = savedR as androidx.compose.runtime.MutableState
+        val busyState = savedT as androidx.compose.runtime.MutableState
         val stage = label
         if (stage != 0 && stage != 1) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -341,7 +341,7 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
             if (stage == 0) {
                 try {
                     label = 1
-                    value = cb.x_2.z(cb.f0_2.a, CredentialTask(inputState, null, 1), this)
+                    value = cb.x_2.z(kotlinx.coroutines.Dispatchers.Default, CredentialTask(inputState, null, 1), this)
                 } catch (e: Exception) {
                     failure = e
                 }
@@ -361,20 +361,20 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
                     // storing leaves the typed value in place.
                     KeyStore2.keyBytes = value as ByteArray?
                     inputState.setValue("")
-                    (savedQ as qa.a_2).a()
+                    (savedQ as kotlin.jvm.functions.Function0).a()
                 } catch (e: Exception) {
                     failure = e
                 }
             }
             if (failure != null) {
-                (savedS as d2.f1_2).setValue(StringResources.errorMessage(failure))
+                (savedS as androidx.compose.runtime.MutableState).setValue(StringResources.errorMessage(failure))
             }
         } catch (e: Throwable) {
             StringResources.setFlag(busyState, false)
             throw e
         }
         StringResources.setFlag(busyState, false)
-        return ca.b0_2.a
+        return kotlin.Unit.INSTANCE
     }
 
     /**
@@ -383,8 +383,8 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
      * reset on every exit that does not suspend, just as in fetchAndStoreKeyBytes.
      */
     private fun handleLoginResult(result: Any?): Any? {
-        val inputState = savedQ as d2.f1_2
-        val busyState = savedT as d2.f1_2
+        val inputState = savedQ as androidx.compose.runtime.MutableState
+        val busyState = savedT as androidx.compose.runtime.MutableState
         val stage = label
         if (stage != 0 && stage != 1) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -396,7 +396,7 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
             if (stage == 0) {
                 try {
                     label = 1
-                    value = cb.x_2.z(cb.f0_2.a, CredentialTask(inputState, null, 2), this)
+                    value = cb.x_2.z(kotlinx.coroutines.Dispatchers.Default, CredentialTask(inputState, null, 2), this)
                 } catch (e: Exception) {
                     failure = e
                 }
@@ -413,16 +413,16 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
                     // Worked example: a pair of bytes and null stores the bytes and calls a() on
                     // savedP. A pair of bytes and "k" stores both in KeyStore2 and sets savedR to
                     // "k", and savedP is not called.
-                    val pair = value as ca.k_2
+                    val pair = value as kotlin.Pair
                     val bytes = pair.J as ByteArray?
                     val recoveryKey = pair.K as String?
                     inputState.setValue("")
                     KeyStore2.keyBytes = bytes
                     if (recoveryKey != null) {
                         KeyStore2.recoveryKey = recoveryKey
-                        (savedR as d2.f1_2).setValue(recoveryKey)
+                        (savedR as androidx.compose.runtime.MutableState).setValue(recoveryKey)
                     } else {
-                        (savedP as qa.a_2).a()
+                        (savedP as kotlin.jvm.functions.Function0).a()
                     }
                 } catch (e: Exception) {
                     failure = e
@@ -432,7 +432,7 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
                 // A wrong_password code maps to its own localized text; every other failure,
                 // including a failed cast of the pair, falls back to the generic message.
                 val apiError = failure as? ApiException
-                (savedS as d2.f1_2).setValue(
+                (savedS as androidx.compose.runtime.MutableState).setValue(
                     if (apiError?.code == "wrong_password") StringResources.localized("wrong_password")
                     else StringResources.errorMessage(failure)
                 )
@@ -442,7 +442,7 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
             throw e
         }
         StringResources.setFlag(busyState, false)
-        return ca.b0_2.a
+        return kotlin.Unit.INSTANCE
     }
 
     /**
@@ -452,9 +452,9 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
      * is cleared through setBusy on every exit that does not suspend.
      */
     private fun openTelegramRegistration(result: Any?): Any? {
-        val errorState = savedS as d2.f1_2
-        val registrationState = savedR as d2.f1_2
-        val busyState = savedT as d2.f1_2
+        val errorState = savedS as androidx.compose.runtime.MutableState
+        val registrationState = savedR as androidx.compose.runtime.MutableState
+        val busyState = savedT as androidx.compose.runtime.MutableState
         val stage = label
         val suspended = ha.a_2.COROUTINE_SUSPENDED
         if (stage != 0 && stage != 1 && stage != 2) {
@@ -464,14 +464,14 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
         try {
             try {
                 var value = result
-                val target: d2.f1_2
+                val target: androidx.compose.runtime.MutableState
                 if (stage == 2) {
-                    target = savedP as d2.f1_2
+                    target = savedP as androidx.compose.runtime.MutableState
                     ca.a_2.e(result)
                 } else {
                     if (stage == 0) {
                         label = 1
-                        value = cb.x_2.z(cb.f0_2.a, IoTask(2, null, 16), this)
+                        value = cb.x_2.z(kotlinx.coroutines.Dispatchers.Default, IoTask(2, null, 16), this)
                         if (value == suspended) return suspended
                     } else {
                         ca.a_2.e(result)
@@ -508,7 +508,7 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
             throw e
         }
         StringResources.setBusy(busyState, false)
-        return ca.b0_2.a
+        return kotlin.Unit.INSTANCE
     }
 
     /**
@@ -518,8 +518,8 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
      * 1, 2 and 3 resume after the fetch, the preparation and the request.
      */
     private fun askOwnerKey(result: Any?): Any? {
-        val messageState = savedS as d2.f1_2
-        val busyState = savedT as d2.f1_2
+        val messageState = savedS as androidx.compose.runtime.MutableState
+        val busyState = savedT as androidx.compose.runtime.MutableState
         val stage = label
         val suspended = ha.a_2.COROUTINE_SUSPENDED
         if (stage < 0 || stage > 3) {
@@ -551,7 +551,7 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
                             val api = OwnerKeyApi(AppContext.httpClient())
                             savedP = api
                             label = 1
-                            fetched = cb.x_2.z(cb.f0_2.a, OwnerKeyTask(api, null, 4), this)
+                            fetched = cb.x_2.z(kotlinx.coroutines.Dispatchers.Default, OwnerKeyTask(api, null, 4), this)
                             if (fetched == suspended) return suspended
                             ownerApi = api
                         } else {
@@ -590,7 +590,7 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
             throw e
         }
         busyState.setValue(false)
-        return ca.b0_2.a
+        return kotlin.Unit.INSTANCE
     }
 
     /**
@@ -609,10 +609,10 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
         if (stage == 0) ca.a_2.e(result)
         try {
             var value = result
-            val secretState: d2.f1_2
+            val secretState: androidx.compose.runtime.MutableState
             val secret: ByteArray
             if (stage == 3) {
-                secretState = savedQ as d2.f1_2
+                secretState = savedQ as androidx.compose.runtime.MutableState
                 secret = savedP as ByteArray
                 ca.a_2.e(result)
             } else {
@@ -629,7 +629,7 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
                     }
                     // A false authentication result ends the flow before the secret is asked for,
                     // and no toast is shown.
-                    if (!(value as Boolean)) return ca.b0_2.a
+                    if (!(value as Boolean)) return kotlin.Unit.INSTANCE
                     val title = StringResources.localized("recovery_key")
                     label = 2
                     value = StringResources.promptSecret(activity, title, this)
@@ -639,7 +639,7 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
                 // the toast path.
                 secret = value as ByteArray?
                     ?: throw IllegalStateException(StringResources.localized("keys_locked").toString())
-                secretState = savedT as d2.f1_2
+                secretState = savedT as androidx.compose.runtime.MutableState
                 // Both the secret and the holder are spilled so stage 3 can finish after
                 // recoverWithKey suspends.
                 savedP = secret
@@ -650,10 +650,10 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
             }
             secretState.setValue(value as String?)
             da.k_2.r0(secret)
-            return ca.b0_2.a
+            return kotlin.Unit.INSTANCE
         } catch (e: Exception) {
             StringResources.showToast(savedS as Context, StringResources.errorMessage(e))
-            return ca.b0_2.a
+            return kotlin.Unit.INSTANCE
         }
     }
 
@@ -661,7 +661,7 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
      * Variant 23: builds a request from the view in session.J and the value in savedT. When
      * t1.b_2.a is true it also launches ScopeTask in the scope from savedP. It passes the request
      * to the callback in savedR, records it in holder.c, then hands it to session.a. A stage 1
-     * resume never completes normally: it throws a new ca.f_2, and holder.c is cleared before any
+     * resume never completes normally: it throws a new kotlin.NoWhenBranchMatchedException, and holder.c is cleared before any
      * throw leaves this method.
      */
     private fun attachViewModel(result: Any?): Any? {
@@ -670,14 +670,14 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
         val stage = label
         if (stage == 0) {
             ca.a_2.e(result)
-            val scope = savedP as cb.v_2
+            val scope = savedP as kotlinx.coroutines.CoroutineScope
             val view: View = session.J
             val target = u1.j(view)
             val request = u1.p_2(session.J, u1.a_2(savedT as u1.k_2), target)
             if (t1.b_2.a) {
                 cb.x_2.s(scope, null, ScopeTask(holder, target, null, 14), 3)
             }
-            (savedR as qa.c_2?)?.i(request)
+            (savedR as kotlin.jvm.functions.Function1?)?.i(request)
             holder.c = request
             // Clearing holder.c when session.a throws synchronously leaves no recorded request
             // behind after a failed start.
@@ -697,7 +697,7 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
         }
         try {
             ca.a_2.e(result)
-            throw ca.f_2()
+            throw kotlin.NoWhenBranchMatchedException()
         } catch (e: Throwable) {
             holder.c = null
             throw e
@@ -717,7 +717,7 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
         val target = savedP
         val state = savedS as x0.w0_2
         val stage = label
-        val unit = ca.b0_2.a
+        val unit = kotlin.Unit.INSTANCE
         val suspended = ha.a_2.COROUTINE_SUSPENDED
         var step: Int
         // label selects where to resume, and step selects the next block: step 1 checks the value
@@ -770,7 +770,7 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
         }
         if (step == 1) {
             val lockedState = savedR as x0.w0_2
-            val mutex = savedQ as kb.c_2
+            val mutex = savedQ as kotlinx.coroutines.sync.Mutex
             // The unlock in finally runs even if reading state.d throws, so the lock taken above
             // is always released.
             val settled = try {
@@ -865,7 +865,7 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
      * returned.
      */
     override fun g(receiver: Any?, completion: Any?): Any? {
-        val outcome = (o(completion as ga.c_2, receiver) as AuthFlowContinuation).q(ca.b0_2.a)
+        val outcome = (o(completion as kotlin.coroutines.Continuation, receiver) as AuthFlowContinuation).q(kotlin.Unit.INSTANCE)
         return if (variant == 23) ha.a_2.COROUTINE_SUSPENDED else outcome
     }
 
@@ -875,11 +875,11 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
      * unknown variant. Variants 3 to 19 listed with the full form keep their captured savedP, and
      * the rest drop it.
      */
-    override fun o(completion: ga.c_2, value: Any?): ga.c_2 {
+    override fun o(completion: kotlin.coroutines.Continuation, value: Any?): kotlin.coroutines.Continuation {
         return when (variant) {
             0 -> AuthFlowContinuation(savedQ, savedR, savedS, savedT, completion, 0).also { it.savedP = value }
             1 -> AuthFlowContinuation(
-                savedQ as i3.z_2, savedR as qa.f_2, savedS as qa.c_2, savedT as m1_2, completion
+                savedQ as androidx.compose.ui.input.pointer.PointerInputScope, savedR as kotlin.jvm.functions.Function3, savedS as kotlin.jvm.functions.Function1, savedT as m1_2, completion
             ).also { it.savedP = value }
             2 -> AuthFlowContinuation(savedR, savedS, savedT, completion, 2).also { it.savedP = value }
             3, 4, 5, 7, 8, 11, 15, 19 -> AuthFlowContinuation(savedP, savedQ, savedR, savedS, savedT, completion, variant)
@@ -898,7 +898,7 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
      */
     override fun q(result: Any?): Any? {
         val suspended = ha.a_2.COROUTINE_SUSPENDED
-        val unit = ca.b0_2.a
+        val unit = kotlin.Unit.INSTANCE
         when (variant) {
             // Variant 0: stores m_2.N0(node, handler) into tracker.e, then runs tracker.a with two
             // blocks. The first is built from node, tracker, the job in savedT and the receiver in
@@ -918,7 +918,7 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
                     ca.a_2.e(result)
                     val receiver = savedP as g2_2
                     tracker.e = m_2.N0(node, handler)
-                    val job = savedT as cb.w0_2
+                    val job = savedT as kotlinx.coroutines.Job
                     val start = i_2(node, tracker, job, receiver)
                     val end = j(node, tracker, handler, 0)
                     label = 1
@@ -937,9 +937,9 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
                     ca.a_2.e(result)
                 } else {
                     ca.a_2.e(result)
-                    val scope = savedP as cb.v_2
-                    val inputScope = savedQ as i3.z_2
-                    val block = n2_2(scope, savedR as qa.f_2, savedS as qa.c_2, savedT as m1_2, null)
+                    val scope = savedP as kotlinx.coroutines.CoroutineScope
+                    val inputScope = savedQ as androidx.compose.ui.input.pointer.PointerInputScope
+                    val block = n2_2(scope, savedR as kotlin.jvm.functions.Function3, savedS as kotlin.jvm.functions.Function1, savedT as m1_2, null)
                     label = 1
                     if (ac.l_2.f(inputScope, block, this) == suspended) return suspended
                 }
@@ -949,23 +949,23 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
             // registers an observer. It then adds the object's info to a shared registry, calls
             // t() on each item z() returns and runs the p_2 block. Every exit after the claim
             // disposes the observer, releases the claim if it still matches the job, and passes
-            // the info to d2.a1_2.b.
+            // the info to java.lang.Object.b.
             2 -> {
                 val stage = label
-                val job: cb.w0_2
+                val job: kotlinx.coroutines.Job
                 val observerHandle: a0.e0_2
                 var failure: Throwable? = null
                 if (stage == 0) {
                     ca.a_2.e(result)
-                    job = cb.x_2.m((savedP as cb.v_2).g())
-                    val recomposer = savedR as d2.g2_2
+                    job = cb.x_2.m((savedP as kotlinx.coroutines.CoroutineScope).g())
+                    val recomposer = savedR as androidx.compose.runtime.Recomposer
                     // Under the lock in b, a stored cause in d is rethrown, a state at or before
                     // ShuttingDown fails with "Recomposer shut down", and a job already in c fails
                     // with "Recomposer already running"; only then is c set to this job.
                     synchronized(recomposer.b) {
                         val closeCause = recomposer.d
                         if (closeCause != null) throw closeCause
-                        if ((recomposer.t.getValue() as d2.c2_2).compareTo(d2.c2_2.ShuttingDown) <= 0) {
+                        if ((recomposer.t.getValue() as androidx.compose.runtime.Recomposer.State).compareTo(androidx.compose.runtime.Recomposer.State.ShuttingDown) <= 0) {
                             throw IllegalStateException("Recomposer shut down")
                         }
                         if (recomposer.c != null) {
@@ -984,12 +984,12 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
                     }
                     observerHandle = a0.e0_2(13, observer)
                     val info = recomposer.x
-                    var registry: fb.j0_2
+                    var registry: kotlinx.coroutines.flow.MutableStateFlow
                     var current: Any?
                     var updated: j2.b_2
                     // Adds this recomposer's info to the shared registry with a compare-and-set retry.
                     do {
-                        registry = d2.g2_2.y
+                        registry = androidx.compose.runtime.Recomposer.y
                         current = registry.getValue() as g2.e_2?
                         updated = current as j2.b_2
                         val empty = k2.b_2.a
@@ -1039,7 +1039,7 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     observerHandle = savedQ as a0.e0_2
-                    job = savedP as cb.w0_2
+                    job = savedP as kotlinx.coroutines.Job
                     try {
                         ca.a_2.e(result)
                     } catch (e: Throwable) {
@@ -1049,7 +1049,7 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
                 // Cleanup runs on normal completion and on failure alike; only a suspension
                 // returns before reaching it.
                 observerHandle.i()
-                val recomposer = savedR as d2.g2_2
+                val recomposer = savedR as androidx.compose.runtime.Recomposer
                 synchronized(recomposer.b) {
                     // c is cleared only while it still holds this job, so a newer claim is left
                     // alone.
@@ -1058,7 +1058,7 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
                     }
                     recomposer.w()
                 }
-                d2.a1_2.b((savedR as d2.g2_2).x)
+                java.lang.Object.b((savedR as androidx.compose.runtime.Recomposer).x)
                 if (failure != null) throw failure
                 return unit
             }
@@ -1074,9 +1074,9 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
                 if (stage == 0) ca.a_2.e(result)
                 try {
                     if (stage == 0) {
-                        val source = g1.k_2(savedQ as d2.f1_2, 2)
+                        val source = g1.k_2(savedQ as androidx.compose.runtime.MutableState, 2)
                         val flow = fb.v_2(d2.z2_2(source, null))
-                        val collector = gb.j(selection, savedR as e4.y, savedS as w1.q1_2, savedT as e4.k_2, 1)
+                        val collector = gb.j(selection, savedR as e4.y, savedS as androidx.compose.foundation.text.selection.TextFieldSelectionManager, savedT as e4.k_2, 1)
                         label = 1
                         if (flow.c(collector, this) == suspended) return suspended
                     } else {
@@ -1105,7 +1105,7 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
                 val fieldValue = savedQ as e4.x_2
                 val layoutInfo = (savedR as l1.u0_2).a
                 val layout = (savedS as l1.p1_2).a
-                val mapping = savedT as e4.q_2
+                val mapping = savedT as androidx.compose.ui.text.input.OffsetMapping
                 // label is set before the rectangle is computed; the only call that can suspend is
                 // requester.a.
                 label = 1
@@ -1113,13 +1113,13 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
                 // Worked example with text length 5: offset 3 uses b(3), offset 5 uses b(4), and
                 // offset 0 on empty text gets a box 1.0 wide whose height is the low 32 bits of
                 // l1.d1_2.b.
-                val rect: v2.b_2 = if (offset < layout.a.a.K.length) {
+                val rect: androidx.compose.ui.geometry.Rect = if (offset < layout.a.a.K.length) {
                     layout.b(offset)
                 } else if (offset != 0) {
                     layout.b(offset - 1)
                 } else {
                     val size = l1.d1_2.b(layoutInfo.b, layoutInfo.g, layoutInfo.h)
-                    v2.b_2(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())
+                    androidx.compose.ui.geometry.Rect(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())
                 }
                 val outcome = requester.a(rect, this)
                 // Any outcome that is not the suspension marker is replaced by unit.
@@ -1130,7 +1130,7 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
             // settings from savedS. On failure the key is removed instead. item_not_found shows
             // the as_gone text in savedT, and other errors show the generic message.
             5 -> {
-                val settings = savedS as n2.w_2
+                val settings = savedS as androidx.compose.runtime.snapshots.SnapshotStateMap
                 val mode = savedR as String?
                 val item = savedQ as AutostartItem
                 val stage = label
@@ -1153,7 +1153,7 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
                     settings.put(AutostartKeys.keyOf(item), mode)
                 } catch (e: Exception) {
                     settings.remove(AutostartKeys.keyOf(item))
-                    (savedT as d2.f1_2).setValue(
+                    (savedT as androidx.compose.runtime.MutableState).setValue(
                         if (e is ApiException && e.code == "item_not_found") StringResources.localized("as_gone")
                         else StringResources.errorMessage(e)
                     )
@@ -1172,21 +1172,21 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
                 // On resume the status holder comes from savedP, where it was spilled before the
                 // request. Any exception, including one from the resume check, selects the failure
                 // text.
-                val statusState = (if (stage == 0) savedT else savedP) as d2.f1_2
+                val statusState = (if (stage == 0) savedT else savedP) as androidx.compose.runtime.MutableState
                 val status = try {
                     if (stage == 0) {
                         val client = AppContext.httpClient()
-                        val fields = LinkedHashMap<String, pb.l_2>()
-                        val element = pb.m_2.c(savedR as String?)
+                        val fields = LinkedHashMap<String, kotlinx.serialization.json.JsonElement>()
+                        val element = kotlinx.serialization.json.JsonElementKt.JsonPrimitive(savedR as String?)
                         fields.put("message", element)
-                        val body = pb.y(fields)
+                        val body = kotlinx.serialization.json.JsonObject(fields)
                         savedP = statusState
                         label = 1
                         if (client.send("POST", "/api/app/v1/ban/appeal", body, this) == suspended) return suspended
                     } else {
                         ca.a_2.e(result)
                     }
-                    (savedS as d2.f1_2).setValue("")
+                    (savedS as androidx.compose.runtime.MutableState).setValue("")
                     "\u0648\u0635\u0644 \u0627\u0639\u062a\u0631\u0627\u0636\u0643 \u00b7 Your appeal was received"
                 } catch (e: Exception) {
                     "\u062a\u0639\u0630\u0651\u0631 \u0627\u0644\u0625\u0631\u0633\u0627\u0644 \u00b7 Could not send"
@@ -1220,10 +1220,10 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
                     // set it to true. On an error the list is left as it was and only the load
                     // error text is set.
                     val loaded = page as List<*>
-                    (savedR as d2.f1_2).setValue(da.l_2.A0(items, loaded))
-                    (savedS as d2.f1_2).setValue(loaded.size >= 40)
+                    (savedR as androidx.compose.runtime.MutableState).setValue(da.l_2.A0(items, loaded))
+                    (savedS as androidx.compose.runtime.MutableState).setValue(loaded.size >= 40)
                 } catch (e: Exception) {
-                    (savedT as d2.f1_2).setValue(StringResources.loadErrorMessage(e))
+                    (savedT as androidx.compose.runtime.MutableState).setValue(StringResources.loadErrorMessage(e))
                 }
                 return unit
             }
@@ -1249,7 +1249,7 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
                     if (confirmed == suspended) return suspended
                 }
                 if (confirmed as Boolean) {
-                    (savedT as qa.a_2).a()
+                    (savedT as kotlin.jvm.functions.Function0).a()
                 }
                 return unit
             }
@@ -1258,7 +1258,7 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
             // null link each write their own text into the holder in savedS.
             9 -> {
                 val context = savedR as Context
-                val errorState = savedS as d2.f1_2
+                val errorState = savedS as androidx.compose.runtime.MutableState
                 val stage = label
                 val link: Any?
                 if (stage == 2) {
@@ -1284,7 +1284,7 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
                         return unit
                     }
                     label = 2
-                    link = cb.x_2.z(cb.f0_2.a, ShareLinkTask(savedT as ShareItem, unlocked, null, 6), this)
+                    link = cb.x_2.z(kotlinx.coroutines.Dispatchers.Default, ShareLinkTask(savedT as ShareItem, unlocked, null, 6), this)
                     if (link == suspended) return suspended
                 }
                 val url = link as String?
@@ -1300,10 +1300,10 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
             // c() on the deferred in savedR stays true. When a poll returns approved, it completes
             // that deferred with true. Every error ending also clears the challenge holder.
             10 -> {
-                val deferred = savedR as cb.l_2
+                val deferred = savedR as kotlinx.coroutines.CompletableDeferred
                 val client = savedQ as StepUpClient
-                val challengeState = savedT as d2.f1_2
-                val errorState = savedS as d2.f1_2
+                val challengeState = savedT as androidx.compose.runtime.MutableState
+                val errorState = savedS as androidx.compose.runtime.MutableState
                 val stage = label
                 val challenge: StepUpChallenge
                 var polled: Any? = null
@@ -1311,7 +1311,7 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
                 var step: Int
                 if (stage == 0 || stage == 1) {
                     var started = result
-                    val holder: d2.f1_2
+                    val holder: androidx.compose.runtime.MutableState
                     if (stage == 0) {
                         ca.a_2.e(result)
                         errorState.setValue(null)
@@ -1326,7 +1326,7 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
                         }
                         holder = challengeState
                     } else {
-                        holder = savedP as d2.f1_2
+                        holder = savedP as androidx.compose.runtime.MutableState
                         try {
                             ca.a_2.e(result)
                         } catch (e: Exception) {
@@ -1368,7 +1368,7 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
                     if (step == 0) {
                         // Checked before every poll, including after the pause, so the loop stops
                         // without a final poll once c() turns false.
-                        if (!(deferred as cb.e1_2).c()) return unit
+                        if (!(deferred as kotlinx.coroutines.Job).c()) return unit
                         step = try {
                             // The challenge is spilled so that stages 2 and 3 keep polling the
                             // same challenge.
@@ -1424,8 +1424,8 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
             // completes the deferred in savedS with true. false or an exception clears the code
             // and shows su_bad_code or the request error in savedT.
             11 -> {
-                val errorState = savedT as d2.f1_2
-                val codeState = savedR as d2.f1_2
+                val errorState = savedT as androidx.compose.runtime.MutableState
+                val codeState = savedR as androidx.compose.runtime.MutableState
                 val stage = label
                 if (stage != 0 && stage != 1) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -1444,7 +1444,7 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
                         ca.a_2.e(result)
                     }
                     if (verified as Boolean) {
-                        StringResources.completeDeferred(savedS as cb.l_2, true)
+                        StringResources.completeDeferred(savedS as kotlinx.coroutines.CompletableDeferred, true)
                     } else {
                         codeState.setValue("")
                         errorState.setValue(StringResources.localized("su_bad_code"))
@@ -1459,7 +1459,7 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
             // device's id, and stores the result in the holder from savedT or the request error in
             // savedS.
             12 -> {
-                val errorState = savedS as d2.f1_2
+                val errorState = savedS as androidx.compose.runtime.MutableState
                 val stage = label
                 if (stage != 0 && stage != 1) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -1470,9 +1470,9 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
                 }
                 try {
                     val pairing: Any?
-                    val pairingState: d2.f1_2
+                    val pairingState: androidx.compose.runtime.MutableState
                     if (stage == 0) {
-                        pairingState = savedT as d2.f1_2
+                        pairingState = savedT as androidx.compose.runtime.MutableState
                         val client = savedQ as PairingClient
                         val deviceId = (savedR as DeviceEntry).id
                         savedP = pairingState
@@ -1480,7 +1480,7 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
                         pairing = client.fetch(deviceId, this)
                         if (pairing == suspended) return suspended
                     } else {
-                        pairingState = savedP as d2.f1_2
+                        pairingState = savedP as androidx.compose.runtime.MutableState
                         ca.a_2.e(result)
                         pairing = result
                     }
@@ -1495,7 +1495,7 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
             // ticket. Both values pass through ac.d_2.o before they are placed in the path and the
             // t query. The result goes into the holder from savedT.
             13 -> {
-                val errorState = savedS as d2.f1_2
+                val errorState = savedS as androidx.compose.runtime.MutableState
                 val stage = label
                 if (stage != 0 && stage != 1) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -1506,9 +1506,9 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
                 }
                 try {
                     val login: Any?
-                    val loginState: d2.f1_2
+                    val loginState: androidx.compose.runtime.MutableState
                     if (stage == 0) {
-                        loginState = savedT as d2.f1_2
+                        loginState = savedT as androidx.compose.runtime.MutableState
                         val api = AppContext.api()
                         val sessionId = savedQ as String?
                         val ticket = savedR as String?
@@ -1519,13 +1519,13 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
                         )
                         if (login == suspended) return suspended
                     } else {
-                        loginState = savedP as d2.f1_2
+                        loginState = savedP as androidx.compose.runtime.MutableState
                         ca.a_2.e(result)
                         login = result
                     }
                     // The holder receives the JSON object or null; failures go through
                     // qrErrorMessage rather than the request message.
-                    loginState.setValue(login as pb.y?)
+                    loginState.setValue(login as kotlinx.serialization.json.JsonObject?)
                 } catch (e: Exception) {
                     errorState.setValue(StringResources.qrErrorMessage(e))
                 }
@@ -1589,7 +1589,7 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
                     }
                     // A refused or unavailable authentication never reaches runAction.
                     if (!(confirmed as Boolean)) {
-                        (savedS as d2.f1_2).setValue(true)
+                        (savedS as androidx.compose.runtime.MutableState).setValue(true)
                         return unit
                     }
                     val model = savedQ as KeyVaultViewModel
@@ -1599,7 +1599,7 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
                     if (deleted == suspended) return suspended
                 }
                 if (deleted as Boolean) {
-                    (savedR as qa.a_2).a()
+                    (savedR as kotlin.jvm.functions.Function0).a()
                 }
                 return unit
             }
@@ -1618,30 +1618,30 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
                 // Variants 25 and above: run a back transition over the back stack while
                 // collecting the events in savedP, then finish the chosen entry through
                 // navigator.e.
-                val progress = savedS as d2.j1_2
-                val inTransition = savedT as d2.f1_2
+                val progress = savedS as androidx.compose.runtime.MutableFloatState
+                val inTransition = savedT as androidx.compose.runtime.MutableState
                 val navigator = savedQ as y5.i_2
-                val backStack = savedR as d2.b3_2
+                val backStack = savedR as androidx.compose.runtime.State
                 val stage = label
                 if (stage != 0 && stage != 1) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // entry and cancelled carry state from either entry path into the shared finishing
                 // code below.
-                var entry: x5.d_2? = null
+                var entry: androidx.navigation.NavBackStackEntry? = null
                 var cancelled = false
                 if (stage == 0) {
                     ca.a_2.e(result)
-                    val events = savedP as fb.e_2
+                    val events = savedP as kotlinx.coroutines.flow.Flow
                     // With more than one entry, it calls h(0f) and passes both the entry da.l_2.w0
                     // picks and the entry at size - 2 to navigator.g. Otherwise it still collects
                     // events but skips these calls.
                     if ((backStack.getValue() as List<*>).size > 1) {
                         progress.h(0.0f)
-                        entry = da.l_2.w0(backStack.getValue() as List<*>) as x5.d_2?
+                        entry = da.l_2.w0(backStack.getValue() as List<*>) as androidx.navigation.NavBackStackEntry?
                         navigator.g(entry!!)
                         navigator.g(
-                            (backStack.getValue() as List<*>).get((backStack.getValue() as List<*>).size - 2) as x5.d_2
+                            (backStack.getValue() as List<*>).get((backStack.getValue() as List<*>).size - 2) as androidx.navigation.NavBackStackEntry
                         )
                     }
                     try {
@@ -1655,7 +1655,7 @@ class AuthFlowContinuation : ia.i_2, qa.e_2 {
                         cancelled = true
                     }
                 } else {
-                    entry = savedP as x5.d_2?
+                    entry = savedP as androidx.navigation.NavBackStackEntry?
                     try {
                         ca.a_2.e(result)
                     } catch (e: CancellationException) {

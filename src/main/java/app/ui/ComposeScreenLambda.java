@@ -9,9 +9,60 @@
  */
 package app.ui;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+
+import androidx.compose.ui.Modifier.Companion;
+
+import androidx.compose.material3.Typography;
+
+import androidx.compose.foundation.layout.ColumnScope;
+
+import androidx.compose.foundation.layout.RowScope;
+
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
+
+import androidx.compose.ui.Alignment.Vertical;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.sync.Semaphore;
+
+import kotlinx.coroutines.sync.MutexImpl;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.serialization.json.JsonObject;
+
+import kotlin.jvm.functions.Function2;
+
+import c0.m1_2;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import w2.l0_2;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.State;
+
+import androidx.compose.runtime.CompositionLocal;
+
+import kotlin.jvm.functions.Function1;
+
+import c3.e_2;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import app.collections.Intrinsics;
 import collections.ArrayIterator;
 import collections.CollectionOps;
 import collections.EmptyJson;
@@ -25,64 +76,38 @@ import app.family.FocusModes;
 import app.family.NewsItem;
 import field.ItemGroup;
 import filled.OpenInNewIcon;
-import functions.ActionCallback;
-import functions.ContentFunction;
 import geometry.FloatUtils;
 import app.util.CompatUtils;
-import graphics.Color2;
-import graphics.SolidColor;
 import icons.Icons;
-import json.JsonObject;
 import jsonutil.JsonFields;
-import lang.Unit;
 import app.screen.Alignments;
-import app.screen.ArrangementSpacing;
 import app.screen.BoxMeasureKt;
 import app.screen.ColumnLayout;
-import app.screen.ColumnMeasurePolicy;
-import app.screen.GlassCardScope;
-import app.screen.MeasurePolicy;
 import layout.PlaceableLambda;
 import app.screen.SpacerComponent;
-import app.screen.TextButtonScope;
-import lazy.LazyItemScope;
 import app.sydarel.job.Icon;
 import app.sydarel.job.LocalTextStyle;
 import app.sydarel.job.TextKt;
-import app.sydarel.job.TextStyle;
 import measure.Measurable;
 import measure.MeasureScope;
 import measure.Placeable;
 import metrics.Constraints;
 import modifier.Alignment;
 import modifier.ComposedModifierKt;
-import modifier.Modifier;
-import modifier.ModifierCompanion;
-import modifier.VerticalAlignment;
-import node.ApplierRef;
 import node.ComposeNodeConstants;
 import node.ComposeNodeFactory;
-import node.NodeUpdater;
-import path.PathBuilder;
 import pointer.LazyItems;
 import preconditions.PreconditionsKt;
 import app.core.DefaultProvider;
 import ranges.CollectionUtils;
 import app.remote.Guest;
 import app.support.ComposeRuntime;
-import app.support.Composer;
 import app.support.ComposerConstants;
-import runtime.CompositionLocal;
-import app.support.CompositionLocalMap;
-import app.support.ValueHolder;
 import selection.SelectionManager;
 import app.strings.ArabicStrings;
-import sync.LockImpl;
 import sync.LockRequest;
-import sync.Permits;
 import text.RangeUtils;
 import text.TextRanges;
-import text.TextStyleHolder;
 import textinput.HandleState;
 import textinput.MinSizeNode;
 import textinput.PointerState;
@@ -91,15 +116,13 @@ import app.sydarel.ui.OceanColors;
 import app.sydarel.ui.StringResources;
 import app.sydarel.ui.ThemeKt;
 import util.Strings;
-import vector.ImageVector;
-import vector.ImageVectorBuilder;
 import vector.ImageVectorDefaults;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ComposeScreenLambda implements ContentFunction {
+public final class ComposeScreenLambda implements Function3 {
     /**
      * Branch selector read once per invoke; values 0 to 12 pick a named case and any other value
      * falls to the selection-range branch.
@@ -134,15 +157,15 @@ public final class ComposeScreenLambda implements ContentFunction {
             case 2:
                 // Runs on completion, whatever the cause: the lock's owner slot is cleared first
                 // and the lock is then released with no owner token.
-                LockImpl lock = (LockImpl) this.captured;
+                MutexImpl lock = (MutexImpl) this.captured;
                 Throwable cause = (Throwable) p1;
                 Unit unit = (Unit) p2;
-                LockImpl.OWNER.set(lock, null);
+                MutexImpl.OWNER.set(lock, null);
                 lock.release(null);
                 return Unit.INSTANCE;
             case 3:
                 // Releases one permit on completion; the cause and the Unit argument are ignored.
-                Permits permits = (Permits) this.captured;
+                Semaphore permits = (Semaphore) this.captured;
                 Throwable throwable2 = (Throwable) p1;
                 Unit unit2 = (Unit) p2;
                 permits.release();
@@ -157,13 +180,13 @@ public final class ComposeScreenLambda implements ContentFunction {
                 long minSize = node.minSize;
                 long constraintsValue = constraints.value;
                 // Raises the minimum width and height to the node's minimum size, kept within the incoming bounds.
-                Placeable placeable = measurable.measure(Constraints.copy(constraintsValue, CollectionUtils.coerceIn((int) (minSize >> 32), Constraints.minWidth(constraintsValue), Constraints.maxWidth(constraintsValue)), 0, CollectionUtils.coerceIn((int) (minSize & 4294967295L), Constraints.minHeight(constraintsValue), Constraints.maxHeight(constraintsValue)), 0, 10));
+                Placeable placeable = measurable.measure(Constraints.copy(constraintsValue, kotlin.ranges.RangesKt.coerceIn((int) (minSize >> 32), Constraints.minWidth(constraintsValue), Constraints.maxWidth(constraintsValue)), 0, kotlin.ranges.RangesKt.coerceIn((int) (minSize & 4294967295L), Constraints.minHeight(constraintsValue), Constraints.maxHeight(constraintsValue)), 0, 10));
                 // The node reports exactly the measured child size and places the child at its own
                 // origin through the placement lambda.
                 int width = placeable.width;
                 int height = placeable.height;
                 PlaceableLambda placement = new PlaceableLambda(placeable, 5);
-                return measure.layout(width, height, EmptyJson.EMPTY, placement);
+                return measure.layout(width, height, kotlin.collections.MapsKt.emptyMap(), placement);
             case 5:
                 // Renders a one-line summary for the autostart list: the total count, plus a
                 // flagged count and warning color when any item is not "normal".
@@ -172,7 +195,7 @@ public final class ComposeScreenLambda implements ContentFunction {
                 Composer composer = (Composer) p2;
                 int flags = ((Number) p3).intValue();
                 // Fails fast if the item scope receiver is null.
-                Intrinsics.checkParameterNotNull(item, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$this$item");
                 // The composer decides from the change flags whether this block must emit; when
                 // nothing changed it skips to the group end instead.
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -196,9 +219,9 @@ public final class ComposeScreenLambda implements ContentFunction {
                     // Example with three items and one flagged: the as_count text with {n}
                     // replaced by 3, then " · ", then the as_flagged text with {n} replaced by 1.
                     // With nothing flagged, only the count part is shown.
-                    String summary = Strings.concat(StringUtils2.replace(StringResources.string("as_count"), "{n}", String.valueOf(list.size())),
+                    String summary = kotlin.jvm.internal.Intrinsics.stringPlus(za.s_2.r(StringResources.string("as_count"), "{n}", String.valueOf(list.size())),
                             flaggedCount > 0
-                            ? " · ".concat(StringUtils2.replace(StringResources.string("as_flagged"), "{n}", String.valueOf(flaggedCount))) : "");
+                            ? " · ".concat(za.s_2.r(StringResources.string("as_flagged"), "{n}", String.valueOf(flaggedCount))) : "");
                     long color;
                     if (flaggedCount > 0) {
                         // Each color branch opens a replace group under its own key, so the two
@@ -210,10 +233,10 @@ public final class ComposeScreenLambda implements ContentFunction {
                         color = ThemeKt.currentColors(composer).muted;
                     }
                     composer.end(false);
-                    TextStyleHolder style = ((TextStyle) composer.consume(LocalTextStyle.KEY)).labelStyle;
+                    androidx.compose.ui.text.TextStyle style = ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).labelStyle;
                     // Uses the theme's label text style with a small horizontal padding on the
                     // modifier.
-                    TextKt.text(summary, androidx.compose.foundation.layout.b_2.h(ModifierCompanion.INSTANCE, 4, 0.0f, 2), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 65528);
+                    a2.j5_2.b(summary, androidx.compose.foundation.layout.b_2.h(androidx.compose.ui.Modifier.Companion, 4, 0.0f, 2), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 65528);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -222,14 +245,14 @@ public final class ComposeScreenLambda implements ContentFunction {
                 // Content of a cancel text button: the localized "cancel" string drawn in the
                 // muted color.
                 OceanColors oceanColors = (OceanColors) this.captured;
-                TextButtonScope textButtonScope = (TextButtonScope) p1;
+                RowScope textButtonScope = (RowScope) p1;
                 Composer composer2 = (Composer) p2;
                 int flags2 = ((Number) p3).intValue();
-                Intrinsics.checkParameterNotNull(textButtonScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
                 if (composer2.shouldExecute(flags2 & 1, (flags2 & 17) != 16)) {
                     DefaultProvider defaultProvider = ArabicStrings.cache;
                     // The cache reference just above is not used further in this branch.
-                    TextKt.text(ArabicStrings.localize("cancel"), null, oceanColors.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131066);
+                    a2.j5_2.b(ArabicStrings.localize("cancel"), null, oceanColors.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131066);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -241,90 +264,90 @@ public final class ComposeScreenLambda implements ContentFunction {
                 // comes a status chip. A null device shows offline, an empty details line and no
                 // chip.
                 DeviceInfo deviceInfo = (DeviceInfo) this.captured;
-                GlassCardScope glassCardScope = (GlassCardScope) p1;
+                ColumnScope glassCardScope = (ColumnScope) p1;
                 Composer composer3 = (Composer) p2;
                 int flags3 = ((Number) p3).intValue();
-                Intrinsics.checkParameterNotNull(glassCardScope, "$this$GlassCard");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(glassCardScope, "$this$GlassCard");
                 if (composer3.shouldExecute(flags3 & 1, (flags3 & 17) != 16)) {
-                    VerticalAlignment verticalAlignment = Alignment.CENTER_VERTICALLY;
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    ArrangementSpacing arrangement = Alignments.START;
+                    Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                    Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                    Horizontal arrangement = e1.h_2.a;
                     // Each layout node below follows the same sequence: measure policy, key hash,
                     // local map and materialized modifier, then startNode, then either create the
                     // node when inserting or reuse the existing one, then apply the updaters.
-                    MeasurePolicy rowPolicy = BoxMeasureKt.rowMeasurePolicy(arrangement, verticalAlignment, composer3, 48);
-                    int keyHash = Long.hashCode(composer3.compoundKeyHash);
-                    CompositionLocalMap localMap = composer3.currentLocalMap();
-                    Modifier modifier = ComposedModifierKt.materialize(composer3, modifierCompanion);
-                    ComposeNodeFactory.COMPANION.getClass();
-                    ApplierRef applierRef = ComposeNodeConstants.factory;
+                    MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, verticalAlignment, composer3, 48);
+                    int keyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
+                    Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer3, modifierCompanion);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    Function0 applierRef = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer3.startNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(applierRef);
                     } else {
                         composer3.useNode();
                     }
-                    NodeUpdater setMeasurePolicy = ComposeNodeConstants.setMeasurePolicy;
-                    ComposeRuntime.update(composer3, rowPolicy, setMeasurePolicy);
-                    NodeUpdater setLocalMap = ComposeNodeConstants.setLocalMap;
-                    ComposeRuntime.update(composer3, localMap, setLocalMap);
-                    NodeUpdater setKeyHash = ComposeNodeConstants.setKeyHash;
+                    Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                    d2.b_2.y(composer3, rowPolicy, setMeasurePolicy);
+                    Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    d2.b_2.y(composer3, localMap, setLocalMap);
+                    Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on first insertion or when the remembered value
                     // differs, which avoids a redundant node update on every recomposition.
-                    if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(keyHash))) {
+                    if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(keyHash))) {
                         ComposeNodeUpdateKt.updateKeyHash(keyHash, composer3, keyHash, setKeyHash);
                     }
-                    NodeUpdater setModifier = ComposeNodeConstants.setModifier;
-                    ComposeRuntime.update(composer3, modifier, setModifier);
+                    Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                    d2.b_2.y(composer3, modifier, setModifier);
                     ImageVector deviceIcon = Icons.deviceIcon();
                     long neon = ThemeKt.currentColors(composer3).neon;
                     // Device icon at 36 units, tinted with the theme's neon color.
-                    Icon.draw(deviceIcon, null, androidx.compose.foundation.layout.c_2.k(modifierCompanion, 36), neon, composer3, 432, 0);
-                    SpacerComponent.spacer(composer3, androidx.compose.foundation.layout.c_2.o(12));
+                    a2.q1_2.b(deviceIcon, null, androidx.compose.foundation.layout.c_2.k(modifierCompanion, 36), neon, composer3, 432, 0);
+                    e1.b_2.c(composer3, androidx.compose.foundation.layout.c_2.o(12));
                     if (1.0f <= 0.0d) {
-                        PreconditionsKt.requireFailed("invalid weight; must be greater than zero");
+                        androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     // Weight 1 makes the column take the row's remaining width after the 36-unit
                     // icon and the 12-unit spacer.
                     LayoutWeightElement weightModifier = new LayoutWeightElement(1.0f, true);
-                    ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Alignments.TOP, Alignment.START, composer3, 0);
-                    int columnKeyHash = Long.hashCode(composer3.compoundKeyHash);
-                    CompositionLocalMap columnLocalMap = composer3.currentLocalMap();
-                    Modifier columnModifier = ComposedModifierKt.materialize(composer3, weightModifier);
+                    MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer3, 0);
+                    int columnKeyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocalMap = composer3.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer3, weightModifier);
                     composer3.startNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(applierRef);
                     } else {
                         composer3.useNode();
                     }
-                    ComposeRuntime.update(composer3, columnPolicy, setMeasurePolicy);
-                    ComposeRuntime.update(composer3, columnLocalMap, setLocalMap);
-                    if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(columnKeyHash))) {
+                    d2.b_2.y(composer3, columnPolicy, setMeasurePolicy);
+                    d2.b_2.y(composer3, columnLocalMap, setLocalMap);
+                    if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(columnKeyHash))) {
                         ComposeNodeUpdateKt.updateKeyHash(columnKeyHash, composer3, columnKeyHash, setKeyHash);
                     }
-                    ComposeRuntime.update(composer3, columnModifier, setModifier);
+                    d2.b_2.y(composer3, columnModifier, setModifier);
                     // Third node level: a horizontal row nested inside the column, with the same
                     // start arrangement and vertical centering as the outer row.
-                    MeasurePolicy innerRowPolicy = BoxMeasureKt.rowMeasurePolicy(arrangement, verticalAlignment, composer3, 48);
-                    int innerKeyHash = Long.hashCode(composer3.compoundKeyHash);
-                    CompositionLocalMap innerLocalMap = composer3.currentLocalMap();
-                    Modifier innerModifier = ComposedModifierKt.materialize(composer3, modifierCompanion);
+                    MeasurePolicy innerRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, verticalAlignment, composer3, 48);
+                    int innerKeyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    CompositionLocalMap innerLocalMap = composer3.getCurrentCompositionLocalMap();
+                    Modifier innerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer3, modifierCompanion);
                     composer3.startNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(applierRef);
                     } else {
                         composer3.useNode();
                     }
-                    ComposeRuntime.update(composer3, innerRowPolicy, setMeasurePolicy);
-                    ComposeRuntime.update(composer3, innerLocalMap, setLocalMap);
-                    if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(innerKeyHash))) {
+                    d2.b_2.y(composer3, innerRowPolicy, setMeasurePolicy);
+                    d2.b_2.y(composer3, innerLocalMap, setLocalMap);
+                    if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(innerKeyHash))) {
                         ComposeNodeUpdateKt.updateKeyHash(innerKeyHash, composer3, innerKeyHash, setKeyHash);
                     }
-                    ComposeRuntime.update(composer3, innerModifier, setModifier);
+                    d2.b_2.y(composer3, innerModifier, setModifier);
                     // A null device is treated as offline for both the dot and the label.
                     StringResources.onlineDot(deviceInfo != null && deviceInfo.online, 8, composer3, 48, 0);
-                    SpacerComponent.spacer(composer3, androidx.compose.foundation.layout.c_2.o(6));
-                    TextKt.text(StringResources.string(deviceInfo != null && deviceInfo.online ? "online" : "offline"), null, ThemeKt.currentColors(composer3).text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131066);
+                    e1.b_2.c(composer3, androidx.compose.foundation.layout.c_2.o(6));
+                    a2.j5_2.b(StringResources.string(deviceInfo != null && deviceInfo.online ? "online" : "offline"), null, ThemeKt.currentColors(composer3).text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131066);
                     // Closes the inner row node; the two later end(true) calls close the column
                     // and then the outer row, so their order must match the startNode calls.
                     composer3.end(true);
@@ -339,10 +362,10 @@ public final class ComposeScreenLambda implements ContentFunction {
                     // Joins the OS and the prefixed app version with " · ", skipping nulls. If
                     // only the version is known, only the version label is shown; if both are
                     // null, the result is an empty string.
-                    String details = CollectionOps.joinToString(ArrayIterator.filterNotNull(new String[]{deviceName, versionLabel}), " · ", null, null, null, 62);
+                    String details = da.l_2.u0(kotlin.collections.ArraysKt.filterNotNull(new String[]{deviceName, versionLabel}), " · ", null, null, null, 62);
                     long muted = ThemeKt.currentColors(composer3).muted;
-                    CompositionLocal textStyleKey = LocalTextStyle.KEY;
-                    TextKt.text(details, null, muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyle) composer3.consume(textStyleKey)).captionStyle, composer3, 0, 0, 65530);
+                    CompositionLocal textStyleKey = androidx.compose.material3.TypographyKt.getLocalTypography();
+                    a2.j5_2.b(details, null, muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer3.consume(textStyleKey)).captionStyle, composer3, 0, 0, 65530);
                     List modes = FocusModes.MODES;
                     String fwMode = deviceInfo != null ? deviceInfo.fwMode : null;
                     String nowLabel = StringResources.string("fwm_now");
@@ -350,18 +373,18 @@ public final class ComposeScreenLambda implements ContentFunction {
                     // so later recompositions reuse the same instance instead of allocating a new
                     // one.
                     Object remembered = composer3.rememberedValue();
-                    if (remembered == ComposerConstants.EMPTY) {
+                    if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new LambdaDispatcher(11);
                         composer3.updateRememberedValue(remembered);
                     }
-                    String modeLabel = FocusModes.describe(fwMode, nowLabel, (ActionCallback) remembered);
+                    String modeLabel = FocusModes.describe(fwMode, nowLabel, (Function1) remembered);
                     // A replace group is opened even when there is no label, so the group
                     // structure stays the same in both branches.
                     if (modeLabel == null) {
                         composer3.startReplaceGroup(1362353267);
                     } else {
                         composer3.startReplaceGroup(1362353268);
-                        TextKt.text(modeLabel, null, ThemeKt.currentColors(composer3).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyle) composer3.consume(textStyleKey)).captionStyle, composer3, 0, 0, 65530);
+                        a2.j5_2.b(modeLabel, null, ThemeKt.currentColors(composer3).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer3.consume(textStyleKey)).captionStyle, composer3, 0, 0, 65530);
                     }
                     composer3.end(false);
                     composer3.end(true);
@@ -421,9 +444,9 @@ public final class ComposeScreenLambda implements ContentFunction {
                 LazyItemScope item2 = (LazyItemScope) p1;
                 Composer composer4 = (Composer) p2;
                 int flags4 = ((Number) p3).intValue();
-                Intrinsics.checkParameterNotNull(item2, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item2, "$this$item");
                 if (composer4.shouldExecute(flags4 & 1, (flags4 & 17) != 16)) {
-                    StringResources.sectionHeader(0, 2, composer4, StringUtils2.replace(StringResources.string("fa_requests"), "{n}", String.valueOf(requests.size())), null);
+                    StringResources.sectionHeader(0, 2, composer4, za.s_2.r(StringResources.string("fa_requests"), "{n}", String.valueOf(requests.size())), null);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -432,10 +455,10 @@ public final class ComposeScreenLambda implements ContentFunction {
                 // Link button content: an open-in-new icon followed by the item's link label, or
                 // the nw_open string when the label is null.
                 NewsItem newsItem = (NewsItem) this.captured;
-                TextButtonScope textButtonScope2 = (TextButtonScope) p1;
+                RowScope textButtonScope2 = (RowScope) p1;
                 Composer composer5 = (Composer) p2;
                 int flags5 = ((Number) p3).intValue();
-                Intrinsics.checkParameterNotNull(textButtonScope2, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textButtonScope2, "$this$TextButton");
                 if (composer5.shouldExecute(flags5 & 1, (flags5 & 17) != 16)) {
                     // The open-in-new icon is built once and cached.
                     ImageVector openInNew = OpenInNewIcon.cached;
@@ -444,10 +467,10 @@ public final class ComposeScreenLambda implements ContentFunction {
                     // the last write wins.
                     if (openInNew == null) {
                         // The vector uses a 24 by 24 default size and viewport.
-                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.OpenInNew", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = ImageVectorDefaults.FILL_TYPE;
-                        SolidColor fill = new SolidColor(Color2.DEFAULT);
-                        PathBuilder path = new PathBuilder(1);
+                        e_2 builder = new e_2("Filled.OpenInNew", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = c3.h0_2.a;
+                        l0_2 fill = new l0_2(w2.q_2.b);
+                        m1_2 path = new m1_2(1);
                         path.moveTo(19.0f, 19.0f);
                         path.horizontalLineTo(5.0f);
                         path.verticalLineTo(5.0f);
@@ -476,17 +499,17 @@ public final class ComposeScreenLambda implements ContentFunction {
                         path.verticalLineTo(3.0f);
                         path.horizontalLineToRelative(-7.0f);
                         path.close();
-                        ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
+                        e_2.addPath(builder, path.nodes, 0, fill);
                         openInNew = builder.build();
                         OpenInNewIcon.cached = openInNew;
                     }
                     long neon5 = ThemeKt.currentColors(composer5).neon;
                     // Icon at 16 units, followed by a 6-unit gap, with both the icon and the text
                     // in the neon color.
-                    Icon.draw(openInNew, null, androidx.compose.foundation.layout.c_2.k(ModifierCompanion.INSTANCE, 16), neon5, composer5, 432, 0);
-                    SpacerComponent.spacer(composer5, androidx.compose.foundation.layout.c_2.o(6));
+                    a2.q1_2.b(openInNew, null, androidx.compose.foundation.layout.c_2.k(androidx.compose.ui.Modifier.Companion, 16), neon5, composer5, 432, 0);
+                    e1.b_2.c(composer5, androidx.compose.foundation.layout.c_2.o(6));
                     String label = newsItem.linkLabel;
-                    TextKt.text(label == null ? StringResources.string("nw_open") : label, null, ThemeKt.currentColors(composer5).neon, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 131066);
+                    a2.j5_2.b(label == null ? StringResources.string("nw_open") : label, null, ThemeKt.currentColors(composer5).neon, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 131066);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -495,12 +518,12 @@ public final class ComposeScreenLambda implements ContentFunction {
                 // Guest action button: a pending guest shows the deny text and any other state
                 // shows remove, both in the bad color.
                 Guest guest = (Guest) this.captured;
-                TextButtonScope textButtonScope3 = (TextButtonScope) p1;
+                RowScope textButtonScope3 = (RowScope) p1;
                 Composer composer6 = (Composer) p2;
                 int flags6 = ((Number) p3).intValue();
-                Intrinsics.checkParameterNotNull(textButtonScope3, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textButtonScope3, "$this$TextButton");
                 if (composer6.shouldExecute(flags6 & 1, (flags6 & 17) != 16)) {
-                    TextKt.text(StringResources.string(guest.state.equals("pending") ? "gu_deny" : "gu_remove"), null, ThemeKt.currentColors(composer6).bad, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 131066);
+                    a2.j5_2.b(StringResources.string(guest.state.equals("pending") ? "gu_deny" : "gu_remove"), null, ThemeKt.currentColors(composer6).bad, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 131066);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -509,10 +532,10 @@ public final class ComposeScreenLambda implements ContentFunction {
                 // Session details card built from a JSON object, with three info rows: browser,
                 // system and location.
                 JsonObject jsonObject = (JsonObject) this.captured;
-                GlassCardScope glassCardScope2 = (GlassCardScope) p1;
+                ColumnScope glassCardScope2 = (ColumnScope) p1;
                 Composer composer7 = (Composer) p2;
                 int flags7 = ((Number) p3).intValue();
-                Intrinsics.checkParameterNotNull(glassCardScope2, "$this$GlassCard");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(glassCardScope2, "$this$GlassCard");
                 if (composer7.shouldExecute(flags7 & 1, (flags7 & 17) != 16)) {
                     String browserLabel = StringResources.string("browser");
                     // Uses the browser field when present and otherwise falls back to the raw ua
@@ -527,7 +550,7 @@ public final class ComposeScreenLambda implements ContentFunction {
                     String city = JsonFields.string(jsonObject, "city");
                     String country = JsonFields.string(jsonObject, "country");
                     StringResources.infoRow(locationLabel,
-                            CollectionOps.joinToString(ArrayIterator.filterNotNull(new String[]{city, country == null ? JsonFields.string(jsonObject, "ipCountry") : country}),
+                            da.l_2.u0(kotlin.collections.ArraysKt.filterNotNull(new String[]{city, country == null ? JsonFields.string(jsonObject, "ipCountry") : country}),
                             ", ", null, null, null, 62), composer7, 0);
                 } else {
                     composer7.skipToGroupEnd();
@@ -537,17 +560,17 @@ public final class ComposeScreenLambda implements ContentFunction {
                 // Language toggle content: the label always names the language the user can switch
                 // to, so a current value of "ar" shows "English" and any other value shows the
                 // Arabic name.
-                ValueHolder languageState = (ValueHolder) this.captured;
-                TextButtonScope textButtonScope4 = (TextButtonScope) p1;
+                State languageState = (State) this.captured;
+                RowScope textButtonScope4 = (RowScope) p1;
                 Composer composer8 = (Composer) p2;
                 int flags8 = ((Number) p3).intValue();
-                Intrinsics.checkParameterNotNull(textButtonScope4, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textButtonScope4, "$this$TextButton");
                 if (composer8.shouldExecute(flags8 & 1, (flags8 & 17) != 16)) {
-                    Icon.draw(CompatUtils.languageIcon(), null, null, ThemeKt.currentColors(composer8).neon, composer8, 48, 4);
+                    a2.q1_2.b(CompatUtils.languageIcon(), null, null, ThemeKt.currentColors(composer8).neon, composer8, 48, 4);
                     // The 6-unit gap here is given through a size modifier on the spacer, unlike
                     // the other branches, which pass the spacer width directly.
-                    SpacerComponent.spacer(composer8, androidx.compose.foundation.layout.c_2.k(ModifierCompanion.INSTANCE, 6));
-                    TextKt.text(Intrinsics.areEqual((String) languageState.getValue(), "ar") ? "English" : "العربية", null, ThemeKt.currentColors(composer8).text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 131066);
+                    e1.b_2.c(composer8, androidx.compose.foundation.layout.c_2.k(androidx.compose.ui.Modifier.Companion, 6));
+                    a2.j5_2.b(Intrinsics.areEqual((String) languageState.getValue(), "ar") ? "English" : "العربية", null, ThemeKt.currentColors(composer8).text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 131066);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -593,7 +616,7 @@ public final class ComposeScreenLambda implements ContentFunction {
                             }
                             // The new value keeps the current text and only changes the selection
                             // range; this is the only path that returns true.
-                            manager.callbacks.onValueChange.accept(new SelectionInfo(manager.value.annotatedString, TextRanges.of(start, end), null));
+                            manager.callbacks.onValueChange.accept(new SelectionInfo(manager.value.annotatedString, androidx.compose.ui.text.TextRangeKt.TextRange(start, end), null));
                             accepted = true;
                         }
                     }
@@ -613,7 +636,7 @@ public final class ComposeScreenLambda implements ContentFunction {
     /**
      * Builds a lock-release callback (branch 2) that captures only the lock.
      */
-    public ComposeScreenLambda(LockImpl lock, LockRequest request) {
+    public ComposeScreenLambda(MutexImpl lock, LockRequest request) {
         this.classId = 2;
         this.captured = lock;
     }

@@ -4,21 +4,21 @@
  */
 package app.ui;
 
-import app.collections.t_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-public final class DecayContinuation extends ia.c_2 {
-    public t_2 resultRef;
+public final class DecayContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public ObjectRef resultRef;
     public Object value;
     public int stateBits;
     public final FamilyMember owner;
 
-    public DecayContinuation(FamilyMember familyMember, ia.c_2 continuation) {
+    public DecayContinuation(FamilyMember familyMember, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = familyMember;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         // The top bit is set on every resume before the saved state is handed back to
         // `performFling`.

@@ -7,8 +7,9 @@
  */
 package app.ui;
 
+import androidx.compose.ui.geometry.Offset;
+
 import android.widget.EdgeEffect;
-import v2.a_2;
 import v2.d_2;
 import z0.f_2;
 import z0.h_2;
@@ -43,7 +44,7 @@ public final class EdgeFlingHandler {
             if (d_2.e(overscroll.g)) {
                 FamilyMember scrolled = (FamilyMember) dispatcher.captured;
                 long consumed = scrolled.dispatchScroll(scrolled.scope, delta, scrolled.source);
-                return new a_2(consumed).a;
+                return new Offset(consumed).a;
             }
             // Runs once per `overscroll`: each active edge is called with 0L, and then the flag is
             // set so later calls skip this block.
@@ -129,7 +130,7 @@ public final class EdgeFlingHandler {
             // Only `remaining`, not the original delta, is dispatched, so the owner never sees the
             // share the edges took.
             long consumed = scrolled.dispatchScroll(scrolled.scope, remaining, scrolled.source);
-            long consumedByScroll = new a_2(consumed).a;
+            long consumedByScroll = new Offset(consumed).a;
             long leftover = a_2.f(remaining, consumedByScroll);
             // `overscroll.a()` runs only when something was left, the scroll consumed a non-zero
             // part of it, and at least one edge is still active.

@@ -4,16 +4,16 @@
  */
 package app.ui;
 
-import app.core.LambdaSwitch;
-import app.support.e0_2;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
+import app.core.LambdaSwitch;
 public abstract class FlingDefaults {
     public static final NoStyleException defaultDecay;
-    public static final e0_2 defaultSpec;
+    public static final StaticProvidableCompositionLocal defaultSpec;
 
     static {
         LambdaSwitch lambdaSwitch = new LambdaSwitch(11);
-        defaultSpec = new e0_2(lambdaSwitch);
+        defaultSpec = new StaticProvidableCompositionLocal(lambdaSwitch);
         defaultDecay = new NoStyleException();
     }
 }

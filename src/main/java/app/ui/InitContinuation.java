@@ -4,18 +4,18 @@
  */
 package app.ui;
 
-public final class InitContinuation extends ia.c_2 {
+public final class InitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int stateBits;
     public final FlingCalculator owner;
 
-    public InitContinuation(FlingCalculator flingCalculator, ia.c_2 continuation) {
+    public InitContinuation(FlingCalculator flingCalculator, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = flingCalculator;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.stateBits |= Integer.MIN_VALUE;
         return this.owner.initialize(null, null, this);

@@ -9,25 +9,64 @@
  */
 package app.ui;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
+
+import androidx.compose.ui.Modifier.Companion;
+
+import androidx.compose.material3.Typography;
+
+import androidx.compose.material3.ColorScheme;
+
+import e1.a1_2;
+
+import androidx.compose.ui.Alignment.Vertical;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import kotlin.Unit;
+
+import kotlin.Pair;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.Composer;
+
+import kotlinx.coroutines.channels.SendChannel;
+
+import kotlin.jvm.internal.Ref.LongRef;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.internal.Ref.FloatRef;
+
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import androidx.compose.ui.Alignment.Horizontal;
+
+import kotlinx.serialization.json.JsonObject;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import app.base.Pair;
-import app.base.Unit;
-
-import app.channel.FlowSink;
-
-import app.collections.FloatRef;
-import app.collections.IntRef;
-import app.collections.Intrinsics;
-
 import app.composition.ComposeNodeUpdateKt;
 
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
-
 import app.ui.compose.ConfirmDialogState;
 import app.ui.compose.DashboardSectionsKt;
 import app.ui.compose.DialogHost;
@@ -52,10 +91,6 @@ import app.font.Colors;
 
 import app.format.Numbers;
 
-import app.functions.ActionCallback;
-import app.functions.Function0;
-import app.functions.Function2;
-
 import app.geometry.FloatUtils;
 
 import app.state.ObjectHelpers;
@@ -63,8 +98,6 @@ import app.state.ObjectHelpers;
 import app.json.JsonFields;
 
 import app.jsonbuilder.JsonHelper2;
-
-import app.lambda.ComposableLambda;
 
 import app.lazy.LazyItems;
 
@@ -74,23 +107,13 @@ import app.lists.ArrayOps;
 import app.lists.CollectionOps;
 import app.lists.Lists;
 
-import app.measure.MeasurePolicy2;
-
 import app.modifier.Alignment;
 import app.modifier.ComposedModifierKt;
-import app.modifier.HorizontalAlignmentKey;
-import app.modifier.MeasureFunction;
-import app.modifier.Modifier;
-import app.modifier.ModifierCompanion;
-
 import app.sydarel.job.ActionButton;
 import app.sydarel.job.ButtonBar;
-import app.sydarel.job.ColorScheme;
 import app.sydarel.job.LocalTextStyle;
 import app.sydarel.job.StatusChip;
 import app.sydarel.job.TextKt;
-import app.sydarel.job.TextStyle;
-
 import app.sydarel.ui.FamilyViewModel;
 import app.sydarel.ui.LockScreens;
 import app.sydarel.ui.MonitorScreenKt;
@@ -101,10 +124,8 @@ import app.sydarel.ui.StringResources;
 import app.sydarel.ui.SubmitAction2;
 import app.sydarel.ui.ThemeKt;
 
-import app.node.ApplierRef;
 import app.node.ComposeNodeConstants;
 import app.node.ComposeNodeFactory;
-import app.node.NodeUpdater;
 import app.node.SnapshotReader;
 
 import app.passkey.ConfirmSender;
@@ -119,18 +140,11 @@ import sync.loader.ItemRenderer;
 
 import app.renderstyle.RenderOptions;
 
-import app.saveable.SaveableState;
-
 import app.screen.Alignments;
 import app.screen.BoxAlignment;
 import app.screen.BoxMeasureKt;
 import app.screen.ColumnLayout;
-import app.screen.ColumnMeasurePolicy;
-import app.screen.MeasurePolicy;
-import app.screen.SpacerArrangement;
 import app.screen.SpacerComponent;
-import app.screen.Spacing;
-
 import app.scroll.CharMatcher;
 
 import app.scrolling.ScrollJob;
@@ -141,21 +155,13 @@ import app.scrollstate.Insets;
 import app.semantics.ClickSemantics;
 import app.semantics.ClickableHelper;
 
-import app.serialization.JsonObject;
-
 import app.strings.AppRoot;
 
-import app.support.Composer;
 import app.support.ComposeRuntime;
 import app.support.ComposerCompanion;
 import app.support.ComposerConstants;
-import app.support.CompositionLocalMap;
-import app.support.MutableState;
-
 import app.text.StringUtils;
 import app.text.StringUtils2;
-
-import app.textstyle.TextStyleHolder;
 
 import app.util.CollectionUtils;
 
@@ -215,21 +221,21 @@ public final class ItemLambda implements Function2 {
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             // The scroll state obtained here is bound to the column through verticalScroll, so
             // scrolling moves every row drawn below, including the timeline.
-            Insets scrollState = CharMatcher.rememberScrollState(composer);
-            ModifierCompanion companion = ModifierCompanion.instance;
-            Modifier scrollModifier = CharMatcher.verticalScroll(companion, scrollState, true);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Alignments.top, Alignment.start, composer, 0);
+            Insets scrollState = y1.i_2.g(composer);
+            Companion companion = androidx.compose.ui.Modifier.Companion;
+            Modifier scrollModifier = y1.i_2.h(companion, scrollState, true);
+            MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             // The same node set-up is repeated for every layout in this class. It reads the
             // compound key hash and the current local map, materializes the modifier, then opens a
             // reusable node. The node is created only while inserting; otherwise the existing one
             // is reused.
-            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier boundModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
-            ComposeNodeFactory.Companion.getClass();
-            ApplierRef constructor = ComposeNodeConstants.nodeConstructor;
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier boundModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, scrollModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting)
+            if (composer.getInserting())
                 composer.createNode(constructor);
             else
                 composer.useNode();
@@ -237,14 +243,14 @@ public final class ItemLambda implements Function2 {
             // Measure policy, locals, key hash and modifier are pushed into the node in this
             // order. The key hash is written only when inserting or when the remembered value
             // differs from the current hash, so an unchanged node skips that update.
-            ComposeRuntime.set(composer, columnPolicy, ComposeNodeConstants.setMeasurePolicy);
-            ComposeRuntime.set(composer, localMap, ComposeNodeConstants.setCompositionLocalMap);
-            NodeUpdater setHash = ComposeNodeConstants.setCompositeKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+            d2.b_2.y(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            d2.b_2.y(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 ComposeNodeUpdateKt.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash);
             }
 
-            ComposeRuntime.set(composer, boundModifier, ComposeNodeConstants.setModifier);
+            d2.b_2.y(composer, boundModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // startedAt falls back to createdAt when the session has no start time, so the Started
             // row always has a timestamp to format.
             String startedLabel = StringResources.tr("rh_started");
@@ -262,7 +268,7 @@ public final class ItemLambda implements Function2 {
             // filterNotNull drops a null client. The row therefore shows either the phone or
             // browser label alone, or that label and the client joined with a middle dot.
             StringResources.infoRow(StringResources.tr("rh_from"),
-                    CollectionOps.joinToString(ArrayOps.filterNotNull(new String[]{
+                    da.l_2.u0(kotlin.collections.ArraysKt.filterNotNull(new String[]{
                             item.fromPhone ? StringResources.tr("rh_phone") : StringResources.tr("browser"), item.client}),
                     " \u00b7 ", null, null, null, 62), composer, 0);
             StringResources.infoRow(StringResources.tr("rh_data"),
@@ -307,7 +313,7 @@ public final class ItemLambda implements Function2 {
             } else {
                 composer.startReplaceGroup(567134782);
                 StringResources.infoRow(StringResources.tr("rh_recorded"),
-                        CollectionOps.joinToString(ArrayOps.filterNotNull(new String[]{
+                        da.l_2.u0(kotlin.collections.ArraysKt.filterNotNull(new String[]{
                                 recordedPc ? StringResources.tr("pc") : null,
                                 recordedBrowser ? StringResources.tr("browser") : null}),
                         " \u00b7 ", null, null, null, 62), composer, 0);
@@ -331,7 +337,7 @@ public final class ItemLambda implements Function2 {
             // text of each entry.
             String timelineTitle = ObjectHelpers.spacedLabel(companion, gap, composer, "rh_timeline");
             long textColor = ThemeKt.colors(composer).text;
-            TextKt.text(
+            a2.j5_2.b(
                     timelineTitle,
                     null,
                     textColor,
@@ -345,7 +351,7 @@ public final class ItemLambda implements Function2 {
                     false,
                     0,
                     0,
-                    ((TextStyle) composer.consume(LocalTextStyle.local)).section,
+                    ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).section,
                     composer,
                     0,
                     0,
@@ -367,7 +373,7 @@ public final class ItemLambda implements Function2 {
                     // null.
                     String errorAgain = (String) errorState.getValue();
                     String errorText = errorAgain != null ? errorAgain : empty;
-                    TextKt.text(
+                    a2.j5_2.b(
                             errorText,
                             null,
                             ThemeKt.colors(composer).error,
@@ -381,7 +387,7 @@ public final class ItemLambda implements Function2 {
                             false,
                             0,
                             0,
-                            ((TextStyle) composer.consume(LocalTextStyle.local)).body,
+                            ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).body,
                             composer,
                             0,
                             0,
@@ -389,7 +395,7 @@ public final class ItemLambda implements Function2 {
                     composer.end(false);
                 } else if (timeline.isEmpty()) {
                     composer.startReplaceGroup(567152862);
-                    TextKt.text(
+                    a2.j5_2.b(
                             StringResources.tr("rh_no_timeline"),
                             null,
                             0L,
@@ -403,7 +409,7 @@ public final class ItemLambda implements Function2 {
                             false,
                             0,
                             0,
-                            ((TextStyle) composer.consume(LocalTextStyle.local)).body,
+                            ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).body,
                             composer,
                             0,
                             0,
@@ -424,26 +430,26 @@ public final class ItemLambda implements Function2 {
                         // the compound key hash differs per entry. That hash is compared against
                         // the remembered value before being written.
                         Modifier rowModifier = androidx.compose.foundation.layout.b_2.h(companion, 0.0F, 2, 1);
-                        MeasurePolicy rowPolicy = BoxMeasureKt.rowMeasurePolicy(Alignments.start, Alignment.top, composer, 0);
-                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
-                        Modifier rowBoundModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
-                        ComposeNodeFactory.Companion.getClass();
-                        ApplierRef rowConstructor = ComposeNodeConstants.nodeConstructor;
+                        MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.a, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
+                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier rowBoundModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        Function0 rowConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
-                        if (composer.inserting)
+                        if (composer.getInserting())
                             composer.createNode(rowConstructor);
                         else
                             composer.useNode();
 
-                        ComposeRuntime.set(composer, rowPolicy, ComposeNodeConstants.setMeasurePolicy);
-                        ComposeRuntime.set(composer, rowLocalMap, ComposeNodeConstants.setCompositionLocalMap);
-                        NodeUpdater rowSetHash = ComposeNodeConstants.setCompositeKeyHash;
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                        d2.b_2.y(composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        d2.b_2.y(composer, rowLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 rowSetHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                             ComposeNodeUpdateKt.applyCompositeKeyHash(rowKeyHash, composer, rowKeyHash, rowSetHash);
                         }
 
-                        ComposeRuntime.set(composer, rowBoundModifier, ComposeNodeConstants.setModifier);
+                        d2.b_2.y(composer, rowBoundModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         String time = entry.time;
                         String detail = entry.detail;
                         String type = entry.type;
@@ -469,14 +475,14 @@ public final class ItemLambda implements Function2 {
                         // the body style, so clocks of equal length line up under each other.
                         String clockText = StringResources.wrap(clock);
                         long mutedColor = ThemeKt.colors(composer).muted;
-                        TextStyleHolder bodyStyle = ((TextStyle) composer.consume(LocalTextStyle.local)).body;
-                        TextKt.text(
+                        androidx.compose.ui.text.TextStyle bodyStyle = ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).body;
+                        a2.j5_2.b(
                                 clockText,
                                 null,
                                 mutedColor,
                                 0L,
                                 null,
-                                Colors.monospace,
+                                androidx.compose.ui.text.font.FontFamily.Companion.getMonospace(),
                                 0L,
                                 null,
                                 0L,
@@ -489,7 +495,7 @@ public final class ItemLambda implements Function2 {
                                 0,
                                 0,
                                 65466);
-                        SpacerComponent.spacer(composer, androidx.compose.foundation.layout.c_2.o(gap));
+                        e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.o(gap));
                         String endKey;
                         // An end entry whose detail is one of SessionFormat.endReasons has that
                         // detail replaced by the text for "rh_end_" plus the reason. Any other
@@ -516,7 +522,7 @@ public final class ItemLambda implements Function2 {
                         // endReasons, and "end" in eventTypes, gives tr("rh_ev_end") + " · " +
                         // tr("rh_end_r"). A listed type with no detail shows just its label.
                         String suffix = detail == null ? "" : " \u00b7 ".concat(detail);
-                        TextKt.text(
+                        a2.j5_2.b(
                                 eventLabel.concat(suffix),
                                 null,
                                 ThemeKt.colors(composer).text,
@@ -530,7 +536,7 @@ public final class ItemLambda implements Function2 {
                                 false,
                                 0,
                                 0,
-                                ((TextStyle) composer.consume(LocalTextStyle.local)).body,
+                                ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).body,
                                 composer,
                                 0,
                                 0,
@@ -566,12 +572,12 @@ public final class ItemLambda implements Function2 {
         Composer composer = (Composer) arg0;
         int changed = ((Integer) arg1).intValue();
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            ModifierCompanion companion = ModifierCompanion.instance;
+            Companion companion = androidx.compose.ui.Modifier.Companion;
             // The offline text passes a null style and a different trailing mask from the other
             // texts here, so it does not take the body style from LocalTextStyle.
             if (network == null) {
                 composer.startReplaceGroup(108965832);
-                TextKt.text(
+                a2.j5_2.b(
                         StringResources.tr("mn_offline"),
                         null,
                         ThemeKt.colors(composer).muted,
@@ -593,39 +599,39 @@ public final class ItemLambda implements Function2 {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-916958519);
-                HorizontalAlignmentKey verticalCenter = Alignment.centerVertically;
-                MeasurePolicy rowPolicy = BoxMeasureKt.rowMeasurePolicy(Alignments.start, verticalCenter, composer, 48);
-                int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                Modifier boundModifier = ComposedModifierKt.materializeModifier(composer, companion);
-                ComposeNodeFactory.Companion.getClass();
-                ApplierRef constructor = ComposeNodeConstants.nodeConstructor;
+                Vertical verticalCenter = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.a, verticalCenter, composer, 48);
+                int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                Modifier boundModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, companion);
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
-                if (composer.inserting)
+                if (composer.getInserting())
                     composer.createNode(constructor);
                 else
                     composer.useNode();
 
-                ComposeRuntime.set(composer, rowPolicy, ComposeNodeConstants.setMeasurePolicy);
-                ComposeRuntime.set(composer, localMap, ComposeNodeConstants.setCompositionLocalMap);
-                NodeUpdater setHash = ComposeNodeConstants.setCompositeKeyHash;
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                d2.b_2.y(composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                d2.b_2.y(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                     ComposeNodeUpdateKt.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash);
                 }
 
-                ComposeRuntime.set(composer, boundModifier, ComposeNodeConstants.setModifier);
+                d2.b_2.y(composer, boundModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                 // A missing name shows an em dash, and the text is wrapped before display.
                 String name = JsonFields.string(network, "name");
                 String nameText = StringResources.wrap(name == null ? "\u2014" : name);
                 long textColor = ThemeKt.colors(composer).text;
-                TextStyleHolder titleStyle = ((TextStyle) composer.consume(LocalTextStyle.local)).title;
+                androidx.compose.ui.text.TextStyle titleStyle = ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).title;
                 // The constant weight 1.0 passes the positive-weight check. The name is then given
                 // the row's remaining width through LayoutWeightElement with fill set, so the
                 // badge after it keeps its natural size.
                 if (!(1.0F > 0.0)) {
-                    PreconditionsKt.throwIllegalArgument("invalid weight; must be greater than zero");
+                    androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
-                TextKt.text(
+                a2.j5_2.b(
                         nameText,
                         new LayoutWeightElement(1.0F, true),
                         textColor,
@@ -677,7 +683,7 @@ public final class ItemLambda implements Function2 {
                 composer.end(true);
                 // Only an explicit boolean true under "public" selects the public text. false or a
                 // missing value reads as private.
-                TextKt.text(
+                a2.j5_2.b(
                         StringResources.tr(Intrinsics.areEqual(JsonFields.bool(network, "public"), Boolean.TRUE)
                                 ? "mn_public" : "mn_private"),
                         null,
@@ -692,14 +698,14 @@ public final class ItemLambda implements Function2 {
                         false,
                         0,
                         0,
-                        ((TextStyle) composer.consume(LocalTextStyle.local)).body,
+                        ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).body,
                         composer,
                         0,
                         0,
                         65530);
                 composer.end(false);
             }
-            SpacerComponent.spacer(composer,
+            e1.b_2.c(composer,
                     androidx.compose.foundation.layout.b_2.j(companion, 0.0F, 6, 0.0F, 0.0F, 13));
             SydarelComposablesKt.actionButton(
                     dialogHost,
@@ -734,7 +740,7 @@ public final class ItemLambda implements Function2 {
             // loop below is never wrapped in it.
             if (devices.isEmpty()) {
                 composer.startReplaceGroup(-213965964);
-                TextKt.text(
+                a2.j5_2.b(
                         StringResources.tr("mn_no_devices"),
                         null,
                         ThemeKt.colors(composer).muted,
@@ -763,7 +769,7 @@ public final class ItemLambda implements Function2 {
                     && JsonFields.stringList(router, "caps").contains("block") ? 1 : 0;
             // take(devices, 40) limits how many entries are composed. position counts entries
             // drawn so far and drives the divider test.
-            Iterator iterator = CollectionOps.take(devices, 40).iterator();
+            Iterator iterator = kotlin.collections.CollectionsKt.take(devices, 40).iterator();
             int position = 0;
             while (iterator.hasNext()) {
                 Object next = iterator.next();
@@ -772,7 +778,7 @@ public final class ItemLambda implements Function2 {
                 // Throws if the counter has wrapped negative, before anything for that entry is
                 // drawn.
                 if (position < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 JsonObject device = (JsonObject) next;
@@ -780,7 +786,7 @@ public final class ItemLambda implements Function2 {
                 // in the outline color.
                 if (position > 0) {
                     composer.startReplaceGroup(-1993005220);
-                    ActionButton.divider(null, 0.0F, ThemeKt.colors(composer).outline, composer, 0);
+                    a2.v3_2.c(null, 0.0F, ThemeKt.colors(composer).outline, composer, 0);
                 } else {
                     composer.startReplaceGroup(-1665560409);
                 }
@@ -798,59 +804,59 @@ public final class ItemLambda implements Function2 {
                     }
                 }
                 float padding = 6;
-                ModifierCompanion companion = ModifierCompanion.instance;
+                Companion companion = androidx.compose.ui.Modifier.Companion;
                 // Two nested nodes follow. The outer column uses paddedModifier and holds the
                 // whole device entry. The inner row uses the plain companion modifier and holds
                 // the name and badge. Both use the constructor and updater references fetched once
                 // for the outer node.
                 Modifier paddedModifier = androidx.compose.foundation.layout.b_2.h(companion, 0.0F, padding, 1);
-                ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Alignments.top, Alignment.start, composer, 0);
-                int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                Modifier boundModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
-                ComposeNodeFactory.Companion.getClass();
-                ApplierRef constructor = ComposeNodeConstants.nodeConstructor;
+                MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                Modifier boundModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
-                if (composer.inserting)
+                if (composer.getInserting())
                     composer.createNode(constructor);
                 else
                     composer.useNode();
 
-                NodeUpdater setPolicy = ComposeNodeConstants.setMeasurePolicy;
-                ComposeRuntime.set(composer, columnPolicy, setPolicy);
-                NodeUpdater setLocals = ComposeNodeConstants.setCompositionLocalMap;
-                ComposeRuntime.set(composer, localMap, setLocals);
-                NodeUpdater setHash = ComposeNodeConstants.setCompositeKeyHash;
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                d2.b_2.y(composer, columnPolicy, setPolicy);
+                Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                d2.b_2.y(composer, localMap, setLocals);
+                Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                     ComposeNodeUpdateKt.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash);
                 }
-                NodeUpdater setModifier = ComposeNodeConstants.setModifier;
-                ComposeRuntime.set(composer, boundModifier, setModifier);
-                HorizontalAlignmentKey verticalCenter = Alignment.centerVertically;
-                MeasurePolicy rowPolicy = BoxMeasureKt.rowMeasurePolicy(Alignments.start, verticalCenter, composer, 48);
-                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
-                Modifier rowBoundModifier = ComposedModifierKt.materializeModifier(composer, companion);
+                Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                d2.b_2.y(composer, boundModifier, setModifier);
+                Vertical verticalCenter = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.a, verticalCenter, composer, 48);
+                int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier rowBoundModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, companion);
                 composer.startReusableNode();
-                if (composer.inserting)
+                if (composer.getInserting())
                     composer.createNode(constructor);
                 else
                     composer.useNode();
 
-                ComposeRuntime.set(composer, rowPolicy, setPolicy);
-                ComposeRuntime.set(composer, rowLocalMap, setLocals);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                d2.b_2.y(composer, rowPolicy, setPolicy);
+                d2.b_2.y(composer, rowLocalMap, setLocals);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                     ComposeNodeUpdateKt.applyCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setHash);
                 }
-                ComposeRuntime.set(composer, rowBoundModifier, setModifier);
+                d2.b_2.y(composer, rowBoundModifier, setModifier);
                 String labelText = StringResources.wrap(label);
                 long textColor = ThemeKt.colors(composer).text;
-                SpacerArrangement weightScope = SpacerArrangement.instance;
+                a1_2 weightScope = e1.a1_2.a;
                 // The name text is weighted, so it takes the row's spare width and the badge after
                 // it keeps its natural width.
-                TextKt.text(
+                a2.j5_2.b(
                         labelText,
-                        weightScope.weight(companion),
+                        weightScope.a(companion),
                         textColor,
                         0L,
                         null,
@@ -901,8 +907,8 @@ public final class ItemLambda implements Function2 {
                 }
                 String onlineText = StringResources.tr(onlineKey);
                 String ip = JsonFields.string(device, "ip");
-                TextKt.text(
-                        CollectionOps.joinToString(ArrayOps.filterNotNull(new String[]{onlineText,
+                a2.j5_2.b(
+                        da.l_2.u0(kotlin.collections.ArraysKt.filterNotNull(new String[]{onlineText,
                                 ip != null ? StringResources.wrap(ip) : null, JsonFields.string(device, "vendor")}),
                                 " \u00b7 ", null, null, null, 62),
                         null,
@@ -917,7 +923,7 @@ public final class ItemLambda implements Function2 {
                         false,
                         0,
                         0,
-                        ((TextStyle) composer.consume(LocalTextStyle.local)).body,
+                        ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).body,
                         composer,
                         0,
                         0,
@@ -928,28 +934,28 @@ public final class ItemLambda implements Function2 {
                         && !Intrinsics.areEqual(JsonFields.bool(device, "gateway"), yes)) {
                     composer.startReplaceGroup(1066696818);
                     Modifier actionsModifier = androidx.compose.foundation.layout.b_2.j(companion, 0.0F, 4, 0.0F, 0.0F, 13);
-                    MeasurePolicy actionsPolicy = BoxMeasureKt.rowMeasurePolicy(Alignments.spacedBy(8), Alignment.top,
+                    MeasurePolicy actionsPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.g(8), androidx.compose.ui.Alignment.Companion.getTop(),
                             composer, 6);
-                    int actionsKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap actionsLocalMap = composer.currentCompositionLocalMap();
-                    Modifier actionsBoundModifier = ComposedModifierKt.materializeModifier(composer, actionsModifier);
+                    int actionsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap actionsLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier actionsBoundModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, actionsModifier);
                     composer.startReusableNode();
-                    if (composer.inserting)
+                    if (composer.getInserting())
                         composer.createNode(constructor);
                     else
                         composer.useNode();
 
-                    ComposeRuntime.set(composer, actionsPolicy, setPolicy);
-                    ComposeRuntime.set(composer, actionsLocalMap, setLocals);
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), actionsKeyHash)) {
+                    d2.b_2.y(composer, actionsPolicy, setPolicy);
+                    d2.b_2.y(composer, actionsLocalMap, setLocals);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), actionsKeyHash)) {
                         ComposeNodeUpdateKt.applyCompositeKeyHash(actionsKeyHash, composer, actionsKeyHash, setHash);
                     }
-                    ComposeRuntime.set(composer, actionsBoundModifier, setModifier);
+                    d2.b_2.y(composer, actionsBoundModifier, setModifier);
                     // The MAC is trimmed and must match NetworkColors.macPattern. If it does not,
                     // no payload is built and both trust and block buttons are withheld. A
                     // matching value is uppercased with Locale.ROOT, so the payload does not
                     // depend on the device locale.
-                    String normalizedMac = StringUtils.trim(mac).toString();
+                    String normalizedMac = kotlin.text.StringsKt.trim(mac).toString();
                     if (!NetworkColors.macPattern.matches(normalizedMac)) {
                         normalizedMac = null;
                     }
@@ -965,8 +971,8 @@ public final class ItemLambda implements Function2 {
                         composer.startReplaceGroup(2042595595);
                         SydarelComposablesKt.actionButton(dialogHost,
                                 new ConfirmDialogState("network_trust", macPayload, StringResources.tr("mn_trust"),
-                                        StringUtils2.replace(StringResources.tr("mn_trust_q"), "{d}", label), false),
-                                weightScope.weight(companion), false, composer, 0, 8);
+                                        za.s_2.r(StringResources.tr("mn_trust_q"), "{d}", label), false),
+                                weightScope.a(companion), false, composer, 0, 8);
                     } else {
                         composer.startReplaceGroup(-1117084686);
                     }
@@ -981,15 +987,15 @@ public final class ItemLambda implements Function2 {
                             composer.startReplaceGroup(2042602897);
                             SydarelComposablesKt.actionButton(dialogHost,
                                     new ConfirmDialogState("network_unblock", macPayload, StringResources.tr("mn_unblock"),
-                                            StringUtils2.replace(StringResources.tr("mn_unblock_q"), "{d}", label), false),
-                                    weightScope.weight(companion), false, composer, 0, 8);
+                                            za.s_2.r(StringResources.tr("mn_unblock_q"), "{d}", label), false),
+                                    weightScope.a(companion), false, composer, 0, 8);
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(2042607994);
                             SydarelComposablesKt.actionButton(dialogHost,
                                     new ConfirmDialogState("network_block", macPayload, StringResources.tr("mn_block"),
-                                            StringUtils2.replace(StringResources.tr("mn_block_q"), "{d}", label), true),
-                                    weightScope.weight(companion), false, composer, 0, 8);
+                                            za.s_2.r(StringResources.tr("mn_block_q"), "{d}", label), true),
+                                    weightScope.a(companion), false, composer, 0, 8);
                             composer.end(false);
                         }
                     } else {
@@ -1026,7 +1032,7 @@ public final class ItemLambda implements Function2 {
         switch (this.index) {
             case 0: {
                 StringsPart7 stringsPart7 = (StringsPart7) this.capture0;
-                IntRef intRef = (IntRef) this.capture1;
+                LongRef intRef = (LongRef) this.capture1;
 
                 ListState listState = (ListState) this.capture2;
                 LazyItems lazyItems = (LazyItems) arg0;
@@ -1037,15 +1043,15 @@ public final class ItemLambda implements Function2 {
                 // equal positions leave it untouched. intRef is overwritten every time so the next
                 // call measures from here.
                 long position = SnapshotReader.coordinates(stringsPart7).localToRoot(0L);
-                if (!FloatUtils.isEqual(position, intRef.element)) {
-                    long delta = FloatUtils.minus(position, intRef.element);
-                    stringsPart7.offset = FloatUtils.plus(stringsPart7.offset, delta);
+                if (!v2.a_2.b(position, intRef.element)) {
+                    long delta = v2.a_2.f(position, intRef.element);
+                    stringsPart7.offset = v2.a_2.g(stringsPart7.offset, delta);
                 }
                 intRef.element = position;
                 JsonFields.applyOffset(listState, lazyItems, stringsPart7.offset);
                 // When a channel is attached, the packed value of the second argument is sent
                 // wrapped in a CreateInviteContinuation. With no channel nothing is sent.
-                FlowSink flowSink = stringsPart7.channel;
+                SendChannel flowSink = stringsPart7.channel;
                 if (flowSink != null) {
                     flowSink.trySend(new CreateInviteContinuation(floatUtils.packedValue));
                 }
@@ -1077,7 +1083,7 @@ public final class ItemLambda implements Function2 {
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 // Re-enters AppRoot.screen with the captured sender, text and modifier.
-                AppRoot.screen(confirmSender, text, modifier, composer, ComposeRuntime.updateChangedFlags(1));
+                AppRoot.screen(confirmSender, text, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -1089,7 +1095,7 @@ public final class ItemLambda implements Function2 {
                 // Re-enters ItemRenderer.render with the captured modifier, options and content
                 // lambda, using flags derived from 385.
                 ItemRenderer.render(modifier2, renderOptions, composableLambda, composer2,
-                        ComposeRuntime.updateChangedFlags(385));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -1102,15 +1108,15 @@ public final class ItemLambda implements Function2 {
                 // click handler is remembered and rebuilt only when function2 changes or nothing
                 // has been remembered yet.
                 if (composer3.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    boolean z = !StringUtils.isBlank((String) mutableStaterememberSaveable_1.getValue());
+                    boolean z = !kotlin.text.StringsKt.isBlank((String) mutableStaterememberSaveable_1.getValue());
                     boolean changed2 = composer3.changed(function2);
                     Object onClick = composer3.rememberedValue();
-                    if (changed2 || onClick == ComposerConstants.empty) {
+                    if (changed2 || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onClick = new SubmitAction2(function2, mutableStaterememberSaveable_1, mutableStaterememberSaveable_2, 0);
                         composer3.updateRememberedValue(onClick);
                     }
 
-                    ActionButton.button(
+                    a2.v3_2.f(
                             (Function0) onClick,
                             null,
                             z,
@@ -1133,7 +1139,7 @@ public final class ItemLambda implements Function2 {
                 Composer composer4 = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 // Re-enters childCard with the captured model, child and action.
-                StringResources.childCard(model3, familyChild, action3, composer4, ComposeRuntime.updateChangedFlags(1));
+                StringResources.childCard(model3, familyChild, action3, composer4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -1146,41 +1152,41 @@ public final class ItemLambda implements Function2 {
                 // spacing. It holds the QR code, a hint, the raw link, copy and share buttons, and
                 // a closing note.
                 if (composer5.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Insets scrollState = CharMatcher.rememberScrollState(composer5);
-                    ModifierCompanion modifiera2 = ModifierCompanion.instance;
-                    Modifier paddedModifier = CharMatcher.verticalScroll(modifiera2, scrollState, true);
-                    MeasureFunction alignment11 = Alignment.centerHorizontally;
+                    Insets scrollState = y1.i_2.g(composer5);
+                    Companion modifiera2 = androidx.compose.ui.Modifier.Companion;
+                    Modifier paddedModifier = y1.i_2.h(modifiera2, scrollState, true);
+                    Horizontal alignment11 = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
                     float f = 8;
-                    ColumnMeasurePolicy newPolicy = ColumnLayout.columnMeasurePolicy(Alignments.spacedBy(f), alignment11,
+                    MeasurePolicy newPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.g(f), alignment11,
                             composer5, 54);
-                    int compositeKeyHash3 = Long.hashCode(composer5.compoundKeyHash);
-                    CompositionLocalMap compositionLocalMap5 = composer5.currentCompositionLocalMap();
-                    Modifier scrollBoundModifier = ComposedModifierKt.materializeModifier(composer5, paddedModifier);
-                    ComposeNodeFactory.Companion.getClass();
-                    ApplierRef constructor = ComposeNodeConstants.nodeConstructor;
+                    int compositeKeyHash3 = Long.hashCode(composer5.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionLocalMap5 = composer5.getCurrentCompositionLocalMap();
+                    Modifier scrollBoundModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer5, paddedModifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer5.startReusableNode();
-                    if (composer5.inserting)
+                    if (composer5.getInserting())
                         composer5.createNode(constructor);
                     else
                         composer5.useNode();
 
-                    NodeUpdater setPolicy = ComposeNodeConstants.setMeasurePolicy;
-                    ComposeRuntime.set(composer5, newPolicy, setPolicy);
-                    NodeUpdater setLocals = ComposeNodeConstants.setCompositionLocalMap;
-                    ComposeRuntime.set(composer5, compositionLocalMap5, setLocals);
+                    Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                    d2.b_2.y(composer5, newPolicy, setPolicy);
+                    Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    d2.b_2.y(composer5, compositionLocalMap5, setLocals);
 
-                    NodeUpdater setHash = ComposeNodeConstants.setCompositeKeyHash;
-                    if (composer5.inserting || !Intrinsics.areEqual(composer5.rememberedValue(), compositeKeyHash3)) {
+                    Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer5.getInserting() || !Intrinsics.areEqual(composer5.rememberedValue(), compositeKeyHash3)) {
                         ComposeNodeUpdateKt.applyCompositeKeyHash(compositeKeyHash3, composer5, compositeKeyHash3, setHash);
                     }
 
-                    NodeUpdater setModifier = ComposeNodeConstants.setModifier;
-                    ComposeRuntime.set(composer5, scrollBoundModifier, setModifier);
+                    Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                    d2.b_2.y(composer5, scrollBoundModifier, setModifier);
                     // The semantics callback is created once for this slot and never replaced
                     // afterwards, since the only condition for building it is an empty remembered
                     // value.
                     Object semanticsAction = composer5.rememberedValue();
-                    ComposerCompanion emptyValue = ComposerConstants.empty;
+                    ComposerCompanion emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (semanticsAction == emptyValue) {
                         semanticsAction = new LambdaDispatcher(25);
                         composer5.updateRememberedValue(semanticsAction);
@@ -1188,24 +1194,24 @@ public final class ItemLambda implements Function2 {
 
                     // The QR code sits alone in a box node carrying those semantics. The end(true)
                     // right after the code closes the box before the hint text.
-                    Modifier clickedModifier = ClickableHelper.semantics(modifiera2, false, (ActionCallback) semanticsAction);
-                    MeasurePolicy2 adjusting = BoxAlignment.boxMeasurePolicy(Alignment.topStart, false);
-                    int compositeKeyHash2 = Long.hashCode(composer5.compoundKeyHash);
-                    CompositionLocalMap compositionLocalMap4 = composer5.currentCompositionLocalMap();
-                    Modifier boundModifier2 = ComposedModifierKt.materializeModifier(composer5, clickedModifier);
+                    Modifier clickedModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifiera2, false, (Function1) semanticsAction);
+                    androidx.compose.ui.layout.MeasurePolicy adjusting = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                    int compositeKeyHash2 = Long.hashCode(composer5.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionLocalMap4 = composer5.getCurrentCompositionLocalMap();
+                    Modifier boundModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer5, clickedModifier);
                     composer5.startReusableNode();
-                    if (composer5.inserting)
+                    if (composer5.getInserting())
                         composer5.createNode(constructor);
                     else
                         composer5.useNode();
 
-                    ComposeRuntime.set(composer5, adjusting, setPolicy);
-                    ComposeRuntime.set(composer5, compositionLocalMap4, setLocals);
-                    if (composer5.inserting || !Intrinsics.areEqual(composer5.rememberedValue(), compositeKeyHash2)) {
+                    d2.b_2.y(composer5, adjusting, setPolicy);
+                    d2.b_2.y(composer5, compositionLocalMap4, setLocals);
+                    if (composer5.getInserting() || !Intrinsics.areEqual(composer5.rememberedValue(), compositeKeyHash2)) {
                         ComposeNodeUpdateKt.applyCompositeKeyHash(compositeKeyHash2, composer5, compositeKeyHash2, setHash);
                     }
 
-                    ComposeRuntime.set(composer5, boundModifier2, setModifier);
+                    d2.b_2.y(composer5, boundModifier2, setModifier);
                     StringResources.qrCode(colorScheme.url, 200, null, composer5, 48);
                     composer5.end(true);
                     // The hint key depends on whether the captured role string equals "parent".
@@ -1213,9 +1219,9 @@ public final class ItemLambda implements Function2 {
                     // replaced with the wrapped, formatted expiry time.
                     String qrHint = StringResources.tr(Intrinsics.areEqual(str2, "parent") ? "fa_ready_parent" : "fa_ready_child");
                     String expiryText = StringResources.formatTime(colorScheme.expires);
-                    qrHint = StringUtils2.replace(qrHint, "{t}", StringResources.wrap(expiryText));
-                    TextStyle style = (TextStyle) composer5.consume(LocalTextStyle.local);
-                    TextKt.text(
+                    qrHint = za.s_2.r(qrHint, "{t}", StringResources.wrap(expiryText));
+                    Typography style = (Typography) composer5.consume(androidx.compose.material3.TypographyKt.getLocalTypography());
+                    a2.j5_2.b(
                             qrHint,
                             null,
                             0L,
@@ -1236,16 +1242,16 @@ public final class ItemLambda implements Function2 {
                             65534);
                     String htmlContent = colorScheme.url;
                     long textColor = ThemeKt.colors(composer5).text;
-                    TextStyleHolder textStyle = ((TextStyle) composer5.consume(LocalTextStyle.local)).body;
-                    // The link text uses Colors.monospace and the theme text color, and passes a
+                    androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer5.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).body;
+                    // The link text uses androidx.compose.ui.text.font.FontFamily.Companion.getMonospace() and the theme text color, and passes a
                     // line-related argument that differs from the other texts here.
-                    TextKt.text(
+                    a2.j5_2.b(
                             htmlContent,
                             null,
                             textColor,
                             0L,
                             null,
-                            Colors.monospace,
+                            androidx.compose.ui.text.font.FontFamily.Companion.getMonospace(),
                             0L,
                             null,
                             0L,
@@ -1258,25 +1264,25 @@ public final class ItemLambda implements Function2 {
                             0,
                             3072,
                             57274);
-                    HorizontalAlignmentKey horizontalAlignment = Alignment.top;
-                    MeasurePolicy columnAlignment = BoxMeasureKt.rowMeasurePolicy(Alignments.spacedBy(f),
+                    Vertical horizontalAlignment = androidx.compose.ui.Alignment.Companion.getTop();
+                    MeasurePolicy columnAlignment = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.g(f),
                             horizontalAlignment, composer5, 6);
-                    int compositeKeyHash1 = Long.hashCode(composer5.compoundKeyHash);
-                    CompositionLocalMap localMap1 = composer5.currentCompositionLocalMap();
-                    Modifier boundModifier1 = ComposedModifierKt.materializeModifier(composer5, modifiera2);
+                    int compositeKeyHash1 = Long.hashCode(composer5.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap1 = composer5.getCurrentCompositionLocalMap();
+                    Modifier boundModifier1 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer5, modifiera2);
                     composer5.startReusableNode();
-                    if (composer5.inserting)
+                    if (composer5.getInserting())
                         composer5.createNode(constructor);
                     else
                         composer5.useNode();
 
-                    ComposeRuntime.set(composer5, columnAlignment, setPolicy);
-                    ComposeRuntime.set(composer5, localMap1, setLocals);
-                    if (composer5.inserting || !Intrinsics.areEqual(composer5.rememberedValue(), compositeKeyHash1)) {
+                    d2.b_2.y(composer5, columnAlignment, setPolicy);
+                    d2.b_2.y(composer5, localMap1, setLocals);
+                    if (composer5.getInserting() || !Intrinsics.areEqual(composer5.rememberedValue(), compositeKeyHash1)) {
                         ComposeNodeUpdateKt.applyCompositeKeyHash(compositeKeyHash1, composer5, compositeKeyHash1, setHash);
                     }
 
-                    ComposeRuntime.set(composer5, boundModifier1, setModifier);
+                    d2.b_2.y(composer5, boundModifier1, setModifier);
                     String copyText = StringResources.tr("copy");
                     // Copy and share handlers are the same ShareOrCopyAction type, with mode 0 for
                     // copy and 1 for share. Each is rebuilt when the context instance or the link
@@ -1301,8 +1307,8 @@ public final class ItemLambda implements Function2 {
                     // Closes the button row. The final end(true) after the note closes the outer
                     // column.
                     composer5.end(true);
-                    TextStyle textStyle2 = (TextStyle) composer5.consume(LocalTextStyle.local);
-                    TextKt.text(
+                    Typography textStyle2 = (Typography) composer5.consume(androidx.compose.material3.TypographyKt.getLocalTypography());
+                    a2.j5_2.b(
                             StringResources.tr("fa_invite_secret"),
                             null,
                             0L,
@@ -1334,7 +1340,7 @@ public final class ItemLambda implements Function2 {
                 Composer composer6 = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 // Re-enters todayCard with the captured summary, unread count and action string.
-                StringResources.todayCard(defaultModel, unreadCount, action4, composer6, ComposeRuntime.updateChangedFlags(1));
+                StringResources.todayCard(defaultModel, unreadCount, action4, composer6, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -1348,12 +1354,12 @@ public final class ItemLambda implements Function2 {
                 if (composer7.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     boolean changed5 = composer7.changedInstance(defaultModel2) | composer7.changed(scope2);
                     Object inviteAction = composer7.rememberedValue();
-                    if (changed5 || inviteAction == ComposerConstants.empty) {
+                    if (changed5 || inviteAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         inviteAction = new ActionRunner(defaultModel2, scope2, mutableStaterememberSaveable_3, 8);
                         composer7.updateRememberedValue(inviteAction);
                     }
 
-                    ActionButton.button(
+                    a2.v3_2.f(
                             (Function0) inviteAction,
                             null,
                             false,
@@ -1376,7 +1382,7 @@ public final class ItemLambda implements Function2 {
                 Composer composer8 = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 // Re-enters shareItemRow with the captured item and its two actions.
-                StringResources.shareItemRow(shareItem, action5, action6, composer8, ComposeRuntime.updateChangedFlags(1));
+                StringResources.shareItemRow(shareItem, action5, action6, composer8, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -1389,32 +1395,32 @@ public final class ItemLambda implements Function2 {
                 // error line when there are no targets, one radio row per target, and a progress
                 // indicator while busy.
                 if (composer9.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    MeasureFunction alignment6 = Alignment.start;
-                    ColumnMeasurePolicy colPolicy = ColumnLayout.columnMeasurePolicy(Alignments.spacedBy(6), alignment6,
+                    Horizontal alignment6 = androidx.compose.ui.Alignment.Companion.getStart();
+                    MeasurePolicy colPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.g(6), alignment6,
                             composer9, 6);
-                    int compositeKeyHash = Long.hashCode(composer9.compoundKeyHash);
-                    CompositionLocalMap currentMap = composer9.currentCompositionLocalMap();
-                    Modifier boundModifier2 = ComposedModifierKt.materializeModifier(composer9, ModifierCompanion.instance);
-                    ComposeNodeFactory.Companion.getClass();
-                    ApplierRef constructor = ComposeNodeConstants.nodeConstructor;
+                    int compositeKeyHash = Long.hashCode(composer9.getCompositeKeyHashCode());
+                    CompositionLocalMap currentMap = composer9.getCurrentCompositionLocalMap();
+                    Modifier boundModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer9, androidx.compose.ui.Modifier.Companion);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer9.startReusableNode();
-                    if (composer9.inserting)
+                    if (composer9.getInserting())
                         composer9.createNode(constructor);
                     else
                         composer9.useNode();
 
-                    ComposeRuntime.set(composer9, colPolicy, ComposeNodeConstants.setMeasurePolicy);
-                    ComposeRuntime.set(composer9, currentMap, ComposeNodeConstants.setCompositionLocalMap);
+                    d2.b_2.y(composer9, colPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    d2.b_2.y(composer9, currentMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
-                    NodeUpdater setHash = ComposeNodeConstants.setCompositeKeyHash;
-                    if (composer9.inserting || !Intrinsics.areEqual(composer9.rememberedValue(), compositeKeyHash)) {
+                    Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer9.getInserting() || !Intrinsics.areEqual(composer9.rememberedValue(), compositeKeyHash)) {
                         ComposeNodeUpdateKt.applyCompositeKeyHash(compositeKeyHash, composer9, compositeKeyHash, setHash);
                     }
 
-                    ComposeRuntime.set(composer9, boundModifier2, ComposeNodeConstants.setModifier);
+                    d2.b_2.y(composer9, boundModifier2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     long hintColor = ThemeKt.colors(composer9).muted;
-                    TextStyle hintStyle = (TextStyle) composer9.consume(LocalTextStyle.local);
-                    TextKt.text(
+                    Typography hintStyle = (Typography) composer9.consume(androidx.compose.material3.TypographyKt.getLocalTypography());
+                    a2.j5_2.b(
                             StringResources.tr("va_move_info"),
                             null,
                             hintColor,
@@ -1438,7 +1444,7 @@ public final class ItemLambda implements Function2 {
                     if (arrayList.isEmpty()) {
                         composer9.startReplaceGroup(693503298);
                         long errorColor = ThemeKt.colors(composer9).error;
-                        TextKt.text(
+                        a2.j5_2.b(
                                 StringResources.tr("va_no_target"),
                                 null,
                                 errorColor,
@@ -1475,43 +1481,43 @@ public final class ItemLambda implements Function2 {
                         ClickSemantics semantics = new ClickSemantics(3);
                         boolean changed6 = composer9.changedInstance(card);
                         Object pickupAction = composer9.rememberedValue();
-                        if (changed6 || pickupAction == ComposerConstants.empty) {
+                        if (changed6 || pickupAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             pickupAction = new StateSync(card, mutableStaterememberSaveable_4, 1);
                             composer9.updateRememberedValue(pickupAction);
                         }
 
                         Modifier clickableModifier = androidx.compose.foundation.a_2.e(
                                 rowModifier, false, null, semantics, (Function0) pickupAction, 11);
-                        HorizontalAlignmentKey alignment15 = Alignment.centerVertically;
-                        MeasurePolicy columnAlignment2 = BoxMeasureKt.rowMeasurePolicy(Alignments.start, alignment15,
+                        Vertical alignment15 = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                        MeasurePolicy columnAlignment2 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.a, alignment15,
                                 composer9, 48);
-                        int compositeKeyHash1 = Long.hashCode(composer9.compoundKeyHash);
-                        CompositionLocalMap rowLocalMap = composer9.currentCompositionLocalMap();
-                        Modifier boundModifier1 = ComposedModifierKt.materializeModifier(composer9, clickableModifier);
-                        ComposeNodeFactory.Companion.getClass();
-                        ApplierRef rowConstructor = ComposeNodeConstants.nodeConstructor;
+                        int compositeKeyHash1 = Long.hashCode(composer9.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocalMap = composer9.getCurrentCompositionLocalMap();
+                        Modifier boundModifier1 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer9, clickableModifier);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        Function0 rowConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composer9.startReusableNode();
-                        if (composer9.inserting)
+                        if (composer9.getInserting())
                             composer9.createNode(rowConstructor);
                         else
                             composer9.useNode();
 
-                        ComposeRuntime.set(composer9, columnAlignment2, ComposeNodeConstants.setMeasurePolicy);
-                        ComposeRuntime.set(composer9, rowLocalMap, ComposeNodeConstants.setCompositionLocalMap);
-                        NodeUpdater rowSetHash = ComposeNodeConstants.setCompositeKeyHash;
-                        if (composer9.inserting || !Intrinsics.areEqual(composer9.rememberedValue(), compositeKeyHash1)) {
+                        d2.b_2.y(composer9, columnAlignment2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        d2.b_2.y(composer9, rowLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 rowSetHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer9.getInserting() || !Intrinsics.areEqual(composer9.rememberedValue(), compositeKeyHash1)) {
                             ComposeNodeUpdateKt.applyCompositeKeyHash(compositeKeyHash1, composer9, compositeKeyHash1, rowSetHash);
                         }
 
-                        NodeUpdater setModifier = ComposeNodeConstants.setModifier;
-                        ComposeRuntime.set(composer9, boundModifier1, setModifier);
+                        Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                        d2.b_2.y(composer9, boundModifier1, setModifier);
                         // The radio is checked when the selection state equals this card's id, so
                         // at most one row shows checked as long as ids are distinct.
                         boolean checked = Intrinsics.areEqual((String) mutableStaterememberSaveable_4.getValue(), card.id);
-                        ButtonBar.radioButton(checked, null, null, false, null, composer9, 48, 60);
-                        SpacerComponent.spacer(composer9, androidx.compose.foundation.layout.c_2.o(8));
+                        a2.t3_2.a(checked, null, null, false, null, composer9, 48, 60);
+                        e1.b_2.c(composer9, androidx.compose.foundation.layout.c_2.o(8));
                         long txtColor = ThemeKt.colors(composer9).text;
-                        TextKt.text(
+                        a2.j5_2.b(
                                 card.name,
                                 null,
                                 txtColor,
@@ -1563,7 +1569,7 @@ public final class ItemLambda implements Function2 {
                     if (message == null) {
                         composer10.startReplaceGroup(1113046589);
                         boolean z = !((Boolean) mutableStaterememberSaveable_7.getValue()).booleanValue();
-                        ActionButton.button(
+                        a2.v3_2.f(
                                 action7,
                                 null,
                                 z,
@@ -1587,12 +1593,12 @@ public final class ItemLambda implements Function2 {
             case 12: {
                 Guest guest = (Guest) this.capture0;
                 GuestManager guestManager = (GuestManager) this.capture1;
-                ActionCallback actionCallback = (ActionCallback) this.capture2;
+                Function1 actionCallback = (Function1) this.capture2;
                 Composer composer11 = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 // Re-enters guestRow with the captured guest, manager and callback, using flags
                 // derived from 65.
-                StringResources.guestRow(guest, guestManager, actionCallback, composer11, ComposeRuntime.updateChangedFlags(65));
+                StringResources.guestRow(guest, guestManager, actionCallback, composer11, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(65));
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -1603,7 +1609,7 @@ public final class ItemLambda implements Function2 {
                 ((Integer) arg1).intValue();
                 // Re-enters confirmRow with the captured title and two actions, using flags
                 // derived from 433.
-                StringResources.confirmRow(title, action8, action9, composer12, ComposeRuntime.updateChangedFlags(433));
+                StringResources.confirmRow(title, action8, action9, composer12, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(433));
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -1617,33 +1623,33 @@ public final class ItemLambda implements Function2 {
                 // when the test is not running, so an earlier result is hidden while a new run is
                 // in progress.
                 if (composer13.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    MeasureFunction startAlignment = Alignment.start;
-                    ColumnMeasurePolicy alignedPolicy = ColumnLayout.columnMeasurePolicy(Alignments.top, startAlignment,
+                    Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
+                    MeasurePolicy alignedPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.c, startAlignment,
                             composer13, 0);
-                    int compositeKeyHash = Long.hashCode(composer13.compoundKeyHash);
-                    CompositionLocalMap map = composer13.currentCompositionLocalMap();
-                    ModifierCompanion modifier2 = ModifierCompanion.instance;
-                    Modifier boundModifier1 = ComposedModifierKt.materializeModifier(composer13, modifier2);
-                    ComposeNodeFactory.Companion.getClass();
-                    ApplierRef constructor = ComposeNodeConstants.nodeConstructor;
+                    int compositeKeyHash = Long.hashCode(composer13.getCompositeKeyHashCode());
+                    CompositionLocalMap map = composer13.getCurrentCompositionLocalMap();
+                    Companion modifier2 = androidx.compose.ui.Modifier.Companion;
+                    Modifier boundModifier1 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer13, modifier2);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer13.startReusableNode();
-                    if (composer13.inserting)
+                    if (composer13.getInserting())
                         composer13.createNode(constructor);
                     else
                         composer13.useNode();
 
-                    NodeUpdater setPolicy = ComposeNodeConstants.setMeasurePolicy;
-                    ComposeRuntime.set(composer13, alignedPolicy, setPolicy);
-                    NodeUpdater setLocals = ComposeNodeConstants.setCompositionLocalMap;
-                    ComposeRuntime.set(composer13, map, setLocals);
+                    Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                    d2.b_2.y(composer13, alignedPolicy, setPolicy);
+                    Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    d2.b_2.y(composer13, map, setLocals);
 
-                    NodeUpdater setHash = ComposeNodeConstants.setCompositeKeyHash;
-                    if (composer13.inserting || !Intrinsics.areEqual(composer13.rememberedValue(), compositeKeyHash)) {
+                    Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer13.getInserting() || !Intrinsics.areEqual(composer13.rememberedValue(), compositeKeyHash)) {
                         ComposeNodeUpdateKt.applyCompositeKeyHash(compositeKeyHash, composer13, compositeKeyHash, setHash);
                     }
 
-                    NodeUpdater setModifier = ComposeNodeConstants.setModifier;
-                    ComposeRuntime.set(composer13, boundModifier1, setModifier);
+                    Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                    d2.b_2.y(composer13, boundModifier1, setModifier);
                     if (((Boolean) runningState.getValue()).booleanValue()) {
                         composer13.startReplaceGroup(1732728017);
                         String label = StringResources.tr("st_running");
@@ -1661,7 +1667,7 @@ public final class ItemLambda implements Function2 {
                         composer13.end(false);
                     } else {
                         composer13.startReplaceGroup(-2119956626);
-                        TextKt.text(
+                        a2.j5_2.b(
                                 str2,
                                 null,
                                 ThemeKt.colors(composer13).error,
@@ -1691,60 +1697,60 @@ public final class ItemLambda implements Function2 {
                         composer13.startReplaceGroup(-2119829867);
                         FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
                         float gap = 10;
-                        Spacing spacing = Alignments.spacedBy(gap);
-                        HorizontalAlignmentKey horizontalAlignment2 = Alignment.top;
-                        MeasurePolicy columnAlignment = BoxMeasureKt.rowMeasurePolicy(spacing,
+                        HorizontalOrVertical spacing = e1.h_2.g(gap);
+                        Vertical horizontalAlignment2 = androidx.compose.ui.Alignment.Companion.getTop();
+                        MeasurePolicy columnAlignment = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(spacing,
                                 horizontalAlignment2, composer13, 6);
-                        int compositeKeyHash1 = Long.hashCode(composer13.compoundKeyHash);
-                        CompositionLocalMap localMap = composer13.currentCompositionLocalMap();
-                        Modifier boundModifier2 = ComposedModifierKt.materializeModifier(composer13, fillWidth);
+                        int compositeKeyHash1 = Long.hashCode(composer13.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer13.getCurrentCompositionLocalMap();
+                        Modifier boundModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer13, fillWidth);
                         composer13.startReusableNode();
-                        if (composer13.inserting)
+                        if (composer13.getInserting())
                             composer13.createNode(constructor);
                         else
                             composer13.useNode();
 
-                        ComposeRuntime.set(composer13, columnAlignment, setPolicy);
-                        ComposeRuntime.set(composer13, localMap, setLocals);
-                        if (composer13.inserting || !Intrinsics.areEqual(composer13.rememberedValue(), compositeKeyHash1)) {
+                        d2.b_2.y(composer13, columnAlignment, setPolicy);
+                        d2.b_2.y(composer13, localMap, setLocals);
+                        if (composer13.getInserting() || !Intrinsics.areEqual(composer13.rememberedValue(), compositeKeyHash1)) {
                             ComposeNodeUpdateKt.applyCompositeKeyHash(compositeKeyHash1, composer13, compositeKeyHash1, setHash);
                         }
 
-                        ComposeRuntime.set(composer13, boundModifier2, setModifier);
+                        d2.b_2.y(composer13, boundModifier2, setModifier);
                         String localLabel = StringResources.tr("st_down");
                         String value1 = Numbers.format(result.download);
-                        SpacerArrangement weightScope = SpacerArrangement.instance;
+                        a1_2 weightScope = e1.a1_2.a;
                         StringResources.statCard(
-                                localLabel, value1, "Mbps", weightScope.weight(modifier2), composer13, 384);
+                                localLabel, value1, "Mbps", weightScope.a(modifier2), composer13, 384);
                         StringResources.statCard(
                                 StringResources.tr("st_up"), Numbers.format(result.upload), "Mbps",
-                                weightScope.weight(modifier2), composer13, 384);
+                                weightScope.a(modifier2), composer13, 384);
                         composer13.end(true);
-                        SpacerComponent.spacer(composer13, androidx.compose.foundation.layout.c_2.e(modifier2, gap));
-                        MeasurePolicy columnAlignment1 = BoxMeasureKt.rowMeasurePolicy(Alignments.spacedBy(gap),
+                        e1.b_2.c(composer13, androidx.compose.foundation.layout.c_2.e(modifier2, gap));
+                        MeasurePolicy columnAlignment1 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.g(gap),
                                 horizontalAlignment2, composer13, 6);
-                        int compositeKeyHash3 = Long.hashCode(composer13.compoundKeyHash);
-                        CompositionLocalMap secondRowMap = composer13.currentCompositionLocalMap();
-                        Modifier boundModifier4 = ComposedModifierKt.materializeModifier(composer13, fillWidth);
+                        int compositeKeyHash3 = Long.hashCode(composer13.getCompositeKeyHashCode());
+                        CompositionLocalMap secondRowMap = composer13.getCurrentCompositionLocalMap();
+                        Modifier boundModifier4 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer13, fillWidth);
                         composer13.startReusableNode();
-                        if (composer13.inserting)
+                        if (composer13.getInserting())
                             composer13.createNode(constructor);
                         else
                             composer13.useNode();
 
-                        ComposeRuntime.set(composer13, columnAlignment1, setPolicy);
-                        ComposeRuntime.set(composer13, secondRowMap, setLocals);
-                        if (composer13.inserting || !Intrinsics.areEqual(composer13.rememberedValue(), compositeKeyHash3)) {
+                        d2.b_2.y(composer13, columnAlignment1, setPolicy);
+                        d2.b_2.y(composer13, secondRowMap, setLocals);
+                        if (composer13.getInserting() || !Intrinsics.areEqual(composer13.rememberedValue(), compositeKeyHash3)) {
                             ComposeNodeUpdateKt.applyCompositeKeyHash(compositeKeyHash3, composer13, compositeKeyHash3, setHash);
                         }
 
-                        ComposeRuntime.set(composer13, boundModifier4, setModifier);
+                        d2.b_2.y(composer13, boundModifier4, setModifier);
                         StringResources.statCard(
                                 StringResources.tr("st_ping"), Numbers.format(result.ping), "ms",
-                                weightScope.weight(modifier2), composer13, 384);
+                                weightScope.a(modifier2), composer13, 384);
                         StringResources.statCard(
                                 StringResources.tr("st_jitter"), Numbers.format(result.jitter), "ms",
-                                weightScope.weight(modifier2), composer13, 384);
+                                weightScope.a(modifier2), composer13, 384);
                         composer13.end(true);
                         // The measurement time is formatted, suffixed with " UTC", wrapped, and
                         // joined after the measured label with a space. The line is omitted when
@@ -1756,8 +1762,8 @@ public final class ItemLambda implements Function2 {
                             composer13.startReplaceGroup(-2119120246);
                             String line = ObjectHelpers.join(StringResources.tr("st_measured"), " ",
                                     StringResources.wrap(SessionFormat.formatTimestamp(measuredAt).concat(" UTC")));
-                            TextStyleHolder paragraph = ((TextStyle) composer13.consume(LocalTextStyle.local)).caption;
-                            TextKt.text(
+                            androidx.compose.ui.text.TextStyle paragraph = ((Typography) composer13.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).caption;
+                            a2.j5_2.b(
                                     line,
                                     androidx.compose.foundation.layout.b_2.j(modifier2, 0.0F, gap, 0.0F, 0.0F, 13),
                                     0L,
@@ -1796,11 +1802,11 @@ public final class ItemLambda implements Function2 {
                 IntruderItem intruderItem = (IntruderItem) this.capture0;
                 ResultPublisher callback = (ResultPublisher) this.capture1;
 
-                ActionCallback action = (ActionCallback) this.capture2;
+                Function1 action = (Function1) this.capture2;
                 Composer composer14 = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 // Re-enters MediaItem with the captured intruder item, publisher and action.
-                MonitorScreenKt.MediaItem(intruderItem, callback, action, composer14, ComposeRuntime.updateChangedFlags(1));
+                MonitorScreenKt.MediaItem(intruderItem, callback, action, composer14, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 17: {
@@ -1815,11 +1821,11 @@ public final class ItemLambda implements Function2 {
 
                     boolean changed5 = composer15.changedInstance(stateHolder) | composer15.changedInstance(dialogHost);
                     Object snapshot = composer15.rememberedValue();
-                    if (changed5 || snapshot == ComposerConstants.empty) {
+                    if (changed5 || snapshot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         snapshot = new ActionRunner(stateHolder, dialogHost, dialogManager, 20);
                         composer15.updateRememberedValue(snapshot);
                     }
-                    ActionButton.button(
+                    a2.v3_2.f(
                             (Function0) snapshot,
                             null,
                             false,
@@ -1837,7 +1843,7 @@ public final class ItemLambda implements Function2 {
             }
             case 18: {
                 ColorScheme colorScheme = (ColorScheme) this.capture0;
-                TextStyle typography = (TextStyle) this.capture1;
+                Typography typography = (Typography) this.capture1;
                 ComposableLambda content = (ComposableLambda) this.capture2;
                 Composer composer16 = (Composer) arg0;
                 int changed = ((Integer) arg1).intValue();
@@ -1860,46 +1866,46 @@ public final class ItemLambda implements Function2 {
                 // attention badge, an optional device line, an optional health detail, then a
                 // lock-now button.
                 if (composer17.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    HorizontalAlignmentKey verticalCenter = Alignment.centerVertically;
-                    MeasurePolicy rowPolicy = BoxMeasureKt.rowMeasurePolicy(Alignments.start, verticalCenter, composer17, 48);
-                    int compositeKeyHash2 = Long.hashCode(composer17.compoundKeyHash);
-                    CompositionLocalMap rowLocalMap = composer17.currentCompositionLocalMap();
-                    ModifierCompanion modifiera2 = ModifierCompanion.instance;
-                    Modifier rowBoundModifier = ComposedModifierKt.materializeModifier(composer17, modifiera2);
-                    ComposeNodeFactory.Companion.getClass();
-                    ApplierRef constructor = ComposeNodeConstants.nodeConstructor;
+                    Vertical verticalCenter = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                    MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.a, verticalCenter, composer17, 48);
+                    int compositeKeyHash2 = Long.hashCode(composer17.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocalMap = composer17.getCurrentCompositionLocalMap();
+                    Companion modifiera2 = androidx.compose.ui.Modifier.Companion;
+                    Modifier rowBoundModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer17, modifiera2);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer17.startReusableNode();
-                    if (composer17.inserting)
+                    if (composer17.getInserting())
                         composer17.createNode(constructor);
                     else
                         composer17.useNode();
 
-                    ComposeRuntime.set(composer17, rowPolicy, ComposeNodeConstants.setMeasurePolicy);
-                    ComposeRuntime.set(composer17, rowLocalMap, ComposeNodeConstants.setCompositionLocalMap);
-                    NodeUpdater setHash = ComposeNodeConstants.setCompositeKeyHash;
-                    if (composer17.inserting || !Intrinsics.areEqual(composer17.rememberedValue(), compositeKeyHash2)) {
+                    d2.b_2.y(composer17, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    d2.b_2.y(composer17, rowLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer17.getInserting() || !Intrinsics.areEqual(composer17.rememberedValue(), compositeKeyHash2)) {
                         ComposeNodeUpdateKt.applyCompositeKeyHash(compositeKeyHash2, composer17, compositeKeyHash2, setHash);
                     }
 
-                    ComposeRuntime.set(composer17, rowBoundModifier, ComposeNodeConstants.setModifier);
+                    d2.b_2.y(composer17, rowBoundModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     // Only present, away, paused and off have their own label key. Anything else,
                     // including null, uses "mpz_st_unknown". For example, "away" gives
                     // "mpz_st_away".
-                    String knownState = Lists.setOf(new String[]{"present", "away", "paused", "off"}).contains(str) ?
+                    String knownState = kotlin.collections.SetsKt.setOf(new String[]{"present", "away", "paused", "off"}).contains(str) ?
                             str :
                             null;
                     String stateLabel = SydarelComposablesKt.label("mpz_st_" + (knownState == null ?
                             "unknown" :
                             knownState));
                     long tick = ThemeKt.colors(composer17).text;
-                    TextStyle statsHolder = (TextStyle) composer17.consume(LocalTextStyle.local);
-                    TextStyleHolder textSnapshot = statsHolder.headline;
+                    Typography statsHolder = (Typography) composer17.consume(androidx.compose.material3.TypographyKt.getLocalTypography());
+                    androidx.compose.ui.text.TextStyle textSnapshot = statsHolder.headline;
                     // The constant weight passes the check. The state label takes the row's
                     // remaining width, leaving the badge at its natural size.
                     if (!(1.0F > 0.0)) {
-                        PreconditionsKt.throwIllegalArgument("invalid weight; must be greater than zero");
+                        androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
-                    TextKt.text(
+                    a2.j5_2.b(
                             stateLabel,
                             new LayoutWeightElement(1.0F, true),
                             tick,
@@ -1947,10 +1953,10 @@ public final class ItemLambda implements Function2 {
                         composer17.startReplaceGroup(1672398789);
                         String formattedCount = StringResources.tr("mpz_device");
                         String counter = StringResources.wrap(dialogHostRef);
-                        String value = StringUtils2.replace(formattedCount, "{d}", counter);
+                        String value = za.s_2.r(formattedCount, "{d}", counter);
                         long mutedColor = ThemeKt.colors(composer17).muted;
-                        TextStyleHolder snapshot = ((TextStyle) composer17.consume(LocalTextStyle.local)).body;
-                        TextKt.text(
+                        androidx.compose.ui.text.TextStyle snapshot = ((Typography) composer17.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).body;
+                        a2.j5_2.b(
                                 value,
                                 null,
                                 mutedColor,
@@ -1983,15 +1989,15 @@ public final class ItemLambda implements Function2 {
                         // Known health codes map to "mpz_h_" plus the code. Any other non-ok value
                         // shows "mpz_h_other". For example, "weak" gives "mpz_h_weak" and "busy"
                         // would give "mpz_h_other".
-                        String knownHealth = Lists.setOf(
+                        String knownHealth = kotlin.collections.SetsKt.setOf(
                                 new String[]{"weak", "no_adapter", "radio_off", "no_device", "not_seen"}).contains(
                                 currentState) ?
                                 currentState :
                                 null;
                         String healthLabel = SydarelComposablesKt.label("mpz_h_" + (knownHealth == null ? "other" : knownHealth));
                         long content = ThemeKt.colors(composer17).warning;
-                        TextStyleHolder value = ((TextStyle) composer17.consume(LocalTextStyle.local)).body;
-                        TextKt.text(
+                        androidx.compose.ui.text.TextStyle value = ((Typography) composer17.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).body;
+                        a2.j5_2.b(
                                 healthLabel,
                                 androidx.compose.foundation.layout.b_2.j(
                                         modifiera2, 0.0F, 4, 0.0F, 0.0F, 13),
@@ -2014,7 +2020,7 @@ public final class ItemLambda implements Function2 {
                     }
 
                     composer17.end(false);
-                    SpacerComponent.spacer(composer17, androidx.compose.foundation.layout.b_2.j(
+                    e1.b_2.c(composer17, androidx.compose.foundation.layout.b_2.j(
                             modifiera2, 0.0F, 6, 0.0F, 0.0F, 13));
                     // The lock action goes through dialogHost with the presence_lock_now key and
                     // the empty payload. Here the last ConfirmDialogState argument and the fourth
@@ -2049,12 +2055,12 @@ public final class ItemLambda implements Function2 {
                 Composer composer18 = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 // Re-enters infoLine with the captured title, subtitle and modifier.
-                DashboardSectionsKt.infoLine(title, subtitle, lineModifier, composer18, ComposeRuntime.updateChangedFlags(1));
+                DashboardSectionsKt.infoLine(title, subtitle, lineModifier, composer18, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 23: {
                 DragEvent2 dragEvent = (DragEvent2) this.capture0;
-                SaveableState saveableState = (SaveableState) this.capture1;
+                SaveableStateHolder saveableState = (SaveableStateHolder) this.capture1;
 
                 ComposableLambda action10 = (ComposableLambda) this.capture2;
                 Composer composer19 = (Composer) arg0;
@@ -2062,7 +2068,7 @@ public final class ItemLambda implements Function2 {
                 // Re-enters dragContainer with the captured event, saveable state and content,
                 // using flags derived from 385.
                 CharMatcher.dragContainer(dragEvent, saveableState, action10, composer19,
-                        ComposeRuntime.updateChangedFlags(385));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
             }
             // Fling branch. The first float is the velocity. It is handed, with the session and

@@ -2,27 +2,32 @@
  * Routes one two-argument call, g, to one of thirty bodies chosen by the caseId fixed at
  * construction. Each body casts the single captured object and both arguments to the types it
  * expects. Most bodies draw a piece of UI through the composer passed as the first argument and
- * return ca.b0_2.a. Others merge snapshot change sets, fold coroutine context elements, pack
+ * return kotlin.Unit.INSTANCE. Others merge snapshot change sets, fold coroutine context elements, pack
  * alignment offsets, validate saved lists or send a confirmation command. Nothing is kept between
  * calls except the two final fields, so an instance can be invoked repeatedly, but a capture of
  * the wrong type for its caseId fails with ClassCastException on the first call.
  */
 package app.ui;
 
-import app.sydarel.job.j5_2;
-import app.sydarel.job.p5_2;
-import app.sydarel.job.q5_2;
-import app.sydarel.job.v3_2;
+import androidx.compose.material3.Typography;
 
+import a2.v3_2;
+
+import a2.j5_2;
+
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+import androidx.compose.runtime.State;
+
+import androidx.navigation.NavHostController;
+
+import app.sydarel.job.q5_2;
 import android.graphics.Bitmap;
 
 import app.norlano.sydarel.MainActivity;
 
 import app.ui.a2_2;
 import app.ui.z1_2;
-
-import app.support.b3_2;
-import app.support.c3_2;
 
 import guest.GuestRequest;
 
@@ -45,8 +50,6 @@ import model.Member;
 import model.Modes;
 import model.Section;
 
-import remote.CommandSender;
-
 import screens.BarColors;
 import screens.ComposableLambdas;
 import screens.Components;
@@ -57,7 +60,7 @@ import screens.SendDialogState;
 import app.sydarel.ui.Theme;
 
 // Holds many small two-argument lambdas; caseId selects which body runs.
-public final class LambdaDispatcher implements qa.e_2 {
+public final class LambdaDispatcher implements kotlin.jvm.functions.Function2 {
     /**
      * Selects the branch of g: values 0 through 28 pick a numbered case, and any other value,
      * including a negative one, falls through to the default item row.
@@ -65,7 +68,7 @@ public final class LambdaDispatcher implements qa.e_2 {
     public final int caseId;
     /**
      * The one object the chosen body works on; its expected type depends on caseId, for example an
-     * a2_2 for case 0 or a CommandSender for case 10.
+     * a2_2 for case 0 or a NavHostController for case 10.
      */
     public final Object capture;
 
@@ -79,7 +82,7 @@ public final class LambdaDispatcher implements qa.e_2 {
     }
 
     @Override
-    public final Object g(Object o1, Object o2) {
+    public final Object invoke(Object o1, Object o2) {
         int caseNumber = caseId;
         // text, result and index start as null or zero and are shared by several cases. Cases 11
         // and 14 return result while it is still null, and index stays 0 outside case 14's loop,
@@ -105,13 +108,13 @@ public final class LambdaDispatcher implements qa.e_2 {
                     ((Integer) o1).getClass();
                     if (o2 instanceof d2.j) {
                         d2.j observer = (d2.j) o2;
-                        u0.l0_2 observers = holder.h;
+                        androidx.collection.MutableScatterSet observers = holder.h;
                         // holder.h is created on the first d2.j observer and kept in the holder,
                         // so later calls reuse it; each observer is added both to it and to
                         // holder.f.
                         if (observers == null) {
-                            u0.l0_2 emptySet = u0.t0_2.a;
-                            observers = new u0.l0_2();
+                            androidx.collection.MutableScatterSet emptySet = u0.t0_2.a;
+                            observers = new androidx.collection.MutableScatterSet();
                             holder.h = observers;
                         }
                         observers.j(observer);
@@ -122,27 +125,27 @@ public final class LambdaDispatcher implements qa.e_2 {
                     if (o2 instanceof d2.j2_2) {
                         holder.e((d2.j2_2) o2);
                     }
-                    if (o2 instanceof d2.a2_2) {
-                        ((d2.a2_2) o2).d();
+                    if (o2 instanceof androidx.compose.runtime.RecomposeScopeImpl) {
+                        ((androidx.compose.runtime.RecomposeScopeImpl) o2).release();
                     }
-                    return ca.b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
-                    d2.g2_2 recomposer = (d2.g2_2) capture;
+                    androidx.compose.runtime.Recomposer recomposer = (androidx.compose.runtime.Recomposer) capture;
                     Set set = (Set) o1;
-                    n2.g_2 snapshot = (n2.g_2) o2;
+                    androidx.compose.runtime.snapshots.Snapshot snapshot = (androidx.compose.runtime.snapshots.Snapshot) o2;
                     // Changes are recorded only while the state read from recomposer.t compares at
                     // or above Idle; below that the set is dropped and result stays null.
                     synchronized (recomposer.b) {
-                        if (((d2.c2_2) recomposer.t.getValue()).compareTo(d2.c2_2.Idle) >= 0) {
-                            u0.l0_2 changes = recomposer.g;
-                            // An f2.h_2 exposes its backing scatter set, which is scanned directly
+                        if (((androidx.compose.runtime.Recomposer.State) recomposer.t.getValue()).compareTo(androidx.compose.runtime.Recomposer.State.Idle) >= 0) {
+                            androidx.collection.MutableScatterSet changes = recomposer.g;
+                            // An androidx.compose.runtime.collection.ScatterSetWrapper exposes its backing scatter set, which is scanned directly
                             // instead of through an iterator; any other Set is iterated normally.
-                            if (set instanceof f2.h_2) {
-                                u0.l0_2 scatterSet = ((f2.h_2) set).J;
-                                Object[] elements = scatterSet.b;
-                                long[] metadata = scatterSet.a;
+                            if (set instanceof androidx.compose.runtime.collection.ScatterSetWrapper) {
+                                androidx.collection.MutableScatterSet scatterSet = ((androidx.compose.runtime.collection.ScatterSetWrapper) set).J;
+                                Object[] elements = scatterSet.elements;
+                                long[] metadata = scatterSet.metadata;
                                 // Each long in metadata holds eight one-byte slot tags, and a tag
                                 // below 128 marks a slot whose element is read. lastGroup is
                                 // metadata.length - 2, so a one-word array gives -1 and the scan
@@ -164,9 +167,9 @@ public final class LambdaDispatcher implements qa.e_2 {
                                             for (int slot = 0; slot < count; slot++) {
                                                 if ((word & 0xffL) < 128L) {
                                                     Object element = elements[(group << 3) + slot];
-                                                    // n2.d0_2 elements are kept only when e(1) is true;
+                                                    // androidx.compose.runtime.snapshots.StateObjectImpl elements are kept only when e(1) is true;
                                                     // every other element is added unconditionally.
-                                                    if (!(element instanceof n2.d0_2) || ((n2.d0_2) element).e(1)) {
+                                                    if (!(element instanceof androidx.compose.runtime.snapshots.StateObjectImpl) || ((androidx.compose.runtime.snapshots.StateObjectImpl) element).e(1)) {
                                                         changes.a(element);
                                                     }
                                                 }
@@ -185,10 +188,10 @@ public final class LambdaDispatcher implements qa.e_2 {
                                     }
                                 }
                             } else {
-                                // The fallback loop applies the same e(1) filter, skipping n2.d0_2
+                                // The fallback loop applies the same e(1) filter, skipping androidx.compose.runtime.snapshots.StateObjectImpl
                                 // elements that fail it.
                                 for (Object element : set) {
-                                    if (element instanceof n2.d0_2 && !((n2.d0_2) element).e(1)) {
+                                    if (element instanceof androidx.compose.runtime.snapshots.StateObjectImpl && !((androidx.compose.runtime.snapshots.StateObjectImpl) element).e(1)) {
                                         continue;
                                     }
                                     changes.a(element);
@@ -202,22 +205,22 @@ public final class LambdaDispatcher implements qa.e_2 {
                     // The returned object is resumed with unit only after the synchronized block
                     // ends, so h runs without holding recomposer.b.
                     if (result != null) {
-                        ca.b0_2 unit = ca.b0_2.a;
-                        ((cb.g_2) result).h(unit);
+                        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                        ((kotlinx.coroutines.CancellableContinuation) result).resumeWith(unit);
                     }
-                    return ca.b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {
                     // Unlike case 2, this body only decides whether to forward the set: the first
                     // qualifying element sends the whole set once to channel.i and returns.
-                    eb.q_2 channel = (eb.c_2) capture;
+                    kotlinx.coroutines.channels.SendChannel channel = (kotlinx.coroutines.channels.Channel) capture;
                     Set set = (Set) o1;
-                    n2.g_2 snapshot = (n2.g_2) o2;
-                    if (set instanceof f2.h_2) {
-                        u0.l0_2 scatterSet = ((f2.h_2) set).J;
-                        Object[] elements = scatterSet.b;
-                        long[] metadata = scatterSet.a;
+                    androidx.compose.runtime.snapshots.Snapshot snapshot = (androidx.compose.runtime.snapshots.Snapshot) o2;
+                    if (set instanceof androidx.compose.runtime.collection.ScatterSetWrapper) {
+                        androidx.collection.MutableScatterSet scatterSet = ((androidx.compose.runtime.collection.ScatterSetWrapper) set).J;
+                        Object[] elements = scatterSet.elements;
+                        long[] metadata = scatterSet.metadata;
                         int lastGroup = metadata.length - 2;
                         if (lastGroup >= 0) {
                             int group = 0;
@@ -229,11 +232,11 @@ public final class LambdaDispatcher implements qa.e_2 {
                                     for (int slot = 0; slot < count; slot++) {
                                         if ((word & 0xffL) < 128L) {
                                             Object element = elements[(group << 3) + slot];
-                                            // Qualifying means either not an n2.d0_2, or an
-                                            // n2.d0_2 whose e(4) is true.
-                                            if (!(element instanceof n2.d0_2) || ((n2.d0_2) element).e(4)) {
+                                            // Qualifying means either not an androidx.compose.runtime.snapshots.StateObjectImpl, or an
+                                            // androidx.compose.runtime.snapshots.StateObjectImpl whose e(4) is true.
+                                            if (!(element instanceof androidx.compose.runtime.snapshots.StateObjectImpl) || ((androidx.compose.runtime.snapshots.StateObjectImpl) element).e(4)) {
                                                 channel.i(set);
-                                                return ca.b0_2.a;
+                                                return kotlin.Unit.INSTANCE;
                                             }
                                         }
                                         word >>= 8;
@@ -248,94 +251,94 @@ public final class LambdaDispatcher implements qa.e_2 {
                                 group++;
                             }
                         }
-                        return ca.b0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                     Iterable iterable = (Iterable) set;
-                    // An empty Collection returns at once. Otherwise the loop skips n2.d0_2
+                    // An empty Collection returns at once. Otherwise the loop skips androidx.compose.runtime.snapshots.StateObjectImpl
                     // elements that fail e(4), breaks to the send on the first other element, and
                     // returns without sending if the iterator runs out.
                     if (iterable instanceof Collection && ((Collection) iterable).isEmpty()) {
-                        return ca.b0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                     Iterator iterator = iterable.iterator();
                     while (true) {
                         if (iterator.hasNext()) {
                             Object element = iterator.next();
-                            if (element instanceof n2.d0_2 && !((n2.d0_2) element).e(4)) {
+                            if (element instanceof androidx.compose.runtime.snapshots.StateObjectImpl && !((androidx.compose.runtime.snapshots.StateObjectImpl) element).e(4)) {
                                 continue;
                             }
                             break;
                         }
-                        return ca.b0_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                     channel.i(set);
-                    return ca.b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 4:
                 {
-                    p2.r_2 modifier = (p2.r_2) capture;
-                    d2.t_2 composer = (d2.t_2) o1;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) capture;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     ((Integer) o2).getClass();
-                    e1.k_2.a(modifier, composer, d2.b_2.A(1));
-                    return ca.b0_2.a;
+                    androidx.compose.foundation.layout.BoxKt.Box(modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                    return kotlin.Unit.INSTANCE;
                 }
             case 5:
                 {
-                    p2.h_2 horizontal = (p2.h_2) capture;
-                    l4.l_2 size = (l4.l_2) o1;
-                    l4.m_2 direction = (l4.m_2) o2;
+                    androidx.compose.ui.Alignment.Horizontal horizontal = (androidx.compose.ui.Alignment.Horizontal) capture;
+                    androidx.compose.ui.unit.IntSize size = (androidx.compose.ui.unit.IntSize) o1;
+                    androidx.compose.ui.unit.LayoutDirection direction = (androidx.compose.ui.unit.LayoutDirection) o2;
                     // Puts the horizontal result in the upper 32 bits and 0 in the lower 32 bits.
                     // The width is the upper half of size.a, so a width of 100 that yields 30
                     // packs to 30L << 32.
-                    long offset = (long) horizontal.a(0, (int) (size.a >> 32), direction) << 32 | 0 & 0xffffffffL;
+                    long offset = (long) horizontal.a(0, (int) (size.getPackedValue() >> 32), direction) << 32 | 0 & 0xffffffffL;
                     return new l4.j(offset);
                 }
             case 6:
                 {
-                    p2.i_2 vertical = (p2.i_2) capture;
-                    l4.l_2 size = (l4.l_2) o1;
-                    l4.m_2 direction = (l4.m_2) o2;
+                    androidx.compose.ui.Alignment.Vertical vertical = (androidx.compose.ui.Alignment.Vertical) capture;
+                    androidx.compose.ui.unit.IntSize size = (androidx.compose.ui.unit.IntSize) o1;
+                    androidx.compose.ui.unit.LayoutDirection direction = (androidx.compose.ui.unit.LayoutDirection) o2;
                     // Mirror of case 5: x is 0 in the upper half, and the vertical result,
                     // computed from the height in the low 32 bits of size.a, is masked into the
                     // lower half so a negative result does not spill into x.
-                    long offset = (long) 0 << 32 | vertical.a(0, (int) (size.a & 0xffffffffL)) & 0xffffffffL;
+                    long offset = (long) 0 << 32 | vertical.a(0, (int) (size.getPackedValue() & 0xffffffffL)) & 0xffffffffL;
                     return new l4.j(offset);
                 }
             case 7:
                 {
-                    p2.j alignment = (p2.j) capture;
-                    l4.l_2 size = (l4.l_2) o1;
-                    l4.m_2 direction = (l4.m_2) o2;
+                    androidx.compose.ui.Alignment alignment = (androidx.compose.ui.Alignment) capture;
+                    androidx.compose.ui.unit.IntSize size = (androidx.compose.ui.unit.IntSize) o1;
+                    androidx.compose.ui.unit.LayoutDirection direction = (androidx.compose.ui.unit.LayoutDirection) o2;
                     // Both axes come from alignment.a, which gets a zero first argument and the
                     // whole packed size.
-                    long offset = alignment.a(0L, size.a, direction);
+                    long offset = alignment.a(0L, size.getPackedValue(), direction);
                     return new l4.j(offset);
                 }
             case 8:
                 {
-                    gb.q_2 collector = (gb.q_2) capture;
+                    kotlinx.coroutines.flow.internal.SafeCollector collector = (kotlinx.coroutines.flow.internal.SafeCollector) capture;
                     // intValue is a running total. It gains one for each element matching the
                     // collector's context and becomes Integer.MIN_VALUE on a mismatch; for
                     // example, two matches then one mismatch go 1, 2, then MIN_VALUE.
                     int intValue = (Integer) o1;
-                    ga.f_2 element = (ga.f_2) o2;
-                    ga.g_2 key = element.getKey();
-                    ga.f_2 collectElement = collector.N.C(key);
-                    // The element under key cb.s_2.K gets a stricter test: its parent chain must
+                    kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) o2;
+                    kotlin.coroutines.CoroutineContext.Key key = element.getKey();
+                    kotlin.coroutines.CoroutineContext.Element collectElement = collector.collectContext.C(key);
+                    // The element under key kotlinx.coroutines.Job.Key gets a stricter test: its parent chain must
                     // lead to the same object found in collector.N.
-                    if (key == cb.s_2.K) {
-                        cb.w0_2 collectJob = (cb.w0_2) collectElement;
-                        cb.w0_2 emissionJob = (cb.w0_2) element;
+                    if (key == kotlinx.coroutines.Job.Key) {
+                        kotlinx.coroutines.Job collectJob = (kotlinx.coroutines.Job) collectElement;
+                        kotlinx.coroutines.Job emissionJob = (kotlinx.coroutines.Job) element;
                         // Climb past scope coroutines to the job that really emits.
                         while (emissionJob != null) {
                             // The walk stops on reaching collectJob or any job that is not an
-                            // hb.q_2; a missing parent handle ends it with result left null.
-                            if (emissionJob == collectJob || !(emissionJob instanceof hb.q_2)) {
+                            // kotlinx.coroutines.internal.ScopeCoroutine; a missing parent handle ends it with result left null.
+                            if (emissionJob == collectJob || !(emissionJob instanceof kotlinx.coroutines.internal.ScopeCoroutine)) {
                                 result = emissionJob;
                                 break;
                             }
-                            hb.q_2 scope = (hb.q_2) emissionJob;
-                            cb.j parentHandle = (cb.j) cb.e1_2.K.get(scope);
+                            kotlinx.coroutines.internal.ScopeCoroutine scope = (kotlinx.coroutines.internal.ScopeCoroutine) emissionJob;
+                            kotlinx.coroutines.ChildHandle parentHandle = (kotlinx.coroutines.ChildHandle) kotlinx.coroutines.Job.K.get(scope);
                             if (parentHandle != null) {
                                 emissionJob = parentHandle.getParent();
                                 continue;
@@ -364,31 +367,31 @@ public final class LambdaDispatcher implements qa.e_2 {
             case 9:
                 {
                     MainActivity activity = (MainActivity) capture;
-                    d2.t_2 composer = (d2.t_2) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     int intValue = (Integer) o2;
                     int defaultValue = MainActivity.DEFAULT_VALUE;
                     // Draws only when composer.S accepts the low bit of intValue. The second
                     // argument is false exactly when intValue & 3 equals 2 (for example 2 or 6),
                     // since index is still 0; otherwise composer.V() is called instead.
-                    if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : index != 0)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : index != 0, intValue & 1)) {
                         // Title and screen are read through d2.b_2.k with the composer; the title
                         // goes straight to Theme.Screen and the screen state is wrapped in a
                         // MainContent together with the activity.
-                        b3_2 titleState = d2.b_2.k(HomeState.title, composer);
-                        d2.f1_2 screenState = d2.b_2.k(HomeState.screen, composer);
+                        State titleState = d2.b_2.k(HomeState.title, composer);
+                        androidx.compose.runtime.MutableState screenState = d2.b_2.k(HomeState.screen, composer);
                         Theme.Screen((String) titleState.getValue(),
                                 l2.i_2.d(-2071779268, new MainContent(screenState, activity), composer), composer, 48);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
-                    return ca.b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 10:
                 {
-                    CommandSender sender = (CommandSender) capture;
+                    NavHostController sender = (NavHostController) capture;
                     String value = (String) o1;
                     String token = (String) o2;
-                    ra.j.e(token, "tok");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(token, "tok");
                     // A null or empty value becomes "-". With token "abc", value "" sends
                     // "oc_confirm/-/abc", while value "x" sends "oc_confirm/x/abc".
                     if (value != null) {
@@ -404,8 +407,8 @@ public final class LambdaDispatcher implements qa.e_2 {
                         text = "-";
                         result = text;
                     }
-                    CommandSender.send(sender, "oc_confirm/" + text + "/" + token);
-                    return ca.b0_2.a;
+                    NavHostController.send(sender, "oc_confirm/" + text + "/" + token);
+                    return kotlin.Unit.INSTANCE;
                 }
             case 11:
                 {
@@ -418,23 +421,23 @@ public final class LambdaDispatcher implements qa.e_2 {
                 }
             case 12:
                 {
-                    w1.q1_2 state = (w1.q1_2) capture;
-                    d2.t_2 composer = (d2.t_2) o1;
+                    androidx.compose.foundation.text.selection.TextFieldSelectionManager state = (androidx.compose.foundation.text.selection.TextFieldSelectionManager) capture;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     ((Integer) o2).getClass();
-                    l1.q0_2.h(state, composer, d2.b_2.A(1));
-                    return ca.b0_2.a;
+                    l1.q0_2.h(state, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                    return kotlin.Unit.INSTANCE;
                 }
             case 13:
                 {
                     l1.a1_2 target = (l1.a1_2) capture;
                     i3.u_2 coordinates = (i3.u_2) o1;
-                    // Only the field a of the v2.a_2 in o2 reaches target.e.
-                    target.e(((v2.a_2) o2).a);
-                    return ca.b0_2.a;
+                    // Only the field a of the androidx.compose.ui.geometry.Offset in o2 reaches target.e.
+                    target.e(((androidx.compose.ui.geometry.Offset) o2).getPackedValue());
+                    return kotlin.Unit.INSTANCE;
                 }
             case 14:
                 {
-                    qa.e_2 save = (qa.e_2) capture;
+                    kotlin.jvm.functions.Function2 save = (kotlin.jvm.functions.Function2) capture;
                     m2.b_2 scope = (m2.b_2) o1;
                     // The wrapped function produces the list, and this body validates it. Each
                     // non-null item must pass scope.K.c or an IllegalArgumentException names its
@@ -445,8 +448,8 @@ public final class LambdaDispatcher implements qa.e_2 {
                     for (; index < size; index++) {
                         Object item = list.get(index);
                         if (item != null) {
-                            m2.g_2 registry = scope.K;
-                            if (registry != null && !registry.c(item)) {
+                            androidx.compose.runtime.saveable.SaveableStateRegistry registry = scope.K;
+                            if (registry != null && !registry.canBeSaved(item)) {
                                 String message = "item at index " + index + " can't be saved: " + item;
                                 throw new IllegalArgumentException(message.toString());
                             }
@@ -459,9 +462,9 @@ public final class LambdaDispatcher implements qa.e_2 {
                 {
                     n2.y observer = (n2.y) capture;
                     Set set = (Set) o1;
-                    n2.g_2 snapshot = (n2.g_2) o2;
+                    androidx.compose.runtime.snapshots.Snapshot snapshot = (androidx.compose.runtime.snapshots.Snapshot) o2;
                     // pending holds null, a Set or a List, and each state leads to a different
-                    // merged value. Any other content is reported through d2.u_2.d and then
+                    // merged value. Any other content is reported through androidx.compose.runtime.ComposerKt.composeRuntimeError and then
                     // throws.
                     AtomicReference pending = observer.b;
                     while (true) {
@@ -470,13 +473,13 @@ public final class LambdaDispatcher implements qa.e_2 {
                         if (previous == null) {
                             collection = (Collection) set;
                         } else if (previous instanceof Set) {
-                            collection = e8.b_2.H(new Set[]{(Set) previous, set});
+                            collection = kotlin.collections.CollectionsKt.listOf(new Set[]{(Set) previous, set});
                         } else {
                             if (!(previous instanceof List)) {
-                                d2.u_2.d("Unexpected notification");
-                                throw new ca.f_2();
+                                androidx.compose.runtime.ComposerKt.composeRuntimeError("Unexpected notification");
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
-                            collection = da.l_2.A0((Collection) previous, e8.b_2.G(set));
+                            collection = da.l_2.A0((Collection) previous, kotlin.collections.CollectionsKt.listOf(set));
                         }
                         // If compareAndSet fails but pending still equals previous, the same swap
                         // is retried. Once another thread has changed it, the outer loop
@@ -488,7 +491,7 @@ public final class LambdaDispatcher implements qa.e_2 {
                                 if (observer.c()) {
                                     observer.a.i(new a6.n_2(19, observer));
                                 }
-                                return ca.b0_2.a;
+                                return kotlin.Unit.INSTANCE;
                             }
                         } while (pending.get() == previous);
                     }
@@ -496,29 +499,29 @@ public final class LambdaDispatcher implements qa.e_2 {
             case 16:
                 {
                     Label label = (Label) capture;
-                    d2.t_2 composer = (d2.t_2) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     int intValue = (Integer) o2;
-                    if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : index != 0)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : index != 0, intValue & 1)) {
                         // Shows label.name, with null, zero or false for the other value
                         // arguments.
                         j5_2.b(label.name, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                                 131070);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
-                    return ca.b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 17:
                 {
                     BarColors colors = (BarColors) capture;
-                    d2.t_2 composer = (d2.t_2) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     int intValue = (Integer) o2;
                     // Here the second argument is written without the index test, which gives the
                     // same gate as case 9.
-                    if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // The icon is built on the first call and stored in s7.a_2.c, so later
                         // calls reuse the same instance instead of rebuilding the path.
-                        c3.f_2 icon = s7.a_2.c;
+                        androidx.compose.ui.graphics.vector.ImageVector icon = s7.a_2.c;
                         if (icon == null) {
                             c3.e_2 builder = new c3.e_2("AutoMirrored.Filled.ArrowBack", 24.0F, 24.0F, 24.0F, 24.0F, 0L,
                                     0, true, 96);
@@ -544,143 +547,143 @@ public final class LambdaDispatcher implements qa.e_2 {
                         // a2.q1_2.b.
                         a2.q1_2.b(icon, Components.tr("back"), null, colors.text, composer, 0, 4);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
-                    return ca.b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 18:
                 {
                     Bitmap bitmap = (Bitmap) capture;
-                    d2.t_2 composer = (d2.t_2) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     int intValue = (Integer) o2;
-                    if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : index != 0)) {
-                        // The bitmap is wrapped in a w2.f_2 and passed with a modifier built from
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : index != 0, intValue & 1)) {
+                        // The bitmap is wrapped in a androidx.compose.ui.graphics.AndroidImageBitmap and passed with a modifier built from
                         // ta.a_2.i and k1.e_2.b(14).
-                        y1.h_2.c(new w2.f_2(bitmap), ta.a_2.i(androidx.compose.foundation.layout.c_2.a, k1.e_2.b(14)),
+                        y1.h_2.c(new androidx.compose.ui.graphics.AndroidImageBitmap(bitmap), ta.a_2.i(androidx.compose.foundation.layout.c_2.a, k1.e_2.b(14)),
                                 composer, 48);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
-                    return ca.b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 19:
                 {
                     Child child = (Child) capture;
-                    d2.t_2 composer = (d2.t_2) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     int intValue = (Integer) o2;
-                    if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : index != 0)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : index != 0, intValue & 1)) {
                         // A null child picks the "fa_add_child" key, and any other child picks
                         // "fa_edit_child".
                         j5_2.b(Components.tr(child == null ? "fa_add_child" : "fa_edit_child"), null, 0L, 0L,
-                                d4.k_2.N, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131038);
+                                androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131038);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
-                    return ca.b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 20:
                 {
                     DialogState dialogState = (DialogState) capture;
-                    d2.t_2 composer = (d2.t_2) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     ((Integer) o2).getClass();
-                    Components.Dialog(dialogState, composer, d2.b_2.A(1));
-                    return ca.b0_2.a;
+                    Components.Dialog(dialogState, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                    return kotlin.Unit.INSTANCE;
                 }
             case 21:
                 {
                     Entry entry = (Entry) capture;
-                    d2.t_2 composer = (d2.t_2) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     ((Integer) o2).getClass();
-                    Components.EntryRow(entry, composer, d2.b_2.A(49));
-                    return ca.b0_2.a;
+                    Components.EntryRow(entry, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
+                    return kotlin.Unit.INSTANCE;
                 }
             case 22:
                 {
-                    b3_2 titleState = (b3_2) capture;
-                    d2.t_2 composer = (d2.t_2) o1;
+                    State titleState = (State) capture;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     int intValue = (Integer) o2;
-                    if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : index != 0)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : index != 0, intValue & 1)) {
                         // The title is read from titleState on each draw and styled with the
-                        // theme's text color, weight d4.q_2.c and the l style from the q5_2.a
+                        // theme's text color, weight androidx.compose.ui.text.font.FontFamily.Companion.getMonospace() and the l style from the androidx.compose.material3.TypographyKt.getLocalTypography()
                         // local.
                         String value = (String) titleState.getValue();
                         long textColor = Theme.colors(composer).text;
-                        d4.m_2 fontWeight = d4.q_2.c;
-                        z3.m0_2 style = ((p5_2) composer.k(q5_2.a)).l;
+                        androidx.compose.ui.text.font.GenericFontFamily fontWeight = androidx.compose.ui.text.font.FontFamily.Companion.getMonospace();
+                        androidx.compose.ui.text.TextStyle style = ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall();
                         j5_2.b(value,
                                 androidx.compose.foundation.layout.b_2.f(y1.i_2.h(androidx.compose.foundation.layout.c_2.b,
                                 y1.i_2.g(composer), true), 14), textColor, 0L, null, fontWeight, 0L, null, 0L, 0, false,
                                 0, 0, style, composer, 0, 0, 65464);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
-                    return ca.b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 23:
                 {
-                    cb.l_2 continuation = (cb.l_2) capture;
-                    d2.t_2 composer = (d2.t_2) o1;
+                    kotlinx.coroutines.CompletableDeferred continuation = (kotlinx.coroutines.CompletableDeferred) capture;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     int intValue = (Integer) o2;
-                    if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // The ContinuationAction is rebuilt and stored with l0 only when the
-                        // continuation changed or the slot read by P() still holds d2.n_2.a;
+                        // continuation changed or the slot read by P() still holds androidx.compose.runtime.Composer.Companion.getEmpty();
                         // otherwise the stored action is reused.
-                        boolean changed = composer.i(continuation);
-                        Object onClick = composer.P();
-                        if (changed || onClick == d2.n_2.a) {
+                        boolean changed = composer.changedInstance(continuation);
+                        Object onClick = composer.rememberedValue();
+                        if (changed || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             onClick = new ContinuationAction(continuation, 0);
-                            composer.l0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
-                        v3_2.f((qa.a_2) onClick, null, false, null, null, null, ComposableLambdas.buttonContent,
+                        v3_2.f((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, ComposableLambdas.buttonContent,
                                 composer, 805306368, 510);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
-                    return ca.b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 24:
                 {
                     GuestRequest request = (GuestRequest) capture;
-                    d2.t_2 composer = (d2.t_2) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     int intValue = (Integer) o2;
-                    if (composer.S(intValue & 1, (intValue & 3) != 2)) {
-                        p2.o_2 baseModifier = p2.o_2.a;
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                        p2.o_2 baseModifier = androidx.compose.ui.Modifier.Companion;
                         // Builds the node step by step. e0 starts it; l(constructor) runs when
                         // composer.S is set and o0 runs otherwise. Then the measure policy, local
                         // map, hash and modifier are applied in that order before the text
                         // children.
-                        e1.q_2 measurePolicy = e1.o_2.a(e1.h_2.c, p2.c_2.V, composer, 0);
-                        int hashCode = Long.hashCode(composer.T);
-                        d2.u1_2 localMap = composer.m();
-                        p2.r_2 modifier = p2.a_2.c(composer, baseModifier);
-                        o3.k_2.I.getClass();
-                        o3.i_2 constructor = o3.j.b;
-                        composer.e0();
-                        if (composer.S) {
-                            composer.l(constructor);
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier modifier = p2.a_2.c(composer, baseModifier);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.o0();
+                            composer.useNode();
                         }
-                        d2.b_2.y(composer, measurePolicy, o3.j.f);
-                        d2.b_2.y(composer, localMap, o3.j.e);
-                        o3.h_2 setHash = o3.j.g;
+                        d2.b_2.y(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        d2.b_2.y(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The hash is written only when composer.S is set or the value from P()
                         // differs from hashCode.
-                        if (composer.S || !ra.j.a(composer.P(), hashCode)) {
+                        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                             u8.d_2.l(hashCode, composer, hashCode, setHash);
                         }
-                        d2.b_2.y(composer, modifier, o3.j.d);
+                        d2.b_2.y(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         String name = request.name;
                         // A null name shows as "?".
                         String title = name == null ? "?" : name;
                         long textColor = Theme.colors(composer).text;
-                        c3_2 typographyLocal = q5_2.a;
+                        ProvidableCompositionLocal typographyLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
                         j5_2.b(title, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                ((p5_2) composer.k(typographyLocal)).h, composer, 0, 0, 65530);
+                                ((Typography) composer.consume(typographyLocal)).getTitleMedium(), composer, 0, 0, 65530);
                         // userAgent and country are joined with " · ". The muted second line
                         // appears only when za.l_2.I rejects the joined text, in which case result
                         // holds it.
-                        String joined = da.l_2.u0(da.k_2.u0(new String[]{request.userAgent, request.country}),
+                        String joined = da.l_2.u0(kotlin.collections.ArraysKt.filterNotNull(new String[]{request.userAgent, request.country}),
                                 " \u00b7 ", null, null, null, 62);
                         if (!za.l_2.I(joined)) {
                             text = joined;
@@ -690,11 +693,11 @@ public final class LambdaDispatcher implements qa.e_2 {
                             // Each branch calls b0 with its own key before the shared
                             // composer.q(false), so the two outcomes are recorded under different
                             // keys.
-                            composer.b0(1174837767);
+                            composer.startReplaceGroup(1174837767);
                         } else {
-                            composer.b0(1174837768);
+                            composer.startReplaceGroup(1174837768);
                             j5_2.b(Components.trText(text), null, Theme.colors(composer).muted, 0L, null, null, 0L,
-                                    null, 0L, 0, false, 0, 0, ((p5_2) composer.k(typographyLocal)).o, composer, 0, 0,
+                                    null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).getLabelSmall(), composer, 0, 0,
                                     65530);
                         }
                         composer.q(false);
@@ -704,80 +707,80 @@ public final class LambdaDispatcher implements qa.e_2 {
                                 mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131064);
                         composer.q(true);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
-                    return ca.b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 25:
                 {
                     SendDialogState state = (SendDialogState) capture;
-                    d2.t_2 composer = (d2.t_2) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     int intValue = (Integer) o2;
-                    if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : index != 0)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : index != 0, intValue & 1)) {
                         // The close button reads "cancel" while state.hasSendPhase() is true, and
                         // "close" otherwise.
                         a2.q1_2.b(ac.l_2.j(), Components.tr(state.hasSendPhase() ? "cancel" : "close"), null,
                                 Theme.colors(composer).muted, composer, 0, 4);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
-                    return ca.b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 26:
                 {
                     Section section = (Section) capture;
-                    d2.t_2 composer = (d2.t_2) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     int intValue = (Integer) o2;
-                    if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : index != 0)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : index != 0, intValue & 1)) {
                         // The section title uses the theme's text color and the j_2 style from the
-                        // q5_2.a local.
+                        // androidx.compose.material3.TypographyKt.getLocalTypography() local.
                         j5_2.b(section.title, null, Theme.colors(composer).text, 0L, null, null, 0L, null, 0L, 0, false,
-                                0, 0, ((p5_2) composer.k(q5_2.a)).j_2, composer, 0, 0, 65530);
+                                0, 0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodyLarge(), composer, 0, 0, 65530);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
-                    return ca.b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 27:
                 {
                     Member member = (Member) capture;
-                    d2.t_2 composer = (d2.t_2) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     int intValue = (Integer) o2;
-                    if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : index != 0)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : index != 0, intValue & 1)) {
                         // The label is the "ok_remove" text, then ": ", then member.name, tinted
                         // with the theme's bad color.
                         a2.q1_2.b(ta.a_2.v(), a0.t_2.h(Components.tr("ok_remove"), ": ", member.name), null,
                                 Theme.colors(composer).bad, composer, 0, 4);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
-                    return ca.b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 28:
                 {
                     Device device = (Device) capture;
-                    d2.t_2 composer = (d2.t_2) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     int intValue = (Integer) o2;
-                    if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : index != 0)) {
-                        za.j pattern = Modes.PATTERN;
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : index != 0, intValue & 1)) {
+                        kotlin.text.Regex pattern = Modes.PATTERN;
                         // The device line is the translated mode label and deviceName joined with
                         // " · ".
-                        j5_2.b(da.l_2.u0(da.k_2.u0(new String[]{Components.tr(Modes.labelKey(device.mode)),
+                        j5_2.b(da.l_2.u0(kotlin.collections.ArraysKt.filterNotNull(new String[]{Components.tr(Modes.labelKey(device.mode)),
                                 device.deviceName}), " \u00b7 ", null, null, null, 62), null, 0L, 0L, null, null, 0L,
                                 null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
-                    return ca.b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     // Every caseId not handled above lands here, so the capture must be an Item.
                     Item item = (Item) capture;
-                    d2.t_2 composer = (d2.t_2) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     ((Integer) o2).getClass();
-                    ItemView.Item(item, composer, d2.b_2.A(1));
-                    return ca.b0_2.a;
+                    ItemView.Item(item, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -1,14 +1,14 @@
 /*
  * Dispatches the two-argument g by caseId. Case 0 reads a packed value from o and passes the
  * target, that value and an x1 to cb.x_2.s. Every other caseId forwards o1 as an int and o as the
- * composer to the l2.d_2 cast from J.
+ * composer to the androidx.compose.runtime.internal.ComposableLambdaImpl cast from J.
  */
 package app.ui;
 
 import app.ui.a2_2;
 import app.ui.x1;
 
-public final class LambdaDispatcherSecond extends ra.a_2 implements qa.e_2 {
+public final class LambdaDispatcherSecond extends ra.a_2 implements kotlin.jvm.functions.Function2 {
     public final int caseId;
 
     /**
@@ -22,22 +22,22 @@ public final class LambdaDispatcherSecond extends ra.a_2 implements qa.e_2 {
     }
 
     @Override
-    public final Object g(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         switch (caseId) {
             case 0:
                 {
                     long velocity = ((l4.q_2) o).a;
-                    ga.c_2 continuation = (ga.c_2) o1;
+                    kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o1;
                     a2_2 target = (a2_2) J;
                     cb.x_2.s(target.k0.c(), null, new x1(target, velocity, null, 2), 3);
-                    return ca.b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
-                    d2.t_2 composer = (d2.t_2) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int intValue = ((Number) o1).intValue();
-                    ((l2.d_2) J).b(intValue, composer);
-                    return ca.b0_2.a;
+                    ((androidx.compose.runtime.internal.ComposableLambdaImpl) J).invoke(composer, intValue);
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -5,10 +5,10 @@
 package app.ui;
 
 public final
-class MeasureContinuation extends ia.c_2 {
+class MeasureContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public i3.n_2 measurable;
-  public i3.l0_2 measureScope;
-  public ra.t_2 holder;
+  public androidx.compose.ui.input.pointer.AwaitPointerEventScope measureScope;
+  public kotlin.jvm.internal.Ref.ObjectRef holder;
   public int index;
   public float label;
   public s2_2 node;
@@ -16,14 +16,14 @@ class MeasureContinuation extends ia.c_2 {
   public int state;
 
   public @Override
-  Object q(Object result) {
+  Object invokeSuspend(Object result) {
     this.result = result;
     this.state |= Integer.MIN_VALUE;
     return f0_2.a(null, null, null, this);
   }
 
   public
-  MeasureContinuation(ga.c_2 completion) {
+  MeasureContinuation(kotlin.coroutines.Continuation completion) {
     super(completion);
   }
 }

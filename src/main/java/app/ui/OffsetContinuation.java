@@ -4,23 +4,23 @@
  */
 package app.ui;
 
-import app.collections.r_2;
+import kotlin.jvm.internal.Ref.FloatRef;
 
-public final class OffsetContinuation extends ia.c_2 {
+public final class OffsetContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public FamilyMember nextState;
-    public r_2 velocityRef;
+    public FloatRef velocityRef;
     public float startOffset;
     public Object result;
     public int stateBits;
     public final FlingCalculator outer;
 
-    public OffsetContinuation(FlingCalculator flingCalculator, ia.c_2 continuation) {
+    public OffsetContinuation(FlingCalculator flingCalculator, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.outer = flingCalculator;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Storing the result and setting the top bit must both happen before re-entry, which then
         // gets only this object and `outer`.
         this.result = obj;

@@ -6,38 +6,38 @@
 package app.ui;
 
 public final
-class ResetSuspendLambda extends ia.i_2 implements qa.e_2 {
+class ResetSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
   public final
   long amount;
   public
   Object receiver;
 
   public @Override
-  Object g(Object obj, Object obj2) {
+  Object invoke(Object obj, Object obj2) {
     final g2_2 scope = (g2_2) obj;
-    ResetSuspendLambda lambda = (ResetSuspendLambda) o((ga.c_2) obj2, scope);
-    final ca.b0_2 unit = ca.b0_2.a;
-    lambda.q(unit);
+    ResetSuspendLambda lambda = (ResetSuspendLambda) o((kotlin.coroutines.Continuation) obj2, scope);
+    final kotlin.Unit unit = kotlin.Unit.INSTANCE;
+    lambda.invokeSuspend(unit);
     return unit;
   }
 
   public @Override
-  ga.c_2 o(ga.c_2 completion, Object receiver) {
+  kotlin.coroutines.Continuation o(kotlin.coroutines.Continuation completion, Object receiver) {
     ResetSuspendLambda resetSuspendLambda = new ResetSuspendLambda(amount, completion);
     resetSuspendLambda.receiver = receiver;
     return resetSuspendLambda;
   }
 
   public @Override
-  Object q(Object obj) {
+  Object invokeSuspend(Object obj) {
     ca.a_2.e(obj);
     i2_2 target = ((g2_2) receiver).a;
     target.c(target.k, amount, 1);
-    return ca.b0_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   public
-  ResetSuspendLambda(long amount, ga.c_2 completion) {
+  ResetSuspendLambda(long amount, kotlin.coroutines.Continuation completion) {
     super(2, completion);
     this.amount = amount;
   }

@@ -3,20 +3,20 @@
  */
 package app.ui;
 
-import i3.l0_2;
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
 
-public final class ScrollContinuation extends ia.c_2 {
-    public l0_2 scroller;
-    public qa.c_2 updater;
+public final class ScrollContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public AwaitPointerEventScope scroller;
+    public kotlin.jvm.functions.Function1 updater;
     public Object value;
     public int stateBits;
 
-    public ScrollContinuation(ga.c_2 continuation) {
+    public ScrollContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         this.stateBits |= Integer.MIN_VALUE;
         // The other arguments are `null` and 0L; the resumed call is expected to read its real

@@ -4,11 +4,11 @@
  */
 package app.ui;
 
-import x0.d_2;
-import x0.z0_2;
+import androidx.compose.animation.core.SpringSpec;
 
+import x0.d_2;
 public final class SharedDefaults {
-    public static final z0_2 defaultAnimationSpec;
+    public static final SpringSpec defaultAnimationSpec;
     public static final DefaultCallback defaultCallback;
     public static final SharedDefaults INSTANCE = new SharedDefaults();
 

@@ -4,11 +4,11 @@
  */
 package app.ui;
 
-import ca.b0_2;
-import eb.q_2;
-import qa.a_2;
+import kotlinx.coroutines.channels.SendChannel;
 
-public final class StateSupplier implements a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class StateSupplier implements Function0 {
     public final int index;
     public final StringsPart7 owner;
 
@@ -18,16 +18,16 @@ public final class StateSupplier implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.index) {
             case 0:
-                q_2 flowSink = this.owner.eventSink;
+                SendChannel flowSink = this.owner.eventSink;
                 // With no sink attached, the invite is dropped silently and the call still returns
-                // `b0_2.a`.
+                // `kotlin.Unit.INSTANCE`.
                 if (flowSink != null) {
                     flowSink.i(Invite.INSTANCE);
                 }
-                return b0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Recomputed on each call, so it tracks `isActive()` at the moment of the read.
                 return Boolean.valueOf(!this.owner.isActive());

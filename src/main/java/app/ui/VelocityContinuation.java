@@ -4,24 +4,25 @@
  */
 package app.ui;
 
-import app.collections.r_2;
-import app.collections.u_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-public final class VelocityContinuation extends ia.c_2 {
+import kotlin.jvm.internal.Ref.FloatRef;
+
+public final class VelocityContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public FlingCalculator owner;
-    public u_2 velocity;
-    public r_2 offset;
+    public ObjectRef velocity;
+    public FloatRef offset;
     public FamilyMember scrollOwner;
-    public u_2 targetVelocity;
+    public ObjectRef targetVelocity;
     public Object result;
     public int stateBits;
 
-    public VelocityContinuation(ga.c_2 continuation) {
+    public VelocityContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.stateBits |= Integer.MIN_VALUE;
         // Every other argument is `null` or 0L, so the resumed call depends on the fields stored

@@ -97,18 +97,18 @@ object CrashReporter {
             }
     }
 
-    suspend fun sendPendingReports(sender: suspend (pb.y) -> Unit): Int {
+    suspend fun sendPendingReports(sender: suspend (kotlinx.serialization.json.JsonObject) -> Unit): Int {
         if (!reportingSwitch()) return 0
         val dir = reportDir
         val toSend = (if (dir != null) { dir.listFiles { file ->
             file.name.startsWith("c-") && file.name.endsWith(".json")
         }?.sortedBy { it.name } } else { null }) ?: emptyList()
-        // Reports go oldest first; a file that fails to parse or is not a pb.y object is deleted
+        // Reports go oldest first; a file that fails to parse or is not a kotlinx.serialization.json.JsonObject object is deleted
         // and not counted.
         var sent = 0
         for (f in toSend) {
             val payload = try {
-                (JsonHelper.parseElement(f.readText())) as? pb.y
+                (JsonHelper.parseElement(f.readText())) as? kotlinx.serialization.json.JsonObject
             } catch (_: Exception) { null }
             if (payload == null) {
                 f.delete()

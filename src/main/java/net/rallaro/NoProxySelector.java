@@ -1,6 +1,6 @@
 /*
  * Routes every connection direct: select returns a list holding only Proxy.NO_PROXY, built through
- * b_2.G, and connection failures are ignored.
+ * kotlin.collections.CollectionsKt.listOf, and connection failures are ignored.
  */
 package net.rallaro;
 
@@ -23,7 +23,7 @@ public final class NoProxySelector extends ProxySelector {
     if (uri == null) {
       throw new IllegalArgumentException("uri must not be null");
     }
-    return b_2.G(Proxy.NO_PROXY);
+    return kotlin.collections.CollectionsKt.listOf(Proxy.NO_PROXY);
   }
 
   /**

@@ -1,11 +1,17 @@
 /*
- * Finds the f0_2 for the current composition in three steps: first the value provided under
+ * Finds the OnBackPressedDispatcherOwner for the current composition in three steps: first the value provided under
  * dispatcherKey, then a tag on the nearest view up the hierarchy, then the first Context in the
- * ContextWrapper chain that is an f0_2. The result is null when all three steps fail. Each path
+ * ContextWrapper chain that is an OnBackPressedDispatcherOwner. The result is null when all three steps fail. Each path
  * opens a group with b0 and closes it with q(false), so the groups stay balanced whichever branch
  * runs.
  */
 package ui.host;
+
+import androidx.activity.OnBackPressedDispatcherOwner;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -16,26 +22,21 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.norlano.sydarel.R;
 
-import c.f0_2;
-
-import app.support.e0_2;
-import app.support.t_2;
-
 public abstract class BackDispatcherLookup {
-    public static final e0_2 dispatcherKey = new e0_2(UuidSupplier.EMPTY_SUPPLIER_B);
+    public static final StaticProvidableCompositionLocal dispatcherKey = new StaticProvidableCompositionLocal(UuidSupplier.EMPTY_SUPPLIER_B);
 
-    public static f0_2 findBackDispatcher(t_2 composer) {
-        f0_2 owner = (f0_2) composer.k(dispatcherKey);
+    public static OnBackPressedDispatcherOwner findBackDispatcher(Composer composer) {
+        OnBackPressedDispatcherOwner owner = (OnBackPressedDispatcherOwner) composer.consume(dispatcherKey);
         Context context = null;
         if (owner == null) {
-            composer.b0(544166745);
+            composer.startReplaceGroup(544166745);
             View view = (View) composer.k(AndroidCompositionLocals_androidKt.f);
             // Walk up the view tree until an owner is tagged on a view.
             while (true) {
                 if (view != null) {
                     Object tag = view.getTag(R.id.view_tree_on_back_pressed_dispatcher_owner);
-                    if (tag instanceof f0_2) {
-                        owner = (f0_2) tag;
+                    if (tag instanceof OnBackPressedDispatcherOwner) {
+                        owner = (OnBackPressedDispatcherOwner) tag;
                     } else {
                         owner = null;
                     }
@@ -57,26 +58,26 @@ public abstract class BackDispatcherLookup {
                 break;
             }
         } else {
-            composer.b0(544164296);
+            composer.startReplaceGroup(544164296);
             composer.q(false);
         }
         if (owner == null) {
-            composer.b0(544168748);
+            composer.startReplaceGroup(544168748);
             // Base contexts are unwrapped one by one, and the first Context that is not a
             // ContextWrapper ends the search with context still null.
             for (Context baseContext = (Context) composer.k(AndroidCompositionLocals_androidKt.b); baseContext instanceof ContextWrapper; baseContext = ((ContextWrapper) baseContext)
                     .getBaseContext()) {
-                if (baseContext instanceof f0_2) {
+                if (baseContext instanceof OnBackPressedDispatcherOwner) {
                     context = baseContext;
                     break;
                 }
             }
-            f0_2 contextOwner = (f0_2) context;
+            OnBackPressedDispatcherOwner contextOwner = (OnBackPressedDispatcherOwner) context;
             composer.q(false);
             return contextOwner;
         }
         // Reached only when the local or a view tag gave a non-null owner.
-        composer.b0(544164377);
+        composer.startReplaceGroup(544164377);
         composer.q(false);
         return owner;
     }

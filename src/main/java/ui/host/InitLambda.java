@@ -6,14 +6,15 @@
  */
 package ui.host;
 
+import androidx.compose.ui.window.PopupLayout;
+
+import androidx.compose.ui.window.PopupProperties;
+
+import androidx.compose.runtime.MutableState;
+
 import app.state.e0_2;
 
-import app.support.f1_2;
-
-import p4.v_2;
-import p4.z_2;
-
-public final class InitLambda extends ra.k_2 implements qa.c_2 {
+public final class InitLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
     public final Object callback;
@@ -21,7 +22,7 @@ public final class InitLambda extends ra.k_2 implements qa.c_2 {
     public final Object extra;
     public final Object extraState;
 
-    public InitLambda(PairingResponse pairingResponse, c.l_2 registry, String str, e8.b_2 contract, f1_2 resultState) {
+    public InitLambda(PairingResponse pairingResponse, androidx.activity.result.ActivityResultRegistry registry, String str, e8.b_2 contract, MutableState resultState) {
         this.kind = 0;
         this.target = pairingResponse;
         this.callback = registry;
@@ -32,29 +33,29 @@ public final class InitLambda extends ra.k_2 implements qa.c_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 PairingResponse pairingResponse = (PairingResponse) this.target;
-                c.l_2 registry = (c.l_2) this.callback;
+                androidx.activity.result.ActivityResultRegistry registry = (androidx.activity.result.ActivityResultRegistry) this.callback;
                 e8.b_2 contract = (e8.b_2) this.extra;
-                e0_2 resultCallback = new e0_2(3, (f1_2) this.extraState);
+                e0_2 resultCallback = new e0_2(3, (MutableState) this.extraState);
                 // The stored launcher is what LauncherDelegate.launch and TaskRunnable kind 0
                 // need; both throw until this line has run. The result callback wraps resultState
                 // in an e0_2 of kind 3.
                 pairingResponse.launcher = registry.c(this.tag, contract, resultCallback);
                 return new TaskRunnable(0, pairingResponse);
             default:
-                v_2 popup = (v_2) this.target;
+                PopupLayout popup = (PopupLayout) this.target;
                 // The view is added with a0 before j receives the dismiss callback, properties,
                 // tag and direction, and TaskRunnable kind 9 reverses both steps.
                 popup.W.addView(popup, popup.a0);
-                popup.j((qa.a_2) this.callback, (z_2) this.extra, this.tag, (l4.m_2) this.extraState);
+                popup.j((kotlin.jvm.functions.Function0) this.callback, (PopupProperties) this.extra, this.tag, (androidx.compose.ui.unit.LayoutDirection) this.extraState);
                 return new TaskRunnable(9, popup);
         }
     }
 
-    public InitLambda(v_2 popup, qa.a_2 onDismiss, z_2 properties, String str, l4.m_2 direction) {
+    public InitLambda(PopupLayout popup, kotlin.jvm.functions.Function0 onDismiss, PopupProperties properties, String str, androidx.compose.ui.unit.LayoutDirection direction) {
         this.kind = 1;
         this.target = popup;
         this.callback = onDismiss;

@@ -5,11 +5,11 @@
  */
 package ui.host;
 
-import c.v_2;
+import androidx.activity.OnBackPressedCallback;
 
-public final class JobBackCallback extends v_2 {
-    public cb.v_2 scope;
-    public qa.e_2 block;
+public final class JobBackCallback extends OnBackPressedCallback {
+    public kotlinx.coroutines.CoroutineScope scope;
+    public kotlin.jvm.functions.Function2 block;
     public a0.d_2 job;
     public boolean enabled;
 
@@ -31,7 +31,7 @@ public final class JobBackCallback extends v_2 {
     }
 
     @Override
-    public final void b() {
+    public final void handleOnBackPressed() {
         a0.d_2 current = this.job;
         // A job whose K is false is ended and rebuilt, so eb.j.b below always gets a job, even
         // after a() or with no d() before it.
@@ -44,7 +44,7 @@ public final class JobBackCallback extends v_2 {
         }
         a0.d_2 started = this.job;
         if (started != null) {
-            eb.j.b((eb.c_2) started.L);
+            eb.j.b((kotlinx.coroutines.channels.Channel) started.L);
         }
         a0.d_2 finished = this.job;
         if (finished != null) {
@@ -54,16 +54,16 @@ public final class JobBackCallback extends v_2 {
     }
 
     @Override
-    public final void c(c.b_2 backEvent) {
+    public final void c(androidx.activity.BackEventCompat backEvent) {
         super.c(backEvent);
         a0.d_2 current = this.job;
         if (current != null) {
-            ((eb.c_2) current.L).i(backEvent);
+            ((kotlinx.coroutines.channels.Channel) current.L).i(backEvent);
         }
     }
 
     @Override
-    public final void d(c.b_2 backEvent) {
+    public final void d(androidx.activity.BackEventCompat backEvent) {
         super.d(backEvent);
         a0.d_2 current = this.job;
         if (current != null) {

@@ -6,9 +6,9 @@
  */
 package ui.host;
 
-import ca.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import cb.v_2;
+import kotlin.Unit;
 
 import crypto.SecureRandoms;
 
@@ -20,7 +20,7 @@ import storage.KeyValueStore;
 
 import vault.KekVault;
 
-public final class KekSetupCoroutine extends ia.i_2 implements qa.e_2 {
+public final class KekSetupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final int kind;
     public final Object input;
@@ -31,7 +31,7 @@ public final class KekSetupCoroutine extends ia.i_2 implements qa.e_2 {
      * The input type is set by kind: JobBackCallback for 0, byte[] for 1 and String for 2. o casts
      * to that type, so a mismatched input fails there.
      */
-    public KekSetupCoroutine(Object input, boolean enabled, ga.c_2 completion, int kind) {
+    public KekSetupCoroutine(Object input, boolean enabled, kotlin.coroutines.Continuation completion, int kind) {
         this.kind = kind;
         this.input = input;
         this.enabled = enabled;
@@ -39,30 +39,30 @@ public final class KekSetupCoroutine extends ia.i_2 implements qa.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        v_2 scope = (v_2) obj;
-        ga.c_2 completion = (ga.c_2) obj2;
+        CoroutineScope scope = (CoroutineScope) obj;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) obj2;
         switch (i) {
             case 0:
-                // Kinds 0 and 1 drop q's result and return b0_2.a; only the default kind returns
+                // Kinds 0 and 1 drop q's result and return kotlin.Unit.INSTANCE; only the default kind returns
                 // what q gives back, which is the KEK.
                 KekSetupCoroutine callbackCoroutine = (KekSetupCoroutine) o(completion, scope);
-                b0_2 callbackUnit = b0_2.a;
-                callbackCoroutine.q(callbackUnit);
+                Unit callbackUnit = kotlin.Unit.INSTANCE;
+                callbackCoroutine.invokeSuspend(callbackUnit);
                 return callbackUnit;
             case 1:
                 KekSetupCoroutine storeCoroutine = (KekSetupCoroutine) o(completion, scope);
-                b0_2 storeUnit = b0_2.a;
-                storeCoroutine.q(storeUnit);
+                Unit storeUnit = kotlin.Unit.INSTANCE;
+                storeCoroutine.invokeSuspend(storeUnit);
                 return storeUnit;
             default:
-                return ((KekSetupCoroutine) o(completion, scope)).q(b0_2.a);
+                return ((KekSetupCoroutine) o(completion, scope)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 
     @Override
-    public final ga.c_2 o(ga.c_2 completion, Object obj) {
+    public final kotlin.coroutines.Continuation o(kotlin.coroutines.Continuation completion, Object obj) {
         int i = this.kind;
         switch (i) {
             case 0:
@@ -75,10 +75,10 @@ public final class KekSetupCoroutine extends ia.i_2 implements qa.e_2 {
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
             int i = this.kind;
-            b0_2 unit = b0_2.a;
+            Unit unit = kotlin.Unit.INSTANCE;
             boolean enable = this.enabled;
             Object input = this.input;
             switch (i) {
@@ -87,17 +87,17 @@ public final class KekSetupCoroutine extends ia.i_2 implements qa.e_2 {
                     JobBackCallback jobBackCallback = (JobBackCallback) input;
                     // When switching off, an existing job is ended with l() only if enabled shows
                     // no job in progress and a was on.
-                    if (!enable && !jobBackCallback.enabled && jobBackCallback.a) {
+                    if (!enable && !jobBackCallback.enabled && jobBackCallback.isEnabled()) {
                         a0.d_2 job = jobBackCallback.job;
                         if (job != null) {
                             job.l();
                         }
                     }
-                    jobBackCallback.a = enable;
+                    jobBackCallback.isEnabled() = enable;
                     // c, if set, is run after a changes, so it sees the new value.
-                    ra.h_2 enabledChanged = jobBackCallback.c;
+                    kotlin.jvm.internal.FunctionReferenceImpl enabledChanged = jobBackCallback.c;
                     if (enabledChanged != null) {
-                        ((qa.a_2) enabledChanged).a();
+                        ((kotlin.jvm.functions.Function0) enabledChanged).invoke();
                     }
                     return unit;
                 case 1:
@@ -112,9 +112,9 @@ public final class KekSetupCoroutine extends ia.i_2 implements qa.e_2 {
                     // Reuse the sealed KEK while its keystore key exists and it belongs to this owner.
                     if (((KeyValueStore) vault.store).getString("kek_sealed") != null) {
                         KeystoreKey keystoreKey = (KeystoreKey) vault.keystoreKey;
-                        // Both checks must pass, so a missing alias, or a stored owner that ra.j.a
+                        // Both checks must pass, so a missing alias, or a stored owner that kotlin.jvm.internal.Intrinsics.areEqual
                         // finds different (none at all included), leads to a new key.
-                        if (e8.b_2.c().containsAlias(keystoreKey.alias) && ra.j.a(KeyServices.settings().getString("ocKekFor"), owner)) {
+                        if (e8.b_2.c().containsAlias(keystoreKey.alias) && kotlin.jvm.internal.Intrinsics.areEqual(KeyServices.settings().getString("ocKekFor"), owner)) {
                             return KeyServices.kekVault().loadKek();
                         }
                     }

@@ -4,7 +4,7 @@
  */
 package ui.host;
 
-import ca.b0_2;
+import kotlin.Unit;
 
 public final class LauncherDelegate extends a0.e_2 {
     public final PairingResponse launcherHolder;
@@ -14,11 +14,11 @@ public final class LauncherDelegate extends a0.e_2 {
     }
 
     public final void launch(Object obj) {
-        f.f_2 launcher = this.launcherHolder.launcher;
-        b0_2 unit = null;
+        androidx.activity.result.ActivityResultLauncher launcher = this.launcherHolder.launcher;
+        Unit unit = null;
         if (launcher != null) {
-            launcher.N(obj);
-            unit = b0_2.a;
+            launcher.launch(obj);
+            unit = kotlin.Unit.INSTANCE;
         }
         if (unit != null) {
             return;

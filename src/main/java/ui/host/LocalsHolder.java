@@ -1,11 +1,11 @@
 /*
- * localKey is an e0_2 whose default comes from UuidSupplier.EMPTY_SUPPLIER.
+ * localKey is an StaticProvidableCompositionLocal whose default comes from UuidSupplier.EMPTY_SUPPLIER.
  */
 package ui.host;
 
-import app.support.e0_2;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public abstract class LocalsHolder {
 
-    public static final e0_2 localKey = new e0_2(UuidSupplier.EMPTY_SUPPLIER);
+    public static final StaticProvidableCompositionLocal localKey = new StaticProvidableCompositionLocal(UuidSupplier.EMPTY_SUPPLIER);
 }

@@ -4,20 +4,20 @@
  */
 package ui.host;
 
-import c.v_2;
+import androidx.activity.OnBackPressedCallback;
 
-import app.support.f1_2;
+import androidx.compose.runtime.MutableState;
 
-public final class StateBackHandler extends v_2 {
-    public final f1_2 enabledState;
+public final class StateBackHandler extends OnBackPressedCallback {
+    public final MutableState enabledState;
 
-    public StateBackHandler(f1_2 onBackState, boolean isEnabled) {
+    public StateBackHandler(MutableState onBackState, boolean isEnabled) {
         super(isEnabled);
         this.enabledState = onBackState;
     }
 
     @Override
-    public final void b() {
-        ((qa.a_2) this.enabledState.getValue()).a();
+    public final void handleOnBackPressed() {
+        ((kotlin.jvm.functions.Function0) this.enabledState.getValue()).invoke();
     }
 }

@@ -8,6 +8,18 @@
  */
 package ui.host;
 
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+
+import androidx.compose.ui.window.PopupLayout;
+
+import androidx.compose.ui.window.DialogLayout;
+
+import androidx.compose.ui.window.DialogWrapper;
+
+import kotlin.Unit;
+
+import androidx.compose.runtime.DisposableEffectResult;
+
 import app.state.e0_2;
 
 import android.view.ActionMode;
@@ -15,13 +27,10 @@ import android.view.Window;
 
 import androidx.lifecycle.q0_2;
 
-import ca.b0_2;
-
 import core.AppFiles;
 import core.SessionConnection;
 import core.SessionController;
 
-import app.support.k0_2;
 import app.support.x0_2;
 
 import app.ui.screens.c0_2;
@@ -35,17 +44,12 @@ import snapshot.y;
 import p3.j1_2;
 import p3.v2_2;
 
-import p4.r_2;
-import p4.t_2;
-import p4.v_2;
-
 import app.sydarel.ui.k2_2;
 import app.sydarel.ui.v9_2;
 
-import w1.q1_2;
 import w1.w0_2;
 
-public final class TaskRunnable implements k0_2 {
+public final class TaskRunnable implements DisposableEffectResult {
     /**
      * Values 0 to 16 have their own case, and any other value, negatives included, falls to the
      * default branch.
@@ -62,9 +66,9 @@ public final class TaskRunnable implements k0_2 {
     }
 
     @Override
-    public final void a() {
-        f.f_2 launcher;
-        b0_2 unit;
+    public final void dispose() {
+        androidx.activity.result.ActivityResultLauncher launcher;
+        Unit unit;
         switch (this.kind) {
             case 0:
                 PairingResponse pairingResponse = (PairingResponse) this.target;
@@ -72,8 +76,8 @@ public final class TaskRunnable implements k0_2 {
                 // unit stays null only when no launcher was ever stored, and that turns into the
                 // exception below; otherwise O() runs on the stored launcher.
                 if (launcher != null) {
-                    launcher.O();
-                    unit = b0_2.a;
+                    launcher.unregister();
+                    unit = kotlin.Unit.INSTANCE;
                 } else {
                     unit = null;
                 }
@@ -84,11 +88,11 @@ public final class TaskRunnable implements k0_2 {
             // Calls e() on the same handler that CompositionLambda kind 0 registered with the
             // dispatcher.
             case 1:
-                ((StateBackHandler) this.target).e();
+                ((StateBackHandler) this.target).remove();
                 return;
             // Calls e() on the same callback that CompositionLambda kind 1 registered.
             case 2:
-                ((JobBackCallback) this.target).e();
+                ((JobBackCallback) this.target).remove();
                 return;
             case 3:
                 ((q_2) this.target).d = null;
@@ -108,7 +112,7 @@ public final class TaskRunnable implements k0_2 {
                 flagHolder.f = true;
                 return;
             case 6:
-                ((q1_2) this.target).n();
+                ((TextFieldSelectionManager) this.target).n();
                 return;
             case 7:
                 ((j1_2) this.target).K.a();
@@ -116,9 +120,9 @@ public final class TaskRunnable implements k0_2 {
             case 8:
                 // After dismiss, the layout's L gets a() and is set to null before requestLayout,
                 // so the next layout pass runs without it.
-                t_2 dialog = (t_2) this.target;
+                DialogWrapper dialog = (DialogWrapper) this.target;
                 dialog.dismiss();
-                r_2 dialogLayout = dialog.P;
+                DialogLayout dialogLayout = dialog.P;
                 v2_2 dialogComposition = dialogLayout.L;
                 if (dialogComposition != null) {
                     dialogComposition.a();
@@ -127,16 +131,16 @@ public final class TaskRunnable implements k0_2 {
                 dialogLayout.requestLayout();
                 return;
             case 9:
-                // Undoes InitLambda kind 1: L is released and cleared, q0_2.g is called with null,
+                // Undoes InitLambda kind 1: L is released and cleared, androidx.lifecycle.ViewTreeLifecycleOwner.set is called with null,
                 // and only then is the view that was added to W removed.
-                v_2 popup = (v_2) this.target;
+                PopupLayout popup = (PopupLayout) this.target;
                 v2_2 popupComposition = popup.L;
                 if (popupComposition != null) {
                     popupComposition.a();
                 }
                 popup.L = null;
                 popup.requestLayout();
-                q0_2.g(popup, null);
+                androidx.lifecycle.ViewTreeLifecycleOwner.set(popup, null);
                 popup.W.removeViewImmediate(popup);
                 return;
             case 10:
@@ -184,11 +188,11 @@ public final class TaskRunnable implements k0_2 {
                 screen.k0.e();
                 return;
             case 15:
-                // The file is deleted only when ra.j.a says it differs from AppFiles.activeFile,
+                // The file is deleted only when kotlin.jvm.internal.Intrinsics.areEqual says it differs from AppFiles.activeFile,
                 // so the active file is kept.
                 File activeFile = AppFiles.activeFile;
                 File file = (File) this.target;
-                if (!ra.j.a(activeFile, file)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(activeFile, file)) {
                     file.delete();
                     return;
                 }

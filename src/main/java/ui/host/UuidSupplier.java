@@ -6,7 +6,7 @@ package ui.host;
 
 import java.util.UUID;
 
-public final class UuidSupplier extends ra.k_2 implements qa.a_2 {
+public final class UuidSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final UuidSupplier UUID_SUPPLIER = new UuidSupplier(0, 0);
 
@@ -27,7 +27,7 @@ public final class UuidSupplier extends ra.k_2 implements qa.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return UUID.randomUUID().toString();

@@ -24,7 +24,7 @@ public final class LocalProviderNode extends CheckIconCache {
     public final Object provide(ModifierLocalKey key) {
         // Callers are expected to ask supports first, because any other key fails this check.
         if (key != LocalKeys.providedKey) {
-            Preconditions.checkFailed("Check failed.");
+            androidx.compose.ui.internal.InlineClassHelperKt.throwIllegalStateException("Check failed.");
         }
         ProvidedValue provided = (ProvidedValue) provider.lazyValue.getValue();
         return provided;

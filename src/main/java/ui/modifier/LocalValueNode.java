@@ -4,7 +4,8 @@
  */
 package ui.modifier;
 
-import app.support.BooleanState;
+import androidx.compose.runtime.MutableState;
+
 import app.support.ComposeRuntime;
 import app.text.input.CheckIconCache;
 import preconditions.Preconditions;
@@ -14,11 +15,11 @@ public final class LocalValueNode extends CheckIconCache {
 
     public final ModifierLocalKey key;
 
-    public final BooleanState state;
+    public final MutableState state;
 
     public LocalValueNode(ModifierLocalKey key) {
         this.key = key;
-        this.state = ComposeRuntime.stateOf(null);
+        this.state = d2.b_2.s(null);
     }
 
     @Override
@@ -30,7 +31,7 @@ public final class LocalValueNode extends CheckIconCache {
     @Override
     public final Object provide(ModifierLocalKey key) {
         if (key != this.key) {
-            Preconditions.checkFailed("Check failed.");
+            androidx.compose.ui.internal.InlineClassHelperKt.throwIllegalStateException("Check failed.");
         }
         // Reads the state on every call, so values written later appear in later lookups.
         return state.getValue();

@@ -7,9 +7,10 @@
  */
 package ui.modifier;
 
+import androidx.compose.runtime.collection.MutableVector;
+
 import app.sydarel.job.ScheduledTask;
 import app.screen.StringsPart4;
-import collection.MultiValueBucket;
 import layout.CompatNode;
 import layout.CompositeNode;
 import layout.NodeUtils;
@@ -17,8 +18,6 @@ import layout.TreeNode;
 import node.Guest;
 import platform.HostView;
 import preconditions.Preconditions;
-import vector.GrowableArray;
-
 import java.util.HashSet;
 
 /** Finds modifier-local consumers and schedules update passes on its owner. */
@@ -31,10 +30,10 @@ public final class ModifierChain {
      */
     public boolean scheduled;
 
-    public final GrowableArray layoutNodes = new GrowableArray(new CompatNode[16]);
-    public final GrowableArray providedKeys = new GrowableArray(new ModifierLocalKey[16]);
-    public final GrowableArray coordinators = new GrowableArray(new TreeNode[16]);
-    public final GrowableArray offeredKeys = new GrowableArray(new ModifierLocalKey[16]);
+    public final MutableVector layoutNodes = new MutableVector(new CompatNode[16]);
+    public final MutableVector providedKeys = new MutableVector(new ModifierLocalKey[16]);
+    public final MutableVector coordinators = new MutableVector(new TreeNode[16]);
+    public final MutableVector offeredKeys = new MutableVector(new ModifierLocalKey[16]);
 
     public ModifierChain(HostView owner) {
         this.owner = owner;
@@ -45,7 +44,7 @@ public final class ModifierChain {
         if (!scheduled) {
             scheduled = true;
             ScheduledTask task = new ScheduledTask(9, this);
-            MultiValueBucket bucket = owner.scheduledTasks;
+            MutableVector bucket = owner.scheduledTasks;
             // The task is added only when indexOf finds no equal entry already in the bucket.
             if (bucket.indexOf(task) < 0) {
                 bucket.add(task);
@@ -57,9 +56,9 @@ public final class ModifierChain {
     // below a node that provides the key itself are skipped.
     public static void collectSubtreeConsumers(Guest start, ModifierLocalKey key, HashSet result) {
         if (!start.node.attached) {
-            Preconditions.checkFailed("visitSubtreeIf called on an unattached node");
+            androidx.compose.ui.internal.InlineClassHelperKt.throwIllegalStateException("visitSubtreeIf called on an unattached node");
         }
-        GrowableArray stack = new GrowableArray(new Guest[16]);
+        MutableVector stack = new MutableVector(new Guest[16]);
         Guest self = start.node;
         Guest firstChild = self.child;
         // With no child link, NodeUtils.addChildren pushes the start node's children; otherwise
@@ -85,7 +84,7 @@ public final class ModifierChain {
                 for (Guest node = branch; node != null; node = node.child) {
                     if ((node.kinds & 32) != 0) {
                         Guest current = node;
-                        GrowableArray pending = null;
+                        MutableVector pending = null;
                         while (current != null) {
                             if (current instanceof ModifierLocalConsumer) {
                                 ModifierLocalConsumer consumer = (ModifierLocalConsumer) current;
@@ -117,7 +116,7 @@ public final class ModifierChain {
                                             current = delegate;
                                         } else {
                                             if (pending == null) {
-                                                pending = new GrowableArray(new Guest[16]);
+                                                pending = new MutableVector(new Guest[16]);
                                             }
                                             if (current != null) {
                                                 pending.add(current);

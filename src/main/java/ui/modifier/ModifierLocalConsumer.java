@@ -8,6 +8,8 @@
  */
 package ui.modifier;
 
+import androidx.compose.runtime.collection.MutableVector;
+
 import app.text.input.CheckIconCache;
 import layout.CompositeNode;
 import layout.Delegatable;
@@ -16,8 +18,6 @@ import layout.NodeUtils;
 import layout.TreeNode;
 import node.Guest;
 import preconditions.Preconditions;
-import vector.GrowableArray;
-
 /**
  * A node that can read ModifierLocal values provided by its ancestors.
  */
@@ -27,10 +27,10 @@ public interface ModifierLocalConsumer extends LocalReader, Delegatable {
     default Object read(ModifierLocalKey key) {
         Guest self = (Guest) this;
         if (!self.node.attached) {
-            Preconditions.requireFailed("ModifierLocal accessed from an unattached node");
+            androidx.compose.ui.internal.InlineClassHelperKt.throwIllegalArgumentException("ModifierLocal accessed from an unattached node");
         }
         if (!self.node.attached) {
-            Preconditions.checkFailed("visitAncestors called on an unattached node");
+            androidx.compose.ui.internal.InlineClassHelperKt.throwIllegalStateException("visitAncestors called on an unattached node");
         }
         // The search starts at the parent, so a node never reads a value it provides itself.
         Guest ancestor = self.node.parent;
@@ -42,7 +42,7 @@ public interface ModifierLocalConsumer extends LocalReader, Delegatable {
                 for (; ancestor != null; ancestor = ancestor.parent) {
                     if ((ancestor.kinds & 32) != 0) {
                         Guest current = ancestor;
-                        GrowableArray pending = null;
+                        MutableVector pending = null;
                         while (current != null) {
                             if (current instanceof ModifierLocalConsumer) {
                                 ModifierLocalConsumer consumer = (ModifierLocalConsumer) current;
@@ -60,7 +60,7 @@ public interface ModifierLocalConsumer extends LocalReader, Delegatable {
                                             current = delegate;
                                         } else {
                                             if (pending == null) {
-                                                pending = new GrowableArray(new Guest[16]);
+                                                pending = new MutableVector(new Guest[16]);
                                             }
                                             if (current != null) {
                                                 pending.add(current);

@@ -4,12 +4,12 @@
  */
 package ui.modifier;
 
-import function.Producer;
+import kotlin.jvm.functions.Function0;
 
 public final class ModifierLocalKey {
-    public final Producer key;
+    public final Function0 key;
 
-    public ModifierLocalKey(Producer key) {
+    public ModifierLocalKey(Function0 key) {
         this.key = key;
     }
 }

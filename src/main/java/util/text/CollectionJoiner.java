@@ -4,9 +4,9 @@
  */
 package util.text;
 
-import java.util.List;
+import kotlin.jvm.functions.Function1;
 
-import mapping.Mapper;
+import java.util.List;
 
 /**
  * Joins elements into a [String] separated by [separator], between a prefix and a postfix.
@@ -16,14 +16,14 @@ import mapping.Mapper;
  */
 public abstract class CollectionJoiner {
 
-    public static String joinToText(List iterable, String separator, Mapper transform, int n) {
+    public static String joinToText(List iterable, String separator, Function1 transform, int n) {
         // Bit 1 overrides the passed separator. Joining [a, b] with n = 7 gives "a, b", while n =
         // 1 wraps the same text in the bracket, newline and tab prefix and the newline and bracket
         // postfix.
         String separator2 = (n & 1) != 0 ? ", " : separator;
         String str = (n & 2) != 0 ? "" : "[\n\t";
         String str2 = (n & 4) != 0 ? "" : "\n]";
-        Mapper transform2 = (n & 32) != 0 ? null : transform;
+        Function1 transform2 = (n & 32) != 0 ? null : transform;
         StringBuilder append = new StringBuilder().append(str);
         int count = 0;
         // An empty list yields only the prefix followed by the postfix; the separator goes before
@@ -34,7 +34,7 @@ public abstract class CollectionJoiner {
                 append.append((CharSequence) separator2);
             }
             if (transform2 != null) {
-                append.append((CharSequence) transform2.map(element));
+                append.append((CharSequence) transform2.invoke(element));
             } else if (element == null ? true : element instanceof CharSequence) {
                 append.append((CharSequence) element);
             } else if (element instanceof Character) {

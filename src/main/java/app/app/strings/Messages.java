@@ -1,7 +1,7 @@
 /*
  * Builds two fixed lookup tables from message keys to display texts, one English and one Arabic,
  * and hands them out through two accessors. The static initializer fills a 161-slot Pair array for
- * each language and turns each array into a table with Maps.fromPairs. It stores each result in a
+ * each language and turns each array into a table with kotlin.collections.MapsKt.mapOf. It stores each result in a
  * final Object field, which the accessors cast to a raw Map. Keys are grouped by prefix (up_,
  * rec_, gu_, fa_, kv_), and many texts carry brace placeholders such as {n} or {p} that stay
  * literally in the stored text. The JVM runs the initializer once, on first use of the class, so
@@ -9,8 +9,9 @@
  */
 package app.strings;
 
+import kotlin.Pair;
+
 import ca.Entries;
-import ca.Pair;
 import da.Maps;
 import java.util.Map;
 
@@ -21,7 +22,7 @@ import java.util.Map;
 public abstract class Messages {
 
     /**
-     * Typed as Object although it always receives the result of Maps.fromPairs; englishStrings
+     * Typed as Object although it always receives the result of kotlin.collections.MapsKt.mapOf; englishStrings
      * casts it to Map. If fromPairs ever returned something that is not a Map, the
      * ClassCastException would appear at the first accessor call, not at class load.
      */
@@ -216,256 +217,256 @@ public abstract class Messages {
         english[108] = new Pair("fa_st_offline", "PC offline");
         english[109] = new Pair("fa_st_none", "No PC linked");
         // kv_title is the last English entry built with new Pair. From index 111 on, the English
-        // array uses Entries.entry with the text first, so when a neighbouring line is copied as a
+        // array uses kotlin.TuplesKt.to with the text first, so when a neighbouring line is copied as a
         // template, the argument order must follow the form that was copied.
         english[110] = new Pair("kv_title", "Passwords");
-        english[111] = Entries.entry("Your PC's password vault, end-to-end encrypted", "kv_sub");
-        english[112] = Entries.entry("No PC is linked to this account.", "kv_no_pc");
-        english[113] = Entries.entry("The password vault is not part of your plan.", "kv_plan");
-        english[114] = Entries.entry("This PC has no password vault yet. Open SydaRel Keys on the PC first.", "kv_no_vault");
-        english[115] = Entries.entry("Enter the SydaRel password of {n}. It opens the vault on this phone and is never sent.", "kv_unlock_text");
-        english[116] = Entries.entry("SydaRel password of the PC", "kv_password");
-        english[117] = Entries.entry("Open vault", "kv_unlock");
-        english[118] = Entries.entry("Opening the vault\u2026", "kv_opening");
-        english[119] = Entries.entry("Wrong password.", "kv_wrong");
-        english[120] = Entries.entry("That didn't work. Try again.", "kv_failed");
-        english[121] = Entries.entry("Search", "kv_search");
-        english[122] = Entries.entry("New login", "kv_new_login");
-        english[123] = Entries.entry("New secure note", "kv_new_note");
-        english[124] = Entries.entry("The vault is empty.", "kv_empty");
-        english[125] = Entries.entry("Nothing matches your search.", "kv_no_match");
-        english[126] = Entries.entry("Payment card", "kv_card");
-        english[127] = Entries.entry("Secure note", "kv_note");
-        english[128] = Entries.entry("Login", "kv_login");
+        english[111] = kotlin.TuplesKt.to("kv_sub", "Your PC's password vault, end-to-end encrypted");
+        english[112] = kotlin.TuplesKt.to("kv_no_pc", "No PC is linked to this account.");
+        english[113] = kotlin.TuplesKt.to("kv_plan", "The password vault is not part of your plan.");
+        english[114] = kotlin.TuplesKt.to("kv_no_vault", "This PC has no password vault yet. Open SydaRel Keys on the PC first.");
+        english[115] = kotlin.TuplesKt.to("kv_unlock_text", "Enter the SydaRel password of {n}. It opens the vault on this phone and is never sent.");
+        english[116] = kotlin.TuplesKt.to("kv_password", "SydaRel password of the PC");
+        english[117] = kotlin.TuplesKt.to("kv_unlock", "Open vault");
+        english[118] = kotlin.TuplesKt.to("kv_opening", "Opening the vault\u2026");
+        english[119] = kotlin.TuplesKt.to("kv_wrong", "Wrong password.");
+        english[120] = kotlin.TuplesKt.to("kv_failed", "That didn't work. Try again.");
+        english[121] = kotlin.TuplesKt.to("kv_search", "Search");
+        english[122] = kotlin.TuplesKt.to("kv_new_login", "New login");
+        english[123] = kotlin.TuplesKt.to("kv_new_note", "New secure note");
+        english[124] = kotlin.TuplesKt.to("kv_empty", "The vault is empty.");
+        english[125] = kotlin.TuplesKt.to("kv_no_match", "Nothing matches your search.");
+        english[126] = kotlin.TuplesKt.to("kv_card", "Payment card");
+        english[127] = kotlin.TuplesKt.to("kv_note", "Secure note");
+        english[128] = kotlin.TuplesKt.to("kv_login", "Login");
         // {n} is a count. With {n} = 3 the text reads "3 items can't be read on this phone." With
         // {n} = 1 it still says "items", because each key holds exactly one form and there is no
         // plural variant in these tables.
-        english[129] = Entries.entry("{n} items can't be read on this phone. They are left untouched.", "kv_unreadable");
+        english[129] = kotlin.TuplesKt.to("kv_unreadable", "{n} items can't be read on this phone. They are left untouched.");
         // Three placeholders in one text. With {w} = 2, {r} = 1 and {b} = 0 it reads "On the PC: 2
         // weak, 1 reused, 0 exposed." The Arabic entry at index 130 keeps all three names.
-        english[130] = Entries.entry("On the PC: {w} weak, {r} reused, {b} exposed.", "kv_health");
-        english[131] = Entries.entry("Username", "kv_username");
-        english[132] = Entries.entry("Password", "kv_password_item");
-        english[133] = Entries.entry("Website", "kv_url");
-        english[134] = Entries.entry("Notes", "kv_notes");
-        english[135] = Entries.entry("Name", "kv_name");
-        english[136] = Entries.entry("Verification code", "kv_totp");
-        english[137] = Entries.entry("Authenticator key (optional)", "kv_totp_secret");
+        english[130] = kotlin.TuplesKt.to("kv_health", "On the PC: {w} weak, {r} reused, {b} exposed.");
+        english[131] = kotlin.TuplesKt.to("kv_username", "Username");
+        english[132] = kotlin.TuplesKt.to("kv_password_item", "Password");
+        english[133] = kotlin.TuplesKt.to("kv_url", "Website");
+        english[134] = kotlin.TuplesKt.to("kv_notes", "Notes");
+        english[135] = kotlin.TuplesKt.to("kv_name", "Name");
+        english[136] = kotlin.TuplesKt.to("kv_totp", "Verification code");
+        english[137] = kotlin.TuplesKt.to("kv_totp_secret", "Authenticator key (optional)");
         // A short seconds label. With {n} = 17 it reads "17 s"; the Arabic entry at index 138 also
         // keeps {n} before its unit.
-        english[138] = Entries.entry("{n} s", "kv_secs");
-        english[139] = Entries.entry("That authenticator key isn't valid.", "kv_bad_totp");
-        english[140] = Entries.entry("Enter a valid web address.", "kv_bad_url");
-        english[141] = Entries.entry("Enter a name first.", "kv_need_name");
-        english[142] = Entries.entry("Cardholder", "kv_holder");
-        english[143] = Entries.entry("Card number", "kv_number");
-        english[144] = Entries.entry("Expires", "kv_expiry");
-        english[145] = Entries.entry("Security code", "kv_cvv");
-        english[146] = Entries.entry("Show", "kv_show");
-        english[147] = Entries.entry("Hide", "kv_hide");
+        english[138] = kotlin.TuplesKt.to("kv_secs", "{n} s");
+        english[139] = kotlin.TuplesKt.to("kv_bad_totp", "That authenticator key isn't valid.");
+        english[140] = kotlin.TuplesKt.to("kv_bad_url", "Enter a valid web address.");
+        english[141] = kotlin.TuplesKt.to("kv_need_name", "Enter a name first.");
+        english[142] = kotlin.TuplesKt.to("kv_holder", "Cardholder");
+        english[143] = kotlin.TuplesKt.to("kv_number", "Card number");
+        english[144] = kotlin.TuplesKt.to("kv_expiry", "Expires");
+        english[145] = kotlin.TuplesKt.to("kv_cvv", "Security code");
+        english[146] = kotlin.TuplesKt.to("kv_show", "Show");
+        english[147] = kotlin.TuplesKt.to("kv_hide", "Hide");
         // The 30 seconds is fixed in the text, and the Arabic entry at index 148 contains a
         // literal 30 as well. Nothing here ties the text to the actual clearing delay, so changing
         // that delay means editing both texts.
-        english[148] = Entries.entry("Copied. It clears from the clipboard in 30 seconds.", "kv_copied");
-        english[149] = Entries.entry("Confirm it's you to see this secret", "kv_auth");
-        english[150] = Entries.entry("Not confirmed, so the secret stays hidden.", "kv_auth_failed");
-        english[151] = Entries.entry("Set a screen lock on this phone to reveal secrets.", "kv_need_lock");
-        english[152] = Entries.entry("Edit", "kv_edit");
-        english[153] = Entries.entry("Save", "kv_save");
-        english[154] = Entries.entry("Saved", "kv_saved");
-        english[155] = Entries.entry("Delete", "kv_delete");
-        english[156] = Entries.entry("Deleted", "kv_deleted");
-        english[157] = Entries.entry("Delete \u201c{n}\u201d from the vault on all your devices?", "kv_delete_q");
-        english[158] = Entries.entry("Payment cards are edited on the PC.", "kv_card_note");
-        english[159] = Entries.entry("This item was changed elsewhere. The latest version is shown; nothing was overwritten.", "kv_conflict");
+        english[148] = kotlin.TuplesKt.to("kv_copied", "Copied. It clears from the clipboard in 30 seconds.");
+        english[149] = kotlin.TuplesKt.to("kv_auth", "Confirm it's you to see this secret");
+        english[150] = kotlin.TuplesKt.to("kv_auth_failed", "Not confirmed, so the secret stays hidden.");
+        english[151] = kotlin.TuplesKt.to("kv_need_lock", "Set a screen lock on this phone to reveal secrets.");
+        english[152] = kotlin.TuplesKt.to("kv_edit", "Edit");
+        english[153] = kotlin.TuplesKt.to("kv_save", "Save");
+        english[154] = kotlin.TuplesKt.to("kv_saved", "Saved");
+        english[155] = kotlin.TuplesKt.to("kv_delete", "Delete");
+        english[156] = kotlin.TuplesKt.to("kv_deleted", "Deleted");
+        english[157] = kotlin.TuplesKt.to("kv_delete_q", "Delete \u201c{n}\u201d from the vault on all your devices?");
+        english[158] = kotlin.TuplesKt.to("kv_card_note", "Payment cards are edited on the PC.");
+        english[159] = kotlin.TuplesKt.to("kv_conflict", "This item was changed elsewhere. The latest version is shown; nothing was overwritten.");
         // Index 160 is the last slot of the 161-element array. Every index from 0 to 160 is
         // assigned exactly once, so fromPairs receives no null element.
-        english[160] = Entries.entry("Your plan's limit of {n} vault items is reached.", "kv_quota");
+        english[160] = kotlin.TuplesKt.to("kv_quota", "Your plan's limit of {n} vault items is reached.");
         // Runs only after all 161 English slots are assigned. If the array size were raised
         // without a matching assignment, a null would reach fromPairs. The array is local to the
         // initializer, so after this line the table in englishMap is the only place these pairs
         // are kept.
-        englishMap = Maps.fromPairs(english);
+        englishMap = kotlin.collections.MapsKt.mapOf(english);
 
         // Arabic texts, same keys in the same order
         Pair[] arabic = new Pair[161];
-        arabic[0] = Entries.entry("\u0641\u064a \u0627\u0646\u062a\u0638\u0627\u0631 \u0627\u0644\u0631\u0641\u0639\u2026", "up_queued");
+        arabic[0] = kotlin.TuplesKt.to("up_queued", "\u0641\u064a \u0627\u0646\u062a\u0638\u0627\u0631 \u0627\u0644\u0631\u0641\u0639\u2026");
         // Keeps {p} followed by a literal %, exactly as the English text at index 1 does, so one
         // value fills the progress text in either language.
-        arabic[1] = Entries.entry("\u062c\u0627\u0631\u064d \u0627\u0644\u062a\u0634\u0641\u064a\u0631 \u0648\u0627\u0644\u0631\u0641\u0639: {p}%", "up_running");
-        arabic[2] = Entries.entry("\u0627\u0646\u0642\u0637\u0639 \u0627\u0644\u0627\u062a\u0635\u0627\u0644. \u0633\u064a\u064f\u0633\u062a\u0643\u0645\u0644 \u0627\u0644\u0631\u0641\u0639 \u062a\u0644\u0642\u0627\u0626\u064a\u064b\u0627 \u0639\u0646\u062f \u0639\u0648\u062f\u0629 \u0627\u0644\u0625\u0646\u062a\u0631\u0646\u062a.", "up_wait_net");
-        arabic[3] = Entries.entry("\u0645\u062a\u0648\u0642\u0641 \u0645\u0624\u0642\u062a\u064b\u0627. \u0627\u0641\u062a\u062d SydaRel \u0648\u0627\u0641\u062a\u062d \u0645\u0641\u0627\u062a\u064a\u062d\u0643 \u0644\u0644\u0645\u062a\u0627\u0628\u0639\u0629.", "up_wait_keys");
-        arabic[4] = Entries.entry("\u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u0631\u0641\u0639", "up_cancel");
-        arabic[5] = Entries.entry("\u0647\u0644 \u062a\u0631\u064a\u062f \u0625\u0644\u063a\u0627\u0621 \u0647\u0630\u0627 \u0627\u0644\u0631\u0641\u0639\u061f \u0633\u064a\u064f\u062d\u0630\u0641 \u0627\u0644\u062c\u0632\u0621 \u0627\u0644\u0645\u0631\u0633\u0644 \u0645\u0646 \u0627\u0644\u062e\u0627\u062f\u0645.", "up_cancel_q");
-        arabic[6] = Entries.entry("\u0623\u064f\u0644\u063a\u064a \u0627\u0644\u0631\u0641\u0639.", "up_cancelled");
-        arabic[7] = Entries.entry("\u062a\u063a\u064a\u0651\u0631 \u0627\u0644\u0645\u0644\u0641 \u0623\u062b\u0646\u0627\u0621 \u0627\u0644\u0631\u0641\u0639. \u0627\u062e\u062a\u0631\u0647 \u0645\u0631\u0629 \u0623\u062e\u0631\u0649.", "up_changed");
-        arabic[8] = Entries.entry("\u0627\u0646\u062a\u0647\u062a \u0635\u0644\u0627\u062d\u064a\u0629 \u0647\u0630\u0627 \u0627\u0644\u0631\u0641\u0639 \u0639\u0644\u0649 \u0627\u0644\u062e\u0627\u062f\u0645. \u0627\u0628\u062f\u0623\u0647 \u0645\u0646 \u062c\u062f\u064a\u062f.", "up_gone");
-        arabic[9] = Entries.entry("\u0645\u0641\u062a\u0627\u062d \u0647\u0630\u0627 \u0627\u0644\u0643\u0645\u0628\u064a\u0648\u062a\u0631 \u063a\u064a\u0631 \u0645\u062a\u0627\u062d \u0639\u0644\u0649 \u0647\u0630\u0627 \u0627\u0644\u0647\u0627\u062a\u0641.", "up_no_key");
-        arabic[10] = Entries.entry("\u0644\u0627 \u062a\u0643\u0641\u064a \u0645\u0633\u0627\u062d\u0629 \u062e\u0637\u062a\u0643 \u0644\u0647\u0630\u0627 \u0627\u0644\u0645\u0644\u0641.", "up_quota");
-        arabic[11] = Entries.entry("\u062a\u0639\u0630\u0651\u0631 \u0627\u0644\u0631\u0641\u0639. \u062d\u0627\u0648\u0644 \u0645\u0631\u0629 \u0623\u062e\u0631\u0649.", "up_failed");
-        arabic[12] = Entries.entry("\u062a\u0633\u062c\u064a\u0644 \u0647\u0630\u0647 \u0627\u0644\u062c\u0644\u0633\u0629", "rec_title");
-        arabic[13] = Entries.entry("\u064a\u064f\u0646\u0634\u0623 \u0627\u0644\u0641\u064a\u062f\u064a\u0648 \u0648\u064a\u064f\u062d\u0641\u0638 \u0639\u0644\u0649 \u0647\u0630\u0627 \u0627\u0644\u0647\u0627\u062a\u0641\u060c \u0648\u064a\u064f\u0638\u0647\u0631 \u0627\u0644\u0643\u0645\u0628\u064a\u0648\u062a\u0631 \u0623\u0646\u0643 \u062a\u0633\u062c\u0651\u0644.", "rec_text");
-        arabic[14] = Entries.entry("\u0628\u062f\u0621 \u0627\u0644\u062a\u0633\u062c\u064a\u0644", "rec_start");
-        arabic[15] = Entries.entry("\u0625\u064a\u0642\u0627\u0641 \u0627\u0644\u062a\u0633\u062c\u064a\u0644", "rec_stop");
-        arabic[16] = Entries.entry("\u0628\u062f\u0623 \u0627\u0644\u062a\u0633\u062c\u064a\u0644\u060c \u0648\u064a\u064f\u0638\u0647\u0631 \u0627\u0644\u0643\u0645\u0628\u064a\u0648\u062a\u0631 \u0623\u0646\u0643 \u062a\u0633\u062c\u0651\u0644.", "rec_started");
-        arabic[17] = Entries.entry("\u062c\u0627\u0631\u064d \u062a\u0633\u062c\u064a\u0644 \u0647\u0630\u0647 \u0627\u0644\u062c\u0644\u0633\u0629", "rec_active");
-        arabic[18] = Entries.entry("\u0627\u0644\u0643\u0645\u0628\u064a\u0648\u062a\u0631 \u064a\u0633\u062c\u0651\u0644", "rec_pc_on");
-        arabic[19] = Entries.entry("\u0627\u0644\u062a\u0633\u062c\u064a\u0644\u0627\u062a \u0627\u0644\u0645\u062d\u0641\u0648\u0638\u0629", "rec_saved");
-        arabic[20] = Entries.entry("\u0644\u0627 \u062a\u0648\u062c\u062f \u062a\u0633\u062c\u064a\u0644\u0627\u062a \u0639\u0644\u0649 \u0647\u0630\u0627 \u0627\u0644\u0647\u0627\u062a\u0641 \u0628\u0639\u062f.", "rec_none");
-        arabic[21] = Entries.entry("\u062d\u064f\u0641\u0638 \u0627\u0644\u062a\u0633\u062c\u064a\u0644 \u0639\u0644\u0649 \u0647\u0630\u0627 \u0627\u0644\u0647\u0627\u062a\u0641.", "rec_saved_note");
-        arabic[22] = Entries.entry("\u062a\u0639\u0630\u0651\u0631 \u062d\u0641\u0638 \u0627\u0644\u062a\u0633\u062c\u064a\u0644.", "rec_failed");
-        arabic[23] = Entries.entry("\u062a\u063a\u064a\u0651\u0631 \u062d\u062c\u0645 \u0634\u0627\u0634\u0629 \u0627\u0644\u0643\u0645\u0628\u064a\u0648\u062a\u0631\u060c \u0641\u062a\u0648\u0642\u0641 \u0627\u0644\u062a\u0633\u062c\u064a\u0644 \u0648\u062d\u064f\u0641\u0638.", "rec_size_changed");
-        arabic[24] = Entries.entry("\u0645\u0633\u0627\u062d\u0629 \u0627\u0644\u0647\u0627\u062a\u0641 \u062a\u0648\u0634\u0643 \u0639\u0644\u0649 \u0627\u0644\u0646\u0641\u0627\u062f\u060c \u0641\u062a\u0648\u0642\u0641 \u0627\u0644\u062a\u0633\u062c\u064a\u0644 \u0648\u062d\u064f\u0641\u0638.", "rec_disk_full");
-        arabic[25] = Entries.entry("\u062a\u0634\u063a\u064a\u0644 \u0627\u0644\u062a\u0633\u062c\u064a\u0644", "rec_play");
-        arabic[26] = Entries.entry("\u062d\u0630\u0641 \u0627\u0644\u062a\u0633\u062c\u064a\u0644", "rec_delete");
-        arabic[27] = Entries.entry("\u0647\u0644 \u062a\u0631\u064a\u062f \u062d\u0630\u0641 \u0647\u0630\u0627 \u0627\u0644\u062a\u0633\u062c\u064a\u0644 \u0645\u0646 \u0627\u0644\u0647\u0627\u062a\u0641\u061f \u0644\u0627 \u064a\u0645\u0643\u0646 \u0627\u0644\u062a\u0631\u0627\u062c\u0639 \u0639\u0646 \u0630\u0644\u0643.", "rec_delete_q");
-        arabic[28] = Entries.entry("\u0644\u0627 \u064a\u0648\u062c\u062f \u062a\u0637\u0628\u064a\u0642 \u0639\u0644\u0649 \u0647\u0630\u0627 \u0627\u0644\u0647\u0627\u062a\u0641 \u064a\u0634\u063a\u0651\u0644 \u0647\u0630\u0627 \u0627\u0644\u0641\u064a\u062f\u064a\u0648.", "rec_no_player");
-        arabic[29] = Entries.entry("\u0645\u064a\u0632\u0629 \u0645\u062f\u0641\u0648\u0639\u0629", "rec_premium_title");
-        arabic[30] = Entries.entry("\u062a\u0633\u062c\u064a\u0644 \u0627\u0644\u062c\u0644\u0633\u0627\u062a \u0639\u0646 \u0628\u064f\u0639\u062f \u062c\u0632\u0621 \u0645\u0646 SydaRel Premium.", "rec_premium_text");
-        arabic[31] = Entries.entry("\u0627\u0644\u0645\u0634\u0627\u0647\u062f\u0648\u0646", "gu_title");
-        arabic[32] = Entries.entry("\u064a\u0645\u0643\u0646 \u0644\u0644\u0645\u0634\u0627\u0647\u062f\u064a\u0646 \u0627\u0644\u0630\u064a\u0646 \u062a\u062f\u0639\u0648\u0647\u0645 \u0645\u0634\u0627\u0647\u062f\u0629 \u0627\u0644\u0634\u0627\u0634\u0629 \u0641\u0642\u0637\u060c \u062f\u0648\u0646 \u0641\u0623\u0631\u0629 \u0623\u0648 \u0644\u0648\u062d\u0629 \u0645\u0641\u0627\u062a\u064a\u062d \u0623\u0648 \u0645\u0644\u0641\u0627\u062a \u0623\u0648 \u062d\u0627\u0641\u0638\u0629. \u0648\u064a\u062d\u062a\u0627\u062c \u0643\u0644\u064c\u0651 \u0645\u0646\u0647\u0645 \u0625\u0644\u0649 \u0645\u0648\u0627\u0641\u0642\u062a\u0643.", "gu_note");
-        arabic[33] = Entries.entry("\u0644\u0627 \u064a\u0648\u062c\u062f \u0645\u0634\u0627\u0647\u062f\u0648\u0646.", "gu_none");
-        arabic[34] = Entries.entry("\u0628\u0627\u0646\u062a\u0638\u0627\u0631 \u0645\u0648\u0627\u0641\u0642\u062a\u0643", "gu_waiting");
-        arabic[35] = Entries.entry("\u064a\u0634\u0627\u0647\u062f (\u0645\u0634\u0627\u0647\u062f\u0629 \u0641\u0642\u0637)", "gu_watching");
-        arabic[36] = Entries.entry("\u0645\u0648\u0627\u0641\u0642\u0629", "gu_approve");
-        arabic[37] = Entries.entry("\u0631\u0641\u0636", "gu_deny");
-        arabic[38] = Entries.entry("\u0625\u0632\u0627\u0644\u0629", "gu_remove");
+        arabic[1] = kotlin.TuplesKt.to("up_running", "\u062c\u0627\u0631\u064d \u0627\u0644\u062a\u0634\u0641\u064a\u0631 \u0648\u0627\u0644\u0631\u0641\u0639: {p}%");
+        arabic[2] = kotlin.TuplesKt.to("up_wait_net", "\u0627\u0646\u0642\u0637\u0639 \u0627\u0644\u0627\u062a\u0635\u0627\u0644. \u0633\u064a\u064f\u0633\u062a\u0643\u0645\u0644 \u0627\u0644\u0631\u0641\u0639 \u062a\u0644\u0642\u0627\u0626\u064a\u064b\u0627 \u0639\u0646\u062f \u0639\u0648\u062f\u0629 \u0627\u0644\u0625\u0646\u062a\u0631\u0646\u062a.");
+        arabic[3] = kotlin.TuplesKt.to("up_wait_keys", "\u0645\u062a\u0648\u0642\u0641 \u0645\u0624\u0642\u062a\u064b\u0627. \u0627\u0641\u062a\u062d SydaRel \u0648\u0627\u0641\u062a\u062d \u0645\u0641\u0627\u062a\u064a\u062d\u0643 \u0644\u0644\u0645\u062a\u0627\u0628\u0639\u0629.");
+        arabic[4] = kotlin.TuplesKt.to("up_cancel", "\u0625\u0644\u063a\u0627\u0621 \u0627\u0644\u0631\u0641\u0639");
+        arabic[5] = kotlin.TuplesKt.to("up_cancel_q", "\u0647\u0644 \u062a\u0631\u064a\u062f \u0625\u0644\u063a\u0627\u0621 \u0647\u0630\u0627 \u0627\u0644\u0631\u0641\u0639\u061f \u0633\u064a\u064f\u062d\u0630\u0641 \u0627\u0644\u062c\u0632\u0621 \u0627\u0644\u0645\u0631\u0633\u0644 \u0645\u0646 \u0627\u0644\u062e\u0627\u062f\u0645.");
+        arabic[6] = kotlin.TuplesKt.to("up_cancelled", "\u0623\u064f\u0644\u063a\u064a \u0627\u0644\u0631\u0641\u0639.");
+        arabic[7] = kotlin.TuplesKt.to("up_changed", "\u062a\u063a\u064a\u0651\u0631 \u0627\u0644\u0645\u0644\u0641 \u0623\u062b\u0646\u0627\u0621 \u0627\u0644\u0631\u0641\u0639. \u0627\u062e\u062a\u0631\u0647 \u0645\u0631\u0629 \u0623\u062e\u0631\u0649.");
+        arabic[8] = kotlin.TuplesKt.to("up_gone", "\u0627\u0646\u062a\u0647\u062a \u0635\u0644\u0627\u062d\u064a\u0629 \u0647\u0630\u0627 \u0627\u0644\u0631\u0641\u0639 \u0639\u0644\u0649 \u0627\u0644\u062e\u0627\u062f\u0645. \u0627\u0628\u062f\u0623\u0647 \u0645\u0646 \u062c\u062f\u064a\u062f.");
+        arabic[9] = kotlin.TuplesKt.to("up_no_key", "\u0645\u0641\u062a\u0627\u062d \u0647\u0630\u0627 \u0627\u0644\u0643\u0645\u0628\u064a\u0648\u062a\u0631 \u063a\u064a\u0631 \u0645\u062a\u0627\u062d \u0639\u0644\u0649 \u0647\u0630\u0627 \u0627\u0644\u0647\u0627\u062a\u0641.");
+        arabic[10] = kotlin.TuplesKt.to("up_quota", "\u0644\u0627 \u062a\u0643\u0641\u064a \u0645\u0633\u0627\u062d\u0629 \u062e\u0637\u062a\u0643 \u0644\u0647\u0630\u0627 \u0627\u0644\u0645\u0644\u0641.");
+        arabic[11] = kotlin.TuplesKt.to("up_failed", "\u062a\u0639\u0630\u0651\u0631 \u0627\u0644\u0631\u0641\u0639. \u062d\u0627\u0648\u0644 \u0645\u0631\u0629 \u0623\u062e\u0631\u0649.");
+        arabic[12] = kotlin.TuplesKt.to("rec_title", "\u062a\u0633\u062c\u064a\u0644 \u0647\u0630\u0647 \u0627\u0644\u062c\u0644\u0633\u0629");
+        arabic[13] = kotlin.TuplesKt.to("rec_text", "\u064a\u064f\u0646\u0634\u0623 \u0627\u0644\u0641\u064a\u062f\u064a\u0648 \u0648\u064a\u064f\u062d\u0641\u0638 \u0639\u0644\u0649 \u0647\u0630\u0627 \u0627\u0644\u0647\u0627\u062a\u0641\u060c \u0648\u064a\u064f\u0638\u0647\u0631 \u0627\u0644\u0643\u0645\u0628\u064a\u0648\u062a\u0631 \u0623\u0646\u0643 \u062a\u0633\u062c\u0651\u0644.");
+        arabic[14] = kotlin.TuplesKt.to("rec_start", "\u0628\u062f\u0621 \u0627\u0644\u062a\u0633\u062c\u064a\u0644");
+        arabic[15] = kotlin.TuplesKt.to("rec_stop", "\u0625\u064a\u0642\u0627\u0641 \u0627\u0644\u062a\u0633\u062c\u064a\u0644");
+        arabic[16] = kotlin.TuplesKt.to("rec_started", "\u0628\u062f\u0623 \u0627\u0644\u062a\u0633\u062c\u064a\u0644\u060c \u0648\u064a\u064f\u0638\u0647\u0631 \u0627\u0644\u0643\u0645\u0628\u064a\u0648\u062a\u0631 \u0623\u0646\u0643 \u062a\u0633\u062c\u0651\u0644.");
+        arabic[17] = kotlin.TuplesKt.to("rec_active", "\u062c\u0627\u0631\u064d \u062a\u0633\u062c\u064a\u0644 \u0647\u0630\u0647 \u0627\u0644\u062c\u0644\u0633\u0629");
+        arabic[18] = kotlin.TuplesKt.to("rec_pc_on", "\u0627\u0644\u0643\u0645\u0628\u064a\u0648\u062a\u0631 \u064a\u0633\u062c\u0651\u0644");
+        arabic[19] = kotlin.TuplesKt.to("rec_saved", "\u0627\u0644\u062a\u0633\u062c\u064a\u0644\u0627\u062a \u0627\u0644\u0645\u062d\u0641\u0648\u0638\u0629");
+        arabic[20] = kotlin.TuplesKt.to("rec_none", "\u0644\u0627 \u062a\u0648\u062c\u062f \u062a\u0633\u062c\u064a\u0644\u0627\u062a \u0639\u0644\u0649 \u0647\u0630\u0627 \u0627\u0644\u0647\u0627\u062a\u0641 \u0628\u0639\u062f.");
+        arabic[21] = kotlin.TuplesKt.to("rec_saved_note", "\u062d\u064f\u0641\u0638 \u0627\u0644\u062a\u0633\u062c\u064a\u0644 \u0639\u0644\u0649 \u0647\u0630\u0627 \u0627\u0644\u0647\u0627\u062a\u0641.");
+        arabic[22] = kotlin.TuplesKt.to("rec_failed", "\u062a\u0639\u0630\u0651\u0631 \u062d\u0641\u0638 \u0627\u0644\u062a\u0633\u062c\u064a\u0644.");
+        arabic[23] = kotlin.TuplesKt.to("rec_size_changed", "\u062a\u063a\u064a\u0651\u0631 \u062d\u062c\u0645 \u0634\u0627\u0634\u0629 \u0627\u0644\u0643\u0645\u0628\u064a\u0648\u062a\u0631\u060c \u0641\u062a\u0648\u0642\u0641 \u0627\u0644\u062a\u0633\u062c\u064a\u0644 \u0648\u062d\u064f\u0641\u0638.");
+        arabic[24] = kotlin.TuplesKt.to("rec_disk_full", "\u0645\u0633\u0627\u062d\u0629 \u0627\u0644\u0647\u0627\u062a\u0641 \u062a\u0648\u0634\u0643 \u0639\u0644\u0649 \u0627\u0644\u0646\u0641\u0627\u062f\u060c \u0641\u062a\u0648\u0642\u0641 \u0627\u0644\u062a\u0633\u062c\u064a\u0644 \u0648\u062d\u064f\u0641\u0638.");
+        arabic[25] = kotlin.TuplesKt.to("rec_play", "\u062a\u0634\u063a\u064a\u0644 \u0627\u0644\u062a\u0633\u062c\u064a\u0644");
+        arabic[26] = kotlin.TuplesKt.to("rec_delete", "\u062d\u0630\u0641 \u0627\u0644\u062a\u0633\u062c\u064a\u0644");
+        arabic[27] = kotlin.TuplesKt.to("rec_delete_q", "\u0647\u0644 \u062a\u0631\u064a\u062f \u062d\u0630\u0641 \u0647\u0630\u0627 \u0627\u0644\u062a\u0633\u062c\u064a\u0644 \u0645\u0646 \u0627\u0644\u0647\u0627\u062a\u0641\u061f \u0644\u0627 \u064a\u0645\u0643\u0646 \u0627\u0644\u062a\u0631\u0627\u062c\u0639 \u0639\u0646 \u0630\u0644\u0643.");
+        arabic[28] = kotlin.TuplesKt.to("rec_no_player", "\u0644\u0627 \u064a\u0648\u062c\u062f \u062a\u0637\u0628\u064a\u0642 \u0639\u0644\u0649 \u0647\u0630\u0627 \u0627\u0644\u0647\u0627\u062a\u0641 \u064a\u0634\u063a\u0651\u0644 \u0647\u0630\u0627 \u0627\u0644\u0641\u064a\u062f\u064a\u0648.");
+        arabic[29] = kotlin.TuplesKt.to("rec_premium_title", "\u0645\u064a\u0632\u0629 \u0645\u062f\u0641\u0648\u0639\u0629");
+        arabic[30] = kotlin.TuplesKt.to("rec_premium_text", "\u062a\u0633\u062c\u064a\u0644 \u0627\u0644\u062c\u0644\u0633\u0627\u062a \u0639\u0646 \u0628\u064f\u0639\u062f \u062c\u0632\u0621 \u0645\u0646 SydaRel Premium.");
+        arabic[31] = kotlin.TuplesKt.to("gu_title", "\u0627\u0644\u0645\u0634\u0627\u0647\u062f\u0648\u0646");
+        arabic[32] = kotlin.TuplesKt.to("gu_note", "\u064a\u0645\u0643\u0646 \u0644\u0644\u0645\u0634\u0627\u0647\u062f\u064a\u0646 \u0627\u0644\u0630\u064a\u0646 \u062a\u062f\u0639\u0648\u0647\u0645 \u0645\u0634\u0627\u0647\u062f\u0629 \u0627\u0644\u0634\u0627\u0634\u0629 \u0641\u0642\u0637\u060c \u062f\u0648\u0646 \u0641\u0623\u0631\u0629 \u0623\u0648 \u0644\u0648\u062d\u0629 \u0645\u0641\u0627\u062a\u064a\u062d \u0623\u0648 \u0645\u0644\u0641\u0627\u062a \u0623\u0648 \u062d\u0627\u0641\u0638\u0629. \u0648\u064a\u062d\u062a\u0627\u062c \u0643\u0644\u064c\u0651 \u0645\u0646\u0647\u0645 \u0625\u0644\u0649 \u0645\u0648\u0627\u0641\u0642\u062a\u0643.");
+        arabic[33] = kotlin.TuplesKt.to("gu_none", "\u0644\u0627 \u064a\u0648\u062c\u062f \u0645\u0634\u0627\u0647\u062f\u0648\u0646.");
+        arabic[34] = kotlin.TuplesKt.to("gu_waiting", "\u0628\u0627\u0646\u062a\u0638\u0627\u0631 \u0645\u0648\u0627\u0641\u0642\u062a\u0643");
+        arabic[35] = kotlin.TuplesKt.to("gu_watching", "\u064a\u0634\u0627\u0647\u062f (\u0645\u0634\u0627\u0647\u062f\u0629 \u0641\u0642\u0637)");
+        arabic[36] = kotlin.TuplesKt.to("gu_approve", "\u0645\u0648\u0627\u0641\u0642\u0629");
+        arabic[37] = kotlin.TuplesKt.to("gu_deny", "\u0631\u0641\u0636");
+        arabic[38] = kotlin.TuplesKt.to("gu_remove", "\u0625\u0632\u0627\u0644\u0629");
         // Keeps the {n} placeholder of the English gu_remove_q, so the same name value fills both
         // languages.
-        arabic[39] = Entries.entry("\u0647\u0644 \u062a\u0631\u064a\u062f \u0625\u0632\u0627\u0644\u0629 {n} \u0645\u0646 \u0647\u0630\u0647 \u0627\u0644\u062c\u0644\u0633\u0629\u061f \u0633\u062a\u062a\u0648\u0642\u0641 \u0645\u0634\u0627\u0647\u062f\u062a\u0647 \u0644\u0644\u0634\u0627\u0634\u0629 \u0641\u0648\u0631\u064b\u0627.", "gu_remove_q");
-        arabic[40] = Entries.entry("\u0635\u0644\u0627\u062d\u064a\u0629 \u0627\u0644\u0631\u0627\u0628\u0637", "gu_ttl");
-        arabic[41] = Entries.entry("{n} \u062f\u0642\u064a\u0642\u0629", "gu_min");
-        arabic[42] = Entries.entry("\u0625\u0646\u0634\u0627\u0621 \u0627\u0644\u0631\u0627\u0628\u0637", "gu_create");
-        arabic[43] = Entries.entry("\u0627\u0644\u0631\u0627\u0628\u0637 \u062c\u0627\u0647\u0632 \u0648\u0635\u0627\u0644\u062d \u062d\u062a\u0649 {t}.", "gu_ready");
-        arabic[44] = Entries.entry("\u064a\u0639\u0645\u0644 \u0627\u0644\u0631\u0627\u0628\u0637 \u0645\u0631\u0629 \u0648\u0627\u062d\u062f\u0629. \u0645\u0641\u062a\u0627\u062d\u0647 \u0647\u0648 \u0627\u0644\u062c\u0632\u0621 \u0628\u0639\u062f # \u0648\u0644\u0627 \u064a\u0635\u0644 \u0625\u0644\u0649 \u062e\u0627\u062f\u0645\u0646\u0627 \u0623\u0628\u062f\u064b\u0627.", "gu_once");
-        arabic[45] = Entries.entry("\u0645\u0634\u0627\u0631\u0643\u0629 \u0627\u0644\u0631\u0627\u0628\u0637", "gu_share");
-        arabic[46] = Entries.entry("\u0634\u062e\u0635 \u064a\u0631\u064a\u062f \u0627\u0644\u0645\u0634\u0627\u0647\u062f\u0629", "gu_ask_title");
-        arabic[47] = Entries.entry("\u0641\u062a\u062d \u0631\u0627\u0628\u0637 \u062f\u0639\u0648\u062a\u0643. \u0648\u0627\u0641\u0642 \u0644\u064a\u0634\u0627\u0647\u062f \u0647\u0630\u0647 \u0627\u0644\u0634\u0627\u0634\u0629 (\u0645\u0634\u0627\u0647\u062f\u0629 \u0641\u0642\u0637).", "gu_ask_text");
-        arabic[48] = Entries.entry("{n} \u064a\u0634\u0627\u0647\u062f \u0627\u0644\u0622\u0646.", "gu_approved");
-        arabic[49] = Entries.entry("\u063a\u0627\u062f\u0631 \u0627\u0644\u0645\u0634\u0627\u0647\u062f \u0628\u0627\u0644\u0641\u0639\u0644.", "gu_gone");
-        arabic[50] = Entries.entry("\u0631\u064f\u0641\u0636 {n} \u0644\u0623\u0646 \u0627\u0644\u062f\u0639\u0648\u0629 \u063a\u064a\u0631 \u0645\u0637\u0627\u0628\u0642\u0629.", "gu_rejected");
-        arabic[51] = Entries.entry("\u062d\u062f\u0651\u062b SydaRel \u0639\u0644\u0649 \u0647\u0630\u0627 \u0627\u0644\u0643\u0645\u0628\u064a\u0648\u062a\u0631 \u0644\u062a\u062a\u0645\u0643\u0646 \u0645\u0646 \u062f\u0639\u0648\u0629 \u0645\u0634\u0627\u0647\u062f\u064a\u0646.", "gu_pc_old");
-        arabic[52] = Entries.entry("\u0647\u0646\u0627\u0643 \u062b\u0644\u0627\u062b\u0629 \u0631\u0648\u0627\u0628\u0637 \u0645\u0641\u062a\u0648\u062d\u0629 \u0628\u0627\u0644\u0641\u0639\u0644. \u0627\u0646\u062a\u0638\u0631 \u062d\u062a\u0649 \u064a\u064f\u0633\u062a\u062e\u062f\u0645 \u0623\u062d\u062f\u0647\u0627 \u0623\u0648 \u062a\u0646\u062a\u0647\u064a \u0635\u0644\u0627\u062d\u064a\u062a\u0647.", "gu_err_many");
-        arabic[53] = Entries.entry("\u0631\u0648\u0627\u0628\u0637 \u0643\u062b\u064a\u0631\u0629 \u062e\u0644\u0627\u0644 \u0627\u0644\u0633\u0627\u0639\u0629 \u0627\u0644\u0623\u062e\u064a\u0631\u0629. \u062d\u0627\u0648\u0644 \u0644\u0627\u062d\u0642\u064b\u0627.", "gu_err_rate");
-        arabic[54] = Entries.entry("\u0627\u0646\u062a\u0647\u062a \u0627\u0644\u062c\u0644\u0633\u0629.", "gu_err_ended");
-        arabic[55] = Entries.entry("\u0644\u0627 \u064a\u0648\u062c\u062f \u0627\u062a\u0635\u0627\u0644 \u0628\u0640 SydaRel. \u062a\u062d\u0642\u0642 \u0645\u0646 \u0627\u0644\u0625\u0646\u062a\u0631\u0646\u062a.", "gu_err_network");
-        arabic[56] = Entries.entry("\u062a\u0639\u0630\u0651\u0631 \u0625\u0646\u0634\u0627\u0621 \u0627\u0644\u0631\u0627\u0628\u0637. \u062d\u0627\u0648\u0644 \u0645\u0631\u0629 \u0623\u062e\u0631\u0649.", "gu_err_generic");
-        arabic[57] = Entries.entry("\u0627\u0644\u0639\u0627\u0626\u0644\u0629", "fa_title");
-        arabic[58] = Entries.entry("\u0648\u0642\u062a \u0627\u0644\u0634\u0627\u0634\u0629 \u0648\u0627\u0644\u0637\u0644\u0628\u0627\u062a \u0648\u0627\u0644\u062d\u062f \u0627\u0644\u064a\u0648\u0645\u064a", "fa_sub");
-        arabic[59] = Entries.entry("\u062a\u0639\u0630\u0651\u0631 \u062a\u062d\u0645\u064a\u0644 \u0628\u064a\u0627\u0646\u0627\u062a \u0627\u0644\u0639\u0627\u0626\u0644\u0629.", "fa_err");
-        arabic[60] = Entries.entry("\u0644\u0633\u062a \u0636\u0645\u0646 \u0639\u0627\u0626\u0644\u0629 \u0628\u0639\u062f.", "fa_none");
-        arabic[61] = Entries.entry("\u0623\u0646\u0634\u0626 \u0639\u0627\u0626\u0644\u062a\u0643 \u0648\u0623\u0636\u0641 \u0623\u062c\u0647\u0632\u0629 \u0623\u0628\u0646\u0627\u0626\u0643 \u0645\u0646 \u062d\u0633\u0627\u0628\u0643 \u0639\u0644\u0649 \u0627\u0644\u0648\u064a\u0628\u060c \u0648\u0633\u062a\u0638\u0647\u0631 \u0647\u0646\u0627 \u0628\u0639\u062f \u0630\u0644\u0643.", "fa_none_hint");
-        arabic[62] = Entries.entry("\u0627\u0641\u062a\u062d \u0645\u0641\u0627\u062a\u064a\u062d\u0643 \u0644\u0642\u0631\u0627\u0621\u0629 \u0642\u0648\u0627\u0639\u062f \u0639\u0627\u0626\u0644\u062a\u0643 \u0648\u0627\u0633\u062a\u062e\u062f\u0627\u0645\u0647\u0627.", "fa_no_key");
-        arabic[63] = Entries.entry("\u0627\u0646\u062a\u0647\u062a \u062e\u0637\u0629 \u0627\u0644\u0639\u0627\u0626\u0644\u0629. \u062a\u0633\u062a\u0645\u0631 \u0627\u0644\u0642\u0648\u0627\u0639\u062f \u0641\u064a \u0627\u0644\u0639\u0645\u0644\u060c \u0644\u0643\u0646 \u0645\u0646\u062d \u0648\u0642\u062a \u0625\u0636\u0627\u0641\u064a \u064a\u062a\u0637\u0644\u0628 \u062e\u0637\u0629 \u0641\u0639\u0651\u0627\u0644\u0629.", "fa_lapsed");
-        arabic[64] = Entries.entry("\u0628\u0627\u0646\u062a\u0638\u0627\u0631\u0643: {n}", "fa_requests");
-        arabic[65] = Entries.entry("\u0644\u0645 \u064a\u064f\u0636\u0641 \u0623\u064a \u0637\u0641\u0644 \u0628\u0639\u062f.", "fa_no_kids");
-        arabic[66] = Entries.entry("\u0625\u0636\u0627\u0641\u0629 \u0627\u0644\u0623\u0637\u0641\u0627\u0644 \u0648\u0627\u0644\u062f\u0639\u0648\u0627\u062a \u0648\u0627\u0644\u0642\u0648\u0627\u0639\u062f \u0627\u0644\u062a\u0641\u0635\u064a\u0644\u064a\u0629 \u0645\u062a\u0627\u062d\u0629 \u0641\u064a \u062d\u0633\u0627\u0628\u0643 \u0639\u0644\u0649 \u0627\u0644\u0648\u064a\u0628.", "fa_panel_note");
+        arabic[39] = kotlin.TuplesKt.to("gu_remove_q", "\u0647\u0644 \u062a\u0631\u064a\u062f \u0625\u0632\u0627\u0644\u0629 {n} \u0645\u0646 \u0647\u0630\u0647 \u0627\u0644\u062c\u0644\u0633\u0629\u061f \u0633\u062a\u062a\u0648\u0642\u0641 \u0645\u0634\u0627\u0647\u062f\u062a\u0647 \u0644\u0644\u0634\u0627\u0634\u0629 \u0641\u0648\u0631\u064b\u0627.");
+        arabic[40] = kotlin.TuplesKt.to("gu_ttl", "\u0635\u0644\u0627\u062d\u064a\u0629 \u0627\u0644\u0631\u0627\u0628\u0637");
+        arabic[41] = kotlin.TuplesKt.to("gu_min", "{n} \u062f\u0642\u064a\u0642\u0629");
+        arabic[42] = kotlin.TuplesKt.to("gu_create", "\u0625\u0646\u0634\u0627\u0621 \u0627\u0644\u0631\u0627\u0628\u0637");
+        arabic[43] = kotlin.TuplesKt.to("gu_ready", "\u0627\u0644\u0631\u0627\u0628\u0637 \u062c\u0627\u0647\u0632 \u0648\u0635\u0627\u0644\u062d \u062d\u062a\u0649 {t}.");
+        arabic[44] = kotlin.TuplesKt.to("gu_once", "\u064a\u0639\u0645\u0644 \u0627\u0644\u0631\u0627\u0628\u0637 \u0645\u0631\u0629 \u0648\u0627\u062d\u062f\u0629. \u0645\u0641\u062a\u0627\u062d\u0647 \u0647\u0648 \u0627\u0644\u062c\u0632\u0621 \u0628\u0639\u062f # \u0648\u0644\u0627 \u064a\u0635\u0644 \u0625\u0644\u0649 \u062e\u0627\u062f\u0645\u0646\u0627 \u0623\u0628\u062f\u064b\u0627.");
+        arabic[45] = kotlin.TuplesKt.to("gu_share", "\u0645\u0634\u0627\u0631\u0643\u0629 \u0627\u0644\u0631\u0627\u0628\u0637");
+        arabic[46] = kotlin.TuplesKt.to("gu_ask_title", "\u0634\u062e\u0635 \u064a\u0631\u064a\u062f \u0627\u0644\u0645\u0634\u0627\u0647\u062f\u0629");
+        arabic[47] = kotlin.TuplesKt.to("gu_ask_text", "\u0641\u062a\u062d \u0631\u0627\u0628\u0637 \u062f\u0639\u0648\u062a\u0643. \u0648\u0627\u0641\u0642 \u0644\u064a\u0634\u0627\u0647\u062f \u0647\u0630\u0647 \u0627\u0644\u0634\u0627\u0634\u0629 (\u0645\u0634\u0627\u0647\u062f\u0629 \u0641\u0642\u0637).");
+        arabic[48] = kotlin.TuplesKt.to("gu_approved", "{n} \u064a\u0634\u0627\u0647\u062f \u0627\u0644\u0622\u0646.");
+        arabic[49] = kotlin.TuplesKt.to("gu_gone", "\u063a\u0627\u062f\u0631 \u0627\u0644\u0645\u0634\u0627\u0647\u062f \u0628\u0627\u0644\u0641\u0639\u0644.");
+        arabic[50] = kotlin.TuplesKt.to("gu_rejected", "\u0631\u064f\u0641\u0636 {n} \u0644\u0623\u0646 \u0627\u0644\u062f\u0639\u0648\u0629 \u063a\u064a\u0631 \u0645\u0637\u0627\u0628\u0642\u0629.");
+        arabic[51] = kotlin.TuplesKt.to("gu_pc_old", "\u062d\u062f\u0651\u062b SydaRel \u0639\u0644\u0649 \u0647\u0630\u0627 \u0627\u0644\u0643\u0645\u0628\u064a\u0648\u062a\u0631 \u0644\u062a\u062a\u0645\u0643\u0646 \u0645\u0646 \u062f\u0639\u0648\u0629 \u0645\u0634\u0627\u0647\u062f\u064a\u0646.");
+        arabic[52] = kotlin.TuplesKt.to("gu_err_many", "\u0647\u0646\u0627\u0643 \u062b\u0644\u0627\u062b\u0629 \u0631\u0648\u0627\u0628\u0637 \u0645\u0641\u062a\u0648\u062d\u0629 \u0628\u0627\u0644\u0641\u0639\u0644. \u0627\u0646\u062a\u0638\u0631 \u062d\u062a\u0649 \u064a\u064f\u0633\u062a\u062e\u062f\u0645 \u0623\u062d\u062f\u0647\u0627 \u0623\u0648 \u062a\u0646\u062a\u0647\u064a \u0635\u0644\u0627\u062d\u064a\u062a\u0647.");
+        arabic[53] = kotlin.TuplesKt.to("gu_err_rate", "\u0631\u0648\u0627\u0628\u0637 \u0643\u062b\u064a\u0631\u0629 \u062e\u0644\u0627\u0644 \u0627\u0644\u0633\u0627\u0639\u0629 \u0627\u0644\u0623\u062e\u064a\u0631\u0629. \u062d\u0627\u0648\u0644 \u0644\u0627\u062d\u0642\u064b\u0627.");
+        arabic[54] = kotlin.TuplesKt.to("gu_err_ended", "\u0627\u0646\u062a\u0647\u062a \u0627\u0644\u062c\u0644\u0633\u0629.");
+        arabic[55] = kotlin.TuplesKt.to("gu_err_network", "\u0644\u0627 \u064a\u0648\u062c\u062f \u0627\u062a\u0635\u0627\u0644 \u0628\u0640 SydaRel. \u062a\u062d\u0642\u0642 \u0645\u0646 \u0627\u0644\u0625\u0646\u062a\u0631\u0646\u062a.");
+        arabic[56] = kotlin.TuplesKt.to("gu_err_generic", "\u062a\u0639\u0630\u0651\u0631 \u0625\u0646\u0634\u0627\u0621 \u0627\u0644\u0631\u0627\u0628\u0637. \u062d\u0627\u0648\u0644 \u0645\u0631\u0629 \u0623\u062e\u0631\u0649.");
+        arabic[57] = kotlin.TuplesKt.to("fa_title", "\u0627\u0644\u0639\u0627\u0626\u0644\u0629");
+        arabic[58] = kotlin.TuplesKt.to("fa_sub", "\u0648\u0642\u062a \u0627\u0644\u0634\u0627\u0634\u0629 \u0648\u0627\u0644\u0637\u0644\u0628\u0627\u062a \u0648\u0627\u0644\u062d\u062f \u0627\u0644\u064a\u0648\u0645\u064a");
+        arabic[59] = kotlin.TuplesKt.to("fa_err", "\u062a\u0639\u0630\u0651\u0631 \u062a\u062d\u0645\u064a\u0644 \u0628\u064a\u0627\u0646\u0627\u062a \u0627\u0644\u0639\u0627\u0626\u0644\u0629.");
+        arabic[60] = kotlin.TuplesKt.to("fa_none", "\u0644\u0633\u062a \u0636\u0645\u0646 \u0639\u0627\u0626\u0644\u0629 \u0628\u0639\u062f.");
+        arabic[61] = kotlin.TuplesKt.to("fa_none_hint", "\u0623\u0646\u0634\u0626 \u0639\u0627\u0626\u0644\u062a\u0643 \u0648\u0623\u0636\u0641 \u0623\u062c\u0647\u0632\u0629 \u0623\u0628\u0646\u0627\u0626\u0643 \u0645\u0646 \u062d\u0633\u0627\u0628\u0643 \u0639\u0644\u0649 \u0627\u0644\u0648\u064a\u0628\u060c \u0648\u0633\u062a\u0638\u0647\u0631 \u0647\u0646\u0627 \u0628\u0639\u062f \u0630\u0644\u0643.");
+        arabic[62] = kotlin.TuplesKt.to("fa_no_key", "\u0627\u0641\u062a\u062d \u0645\u0641\u0627\u062a\u064a\u062d\u0643 \u0644\u0642\u0631\u0627\u0621\u0629 \u0642\u0648\u0627\u0639\u062f \u0639\u0627\u0626\u0644\u062a\u0643 \u0648\u0627\u0633\u062a\u062e\u062f\u0627\u0645\u0647\u0627.");
+        arabic[63] = kotlin.TuplesKt.to("fa_lapsed", "\u0627\u0646\u062a\u0647\u062a \u062e\u0637\u0629 \u0627\u0644\u0639\u0627\u0626\u0644\u0629. \u062a\u0633\u062a\u0645\u0631 \u0627\u0644\u0642\u0648\u0627\u0639\u062f \u0641\u064a \u0627\u0644\u0639\u0645\u0644\u060c \u0644\u0643\u0646 \u0645\u0646\u062d \u0648\u0642\u062a \u0625\u0636\u0627\u0641\u064a \u064a\u062a\u0637\u0644\u0628 \u062e\u0637\u0629 \u0641\u0639\u0651\u0627\u0644\u0629.");
+        arabic[64] = kotlin.TuplesKt.to("fa_requests", "\u0628\u0627\u0646\u062a\u0638\u0627\u0631\u0643: {n}");
+        arabic[65] = kotlin.TuplesKt.to("fa_no_kids", "\u0644\u0645 \u064a\u064f\u0636\u0641 \u0623\u064a \u0637\u0641\u0644 \u0628\u0639\u062f.");
+        arabic[66] = kotlin.TuplesKt.to("fa_panel_note", "\u0625\u0636\u0627\u0641\u0629 \u0627\u0644\u0623\u0637\u0641\u0627\u0644 \u0648\u0627\u0644\u062f\u0639\u0648\u0627\u062a \u0648\u0627\u0644\u0642\u0648\u0627\u0639\u062f \u0627\u0644\u062a\u0641\u0635\u064a\u0644\u064a\u0629 \u0645\u062a\u0627\u062d\u0629 \u0641\u064a \u062d\u0633\u0627\u0628\u0643 \u0639\u0644\u0649 \u0627\u0644\u0648\u064a\u0628.");
         // Holds both {n} and {m}, matching English fa_asks at index 67, though the escaped text
         // places them according to its own sentence.
-        arabic[67] = Entries.entry("\u064a\u0637\u0644\u0628 {n} \u0645\u062f\u0629 {m} \u062f\u0642\u064a\u0642\u0629 \u0625\u0636\u0627\u0641\u064a\u0629", "fa_asks");
-        arabic[68] = Entries.entry("\u0648\u0627\u062c\u0628 \u0645\u062f\u0631\u0633\u064a", "fa_why_homework");
-        arabic[69] = Entries.entry("\u0625\u0646\u0647\u0627\u0621 \u0634\u064a\u0621 \u0628\u062f\u0623\u0647", "fa_why_finish");
-        arabic[70] = Entries.entry("\u0644\u0639\u0628\u0629", "fa_why_game");
-        arabic[71] = Entries.entry("\u0645\u0642\u0637\u0639 \u0641\u064a\u062f\u064a\u0648", "fa_why_video");
-        arabic[72] = Entries.entry("\u0645\u0643\u0627\u0644\u0645\u0629", "fa_why_call");
-        arabic[73] = Entries.entry("\u0633\u0628\u0628 \u0622\u062e\u0631", "fa_why_other");
-        arabic[74] = Entries.entry("\u0631\u0641\u0636", "fa_deny");
-        arabic[75] = Entries.entry("\u0647\u0644 \u062a\u0631\u064a\u062f \u0631\u0641\u0636 \u0647\u0630\u0627 \u0627\u0644\u0637\u0644\u0628\u061f", "fa_deny_q");
-        arabic[76] = Entries.entry("\u0631\u064f\u0641\u0636 \u0627\u0644\u0637\u0644\u0628", "fa_denied");
-        arabic[77] = Entries.entry("\u0645\u064f\u0646\u062d\u062a {n} \u062f\u0642\u064a\u0642\u0629", "fa_granted");
-        arabic[78] = Entries.entry("+15 \u062f\u0642\u064a\u0642\u0629", "fa_plus15");
-        arabic[79] = Entries.entry("\u0625\u064a\u0642\u0627\u0641 \u0645\u0624\u0642\u062a \u0627\u0644\u0622\u0646", "fa_pause");
-        arabic[80] = Entries.entry("\u0627\u0633\u062a\u0626\u0646\u0627\u0641", "fa_resume");
-        arabic[81] = Entries.entry("\u0623\u064f\u0648\u0642\u0641 \u0645\u0624\u0642\u062a\u064b\u0627 \u0644\u0645\u062f\u0629 30 \u062f\u0642\u064a\u0642\u0629", "fa_paused");
-        arabic[82] = Entries.entry("\u062a\u0645 \u0627\u0644\u0627\u0633\u062a\u0626\u0646\u0627\u0641", "fa_resumed");
-        arabic[83] = Entries.entry("\u0647\u0644 \u062a\u0631\u064a\u062f \u0625\u064a\u0642\u0627\u0641 \u0643\u0645\u0628\u064a\u0648\u062a\u0631 {n} \u0645\u0624\u0642\u062a\u064b\u0627 \u0644\u0645\u062f\u0629 30 \u062f\u0642\u064a\u0642\u0629\u061f", "fa_pause_q");
-        arabic[84] = Entries.entry("\u0627\u0644\u062d\u062f \u0627\u0644\u064a\u0648\u0645\u064a", "fa_limit");
-        arabic[85] = Entries.entry("\u062d\u0641\u0638 \u0627\u0644\u062d\u062f", "fa_limit_save");
-        arabic[86] = Entries.entry("\u0625\u0632\u0627\u0644\u0629 \u0627\u0644\u062d\u062f", "fa_limit_off");
-        arabic[87] = Entries.entry("\u0644\u0627 \u064a\u0648\u062c\u062f \u062d\u062f \u064a\u0648\u0645\u064a.", "fa_no_limit");
-        arabic[88] = Entries.entry("\u0647\u0644 \u062a\u0631\u064a\u062f \u0636\u0628\u0637 \u0627\u0644\u062d\u062f \u0627\u0644\u064a\u0648\u0645\u064a \u0644\u0640{n} \u0639\u0644\u0649 {v}\u061f", "fa_limit_q");
-        arabic[89] = Entries.entry("\u0647\u0644 \u062a\u0631\u064a\u062f \u0625\u0632\u0627\u0644\u0629 \u0627\u0644\u062d\u062f \u0627\u0644\u064a\u0648\u0645\u064a \u0644\u0640{n}\u061f", "fa_limit_off_q");
-        arabic[90] = Entries.entry("\u0648\u0642\u062a \u0623\u0642\u0644", "fa_less");
-        arabic[91] = Entries.entry("\u0648\u0642\u062a \u0623\u0643\u062b\u0631", "fa_more");
-        arabic[92] = Entries.entry("\u062d\u064f\u0641\u0638\u062a \u0627\u0644\u0642\u0648\u0627\u0639\u062f\u060c \u0648\u064a\u0637\u0628\u0651\u0642\u0647\u0627 \u0627\u0644\u0643\u0645\u0628\u064a\u0648\u062a\u0631 \u0639\u0646\u062f \u0627\u0644\u0645\u0632\u0627\u0645\u0646\u0629 \u0627\u0644\u062a\u0627\u0644\u064a\u0629.", "fa_rules_saved");
-        arabic[93] = Entries.entry("\u063a\u064a\u0651\u0631 \u0634\u062e\u0635 \u0622\u062e\u0631 \u0647\u0630\u0647 \u0627\u0644\u0642\u0648\u0627\u0639\u062f \u0644\u0644\u062a\u0648. \u062a\u0638\u0647\u0631 \u0627\u0644\u0622\u0646 \u0623\u062d\u062f\u062b \u0646\u0633\u062e\u0629\u060c \u0648\u0644\u0645 \u064a\u064f\u0633\u062a\u0628\u062f\u0644 \u0634\u064a\u0621.", "fa_rules_stale");
-        arabic[94] = Entries.entry("\u062a\u0639\u0630\u0651\u0631\u062a \u0642\u0631\u0627\u0621\u0629 \u0647\u0630\u0647 \u0627\u0644\u0642\u0648\u0627\u0639\u062f \u0639\u0644\u0649 \u0647\u0630\u0627 \u0627\u0644\u0647\u0627\u062a\u0641\u060c \u0644\u0630\u0627 \u0644\u0627 \u064a\u0645\u0643\u0646 \u062a\u063a\u064a\u064a\u0631\u0647\u0627 \u0647\u0646\u0627.", "fa_rules_unreadable");
-        arabic[95] = Entries.entry("\u0644\u0627 \u062a\u0648\u062c\u062f \u0642\u0648\u0627\u0639\u062f \u0628\u0639\u062f. \u0627\u0636\u0628\u0637\u0647\u0627 \u0645\u0646 \u062d\u0633\u0627\u0628\u0643 \u0639\u0644\u0649 \u0627\u0644\u0648\u064a\u0628.", "fa_rules_none");
-        arabic[96] = Entries.entry("\u0627\u0644\u0627\u0633\u062a\u062e\u062f\u0627\u0645 \u0627\u0644\u064a\u0648\u0645: {v}", "fa_used");
-        arabic[97] = Entries.entry("\u0644\u0627 \u064a\u0648\u062c\u062f \u0627\u0633\u062a\u062e\u062f\u0627\u0645 \u0645\u0633\u062c\u0651\u0644 \u0627\u0644\u064a\u0648\u0645.", "fa_no_today");
-        arabic[98] = Entries.entry("\u0627\u0644\u0623\u062c\u0647\u0632\u0629: {n}", "fa_pcs");
-        arabic[99] = Entries.entry("{n} \u062f\u0642\u064a\u0642\u0629", "fa_m");
+        arabic[67] = kotlin.TuplesKt.to("fa_asks", "\u064a\u0637\u0644\u0628 {n} \u0645\u062f\u0629 {m} \u062f\u0642\u064a\u0642\u0629 \u0625\u0636\u0627\u0641\u064a\u0629");
+        arabic[68] = kotlin.TuplesKt.to("fa_why_homework", "\u0648\u0627\u062c\u0628 \u0645\u062f\u0631\u0633\u064a");
+        arabic[69] = kotlin.TuplesKt.to("fa_why_finish", "\u0625\u0646\u0647\u0627\u0621 \u0634\u064a\u0621 \u0628\u062f\u0623\u0647");
+        arabic[70] = kotlin.TuplesKt.to("fa_why_game", "\u0644\u0639\u0628\u0629");
+        arabic[71] = kotlin.TuplesKt.to("fa_why_video", "\u0645\u0642\u0637\u0639 \u0641\u064a\u062f\u064a\u0648");
+        arabic[72] = kotlin.TuplesKt.to("fa_why_call", "\u0645\u0643\u0627\u0644\u0645\u0629");
+        arabic[73] = kotlin.TuplesKt.to("fa_why_other", "\u0633\u0628\u0628 \u0622\u062e\u0631");
+        arabic[74] = kotlin.TuplesKt.to("fa_deny", "\u0631\u0641\u0636");
+        arabic[75] = kotlin.TuplesKt.to("fa_deny_q", "\u0647\u0644 \u062a\u0631\u064a\u062f \u0631\u0641\u0636 \u0647\u0630\u0627 \u0627\u0644\u0637\u0644\u0628\u061f");
+        arabic[76] = kotlin.TuplesKt.to("fa_denied", "\u0631\u064f\u0641\u0636 \u0627\u0644\u0637\u0644\u0628");
+        arabic[77] = kotlin.TuplesKt.to("fa_granted", "\u0645\u064f\u0646\u062d\u062a {n} \u062f\u0642\u064a\u0642\u0629");
+        arabic[78] = kotlin.TuplesKt.to("fa_plus15", "+15 \u062f\u0642\u064a\u0642\u0629");
+        arabic[79] = kotlin.TuplesKt.to("fa_pause", "\u0625\u064a\u0642\u0627\u0641 \u0645\u0624\u0642\u062a \u0627\u0644\u0622\u0646");
+        arabic[80] = kotlin.TuplesKt.to("fa_resume", "\u0627\u0633\u062a\u0626\u0646\u0627\u0641");
+        arabic[81] = kotlin.TuplesKt.to("fa_paused", "\u0623\u064f\u0648\u0642\u0641 \u0645\u0624\u0642\u062a\u064b\u0627 \u0644\u0645\u062f\u0629 30 \u062f\u0642\u064a\u0642\u0629");
+        arabic[82] = kotlin.TuplesKt.to("fa_resumed", "\u062a\u0645 \u0627\u0644\u0627\u0633\u062a\u0626\u0646\u0627\u0641");
+        arabic[83] = kotlin.TuplesKt.to("fa_pause_q", "\u0647\u0644 \u062a\u0631\u064a\u062f \u0625\u064a\u0642\u0627\u0641 \u0643\u0645\u0628\u064a\u0648\u062a\u0631 {n} \u0645\u0624\u0642\u062a\u064b\u0627 \u0644\u0645\u062f\u0629 30 \u062f\u0642\u064a\u0642\u0629\u061f");
+        arabic[84] = kotlin.TuplesKt.to("fa_limit", "\u0627\u0644\u062d\u062f \u0627\u0644\u064a\u0648\u0645\u064a");
+        arabic[85] = kotlin.TuplesKt.to("fa_limit_save", "\u062d\u0641\u0638 \u0627\u0644\u062d\u062f");
+        arabic[86] = kotlin.TuplesKt.to("fa_limit_off", "\u0625\u0632\u0627\u0644\u0629 \u0627\u0644\u062d\u062f");
+        arabic[87] = kotlin.TuplesKt.to("fa_no_limit", "\u0644\u0627 \u064a\u0648\u062c\u062f \u062d\u062f \u064a\u0648\u0645\u064a.");
+        arabic[88] = kotlin.TuplesKt.to("fa_limit_q", "\u0647\u0644 \u062a\u0631\u064a\u062f \u0636\u0628\u0637 \u0627\u0644\u062d\u062f \u0627\u0644\u064a\u0648\u0645\u064a \u0644\u0640{n} \u0639\u0644\u0649 {v}\u061f");
+        arabic[89] = kotlin.TuplesKt.to("fa_limit_off_q", "\u0647\u0644 \u062a\u0631\u064a\u062f \u0625\u0632\u0627\u0644\u0629 \u0627\u0644\u062d\u062f \u0627\u0644\u064a\u0648\u0645\u064a \u0644\u0640{n}\u061f");
+        arabic[90] = kotlin.TuplesKt.to("fa_less", "\u0648\u0642\u062a \u0623\u0642\u0644");
+        arabic[91] = kotlin.TuplesKt.to("fa_more", "\u0648\u0642\u062a \u0623\u0643\u062b\u0631");
+        arabic[92] = kotlin.TuplesKt.to("fa_rules_saved", "\u062d\u064f\u0641\u0638\u062a \u0627\u0644\u0642\u0648\u0627\u0639\u062f\u060c \u0648\u064a\u0637\u0628\u0651\u0642\u0647\u0627 \u0627\u0644\u0643\u0645\u0628\u064a\u0648\u062a\u0631 \u0639\u0646\u062f \u0627\u0644\u0645\u0632\u0627\u0645\u0646\u0629 \u0627\u0644\u062a\u0627\u0644\u064a\u0629.");
+        arabic[93] = kotlin.TuplesKt.to("fa_rules_stale", "\u063a\u064a\u0651\u0631 \u0634\u062e\u0635 \u0622\u062e\u0631 \u0647\u0630\u0647 \u0627\u0644\u0642\u0648\u0627\u0639\u062f \u0644\u0644\u062a\u0648. \u062a\u0638\u0647\u0631 \u0627\u0644\u0622\u0646 \u0623\u062d\u062f\u062b \u0646\u0633\u062e\u0629\u060c \u0648\u0644\u0645 \u064a\u064f\u0633\u062a\u0628\u062f\u0644 \u0634\u064a\u0621.");
+        arabic[94] = kotlin.TuplesKt.to("fa_rules_unreadable", "\u062a\u0639\u0630\u0651\u0631\u062a \u0642\u0631\u0627\u0621\u0629 \u0647\u0630\u0647 \u0627\u0644\u0642\u0648\u0627\u0639\u062f \u0639\u0644\u0649 \u0647\u0630\u0627 \u0627\u0644\u0647\u0627\u062a\u0641\u060c \u0644\u0630\u0627 \u0644\u0627 \u064a\u0645\u0643\u0646 \u062a\u063a\u064a\u064a\u0631\u0647\u0627 \u0647\u0646\u0627.");
+        arabic[95] = kotlin.TuplesKt.to("fa_rules_none", "\u0644\u0627 \u062a\u0648\u062c\u062f \u0642\u0648\u0627\u0639\u062f \u0628\u0639\u062f. \u0627\u0636\u0628\u0637\u0647\u0627 \u0645\u0646 \u062d\u0633\u0627\u0628\u0643 \u0639\u0644\u0649 \u0627\u0644\u0648\u064a\u0628.");
+        arabic[96] = kotlin.TuplesKt.to("fa_used", "\u0627\u0644\u0627\u0633\u062a\u062e\u062f\u0627\u0645 \u0627\u0644\u064a\u0648\u0645: {v}");
+        arabic[97] = kotlin.TuplesKt.to("fa_no_today", "\u0644\u0627 \u064a\u0648\u062c\u062f \u0627\u0633\u062a\u062e\u062f\u0627\u0645 \u0645\u0633\u062c\u0651\u0644 \u0627\u0644\u064a\u0648\u0645.");
+        arabic[98] = kotlin.TuplesKt.to("fa_pcs", "\u0627\u0644\u0623\u062c\u0647\u0632\u0629: {n}");
+        arabic[99] = kotlin.TuplesKt.to("fa_m", "{n} \u062f\u0642\u064a\u0642\u0629");
         // Keeps both {h} and {m}, matching English fa_hm, so one hour-and-minute split fills
         // either language.
-        arabic[100] = Entries.entry("{h} \u0633 {m} \u062f", "fa_hm");
-        arabic[101] = Entries.entry("\u0636\u0645\u0646 \u0627\u0644\u062d\u062f", "fa_st_ok");
-        arabic[102] = Entries.entry("\u0628\u0644\u0627 \u062d\u062f \u0627\u0644\u064a\u0648\u0645", "fa_st_free");
-        arabic[103] = Entries.entry("\u0627\u0642\u062a\u0631\u0628 \u0645\u0646 \u0627\u0644\u062d\u062f", "fa_st_warn");
-        arabic[104] = Entries.entry("\u0628\u0644\u063a \u0627\u0644\u062d\u062f", "fa_st_limit");
-        arabic[105] = Entries.entry("\u0648\u0642\u062a \u0627\u0644\u0646\u0648\u0645", "fa_st_bedtime");
-        arabic[106] = Entries.entry("\u062e\u0627\u0631\u062c \u0627\u0644\u0623\u0648\u0642\u0627\u062a \u0627\u0644\u0645\u0633\u0645\u0648\u062d\u0629", "fa_st_schedule");
-        arabic[107] = Entries.entry("\u0645\u062a\u0648\u0642\u0641 \u0645\u0624\u0642\u062a\u064b\u0627", "fa_st_paused");
-        arabic[108] = Entries.entry("\u0627\u0644\u0643\u0645\u0628\u064a\u0648\u062a\u0631 \u063a\u064a\u0631 \u0645\u062a\u0635\u0644", "fa_st_offline");
-        arabic[109] = Entries.entry("\u0644\u0627 \u064a\u0648\u062c\u062f \u0643\u0645\u0628\u064a\u0648\u062a\u0631 \u0645\u0631\u062a\u0628\u0637", "fa_st_none");
-        arabic[110] = Entries.entry("\u0643\u0644\u0645\u0627\u062a \u0627\u0644\u0645\u0631\u0648\u0631", "kv_title");
-        arabic[111] = Entries.entry("\u062e\u0632\u0646\u0629 \u0643\u0644\u0645\u0627\u062a \u0645\u0631\u0648\u0631 \u0627\u0644\u0643\u0645\u0628\u064a\u0648\u062a\u0631\u060c \u0645\u0634\u0641\u0651\u0631\u0629 \u0645\u0646 \u0637\u0631\u0641 \u0625\u0644\u0649 \u0637\u0631\u0641", "kv_sub");
-        arabic[112] = Entries.entry("\u0644\u0627 \u064a\u0648\u062c\u062f \u0643\u0645\u0628\u064a\u0648\u062a\u0631 \u0645\u0631\u062a\u0628\u0637 \u0628\u0647\u0630\u0627 \u0627\u0644\u062d\u0633\u0627\u0628.", "kv_no_pc");
-        arabic[113] = Entries.entry("\u062e\u0632\u0646\u0629 \u0643\u0644\u0645\u0627\u062a \u0627\u0644\u0645\u0631\u0648\u0631 \u0644\u064a\u0633\u062a \u0636\u0645\u0646 \u062e\u0637\u062a\u0643.", "kv_plan");
-        arabic[114] = Entries.entry("\u0644\u0627 \u062a\u0648\u062c\u062f \u062e\u0632\u0646\u0629 \u0639\u0644\u0649 \u0647\u0630\u0627 \u0627\u0644\u0643\u0645\u0628\u064a\u0648\u062a\u0631 \u0628\u0639\u062f. \u0627\u0641\u062a\u062d SydaRel Keys \u0639\u0644\u0649 \u0627\u0644\u0643\u0645\u0628\u064a\u0648\u062a\u0631 \u0623\u0648\u0644\u064b\u0627.", "kv_no_vault");
-        arabic[115] = Entries.entry("\u0623\u062f\u062e\u0644 \u0643\u0644\u0645\u0629 \u0645\u0631\u0648\u0631 SydaRel \u0627\u0644\u062e\u0627\u0635\u0629 \u0628\u0640{n}. \u062a\u0641\u062a\u062d \u0627\u0644\u062e\u0632\u0646\u0629 \u0639\u0644\u0649 \u0647\u0630\u0627 \u0627\u0644\u0647\u0627\u062a\u0641 \u0648\u0644\u0627 \u062a\u064f\u0631\u0633\u0644 \u0623\u0628\u062f\u064b\u0627.", "kv_unlock_text");
-        arabic[116] = Entries.entry("\u0643\u0644\u0645\u0629 \u0645\u0631\u0648\u0631 SydaRel \u0639\u0644\u0649 \u0627\u0644\u0643\u0645\u0628\u064a\u0648\u062a\u0631", "kv_password");
-        arabic[117] = Entries.entry("\u0641\u062a\u062d \u0627\u0644\u062e\u0632\u0646\u0629", "kv_unlock");
-        arabic[118] = Entries.entry("\u062c\u0627\u0631\u064d \u0641\u062a\u062d \u0627\u0644\u062e\u0632\u0646\u0629\u2026", "kv_opening");
-        arabic[119] = Entries.entry("\u0643\u0644\u0645\u0629 \u0627\u0644\u0645\u0631\u0648\u0631 \u063a\u064a\u0631 \u0635\u062d\u064a\u062d\u0629.", "kv_wrong");
-        arabic[120] = Entries.entry("\u062a\u0639\u0630\u0651\u0631 \u0630\u0644\u0643. \u062d\u0627\u0648\u0644 \u0645\u0631\u0629 \u0623\u062e\u0631\u0649.", "kv_failed");
-        arabic[121] = Entries.entry("\u0628\u062d\u062b", "kv_search");
-        arabic[122] = Entries.entry("\u062a\u0633\u062c\u064a\u0644 \u062f\u062e\u0648\u0644 \u062c\u062f\u064a\u062f", "kv_new_login");
-        arabic[123] = Entries.entry("\u0645\u0644\u0627\u062d\u0638\u0629 \u0622\u0645\u0646\u0629 \u062c\u062f\u064a\u062f\u0629", "kv_new_note");
-        arabic[124] = Entries.entry("\u0627\u0644\u062e\u0632\u0646\u0629 \u0641\u0627\u0631\u063a\u0629.", "kv_empty");
-        arabic[125] = Entries.entry("\u0644\u0627 \u062a\u0648\u062c\u062f \u0646\u062a\u0627\u0626\u062c \u0645\u0637\u0627\u0628\u0642\u0629.", "kv_no_match");
-        arabic[126] = Entries.entry("\u0628\u0637\u0627\u0642\u0629 \u062f\u0641\u0639", "kv_card");
-        arabic[127] = Entries.entry("\u0645\u0644\u0627\u062d\u0638\u0629 \u0622\u0645\u0646\u0629", "kv_note");
-        arabic[128] = Entries.entry("\u062a\u0633\u062c\u064a\u0644 \u062f\u062e\u0648\u0644", "kv_login");
-        arabic[129] = Entries.entry("\u062a\u0639\u0630\u0651\u0631\u062a \u0642\u0631\u0627\u0621\u0629 {n} \u0645\u0646 \u0627\u0644\u0639\u0646\u0627\u0635\u0631 \u0639\u0644\u0649 \u0647\u0630\u0627 \u0627\u0644\u0647\u0627\u062a\u0641\u060c \u0648\u062a\u064f\u0631\u0643\u062a \u062f\u0648\u0646 \u062a\u063a\u064a\u064a\u0631.", "kv_unreadable");
+        arabic[100] = kotlin.TuplesKt.to("fa_hm", "{h} \u0633 {m} \u062f");
+        arabic[101] = kotlin.TuplesKt.to("fa_st_ok", "\u0636\u0645\u0646 \u0627\u0644\u062d\u062f");
+        arabic[102] = kotlin.TuplesKt.to("fa_st_free", "\u0628\u0644\u0627 \u062d\u062f \u0627\u0644\u064a\u0648\u0645");
+        arabic[103] = kotlin.TuplesKt.to("fa_st_warn", "\u0627\u0642\u062a\u0631\u0628 \u0645\u0646 \u0627\u0644\u062d\u062f");
+        arabic[104] = kotlin.TuplesKt.to("fa_st_limit", "\u0628\u0644\u063a \u0627\u0644\u062d\u062f");
+        arabic[105] = kotlin.TuplesKt.to("fa_st_bedtime", "\u0648\u0642\u062a \u0627\u0644\u0646\u0648\u0645");
+        arabic[106] = kotlin.TuplesKt.to("fa_st_schedule", "\u062e\u0627\u0631\u062c \u0627\u0644\u0623\u0648\u0642\u0627\u062a \u0627\u0644\u0645\u0633\u0645\u0648\u062d\u0629");
+        arabic[107] = kotlin.TuplesKt.to("fa_st_paused", "\u0645\u062a\u0648\u0642\u0641 \u0645\u0624\u0642\u062a\u064b\u0627");
+        arabic[108] = kotlin.TuplesKt.to("fa_st_offline", "\u0627\u0644\u0643\u0645\u0628\u064a\u0648\u062a\u0631 \u063a\u064a\u0631 \u0645\u062a\u0635\u0644");
+        arabic[109] = kotlin.TuplesKt.to("fa_st_none", "\u0644\u0627 \u064a\u0648\u062c\u062f \u0643\u0645\u0628\u064a\u0648\u062a\u0631 \u0645\u0631\u062a\u0628\u0637");
+        arabic[110] = kotlin.TuplesKt.to("kv_title", "\u0643\u0644\u0645\u0627\u062a \u0627\u0644\u0645\u0631\u0648\u0631");
+        arabic[111] = kotlin.TuplesKt.to("kv_sub", "\u062e\u0632\u0646\u0629 \u0643\u0644\u0645\u0627\u062a \u0645\u0631\u0648\u0631 \u0627\u0644\u0643\u0645\u0628\u064a\u0648\u062a\u0631\u060c \u0645\u0634\u0641\u0651\u0631\u0629 \u0645\u0646 \u0637\u0631\u0641 \u0625\u0644\u0649 \u0637\u0631\u0641");
+        arabic[112] = kotlin.TuplesKt.to("kv_no_pc", "\u0644\u0627 \u064a\u0648\u062c\u062f \u0643\u0645\u0628\u064a\u0648\u062a\u0631 \u0645\u0631\u062a\u0628\u0637 \u0628\u0647\u0630\u0627 \u0627\u0644\u062d\u0633\u0627\u0628.");
+        arabic[113] = kotlin.TuplesKt.to("kv_plan", "\u062e\u0632\u0646\u0629 \u0643\u0644\u0645\u0627\u062a \u0627\u0644\u0645\u0631\u0648\u0631 \u0644\u064a\u0633\u062a \u0636\u0645\u0646 \u062e\u0637\u062a\u0643.");
+        arabic[114] = kotlin.TuplesKt.to("kv_no_vault", "\u0644\u0627 \u062a\u0648\u062c\u062f \u062e\u0632\u0646\u0629 \u0639\u0644\u0649 \u0647\u0630\u0627 \u0627\u0644\u0643\u0645\u0628\u064a\u0648\u062a\u0631 \u0628\u0639\u062f. \u0627\u0641\u062a\u062d SydaRel Keys \u0639\u0644\u0649 \u0627\u0644\u0643\u0645\u0628\u064a\u0648\u062a\u0631 \u0623\u0648\u0644\u064b\u0627.");
+        arabic[115] = kotlin.TuplesKt.to("kv_unlock_text", "\u0623\u062f\u062e\u0644 \u0643\u0644\u0645\u0629 \u0645\u0631\u0648\u0631 SydaRel \u0627\u0644\u062e\u0627\u0635\u0629 \u0628\u0640{n}. \u062a\u0641\u062a\u062d \u0627\u0644\u062e\u0632\u0646\u0629 \u0639\u0644\u0649 \u0647\u0630\u0627 \u0627\u0644\u0647\u0627\u062a\u0641 \u0648\u0644\u0627 \u062a\u064f\u0631\u0633\u0644 \u0623\u0628\u062f\u064b\u0627.");
+        arabic[116] = kotlin.TuplesKt.to("kv_password", "\u0643\u0644\u0645\u0629 \u0645\u0631\u0648\u0631 SydaRel \u0639\u0644\u0649 \u0627\u0644\u0643\u0645\u0628\u064a\u0648\u062a\u0631");
+        arabic[117] = kotlin.TuplesKt.to("kv_unlock", "\u0641\u062a\u062d \u0627\u0644\u062e\u0632\u0646\u0629");
+        arabic[118] = kotlin.TuplesKt.to("kv_opening", "\u062c\u0627\u0631\u064d \u0641\u062a\u062d \u0627\u0644\u062e\u0632\u0646\u0629\u2026");
+        arabic[119] = kotlin.TuplesKt.to("kv_wrong", "\u0643\u0644\u0645\u0629 \u0627\u0644\u0645\u0631\u0648\u0631 \u063a\u064a\u0631 \u0635\u062d\u064a\u062d\u0629.");
+        arabic[120] = kotlin.TuplesKt.to("kv_failed", "\u062a\u0639\u0630\u0651\u0631 \u0630\u0644\u0643. \u062d\u0627\u0648\u0644 \u0645\u0631\u0629 \u0623\u062e\u0631\u0649.");
+        arabic[121] = kotlin.TuplesKt.to("kv_search", "\u0628\u062d\u062b");
+        arabic[122] = kotlin.TuplesKt.to("kv_new_login", "\u062a\u0633\u062c\u064a\u0644 \u062f\u062e\u0648\u0644 \u062c\u062f\u064a\u062f");
+        arabic[123] = kotlin.TuplesKt.to("kv_new_note", "\u0645\u0644\u0627\u062d\u0638\u0629 \u0622\u0645\u0646\u0629 \u062c\u062f\u064a\u062f\u0629");
+        arabic[124] = kotlin.TuplesKt.to("kv_empty", "\u0627\u0644\u062e\u0632\u0646\u0629 \u0641\u0627\u0631\u063a\u0629.");
+        arabic[125] = kotlin.TuplesKt.to("kv_no_match", "\u0644\u0627 \u062a\u0648\u062c\u062f \u0646\u062a\u0627\u0626\u062c \u0645\u0637\u0627\u0628\u0642\u0629.");
+        arabic[126] = kotlin.TuplesKt.to("kv_card", "\u0628\u0637\u0627\u0642\u0629 \u062f\u0641\u0639");
+        arabic[127] = kotlin.TuplesKt.to("kv_note", "\u0645\u0644\u0627\u062d\u0638\u0629 \u0622\u0645\u0646\u0629");
+        arabic[128] = kotlin.TuplesKt.to("kv_login", "\u062a\u0633\u062c\u064a\u0644 \u062f\u062e\u0648\u0644");
+        arabic[129] = kotlin.TuplesKt.to("kv_unreadable", "\u062a\u0639\u0630\u0651\u0631\u062a \u0642\u0631\u0627\u0621\u0629 {n} \u0645\u0646 \u0627\u0644\u0639\u0646\u0627\u0635\u0631 \u0639\u0644\u0649 \u0647\u0630\u0627 \u0627\u0644\u0647\u0627\u062a\u0641\u060c \u0648\u062a\u064f\u0631\u0643\u062a \u062f\u0648\u0646 \u062a\u063a\u064a\u064a\u0631.");
         // Carries all three placeholders {w}, {r} and {b}, matching English kv_health at index
         // 130.
-        arabic[130] = Entries.entry("\u0639\u0644\u0649 \u0627\u0644\u0643\u0645\u0628\u064a\u0648\u062a\u0631: {w} \u0636\u0639\u064a\u0641\u0629\u060c {r} \u0645\u0643\u0631\u0631\u0629\u060c {b} \u0645\u0643\u0634\u0648\u0641\u0629.", "kv_health");
-        arabic[131] = Entries.entry("\u0627\u0633\u0645 \u0627\u0644\u0645\u0633\u062a\u062e\u062f\u0645", "kv_username");
-        arabic[132] = Entries.entry("\u0643\u0644\u0645\u0629 \u0627\u0644\u0645\u0631\u0648\u0631", "kv_password_item");
-        arabic[133] = Entries.entry("\u0627\u0644\u0645\u0648\u0642\u0639", "kv_url");
-        arabic[134] = Entries.entry("\u0645\u0644\u0627\u062d\u0638\u0627\u062a", "kv_notes");
-        arabic[135] = Entries.entry("\u0627\u0644\u0627\u0633\u0645", "kv_name");
-        arabic[136] = Entries.entry("\u0631\u0645\u0632 \u0627\u0644\u062a\u062d\u0642\u0642", "kv_totp");
-        arabic[137] = Entries.entry("\u0645\u0641\u062a\u0627\u062d \u0627\u0644\u0645\u0635\u0627\u062f\u0642\u0629 (\u0627\u062e\u062a\u064a\u0627\u0631\u064a)", "kv_totp_secret");
-        arabic[138] = Entries.entry("{n} \u062b", "kv_secs");
-        arabic[139] = Entries.entry("\u0645\u0641\u062a\u0627\u062d \u0627\u0644\u0645\u0635\u0627\u062f\u0642\u0629 \u063a\u064a\u0631 \u0635\u0627\u0644\u062d.", "kv_bad_totp");
-        arabic[140] = Entries.entry("\u0623\u062f\u062e\u0644 \u0639\u0646\u0648\u0627\u0646 \u0648\u064a\u0628 \u0635\u0627\u0644\u062d\u064b\u0627.", "kv_bad_url");
-        arabic[141] = Entries.entry("\u0623\u062f\u062e\u0644 \u0627\u0633\u0645\u064b\u0627 \u0623\u0648\u0644\u064b\u0627.", "kv_need_name");
-        arabic[142] = Entries.entry("\u0627\u0633\u0645 \u062d\u0627\u0645\u0644 \u0627\u0644\u0628\u0637\u0627\u0642\u0629", "kv_holder");
-        arabic[143] = Entries.entry("\u0631\u0642\u0645 \u0627\u0644\u0628\u0637\u0627\u0642\u0629", "kv_number");
-        arabic[144] = Entries.entry("\u062a\u0627\u0631\u064a\u062e \u0627\u0644\u0627\u0646\u062a\u0647\u0627\u0621", "kv_expiry");
-        arabic[145] = Entries.entry("\u0631\u0645\u0632 \u0627\u0644\u0623\u0645\u0627\u0646", "kv_cvv");
-        arabic[146] = Entries.entry("\u0625\u0638\u0647\u0627\u0631", "kv_show");
-        arabic[147] = Entries.entry("\u0625\u062e\u0641\u0627\u0621", "kv_hide");
-        arabic[148] = Entries.entry("\u062a\u0645 \u0627\u0644\u0646\u0633\u062e\u060c \u0648\u0633\u064a\u064f\u0645\u0633\u062d \u0645\u0646 \u0627\u0644\u062d\u0627\u0641\u0638\u0629 \u062e\u0644\u0627\u0644 30 \u062b\u0627\u0646\u064a\u0629.", "kv_copied");
-        arabic[149] = Entries.entry("\u0623\u0643\u0651\u062f \u0647\u0648\u064a\u062a\u0643 \u0644\u0631\u0624\u064a\u0629 \u0647\u0630\u0627 \u0627\u0644\u0633\u0631", "kv_auth");
-        arabic[150] = Entries.entry("\u0644\u0645 \u064a\u062a\u0645 \u0627\u0644\u062a\u0623\u0643\u064a\u062f\u060c \u0644\u0630\u0627 \u064a\u0628\u0642\u0649 \u0627\u0644\u0633\u0631 \u0645\u062e\u0641\u064a\u064b\u0627.", "kv_auth_failed");
-        arabic[151] = Entries.entry("\u0627\u0636\u0628\u0637 \u0642\u0641\u0644 \u0634\u0627\u0634\u0629 \u0639\u0644\u0649 \u0647\u0630\u0627 \u0627\u0644\u0647\u0627\u062a\u0641 \u0644\u0625\u0638\u0647\u0627\u0631 \u0627\u0644\u0623\u0633\u0631\u0627\u0631.", "kv_need_lock");
-        arabic[152] = Entries.entry("\u062a\u0639\u062f\u064a\u0644", "kv_edit");
-        arabic[153] = Entries.entry("\u062d\u0641\u0638", "kv_save");
-        arabic[154] = Entries.entry("\u062a\u0645 \u0627\u0644\u062d\u0641\u0638", "kv_saved");
-        arabic[155] = Entries.entry("\u062d\u0630\u0641", "kv_delete");
-        arabic[156] = Entries.entry("\u062a\u0645 \u0627\u0644\u062d\u0630\u0641", "kv_deleted");
-        arabic[157] = Entries.entry("\u0647\u0644 \u062a\u0631\u064a\u062f \u062d\u0630\u0641 \u00ab{n}\u00bb \u0645\u0646 \u0627\u0644\u062e\u0632\u0646\u0629 \u0639\u0644\u0649 \u062c\u0645\u064a\u0639 \u0623\u062c\u0647\u0632\u062a\u0643\u061f", "kv_delete_q");
-        arabic[158] = Entries.entry("\u062a\u064f\u0639\u062f\u064e\u0651\u0644 \u0628\u0637\u0627\u0642\u0627\u062a \u0627\u0644\u062f\u0641\u0639 \u0645\u0646 \u0627\u0644\u0643\u0645\u0628\u064a\u0648\u062a\u0631.", "kv_card_note");
-        arabic[159] = Entries.entry("\u0639\u064f\u062f\u0651\u0644 \u0647\u0630\u0627 \u0627\u0644\u0639\u0646\u0635\u0631 \u0645\u0646 \u0645\u0643\u0627\u0646 \u0622\u062e\u0631. \u062a\u0638\u0647\u0631 \u0627\u0644\u0622\u0646 \u0623\u062d\u062f\u062b \u0646\u0633\u062e\u0629\u060c \u0648\u0644\u0645 \u064a\u064f\u0633\u062a\u0628\u062f\u0644 \u0634\u064a\u0621.", "kv_conflict");
+        arabic[130] = kotlin.TuplesKt.to("kv_health", "\u0639\u0644\u0649 \u0627\u0644\u0643\u0645\u0628\u064a\u0648\u062a\u0631: {w} \u0636\u0639\u064a\u0641\u0629\u060c {r} \u0645\u0643\u0631\u0631\u0629\u060c {b} \u0645\u0643\u0634\u0648\u0641\u0629.");
+        arabic[131] = kotlin.TuplesKt.to("kv_username", "\u0627\u0633\u0645 \u0627\u0644\u0645\u0633\u062a\u062e\u062f\u0645");
+        arabic[132] = kotlin.TuplesKt.to("kv_password_item", "\u0643\u0644\u0645\u0629 \u0627\u0644\u0645\u0631\u0648\u0631");
+        arabic[133] = kotlin.TuplesKt.to("kv_url", "\u0627\u0644\u0645\u0648\u0642\u0639");
+        arabic[134] = kotlin.TuplesKt.to("kv_notes", "\u0645\u0644\u0627\u062d\u0638\u0627\u062a");
+        arabic[135] = kotlin.TuplesKt.to("kv_name", "\u0627\u0644\u0627\u0633\u0645");
+        arabic[136] = kotlin.TuplesKt.to("kv_totp", "\u0631\u0645\u0632 \u0627\u0644\u062a\u062d\u0642\u0642");
+        arabic[137] = kotlin.TuplesKt.to("kv_totp_secret", "\u0645\u0641\u062a\u0627\u062d \u0627\u0644\u0645\u0635\u0627\u062f\u0642\u0629 (\u0627\u062e\u062a\u064a\u0627\u0631\u064a)");
+        arabic[138] = kotlin.TuplesKt.to("kv_secs", "{n} \u062b");
+        arabic[139] = kotlin.TuplesKt.to("kv_bad_totp", "\u0645\u0641\u062a\u0627\u062d \u0627\u0644\u0645\u0635\u0627\u062f\u0642\u0629 \u063a\u064a\u0631 \u0635\u0627\u0644\u062d.");
+        arabic[140] = kotlin.TuplesKt.to("kv_bad_url", "\u0623\u062f\u062e\u0644 \u0639\u0646\u0648\u0627\u0646 \u0648\u064a\u0628 \u0635\u0627\u0644\u062d\u064b\u0627.");
+        arabic[141] = kotlin.TuplesKt.to("kv_need_name", "\u0623\u062f\u062e\u0644 \u0627\u0633\u0645\u064b\u0627 \u0623\u0648\u0644\u064b\u0627.");
+        arabic[142] = kotlin.TuplesKt.to("kv_holder", "\u0627\u0633\u0645 \u062d\u0627\u0645\u0644 \u0627\u0644\u0628\u0637\u0627\u0642\u0629");
+        arabic[143] = kotlin.TuplesKt.to("kv_number", "\u0631\u0642\u0645 \u0627\u0644\u0628\u0637\u0627\u0642\u0629");
+        arabic[144] = kotlin.TuplesKt.to("kv_expiry", "\u062a\u0627\u0631\u064a\u062e \u0627\u0644\u0627\u0646\u062a\u0647\u0627\u0621");
+        arabic[145] = kotlin.TuplesKt.to("kv_cvv", "\u0631\u0645\u0632 \u0627\u0644\u0623\u0645\u0627\u0646");
+        arabic[146] = kotlin.TuplesKt.to("kv_show", "\u0625\u0638\u0647\u0627\u0631");
+        arabic[147] = kotlin.TuplesKt.to("kv_hide", "\u0625\u062e\u0641\u0627\u0621");
+        arabic[148] = kotlin.TuplesKt.to("kv_copied", "\u062a\u0645 \u0627\u0644\u0646\u0633\u062e\u060c \u0648\u0633\u064a\u064f\u0645\u0633\u062d \u0645\u0646 \u0627\u0644\u062d\u0627\u0641\u0638\u0629 \u062e\u0644\u0627\u0644 30 \u062b\u0627\u0646\u064a\u0629.");
+        arabic[149] = kotlin.TuplesKt.to("kv_auth", "\u0623\u0643\u0651\u062f \u0647\u0648\u064a\u062a\u0643 \u0644\u0631\u0624\u064a\u0629 \u0647\u0630\u0627 \u0627\u0644\u0633\u0631");
+        arabic[150] = kotlin.TuplesKt.to("kv_auth_failed", "\u0644\u0645 \u064a\u062a\u0645 \u0627\u0644\u062a\u0623\u0643\u064a\u062f\u060c \u0644\u0630\u0627 \u064a\u0628\u0642\u0649 \u0627\u0644\u0633\u0631 \u0645\u062e\u0641\u064a\u064b\u0627.");
+        arabic[151] = kotlin.TuplesKt.to("kv_need_lock", "\u0627\u0636\u0628\u0637 \u0642\u0641\u0644 \u0634\u0627\u0634\u0629 \u0639\u0644\u0649 \u0647\u0630\u0627 \u0627\u0644\u0647\u0627\u062a\u0641 \u0644\u0625\u0638\u0647\u0627\u0631 \u0627\u0644\u0623\u0633\u0631\u0627\u0631.");
+        arabic[152] = kotlin.TuplesKt.to("kv_edit", "\u062a\u0639\u062f\u064a\u0644");
+        arabic[153] = kotlin.TuplesKt.to("kv_save", "\u062d\u0641\u0638");
+        arabic[154] = kotlin.TuplesKt.to("kv_saved", "\u062a\u0645 \u0627\u0644\u062d\u0641\u0638");
+        arabic[155] = kotlin.TuplesKt.to("kv_delete", "\u062d\u0630\u0641");
+        arabic[156] = kotlin.TuplesKt.to("kv_deleted", "\u062a\u0645 \u0627\u0644\u062d\u0630\u0641");
+        arabic[157] = kotlin.TuplesKt.to("kv_delete_q", "\u0647\u0644 \u062a\u0631\u064a\u062f \u062d\u0630\u0641 \u00ab{n}\u00bb \u0645\u0646 \u0627\u0644\u062e\u0632\u0646\u0629 \u0639\u0644\u0649 \u062c\u0645\u064a\u0639 \u0623\u062c\u0647\u0632\u062a\u0643\u061f");
+        arabic[158] = kotlin.TuplesKt.to("kv_card_note", "\u062a\u064f\u0639\u062f\u064e\u0651\u0644 \u0628\u0637\u0627\u0642\u0627\u062a \u0627\u0644\u062f\u0641\u0639 \u0645\u0646 \u0627\u0644\u0643\u0645\u0628\u064a\u0648\u062a\u0631.");
+        arabic[159] = kotlin.TuplesKt.to("kv_conflict", "\u0639\u064f\u062f\u0651\u0644 \u0647\u0630\u0627 \u0627\u0644\u0639\u0646\u0635\u0631 \u0645\u0646 \u0645\u0643\u0627\u0646 \u0622\u062e\u0631. \u062a\u0638\u0647\u0631 \u0627\u0644\u0622\u0646 \u0623\u062d\u062f\u062b \u0646\u0633\u062e\u0629\u060c \u0648\u0644\u0645 \u064a\u064f\u0633\u062a\u0628\u062f\u0644 \u0634\u064a\u0621.");
         // Last Arabic slot, index 160, with the same key as English index 160. Both arrays end at
         // the same key, which confirms that their 161 slots line up.
-        arabic[160] = Entries.entry("\u0628\u0644\u063a\u062a \u062d\u062f \u062e\u0637\u062a\u0643 \u0648\u0647\u0648 {n} \u0639\u0646\u0635\u0631 \u0641\u064a \u0627\u0644\u062e\u0632\u0646\u0629.", "kv_quota");
+        arabic[160] = kotlin.TuplesKt.to("kv_quota", "\u0628\u0644\u063a\u062a \u062d\u062f \u062e\u0637\u062a\u0643 \u0648\u0647\u0648 {n} \u0639\u0646\u0635\u0631 \u0641\u064a \u0627\u0644\u062e\u0632\u0646\u0629.");
         // Built the same way as englishMap, after every Arabic slot is set. Class initialization
         // is serialized by the JVM, so any thread that uses this class sees both final fields
         // already assigned.
-        arabicMap = Maps.fromPairs(arabic);
+        arabicMap = kotlin.collections.MapsKt.mapOf(arabic);
     }
 
     /**
@@ -484,7 +485,7 @@ public abstract class Messages {
      * switch language by choosing the accessor while keeping every key unchanged.
      */
     public static Map englishStrings() {
-        // Same unchecked raw cast as in arabicStrings; it succeeds as long as Maps.fromPairs
+        // Same unchecked raw cast as in arabicStrings; it succeeds as long as kotlin.collections.MapsKt.mapOf
         // returned a Map when englishMap was built.
         return (Map) englishMap;
     }

@@ -8,6 +8,12 @@
  */
 package app.norlano.sydarel;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlinx.coroutines.CompletableJob;
+
+import kotlinx.coroutines.Job;
+
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.app.Service;
@@ -22,26 +28,21 @@ import app.strings.NetworkAvailabilityCallback;
 import core.Translations;
 
 import coroutines.CoroutineLauncher;
-import coroutines.JobHandle;
-import coroutines.JobRegistry;
-import coroutines.ParentJob;
-
 import foreground.ForegroundCompat;
 
 import app.sydarel.job.ActionCoroutine;
 
 import notification.NotificationBuilder;
 
-import scopes.SessionScope;
 import scopes.UiDispatcher;
 
 import util.Contexts;
 
 public final class LiveService extends Service {
     public static final int STABILITY;
-    public JobHandle monitorJob;
+    public Job monitorJob;
     public NetworkAvailabilityCallback networkCallback;
-    public final SessionScope scope;
+    public final CoroutineScope scope;
 
     static {
         STABILITY = 0;
@@ -50,7 +51,7 @@ public final class LiveService extends Service {
     public LiveService() {
         // The scope joins a fresh supervisor job with the main UI dispatcher, so monitorJob and
         // anything else launched into scope run under that job and on that dispatcher.
-        ParentJob parentJob = CoroutineLauncher.supervisorJob();
+        CompletableJob parentJob = CoroutineLauncher.supervisorJob();
         scope = CoroutineLauncher.scopeOf(Contexts.combine(parentJob, UiDispatcher.main));
     }
 
@@ -117,7 +118,7 @@ public final class LiveService extends Service {
     public final void onDestroy() {
         // Teardown runs in the reverse order of onCreate: monitor job first, then the network
         // callback, then the connection.
-        JobRegistry job = monitorJob;
+        Job job = monitorJob;
         if (job != null) {
             job.cancel(null);
         }

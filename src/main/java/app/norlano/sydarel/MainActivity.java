@@ -8,13 +8,53 @@
  */
 package app.norlano.sydarel;
 
-import activity.BarStyle;
+import kotlin.reflect.KClass;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import com.google.android.gms.tasks.Task;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import androidx.activity.SystemBarStyle;
+
+import androidx.lifecycle.viewmodel.CreationExtras.Empty;
+
+import java.util.concurrent.Executor;
+
+import com.google.firebase.FirebaseApp;
+
+import kotlin.Pair;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import androidx.activity.contextaware.ContextAwareHelper;
+
+import androidx.savedstate.SavedStateRegistry;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import androidx.fragment.app.FragmentHostCallback;
+
+import androidx.fragment.app.FragmentActivity;
+
+import androidx.compose.runtime.MutableState;
+
+import androidx.fragment.app.FragmentContainerView;
+
+import androidx.fragment.app.Fragment;
+
+import androidx.collection.SparseArrayCompat;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.fragment.app.FragmentManager;
+
 import activity.ContextAvailableHook;
 import activity.EdgeToEdgeApi28;
 import activity.EdgeToEdgeApi29;
 import activity.EdgeToEdgeApi30;
 import activity.EdgeToEdgeBase;
-import activity.HostActivity;
 import activity.SavedStateLambda;
 
 import android.content.Context;
@@ -33,18 +73,9 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.q0_2;
 
-import appinit.AppRegistry;
-
-import collection.IntSparseArray;
-
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import common.MainExecutor;
 import common.PendingLinks;
-
-import composable.ComposableBlock;
-
-import context.ContextHelper;
 
 import app.strings.AppContext;
 import core.ForegroundActivity;
@@ -52,16 +83,7 @@ import core.LiveController;
 
 import events.EventLog;
 
-import extras.EmptyExtras;
-
-import flow.ValueFlow;
-
-import fragment.ActivityHost;
-import fragment.ContainerView;
 import fragment.ContextListener;
-import fragment.FragmentDispatcher;
-import fragment.FragmentRecord;
-
 import host.ActivityRunnable;
 
 import java.io.FileDescriptor;
@@ -71,7 +93,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.regex.Pattern;
 
-import jvm.ClassRef;
 import jvm.ClassRefs;
 
 import lambdas.ContentLambda;
@@ -87,27 +108,16 @@ import loader.LoaderModel;
 
 import lock.UnlockSession;
 
-import pairs.StateSnapshot;
-
-import platform.ComposeHost;
-
 import reflection.ClassNames;
 
 import runtime.ListenerAdapter;
-import runtime.StateRegistry;
-
 import savedstate.TreeOwners;
 
-import state.ObservableState;
 import state.StateFactory;
 
-import support.ModelProvider;
 import support.TokenFetch;
 
 import tasks.DefaultExecutors;
-import tasks.TaskResult;
-import tasks.TaskSource;
-
 import text.StringPrefixes;
 import text.StringUtils;
 
@@ -115,14 +125,14 @@ import ui.ScreenState;
 
 import util.PairLinks;
 
-public final class MainActivity extends HostActivity {
+public final class MainActivity extends FragmentActivity {
     public static final int STABILITY;
     public boolean created;
     public boolean resumed;
     public final ActivityRunnable fragments;
     public final LifecycleRegistry lifecycleRegistry;
     public boolean stopped;
-    public final ObservableState routeState;
+    public final MutableState routeState;
 
     static {
         STABILITY = 0;
@@ -133,39 +143,39 @@ public final class MainActivity extends HostActivity {
      * stopped starts true because the activity has not been started yet.
      */
     public MainActivity() {
-        ActivityHost host = new ActivityHost(this);
+        FragmentHostCallback host = new FragmentHostCallback(this);
         fragments = new ActivityRunnable(22, host);
         lifecycleRegistry = new LifecycleRegistry(this, true);
         stopped = true;
-        ((StateRegistry) savedStateController.registry).registerProvider("android:support:lifecycle", new SavedStateLambda(this, 1));
+        ((SavedStateRegistry) savedStateController.registry).registerProvider("android:support:lifecycle", new SavedStateLambda(this, 1));
         addConfigurationListener(new ContextListener(this, 0));
         ContextListener intentListener = new ContextListener(this, 1);
         newIntentListeners.add(intentListener);
         // The hook runs at once if the helper already holds a context, and it is also added to the
         // listeners list either way.
         ContextAvailableHook hook = new ContextAvailableHook(this, 1);
-        ContextHelper helper = contextHelper;
-        HostActivity available = helper.context;
+        ContextAwareHelper helper = contextHelper;
+        FragmentActivity available = helper.context;
         if (available != null) {
             hook.onAvailable(available);
         }
         helper.listeners.add(hook);
         // routeState starts null, meaning no route has been chosen yet.
-        routeState = StateFactory.mutableState(null);
+        routeState = d2.b_2.s(null);
     }
 
     // Moves every started fragment, including nested ones, back to CREATED.
-    public static boolean lowerStartedFragments(FragmentDispatcher manager) {
+    public static boolean lowerStartedFragments(FragmentManager manager) {
         // Only fragments whose host still has an activity are searched recursively. A true result
         // tells the caller that some fragment was lowered on this pass.
         Iterator iterator = manager.store.activeFragments().iterator();
         boolean changed = false;
         while (iterator.hasNext()) {
-            FragmentRecord fragment = (FragmentRecord) iterator.next();
+            Fragment fragment = (Fragment) iterator.next();
             if (fragment == null) {
                 continue;
             }
-            ActivityHost host = fragment.host;
+            FragmentHostCallback host = fragment.host;
             if ((host == null ? null : host.hostActivity) != null) {
                 changed |= lowerStartedFragments(fragment.childManager());
             }
@@ -189,7 +199,7 @@ public final class MainActivity extends HostActivity {
             String route = intent.getStringExtra("route");
             if (route != null) {
                 // the QR approval route is never taken from an intent extra
-                if (!StringPrefixes.startsWith(StringUtils.trim(route).toString(), "approve_qr", false)) {
+                if (!kotlin.text.StringsKt.startsWith(kotlin.text.StringsKt.trim(route).toString(), "approve_qr", false)) {
                     return route;
                 }
             } else {
@@ -199,9 +209,9 @@ public final class MainActivity extends HostActivity {
                     // The whole trimmed link must match the pattern, including an optional
                     // fragment after '#', before PairLinks.parse is tried.
                     Pattern pattern = Pattern.compile("https://link\\.example/p/[A-Za-z0-9_\\-]+\\.[A-Za-z0-9_\\-]+(#\\S*)?");
-                    String input = StringUtils.trim(link).toString();
+                    String input = kotlin.text.StringsKt.trim(link).toString();
                     if (pattern.matcher(input).matches()) {
-                        StateSnapshot pair = PairLinks.parse(link);
+                        Pair pair = PairLinks.parse(link);
                         if (pair != null) {
                             try {
                                 // Stores "currentTimeMillis|link" under pendingPairLink so that
@@ -283,9 +293,9 @@ public final class MainActivity extends HostActivity {
         writer.print(stopped);
         if (getApplication() != null) {
             ViewModelStore store = viewModelStore();
-            EmptyExtras extras = EmptyExtras.INSTANCE;
-            ModelProvider provider = new ModelProvider(store, LoaderModel.FACTORY, extras);
-            ClassRef modelClass = ClassRefs.of(LoaderModel.class);
+            Empty extras = Empty.INSTANCE;
+            ViewModelProvider provider = new ViewModelProvider(store, LoaderModel.FACTORY, extras);
+            KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LoaderModel.class);
             String className = ClassNames.qualifiedName(modelClass);
             // The view-model key is "androidx.lifecycle.ViewModelProvider.DefaultKey:" followed by
             // the class's qualified name, so a class with no qualified name cannot be keyed and
@@ -293,7 +303,7 @@ public final class MainActivity extends HostActivity {
             if (className == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
-            IntSparseArray loaders = ((LoaderModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), modelClass)).loaders;
+            SparseArrayCompat loaders = ((LoaderModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), modelClass)).loaders;
             if (loaders.size() > 0) {
                 writer.print(innerPrefix);
                 writer.println("Loaders:");
@@ -309,7 +319,7 @@ public final class MainActivity extends HostActivity {
                 }
             }
         }
-        ((ActivityHost) fragments.target).fragmentManager.dump(prefix, fd, writer, args);
+        ((FragmentHostCallback) fragments.target).fragmentManager.dump(prefix, fd, writer, args);
     }
 
     /**
@@ -320,7 +330,7 @@ public final class MainActivity extends HostActivity {
     public final void dispatchCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
-        FragmentDispatcher manager = ((ActivityHost) fragments.target).fragmentManager;
+        FragmentManager manager = ((FragmentHostCallback) fragments.target).fragmentManager;
         manager.stateSaved = false;
         manager.stopped = false;
         manager.nonConfig.isStateSaved = false;
@@ -337,8 +347,8 @@ public final class MainActivity extends HostActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        BarStyle statusBarStyle = new BarStyle();
-        BarStyle navigationBarStyle = new BarStyle();
+        SystemBarStyle statusBarStyle = new SystemBarStyle();
+        SystemBarStyle navigationBarStyle = new SystemBarStyle();
         View decorView = getWindow().getDecorView();
         int sdk = Build.VERSION.SDK_INT;
         EdgeToEdgeBase edgeToEdge;
@@ -379,7 +389,7 @@ public final class MainActivity extends HostActivity {
                 }
                 route = null;
             } else {
-                StateSnapshot pair = PairLinks.parse(pendingLink);
+                Pair pair = PairLinks.parse(pendingLink);
                 if (pair != null) {
                     Object first = pair.first;
                     Object second = pair.second;
@@ -393,13 +403,13 @@ public final class MainActivity extends HostActivity {
         // the stored link yields a route.
         routeState.setValue(route);
         ContentLambda content = new ContentLambda(9, this);
-        ComposableBlock block = new ComposableBlock(1936480108, content, true);
+        ComposableLambdaImpl block = new ComposableLambdaImpl(1936480108, content, true);
         View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        ComposeHost existingHost;
-        // If the content view's first child is already a ComposeHost, it is reused and given the
+        ComposeView existingHost;
+        // If the content view's first child is already a ComposeView, it is reused and given the
         // new content instead of being replaced.
-        if (childAt instanceof ComposeHost) {
-            existingHost = (ComposeHost) childAt;
+        if (childAt instanceof ComposeView) {
+            existingHost = (ComposeView) childAt;
         } else {
             existingHost = null;
         }
@@ -407,20 +417,20 @@ public final class MainActivity extends HostActivity {
             existingHost.setParentCompositionContext(null);
             existingHost.setContent(block);
         } else {
-            ComposeHost composeHost = new ComposeHost(this);
+            ComposeView composeHost = new ComposeView(this);
             composeHost.setParentCompositionContext(null);
             composeHost.setContent(block);
             View rootView = getWindow().getDecorView();
             // On the decor view, each tree owner (lifecycle, view-model store, saved-state
             // registry) is set to this activity only where none is set yet. This happens before
-            // setContentView attaches the new ComposeHost.
-            if (q0_2.d(rootView) == null) {
-                q0_2.g(rootView, this);
+            // setContentView attaches the new ComposeView.
+            if (androidx.lifecycle.ViewTreeLifecycleOwner.get(rootView) == null) {
+                androidx.lifecycle.ViewTreeLifecycleOwner.set(rootView, this);
             }
-            if (q0_2.e(rootView) == null) {
+            if (androidx.lifecycle.ViewTreeViewModelStoreOwner.get(rootView) == null) {
                 rootView.setTag(app.norlano.sydarel.R.id.view_tree_view_model_store_owner, this);
             }
-            if (TreeOwners.find(rootView) == null) {
+            if (androidx.savedstate.ViewTreeSavedStateRegistryOwner.get(rootView) == null) {
                 rootView.setTag(app.norlano.sydarel.R.id.view_tree_saved_state_registry_owner, this);
             }
             setContentView(composeHost, ContentParams.DEFAULT);
@@ -431,7 +441,7 @@ public final class MainActivity extends HostActivity {
     public final View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
         // The fragment manager's inflater factory gets the first chance to create the view; super
         // is used only when it returns null.
-        ContainerView view = (ContainerView) ((ActivityHost) fragments.target).fragmentManager.inflaterFactory.onCreateView(parent, name, context, attrs);
+        FragmentContainerView view = (FragmentContainerView) ((FragmentHostCallback) fragments.target).fragmentManager.inflaterFactory.onCreateView(parent, name, context, attrs);
         if (view == null) {
             return super.onCreateView(parent, name, context, attrs);
         }
@@ -443,7 +453,7 @@ public final class MainActivity extends HostActivity {
         // Destruction runs in the reverse order of creation: super first, then the fragments, then
         // ON_DESTROY.
         super.onDestroy();
-        ((ActivityHost) fragments.target).fragmentManager.dispatchDestroy();
+        ((FragmentHostCallback) fragments.target).fragmentManager.dispatchDestroy();
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
     }
 
@@ -455,7 +465,7 @@ public final class MainActivity extends HostActivity {
         // After super declines the item, fragments are asked to handle it only when featureId is
         // 6.
         if (featureId == 6) {
-            return ((ActivityHost) fragments.target).fragmentManager.dispatchContextItemSelected();
+            return ((FragmentHostCallback) fragments.target).fragmentManager.dispatchContextItemSelected();
         }
         return false;
     }
@@ -475,7 +485,7 @@ public final class MainActivity extends HostActivity {
     public final void onPause() {
         super.onPause();
         resumed = false;
-        ((ActivityHost) fragments.target).fragmentManager.dispatchState(5);
+        ((FragmentHostCallback) fragments.target).fragmentManager.dispatchState(5);
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
     }
 
@@ -484,7 +494,7 @@ public final class MainActivity extends HostActivity {
         super.onPostResume();
         // ON_RESUME and fragment state 7 are sent here, after super.onPostResume, not in onResume.
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
-        FragmentDispatcher manager = ((ActivityHost) fragments.target).fragmentManager;
+        FragmentManager manager = ((FragmentHostCallback) fragments.target).fragmentManager;
         manager.stateSaved = false;
         manager.stopped = false;
         manager.nonConfig.isStateSaved = false;
@@ -505,23 +515,23 @@ public final class MainActivity extends HostActivity {
         controller.notifyStateNotSaved();
         super.onResume();
         resumed = true;
-        ((ActivityHost) controller.target).fragmentManager.execPendingActions(true);
+        ((FragmentHostCallback) controller.target).fragmentManager.execPendingActions(true);
     }
 
     @Override
     public final void onStart() {
         // The fragment and lifecycle dispatch happens first, before any app-level work.
         dispatchStart();
-        ValueFlow lastStop = AppContext.lastStopTime;
+        MutableStateFlow lastStop = AppContext.lastStopTime;
         long stoppedAt = ((Number) lastStop.getValue()).longValue();
         // after more than five minutes away the open session is closed
         if (stoppedAt > 0L && System.currentTimeMillis() - stoppedAt > 300000L) {
-            ValueFlow sessionFlow = AppContext.activeSession;
+            MutableStateFlow sessionFlow = AppContext.activeSession;
             UnlockSession value = (UnlockSession) sessionFlow.getValue();
             if (value != null) {
                 value.close();
             }
-            sessionFlow.set(null);
+            sessionFlow.setValue(null);
         }
         Long reset = 0L;
         // The stop time is reset to 0 after the check, so a later onStart without a stop in
@@ -539,8 +549,8 @@ public final class MainActivity extends HostActivity {
             boolean firebaseReady = false;
             try {
                 ArrayList list;
-                synchronized (AppRegistry.LOCK) {
-                    list = new ArrayList<>(AppRegistry.INSTANCES.values());
+                synchronized (FirebaseApp.LOCK) {
+                    list = new ArrayList<>(FirebaseApp.INSTANCES.values());
                 }
                 // Firebase counts as ready only if at least one app instance is registered; any
                 // error while checking is treated as not ready.
@@ -552,17 +562,17 @@ public final class MainActivity extends HostActivity {
                 try {
                     FirebaseMessaging instance;
                     synchronized (FirebaseMessaging.class) {
-                        instance = FirebaseMessaging.getInstance(AppRegistry.getDefault());
+                        instance = FirebaseMessaging.getInstance(com.google.firebase.FirebaseApp.getInstance());
                     }
-                    TaskSource source = new TaskSource();
+                    TaskCompletionSource source = new TaskCompletionSource();
                     // The token is fetched on the instance's executor, which completes source.
                     // Success and failure listeners both run on the main executor, and any throw
                     // while setting this up is ignored.
                     instance.f.execute(new TokenFetch(instance, source, 0));
-                    TaskResult task = source.task;
+                    Task task = source.getTask();
                     TokenHandler handler = new TokenHandler(19);
                     ListenerAdapter listener = new ListenerAdapter(10, handler);
-                    MainExecutor executor = DefaultExecutors.MAIN;
+                    Executor executor = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD;
                     task.addSuccessListener(executor, listener);
                     task.addFailureListener(executor, new FailureCallback(15));
                 } catch (Throwable ignored) {
@@ -589,7 +599,7 @@ public final class MainActivity extends HostActivity {
         // After the fragment and lifecycle dispatch, the stop time is recorded so that the next
         // onStart can measure how long the app was away.
         dispatchStop();
-        ValueFlow lastStop = AppContext.lastStopTime;
+        MutableStateFlow lastStop = AppContext.lastStopTime;
         Long now = System.currentTimeMillis();
         lastStop.update(null, now);
         ScreenState.lastShownAt = -1L;
@@ -598,14 +608,14 @@ public final class MainActivity extends HostActivity {
     public final void dispatchStart() {
         ActivityRunnable controller = fragments;
         controller.notifyStateNotSaved();
-        ActivityHost host = (ActivityHost) controller.target;
+        FragmentHostCallback host = (FragmentHostCallback) controller.target;
         super.onStart();
         stopped = false;
         // Fragment state 4 is dispatched only on the first start, because created is set here and
         // never cleared in this class; later starts go straight to pending actions and state 5.
         if (!created) {
             created = true;
-            FragmentDispatcher manager = host.fragmentManager;
+            FragmentManager manager = host.fragmentManager;
             manager.stateSaved = false;
             manager.stopped = false;
             manager.nonConfig.isStateSaved = false;
@@ -615,7 +625,7 @@ public final class MainActivity extends HostActivity {
         // ON_START is sent after pending fragment transactions run, and fragments move to state 5
         // after it.
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
-        FragmentDispatcher manager = host.fragmentManager;
+        FragmentManager manager = host.fragmentManager;
         manager.stateSaved = false;
         manager.stopped = false;
         manager.nonConfig.isStateSaved = false;
@@ -630,8 +640,8 @@ public final class MainActivity extends HostActivity {
         ActivityRunnable controller;
         do {
             controller = fragments;
-        } while (lowerStartedFragments(((ActivityHost) controller.target).fragmentManager));
-        FragmentDispatcher manager = ((ActivityHost) controller.target).fragmentManager;
+        } while (lowerStartedFragments(((FragmentHostCallback) controller.target).fragmentManager));
+        FragmentManager manager = ((FragmentHostCallback) controller.target).fragmentManager;
         manager.stopped = true;
         // The manager is marked stopped and state-saved, which the next forward dispatch resets.
         // State 4 is sent before ON_STOP, the mirror image of dispatchStart.
@@ -643,7 +653,7 @@ public final class MainActivity extends HostActivity {
     @Override
     public final View onCreateView(String name, Context context, AttributeSet attrs) {
         // This is the same factory-first lookup as the four-argument overload, with a null parent.
-        ContainerView view = (ContainerView) ((ActivityHost) fragments.target).fragmentManager.inflaterFactory.onCreateView(null, name, context, attrs);
+        FragmentContainerView view = (FragmentContainerView) ((FragmentHostCallback) fragments.target).fragmentManager.inflaterFactory.onCreateView(null, name, context, attrs);
         if (view == null) {
             return super.onCreateView(name, context, attrs);
         }

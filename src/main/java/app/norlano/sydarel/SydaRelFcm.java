@@ -7,11 +7,14 @@
  */
 package app.norlano.sydarel;
 
+import java.util.Map;
+
+import com.google.firebase.messaging.RemoteMessage;
+
+import androidx.collection.ArrayMap;
+
 import android.app.Application;
 import android.os.BaseBundle;
-
-import collection.BaseMap;
-import collection.SimpleMap;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
@@ -27,19 +30,17 @@ import app.network.PushNotice;
 
 import scheduling.IoDispatcher;
 
-import support.PushMessage;
-
 import text.StringUtils;
 
 public final class SydaRelFcm extends FirebaseMessagingService {
     @Override
-    public final void c(PushMessage message) {
+    public final void c(RemoteMessage message) {
         Application application = getApplication();
         AppContext.init(application);
         // builds the data map from the bundle on first access
         if (message.data == null) {
             BaseBundle bundle = message.bundle;
-            SimpleMap data = new SimpleMap(0);
+            ArrayMap data = new ArrayMap(0);
             // Only String values are kept. Keys starting with "google." or "gcm.", and the keys
             // from, message_type and collapse_key, are left out of the data map.
             for (String key : bundle.keySet()) {
@@ -54,13 +55,13 @@ public final class SydaRelFcm extends FirebaseMessagingService {
             }
             message.data = data;
         }
-        BaseMap data = message.data;
+        Map data = message.data;
         PushNotice notice;
         if ("notice".equals(data.get("t"))) {
             String rawId = (String) data.get("id");
             String id;
             if (rawId != null) {
-                id = StringUtils.trim(rawId).toString();
+                id = kotlin.text.StringsKt.trim(rawId).toString();
             } else {
                 id = null;
             }

@@ -5,6 +5,8 @@
  */
 package app.norlano.sydarel;
 
+import kotlinx.coroutines.Job;
+
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.content.Context;
@@ -12,8 +14,6 @@ import android.content.Context;
 import app.strings.UploadManager;
 
 import coroutines.CoroutineLauncher;
-import coroutines.JobRegistry;
-
 import app.sydarel.job.TaskCoroutine;
 
 import lambdas.JobCallback;
@@ -35,7 +35,7 @@ public final class UploadJob extends JobService {
 
     @Override
     public final boolean onStopJob(JobParameters params) {
-        JobRegistry job = UploadManager.currentJob;
+        Job job = UploadManager.currentJob;
         if (job != null) {
             job.cancel(null);
         }

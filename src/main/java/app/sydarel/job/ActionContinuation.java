@@ -1,12 +1,24 @@
 /*
  * Runs one of twenty-five small actions chosen by index. g takes a scope and a continuation,
- * builds a fresh instance through o, and starts it by calling q with b0_2.a. Most actions record a
- * feature string with UsageTracker and return b0_2.a. The others return an owner public key, the
+ * builds a fresh instance through o, and starts it by calling q with kotlin.Unit.INSTANCE. Most actions record a
+ * feature string with UsageTracker and return kotlin.Unit.INSTANCE. The others return an owner public key, the
  * Choreographer, a settings snapshot, or the Base64 form of the public key stored under the alias
  * "sydarel-ak". The index is set at construction and copied into every instance o builds, so each
  * call of g repeats the same action.
  */
 package app.sydarel.job;
+
+import androidx.compose.ui.input.pointer.PointerInputScope;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
 
 import android.view.Choreographer;
 import app.passkey.OwnerKeyManager;
@@ -15,17 +27,10 @@ import app.strings.AppContext;
 import app.text.input.CheckIconCache;
 import app.usage.UsageTracker;
 import ca.a_2;
-import ca.b0_2;
-import cb.v_2;
 import crypto.keys.Base64Codec;
-import ga.c_2;
-import i3.z_2;
-import ia.i_2;
-import qa.e_2;
-
 import java.util.Base64;
 
-public final class ActionContinuation extends i_2 implements e_2 {
+public final class ActionContinuation extends SuspendLambda implements Function2 {
     /**
      * Selects the action in g, o and q alike. Values 0 to 23 pick their own cases; any other
      * value, negative ones included, falls to the default cases.
@@ -33,10 +38,10 @@ public final class ActionContinuation extends i_2 implements e_2 {
     public final int index;
 
     /**
-     * i goes to the i_2 superclass unchanged; o always passes 2 here, matching the two arguments g
+     * i goes to the SuspendLambda superclass unchanged; o always passes 2 here, matching the two arguments g
      * takes.
      */
-    public ActionContinuation(int i, c_2 continuation, int i2) {
+    public ActionContinuation(int i, Continuation continuation, int i2) {
         super(i, continuation);
         this.index = i2;
     }
@@ -44,144 +49,144 @@ public final class ActionContinuation extends i_2 implements e_2 {
     /**
      * Never runs q on this instance: each case casts the first argument to a scope, gets a new
      * instance from o and calls q on that. Cases 1, 2, 5, 6, 16, 17 and 18 return q's result. The
-     * rest discard it and return b0_2.a, which matches what their q cases return anyway.
+     * rest discard it and return kotlin.Unit.INSTANCE, which matches what their q cases return anyway.
      */
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.index) {
-            // Index 0 is the only case that casts its scope to z_2; every other case uses v_2, so
-            // a caller of index 0 must pass a z_2.
+            // Index 0 is the only case that casts its scope to PointerInputScope; every other case uses CoroutineScope, so
+            // a caller of index 0 must pass a PointerInputScope.
             case 0:
-                z_2 scope = (z_2) obj;
-                ActionContinuation actionContinuation = (ActionContinuation) o((c_2) obj2, scope);
-                b0_2 unit = b0_2.a;
-                actionContinuation.q(unit);
+                PointerInputScope scope = (PointerInputScope) obj;
+                ActionContinuation actionContinuation = (ActionContinuation) o((Continuation) obj2, scope);
+                Unit unit = kotlin.Unit.INSTANCE;
+                actionContinuation.invokeSuspend(unit);
                 return unit;
             // This is the owner key case, and q's result, possibly null, is handed back to the
             // caller.
             case 1:
-                v_2 coroutineScope = (v_2) obj;
-                return ((ActionContinuation) o((c_2) obj2, coroutineScope)).q(b0_2.a);
+                CoroutineScope coroutineScope = (CoroutineScope) obj;
+                return ((ActionContinuation) o((Continuation) obj2, coroutineScope)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 2:
-                v_2 coroutineScope2 = (v_2) obj;
-                return ((ActionContinuation) o((c_2) obj2, coroutineScope2)).q(b0_2.a);
+                CoroutineScope coroutineScope2 = (CoroutineScope) obj;
+                return ((ActionContinuation) o((Continuation) obj2, coroutineScope2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 3:
-                v_2 coroutineScope3 = (v_2) obj;
-                ActionContinuation actionContinuation2 = (ActionContinuation) o((c_2) obj2, coroutineScope3);
-                b0_2 unit2 = b0_2.a;
-                actionContinuation2.q(unit2);
+                CoroutineScope coroutineScope3 = (CoroutineScope) obj;
+                ActionContinuation actionContinuation2 = (ActionContinuation) o((Continuation) obj2, coroutineScope3);
+                Unit unit2 = kotlin.Unit.INSTANCE;
+                actionContinuation2.invokeSuspend(unit2);
                 return unit2;
             case 4:
-                v_2 coroutineScope4 = (v_2) obj;
-                ActionContinuation actionContinuation3 = (ActionContinuation) o((c_2) obj2, coroutineScope4);
-                b0_2 unit3 = b0_2.a;
-                actionContinuation3.q(unit3);
+                CoroutineScope coroutineScope4 = (CoroutineScope) obj;
+                ActionContinuation actionContinuation3 = (ActionContinuation) o((Continuation) obj2, coroutineScope4);
+                Unit unit3 = kotlin.Unit.INSTANCE;
+                actionContinuation3.invokeSuspend(unit3);
                 return unit3;
             case 5:
-                v_2 coroutineScope5 = (v_2) obj;
-                return ((ActionContinuation) o((c_2) obj2, coroutineScope5)).q(b0_2.a);
+                CoroutineScope coroutineScope5 = (CoroutineScope) obj;
+                return ((ActionContinuation) o((Continuation) obj2, coroutineScope5)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 6:
-                v_2 coroutineScope6 = (v_2) obj;
-                return ((ActionContinuation) o((c_2) obj2, coroutineScope6)).q(b0_2.a);
+                CoroutineScope coroutineScope6 = (CoroutineScope) obj;
+                return ((ActionContinuation) o((Continuation) obj2, coroutineScope6)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 7:
-                v_2 coroutineScope7 = (v_2) obj;
-                ActionContinuation actionContinuation4 = (ActionContinuation) o((c_2) obj2, coroutineScope7);
-                b0_2 unit4 = b0_2.a;
-                actionContinuation4.q(unit4);
+                CoroutineScope coroutineScope7 = (CoroutineScope) obj;
+                ActionContinuation actionContinuation4 = (ActionContinuation) o((Continuation) obj2, coroutineScope7);
+                Unit unit4 = kotlin.Unit.INSTANCE;
+                actionContinuation4.invokeSuspend(unit4);
                 return unit4;
             case 8:
-                v_2 coroutineScope8 = (v_2) obj;
-                ActionContinuation actionContinuation5 = (ActionContinuation) o((c_2) obj2, coroutineScope8);
-                b0_2 unit5 = b0_2.a;
-                actionContinuation5.q(unit5);
+                CoroutineScope coroutineScope8 = (CoroutineScope) obj;
+                ActionContinuation actionContinuation5 = (ActionContinuation) o((Continuation) obj2, coroutineScope8);
+                Unit unit5 = kotlin.Unit.INSTANCE;
+                actionContinuation5.invokeSuspend(unit5);
                 return unit5;
             case 9:
-                v_2 coroutineScope9 = (v_2) obj;
-                ActionContinuation actionContinuation6 = (ActionContinuation) o((c_2) obj2, coroutineScope9);
-                b0_2 unit6 = b0_2.a;
-                actionContinuation6.q(unit6);
+                CoroutineScope coroutineScope9 = (CoroutineScope) obj;
+                ActionContinuation actionContinuation6 = (ActionContinuation) o((Continuation) obj2, coroutineScope9);
+                Unit unit6 = kotlin.Unit.INSTANCE;
+                actionContinuation6.invokeSuspend(unit6);
                 return unit6;
             case 10:
-                v_2 coroutineScope10 = (v_2) obj;
-                ActionContinuation actionContinuation7 = (ActionContinuation) o((c_2) obj2, coroutineScope10);
-                b0_2 unit7 = b0_2.a;
-                actionContinuation7.q(unit7);
+                CoroutineScope coroutineScope10 = (CoroutineScope) obj;
+                ActionContinuation actionContinuation7 = (ActionContinuation) o((Continuation) obj2, coroutineScope10);
+                Unit unit7 = kotlin.Unit.INSTANCE;
+                actionContinuation7.invokeSuspend(unit7);
                 return unit7;
             case 11:
-                v_2 coroutineScope11 = (v_2) obj;
-                ActionContinuation actionContinuation8 = (ActionContinuation) o((c_2) obj2, coroutineScope11);
-                b0_2 unit8 = b0_2.a;
-                actionContinuation8.q(unit8);
+                CoroutineScope coroutineScope11 = (CoroutineScope) obj;
+                ActionContinuation actionContinuation8 = (ActionContinuation) o((Continuation) obj2, coroutineScope11);
+                Unit unit8 = kotlin.Unit.INSTANCE;
+                actionContinuation8.invokeSuspend(unit8);
                 return unit8;
             case 12:
-                v_2 coroutineScope12 = (v_2) obj;
-                ActionContinuation actionContinuation9 = (ActionContinuation) o((c_2) obj2, coroutineScope12);
-                b0_2 unit9 = b0_2.a;
-                actionContinuation9.q(unit9);
+                CoroutineScope coroutineScope12 = (CoroutineScope) obj;
+                ActionContinuation actionContinuation9 = (ActionContinuation) o((Continuation) obj2, coroutineScope12);
+                Unit unit9 = kotlin.Unit.INSTANCE;
+                actionContinuation9.invokeSuspend(unit9);
                 return unit9;
             case 13:
-                v_2 coroutineScope13 = (v_2) obj;
-                ActionContinuation actionContinuation10 = (ActionContinuation) o((c_2) obj2, coroutineScope13);
-                b0_2 unit10 = b0_2.a;
-                actionContinuation10.q(unit10);
+                CoroutineScope coroutineScope13 = (CoroutineScope) obj;
+                ActionContinuation actionContinuation10 = (ActionContinuation) o((Continuation) obj2, coroutineScope13);
+                Unit unit10 = kotlin.Unit.INSTANCE;
+                actionContinuation10.invokeSuspend(unit10);
                 return unit10;
             case 14:
-                v_2 coroutineScope14 = (v_2) obj;
-                ActionContinuation actionContinuation11 = (ActionContinuation) o((c_2) obj2, coroutineScope14);
-                b0_2 unit11 = b0_2.a;
-                actionContinuation11.q(unit11);
+                CoroutineScope coroutineScope14 = (CoroutineScope) obj;
+                ActionContinuation actionContinuation11 = (ActionContinuation) o((Continuation) obj2, coroutineScope14);
+                Unit unit11 = kotlin.Unit.INSTANCE;
+                actionContinuation11.invokeSuspend(unit11);
                 return unit11;
             case 15:
-                v_2 coroutineScope15 = (v_2) obj;
-                ActionContinuation actionContinuation12 = (ActionContinuation) o((c_2) obj2, coroutineScope15);
-                b0_2 unit12 = b0_2.a;
-                actionContinuation12.q(unit12);
+                CoroutineScope coroutineScope15 = (CoroutineScope) obj;
+                ActionContinuation actionContinuation12 = (ActionContinuation) o((Continuation) obj2, coroutineScope15);
+                Unit unit12 = kotlin.Unit.INSTANCE;
+                actionContinuation12.invokeSuspend(unit12);
                 return unit12;
             case 16:
-                v_2 coroutineScope16 = (v_2) obj;
-                return ((ActionContinuation) o((c_2) obj2, coroutineScope16)).q(b0_2.a);
+                CoroutineScope coroutineScope16 = (CoroutineScope) obj;
+                return ((ActionContinuation) o((Continuation) obj2, coroutineScope16)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 17:
-                v_2 coroutineScope17 = (v_2) obj;
-                return ((ActionContinuation) o((c_2) obj2, coroutineScope17)).q(b0_2.a);
+                CoroutineScope coroutineScope17 = (CoroutineScope) obj;
+                return ((ActionContinuation) o((Continuation) obj2, coroutineScope17)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 18:
-                v_2 coroutineScope18 = (v_2) obj;
-                return ((ActionContinuation) o((c_2) obj2, coroutineScope18)).q(b0_2.a);
+                CoroutineScope coroutineScope18 = (CoroutineScope) obj;
+                return ((ActionContinuation) o((Continuation) obj2, coroutineScope18)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 19:
-                v_2 coroutineScope19 = (v_2) obj;
-                ActionContinuation actionContinuation13 = (ActionContinuation) o((c_2) obj2, coroutineScope19);
-                b0_2 unit13 = b0_2.a;
-                actionContinuation13.q(unit13);
+                CoroutineScope coroutineScope19 = (CoroutineScope) obj;
+                ActionContinuation actionContinuation13 = (ActionContinuation) o((Continuation) obj2, coroutineScope19);
+                Unit unit13 = kotlin.Unit.INSTANCE;
+                actionContinuation13.invokeSuspend(unit13);
                 return unit13;
             case 20:
-                v_2 coroutineScope20 = (v_2) obj;
-                ActionContinuation actionContinuation14 = (ActionContinuation) o((c_2) obj2, coroutineScope20);
-                b0_2 unit14 = b0_2.a;
-                actionContinuation14.q(unit14);
+                CoroutineScope coroutineScope20 = (CoroutineScope) obj;
+                ActionContinuation actionContinuation14 = (ActionContinuation) o((Continuation) obj2, coroutineScope20);
+                Unit unit14 = kotlin.Unit.INSTANCE;
+                actionContinuation14.invokeSuspend(unit14);
                 return unit14;
             case 21:
-                v_2 coroutineScope21 = (v_2) obj;
-                ActionContinuation actionContinuation15 = (ActionContinuation) o((c_2) obj2, coroutineScope21);
-                b0_2 unit15 = b0_2.a;
-                actionContinuation15.q(unit15);
+                CoroutineScope coroutineScope21 = (CoroutineScope) obj;
+                ActionContinuation actionContinuation15 = (ActionContinuation) o((Continuation) obj2, coroutineScope21);
+                Unit unit15 = kotlin.Unit.INSTANCE;
+                actionContinuation15.invokeSuspend(unit15);
                 return unit15;
             case 22:
-                v_2 coroutineScope22 = (v_2) obj;
-                ActionContinuation actionContinuation16 = (ActionContinuation) o((c_2) obj2, coroutineScope22);
-                b0_2 unit16 = b0_2.a;
-                actionContinuation16.q(unit16);
+                CoroutineScope coroutineScope22 = (CoroutineScope) obj;
+                ActionContinuation actionContinuation16 = (ActionContinuation) o((Continuation) obj2, coroutineScope22);
+                Unit unit16 = kotlin.Unit.INSTANCE;
+                actionContinuation16.invokeSuspend(unit16);
                 return unit16;
             case 23:
-                v_2 coroutineScope23 = (v_2) obj;
-                ActionContinuation actionContinuation17 = (ActionContinuation) o((c_2) obj2, coroutineScope23);
-                b0_2 unit17 = b0_2.a;
-                actionContinuation17.q(unit17);
+                CoroutineScope coroutineScope23 = (CoroutineScope) obj;
+                ActionContinuation actionContinuation17 = (ActionContinuation) o((Continuation) obj2, coroutineScope23);
+                Unit unit17 = kotlin.Unit.INSTANCE;
+                actionContinuation17.invokeSuspend(unit17);
                 return unit17;
             // Reached for index 24 and for any index outside 0 to 23.
             default:
-                v_2 coroutineScope24 = (v_2) obj;
-                ActionContinuation actionContinuation18 = (ActionContinuation) o((c_2) obj2, coroutineScope24);
-                b0_2 unit18 = b0_2.a;
-                actionContinuation18.q(unit18);
+                CoroutineScope coroutineScope24 = (CoroutineScope) obj;
+                ActionContinuation actionContinuation18 = (ActionContinuation) o((Continuation) obj2, coroutineScope24);
+                Unit unit18 = kotlin.Unit.INSTANCE;
+                actionContinuation18.invokeSuspend(unit18);
                 return unit18;
         }
     }
@@ -191,7 +196,7 @@ public final class ActionContinuation extends i_2 implements e_2 {
      * continuation, so state from this instance never carries over.
      */
     @Override
-    public final c_2 o(c_2 continuation, Object obj) {
+    public final Continuation o(Continuation continuation, Object obj) {
         switch (this.index) {
             case 0:
                 return new ActionContinuation(2, continuation, 0);
@@ -251,15 +256,15 @@ public final class ActionContinuation extends i_2 implements e_2 {
 
     /**
      * Every case first passes obj to a_2.e and only then does its work, so nothing runs if that
-     * call throws. The returned value is either b0_2.a or the action's own result.
+     * call throws. The returned value is either kotlin.Unit.INSTANCE or the action's own result.
      */
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
             switch (this.index) {
                 case 0:
                     a_2.e(obj);
-                    return b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 1:
                     a_2.e(obj);
                     // Returns null both when CheckIconCache has no key manager and when
@@ -282,11 +287,11 @@ public final class ActionContinuation extends i_2 implements e_2 {
                 case 3:
                     a_2.e(obj);
                     UsageTracker.INSTANCE.recordFeature("alerts.open");
-                    return b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 4:
                     a_2.e(obj);
                     UsageTracker.INSTANCE.recordFeature("security.autostart_open");
-                    return b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 5:
                     // Cases 5 and 6 are identical; each returns whatever settings().snapshot()
                     // yields at the moment q runs.
@@ -300,23 +305,23 @@ public final class ActionContinuation extends i_2 implements e_2 {
                 case 7:
                     a_2.e(obj);
                     UsageTracker.INSTANCE.recordFeature("devices.detail");
-                    return b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 8:
                     a_2.e(obj);
                     UsageTracker.INSTANCE.recordFeature("remote.files_open");
-                    return b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 9:
                     a_2.e(obj);
                     UsageTracker.INSTANCE.recordFeature("files.shares_open");
-                    return b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 10:
                     a_2.e(obj);
                     UsageTracker.INSTANCE.recordFeature("account.security_open");
-                    return b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 11:
                     a_2.e(obj);
                     UsageTracker.INSTANCE.recordFeature("account.news_open");
-                    return b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 // The usage record comes first, so "devices.list" is still recorded even when
                 // reload throws.
                 case 12:
@@ -324,21 +329,21 @@ public final class ActionContinuation extends i_2 implements e_2 {
                     UsageTracker.INSTANCE.recordFeature("devices.list");
                     AppContext appContext3 = AppContext.INSTANCE;
                     AppContext.reload();
-                    return b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 13:
                     // Only sync is called here; no usage string is recorded.
                     a_2.e(obj);
                     AppContext appContext4 = AppContext.INSTANCE;
                     AppContext.sync();
-                    return b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 14:
                     a_2.e(obj);
                     UsageTracker.INSTANCE.recordFeature("onboarding.channel_step");
-                    return b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 15:
                     a_2.e(obj);
                     UsageTracker.INSTANCE.recordFeature("notifications.prefs_open");
-                    return b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 // ensureKey is called twice before the key is read. The public key of the
                 // certificate under "sydarel-ak" is then encoded and returned as a Base64 string.
                 // Cases 16 and 17 are identical.
@@ -376,27 +381,27 @@ public final class ActionContinuation extends i_2 implements e_2 {
                 case 19:
                     a_2.e(obj);
                     UsageTracker.INSTANCE.recordFeature("devices.permissions_open");
-                    return b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 20:
                     a_2.e(obj);
                     UsageTracker.INSTANCE.recordFeature("control.processes_open");
-                    return b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 21:
                     a_2.e(obj);
                     UsageTracker.INSTANCE.recordFeature("remote.history_open");
-                    return b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 22:
                     a_2.e(obj);
                     UsageTracker.INSTANCE.recordFeature("account.plan_open");
-                    return b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 case 23:
                     a_2.e(obj);
                     UsageTracker.INSTANCE.recordFeature("security.centre_open");
-                    return b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 default:
                     a_2.e(obj);
                     UsageTracker.INSTANCE.recordFeature("account.sessions_open");
-                    return b0_2.a;
+                    return kotlin.Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             // sneakyThrow never returns; the throw keyword only lets the method end without a

@@ -76,7 +76,7 @@ sealed class ActionCoroutine(private val caseIndex: Int, private val payload: An
 
     data class OfflinePassEncoder(val payload: u1.f_2) : ActionCoroutine(caseIndex = 10, payload = payload)
 
-    data class SyncManagerConfigFetchWorker(val payload: cb.m_2) : ActionCoroutine(caseIndex = 11, payload = payload)
+    data class SyncManagerConfigFetchWorker(val payload: kotlinx.coroutines.CompletableDeferred) : ActionCoroutine(caseIndex = 11, payload = payload)
 
     data class ParseChainReconnector(val payload: LiveConnection) : ActionCoroutine(caseIndex = 12, payload = payload)
 
@@ -94,7 +94,7 @@ sealed class ActionCoroutine(private val caseIndex: Int, private val payload: An
 
     data class TokenWipeFallback(val payload: ClipboardManager) : ActionCoroutine(caseIndex = 17, payload = payload)
 
-    data class HttpTimeSyncProbe(val payload: d2.l1_2) : ActionCoroutine(caseIndex = 18, payload = payload)
+    data class HttpTimeSyncProbe(val payload: androidx.compose.runtime.MutableLongState) : ActionCoroutine(caseIndex = 18, payload = payload)
 
     data class LockConfirmRemoteSync(val payload: LockConfirmActivity) : ActionCoroutine(caseIndex = 19, payload = payload)
 
@@ -144,7 +144,7 @@ sealed class ActionCoroutine(private val caseIndex: Int, private val payload: An
                 try {
                     // A 404 stores null as the latest version. Any other failure, API or not, is
                     // swallowed and leaves the stored value as it was.
-                    val latest = AppContext.api().http.get("/api/app/v1/latest") as pb.y
+                    val latest = AppContext.api().http.get("/api/app/v1/latest") as kotlinx.serialization.json.JsonObject
                     AppContext.setLatestVersion(latest)
                 } catch (e: ApiException) {
                     if (e.statusCode == 404) AppContext.setLatestVersion(null)
@@ -215,7 +215,7 @@ sealed class ActionCoroutine(private val caseIndex: Int, private val payload: An
                 Unit
             }
             11 -> {
-                (payload as cb.m_2).f0()
+                (payload as kotlinx.coroutines.CompletableDeferred).f0()
                 Unit
             }
             12 -> {
@@ -265,7 +265,7 @@ sealed class ActionCoroutine(private val caseIndex: Int, private val payload: An
                 Unit
             }
             18 -> {
-                val clock = payload as d2.l1_2
+                val clock = payload as androidx.compose.runtime.MutableLongState
                 while (true) {
                     // Every 30 seconds, the current wall-clock time in milliseconds is passed to
                     // the payload. This repeats until the coroutine is cancelled.

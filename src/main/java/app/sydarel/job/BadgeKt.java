@@ -7,22 +7,31 @@
  */
 package app.sydarel.job;
 
-import app.strings.Notifications;
-import app.support.a1_2;
-import app.support.a2_2;
-import app.support.b_2;
-import app.support.j1_2;
-import app.support.n_2;
-import app.support.t_2;
-import app.support.u1_2;
-import l2.d_2;
-import m3.m0_2;
-import p2.i_2;
-import p2.o_2;
-import p2.r_2;
-import util.ComposeNodeUpdateKt;
-import w2.j0_2;
+import androidx.compose.ui.Alignment.Vertical;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import androidx.compose.ui.graphics.Shape;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.MutableFloatState;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import java.lang.Object;
+
+import app.strings.Notifications;
+import app.support.b_2;
+import app.support.n_2;
+import p2.o_2;
+import util.ComposeNodeUpdateKt;
 public abstract class BadgeKt {
     public static final float HORIZONTAL_OFFSET;
     public static final float LARGE_SIZE;
@@ -35,96 +44,96 @@ public abstract class BadgeKt {
     }
 
     // Lays out the anchor content and the badge as two tagged boxes in one measured layout.
-    public static final void AnchoredBadge(r_2 modifier, d_2 composableLambda, t_2 composer, int i) {
-        r_2 modifierCompanion;
-        composer.c0(1404022535);
+    public static final void AnchoredBadge(Modifier modifier, ComposableLambdaImpl composableLambda, Composer composer, int i) {
+        Modifier modifierCompanion;
+        composer.startRestartGroup(1404022535);
         // i|48 forces bits 16 and 32, so the test is 146 only when i has bits 128 and 2 set and
         // bit 1 clear. For example, i = 130 gives 178 & 147 = 146, and the body is then skipped
         // only if composer.E() is true. i = 0 gives 16, so the body always runs.
-        if (((i | 48) & 147) != 146 || !composer.E()) {
-            // Each holder is built only when P returns n_2.a, then passed to l0; on other passes
+        if (((i | 48) & 147) != 146 || !composer.getSkipping()) {
+            // Each holder is built only when P returns androidx.compose.runtime.Composer.Companion.getEmpty(), then passed to l0; on other passes
             // the object from P is reused. Two holders start at 0, one at positive infinity and
             // one at negative infinity.
-            Object P = composer.P();
-            a1_2 empty = n_2.a;
+            Object P = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (P == empty) {
-                P = new j1_2(0.0f);
-                composer.l0(P);
+                P = new MutableFloatState(0.0f);
+                composer.updateRememberedValue(P);
             }
-            j1_2 floatSetter = (j1_2) P;
-            Object P2 = composer.P();
+            MutableFloatState floatSetter = (MutableFloatState) P;
+            Object P2 = composer.rememberedValue();
             if (P2 == empty) {
-                P2 = new j1_2(0.0f);
-                composer.l0(P2);
+                P2 = new MutableFloatState(0.0f);
+                composer.updateRememberedValue(P2);
             }
-            j1_2 floatSetter2 = (j1_2) P2;
-            Object P3 = composer.P();
+            MutableFloatState floatSetter2 = (MutableFloatState) P2;
+            Object P3 = composer.rememberedValue();
             if (P3 == empty) {
-                P3 = new j1_2(Float.POSITIVE_INFINITY);
-                composer.l0(P3);
+                P3 = new MutableFloatState(Float.POSITIVE_INFINITY);
+                composer.updateRememberedValue(P3);
             }
-            j1_2 floatSetter3 = (j1_2) P3;
-            Object P4 = composer.P();
+            MutableFloatState floatSetter3 = (MutableFloatState) P3;
+            Object P4 = composer.rememberedValue();
             if (P4 == empty) {
-                P4 = new j1_2(Float.NEGATIVE_INFINITY);
-                composer.l0(P4);
+                P4 = new MutableFloatState(Float.NEGATIVE_INFINITY);
+                composer.updateRememberedValue(P4);
             }
-            j1_2 floatSetter4 = (j1_2) P4;
-            Object P5 = composer.P();
+            MutableFloatState floatSetter4 = (MutableFloatState) P4;
+            Object P5 = composer.rememberedValue();
             if (P5 == empty) {
                 P5 = new BadgeBoundsCallback(floatSetter, floatSetter2, floatSetter3, floatSetter4);
-                composer.l0(P5);
+                composer.updateRememberedValue(P5);
             }
-            qa.c_2 actionCallback = (qa.c_2) P5;
-            modifierCompanion = o_2.a;
-            r_2 d = androidx.compose.ui.layout.a_2.d(modifierCompanion, actionCallback);
-            Object P6 = composer.P();
+            kotlin.jvm.functions.Function1 actionCallback = (kotlin.jvm.functions.Function1) P5;
+            modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            Modifier d = androidx.compose.ui.layout.a_2.d(modifierCompanion, actionCallback);
+            Object P6 = composer.rememberedValue();
             if (P6 == empty) {
                 // The policy receives the same four holders as the callback, but with the first
                 // two swapped, so it shares state with the callback.
                 P6 = new BadgeMeasurePolicy(floatSetter2, floatSetter, floatSetter3, floatSetter4);
-                composer.l0(P6);
+                composer.updateRememberedValue(P6);
             }
-            m0_2 measurePolicy = (m0_2) P6;
+            MeasurePolicy measurePolicy = (MeasurePolicy) P6;
             // Each node repeats the same sequence: take the key hash, call e0, then l or o0
             // depending on S, and apply the policy, m and the modifier with y.
-            int hashCode = Long.hashCode(composer.T);
-            u1_2 m = composer.m();
-            r_2 c = p2.a_2.c(composer, d);
-            o3.k_2.I.getClass();
-            o3.i_2 applierRef = o3.j.b;
-            composer.e0();
-            if (composer.S) {
-                composer.l(applierRef);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap m = composer.getCurrentCompositionLocalMap();
+            Modifier c = p2.a_2.c(composer, d);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 applierRef = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(applierRef);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            b_2.y(composer, measurePolicy, o3.j.f);
-            b_2.y(composer, m, o3.j.e);
-            o3.h_2 r2 = o3.j.g;
+            b_2.y(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            b_2.y(composer, m, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 r2 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is written only when S is true or the value from P differs from hashCode;
             // otherwise the write is skipped.
-            if (composer.S || !ra.j.a(composer.P(), Integer.valueOf(hashCode))) {
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode))) {
                 ComposeNodeUpdateKt.setCompositeKeyHash(hashCode, composer, hashCode, r2);
             }
-            o3.h_2 r1 = o3.j.d;
+            kotlin.jvm.functions.Function2 r1 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             b_2.y(composer, c, r1);
-            // The anchor box uses alignment p2.c_2.N, and its content is the caller's lambda,
+            // The anchor box uses alignment androidx.compose.ui.Alignment.Companion.getCenter(), and its content is the caller's lambda,
             // invoked with flags 54.
-            r_2 anchorModifier = androidx.compose.ui.layout.a_2.c(modifierCompanion, "anchor");
-            m0_2 anchorPolicy = e1.k_2.d(p2.c_2.N, false);
-            int hashCode2 = Long.hashCode(composer.T);
-            u1_2 m2 = composer.m();
-            r_2 c3 = p2.a_2.c(composer, anchorModifier);
-            composer.e0();
-            if (composer.S) {
-                composer.l(applierRef);
+            Modifier anchorModifier = androidx.compose.ui.layout.a_2.c(modifierCompanion, "anchor");
+            MeasurePolicy anchorPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap m2 = composer.getCurrentCompositionLocalMap();
+            Modifier c3 = p2.a_2.c(composer, anchorModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(applierRef);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            b_2.y(composer, anchorPolicy, o3.j.f);
-            b_2.y(composer, m2, o3.j.e);
-            if (composer.S || !ra.j.a(composer.P(), Integer.valueOf(hashCode2))) {
+            b_2.y(composer, anchorPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            b_2.y(composer, m2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode2))) {
                 ComposeNodeUpdateKt.setCompositeKeyHash(hashCode2, composer, hashCode2, r2);
             }
             b_2.y(composer, c3, r1);
@@ -132,20 +141,20 @@ public abstract class BadgeKt {
             // Each e0 here is matched later by one q(true), nested outer, anchor, badge. This one
             // ends the anchor box before the badge box starts.
             composer.q(true);
-            r_2 badgeModifier = androidx.compose.ui.layout.a_2.c(modifierCompanion, "badge");
-            m0_2 badgePolicy = e1.k_2.d(p2.c_2.J, false);
-            int hashCode3 = Long.hashCode(composer.T);
-            u1_2 m3 = composer.m();
-            r_2 c5 = p2.a_2.c(composer, badgeModifier);
-            composer.e0();
-            if (composer.S) {
-                composer.l(applierRef);
+            Modifier badgeModifier = androidx.compose.ui.layout.a_2.c(modifierCompanion, "badge");
+            MeasurePolicy badgePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap m3 = composer.getCurrentCompositionLocalMap();
+            Modifier c5 = p2.a_2.c(composer, badgeModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(applierRef);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            b_2.y(composer, badgePolicy, o3.j.f);
-            b_2.y(composer, m3, o3.j.e);
-            if (composer.S || !ra.j.a(composer.P(), Integer.valueOf(hashCode3))) {
+            b_2.y(composer, badgePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            b_2.y(composer, m3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode3))) {
                 ComposeNodeUpdateKt.setCompositeKeyHash(hashCode3, composer, hashCode3, r2);
             }
             b_2.y(composer, c5, r1);
@@ -154,72 +163,72 @@ public abstract class BadgeKt {
             composer.q(true);
             composer.q(true);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
             modifierCompanion = modifier;
         }
-        // modifierCompanion is o_2.a when the body ran and the caller's modifier when it was
+        // modifierCompanion is androidx.compose.ui.Modifier.Companion when the body ran and the caller's modifier when it was
         // skipped. The restarter receives whichever one applied.
-        a2_2 u = composer.u();
+        ScopeUpdateScope u = composer.endRestartGroup();
         if (u != null) {
             u.d = new AnchoredBadgeRestarter(modifierCompanion, composableLambda, i);
         }
     }
 
-    public static final void StatusIcon(r_2 modifier, long j, long j2, t_2 composer, int i) {
-        composer.c0(1298144073);
+    public static final void StatusIcon(Modifier modifier, long j, long j2, Composer composer, int i) {
+        composer.startRestartGroup(1298144073);
         // i|6|3200 forces bits 2, 4, 128, 1024 and 2048. The mask keeps bits 1, 2, 16, 128 and
         // 1024. For example, i = 0 with composer.f(j) false gives 1170, so only composer.E() can
         // skip the body. With f(j) true the result is 1154, so the body runs.
-        if (((i | 6 | (composer.f(j) ? 32 : 16) | 3200) & 1171) != 1170 || !composer.E()) {
-            composer.X();
-            o_2 modifierCompanion = o_2.a;
+        if (((i | 6 | (composer.changed(j) ? 32 : 16) | 3200) & 1171) != 1170 || !composer.getSkipping()) {
+            composer.startDefaults();
+            o_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // When bit 1 of i is clear, or composer.B() is true, the caller's modifier and j2 are
-            // replaced: modifier by o_2.a and j2 by the content colour for j.
-            if ((i & 1) == 0 || composer.B()) {
+            // replaced: modifier by androidx.compose.ui.Modifier.Companion and j2 by the content colour for j.
+            if ((i & 1) == 0 || composer.getDefaultsInvalid()) {
                 modifier = modifierCompanion;
                 j2 = ContentColors.contentColorFor(j, composer);
             } else {
-                composer.V();
+                composer.skipToGroupEnd();
             }
-            composer.r();
+            composer.endDefaults();
             float f2 = c2.a_2.a;
-            composer.b0(-1271743789);
-            j0_2 shape = ThemeKt.shape(5, composer);
+            composer.startReplaceGroup(-1271743789);
+            Shape shape = ThemeKt.shape(5, composer);
             composer.q(false);
             // f2 is given for both size arguments, then j and the theme shape 5, and the chain
-            // ends with o_2.a.
-            r_2 d = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.a(modifier, f2, f2), j, shape).d(modifierCompanion);
-            i_2 centerAlignment = p2.c_2.T;
-            e1.y0_2 measurePolicy = e1.x0_2.a(e1.h_2.d, centerAlignment, composer, 54);
-            int hashCode = Long.hashCode(composer.T);
-            u1_2 m = composer.m();
-            r_2 c = p2.a_2.c(composer, d);
-            o3.k_2.I.getClass();
-            o3.i_2 applierRef = o3.j.b;
-            composer.e0();
-            if (composer.S) {
-                composer.l(applierRef);
+            // ends with androidx.compose.ui.Modifier.Companion.
+            Modifier d = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.a(modifier, f2, f2), j, shape).d(modifierCompanion);
+            Vertical centerAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.d, centerAlignment, composer, 54);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap m = composer.getCurrentCompositionLocalMap();
+            Modifier c = p2.a_2.c(composer, d);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 applierRef = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(applierRef);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            b_2.y(composer, measurePolicy, o3.j.f);
-            b_2.y(composer, m, o3.j.e);
-            o3.h_2 setHash = o3.j.g;
-            if (composer.S || !ra.j.a(composer.P(), Integer.valueOf(hashCode))) {
+            b_2.y(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            b_2.y(composer, m, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode))) {
                 ComposeNodeUpdateKt.setCompositeKeyHash(hashCode, composer, hashCode, setHash);
             }
-            b_2.y(composer, c, o3.j.d);
+            b_2.y(composer, c, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // No child is emitted between this b0 and its q(false), so the node is left without
             // content.
-            composer.b0(-1705294841);
+            composer.startReplaceGroup(-1705294841);
             composer.q(false);
             composer.q(true);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         // The restarter receives the modifier and j2 after any replacement above, together with j
         // and i.
-        a2_2 u = composer.u();
+        ScopeUpdateScope u = composer.endRestartGroup();
         if (u != null) {
             u.d = new CreateInviteContinuation(modifier, j, j2, i);
         }

@@ -4,9 +4,10 @@
  */
 package app.sydarel.job;
 
+import androidx.compose.ui.node.DelegatableNode;
+
 import c1.i_2;
 import l4.f_2;
-import o3.m_2;
 import util.ComposeNodeUpdateKt;
 import w2.q_2;
 import z0.l0_2;
@@ -23,7 +24,7 @@ public final class CardElevationModifier implements l0_2 {
     }
 
     @Override
-    public final m_2 b(i_2 source) {
+    public final DelegatableNode b(i_2 source) {
         // durationMillis is not passed on directly; the ColorProvider gets this object and can
         // read it from there.
         return new ConsentRepository(source, this.enabled, this.elevation, new ColorProvider(1, this));

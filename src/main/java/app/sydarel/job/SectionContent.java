@@ -7,33 +7,37 @@
  */
 package app.sydarel.job;
 
-import c1.j;
-import ca.b0_2;
-import app.support.t_2;
-import e4.f0_2;
-import l2.i_2;
-import qa.e_2;
-import qa.f_2;
-import app.collections.k_2;
-import w2.j0_2;
+import kotlin.jvm.functions.Function3;
 
-public final class SectionContent extends k_2 implements f_2 {
-    public final f0_2 shape;
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.ui.graphics.Shape;
+
+import androidx.compose.ui.text.input.VisualTransformation;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.internal.Lambda;
+
+import c1.j;
+import l2.i_2;
+public final class SectionContent extends Lambda implements Function3 {
+    public final VisualTransformation shape;
     public final j colors;
-    public final e_2 leadingContent;
-    public final e_2 trailingContent;
-    public final e_2 supportingContent;
+    public final Function2 leadingContent;
+    public final Function2 trailingContent;
+    public final Function2 supportingContent;
     public final FieldAppearance tonalElevation;
-    public final j0_2 textStyle;
+    public final Shape textStyle;
     public final String title;
     public final boolean enabled;
     public final boolean selected;
     public final boolean expanded;
-    public final e_2 onClick;
-    public final e_2 onLongClick;
-    public final e_2 onDismiss;
+    public final Function2 onClick;
+    public final Function2 onLongClick;
+    public final Function2 onDismiss;
 
-    public SectionContent(String str, boolean z2, boolean z3, f0_2 shape, j colors, boolean z4, e_2 function2, e_2 function22, e_2 function23, e_2 function24, e_2 function25, e_2 function26, FieldAppearance tonalElevation, j0_2 textStyle) {
+    public SectionContent(String str, boolean z2, boolean z3, VisualTransformation shape, j colors, boolean z4, Function2 function2, Function2 function22, Function2 function23, Function2 function24, Function2 function25, Function2 function26, FieldAppearance tonalElevation, Shape textStyle) {
         super(3);
         this.title = str;
         this.enabled = z2;
@@ -52,27 +56,27 @@ public final class SectionContent extends k_2 implements f_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
-        e_2 function2 = (e_2) obj;
-        t_2 composer = (t_2) obj2;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Function2 function2 = (Function2) obj;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         // When bits 2 and 4 are both clear, nothing is yet recorded for function2, so composer.i
         // decides: 4 if it returns true, 2 if it returns false.
         if ((intValue & 6) == 0) {
-            intValue |= !composer.i(function2) ? 2 : 4;
+            intValue |= !composer.changedInstance(function2) ? 2 : 4;
         }
         // 19 keeps bits 1, 2 and 16, so the result is 18 only when bits 2 and 16 are set and bit 1
         // is clear. For example, flags 16 plus the 2 from composer.i give 18, and the decoration
         // is then drawn only if composer.E() is false. Flags 4 give 4, which is not 18, so the
         // decoration is always drawn.
-        if ((intValue & 19) != 18 || !composer.E()) {
+        if ((intValue & 19) != 18 || !composer.getSkipping()) {
             // The shift moves function2's flag bits up by three and the mask 112 keeps bits 16, 32
             // and 64, so a flag of 4 reaches decorationBox as 32. The null fills the argument slot
             // just before the FieldContainer content.
             FieldDecoration.INSTANCE.decorationBox(this.title, function2, this.enabled, this.selected, this.shape, this.colors, this.expanded, this.onClick, this.onLongClick, this.leadingContent, this.trailingContent, this.supportingContent, this.onDismiss, this.tonalElevation, null, i_2.d(2108828640, new FieldContainer(this.enabled, this.expanded, this.colors, this.tonalElevation, this.textStyle), composer), composer, (intValue << 3) & 112);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        return b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

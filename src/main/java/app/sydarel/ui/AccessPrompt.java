@@ -5,21 +5,21 @@
  */
 package app.sydarel.ui;
 
-public final class AccessPrompt implements qa.e_2 {
+public final class AccessPrompt implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String title;
     public final String text;
     public final boolean enabled;
     /**
-     * A qa.a_2 for kinds 0 and 1 and a qa.c_2 otherwise; the wrong type fails the cast in g.
+     * A kotlin.jvm.functions.Function0 for kinds 0 and 1 and a kotlin.jvm.functions.Function1 otherwise; the wrong type fails the cast in g.
      */
-    public final ca.e_2 action;
+    public final kotlin.Function action;
     /**
-     * Each call ORs 1 into these stored flags and passes the d2.b_2.A result on.
+     * Each call ORs 1 into these stored flags and passes the androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags result on.
      */
     public final int changedFlags;
 
-    public AccessPrompt(String title, String text, boolean enabled, ca.e_2 action, int changedFlags, int kind) {
+    public AccessPrompt(String title, String text, boolean enabled, kotlin.Function action, int changedFlags, int kind) {
         this.kind = kind;
         this.title = title;
         this.text = text;
@@ -29,38 +29,38 @@ public final class AccessPrompt implements qa.e_2 {
     }
 
     @Override
-    public final Object g(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // changedArg is only touched through getClass, which forces an Integer check; its value is
         // ignored in favour of changedFlags.
         switch (kind) {
             case 0:
                 {
-                    qa.a_2 onClick = (qa.a_2) action;
-                    d2.t_2 composer = (d2.t_2) composerArg;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) action;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    int updated = d2.b_2.A(changedFlags | 1);
+                    int updated = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     StringResources.ConfirmPrompt(title, text, enabled, onClick, composer, updated);
                     break;
                 }
             case 1:
                 {
-                    qa.a_2 onConfirm = (qa.a_2) action;
-                    d2.t_2 composer = (d2.t_2) composerArg;
+                    kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) action;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    int updated = d2.b_2.A(changedFlags | 1);
+                    int updated = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     StringResources.NoticePrompt(title, text, enabled, onConfirm, composer, updated);
                     break;
                 }
             default:
                 {
-                    qa.c_2 callback = (qa.c_2) action;
-                    d2.t_2 composer = (d2.t_2) composerArg;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) action;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    int updated = d2.b_2.A(changedFlags | 1);
+                    int updated = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     StringResources.ActionPrompt(title, text, enabled, callback, composer, updated);
                     break;
                 }
         }
-        return ca.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

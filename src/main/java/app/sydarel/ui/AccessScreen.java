@@ -26,19 +26,19 @@ import java.time.format.DateTimeFormatter;
 import java.util.Iterator;
 import java.util.List;
 
-public final class AccessScreen implements qa.e_2 {
+public final class AccessScreen implements kotlin.jvm.functions.Function2 {
     /**
      * Chooses the branch of g: 0, 1, or anything else for the default branch, which the first
      * constructor reaches by setting 2.
      */
     public final int kind;
-    public final cb.v_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     /**
      * Holds a MainActivity for kinds 0 and 2 and the List of Guest objects for kind 1.
      */
     public final Object host;
     /**
-     * Holds a cb.l_2 job for kind 0, the GuestManager for kind 1 and a qa.c_2 callback for kind 2.
+     * Holds a kotlinx.coroutines.CompletableDeferred job for kind 0, the GuestManager for kind 1 and a kotlin.jvm.functions.Function1 callback for kind 2.
      */
     public final Object handler;
     /**
@@ -46,7 +46,7 @@ public final class AccessScreen implements qa.e_2 {
      */
     public final Object source;
     /**
-     * Holds a d2.k1_2 counter for kind 0, the selected minutes for kind 1 and the onDone callback
+     * Holds a androidx.compose.runtime.MutableIntState counter for kind 0, the selected minutes for kind 1 and the onDone callback
      * for kind 2.
      */
     public final Object extra;
@@ -60,27 +60,27 @@ public final class AccessScreen implements qa.e_2 {
      * the error text for approve and create and shows it at the bottom. Kind 2 only hands it to
      * SubmitAction.
      */
-    public final d2.f1_2 busy;
+    public final androidx.compose.runtime.MutableState busy;
     /**
      * Kind 0 uses it as the error message shown last, and it also gates the retry button. Kind 1
      * only hands it to the remove actions.
      */
-    public final d2.f1_2 message;
+    public final androidx.compose.runtime.MutableState message;
     /**
      * Holds a NamedFlag request in kind 0 and a RelayEndpoint in kind 1; null selects the branch
      * that has nothing pending.
      */
-    public final d2.f1_2 pending;
+    public final androidx.compose.runtime.MutableState pending;
     /**
      * Holds the typed code String in kind 0 and a Boolean loading flag in kind 1.
      */
-    public final d2.f1_2 input;
+    public final androidx.compose.runtime.MutableState input;
 
     /**
      * Builds kind 2. All four states pass unchanged into the SubmitAction built in g.
      */
-    public AccessScreen(cb.v_2 scope, MainActivity activity, qa.c_2 callback, Context context, qa.a_2 onDone,
-            boolean enabled, d2.f1_2 busyState, d2.f1_2 messageState, d2.f1_2 pendingState, d2.f1_2 inputState) {
+    public AccessScreen(kotlinx.coroutines.CoroutineScope scope, MainActivity activity, kotlin.jvm.functions.Function1 callback, Context context, kotlin.jvm.functions.Function0 onDone,
+            boolean enabled, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState messageState, androidx.compose.runtime.MutableState pendingState, androidx.compose.runtime.MutableState inputState) {
         this.kind = 2;
         this.scope = scope;
         this.host = activity;
@@ -95,17 +95,17 @@ public final class AccessScreen implements qa.e_2 {
     }
 
     /**
-     * Emits the body for kind. composerArg must be a d2.t_2 and changedArg an Integer whose low
-     * two bits feed composer.S. Every path returns the shared unit value ca.b0_2.a.
+     * Emits the body for kind. composerArg must be a androidx.compose.runtime.Composer and changedArg an Integer whose low
+     * two bits feed composer.S. Every path returns the shared unit value kotlin.Unit.INSTANCE.
      */
     @Override
-    public final Object g(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int which = kind;
         boolean isEnabled = enabled;
-        ca.b0_2 unit = ca.b0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Marker compared with results of composer.P(). When the result equals it, no handler has
         // been stored yet, so one is created even if no input changed.
-        d2.a1_2 empty = d2.n_2.a;
+        java.lang.Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         Object extraValue = extra;
         Object sourceValue = source;
         Object handlerValue = handler;
@@ -114,105 +114,105 @@ public final class AccessScreen implements qa.e_2 {
             case 0:
                 {
                     MainActivity activity = (MainActivity) hostValue;
-                    cb.l_2 job = (cb.l_2) handlerValue;
+                    kotlinx.coroutines.CompletableDeferred job = (kotlinx.coroutines.CompletableDeferred) handlerValue;
                     StepUpClient client = (StepUpClient) sourceValue;
-                    d2.k1_2 counter = (d2.k1_2) extraValue;
-                    d2.t_2 composer = (d2.t_2) composerArg;
+                    androidx.compose.runtime.MutableIntState counter = (androidx.compose.runtime.MutableIntState) extraValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // When this check is false, the whole column is skipped and composer.V runs in
                     // the else branch.
-                    if (composer.S(changed & 1, (changed & 3) != 2)) {
-                        e1.q_2 columnPolicy = e1.o_2.a(e1.h_2.g(8), p2.c_2.V, composer, 6);
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.g(8), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
                         // The hash of composer.T is taken before any child is emitted; the
                         // conditional block below compares it with the value read from composer.P.
-                        int keyHash = Long.hashCode(composer.T);
-                        d2.u1_2 locals = composer.m();
-                        p2.r_2 modifier = p2.a_2.c(composer, p2.o_2.a);
-                        o3.k_2.I.getClass();
-                        o3.i_2 factory = o3.j.b;
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier modifier = p2.a_2.c(composer, androidx.compose.ui.Modifier.Companion);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // composer.S selects between composer.l with the factory and composer.o0.
                         // Both paths then run the same setters for policy, locals, key hash and
                         // modifier.
-                        composer.e0();
-                        if (composer.S) {
-                            composer.l(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.o0();
+                            composer.useNode();
                         }
-                        d2.b_2.y(composer, columnPolicy, o3.j.f);
-                        d2.b_2.y(composer, locals, o3.j.e);
-                        o3.h_2 setKeyHash = o3.j.g;
+                        d2.b_2.y(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        d2.b_2.y(composer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The hash goes through u8.d_2.l only when composer.S is set or the stored
                         // value differs, so an unchanged hash skips that call.
-                        if (composer.S || !ra.j.a(composer.P(), keyHash)) {
+                        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             u8.d_2.l(keyHash, composer, keyHash, setKeyHash);
                         }
-                        d2.b_2.y(composer, modifier, o3.j.d);
+                        d2.b_2.y(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         String whyText = StringResources.translate("su_why");
                         long color = ThemeKt.currentColors(composer).m;
-                        d2.c3_2 typography = a2.q5_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal typography = androidx.compose.material3.TypographyKt.getLocalTypography();
                         a2.j5_2.b(whyText, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                ((a2.p5_2) composer.k(typography)).l, composer, 0, 0, 65530);
-                        cb.v_2 scopeValue = scope;
-                        d2.f1_2 messageState = message;
+                                ((androidx.compose.material3.Typography) composer.consume(typography)).getBodySmall(), composer, 0, 0, 65530);
+                        kotlinx.coroutines.CoroutineScope scopeValue = scope;
+                        androidx.compose.runtime.MutableState messageState = message;
                         // The passkey button and the "su_or_telegram" text appear only when
                         // enabled. The else arm still calls composer.b0, so exactly one b0 comes
                         // before the composer.q(false) below on either path.
                         if (isEnabled) {
-                            composer.b0(-830440271);
+                            composer.startReplaceGroup(-830440271);
                             String passkeyLabel = StringResources.translate("su_passkey");
                             FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-                            c3.f_2 icon = e0.h_2.B();
-                            d2.f1_2 busyState = busy;
+                            androidx.compose.ui.graphics.vector.ImageVector icon = e0.h_2.B();
+                            androidx.compose.runtime.MutableState busyState = busy;
                             // The button is disabled while busy is true; busy is also passed into
                             // StepUpAction.
                             boolean notBusy = !(Boolean) busyState.getValue();
                             // Uses bitwise | rather than || so that every composer.i call runs on
                             // each pass, instead of stopping at the first one that reports a
                             // change.
-                            boolean invalid = composer.i(scopeValue) | composer.i(activity) | composer.i(job);
-                            Object action = composer.P();
+                            boolean invalid = composer.changedInstance(scopeValue) | composer.changedInstance(activity) | composer.changedInstance(job);
+                            Object action = composer.rememberedValue();
                             if (invalid || action == empty) {
                                 action = new StepUpAction(scopeValue, busyState, messageState, activity, job, 6);
-                                composer.l0(action);
+                                composer.updateRememberedValue(action);
                             }
-                            StringResources.PrimaryButton(passkeyLabel, fillWidth, icon, notBusy, false, (qa.a_2) action,
+                            StringResources.PrimaryButton(passkeyLabel, fillWidth, icon, notBusy, false, (kotlin.jvm.functions.Function0) action,
                                     composer, 48, 16);
                             a2.j5_2.b(StringResources.translate("su_or_telegram"), null,
                                     ThemeKt.currentColors(composer).m, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                    ((a2.p5_2) composer.k(typography)).l, composer, 0, 0, 65530);
+                                    ((androidx.compose.material3.Typography) composer.consume(typography)).getBodySmall(), composer, 0, 0, 65530);
                         } else {
-                            composer.b0(-838521475);
+                            composer.startReplaceGroup(-838521475);
                         }
                         composer.q(false);
                         // A non-null request shows the waiting row and the code field. Null falls
                         // through to the branch that may offer a retry.
                         NamedFlag request = (NamedFlag) pending.getValue();
                         if (request != null) {
-                            composer.b0(-829570256);
+                            composer.startReplaceGroup(-829570256);
                             StringResources.WaitingRow(0, 1, composer, StringResources.translate("su_waiting"), null);
                             // An undelivered request adds a warning drawn in color p. The else arm
                             // calls b0 only to keep the b0 and q(false) pairing.
                             if (!request.delivered) {
-                                composer.b0(943073147);
+                                composer.startReplaceGroup(943073147);
                                 a2.j5_2.b(StringResources.translate("su_not_delivered"), null,
                                         ThemeKt.currentColors(composer).p, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                        ((a2.p5_2) composer.k(typography)).l, composer, 0, 0, 65530);
+                                        ((androidx.compose.material3.Typography) composer.consume(typography)).getBodySmall(), composer, 0, 0, 65530);
                             } else {
-                                composer.b0(-838521475);
+                                composer.startReplaceGroup(-838521475);
                             }
                             composer.q(false);
-                            d2.b3_2 codeState = input;
+                            androidx.compose.runtime.State codeState = input;
                             String code = (String) codeState.getValue();
-                            l1.t0_2 keyboardOptions = new l1.t0_2(0, 8, 0, 123);
+                            androidx.compose.foundation.text.KeyboardOptions keyboardOptions = new androidx.compose.foundation.text.KeyboardOptions(0, 8, 0, 123);
                             FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-                            a2.e5_2 colors = StringResources.textFieldColors(composer);
+                            androidx.compose.material3.TextFieldColors colors = StringResources.textFieldColors(composer);
                             // The request is compared with composer.g, unlike the other inputs. A
                             // different request rebuilds the e1.m_2 change handler, so it never
                             // captures a stale request.
-                            boolean invalid = composer.i(scopeValue) | composer.i(client) | composer.g(request)
-                                    | composer.i(job);
-                            Object onCodeChange = composer.P();
+                            boolean invalid = composer.changedInstance(scopeValue) | composer.i(client) | composer.changed(request)
+                                    | composer.changedInstance(job);
+                            Object onCodeChange = composer.rememberedValue();
                             if (invalid || onCodeChange == empty) {
                                 e1.m_2 update = new e1.m_2(scopeValue, codeState, client, request, job, messageState, 2);
                                 composer.l0(update);
@@ -221,7 +221,7 @@ public final class AccessScreen implements qa.e_2 {
                             // The text field shows the current code from input; edits reach
                             // e1.m_2, which also captures the code state, client, request, job and
                             // message.
-                            a2.d3_2.a(code, (qa.c_2) onCodeChange, fillWidth, false, null, ScreenLambdas.codeLabel, null,
+                            a2.d3_2.a(code, (kotlin.jvm.functions.Function1) onCodeChange, fillWidth, false, null, ScreenLambdas.codeLabel, null,
                                     null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, colors,
                                     composer, 1573248, 12779520, 4030392);
                             composer.q(false);
@@ -230,20 +230,20 @@ public final class AccessScreen implements qa.e_2 {
                             // set, for example after a failed attempt. Without a message, nothing
                             // appears here.
                             if ((String) messageState.getValue() != null) {
-                                composer.b0(943096996);
+                                composer.startReplaceGroup(943096996);
                                 String againLabel = StringResources.translate("su_again");
                                 FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-                                Object reset = composer.P();
+                                Object reset = composer.rememberedValue();
                                 // This handler captures only counter and is checked only against
                                 // the empty marker, so it is built once and reused afterwards.
                                 if (reset == empty) {
                                     reset = new AppContainer(counter, 9);
-                                    composer.l0(reset);
+                                    composer.updateRememberedValue(reset);
                                 }
-                                StringResources.SecondaryButton(againLabel, fillWidth, null, false, (qa.a_2) reset,
+                                StringResources.SecondaryButton(againLabel, fillWidth, null, false, (kotlin.jvm.functions.Function0) reset,
                                         composer, 24624, 12);
                             } else {
-                                composer.b0(-838521475);
+                                composer.startReplaceGroup(-838521475);
                             }
                             composer.q(false);
                         }
@@ -253,7 +253,7 @@ public final class AccessScreen implements qa.e_2 {
                         // composer.q(true) ends the column started by composer.e0 above.
                         composer.q(true);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -264,53 +264,53 @@ public final class AccessScreen implements qa.e_2 {
                     List guests = (List) hostValue;
                     GuestManager manager = (GuestManager) handlerValue;
                     Context context = (Context) sourceValue;
-                    d2.k1_2 minutes = (d2.k1_2) extraValue;
-                    d2.t_2 composer = (d2.t_2) composerArg;
+                    androidx.compose.runtime.MutableIntState minutes = (androidx.compose.runtime.MutableIntState) extraValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    p2.i_2 verticalAlignment = p2.c_2.S;
-                    p2.h_2 horizontalAlignment = p2.c_2.V;
-                    if (composer.S(changed & 1, (changed & 3) != 2)) {
-                        p2.o_2 baseModifier = p2.o_2.a;
-                        p2.r_2 scrollModifier = y1.i_2.h(
+                    androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getTop();
+                    androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        p2.o_2 baseModifier = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier scrollModifier = y1.i_2.h(
                                 androidx.compose.foundation.layout.c_2.g(baseModifier, 0.0F, 460, 1),
                                 y1.i_2.g(composer), true);
                         float spacing = 8;
                         // The same spacing of 8 is reused later for the copy and share button row.
-                        e1.q_2 columnPolicy = e1.o_2.a(e1.h_2.g(spacing), horizontalAlignment, composer, 6);
-                        int keyHash = Long.hashCode(composer.T);
-                        d2.u1_2 locals = composer.m();
-                        p2.r_2 modifier = p2.a_2.c(composer, scrollModifier);
-                        o3.k_2.I.getClass();
-                        o3.i_2 factory = o3.j.b;
-                        composer.e0();
-                        if (composer.S) {
-                            composer.l(factory);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.g(spacing), horizontalAlignment, composer, 6);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier modifier = p2.a_2.c(composer, scrollModifier);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.o0();
+                            composer.useNode();
                         }
-                        d2.b_2.y(composer, columnPolicy, o3.j.f);
-                        d2.b_2.y(composer, locals, o3.j.e);
-                        o3.h_2 setKeyHash = o3.j.g;
-                        if (composer.S || !ra.j.a(composer.P(), keyHash)) {
+                        d2.b_2.y(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        d2.b_2.y(composer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             u8.d_2.l(keyHash, composer, keyHash, setKeyHash);
                         }
-                        d2.b_2.y(composer, modifier, o3.j.d);
+                        d2.b_2.y(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         a2.j5_2.b(StringResources.translate("gu_note"), null, ThemeKt.currentColors(composer).m, 0L,
-                                null, null, 0L, null, 0L, 0, false, 0, 0, ((a2.p5_2) composer.k(a2.q5_2.a)).l, composer,
+                                null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), composer,
                                 0, 0, 65530);
                         // The gu_none hint appears only for an empty list, and the loop below then
                         // runs zero times.
                         if (guests.isEmpty()) {
-                            composer.b0(-1303749874);
+                            composer.startReplaceGroup(-1303749874);
                             StringResources.HintText(StringResources.translate("gu_none"), null, composer, 0);
                         } else {
-                            composer.b0(-1764057845);
+                            composer.startReplaceGroup(-1764057845);
                         }
                         composer.q(false);
-                        composer.b0(-1303747473);
+                        composer.startReplaceGroup(-1303747473);
                         Iterator iterator = guests.iterator();
-                        cb.v_2 scopeValue;
-                        d2.f1_2 errorState;
+                        kotlinx.coroutines.CoroutineScope scopeValue;
+                        androidx.compose.runtime.MutableState errorState;
                         // scope and busy are reassigned before the hasNext test, so they are set
                         // even when the list is empty; busy then serves as errorSource after the
                         // loop.
@@ -323,53 +323,53 @@ public final class AccessScreen implements qa.e_2 {
                             }
                             Guest guest = (Guest) iterator.next();
                             FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-                            p2.i_2 rowAlignment = p2.c_2.T;
+                            androidx.compose.ui.Alignment.Vertical rowAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                             // Each guest gets a full-width row with a text column on the left and
                             // the buttons after it.
-                            e1.y0_2 rowPolicy = e1.x0_2.a(e1.h_2.a, rowAlignment, composer, 48);
-                            int rowKeyHash = Long.hashCode(composer.T);
-                            d2.u1_2 rowLocals = composer.m();
-                            p2.r_2 rowModifier = p2.a_2.c(composer, fillWidth);
-                            o3.k_2.I.getClass();
-                            o3.i_2 rowFactory = o3.j.b;
-                            composer.e0();
-                            if (composer.S) {
-                                composer.l(rowFactory);
+                            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.a, rowAlignment, composer, 48);
+                            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier rowModifier = p2.a_2.c(composer, fillWidth);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                            kotlin.jvm.functions.Function0 rowFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(rowFactory);
                             } else {
-                                composer.o0();
+                                composer.useNode();
                             }
-                            o3.h_2 setPolicy = o3.j.f;
+                            kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                             d2.b_2.y(composer, rowPolicy, setPolicy);
-                            o3.h_2 setLocals = o3.j.e;
+                            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                             d2.b_2.y(composer, rowLocals, setLocals);
-                            o3.h_2 setRowKeyHash = o3.j.g;
-                            if (composer.S || !ra.j.a(composer.P(), rowKeyHash)) {
+                            kotlin.jvm.functions.Function2 setRowKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                                 u8.d_2.l(rowKeyHash, composer, rowKeyHash, setRowKeyHash);
                             }
-                            o3.h_2 setModifier = o3.j.d;
+                            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                             d2.b_2.y(composer, rowModifier, setModifier);
                             // With the constant weight 1.0 this check never reports.
                             if (!(1.0F > 0.0)) {
-                                f1.a_2.a("invalid weight; must be greater than zero");
+                                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                             }
                             // A weight of 1 with fill set lets the text column take the width the
                             // buttons leave in the row.
                             LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
-                            e1.q_2 textColumnPolicy = e1.o_2.a(e1.h_2.c, horizontalAlignment, composer, 0);
-                            int textKeyHash = Long.hashCode(composer.T);
-                            d2.u1_2 textLocals = composer.m();
-                            p2.r_2 textModifier = p2.a_2.c(composer, element);
-                            composer.e0();
-                            if (composer.S) {
+                            androidx.compose.ui.layout.MeasurePolicy textColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.c, horizontalAlignment, composer, 0);
+                            int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            androidx.compose.runtime.CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier textModifier = p2.a_2.c(composer, element);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
                                 // The nested column reuses the row's factory and setters, with its
                                 // own key hash.
-                                composer.l(rowFactory);
+                                composer.createNode(rowFactory);
                             } else {
-                                composer.o0();
+                                composer.useNode();
                             }
                             d2.b_2.y(composer, textColumnPolicy, setPolicy);
                             d2.b_2.y(composer, textLocals, setLocals);
-                            if (composer.S || !ra.j.a(composer.P(), textKeyHash)) {
+                            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), textKeyHash)) {
                                 u8.d_2.l(textKeyHash, composer, textKeyHash, setRowKeyHash);
                             }
                             d2.b_2.y(composer, textModifier, setModifier);
@@ -380,60 +380,60 @@ public final class AccessScreen implements qa.e_2 {
                                 name = "?";
                             }
                             long nameColor = ThemeKt.currentColors(composer).l;
-                            d2.c3_2 typography = a2.q5_2.a;
+                            androidx.compose.runtime.ProvidableCompositionLocal typography = androidx.compose.material3.TypographyKt.getLocalTypography();
                             a2.j5_2.b(name, null, nameColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
-                                    ((a2.p5_2) composer.k(typography)).k, composer, 0, 3072, 57338);
+                                    ((androidx.compose.material3.Typography) composer.consume(typography)).getBodyMedium(), composer, 0, 3072, 57338);
                             // Only the exact status "approved" shows gu_watching. Every other
                             // status, including "pending", shows gu_waiting.
                             a2.j5_2.b(StringResources.translate(status.equals("approved") ? "gu_watching" : "gu_waiting"),
                                     null, ThemeKt.currentColors(composer).m, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                    ((a2.p5_2) composer.k(typography)).o, composer, 0, 0, 65530);
+                                    ((androidx.compose.material3.Typography) composer.consume(typography)).getLabelSmall(), composer, 0, 0, 65530);
                             // Ends the text column. The row stays open for the buttons.
                             composer.q(true);
                             // The approve button appears only when the status is "pending" and
                             // approvable is set. Its StateLoadTask receives busy as its state,
                             // while the remove task receives message.
                             if (status.equals("pending") && guest.approvable) {
-                                composer.b0(-1119734885);
-                                boolean invalid = composer.i(scopeValue) | composer.i(manager) | composer.g(guest);
-                                Object approve = composer.P();
+                                composer.startReplaceGroup(-1119734885);
+                                boolean invalid = composer.changedInstance(scopeValue) | composer.i(manager) | composer.changed(guest);
+                                Object approve = composer.rememberedValue();
                                 if (invalid || approve == empty) {
                                     approve = new StateLoadTask(scopeValue, manager, guest, errorState);
-                                    composer.l0(approve);
+                                    composer.updateRememberedValue(approve);
                                 }
-                                a2.v3_2.f((qa.a_2) approve, null, false, null, null, null, ScreenLambdas.approveLabel,
+                                a2.v3_2.f((kotlin.jvm.functions.Function0) approve, null, false, null, null, null, ScreenLambdas.approveLabel,
                                         composer, 805306368, 510);
                             } else {
-                                composer.b0(-355143344);
+                                composer.startReplaceGroup(-355143344);
                             }
                             composer.q(false);
                             // Every guest gets a remove button, whatever its status.
-                            boolean invalid = composer.g(guest) | composer.i(scopeValue) | composer.i(manager);
-                            Object remove = composer.P();
+                            boolean invalid = composer.changed(guest) | composer.changedInstance(scopeValue) | composer.i(manager);
+                            Object remove = composer.rememberedValue();
                             if (invalid || remove == empty) {
-                                d2.f1_2 messageState = message;
+                                androidx.compose.runtime.MutableState messageState = message;
                                 // The guest-first argument order selects a different StateLoadTask
                                 // constructor from the approve task above.
                                 remove = new StateLoadTask(guest, scopeValue, manager, messageState);
-                                composer.l0(remove);
+                                composer.updateRememberedValue(remove);
                             }
                             // The button content is built by l2.i_2.d from a b1.x_2 that captures
                             // this guest.
-                            a2.v3_2.f((qa.a_2) remove, null, false, null, null, null,
+                            a2.v3_2.f((kotlin.jvm.functions.Function0) remove, null, false, null, null, null,
                                     l2.i_2.d(1102048021, new b1.x_2(10, guest), composer), composer, 805306368, 510);
                             // Ends this guest's row. The matching composer.q(false) after the loop
                             // ends the b0 opened before it.
                             composer.q(true);
                         }
-                        d2.b3_2 errorSource = errorState;
+                        androidx.compose.runtime.State errorSource = errorState;
                         composer.q(false);
-                        d2.b3_2 endpointState = pending;
+                        androidx.compose.runtime.State endpointState = pending;
                         // A non-null endpoint shows its expiry, code and copy and share buttons.
                         // Otherwise creation is offered when enabled, and the gu_pc_old text is
                         // shown when not.
                         RelayEndpoint endpoint = (RelayEndpoint) endpointState.getValue();
                         if (endpoint != null) {
-                            composer.b0(-1760433728);
+                            composer.startReplaceGroup(-1760433728);
                             String readyText = StringResources.translate("gu_ready");
                             DateTimeFormatter formatter = TimeFormat.formatter;
                             // The gu_ready text, the "{t}" marker and the display form of the
@@ -441,90 +441,90 @@ public final class AccessScreen implements qa.e_2 {
                             String readyLine = za.s_2.r(readyText, "{t}",
                                     StringResources.displayText(TimeFormat.formatTimestamp(endpoint.expiresAt)));
                             long readyColor = ThemeKt.currentColors(composer).n;
-                            d2.c3_2 typography = a2.q5_2.a;
+                            androidx.compose.runtime.ProvidableCompositionLocal typography = androidx.compose.material3.TypographyKt.getLocalTypography();
                             a2.j5_2.b(readyLine, null, readyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                    ((a2.p5_2) composer.k(typography)).l, composer, 0, 0, 65530);
+                                    ((androidx.compose.material3.Typography) composer.consume(typography)).getBodySmall(), composer, 0, 0, 65530);
                             a2.j5_2.b(StringResources.displayText(endpoint.code), null, ThemeKt.currentColors(composer).k,
-                                    0L, null, null, 0L, null, 0L, 0, false, 3, 0, ((a2.p5_2) composer.k(typography)).o,
+                                    0L, null, null, 0L, null, 0L, 0, false, 3, 0, ((androidx.compose.material3.Typography) composer.consume(typography)).getLabelSmall(),
                                     composer, 0, 3072, 57338);
-                            e1.y0_2 buttonRowPolicy = e1.x0_2.a(e1.h_2.g(spacing), verticalAlignment, composer, 6);
-                            int rowKeyHash = Long.hashCode(composer.T);
-                            d2.u1_2 rowLocals = composer.m();
-                            p2.r_2 rowModifier = p2.a_2.c(composer, baseModifier);
-                            o3.k_2.I.getClass();
-                            o3.i_2 rowFactory = o3.j.b;
-                            composer.e0();
-                            if (composer.S) {
-                                composer.l(rowFactory);
+                            androidx.compose.ui.layout.MeasurePolicy buttonRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.g(spacing), verticalAlignment, composer, 6);
+                            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier rowModifier = p2.a_2.c(composer, baseModifier);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                            kotlin.jvm.functions.Function0 rowFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(rowFactory);
                             } else {
-                                composer.o0();
+                                composer.useNode();
                             }
-                            d2.b_2.y(composer, buttonRowPolicy, o3.j.f);
-                            d2.b_2.y(composer, rowLocals, o3.j.e);
-                            o3.h_2 setRowKeyHash = o3.j.g;
-                            if (composer.S || !ra.j.a(composer.P(), rowKeyHash)) {
+                            d2.b_2.y(composer, buttonRowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                            d2.b_2.y(composer, rowLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            kotlin.jvm.functions.Function2 setRowKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                                 u8.d_2.l(rowKeyHash, composer, rowKeyHash, setRowKeyHash);
                             }
-                            d2.b_2.y(composer, rowModifier, o3.j.d);
+                            d2.b_2.y(composer, rowModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                             String copyLabel = StringResources.translate("copy");
                             // Rebuilt when the context or the endpoint changes, so the action
                             // holds the endpoint being shown.
-                            boolean copyInvalid = composer.i(context) | composer.i(endpoint);
-                            Object copy = composer.P();
+                            boolean copyInvalid = composer.changedInstance(context) | composer.changedInstance(endpoint);
+                            Object copy = composer.rememberedValue();
                             if (copyInvalid || copy == empty) {
                                 // Copy and share use the same class and differ only in the last
                                 // argument: 0 here, 1 for share.
                                 copy = new CopyOrShareAction(context, endpoint, 0);
-                                composer.l0(copy);
+                                composer.updateRememberedValue(copy);
                             }
-                            StringResources.SecondaryButton(copyLabel, null, null, false, (qa.a_2) copy, composer, 0, 14);
+                            StringResources.SecondaryButton(copyLabel, null, null, false, (kotlin.jvm.functions.Function0) copy, composer, 0, 14);
                             String shareLabel = StringResources.translate("gu_share");
-                            boolean shareInvalid = composer.i(context) | composer.i(endpoint);
-                            Object share = composer.P();
+                            boolean shareInvalid = composer.changedInstance(context) | composer.changedInstance(endpoint);
+                            Object share = composer.rememberedValue();
                             if (shareInvalid || share == empty) {
                                 share = new CopyOrShareAction(context, endpoint, 1);
-                                composer.l0(share);
+                                composer.updateRememberedValue(share);
                             }
-                            StringResources.SecondaryButton(shareLabel, null, null, false, (qa.a_2) share, composer, 0,
+                            StringResources.SecondaryButton(shareLabel, null, null, false, (kotlin.jvm.functions.Function0) share, composer, 0,
                                     14);
                             // Ends the button row; gu_once then follows under the buttons in the
                             // outer column.
                             composer.q(true);
                             a2.j5_2.b(StringResources.translate("gu_once"), null, ThemeKt.currentColors(composer).m, 0L,
-                                    null, null, 0L, null, 0L, 0, false, 0, 0, ((a2.p5_2) composer.k(typography)).o,
+                                    null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(typography)).getLabelSmall(),
                                     composer, 0, 0, 65530);
                             composer.q(false);
                         } else if (isEnabled) {
-                            composer.b0(-1759577973);
+                            composer.startReplaceGroup(-1759577973);
                             String ttlText = StringResources.translate("gu_ttl");
                             long ttlColor = ThemeKt.currentColors(composer).m;
-                            z3.m0_2 ttlStyle = ((a2.p5_2) composer.k(a2.q5_2.a)).n;
+                            androidx.compose.ui.text.TextStyle ttlStyle = ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getLabelMedium();
                             // Only this text gets an extra modifier from b_2.j, applied to the
                             // base modifier.
                             a2.j5_2.b(ttlText,
                                     androidx.compose.foundation.layout.b_2.j(baseModifier, 0.0F, 4, 0.0F, 0.0F, 13),
                                     ttlColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ttlStyle, composer, 48, 0,
                                     65528);
-                            e1.y0_2 chipRowPolicy = e1.x0_2.a(e1.h_2.g(6), verticalAlignment, composer, 6);
-                            int rowKeyHash = Long.hashCode(composer.T);
-                            d2.u1_2 rowLocals = composer.m();
-                            p2.r_2 rowModifier = p2.a_2.c(composer, baseModifier);
-                            o3.k_2.I.getClass();
-                            o3.i_2 rowFactory = o3.j.b;
-                            composer.e0();
-                            if (composer.S) {
-                                composer.l(rowFactory);
+                            androidx.compose.ui.layout.MeasurePolicy chipRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.g(6), verticalAlignment, composer, 6);
+                            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier rowModifier = p2.a_2.c(composer, baseModifier);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                            kotlin.jvm.functions.Function0 rowFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(rowFactory);
                             } else {
-                                composer.o0();
+                                composer.useNode();
                             }
-                            d2.b_2.y(composer, chipRowPolicy, o3.j.f);
-                            d2.b_2.y(composer, rowLocals, o3.j.e);
-                            o3.h_2 setRowKeyHash = o3.j.g;
-                            if (composer.S || !ra.j.a(composer.P(), rowKeyHash)) {
+                            d2.b_2.y(composer, chipRowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                            d2.b_2.y(composer, rowLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            kotlin.jvm.functions.Function2 setRowKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                                 u8.d_2.l(rowKeyHash, composer, rowKeyHash, setRowKeyHash);
                             }
-                            d2.b_2.y(composer, rowModifier, o3.j.d);
-                            composer.b0(1542156749);
+                            d2.b_2.y(composer, rowModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                            composer.startReplaceGroup(1542156749);
                             // One chip per entry in TTL_OPTIONS. For example, if an option were 30
                             // and minutes.g() returned 30, that chip alone would be selected.
                             Iterator optionIterator = GuestManager.TTL_OPTIONS.iterator();
@@ -534,27 +534,27 @@ public final class AccessScreen implements qa.e_2 {
                                 // string are passed to za.s_2.r.
                                 String optionLabel = za.s_2.r(StringResources.translate("gu_min"), "{n}",
                                         String.valueOf(option));
-                                boolean selected = option == minutes.g();
+                                boolean selected = option == minutes.getIntValue();
                                 // Only the option value is compared, through composer.e. minutes
                                 // is captured by IndexSelectAction but is not compared.
-                                boolean optionChanged = composer.e(option);
-                                Object select = composer.P();
+                                boolean optionChanged = composer.changed(option);
+                                Object select = composer.rememberedValue();
                                 if (optionChanged || select == empty) {
                                     select = new IndexSelectAction(option, minutes, 2);
-                                    composer.l0(select);
+                                    composer.updateRememberedValue(select);
                                 }
-                                StringResources.OptionChip(optionLabel, selected, (qa.a_2) select, composer, 0);
+                                StringResources.OptionChip(optionLabel, selected, (kotlin.jvm.functions.Function0) select, composer, 0);
                             }
                             composer.q(false);
                             composer.q(true);
                             String createLabel = StringResources.translate("gu_create");
                             FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-                            d2.b3_2 loadingState = input;
+                            androidx.compose.runtime.State loadingState = input;
                             // Create stays disabled while the Boolean loading flag in input is
                             // true.
                             boolean notLoading = !(Boolean) loadingState.getValue();
-                            boolean createInvalid = composer.i(scopeValue) | composer.i(manager);
-                            Object create = composer.P();
+                            boolean createInvalid = composer.changedInstance(scopeValue) | composer.i(manager);
+                            Object create = composer.rememberedValue();
                             if (createInvalid || create == empty) {
                                 // The create task receives the loading flag, busy as the error
                                 // state, the chosen minutes and pending, which the endpoint branch
@@ -565,22 +565,22 @@ public final class AccessScreen implements qa.e_2 {
                                 create = createAction;
                             }
                             StringResources.PrimaryButton(createLabel, fillWidth, null, notLoading, false,
-                                    (qa.a_2) create, composer, 48, 20);
+                                    (kotlin.jvm.functions.Function0) create, composer, 48, 20);
                             composer.q(false);
                         } else {
-                            composer.b0(-1303661496);
+                            composer.startReplaceGroup(-1303661496);
                             a2.j5_2.b(StringResources.translate("gu_pc_old"), null, ThemeKt.currentColors(composer).m, 0L,
                                     null, null, 0L, null, 0L, 0, false, 0, 0,
-                                    ((a2.p5_2) composer.k(a2.q5_2.a)).l, composer, 0, 0, 65530);
+                                    ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), composer, 0, 0, 65530);
                             composer.q(false);
                         }
                         // The error text comes from busy, not message, and is shown only when it
                         // is non-null.
                         String errorText = (String) errorSource.getValue();
                         if (errorText == null) {
-                            composer.b0(-1758700395);
+                            composer.startReplaceGroup(-1758700395);
                         } else {
-                            composer.b0(-1758700394);
+                            composer.startReplaceGroup(-1758700394);
                             StringResources.ErrorText(0, 2, composer, errorText, null);
                         }
                         composer.q(false);
@@ -589,36 +589,36 @@ public final class AccessScreen implements qa.e_2 {
                         composer.q(true);
                         return unit;
                     }
-                    composer.V();
+                    composer.skipToGroupEnd();
                     return unit;
                 }
             default:
                 {
                     MainActivity activity = (MainActivity) hostValue;
-                    qa.c_2 callback = (qa.c_2) handlerValue;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) handlerValue;
                     Context context = (Context) sourceValue;
-                    qa.a_2 onDone = (qa.a_2) extraValue;
-                    d2.t_2 composer = (d2.t_2) composerArg;
+                    kotlin.jvm.functions.Function0 onDone = (kotlin.jvm.functions.Function0) extraValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.S(changed & 1, (changed & 3) != 2)) {
-                        cb.v_2 scopeValue = scope;
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        kotlinx.coroutines.CoroutineScope scopeValue = scope;
                         // callback and onDone are compared with composer.g and the others with
                         // composer.i. Any change rebuilds SubmitAction with the current four
                         // states.
-                        boolean invalid = composer.i(scopeValue) | composer.i(activity) | composer.g(callback)
-                                | composer.i(context) | composer.g(onDone);
-                        Object action = composer.P();
+                        boolean invalid = composer.changedInstance(scopeValue) | composer.changedInstance(activity) | composer.changed(callback)
+                                | composer.changedInstance(context) | composer.changed(onDone);
+                        Object action = composer.rememberedValue();
                         if (invalid || action == empty) {
-                            d2.f1_2 busyState = busy;
-                            d2.f1_2 messageState = message;
-                            d2.f1_2 pendingState = pending;
-                            d2.f1_2 inputState = input;
+                            androidx.compose.runtime.MutableState busyState = busy;
+                            androidx.compose.runtime.MutableState messageState = message;
+                            androidx.compose.runtime.MutableState pendingState = pending;
+                            androidx.compose.runtime.MutableState inputState = input;
                             SubmitAction submit = new SubmitAction(scopeValue, busyState, messageState, activity,
                                     callback, context, onDone, pendingState, inputState);
                             composer.l0(submit);
                             action = submit;
                         }
-                        qa.a_2 onClick = (qa.a_2) action;
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) action;
                         boolean buttonEnabled = enabled;
                         // The button's enabled flag and its content, built from EntryComparator(1,
                         // enabled), both follow enabled.
@@ -626,7 +626,7 @@ public final class AccessScreen implements qa.e_2 {
                                 l2.i_2.d(978319238, new EntryComparator(1, buttonEnabled), composer), composer,
                                 805306368, 506);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -637,8 +637,8 @@ public final class AccessScreen implements qa.e_2 {
      * Builds kind 1. busy becomes the error state, input becomes the loading flag and pending
      * becomes the endpoint state.
      */
-    public AccessScreen(List guests, boolean enabled, cb.v_2 scope, GuestManager manager, d2.f1_2 busyState,
-            d2.f1_2 messageState, d2.f1_2 pendingState, Context context, d2.k1_2 minutes, d2.f1_2 inputState) {
+    public AccessScreen(List guests, boolean enabled, kotlinx.coroutines.CoroutineScope scope, GuestManager manager, androidx.compose.runtime.MutableState busyState,
+            androidx.compose.runtime.MutableState messageState, androidx.compose.runtime.MutableState pendingState, Context context, androidx.compose.runtime.MutableIntState minutes, androidx.compose.runtime.MutableState inputState) {
         this.kind = 1;
         this.host = guests;
         this.enabled = enabled;
@@ -656,8 +656,8 @@ public final class AccessScreen implements qa.e_2 {
      * Builds kind 0. input holds the typed code and extra holds the counter used by the retry
      * button.
      */
-    public AccessScreen(boolean enabled, cb.v_2 scope, MainActivity activity, cb.l_2 job, StepUpClient client,
-            d2.f1_2 busyState, d2.f1_2 messageState, d2.f1_2 pendingState, d2.f1_2 inputState, d2.k1_2 counter) {
+    public AccessScreen(boolean enabled, kotlinx.coroutines.CoroutineScope scope, MainActivity activity, kotlinx.coroutines.CompletableDeferred job, StepUpClient client,
+            androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState messageState, androidx.compose.runtime.MutableState pendingState, androidx.compose.runtime.MutableState inputState, androidx.compose.runtime.MutableIntState counter) {
         this.kind = 0;
         this.enabled = enabled;
         this.scope = scope;

@@ -22,7 +22,7 @@ import app.outline.Outlines;
  * The member field holds a FamilyMember for kind 0 and a FamilyInvite for kind 1; f casts it by
  * kind, so a mismatch throws ClassCastException.
  */
-public final class AccountRowsContent implements qa.f_2 {
+public final class AccountRowsContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final FamilyGroup accountRepo;
     public final Object member;
@@ -31,13 +31,13 @@ public final class AccountRowsContent implements qa.f_2 {
      * branches.
      */
     public final boolean owner;
-    public final d2.f1_2 lockState;
+    public final androidx.compose.runtime.MutableState lockState;
 
     /**
      * Sets kind to 0 for a member row; accountRepo supplies both the viewer's role and the lookup
      * of a linked child.
      */
-    public AccountRowsContent(FamilyGroup accountRepo, FamilyMember member, boolean owner, d2.f1_2 lockState) {
+    public AccountRowsContent(FamilyGroup accountRepo, FamilyMember member, boolean owner, androidx.compose.runtime.MutableState lockState) {
         super();
         this.kind = 0;
         this.accountRepo = accountRepo;
@@ -49,7 +49,7 @@ public final class AccountRowsContent implements qa.f_2 {
     /**
      * Sets kind to 1 for an invite row; lockState is handed to the CommandContinuation built in f.
      */
-    public AccountRowsContent(FamilyInvite member, boolean owner, FamilyGroup accountRepo, d2.f1_2 lockState) {
+    public AccountRowsContent(FamilyInvite member, boolean owner, FamilyGroup accountRepo, androidx.compose.runtime.MutableState lockState) {
         super();
         this.kind = 1;
         this.member = member;
@@ -59,65 +59,65 @@ public final class AccountRowsContent implements qa.f_2 {
     }
 
     /**
-     * Returns ca.b0_2.a; flagsArg is read as any Number, and when composer.S returns false only
+     * Returns kotlin.Unit.INSTANCE; flagsArg is read as any Number, and when composer.S returns false only
      * composer.V() runs.
      */
     @Override
-    public final Object f(Object scopeArg, Object composerArg, Object flagsArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
         switch (this.kind) {
             case 0: {
-                e1.r_2 glassCardScope = (e1.r_2) scopeArg;
-                d2.t_2 composer = (d2.t_2) composerArg;
+                androidx.compose.foundation.layout.ColumnScope glassCardScope = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int intValue = ((Number) flagsArg).intValue();
-                ra.j.e(glassCardScope, "$this$GlassCard");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(glassCardScope, "$this$GlassCard");
                 // With flags 16, (16 & 0x11) != 16 is false and bit 0 is 0, which goes to the else
                 // branch.
-                if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
-                    p2.i_2 centerVertically = p2.c_2.T;
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
+                    androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     FamilyMember child = (FamilyMember) this.member;
-                    e1.y0_2 rowPolicy = e1.x0_2.a(e1.h_2.a, centerVertically, composer, 48);
-                    int rowHash = Long.hashCode(composer.T);
-                    d2.u1_2 rowLocalMap = composer.m();
-                    p2.r_2 rowModifier = p2.a_2.c(composer, p2.o_2.a);
-                    o3.k_2.I.getClass();
-                    o3.i_2 nodeConstructor = o3.j.b;
-                    composer.e0();
-                    if (composer.S) {
-                        composer.l(nodeConstructor);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.a, centerVertically, composer, 48);
+                    int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier rowModifier = p2.a_2.c(composer, androidx.compose.ui.Modifier.Companion);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeConstructor);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
-                    o3.h_2 setMeasurePolicy = o3.j.f;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     d2.b_2.y(composer, rowPolicy, setMeasurePolicy);
-                    o3.h_2 setLocalMap = o3.j.e;
+                    kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     d2.b_2.y(composer, rowLocalMap, setLocalMap);
-                    o3.h_2 setKeyHash = o3.j.g;
-                    if (composer.S || !ra.j.a(composer.P(), rowHash)) {
+                    kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                         NodeUpdates.setKeyHash(rowHash, composer, rowHash, setKeyHash);
                     }
-                    o3.h_2 setModifier = o3.j.d;
+                    kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     d2.b_2.y(composer, rowModifier, setModifier);
                     // The weight is the constant 1.0, so this check always passes and the error
                     // call is never reached.
                     if (!(1.0F > 0.0)) {
-                        f1.a_2.a("invalid weight; must be greater than zero");
+                        androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     // The column takes weight 1.0 with fill set, so it gets the row's spare width
                     // and leaves the action button at the row's end.
                     LayoutWeightElement weightElement = new LayoutWeightElement(1.0F, true);
-                    e1.q_2 columnPolicy = e1.o_2.a(e1.h_2.c, p2.c_2.V, composer, 0);
-                    int columnHash = Long.hashCode(composer.T);
-                    d2.u1_2 columnLocalMap = composer.m();
-                    p2.r_2 columnModifier = p2.a_2.c(composer, weightElement);
-                    composer.e0();
-                    if (composer.S) {
-                        composer.l(nodeConstructor);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                    int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier columnModifier = p2.a_2.c(composer, weightElement);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeConstructor);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
                     d2.b_2.y(composer, columnPolicy, setMeasurePolicy);
                     d2.b_2.y(composer, columnLocalMap, setLocalMap);
-                    if (composer.S || !ra.j.a(composer.P(), columnHash)) {
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                         NodeUpdates.setKeyHash(columnHash, composer, columnHash, setKeyHash);
                     }
                     d2.b_2.y(composer, columnModifier, setModifier);
@@ -129,8 +129,8 @@ public final class AccountRowsContent implements qa.f_2 {
                     // own member; other members show their name alone.
                     String displayName = Outlines.concat(memberName, you ? " \u00b7 ".concat(StringResources.text("fa_you")) : "");
                     long textColor = ThemeKt.currentColors(composer).textPrimary;
-                    d2.c3_2 localTypography = a2.q5_2.a;
-                    a2.j5_2.b(displayName, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((a2.p5_2) composer.k(localTypography)).j_2, composer,
+                    androidx.compose.runtime.ProvidableCompositionLocal localTypography = androidx.compose.material3.TypographyKt.getLocalTypography();
+                    a2.j5_2.b(displayName, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(localTypography)).getBodyLarge(), composer,
                             0, 0, 65530);
                     // Any role other than "owner" or "child" gets the parent label, so for example
                     // "admin" shows "fa_role_parent".
@@ -152,7 +152,7 @@ public final class AccountRowsContent implements qa.f_2 {
                     // Four parts go in with the " · " separator: role title, formatted handle,
                     // linked child name, and the "fa_no_key_badge" text only for a non-child
                     // without a key; the handle and child parts may be null.
-                    String joinedSubtitle = da.l_2.u0(da.k_2.u0(new String[]{roleTitle, handleLabel, linkedChildName,
+                    String joinedSubtitle = da.l_2.u0(kotlin.collections.ArraysKt.filterNotNull(new String[]{roleTitle, handleLabel, linkedChildName,
                             !role.equals("child") && !hasKey ? StringResources.text("fa_no_key_badge") : null}), " \u00b7 ", null, null,
                             null, 62);
                     long subtitleColor;
@@ -160,113 +160,113 @@ public final class AccountRowsContent implements qa.f_2 {
                     // subtitle is also drawn in the danger colour; each branch opens a b0 group
                     // that q(false) closes.
                     if (!role.equals("child") && !hasKey) {
-                        composer.b0(-642486117);
+                        composer.startReplaceGroup(-642486117);
                         subtitleColor = ThemeKt.currentColors(composer).danger;
                     } else {
-                        composer.b0(-642485732);
+                        composer.startReplaceGroup(-642485732);
                         subtitleColor = ThemeKt.currentColors(composer).textMuted;
                     }
                     composer.q(false);
-                    a2.j5_2.b(joinedSubtitle, null, subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((a2.p5_2) composer.k(localTypography)).l, composer,
+                    a2.j5_2.b(joinedSubtitle, null, subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(localTypography)).getBodySmall(), composer,
                             0, 0, 65530);
                     composer.q(true);
                     // This checks the viewer's own role in the group, not the role of the member
                     // in the row.
-                    boolean viewerIsOwner = ra.j.a(group.role, "owner");
-                    d2.a1_2 emptyValue = d2.n_2.a;
+                    boolean viewerIsOwner = kotlin.jvm.internal.Intrinsics.areEqual(group.role, "owner");
+                    java.lang.Object emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
                     boolean isOwnerActive = this.owner;
-                    d2.f1_2 state = this.lockState;
+                    androidx.compose.runtime.MutableState state = this.lockState;
                     // The two action conditions exclude each other: this one needs an owner viewer
                     // and another member, the next needs the viewer's own row and a non-owner
                     // viewer; for example, a parent viewing another parent gets neither.
                     if (viewerIsOwner && !you) {
-                        composer.b0(-1422316415);
-                        boolean memberChanged = composer.g(child);
-                        Object bound = composer.P();
+                        composer.startReplaceGroup(-1422316415);
+                        boolean memberChanged = composer.changed(child);
+                        Object bound = composer.rememberedValue();
                         if (memberChanged || bound == emptyValue) {
                             // The action's third argument, 0 here and 1 in the self action, tells
                             // the two uses apart; it is rebuilt only when the member changes.
                             bound = new SetValueAction(child, state, 0);
-                            composer.l0(bound);
+                            composer.updateRememberedValue(bound);
                         }
                         // ownerAction is the label passed to the button.
-                        a2.v3_2.f((qa.a_2) bound, null, !isOwnerActive, null, null, null, AccountLabels.ownerAction, composer, 805306368, 506);
+                        a2.v3_2.f((kotlin.jvm.functions.Function0) bound, null, !isOwnerActive, null, null, null, AccountLabels.ownerAction, composer, 805306368, 506);
                     } else {
-                        composer.b0(-1193052287);
+                        composer.startReplaceGroup(-1193052287);
                     }
                     composer.q(false);
                     // The viewer's own row when the viewer is not the group owner; it binds the
                     // same member and state but with 1.
-                    if (you && !ra.j.a(group.role, "owner")) {
-                        composer.b0(-1422311872);
-                        boolean memberChanged2 = composer.g(child);
-                        Object bound2 = composer.P();
+                    if (you && !kotlin.jvm.internal.Intrinsics.areEqual(group.role, "owner")) {
+                        composer.startReplaceGroup(-1422311872);
+                        boolean memberChanged2 = composer.changed(child);
+                        Object bound2 = composer.rememberedValue();
                         if (memberChanged2 || bound2 == emptyValue) {
                             bound2 = new SetValueAction(child, state, 1);
-                            composer.l0(bound2);
+                            composer.updateRememberedValue(bound2);
                         }
-                        a2.v3_2.f((qa.a_2) bound2, null, !isOwnerActive, null, null, null, AccountLabels.selfAction, composer, 805306368, 506);
+                        a2.v3_2.f((kotlin.jvm.functions.Function0) bound2, null, !isOwnerActive, null, null, null, AccountLabels.selfAction, composer, 805306368, 506);
                     } else {
-                        composer.b0(-1193052287);
+                        composer.startReplaceGroup(-1193052287);
                     }
                     // The first q closes the self-action group and the second closes the row
                     // opened at the top of the branch.
                     composer.q(false);
                     composer.q(true);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // The invite row uses the same row and weighted column layout, with two lines: a
             // joined description and the expiry.
             default: {
-                e1.r_2 glassCardScope2 = (e1.r_2) scopeArg;
-                d2.t_2 composer2 = (d2.t_2) composerArg;
+                androidx.compose.foundation.layout.ColumnScope glassCardScope2 = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 int intValue2 = ((Number) flagsArg).intValue();
-                ra.j.e(glassCardScope2, "$this$GlassCard");
-                if (composer2.S(intValue2 & 1, (intValue2 & 0x11) != 16)) {
-                    p2.i_2 centerVertically2 = p2.c_2.T;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(glassCardScope2, "$this$GlassCard");
+                if (composer2.shouldExecute((intValue2 & 0x11) != 16, intValue2 & 1)) {
+                    androidx.compose.ui.Alignment.Vertical centerVertically2 = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     FamilyInvite invite = (FamilyInvite) this.member;
-                    e1.y0_2 rowPolicy2 = e1.x0_2.a(e1.h_2.a, centerVertically2, composer2, 48);
-                    int rowHash2 = Long.hashCode(composer2.T);
-                    d2.u1_2 rowLocalMap2 = composer2.m();
-                    p2.r_2 rowModifier2 = p2.a_2.c(composer2, p2.o_2.a);
-                    o3.k_2.I.getClass();
-                    o3.i_2 nodeConstructor2 = o3.j.b;
-                    composer2.e0();
-                    if (composer2.S) {
-                        composer2.l(nodeConstructor2);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy2 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.a, centerVertically2, composer2, 48);
+                    int rowHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap rowLocalMap2 = composer2.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier rowModifier2 = p2.a_2.c(composer2, androidx.compose.ui.Modifier.Companion);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 nodeConstructor2 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(nodeConstructor2);
                     } else {
-                        composer2.o0();
+                        composer2.useNode();
                     }
-                    o3.h_2 setMeasurePolicy2 = o3.j.f;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy2 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     d2.b_2.y(composer2, rowPolicy2, setMeasurePolicy2);
-                    o3.h_2 setLocalMap2 = o3.j.e;
+                    kotlin.jvm.functions.Function2 setLocalMap2 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     d2.b_2.y(composer2, rowLocalMap2, setLocalMap2);
-                    o3.h_2 setKeyHash2 = o3.j.g;
-                    if (composer2.S || !ra.j.a(composer2.P(), rowHash2)) {
+                    kotlin.jvm.functions.Function2 setKeyHash2 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), rowHash2)) {
                         NodeUpdates.setKeyHash(rowHash2, composer2, rowHash2, setKeyHash2);
                     }
-                    o3.h_2 setModifier2 = o3.j.d;
+                    kotlin.jvm.functions.Function2 setModifier2 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     d2.b_2.y(composer2, rowModifier2, setModifier2);
                     if (!(1.0F > 0.0)) {
-                        f1.a_2.a("invalid weight; must be greater than zero");
+                        androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     LayoutWeightElement weightElement2 = new LayoutWeightElement(1.0F, true);
-                    e1.q_2 columnPolicy2 = e1.o_2.a(e1.h_2.c, p2.c_2.V, composer2, 0);
-                    int columnHash2 = Long.hashCode(composer2.T);
-                    d2.u1_2 columnLocalMap2 = composer2.m();
-                    p2.r_2 columnModifier2 = p2.a_2.c(composer2, weightElement2);
-                    composer2.e0();
-                    if (composer2.S) {
-                        composer2.l(nodeConstructor2);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
+                    int columnHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap columnLocalMap2 = composer2.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier columnModifier2 = p2.a_2.c(composer2, weightElement2);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(nodeConstructor2);
                     } else {
-                        composer2.o0();
+                        composer2.useNode();
                     }
                     d2.b_2.y(composer2, columnPolicy2, setMeasurePolicy2);
                     d2.b_2.y(composer2, columnLocalMap2, setLocalMap2);
-                    if (composer2.S || !ra.j.a(composer2.P(), columnHash2)) {
+                    if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), columnHash2)) {
                         NodeUpdates.setKeyHash(columnHash2, composer2, columnHash2, setKeyHash2);
                     }
                     d2.b_2.y(composer2, columnModifier2, setModifier2);
@@ -288,31 +288,31 @@ public final class AccountRowsContent implements qa.f_2 {
                     String handle = invite.forHandle;
                     // The parts passed to the join are the role title, the linked child name and
                     // the formatted forHandle, with the " · " separator; the last two may be null.
-                    a2.j5_2.b(da.l_2.u0(da.k_2.u0(new String[]{inviteRole, childName, handle != null ? StringResources.formatText(handle) : null}), " \u00b7 ",
+                    a2.j5_2.b(da.l_2.u0(kotlin.collections.ArraysKt.filterNotNull(new String[]{inviteRole, childName, handle != null ? StringResources.formatText(handle) : null}), " \u00b7 ",
                             null, null, null, 62), null, ThemeKt.currentColors(composer2).textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             null, composer2, 0, 0, 131066);
                     // expiresAt is parsed, formatted, and passed with the "{t}" token and the
                     // "fa_expires" text to za.s_2.r.
                     a2.j5_2.b(za.s_2.r(StringResources.text("fa_expires"), "{t}", StringResources.formatText(StringResources.parseTime(invite.expiresAt))), null, ThemeKt.currentColors(composer2).textMuted, 0L,
-                            null, null, 0L, null, 0L, 0, false, 0, 0, ((a2.p5_2) composer2.k(a2.q5_2.a)).l, composer2, 0, 0,
+                            null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer2.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), composer2, 0, 0,
                             65530);
                     composer2.q(true);
                     // The action object is rebuilt only when the invite changes or the slot is
                     // empty, and it is stored with l0 for later compositions.
-                    boolean inviteChanged = composer2.g(invite);
-                    Object rememberedLambda = composer2.P();
-                    if (inviteChanged || rememberedLambda == d2.n_2.a) {
+                    boolean inviteChanged = composer2.changed(invite);
+                    Object rememberedLambda = composer2.rememberedValue();
+                    if (inviteChanged || rememberedLambda == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // The first argument, 6, picks what CommandContinuation does with the
                         // invite and lockState.
                         rememberedLambda = new CommandContinuation(6, invite, this.lockState);
-                        composer2.l0(rememberedLambda);
+                        composer2.updateRememberedValue(rememberedLambda);
                     }
-                    a2.v3_2.f((qa.a_2) rememberedLambda, null, !this.owner, null, null, null, AccountLabels.inviteAction, composer2, 805306368, 506);
+                    a2.v3_2.f((kotlin.jvm.functions.Function0) rememberedLambda, null, !this.owner, null, null, null, AccountLabels.inviteAction, composer2, 805306368, 506);
                     composer2.q(true);
                 } else {
-                    composer2.V();
+                    composer2.skipToGroupEnd();
                 }
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -29,7 +29,7 @@ public final class AccountStatusLambda implements Function2 {
      */
     public final boolean banned;
     /**
-     * Holds a MutableState for kinds 0 and 3, a pb.y for kind 1 and the onConfirm function for
+     * Holds a MutableState for kinds 0 and 3, a kotlinx.serialization.json.JsonObject for kind 1 and the onConfirm function for
      * kind 2; in kind 3 this state is the one wrapped by the sign-out action.
      */
     public final Object account;
@@ -40,12 +40,12 @@ public final class AccountStatusLambda implements Function2 {
      */
     public final Object context;
     /**
-     * Holds the qa.f_2 callback for kind 0, the FamilyChild for kind 1 and the Passkey for kind 2.
-     * For kind 3 it is the pb.y whose reason, until, contact and terms entries fill the screen.
+     * Holds the kotlin.jvm.functions.Function3 callback for kind 0, the FamilyChild for kind 1 and the Passkey for kind 2.
+     * For kind 3 it is the kotlinx.serialization.json.JsonObject whose reason, until, contact and terms entries fill the screen.
      */
     public final Object value;
 
-    public AccountStatusLambda(qa.f_2 loading, boolean busy, MutableState error, MutableState resetCode) {
+    public AccountStatusLambda(kotlin.jvm.functions.Function3 loading, boolean busy, MutableState error, MutableState resetCode) {
         this.kind = 0;
         this.value = loading;
         this.banned = busy;
@@ -53,7 +53,7 @@ public final class AccountStatusLambda implements Function2 {
         this.context = resetCode;
     }
 
-    public AccountStatusLambda(FamilyChild sea, pb.y mainActivity, boolean z, Function1 onChange, int i) {
+    public AccountStatusLambda(FamilyChild sea, kotlinx.serialization.json.JsonObject mainActivity, boolean z, Function1 onChange, int i) {
         this.kind = 1;
         this.value = sea;
         this.account = mainActivity;
@@ -65,7 +65,7 @@ public final class AccountStatusLambda implements Function2 {
      * This constructor is declared third but sets kind 3. invoke reaches it through the default
      * branch, so any kind value other than 0, 1 or 2 is handled the same way.
      */
-    public AccountStatusLambda(boolean verifying, pb.y composeNodeUpdate, Context appContext, MutableState error) {
+    public AccountStatusLambda(boolean verifying, kotlinx.serialization.json.JsonObject composeNodeUpdate, Context appContext, MutableState error) {
         this.kind = 3;
         this.banned = verifying;
         this.value = composeNodeUpdate;
@@ -86,7 +86,7 @@ public final class AccountStatusLambda implements Function2 {
         int kind = this.kind;
         // Marker that the result of P is compared against before a new action object is built in
         // kinds 0 and 3.
-        d2.a1_2 empty = d2.n_2.a;
+        java.lang.Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         boolean banned = this.banned;
         Unit unit = Unit.INSTANCE;
         Object account = this.account;
@@ -94,43 +94,43 @@ public final class AccountStatusLambda implements Function2 {
         Object value = this.value;
         switch (kind) {
             case 0: {
-                qa.f_2 callback = (qa.f_2) value;
+                kotlin.jvm.functions.Function3 callback = (kotlin.jvm.functions.Function3) value;
                 MutableState firstState = (MutableState) account;
                 MutableState secondState = (MutableState) context;
-                d2.t_2 composer = (d2.t_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
                 // Worked bits: with changed = 2, changed & 3 is 2, so the second argument is false
                 // and the first is 0; with changed = 3, both are set. When S returns false, only V
                 // runs and the button is not built.
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The non-short-circuit | makes both g and h run on every pass, even when g
                     // already reports true.
-                    boolean invalid = composer.g(callback) | composer.h(banned);
-                    Object remembered = composer.P();
+                    boolean invalid = composer.changed(callback) | composer.changed(banned);
+                    Object remembered = composer.rememberedValue();
                     // A new ToggleButtonAction is built and handed to l0 only when g or h reported
                     // true or P gave the empty marker. Otherwise the object P returned is passed
                     // on unchanged.
                     if (invalid || remembered == empty) {
                         remembered = new ToggleButtonAction(callback, banned, firstState, secondState);
-                        composer.l0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     // The label object is also built from banned, so the button text follows the
                     // same flag as the action.
                     a2.v3_2.f((Function0) remembered, null, false, null, null, null,
                             l2.i_2.d(-1639132565, new ToggleButtonLabel(0, banned), composer), composer, 805306368, 510);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
                 FamilyChild child = (FamilyChild) value;
-                pb.y details = (pb.y) account;
+                kotlinx.serialization.json.JsonObject details = (kotlinx.serialization.json.JsonObject) account;
                 Function1 onChange = (Function1) context;
-                d2.t_2 composer = (d2.t_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // obj2 is ignored here, as it is in kind 2; the flags handed on come from
-                // d2.b_2.A(1).
-                int flags = d2.b_2.A(1);
+                // androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1).
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 StringResources.ChildCard(child, details, this.banned, onChange, composer, flags);
                 return unit;
             }
@@ -138,26 +138,26 @@ public final class AccountStatusLambda implements Function2 {
                 Passkey passkey = (Passkey) value;
                 Function0 onConfirm = (Function0) account;
                 Function0 onDismiss = (Function0) context;
-                d2.t_2 composer = (d2.t_2) obj;
-                int flags = d2.b_2.A(1);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 StringResources.PasskeyRow(passkey, this.banned, onConfirm, onDismiss, composer, flags);
                 return unit;
             }
             default: {
-                pb.y details = (pb.y) value;
+                kotlinx.serialization.json.JsonObject details = (kotlinx.serialization.json.JsonObject) value;
                 Context appContext = (Context) context;
                 MutableState signOutState = (MutableState) account;
-                d2.t_2 composer = (d2.t_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
                 // Same flag test as kind 0: if S returns false, only V runs and none of the screen
                 // below is built.
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
-                    p2.o_2 modifier = p2.o_2.a;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    p2.o_2 modifier = androidx.compose.ui.Modifier.Companion;
                     // e1.b_2.c is called with c_2.e of the base modifier and 48. The same call
                     // pattern, with 18 and then with gap, recurs between the later blocks.
                     e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, 48));
                     // builds the block icon once and caches it
-                    c3.f_2 icon = ac.l_2.c;
+                    androidx.compose.ui.graphics.vector.ImageVector icon = ac.l_2.c;
                     if (icon == null) {
                         c3.e_2 builder = new c3.e_2("Filled.Block", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = c3.h0_2.a;
@@ -193,8 +193,8 @@ public final class AccountStatusLambda implements Function2 {
                     // below; banned = false picks acc_suspended_title and acc_suspended_text.
                     String title = StringResources.getString(banned ? "acc_banned_title" : "acc_suspended_title");
                     long titleColor = AppTheme.colors(composer).text;
-                    d2.c3_2 typography = a2.q5_2.a;
-                    z3.m0_2 titleStyle = ((a2.p5_2) composer.k(typography)).f;
+                    androidx.compose.runtime.ProvidableCompositionLocal typography = androidx.compose.material3.TypographyKt.getLocalTypography();
+                    androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getHeadlineSmall();
                     a2.j5_2.b(title, null, titleColor, 0L, null, null, 0L, new k4.k_2(3), 0L, 0, false, 0, 0, titleStyle,
                             composer, 0, 0, 65018);
                     // One spacing value, used both before the body text and before the reason
@@ -214,17 +214,17 @@ public final class AccountStatusLambda implements Function2 {
                     // Each branch opens b0 with its own key and ends with q(false). Keep every b0
                     // paired with exactly one q(false) when adding or removing content.
                     if (reason == null) {
-                        composer.b0(1635403929);
+                        composer.startReplaceGroup(1635403929);
                         composer.q(false);
                     } else {
-                        composer.b0(1635403930);
+                        composer.startReplaceGroup(1635403930);
                         e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, gap));
                         // The text is the acc_closed_reason string, a space, and the result of
-                        // za.l_2.W applied to the reason and 300.
+                        // kotlin.text.StringsKt.take applied to the reason and 300.
                         String reasonText = a0.t_2.h(StringResources.getString("acc_closed_reason"), " ",
-                                za.l_2.W(reason, 300));
+                                kotlin.text.StringsKt.take(reason, 300));
                         long reasonColor = AppTheme.colors(composer).text;
-                        z3.m0_2 reasonStyle = ((a2.p5_2) composer.k(typography)).k;
+                        androidx.compose.ui.text.TextStyle reasonStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getBodyMedium();
                         a2.j5_2.b(reasonText, null, reasonColor, 0L, null, null, 0L, new k4.k_2(3), 0L, 0, false, 0, 0,
                                 reasonStyle, composer, 0, 0, 65018);
                         composer.q(false);
@@ -233,68 +233,68 @@ public final class AccountStatusLambda implements Function2 {
                     // different key and adds nothing. Both paths are closed by the single q(false)
                     // after this if/else.
                     if (!banned) {
-                        composer.b0(-1471256661);
+                        composer.startReplaceGroup(-1471256661);
                         String until = JsonFields.getString(details, "until");
                         // Values shorter than 10 characters are dropped, so a 4-character until is
                         // treated as absent. A value of 10 or more characters is passed with 10 to
-                        // za.l_2.W and then to StringResources.formatValue.
+                        // kotlin.text.StringsKt.take and then to StringResources.formatValue.
                         if (until == null || until.length() < 10) {
                             until = null;
                         }
                         if (until == null) {
-                            composer.b0(1635683766);
+                            composer.startReplaceGroup(1635683766);
                             composer.q(false);
                         } else {
-                            composer.b0(1635683767);
+                            composer.startReplaceGroup(1635683767);
                             String untilText = a0.t_2.h(a0.t_2.m(modifier, 6, composer, "acc_closed_until"), " ",
-                                    StringResources.formatValue(za.l_2.W(until, 10)));
+                                    StringResources.formatValue(kotlin.text.StringsKt.take(until, 10)));
                             long untilColor = AppTheme.colors(composer).mutedText;
-                            z3.m0_2 untilStyle = ((a2.p5_2) composer.k(typography)).k;
+                            androidx.compose.ui.text.TextStyle untilStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getBodyMedium();
                             a2.j5_2.b(untilText, null, untilColor, 0L, null, null, 0L, new k4.k_2(3), 0L, 0, false, 0, 0,
                                     untilStyle, composer, 0, 0, 65018);
                             composer.q(false);
                         }
                     } else {
-                        composer.b0(1629802385);
+                        composer.startReplaceGroup(1629802385);
                     }
                     composer.q(false);
                     String contact = JsonFields.getString(details, "contact");
                     // Same absence rule as for the reason; a present contact is passed with 120 to
-                    // za.l_2.W before formatting.
+                    // kotlin.text.StringsKt.take before formatting.
                     if (contact == null || za.l_2.I(contact)) {
                         contact = null;
                     }
                     if (contact == null) {
-                        composer.b0(1635955636);
+                        composer.startReplaceGroup(1635955636);
                         composer.q(false);
                     } else {
-                        composer.b0(1635955637);
+                        composer.startReplaceGroup(1635955637);
                         String contactText = a0.t_2.h(a0.t_2.m(modifier, 6, composer, "acc_closed_contact"), " ",
-                                StringResources.formatValue(za.l_2.W(contact, 120)));
+                                StringResources.formatValue(kotlin.text.StringsKt.take(contact, 120)));
                         long contactColor = AppTheme.colors(composer).mutedText;
-                        z3.m0_2 contactStyle = ((a2.p5_2) composer.k(typography)).l;
+                        androidx.compose.ui.text.TextStyle contactStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getBodySmall();
                         a2.j5_2.b(contactText, null, contactColor, 0L, null, null, 0L, new k4.k_2(3), 0L, 0, false, 0, 0,
                                 contactStyle, composer, 0, 0, 65018);
                         composer.q(false);
                     }
                     String tryAgain = a0.t_2.m(modifier, 24, composer, "try_again");
                     FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-                    c3.f_2 tryAgainIcon = y1.f_2.c();
+                    androidx.compose.ui.graphics.vector.ImageVector tryAgainIcon = y1.f_2.c();
                     // This action has no input check, so a pb.n_2(4) is built only when P gives
                     // the empty marker.
-                    Object tryAgainAction = composer.P();
+                    Object tryAgainAction = composer.rememberedValue();
                     if (tryAgainAction == empty) {
                         tryAgainAction = new pb.n_2(4);
-                        composer.l0(tryAgainAction);
+                        composer.updateRememberedValue(tryAgainAction);
                     }
                     StringResources.WideButton(tryAgain, fillWidth, tryAgainIcon, false, (Function0) tryAgainAction, composer,
                             24624, 8);
-                    // The terms address is used only when za.s_2.u accepts it against the https
+                    // The terms address is used only when kotlin.text.StringsKt.startsWith accepts it against the https
                     // prefix. A null value, or any value it rejects, falls back to the fixed
                     // default, so termsUrl is never null after this block.
                     String terms = JsonFields.getString(details, "terms");
                     if (terms != null) {
-                        if (za.s_2.u(terms, "https://", false)) {
+                        if (kotlin.text.StringsKt.startsWith(terms, "https://", false)) {
                             termsUrl = terms;
                         }
                         if (termsUrl == null) {
@@ -306,27 +306,27 @@ public final class AccountStatusLambda implements Function2 {
                     // Both i and g run on every pass. A new OpenLinkAction is built whenever
                     // either check reports true or P gives the empty marker, so a rebuilt action
                     // carries the address computed on this pass.
-                    boolean invalid = composer.i(appContext) | composer.g(termsUrl);
-                    Object openTerms = composer.P();
+                    boolean invalid = composer.changedInstance(appContext) | composer.changed(termsUrl);
+                    Object openTerms = composer.rememberedValue();
                     if (invalid || openTerms == empty) {
                         openTerms = new OpenLinkAction(1, appContext, termsUrl);
-                        composer.l0(openTerms);
+                        composer.updateRememberedValue(openTerms);
                     }
                     a2.v3_2.f((Function0) openTerms, null, false, null, null, null, ScreenSingletons.termsLabel, composer,
                             805306368, 510);
                     String signOut = a0.t_2.m(modifier, 10, composer, "sign_out");
-                    c3.f_2 signOutIcon = a0.e_2.w();
-                    Object signOutAction = composer.P();
+                    androidx.compose.ui.graphics.vector.ImageVector signOutIcon = a0.e_2.w();
+                    Object signOutAction = composer.rememberedValue();
                     // The sign-out action wraps the state held in account together with 7. Like
                     // the try-again action, it is built only when P gives the empty marker.
                     if (signOutAction == empty) {
                         signOutAction = new StateAction(signOutState, 7);
-                        composer.l0(signOutAction);
+                        composer.updateRememberedValue(signOutAction);
                     }
                     StringResources.WideButton(signOut, fillWidth, signOutIcon, false, (Function0) signOutAction, composer,
                             24624, 8);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -9,24 +9,31 @@
  */
 package app.sydarel.ui;
 
+import kotlin.Unit;
+
+import c0.m1_2;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import w2.l0_2;
+
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.Composer;
+
+import c3.e_2;
+
+import androidx.compose.ui.Modifier.Companion;
+
 import collections.CollectionOps;
-import core.Unit;
 import drawing.PathFactory;
-import functions.Function2;
-import graphics.Color2;
-import graphics.SolidColor;
 import icons.ImageBox;
 import icons.LessIcon;
 import app.text.input.CheckIconCache;
 import app.text.input.InputUtils;
 import app.sydarel.job.Icon;
 import app.sydarel.job.TextKt;
-import modifier.ModifierCompanion;
-import path.PathBuilder;
-import app.support.Composer;
 import text.FontFamilies;
-import vector.ImageVector;
-import vector.ImageVectorBuilder;
 import vector.ImageVectorDefaults;
 import widgets.MoreIcon;
 
@@ -53,8 +60,8 @@ public final class ActionContent implements Function2 {
     public final Object invoke(Object arg1, Object arg2) {
         int caseIndex = this.caseIndex;
         // Read on every call, but only cases 4 and 5 pass it on, as the first argument of the
-        // modifier given to Icon.show.
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        // modifier given to a2.q1_2.b.
+        Companion modifier = androidx.compose.ui.Modifier.Companion;
         // Shared return value for every branch, so the result of invoke carries no data.
         Unit unit = Unit.INSTANCE;
         boolean fallback = false;
@@ -70,7 +77,7 @@ public final class ActionContent implements Function2 {
                     // The label text comes from Strings.text with this key. All optional
                     // parameters are left null or zero, and the trailing integers match the other
                     // Strings.text label cases.
-                    TextKt.show(Strings.text("fa_pair_code"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
+                    a2.j5_2.b(Strings.text("fa_pair_code"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
                     // Called only when shouldExecute returns false, so each call of invoke either
@@ -85,9 +92,9 @@ public final class ActionContent implements Function2 {
                 int changed = ((Integer)arg2).intValue();
                 if(composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : false)) {
                     // Unlike the other text cases, this one shows a fixed literal instead of a
-                    // Strings.text lookup and passes FontFamilies.code in the font slot. Its
+                    // Strings.text lookup and passes androidx.compose.ui.text.font.FontFamily.Companion.getMonospace() in the font slot. Its
                     // trailing integers, 6 and 0x1FFBE, also differ from the other label cases.
-                    TextKt.show("ABCD-EFGH", null, 0L, 0L, null, FontFamilies.code, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x1FFBE);
+                    a2.j5_2.b("ABCD-EFGH", null, 0L, 0L, null, androidx.compose.ui.text.font.FontFamily.Companion.getMonospace(), 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x1FFBE);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -100,7 +107,7 @@ public final class ActionContent implements Function2 {
                 int changed = ((Integer)arg2).intValue();
                 if(composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : false)) {
                     // Same key as case 6, so indices 2 and 6 render identical labels.
-                    TextKt.show(Strings.text("fa_child_name"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
+                    a2.j5_2.b(Strings.text("fa_child_name"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -112,7 +119,7 @@ public final class ActionContent implements Function2 {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
                 if(composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : false)) {
-                    TextKt.show(Strings.text("fa_family_name"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
+                    a2.j5_2.b(Strings.text("fa_family_name"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -127,7 +134,7 @@ public final class ActionContent implements Function2 {
                     // Tinted with mutedColor, read through ThemeKt.currentColors on every
                     // composition, whereas the vector-icon cases use iconColor. The content
                     // description comes from Strings.text, like the labels.
-                    Icon.show(LessIcon.get(), Strings.text("fa_less"), androidx.compose.foundation.layout.c_2.k(modifier, 20), ThemeKt.currentColors(composer).mutedColor, composer, 0x180, 0);
+                    a2.q1_2.b(LessIcon.get(), Strings.text("fa_less"), androidx.compose.foundation.layout.c_2.k(modifier, 20), ThemeKt.currentColors(composer).mutedColor, composer, 0x180, 0);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -141,7 +148,7 @@ public final class ActionContent implements Function2 {
                 if(composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : false)) {
                     // Mirrors case 4 with MoreIcon and the fa_more key, using the same modifier
                     // argument and muted tint.
-                    Icon.show(MoreIcon.get(), Strings.text("fa_more"), androidx.compose.foundation.layout.c_2.k(modifier, 20), ThemeKt.currentColors(composer).mutedColor, composer, 0x180, 0);
+                    a2.q1_2.b(MoreIcon.get(), Strings.text("fa_more"), androidx.compose.foundation.layout.c_2.k(modifier, 20), ThemeKt.currentColors(composer).mutedColor, composer, 0x180, 0);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -154,7 +161,7 @@ public final class ActionContent implements Function2 {
                 int changed = ((Integer)arg2).intValue();
                 if(composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : false)) {
                     // Repeats case 2 exactly.
-                    TextKt.show(Strings.text("fa_child_name"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
+                    a2.j5_2.b(Strings.text("fa_child_name"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -166,7 +173,7 @@ public final class ActionContent implements Function2 {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
                 if(composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : false)) {
-                    TextKt.show(Strings.text("fa_pin_new"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
+                    a2.j5_2.b(Strings.text("fa_pin_new"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -178,7 +185,7 @@ public final class ActionContent implements Function2 {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
                 if(composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : false)) {
-                    TextKt.show(Strings.text("fa_pin_repeat"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
+                    a2.j5_2.b(Strings.text("fa_pin_repeat"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -193,7 +200,7 @@ public final class ActionContent implements Function2 {
                     // The icon comes from ImageBox.sendFileIcon() rather than a local builder.
                     // Unlike cases 4 and 5, the modifier is null and the trailing integers are 0
                     // and 4.
-                    Icon.show(ImageBox.sendFileIcon(), Strings.text("fu_send_file"), null, ThemeKt.currentColors(composer).iconColor, composer, 0, 4);
+                    a2.q1_2.b(ImageBox.sendFileIcon(), Strings.text("fu_send_file"), null, ThemeKt.currentColors(composer).iconColor, composer, 0, 4);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -205,7 +212,7 @@ public final class ActionContent implements Function2 {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
                 if(composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : false)) {
-                    TextKt.show(Strings.text("sh_new"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
+                    a2.j5_2.b(Strings.text("sh_new"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -217,7 +224,7 @@ public final class ActionContent implements Function2 {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
                 if(composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : false)) {
-                    TextKt.show(Strings.text("sh_max"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
+                    a2.j5_2.b(Strings.text("sh_max"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -229,7 +236,7 @@ public final class ActionContent implements Function2 {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
                 if(composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : false)) {
-                    TextKt.show(Strings.text("sh_password"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
+                    a2.j5_2.b(Strings.text("sh_password"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -250,10 +257,10 @@ public final class ActionContent implements Function2 {
                     if(icon == null) {
                         // Declares a 24 by 24 size and viewport, so every path coordinate below
                         // lies in that unit space.
-                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Download", 24f, 24f, 24f, 24f, 0L, 0, false, 0x60);
-                        int fillType = ImageVectorDefaults.defaultFillType;
-                        SolidColor brush = new SolidColor(Color2.Black);
-                        PathBuilder path = new PathBuilder(1);
+                        e_2 builder = new e_2("Filled.Download", 24f, 24f, 24f, 24f, 0L, 0, false, 0x60);
+                        int fillType = c3.h0_2.a;
+                        l0_2 brush = new l0_2(w2.q_2.b);
+                        m1_2 path = new m1_2(1);
                         // The first closed subpath is a bar. It starts at (5,20), goes right 14 to
                         // (19,20), up 2 to (19,18), left to (5,18) and back down to (5,20).
                         path.moveTo(5f, 20f);
@@ -276,7 +283,7 @@ public final class ActionContent implements Function2 {
                         path.close();
                         // Both subpaths' nodes go in as one path, filled with the solid black
                         // brush.
-                        ImageVectorBuilder.addPath(builder, path.nodes, 0, brush);
+                        e_2.addPath(builder, path.nodes, 0, brush);
                         // Stored before use and then re-read, so this branch and every later call
                         // see the same cached instance.
                         InputUtils.cachedIconE = builder.build();
@@ -285,7 +292,7 @@ public final class ActionContent implements Function2 {
 
                     // The content description uses the save key, and the tint is the theme's
                     // iconColor.
-                    Icon.show(icon, Strings.text("save"), null, ThemeKt.currentColors(composer).iconColor, composer, 0, 4);
+                    a2.q1_2.b(icon, Strings.text("save"), null, ThemeKt.currentColors(composer).iconColor, composer, 0, 4);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -301,13 +308,13 @@ public final class ActionContent implements Function2 {
                     // rather than through a local copy. The icon passed below is whatever the
                     // field holds after the optional build.
                     if(ImageBox.shareIcon == null) {
-                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Share", 24f, 24f, 24f, 24f, 0L, 0, false, 0x60);
-                        int fillType = ImageVectorDefaults.defaultFillType;
-                        SolidColor brush = new SolidColor(Color2.Black);
+                        e_2 builder = new e_2("Filled.Share", 24f, 24f, 24f, 24f, 0L, 0, false, 0x60);
+                        int fillType = c3.h0_2.a;
+                        l0_2 brush = new l0_2(w2.q_2.b);
                         // Relative commands are offsets from the current point, and reflective
                         // curves mirror the previous control point, as in SVG path data. The
                         // outline starts at (18,16.08).
-                        PathBuilder path = PathFactory.startAt(18f, 16.08f);
+                        m1_2 path = PathFactory.startAt(18f, 16.08f);
                         path.curveToRelative(-0.76f, 0f, -1.44f, 0.3f, -1.96f, 0.77f);
                         // The first curve ends at (16.04,16.85), and this line runs to
                         // (8.91,12.7). The two curves after it reach (9,12) and (8.91,11.3), and
@@ -341,12 +348,12 @@ public final class ActionContent implements Function2 {
                         path.curveToRelative(1.61f, 0f, 2.92f, -1.31f, 2.92f, -2.92f);
                         path.reflectiveCurveToRelative(-1.31f, -2.92f, -2.92f, -2.92f);
                         path.close();
-                        ImageVectorBuilder.addPath(builder, path.nodes, 0, brush);
+                        e_2.addPath(builder, path.nodes, 0, brush);
                         // Kept in the shared static field, so later calls skip the build.
                         ImageBox.shareIcon = builder.build();
                     }
 
-                    Icon.show(ImageBox.shareIcon, Strings.text("share"), null, ThemeKt.currentColors(composer).iconColor, composer, 0, 4);
+                    a2.q1_2.b(ImageBox.shareIcon, Strings.text("share"), null, ThemeKt.currentColors(composer).iconColor, composer, 0, 4);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -358,7 +365,7 @@ public final class ActionContent implements Function2 {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
                 if(composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : false)) {
-                    TextKt.show(Strings.text("sh_ready"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
+                    a2.j5_2.b(Strings.text("sh_ready"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -381,7 +388,7 @@ public final class ActionContent implements Function2 {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
                 if(composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : false)) {
-                    TextKt.show(Strings.text("sr_activate"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
+                    a2.j5_2.b(Strings.text("sr_activate"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -393,7 +400,7 @@ public final class ActionContent implements Function2 {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
                 if(composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : false)) {
-                    TextKt.show(Strings.text("sr_label"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
+                    a2.j5_2.b(Strings.text("sr_label"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -407,7 +414,7 @@ public final class ActionContent implements Function2 {
                 if(composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : false)) {
                     // A fixed literal rather than a Strings.text lookup. It passes 6 in the same
                     // argument slot as case 1 but keeps 0x1FFFE and no font family.
-                    TextKt.show("7OT-XXXXX-XXXXX-XXXXX-XXXXX", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x1FFFE);
+                    a2.j5_2.b("7OT-XXXXX-XXXXX-XXXXX-XXXXX", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x1FFFE);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -419,7 +426,7 @@ public final class ActionContent implements Function2 {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
                 if(composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : false)) {
-                    TextKt.show(Strings.text("va_move_title"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
+                    a2.j5_2.b(Strings.text("va_move_title"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -431,7 +438,7 @@ public final class ActionContent implements Function2 {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
                 if(composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : false)) {
-                    TextKt.show(Strings.text("su_title"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
+                    a2.j5_2.b(Strings.text("su_title"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -443,7 +450,7 @@ public final class ActionContent implements Function2 {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
                 if(composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : false)) {
-                    TextKt.show(Strings.text("su_code"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
+                    a2.j5_2.b(Strings.text("su_code"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -455,7 +462,7 @@ public final class ActionContent implements Function2 {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
                 if(composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : false)) {
-                    TextKt.show(Strings.text("rc_new_title"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
+                    a2.j5_2.b(Strings.text("rc_new_title"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -467,7 +474,7 @@ public final class ActionContent implements Function2 {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
                 if(composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : false)) {
-                    TextKt.show(Strings.text("pk_rename"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
+                    a2.j5_2.b(Strings.text("pk_rename"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -479,7 +486,7 @@ public final class ActionContent implements Function2 {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
                 if(composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : false)) {
-                    TextKt.show(Strings.text("pk_name"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
+                    a2.j5_2.b(Strings.text("pk_name"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -491,7 +498,7 @@ public final class ActionContent implements Function2 {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
                 if(composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : false)) {
-                    TextKt.show(Strings.text("pwc_old"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
+                    a2.j5_2.b(Strings.text("pwc_old"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -505,7 +512,7 @@ public final class ActionContent implements Function2 {
                 if(composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : false)) {
                     // pwc_new and pwc_new2 are distinct keys, so cases 27 and 28 each look up
                     // their own label.
-                    TextKt.show(Strings.text("pwc_new"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
+                    a2.j5_2.b(Strings.text("pwc_new"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -517,7 +524,7 @@ public final class ActionContent implements Function2 {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
                 if(composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : false)) {
-                    TextKt.show(Strings.text("pwc_new2"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
+                    a2.j5_2.b(Strings.text("pwc_new2"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -534,10 +541,10 @@ public final class ActionContent implements Function2 {
                     // Same lazy cache pattern as case 13, backed by CheckIconCache.doneAllIcon.
                     ImageVector icon = CheckIconCache.doneAllIcon;
                     if(icon == null) {
-                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.DoneAll", 24f, 24f, 24f, 24f, 0L, 0, false, 0x60);
-                        int fillType = ImageVectorDefaults.defaultFillType;
-                        SolidColor brush = new SolidColor(Color2.Black);
-                        PathBuilder path = new PathBuilder(1);
+                        e_2 builder = new e_2("Filled.DoneAll", 24f, 24f, 24f, 24f, 0L, 0, false, 0x60);
+                        int fillType = c3.h0_2.a;
+                        l0_2 brush = new l0_2(w2.q_2.b);
+                        m1_2 path = new m1_2(1);
                         // The first subpath is a thin slanted bar whose corners are (18,7),
                         // (16.59,5.59), (10.25,11.93) and (11.66,13.34).
                         path.moveTo(18f, 7f);
@@ -566,14 +573,14 @@ public final class ActionContent implements Function2 {
                         path.lineTo(1.83f, 12f);
                         path.lineTo(0.41f, 13.41f);
                         path.close();
-                        ImageVectorBuilder.addPath(builder, path.nodes, 0, brush);
+                        e_2.addPath(builder, path.nodes, 0, brush);
                         CheckIconCache.doneAllIcon = builder.build();
                         icon = CheckIconCache.doneAllIcon;
                     }
 
                     // The content description uses the nw_read_all key, and the tint is the
                     // theme's iconColor.
-                    Icon.show(icon, Strings.text("nw_read_all"), null, ThemeKt.currentColors(composer).iconColor, composer, 0, 4);
+                    a2.q1_2.b(icon, Strings.text("nw_read_all"), null, ThemeKt.currentColors(composer).iconColor, composer, 0, 4);
                 }
                 else {
                     composer.skipToGroupEnd();

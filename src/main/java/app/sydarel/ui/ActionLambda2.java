@@ -32,7 +32,7 @@ import tasks.RecoveryActionsJob;
 
 public final class ActionLambda2 implements Function0 {
     /**
-     * Holds the cb.v_2 scope in kinds 0, 1, 2 and 4, but the recipient String in kind 3.
+     * Holds the kotlinx.coroutines.CoroutineScope scope in kinds 0, 1, 2 and 4, but the recipient String in kind 3.
      */
     public final Object $recoveryActions$delegate;
     /**
@@ -63,7 +63,7 @@ public final class ActionLambda2 implements Function0 {
      * Kind 1: the SyncOptions and the list go to target and extra, the repository to owner, the
      * done callback to value and the counter to payload.
      */
-    public ActionLambda2(SyncOptions deviceLoader, List saveLoader, cb.v_2 downloadLoader, MutableState pinError, MutableState deleteError, MutableState busy, SerialRepository changePinAccount, Function0 ponStartSync, d2.l1_2 pairError, MutableState pinMode) {
+    public ActionLambda2(SyncOptions deviceLoader, List saveLoader, kotlinx.coroutines.CoroutineScope downloadLoader, MutableState pinError, MutableState deleteError, MutableState busy, SerialRepository changePinAccount, Function0 ponStartSync, androidx.compose.runtime.MutableLongState pairError, MutableState pinMode) {
         super();
         this.kind = 1;
         this.target = deviceLoader;
@@ -78,7 +78,7 @@ public final class ActionLambda2 implements Function0 {
         this.resultState = pinMode;
     }
 
-    public ActionLambda2(cb.v_2 scope, MutableState busy, MainActivity activity, Context context, Function1 onResult, MutableState messageState, MutableState progress, MutableState result, MutableState detail, MutableState extraDetail) {
+    public ActionLambda2(kotlinx.coroutines.CoroutineScope scope, MutableState busy, MainActivity activity, Context context, Function1 onResult, MutableState messageState, MutableState progress, MutableState result, MutableState detail, MutableState extraDetail) {
         super();
         this.kind = 4;
         this.$recoveryActions$delegate = scope;
@@ -97,7 +97,7 @@ public final class ActionLambda2 implements Function0 {
      * This constructor sets kind 0 even though it is declared third; the client goes to value and
      * the replacer to payload.
      */
-    public ActionLambda2(IndexedName indexedName, MutableState mutableState, cb.v_2 scope, MutableState mutableState2, MutableState mutableState3, MainActivity activity, AccountClient client, ItemReplacer replacer, MutableState replaceTemporary, MutableState mutableState5) {
+    public ActionLambda2(IndexedName indexedName, MutableState mutableState, kotlinx.coroutines.CoroutineScope scope, MutableState mutableState2, MutableState mutableState3, MainActivity activity, AccountClient client, ItemReplacer replacer, MutableState replaceTemporary, MutableState mutableState5) {
         super();
         this.kind = 0;
         this.target = indexedName;
@@ -112,7 +112,7 @@ public final class ActionLambda2 implements Function0 {
         this.extra = mutableState5;
     }
 
-    public ActionLambda2(cb.v_2 scope, MutableState busy, MutableState error, MainActivity activity, pb.y details, String first, String second, MutableState progress, MutableState result, MutableState state) {
+    public ActionLambda2(kotlinx.coroutines.CoroutineScope scope, MutableState busy, MutableState error, MainActivity activity, kotlinx.serialization.json.JsonObject details, String first, String second, MutableState progress, MutableState result, MutableState state) {
         super();
         this.kind = 2;
         this.$recoveryActions$delegate = scope;
@@ -158,7 +158,7 @@ public final class ActionLambda2 implements Function0 {
         switch (kind) {
             case 0: {
                 IndexedName indexedName = (IndexedName) target;
-                cb.v_2 scope = (cb.v_2) recovery;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) recovery;
                 MainActivity activity = (MainActivity) owner;
                 AccountClient client = (AccountClient) value;
                 ItemReplacer replacer = (ItemReplacer) payload;
@@ -183,10 +183,10 @@ public final class ActionLambda2 implements Function0 {
             case 1: {
                 SyncOptions options = (SyncOptions) target;
                 List list = (List) extra;
-                cb.v_2 scope = (cb.v_2) recovery;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) recovery;
                 SerialRepository repository = (SerialRepository) owner;
                 Function0 onDone = (Function0) value;
-                d2.l1_2 counter = (d2.l1_2) payload;
+                androidx.compose.runtime.MutableLongState counter = (androidx.compose.runtime.MutableLongState) payload;
                 boolean enabled = options.enabled;
                 MutableState message = this.$showQrShareCode;
                 // With options disabled, the message text is picked from options.level: empty
@@ -223,9 +223,9 @@ public final class ActionLambda2 implements Function0 {
                 return unit;
             }
             case 2: {
-                cb.v_2 scope = (cb.v_2) recovery;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) recovery;
                 MainActivity activity = (MainActivity) owner;
-                pb.y details = (pb.y) target;
+                kotlinx.serialization.json.JsonObject details = (kotlinx.serialization.json.JsonObject) target;
                 String first = (String) value;
                 String second = (String) payload;
                 MutableState extraState = (MutableState) extra;
@@ -270,7 +270,7 @@ public final class ActionLambda2 implements Function0 {
                 return unit;
             }
             default: {
-                cb.v_2 scope = (cb.v_2) recovery;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) recovery;
                 MainActivity activity = (MainActivity) owner;
                 Context context = (Context) target;
                 Function1 onResult = (Function1) value;

@@ -16,9 +16,9 @@ import java.util.List;
 public final class ActionLambda3 implements Function0 {
     // Selects which of the merged lambda bodies invoke runs.
     public final int kind;
-    public final d2.b3_2 stateFlow;
+    public final androidx.compose.runtime.State stateFlow;
 
-    public ActionLambda3(d2.b3_2 valueHolder, int i) {
+    public ActionLambda3(androidx.compose.runtime.State valueHolder, int i) {
         this.kind = i;
         this.stateFlow = valueHolder;
     }
@@ -26,7 +26,7 @@ public final class ActionLambda3 implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        d2.b3_2 valueHolder = this.stateFlow;
+        androidx.compose.runtime.State valueHolder = this.stateFlow;
         switch (i) {
             case 0:
                 AppContext appContext = AppContext.INSTANCE;
@@ -35,19 +35,19 @@ public final class ActionLambda3 implements Function0 {
                 AppContext.setLocale(Intrinsics.areEqual((String) valueHolder.getValue(), "ar") ? "en" : "ar");
                 return Unit.INSTANCE;
             case 1:
-                long packed = ((v2.a_2) valueHolder.getValue()).a;
-                return new v2.a_2(packed);
+                long packed = ((androidx.compose.ui.geometry.Offset) valueHolder.getValue()).getPackedValue();
+                return new androidx.compose.ui.geometry.Offset(packed);
             case 2:
                 x0.m_2 localValue = w1.s0_2.a;
-                long packedValue = ((v2.a_2) valueHolder.getValue()).a;
-                return new v2.a_2(packedValue);
+                long packedValue = ((androidx.compose.ui.geometry.Offset) valueHolder.getValue()).getPackedValue();
+                return new androidx.compose.ui.geometry.Offset(packedValue);
             default:
                 List list = (List) valueHolder.getValue();
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : list) {
                     // A new list is returned, keeping matching entries in their original order;
                     // the held list is not changed.
-                    if (Intrinsics.areEqual(((x5.d_2) obj).K.J, "composable")) {
+                    if (Intrinsics.areEqual(((androidx.navigation.NavBackStackEntry) obj).getDestination().getNavigatorName(), "composable")) {
                         arrayList.add(obj);
                     }
                 }

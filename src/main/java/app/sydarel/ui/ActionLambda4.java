@@ -9,28 +9,32 @@
  */
 package app.sydarel.ui;
 
+import kotlin.text.StringsKt;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 
 import app.norlano.sydarel.MainActivity;
 import coroutines.BuildersKt;
-import coroutines.CoroutineScope;
 import app.ui.compose.ConfirmDialogState;
 import dialogs.DialogHost;
 import app.family.AutostartItem;
 import family.FamilyFile;
 import family.FamilyMember;
 import family.FamilyRequest;
-import functions.Function0;
-import functions.Function1;
 import app.ui.AuthFlowContinuation;
 import jobs.SuspendTask;
 import kotlin.Unit;
-import app.support.MutableState;
 import app.sydarel.job.TaskCoroutine;
-import text.StringsKt;
-
 import java.io.File;
 
 public final class ActionLambda4 implements Function0 {
@@ -64,7 +68,7 @@ public final class ActionLambda4 implements Function0 {
         switch (this.caseIndex) {
             case 0: {
                 AutostartItem autostartItem = (AutostartItem) this.second;
-                n2.w_2 map = (n2.w_2) this.fourth;
+                androidx.compose.runtime.snapshots.SnapshotStateMap map = (androidx.compose.runtime.snapshots.SnapshotStateMap) this.fourth;
                 CoroutineScope scope = (CoroutineScope) this.first;
                 MutableState mutableState = (MutableState) this.third;
                 String deviceId = autostartItem.deviceId;
@@ -93,12 +97,12 @@ public final class ActionLambda4 implements Function0 {
                 Function1 callback = (Function1) this.first;
                 String title = (String) this.third;
                 // time strings are "HH:mm"; fall back to 21:00
-                Integer hour = za.s_2.v(StringsKt.substringBefore(string, ':', string));
+                Integer hour = kotlin.text.StringsKt.toIntOrNull(StringsKt.substringBefore(string, ':', string));
                 // If the string has no ':', both substringBefore and substringAfter return the
                 // whole string, because the string itself is passed as the missing-delimiter
                 // value. The fallbacks of 21 and 0 then apply whenever the parse yields null.
                 int n3 = hour != null ? hour.intValue() : 21;
-                Integer minute = za.s_2.v(StringsKt.substringAfter(string, ':', string));
+                Integer minute = kotlin.text.StringsKt.toIntOrNull(StringsKt.substringAfter(string, ':', string));
                 int intValue = minute != null ? minute.intValue() : 0;
                 // The final true asks TimePickerDialog for a 24-hour view, matching the "HH:mm"
                 // format. The chosen time reaches the caller through TimePickerListener wrapping
@@ -219,7 +223,7 @@ public final class ActionLambda4 implements Function0 {
                 Number initial = (Number) this.second;
                 x0.d0_2 node = (x0.d0_2) this.fourth;
                 Number target = (Number) this.first;
-                x0.c0_2 spec = (x0.c0_2) this.third;
+                androidx.compose.animation.core.AnimationSpec spec = (androidx.compose.animation.core.AnimationSpec) this.third;
                 // restart the animation only when its start or end value changed
                 if (!initial.equals(node.J) || !target.equals(node.K)) {
                     node.J = initial;

@@ -18,9 +18,9 @@ public final class ActionRunner2 implements Function0 {
     public final Object valueState;
 
     /**
-     * Used for kind 0, where receiver is a Function3 and both states are d2.f1_2.
+     * Used for kind 0, where receiver is a Function3 and both states are androidx.compose.runtime.MutableState.
      */
-    public ActionRunner2(final Function3 receiver, final boolean b, final d2.f1_2 labelState, final d2.f1_2 valueState) {
+    public ActionRunner2(final Function3 receiver, final boolean b, final androidx.compose.runtime.MutableState labelState, final androidx.compose.runtime.MutableState valueState) {
         this.kind = 0;
         this.receiver = receiver;
         this.flag = b;
@@ -34,8 +34,8 @@ public final class ActionRunner2 implements Function0 {
             case 0:
                 {
                     Function3 contentFunction = (Function3) this.receiver;
-                    d2.f1_2 state = (d2.f1_2) this.labelState;
-                    d2.f1_2 state2 = (d2.f1_2) this.valueState;
+                    androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.labelState;
+                    androidx.compose.runtime.MutableState state2 = (androidx.compose.runtime.MutableState) this.valueState;
                     // Passes the inverted flag, the label text and the value truncated toward zero
                     // to an int; for example 2.9 becomes 2.
                     contentFunction.invoke(!this.flag, (String) state.getValue(),

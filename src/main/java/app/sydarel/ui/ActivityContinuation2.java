@@ -6,20 +6,20 @@ package app.sydarel.ui;
 
 import app.norlano.sydarel.MainActivity;
 
-public final class ActivityContinuation2 extends ia.c_2 {
+public final class ActivityContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public MainActivity activity;
     public String key;
     public Object result;
     public int label;
     public final FamilyViewModel owner;
 
-    public ActivityContinuation2(FamilyViewModel familyViewModel, ia.c_2 it) {
+    public ActivityContinuation2(FamilyViewModel familyViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl it) {
         super(it);
         owner = familyViewModel;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         result = obj;
         label |= Integer.MIN_VALUE;
         return owner.joinFamily(null, null, null, this);

@@ -5,11 +5,12 @@
  */
 package app.sydarel.ui;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.family.SessionProfile;
 import app.norlano.sydarel.MainActivity;
 
-public final class ActivityContinuation3 extends Continuation {
+public final class ActivityContinuation3 extends ContinuationImpl {
     public MainActivity activity;
     public SessionProfile profile;
     public String label;
@@ -18,7 +19,7 @@ public final class ActivityContinuation3 extends Continuation {
     public int flags;
     public final AccountSession session;
 
-    public ActivityContinuation3(AccountSession session, Continuation completion) {
+    public ActivityContinuation3(AccountSession session, ContinuationImpl completion) {
         super(completion);
         this.session = session;
     }

@@ -10,15 +10,15 @@ package app.sydarel.ui;
 import app.family.AutostartItem;
 import app.family.AutostartRepository;
 
-public final class AppRiskCard implements qa.f_2 {
+public final class AppRiskCard implements kotlin.jvm.functions.Function3 {
     public final String source;
     public final AutostartItem item;
     public final long riskColor;
     public final String sendState;
-    public final qa.a_2 onKeep;
-    public final qa.a_2 onRemove;
+    public final kotlin.jvm.functions.Function0 onKeep;
+    public final kotlin.jvm.functions.Function0 onRemove;
 
-    public AppRiskCard(String source, AutostartItem item, long riskColor, String sendState, qa.a_2 onKeep, qa.a_2 onRemove) {
+    public AppRiskCard(String source, AutostartItem item, long riskColor, String sendState, kotlin.jvm.functions.Function0 onKeep, kotlin.jvm.functions.Function0 onRemove) {
         this.source = source;
         this.item = item;
         this.riskColor = riskColor;
@@ -28,43 +28,43 @@ public final class AppRiskCard implements qa.f_2 {
     }
 
     @Override
-    public final Object f(Object first, Object second, Object third) {
+    public final Object invoke(Object first, Object second, Object third) {
         AutostartItem autostartItem = this.item;
         String reason = autostartItem.reason;
         String key = autostartItem.key;
         String command = autostartItem.command;
-        e1.r_2 cardScope = (e1.r_2) first;
-        d2.t_2 composer = (d2.t_2) second;
+        androidx.compose.foundation.layout.ColumnScope cardScope = (androidx.compose.foundation.layout.ColumnScope) first;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
         int changed = (Integer) third;
-        ra.j.e(cardScope, "$this$GlassCard");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardScope, "$this$GlassCard");
         // With changed = 16, changed & 0x11 is 16, so the card body is skipped and V is called
         // instead.
-        if (composer.S(changed & 1, (changed & 0x11) != 16)) {
-            p2.i_2 verticalAlignment = p2.c_2.T;
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             // The top row lays out the title and the badge. Its node is made from factory only
             // when composer.S is set, and its hash is rewritten only when S is set or P reads back
             // a different value.
-            e1.y0_2 rowPolicy = e1.x0_2.a(e1.h_2.a, verticalAlignment, composer, 48);
-            int hashCode = Long.hashCode(composer.T);
-            d2.u1_2 localMap = composer.m();
-            p2.o_2 modifierBase = p2.o_2.a;
-            p2.r_2 modifier = p2.a_2.c(composer, modifierBase);
-            o3.i_2 factory = o3.j.b;
-            composer.e0();
-            if (composer.S) {
-                composer.l(factory);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.a, verticalAlignment, composer, 48);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            p2.o_2 modifierBase = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier modifier = p2.a_2.c(composer, modifierBase);
+            kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            o3.h_2 setPolicy = o3.j.f;
+            kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             d2.b_2.y(composer, rowPolicy, setPolicy);
-            o3.h_2 setLocals = o3.j.e;
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             d2.b_2.y(composer, localMap, setLocals);
-            o3.h_2 setHash = o3.j.g;
-            if (composer.S || !ra.j.a(composer.P(), hashCode)) {
+            kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 u8.d_2.l(hashCode, composer, hashCode, setHash);
             }
-            o3.h_2 setModifier = o3.j.d;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             d2.b_2.y(composer, modifier, setModifier);
             // Title falls back from the name to the command and then to the key
             String title = autostartItem.name;
@@ -89,8 +89,8 @@ public final class AppRiskCard implements qa.f_2 {
             }
             String displayTitle = StringResources.displayText(title);
             long titleColor = ThemeKt.currentColors(composer).primary;
-            d2.c3_2 typographyLocal = a2.q5_2.a;
-            z3.m0_2 titleStyle = ((a2.p5_2) composer.k(typographyLocal)).i;
+            androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
+            androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getTitleSmall();
             e1.a1_2 rowScope = e1.a1_2.a;
             // The title takes the row's remaining width through rowScope.a, which leaves room for
             // the badge after the 8-unit spacer.
@@ -121,33 +121,33 @@ public final class AppRiskCard implements qa.f_2 {
             parts[2] = scopeLabel;
             // The source, kind label and scope label are joined in that order with " · " between
             // them.
-            String subtitle = da.l_2.u0(da.k_2.u0(parts), " \u00b7 ", null, null, null, 62);
+            String subtitle = da.l_2.u0(kotlin.collections.ArraysKt.filterNotNull(parts), " \u00b7 ", null, null, null, 62);
             long subtitleColor = ThemeKt.currentColors(composer).secondary;
-            z3.m0_2 smallStyle = ((a2.p5_2) composer.k(typographyLocal)).l;
+            androidx.compose.ui.text.TextStyle smallStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodySmall();
             a2.j5_2.b(subtitle, androidx.compose.foundation.layout.b_2.j(modifierBase, 0.0F, 2, 0.0F, 0.0F, 13), subtitleColor, 0L, null, null, 0L,
                     null, 0L, 0, false, 0, 0, smallStyle, composer, 48, 0, 65528);
             // The command line appears only when I(command) is false. Both branches call b0, so
             // the single q(false) after them closes either one.
             if (!za.l_2.I(command)) {
-                composer.b0(314127338);
+                composer.startReplaceGroup(314127338);
                 String commandText = StringResources.displayText(command);
                 long commandColor = ThemeKt.currentColors(composer).secondary;
-                z3.m0_2 commandStyle = ((a2.p5_2) composer.k(typographyLocal)).o;
+                androidx.compose.ui.text.TextStyle commandStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getLabelSmall();
                 a2.j5_2.b(commandText, androidx.compose.foundation.layout.b_2.j(modifierBase, 0.0F, 4, 0.0F, 0.0F, 13), commandColor, 0L, null,
-                        d4.q_2.c, 0L, null, 0L, 2, false, 2, 0, commandStyle, composer, 48, 3120, 55224);
+                        androidx.compose.ui.text.font.FontFamily.Companion.getMonospace(), 0L, null, 0L, 2, false, 2, 0, commandStyle, composer, 48, 3120, 55224);
             } else {
-                composer.b0(308375908);
+                composer.startReplaceGroup(308375908);
             }
             composer.q(false);
             // The reason is drawn in the same riskColor as the badge, so it matches the risk
             // level.
             if (!za.l_2.I(reason)) {
-                composer.b0(314376051);
-                z3.m0_2 reasonStyle = ((a2.p5_2) composer.k(typographyLocal)).l;
+                composer.startReplaceGroup(314376051);
+                androidx.compose.ui.text.TextStyle reasonStyle = ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodySmall();
                 a2.j5_2.b(reason, androidx.compose.foundation.layout.b_2.j(modifierBase, 0.0F, 4, 0.0F, 0.0F, 13), color, 0L, null, null,
                         0L, null, 0L, 0, false, 0, 0, reasonStyle, composer, 48, 0, 65528);
             } else {
-                composer.b0(308375908);
+                composer.startReplaceGroup(308375908);
             }
             composer.q(false);
             e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifierBase, spacing));
@@ -167,13 +167,13 @@ public final class AppRiskCard implements qa.f_2 {
                         break stateBlock;
                     case 3035641:
                         if (state.equals("busy")) {
-                            composer.b0(148694765);
+                            composer.startReplaceGroup(148694765);
                             a2.j5_2.b(StringResources.translate("sending"), null, ThemeKt.currentColors(composer).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0,
-                                    0, ((a2.p5_2) composer.k(typographyLocal)).l, composer, 0, 0, 65530);
+                                    0, ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodySmall(), composer, 0, 0, 65530);
                             composer.q(false);
                             // Busy returns here after the sending note, so no buttons are offered
                             // while a send is in progress.
-                            return ca.b0_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                         break stateBlock;
                     case 3287941:
@@ -184,33 +184,33 @@ public final class AppRiskCard implements qa.f_2 {
                     default:
                         break stateBlock;
                 }
-                composer.b0(148698346);
+                composer.startReplaceGroup(148698346);
                 a2.j5_2.b(StringResources.translate("as_sent"), null, ThemeKt.currentColors(composer).tertiary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        ((a2.p5_2) composer.k(typographyLocal)).l, composer, 0, 0, 65530);
+                        ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodySmall(), composer, 0, 0, 65530);
                 composer.q(false);
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
-            composer.b0(148701646);
+            composer.startReplaceGroup(148701646);
             String deviceId = autostartItem.deviceId;
             // Buttons appear only when the item has a non-empty deviceId and a key of at most 512
             // characters; for example, a 513-character key shows no buttons.
             if (deviceId != null && deviceId.length() != 0 && key.length() <= 512) {
-                composer.b0(148702421);
+                composer.startReplaceGroup(148702421);
                 // A second row spaces the two buttons by the same 8 units and reuses the factory
                 // and setters of the top row.
-                e1.y0_2 buttonsPolicy = e1.x0_2.a(e1.h_2.g(spacing), p2.c_2.S, composer, 6);
-                int buttonsHash = Long.hashCode(composer.T);
-                d2.u1_2 buttonsLocals = composer.m();
-                p2.r_2 buttonsModifier = p2.a_2.c(composer, modifierBase);
-                composer.e0();
-                if (composer.S) {
-                    composer.l(factory);
+                androidx.compose.ui.layout.MeasurePolicy buttonsPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.g(spacing), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
+                int buttonsHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap buttonsLocals = composer.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier buttonsModifier = p2.a_2.c(composer, modifierBase);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 d2.b_2.y(composer, buttonsPolicy, setPolicy);
                 d2.b_2.y(composer, buttonsLocals, setLocals);
-                if (composer.S || !ra.j.a(composer.P(), buttonsHash)) {
+                if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), buttonsHash)) {
                     u8.d_2.l(buttonsHash, composer, buttonsHash, setHash);
                 }
                 d2.b_2.y(composer, buttonsModifier, setModifier);
@@ -220,13 +220,13 @@ public final class AppRiskCard implements qa.f_2 {
                 StringResources.SecondaryButton(StringResources.translate("as_remove"), rowScope.a(modifierBase), null, false, true, this.onRemove, composer, 24576, 12);
                 composer.q(true);
             } else {
-                composer.b0(308375908);
+                composer.startReplaceGroup(308375908);
             }
             composer.q(false);
             composer.q(false);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        return ca.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

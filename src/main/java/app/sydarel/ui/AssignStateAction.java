@@ -6,27 +6,27 @@ package app.sydarel.ui;
 
 import app.family.Passkey;
 
-public final class AssignStateAction implements qa.a_2 {
+public final class AssignStateAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Passkey value;
-    public final d2.f1_2 target;
+    public final androidx.compose.runtime.MutableState target;
 
-    public AssignStateAction(Passkey app, d2.f1_2 parentActivity, int i) {
+    public AssignStateAction(Passkey app, androidx.compose.runtime.MutableState parentActivity, int i) {
         this.kind = i;
         this.value = app;
         this.target = parentActivity;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 target.setValue(value);
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 target.setValue(value);
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -6,11 +6,13 @@
  */
 package app.sydarel.ui;
 
-import app.norlano.sydarel.MainActivity;
-import ca.Unit;
-import cb.CoroutineScope;
-import qa.Function0;
+import kotlin.Unit;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.norlano.sydarel.MainActivity;
 public final class BackupActionLauncher implements Function0 {
 
     public final int size;

@@ -15,7 +15,7 @@ import app.family.FamilyLocation;
 import app.state.ObjectHelpers;
 import nodes.ComposeNodeUpdateKt;
 
-public final class BackupScreen implements qa.e_2 {
+public final class BackupScreen implements kotlin.jvm.functions.Function2 {
    /**
     * Picks the branch in g: 0 comes from the device constructor and 1 from the state-holder
     * constructor, and any value other than 0 takes the form branch.
@@ -34,7 +34,7 @@ public final class BackupScreen implements qa.e_2 {
    public final Object fourthValue;
    public final Object fifthValue;
 
-   public BackupScreen(FamilyDevice device, FamilyLocation location, boolean firstFlag, boolean secondFlag, boolean thirdFlag, qa.c_2 callback, qa.a_2 firstAction, qa.a_2 secondAction, int flags) {
+   public BackupScreen(FamilyDevice device, FamilyLocation location, boolean firstFlag, boolean secondFlag, boolean thirdFlag, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, int flags) {
       this.kind = 0;
       this.firstValue = device;
       this.secondValue = location;
@@ -46,7 +46,7 @@ public final class BackupScreen implements qa.e_2 {
       this.fifthValue = secondAction;
    }
 
-   public BackupScreen(boolean firstFlag, boolean secondFlag, boolean thirdFlag, d2.f1_2 firstText, d2.f1_2 busy, d2.f1_2 message, d2.f1_2 secondText, d2.f1_2 actionRequested) {
+   public BackupScreen(boolean firstFlag, boolean secondFlag, boolean thirdFlag, androidx.compose.runtime.MutableState firstText, androidx.compose.runtime.MutableState busy, androidx.compose.runtime.MutableState message, androidx.compose.runtime.MutableState secondText, androidx.compose.runtime.MutableState actionRequested) {
       this.kind = 1;
       this.firstFlag = firstFlag;
       this.secondFlag = secondFlag;
@@ -59,73 +59,73 @@ public final class BackupScreen implements qa.e_2 {
    }
 
    @Override
-   public final Object g(Object composerArg, Object flagsArg) {
+   public final Object invoke(Object composerArg, Object flagsArg) {
       switch (this.kind) {
          case 0: {
-            d2.t_2 composer = (d2.t_2)composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
             ((Integer)flagsArg).getClass();
-            int changed = d2.b_2.A(1);
-            StringResources.FamilyDeviceRow((FamilyDevice)this.firstValue, (FamilyLocation)this.secondValue, this.firstFlag, this.secondFlag, this.thirdFlag, (qa.c_2)this.thirdValue, (qa.a_2)this.fourthValue, (qa.a_2)this.fifthValue, composer, changed);
-            return ca.b0_2.a;
+            int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+            StringResources.FamilyDeviceRow((FamilyDevice)this.firstValue, (FamilyLocation)this.secondValue, this.firstFlag, this.secondFlag, this.thirdFlag, (kotlin.jvm.functions.Function1)this.thirdValue, (kotlin.jvm.functions.Function0)this.fourthValue, (kotlin.jvm.functions.Function0)this.fifthValue, composer, changed);
+            return kotlin.Unit.INSTANCE;
          }
          default: {
             // Backup form: two text fields, busy indicator, message and action button
-            d2.f1_2 firstText = (d2.f1_2)this.firstValue;
-            d2.b3_2 busy = (d2.f1_2)this.secondValue;
-            d2.f1_2 message = (d2.f1_2)this.thirdValue;
-            d2.f1_2 secondText = (d2.f1_2)this.fourthValue;
-            d2.f1_2 actionRequested = (d2.f1_2)this.fifthValue;
-            d2.t_2 composer = (d2.t_2)composerArg;
+            androidx.compose.runtime.MutableState firstText = (androidx.compose.runtime.MutableState)this.firstValue;
+            androidx.compose.runtime.State busy = (androidx.compose.runtime.MutableState)this.secondValue;
+            androidx.compose.runtime.MutableState message = (androidx.compose.runtime.MutableState)this.thirdValue;
+            androidx.compose.runtime.MutableState secondText = (androidx.compose.runtime.MutableState)this.fourthValue;
+            androidx.compose.runtime.MutableState actionRequested = (androidx.compose.runtime.MutableState)this.fifthValue;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
             int changed = (Integer)flagsArg;
             // With changed = 2, S receives 0 and false, and the else branch calls V() instead of
             // emitting the column; with changed = 3 it receives 1 and true.
-            if (composer.S(changed & 1, (changed & 3) != 2)) {
-               e1.q_2 measurePolicy = e1.o_2.a(e1.h_2.c, p2.c_2.V, composer, 0);
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+               androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                // keyHash is derived from composer.T and is written through updateKeyHash only when
-               // S is set or when the value from P() differs from it under ra.j.a.
-               int keyHash = Long.hashCode(composer.T);
-               d2.u1_2 locals = composer.m();
-               p2.o_2 modifier = p2.o_2.a;
-               p2.r_2 materialized = p2.a_2.c(composer, modifier);
-               o3.k_2.I.getClass();
-               o3.i_2 nodeConstructor = o3.j.b;
+               // S is set or when the value from P() differs from it under kotlin.jvm.internal.Intrinsics.areEqual.
+               int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+               p2.o_2 modifier = androidx.compose.ui.Modifier.Companion;
+               androidx.compose.ui.Modifier materialized = p2.a_2.c(composer, modifier);
+               androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+               kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                // Depending on the S field, either l(nodeConstructor) or o0() runs, and only then
                // do the three d2.b_2.y calls apply measurePolicy, locals and the materialized
                // modifier.
-               composer.e0();
-               if (composer.S) {
-                  composer.l(nodeConstructor);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(nodeConstructor);
                } else {
-                  composer.o0();
+                  composer.useNode();
                }
 
-               d2.b_2.y(composer, measurePolicy, o3.j.f);
-               d2.b_2.y(composer, locals, o3.j.e);
-               o3.h_2 setKeyHash = o3.j.g;
-               if (composer.S || !ra.j.a(composer.P(), keyHash)) {
+               d2.b_2.y(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+               d2.b_2.y(composer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+               kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+               if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                   ComposeNodeUpdateKt.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                }
 
-               d2.b_2.y(composer, materialized, o3.j.d);
+               d2.b_2.y(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                String backupText = StringResources.localize("pw_backup_text");
-               d2.c3_2 typographyLocal = a2.q5_2.a;
-               a2.j5_2.b(backupText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((a2.p5_2)composer.k(typographyLocal)).l, composer, 0, 0, 65534);
+               androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
+               a2.j5_2.b(backupText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography)composer.consume(typographyLocal)).getBodySmall(), composer, 0, 0, 65534);
                String firstValueText = (String)ObjectHelpers.stateText(modifier, 12, composer, firstText);
                // Both fields are enabled only while busy holds false, so input is disabled
                // whenever busy is true.
                boolean firstEnabled = !(Boolean)busy.getValue();
-               e4.r_2 firstTransformation = new e4.r_2();
-               l1.t0_2 firstKeyboard = new l1.t0_2(0, 7, 0, 123);
+               androidx.compose.ui.text.input.PasswordVisualTransformation firstTransformation = new androidx.compose.ui.text.input.PasswordVisualTransformation();
+               androidx.compose.foundation.text.KeyboardOptions firstKeyboard = new androidx.compose.foundation.text.KeyboardOptions(0, 7, 0, 123);
                FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-               a2.e5_2 firstColors = StringResources.textFieldColors(composer);
+               androidx.compose.material3.TextFieldColors firstColors = StringResources.textFieldColors(composer);
                // A change handler is built only when P() returns the empty sentinel and is then
                // handed to l0; later passes reuse the returned object. The two fields' handlers
                // differ only in the state holder they wrap and in the tag, 16 or 17.
-               Object firstChange = composer.P();
-               d2.a1_2 empty = d2.n_2.a;
+               Object firstChange = composer.rememberedValue();
+               java.lang.Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                if (firstChange == empty) {
                   firstChange = new ClearBusySetMessage(firstText, message, 16);
-                  composer.l0(firstChange);
+                  composer.updateRememberedValue(firstChange);
                }
 
                boolean firstFieldFlag;
@@ -133,28 +133,28 @@ public final class BackupScreen implements qa.e_2 {
                // thirdFlag is captured here as actionFlag and read again at the action-button
                // check; firstFlag is both wrapped in FieldContent(5, ...) and passed directly as a
                // separate argument.
-               a2.d3_2.a(firstValueText, (qa.c_2)firstChange, fillWidth, firstEnabled, null, l2.i_2.d(1479107230, new FieldContent(4, actionFlag = this.thirdFlag), composer), null, null, null, null, l2.i_2.d(831676395, new FieldContent(5, firstFieldFlag = this.firstFlag), composer), firstFieldFlag, firstTransformation, firstKeyboard, null, true, 0, 0, null, firstColors, composer, 1573296, 12779904, 4001712);
+               a2.d3_2.a(firstValueText, (kotlin.jvm.functions.Function1)firstChange, fillWidth, firstEnabled, null, l2.i_2.d(1479107230, new FieldContent(4, actionFlag = this.thirdFlag), composer), null, null, null, null, l2.i_2.d(831676395, new FieldContent(5, firstFieldFlag = this.firstFlag), composer), firstFieldFlag, firstTransformation, firstKeyboard, null, true, 0, 0, null, firstColors, composer, 1573296, 12779904, 4001712);
                String secondValueText = (String)secondText.getValue();
                boolean secondEnabled = !(Boolean)busy.getValue();
-               e4.r_2 secondTransformation = new e4.r_2();
-               l1.t0_2 secondKeyboard = new l1.t0_2(0, 7, 0, 123);
-               a2.e5_2 secondColors = StringResources.textFieldColors(composer);
-               Object secondChange = composer.P();
+               androidx.compose.ui.text.input.PasswordVisualTransformation secondTransformation = new androidx.compose.ui.text.input.PasswordVisualTransformation();
+               androidx.compose.foundation.text.KeyboardOptions secondKeyboard = new androidx.compose.foundation.text.KeyboardOptions(0, 7, 0, 123);
+               androidx.compose.material3.TextFieldColors secondColors = StringResources.textFieldColors(composer);
+               Object secondChange = composer.rememberedValue();
                if (secondChange == empty) {
                   secondChange = new ClearBusySetMessage(secondText, message, 17);
-                  composer.l0(secondChange);
+                  composer.updateRememberedValue(secondChange);
                }
 
                boolean secondFieldFlag;
-               a2.d3_2.a(secondValueText, (qa.c_2)secondChange, fillWidth, secondEnabled, null, LockScreens.secondFieldLabel, null, null, null, null, l2.i_2.d(115487394, new FieldContent(6, secondFieldFlag = this.secondFlag), composer), secondFieldFlag, secondTransformation, secondKeyboard, null, true, 0, 0, null, secondColors, composer, 1573296, 12779904, 4001712);
+               a2.d3_2.a(secondValueText, (kotlin.jvm.functions.Function1)secondChange, fillWidth, secondEnabled, null, LockScreens.secondFieldLabel, null, null, null, null, l2.i_2.d(115487394, new FieldContent(6, secondFieldFlag = this.secondFlag), composer), secondFieldFlag, secondTransformation, secondKeyboard, null, true, 0, 0, null, secondColors, composer, 1573296, 12779904, 4001712);
                // Each optional section calls b0 with its own key in one branch and with 595282334
                // in the other, and q(false) follows every pair, so the calls stay balanced
                // whichever branch runs.
                if ((Boolean)busy.getValue()) {
-                  composer.b0(612882491);
+                  composer.startReplaceGroup(612882491);
                   StringResources.BusyMessage(0, 1, composer, ObjectHelpers.keyedText(modifier, 8, composer, "pw_backup_busy"), null);
                } else {
-                  composer.b0(595282334);
+                  composer.startReplaceGroup(595282334);
                }
 
                composer.q(false);
@@ -162,39 +162,39 @@ public final class BackupScreen implements qa.e_2 {
                // A null message produces only the keyed b0 call; a non-null one adds the
                // c_2.e(modifier, 6) call and the text coloured from colorScheme p.
                if (messageText == null) {
-                  composer.b0(612971987);
+                  composer.startReplaceGroup(612971987);
                } else {
-                  composer.b0(612971988);
+                  composer.startReplaceGroup(612971988);
                   e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, 6));
-                  a2.j5_2.b(messageText, null, ThemeKt.colorScheme(composer).p, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((a2.p5_2)composer.k(typographyLocal)).l, composer, 0, 0, 65530);
+                  a2.j5_2.b(messageText, null, ThemeKt.colorScheme(composer).p, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography)composer.consume(typographyLocal)).getBodySmall(), composer, 0, 0, 65530);
                }
 
                composer.q(false);
                // The button needs both thirdFlag and a false busy value; for example, thirdFlag
                // true with busy true shows the busy message but no button.
                if (actionFlag && !(Boolean)busy.getValue()) {
-                  composer.b0(613114278);
+                  composer.startReplaceGroup(613114278);
                   e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, 10));
-                  Object onClick = composer.P();
+                  Object onClick = composer.rememberedValue();
                   if (onClick == empty) {
                      // FlagReset wraps actionRequested with tag 11 and is created only once, in
                      // the same way as the field handlers.
                      onClick = new FlagReset(actionRequested, 11);
-                     composer.l0(onClick);
+                     composer.updateRememberedValue(onClick);
                   }
 
-                  a2.v3_2.f((qa.a_2)onClick, null, false, null, null, null, LockScreens.actionButtonContent, composer, 805306374, 510);
+                  a2.v3_2.f((kotlin.jvm.functions.Function0)onClick, null, false, null, null, null, LockScreens.actionButtonContent, composer, 805306374, 510);
                } else {
-                  composer.b0(595282334);
+                  composer.startReplaceGroup(595282334);
                }
 
                composer.q(false);
                composer.q(true);
             } else {
-               composer.V();
+               composer.skipToGroupEnd();
             }
 
-            return ca.b0_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
    }

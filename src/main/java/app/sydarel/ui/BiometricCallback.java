@@ -9,30 +9,30 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class BiometricCallback extends g3.c_2 {
 
-    public final cb.g_2 continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
 
-    public BiometricCallback(final cb.g_2 continuation) {
+    public BiometricCallback(final kotlinx.coroutines.CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 
     @Override
     public final void H(final CharSequence errString) {
         Intrinsics.checkNotNullParameter(errString, "errString");
-        cb.g_2 continuation = this.continuation;
+        kotlinx.coroutines.CancellableContinuation continuation = this.continuation;
         // The continuation is resumed only while y() reports true, so a later callback never
         // resumes it a second time.
-        if (continuation.y()) {
-            continuation.h(Boolean.FALSE);
+        if (continuation.isActive()) {
+            continuation.resumeWith(Boolean.FALSE);
         }
     }
 
     @Override
-    public final void I(final q.q_2 result) {
+    public final void I(final androidx.biometric.BiometricPrompt.AuthenticationResult result) {
         Intrinsics.checkNotNullParameter(result, "result");
         // The stamp is written on every success, even when the continuation is no longer resumed.
         LockScreens.cachedStamp = SystemClock.elapsedRealtime();
-        if (this.continuation.y()) {
-            this.continuation.h(Boolean.TRUE);
+        if (this.continuation.isActive()) {
+            this.continuation.resumeWith(Boolean.TRUE);
         }
     }
 }

@@ -7,6 +7,8 @@
  */
 package app.sydarel.ui;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
 import android.graphics.Bitmap;
 import app.remote.LiveRegion;
 import app.remote.PcState;
@@ -15,8 +17,6 @@ import app.remote.ZoomFit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import y2.d_2;
-
 // Canvas callbacks of the remote screen: kind 0 tracks the canvas size, kind 1 draws the frame,
 // kind 2 outlines the selection or region and any other kind draws the remote cursor.
 public final class CanvasDrawLambda implements Function1 {
@@ -48,7 +48,7 @@ public final class CanvasDrawLambda implements Function1 {
                     // The size arrives packed with the width in the high 32 bits and the height in
                     // the low 32 bits; for example 0x0000043800000780 gives width 1080 and height
                     // 1920.
-                    long size = ((l4.l_2) o).a;
+                    long size = ((androidx.compose.ui.unit.IntSize) o).getPackedValue();
                     float width = (int) (size >> 32);
                     float height = (int) (size & 0xffffffffL);
                     // Only a real change refits or clamps; if the size is unchanged, the offsets
@@ -70,7 +70,7 @@ public final class CanvasDrawLambda implements Function1 {
                 {
                     RemoteSession layer = this.layer;
                     ZoomFit state = this.state;
-                    d_2 scope = (d_2) o;
+                    DrawScope scope = (DrawScope) o;
                     Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
                     // reading the triggers makes the canvas redraw when they change
                     layer.renderTrigger.g();
@@ -78,7 +78,7 @@ public final class CanvasDrawLambda implements Function1 {
                     Bitmap bitmap = layer.frameBitmap;
                     // With no frame bitmap yet, nothing is drawn and the canvas stays empty.
                     if (bitmap != null) {
-                        w2.f_2 image = new w2.f_2(bitmap);
+                        androidx.compose.ui.graphics.AndroidImageBitmap image = new androidx.compose.ui.graphics.AndroidImageBitmap(bitmap);
                         // Packs offsetX into the high half and offsetY into the low half; the mask
                         // stops a negative offsetY from sign-extending over the X half.
                         long dstOffset = (long) ta.a_2.J(state.offsetX) << 32 | ta.a_2.J(state.offsetY) & 0xffffffffL;
@@ -98,7 +98,7 @@ public final class CanvasDrawLambda implements Function1 {
                 {
                     RemoteSession layer = this.layer;
                     ZoomFit state = this.state;
-                    d_2 scope = (d_2) o;
+                    DrawScope scope = (DrawScope) o;
                     Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
                     layer.pendingRender.g();
                     // Without content, neither the selection nor the region is drawn.
@@ -147,9 +147,9 @@ public final class CanvasDrawLambda implements Function1 {
                         // Only a selection gets this extra call, made before the call it shares
                         // with the region.
                         if (selection != null) {
-                            d_2.A(scope, w2.f0_2.c(858695935), topLeft, size, null, 120);
+                            d_2.A(scope, androidx.compose.ui.graphics.ColorKt.Color(858695935), topLeft, size, null, 120);
                         }
-                        d_2.A(scope, w2.f0_2.d(4281263871L), topLeft, size,
+                        d_2.A(scope, androidx.compose.ui.graphics.ColorKt.Color(4281263871L), topLeft, size,
                                 new y2.h_2(scope.v(1.5F), 0.0F, 0, 0, 30), 104);
                     }
                     return Unit.INSTANCE;
@@ -158,7 +158,7 @@ public final class CanvasDrawLambda implements Function1 {
                 {
                     RemoteSession layer = this.layer;
                     ZoomFit state = this.state;
-                    d_2 scope = (d_2) o;
+                    DrawScope scope = (DrawScope) o;
                     Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
                     layer.cursorTrigger.g();
                     layer.pendingRender.g();
@@ -190,25 +190,25 @@ public final class CanvasDrawLambda implements Function1 {
                         if (icon == null) {
                             // no icon for this cursor: draw a default arrow pointer
                             float v = scope.v(1);
-                            w2.h_2 path = w2.j.a();
-                            path.a.moveTo(0.0F, 0.0F);
-                            path.c(0.0F, 17.0F * v);
-                            path.c(4.5F * v, 13.0F * v);
-                            path.c(7.5F * v, 20.0F * v);
-                            path.c(10.0F * v, 19.0F * v);
+                            androidx.compose.ui.graphics.AndroidPath path = (androidx.compose.ui.graphics.AndroidPath) androidx.compose.ui.graphics.AndroidPath_androidKt.Path();
+                            path.getInternalPath().moveTo(0.0F, 0.0F);
+                            path.lineTo(0.0F, 17.0F * v);
+                            path.lineTo(4.5F * v, 13.0F * v);
+                            path.lineTo(7.5F * v, 20.0F * v);
+                            path.lineTo(10.0F * v, 19.0F * v);
                             float notchY = 12.0F * v;
-                            path.c(7.0F * v, notchY);
-                            path.c(12.5F * v, notchY);
-                            path.a.close();
-                            ((x0.y1_2) scope.D().K).L(cursorX, cursorY);
+                            path.lineTo(7.0F * v, notchY);
+                            path.lineTo(12.5F * v, notchY);
+                            path.getInternalPath().close();
+                            ((x0.y1_2) scope.getDrawContext().K).L(cursorX, cursorY);
                             // The finally block always makes the matching call with the negated
                             // cursor coordinates, even when a draw throws, so later drawing sees
                             // the state as it was before.
                             try {
                                 d_2.C(scope, path, w2.q_2.c, null, 60);
-                                d_2.C(scope, path, w2.f0_2.d(4278322703L), new y2.h_2(v * 1.2F, 0.0F, 0, 0, 30), 52);
+                                d_2.C(scope, path, androidx.compose.ui.graphics.ColorKt.Color(4278322703L), new y2.h_2(v * 1.2F, 0.0F, 0, 0, 30), 52);
                             } finally {
-                                ((x0.y1_2) scope.D().K).L(-cursorX, -cursorY);
+                                ((x0.y1_2) scope.getDrawContext().K).L(-cursorX, -cursorY);
                             }
                             return Unit.INSTANCE;
                         }
@@ -225,7 +225,7 @@ public final class CanvasDrawLambda implements Function1 {
                         // falls on the cursor point.
                         float[] rect = {cursorX - hotspotX * iconScale, cursorY - hotspotY * iconScale, width * iconScale,
                                 height * iconScale};
-                        w2.f_2 image = icon.image;
+                        androidx.compose.ui.graphics.AndroidImageBitmap image = icon.image;
                         long dstOffset = (long) ta.a_2.J(rect[0]) << 32 | ta.a_2.J(rect[1]) & 0xffffffffL;
                         int roundedWidth = ta.a_2.J(rect[2]);
                         int dstWidth = roundedWidth < 1 ? 1 : roundedWidth;

@@ -14,7 +14,7 @@ import app.json.JsonFields;
 import java.util.List;
 import java.util.Map;
 
-public final class CardContent implements qa.f_2 {
+public final class CardContent implements kotlin.jvm.functions.Function3 {
     public final int variant;
     public final String category;
     public final FamilyViewModel viewModel;
@@ -35,45 +35,45 @@ public final class CardContent implements qa.f_2 {
     }
 
     @Override
-    public final Object f(Object first, Object second, Object third) {
-        ca.b0_2 unit = ca.b0_2.a;
+    public final Object invoke(Object first, Object second, Object third) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         String category = this.category;
         FamilyChild child = this.child;
         FamilyViewModel viewModel = this.viewModel;
         switch (this.variant) {
             case 0: {
-                g1.c_2 itemScope = (g1.c_2) first;
-                d2.t_2 composer = (d2.t_2) second;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
                 int changed = (Integer) third;
-                ra.j.e(itemScope, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 // With changed = 16, changed & 0x11 is 16, so the second argument is false and the
                 // column is not emitted; V runs instead.
-                if (composer.S(changed & 1, (changed & 0x11) != 16)) {
-                    e1.q_2 measurePolicy = e1.o_2.a(e1.h_2.g(8), p2.c_2.V, composer, 6);
-                    int hashCode = Long.hashCode(composer.T);
-                    d2.u1_2 localMap = composer.m();
-                    p2.r_2 modifier = p2.a_2.c(composer, p2.o_2.a);
-                    o3.i_2 factory = o3.j.b;
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.g(8), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifier = p2.a_2.c(composer, androidx.compose.ui.Modifier.Companion);
+                    kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // When composer.S is set the node comes from factory; otherwise o0 is called.
                     // The policy, locals, hash and modifier are then written in that order, and
                     // q(true) below closes the node.
-                    composer.e0();
-                    if (composer.S) {
-                        composer.l(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
-                    d2.b_2.y(composer, measurePolicy, o3.j.f);
-                    d2.b_2.y(composer, localMap, o3.j.e);
-                    o3.h_2 setHash = o3.j.g;
+                    d2.b_2.y(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    d2.b_2.y(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The hash is written only when composer.S is set or when the value P reads
                     // back differs from it.
-                    if (composer.S || !ra.j.a(composer.P(), hashCode)) {
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                         u8.d_2.l(hashCode, composer, hashCode, setHash);
                     }
-                    d2.b_2.y(composer, modifier, o3.j.d);
+                    d2.b_2.y(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     a2.j5_2.b(StringResources.translate(StringResources.titleKey(category)), null, StringResources.colorFor(category, composer), 0L, null, null, 0L, null, 0L, 0, false, 0,
-                            0, ((a2.p5_2) composer.k(a2.q5_2.a)).m, composer, 0, 0, 65530);
+                            0, ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getLabelLarge(), composer, 0, 0, 65530);
                     StringResources.FamilyHeader(viewModel, composer, 0);
                     // The card body is built with the second constructor, so it always renders as
                     // variant 1.
@@ -81,17 +81,17 @@ public final class CardContent implements qa.f_2 {
                             l2.i_2.d(-297745093, new CardContent(viewModel, child, category), composer), composer, 3126, 4);
                     composer.q(true);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
                 String childId = child.id;
-                e1.r_2 cardScope = (e1.r_2) first;
-                d2.t_2 composer = (d2.t_2) second;
+                androidx.compose.foundation.layout.ColumnScope cardScope = (androidx.compose.foundation.layout.ColumnScope) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
                 int changed = (Integer) third;
-                ra.j.e(cardScope, "$this$GlassCard");
-                if (composer.S(1 & changed, (changed & 0x11) != 16)) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardScope, "$this$GlassCard");
+                if (composer.shouldExecute((changed & 0x11) != 16, 1 & changed)) {
                     String title = StringResources.translate("fa_today");
                     Integer dailyLimit = null;
                     StringResources.SectionTitle(0, 2, composer, title, null);
@@ -102,16 +102,16 @@ public final class CardContent implements qa.f_2 {
                     // dailyLimit stays null unless the member exists, has a limits object and that
                     // object yields a daily value. For example, a member without limits gives
                     // null.
-                    pb.y member = (pb.y) ((Map) viewModel.members.getValue()).get(childId);
+                    kotlinx.serialization.json.JsonObject member = (kotlinx.serialization.json.JsonObject) ((Map) viewModel.members.getValue()).get(childId);
                     if (member != null) {
-                        pb.y limits = JsonFields.objectField(member, "limits");
+                        kotlinx.serialization.json.JsonObject limits = JsonFields.objectField(member, "limits");
                         if (limits != null) {
                             dailyLimit = JsonFields.intField(limits, "daily");
                         }
                     }
                     StringResources.TodayUsage(today, dailyLimit, category, composer, 0);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

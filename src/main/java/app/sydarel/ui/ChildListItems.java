@@ -8,22 +8,28 @@
  */
 package app.sydarel.ui;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+
+import androidx.compose.foundation.layout.ColumnScope;
+
+import kotlin.Unit;
+
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.foundation.layout.FillElement;
 
 import composables.ComposableFactory;
-import core.Unit;
-import functions.ContentFunction;
-import functions.Function0;
-import app.collections.Intrinsics;
-import app.screen.GlassCardScope;
-import lazylist.LazyItemScope;
 import lazylist.StateCallback;
-import modifier.Modifier;
-import app.support.Composer;
 import app.support.ComposerConstants;
-import app.support.MutableState;
-
-public final class ChildListItems implements ContentFunction {
+public final class ChildListItems implements Function3 {
     /**
      * Selects the branch of invoke; only 0 and 1 have their own cases, so any other value runs the
      * hint-and-add-child body.
@@ -45,16 +51,16 @@ public final class ChildListItems implements ContentFunction {
                 LazyItemScope lazyItemScope = (LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                Intrinsics.checkParameter(lazyItemScope, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 // Bit 0 of the changed flags and the test (flags & 17) != 16 go to shouldExecute.
                 // For example, flags of 16 give (16 & 17) == 16, so false is passed. When
                 // shouldExecute declines, skipToGroupEnd runs and nothing in the body is
                 // re-emitted.
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     // The column's content is a new variant-2 instance wrapped by
-                    // ComposableFactory.lambda under key 1644567248, so the add-child body
+                    // l2.i_2.d under key 1644567248, so the add-child body
                     // recomposes through that lambda with this viewModel and parentState.
-                    StringResources.spacedColumn(androidx.compose.foundation.layout.c_2.a, 0.0f, null, ComposableFactory.lambda(1644567248, new ChildListItems(this.viewModel, this.parentState, 2), composer), composer, 3078, 6);
+                    StringResources.spacedColumn(androidx.compose.foundation.layout.c_2.a, 0.0f, null, l2.i_2.d(1644567248, new ChildListItems(this.viewModel, this.parentState, 2), composer), composer, 3078, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -63,7 +69,7 @@ public final class ChildListItems implements ContentFunction {
                 LazyItemScope lazyItemScope2 = (LazyItemScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
-                Intrinsics.checkParameter(lazyItemScope2, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyItemScope2, "$this$item");
                 if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
                     String t3 = StringResources.localize("fa_leave");
                     Modifier j = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.a, 0.0f, 12, 0.0f, 0.0f, 13);
@@ -74,7 +80,7 @@ public final class ChildListItems implements ContentFunction {
                     // The StateAction is created only while the slot still holds EMPTY and is then
                     // stored, so later recompositions reuse the same instance instead of
                     // allocating a new one.
-                    if (objP == ComposerConstants.EMPTY) {
+                    if (objP == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         objP = new StateAction(this.parentState, 20);
                         composer2.updateRememberedValue(objP);
                     }
@@ -84,12 +90,12 @@ public final class ChildListItems implements ContentFunction {
                 }
                 return Unit.INSTANCE;
             default:
-                GlassCardScope glassCardScope = (GlassCardScope) obj;
+                ColumnScope glassCardScope = (ColumnScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = (Integer) obj3;
-                // This body expects its receiver to be a GlassCardScope, which it gets when it
+                // This body expects its receiver to be a ColumnScope, which it gets when it
                 // runs as the content built in variant 0.
-                Intrinsics.checkParameter(glassCardScope, "$this$GlassCard");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(glassCardScope, "$this$GlassCard");
                 if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
                     StringResources.hintText(StringResources.localize("fa_no_kids"), null, composer3, 0);
                     String t33 = StringResources.localize("fa_add_child");
@@ -98,7 +104,7 @@ public final class ChildListItems implements ContentFunction {
                     Object objP2 = composer3.rememberedValue();
                     // Same remember pattern as the leave button: a StateCallback over parentState
                     // is created once per slot and reused afterwards.
-                    if (objP2 == ComposerConstants.EMPTY) {
+                    if (objP2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         objP2 = new StateCallback(this.parentState, 18);
                         composer3.updateRememberedValue(objP2);
                     }

@@ -6,9 +6,9 @@
  */
 package app.sydarel.ui;
 
-import android.content.ClipboardManager;
-import coroutines.JobRegistry;
+import kotlinx.coroutines.Job;
 
+import android.content.ClipboardManager;
 public final class ClipboardChangeListener implements ClipboardManager.OnPrimaryClipChangedListener {
     public final ClipboardManager clipboard;
 
@@ -18,7 +18,7 @@ public final class ClipboardChangeListener implements ClipboardManager.OnPrimary
 
     @Override
     public final void onPrimaryClipChanged() {
-        JobRegistry jobRegistry = StringResources.clipboardJob;
+        Job jobRegistry = StringResources.clipboardJob;
         if (jobRegistry != null) {
             jobRegistry.cancel(null);
         }

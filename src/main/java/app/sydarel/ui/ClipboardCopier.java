@@ -15,13 +15,13 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 
-public final class ClipboardCopier implements qa.a_2 {
+public final class ClipboardCopier implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
-    public final qa.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final InputDispatcher viewModel;
     public final Context context;
 
-    public ClipboardCopier(qa.a_2 function0, InputDispatcher inputDispatcher, Context context, int caseIndex) {
+    public ClipboardCopier(kotlin.jvm.functions.Function0 function0, InputDispatcher inputDispatcher, Context context, int caseIndex) {
         this.caseIndex = caseIndex;
         this.action = function0;
         this.viewModel = inputDispatcher;
@@ -29,10 +29,10 @@ public final class ClipboardCopier implements qa.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.caseIndex) {
             case 0:
-                this.action.a();
+                this.action.invoke();
                 InputDispatcher inputDispatcher = this.viewModel;
                 String text = (String) inputDispatcher.clipText.getValue();
                 // A null clipText skips both the copy and the message, but action has already run.
@@ -40,14 +40,14 @@ public final class ClipboardCopier implements qa.a_2 {
                     Strings.copyToClipboard(this.context, "PC", text, false);
                     inputDispatcher.statusText.setValue(Strings.getString("copied"));
                 }
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Context context = this.context;
-                this.action.a();
+                this.action.invoke();
                 InputDispatcher inputDispatcher2 = this.viewModel;
                 File file = (File) inputDispatcher2.clipFile.getValue();
                 if (file != null) {
-                    d2.n1_2 booleanState = inputDispatcher2.statusText;
+                    androidx.compose.runtime.MutableState booleanState = inputDispatcher2.statusText;
                     String str = "rl_clip_img_failed";
                     // The key starts as the failure message. Any exception from FileProvider, the
                     // service lookup or setPrimaryClip is swallowed and keeps that key, so a
@@ -55,14 +55,14 @@ public final class ClipboardCopier implements qa.a_2 {
                     try {
                         Uri uriD = FileProvider.d(context, file, context.getPackageName() + ".files");
                         Object systemService = context.getSystemService(ClipboardManager.class);
-                        ra.j.b(systemService);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(systemService);
                         ((ClipboardManager) systemService).setPrimaryClip(ClipData.newUri(context.getContentResolver(), "SydaRel", uriD));
                         str = "copied";
                     } catch (Exception unused) {
                     }
                     booleanState.setValue(Strings.getString(str));
                 }
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Writes the epoch time in seconds into a state once a second, and runs a group dispatch on a
- * w1.q1_2.
+ * androidx.compose.foundation.text.selection.TextFieldSelectionManager.
  */
 package app.sydarel.ui
 
@@ -15,12 +15,12 @@ suspend fun tickClock(id: Boolean, action: MutableState<Long>) {
         delay(1000)
     }
 }
-suspend fun dispatchGroup(repository: w1.q1_2, forward: Boolean) {
+suspend fun dispatchGroup(repository: androidx.compose.foundation.text.selection.TextFieldSelectionManager, forward: Boolean) {
     if (z3.l0_2.c(repository.m().b)) return
     repository.h?.a(d1.d_2.a(g3.c_2.B(repository.m())))
     if (forward) {
         val item = z3.l0_2.e(repository.m().b)
-        val holder = w1.q1_2.e(repository.m().a, z3.d0_2.b(item, item))
+        val holder = androidx.compose.foundation.text.selection.TextFieldSelectionManager.e(repository.m().a, androidx.compose.ui.text.TextRangeKt.TextRange(item, item))
         repository.c(holder)
         repository.w = z3.l0_2(holder.b)
         repository.p(l1.j0_2.None)

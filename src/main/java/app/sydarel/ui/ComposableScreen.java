@@ -1,12 +1,12 @@
 /*
- * Packs seven small UI pieces into one qa.f_2 implementation, and f(obj, obj2, obj3) draws the one
+ * Packs seven small UI pieces into one kotlin.jvm.functions.Function3 implementation, and f(obj, obj2, obj3) draws the one
  * chosen by the integer variant: a load-more button, a pairing card, a family card, a
  * welcome/create-family card, top-bar action icons, a recovery-key confirmation screen and a
  * recovery-key reveal screen. Each constructor fixes the variant and stores its arguments into the
  * five untyped Object fields plus state, and f casts those fields back in the layout that
  * variant's constructor wrote. In every case obj2 is the composer and the bits of obj3 decide
  * whether anything is drawn. Action objects are read back with P() and are rebuilt and stored with
- * l0 only when an input check reports a change or the slot still holds d2.n_2.a, so one instance
+ * l0 only when an input check reports a change or the slot still holds androidx.compose.runtime.Composer.Companion.getEmpty(), so one instance
  * is reused across calls.
  */
 package app.sydarel.ui;
@@ -24,7 +24,7 @@ import app.family.PairingInfo2;
 
 import java.util.List;
 
-public final class ComposableScreen implements qa.f_2 {
+public final class ComposableScreen implements kotlin.jvm.functions.Function3 {
     /**
      * Picks the branch f takes. Values 0 and 5 can only come from the seven-argument constructor,
      * and 6 or any unmatched value falls into the default branch.
@@ -41,17 +41,17 @@ public final class ComposableScreen implements qa.f_2 {
     public final Object fourth;
     public final Object fifth;
     /**
-     * The one typed field: the last d2.f1_2 argument in the first three constructors and the
+     * The one typed field: the last androidx.compose.runtime.MutableState argument in the first three constructors and the
      * fourth argument in the others. Every branch of f reads it or hands it on.
      */
-    public final d2.f1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
     /**
      * Variant 3 layout: first holds the FamilyGroup, second the view model, third the scope and
      * fourth the activity. Fifth holds the join action, which f passes straight to the secondary
      * button.
      */
-    public ComposableScreen(FamilyViewModel familyViewModel, FamilyGroup familyGroup, cb.v_2 coroutineScope, MainActivity mainActivity, qa.a_2 function0, d2.f1_2 mutableState) {
+    public ComposableScreen(FamilyViewModel familyViewModel, FamilyGroup familyGroup, kotlinx.coroutines.CoroutineScope coroutineScope, MainActivity mainActivity, kotlin.jvm.functions.Function0 function0, androidx.compose.runtime.MutableState mutableState) {
         this.variant = 3;
         this.second = familyViewModel;
         this.first = familyGroup;
@@ -65,7 +65,7 @@ public final class ComposableScreen implements qa.f_2 {
      * Variant 1 layout: the PairingInfo2 goes in first and the FamilyGroup in third, the reverse
      * of variant 3. Fifth holds the callback that f later wraps for PairingCard.
      */
-    public ComposableScreen(FamilyViewModel familyViewModel, FamilyGroup familyGroup, PairingInfo2 pairingInfo2, String str, qa.c_2 actionCallback, d2.f1_2 mutableState) {
+    public ComposableScreen(FamilyViewModel familyViewModel, FamilyGroup familyGroup, PairingInfo2 pairingInfo2, String str, kotlin.jvm.functions.Function1 actionCallback, androidx.compose.runtime.MutableState mutableState) {
         this.variant = 1;
         this.second = familyViewModel;
         this.third = familyGroup;
@@ -76,10 +76,10 @@ public final class ComposableScreen implements qa.f_2 {
     }
 
     /**
-     * Variant 2 layout: first holds the ca.k_2 pair whose J and K fields f reads as Credentials
+     * Variant 2 layout: first holds the kotlin.Pair pair whose J and K fields f reads as Credentials
      * and FamilyDetails.
      */
-    public ComposableScreen(ca.k_2 pair, FamilyViewModel familyViewModel, cb.v_2 coroutineScope, MainActivity mainActivity, qa.a_2 function0, d2.f1_2 mutableState) {
+    public ComposableScreen(kotlin.Pair pair, FamilyViewModel familyViewModel, kotlinx.coroutines.CoroutineScope coroutineScope, MainActivity mainActivity, kotlin.jvm.functions.Function0 function0, androidx.compose.runtime.MutableState mutableState) {
         this.variant = 2;
         this.first = pair;
         this.second = familyViewModel;
@@ -95,7 +95,7 @@ public final class ComposableScreen implements qa.f_2 {
      * expects a scope, a view model and a List here; case 5 expects a Context, a String and a
      * function.
      */
-    public ComposableScreen(Object obj, Object obj2, Object obj3, d2.f1_2 mutableState, d2.f1_2 mutableState2, d2.f1_2 mutableState3, int i) {
+    public ComposableScreen(Object obj, Object obj2, Object obj3, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, int i) {
         this.variant = i;
         this.third = obj;
         this.second = obj2;
@@ -109,7 +109,7 @@ public final class ComposableScreen implements qa.f_2 {
      * Variant 4 layout: actionCallback goes to fifth while the second state goes to fourth, which
      * is the opposite of the order of the parameters.
      */
-    public ComposableScreen(cb.v_2 coroutineScope, String str, qa.a_2 function0, d2.f1_2 mutableState, qa.c_2 actionCallback, d2.f1_2 mutableState2) {
+    public ComposableScreen(kotlinx.coroutines.CoroutineScope coroutineScope, String str, kotlin.jvm.functions.Function0 function0, androidx.compose.runtime.MutableState mutableState, kotlin.jvm.functions.Function1 actionCallback, androidx.compose.runtime.MutableState mutableState2) {
         this.variant = 4;
         this.third = coroutineScope;
         this.second = str;
@@ -123,7 +123,7 @@ public final class ComposableScreen implements qa.f_2 {
      * Variant 6 layout, read by the default branch: the activity sits in first and the back
      * function in second. Fourth and fifth hold the recovery-key and error states.
      */
-    public ComposableScreen(qa.a_2 function0, cb.v_2 coroutineScope, MainActivity mainActivity, d2.f1_2 mutableState, d2.f1_2 mutableState2, d2.f1_2 mutableState3) {
+    public ComposableScreen(kotlin.jvm.functions.Function0 function0, kotlinx.coroutines.CoroutineScope coroutineScope, MainActivity mainActivity, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3) {
         this.variant = 6;
         this.second = function0;
         this.third = coroutineScope;
@@ -133,195 +133,195 @@ public final class ComposableScreen implements qa.f_2 {
         this.fifth = mutableState3;
     }
 
-    @Override // qa.f_2
-    public final Object f(Object obj, Object obj2, Object obj3) {
-        // Every case opens the same way. It casts its fields, passes obj to ra.j.e with its
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Every case opens the same way. It casts its fields, passes obj to kotlin.jvm.internal.Intrinsics.checkNotNullParameter with its
         // receiver label, and calls composer.S with changed & 1 and whether the 0x11 bits differ
         // from 16. For example, changed 16 gives false and changed 17 gives true. When S returns
-        // false, the case only calls V() and returns ca.b0_2.a.
+        // false, the case only calls V() and returns kotlin.Unit.INSTANCE.
         switch (this.variant) {
             case 0: {
-                cb.v_2 coroutineScope = (cb.v_2) this.third;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.third;
                 FamilyViewModel familyViewModel = (FamilyViewModel) this.second;
                 List list = (List) this.first;
-                d2.f1_2 mutableState = (d2.f1_2) this.fourth;
-                d2.f1_2 mutableState2 = (d2.f1_2) this.fifth;
-                g1.c_2 lazyItemScope = (g1.c_2) obj;
-                d2.t_2 composer = (d2.t_2) obj2;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.fourth;
+                androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) this.fifth;
+                androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
-                ra.j.e(lazyItemScope, "$this$item");
-                if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     String label = StringResources.localized("fa_more_items");
                     FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
                     // The load-more action is rebuilt whenever the scope, the view model or the
                     // list reports a change through i, so m2.a_2 always captures the current list.
                     // Otherwise the object read back by P() is reused.
-                    boolean changedInputs = composer.i(coroutineScope) | composer.i(familyViewModel) | composer.i(list);
-                    Object action = composer.P();
-                    if (changedInputs || action == d2.n_2.a) {
+                    boolean changedInputs = composer.changedInstance(coroutineScope) | composer.i(familyViewModel) | composer.changedInstance(list);
+                    Object action = composer.rememberedValue();
+                    if (changedInputs || action == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         m2.a_2 loadMore = new m2.a_2(coroutineScope, familyViewModel, list, this.state, mutableState, mutableState2, 1);
                         composer.l0(loadMore);
                         action = loadMore;
                     }
-                    StringResources.SecondaryButton(label, fillElement, null, false, (qa.a_2) action, composer, 48, 12);
+                    StringResources.SecondaryButton(label, fillElement, null, false, (kotlin.jvm.functions.Function0) action, composer, 48, 12);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 FamilyViewModel familyViewModel = (FamilyViewModel) this.second;
                 FamilyGroup familyGroup = (FamilyGroup) this.third;
                 PairingInfo2 pairingInfo2 = (PairingInfo2) this.first;
                 String str = (String) this.fourth;
-                qa.c_2 actionCallback = (qa.c_2) this.fifth;
-                g1.c_2 lazyItemScope = (g1.c_2) obj;
-                d2.t_2 composer = (d2.t_2) obj2;
+                kotlin.jvm.functions.Function1 actionCallback = (kotlin.jvm.functions.Function1) this.fifth;
+                androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
-                ra.j.e(lazyItemScope, "$this$item");
-                if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // No input is checked here, so the StateAction around this.state is created
-                    // only on the first pass while the slot still holds d2.n_2.a, and later calls
+                    // only on the first pass while the slot still holds androidx.compose.runtime.Composer.Companion.getEmpty(), and later calls
                     // reuse that first instance.
-                    Object remembered = composer.P();
-                    d2.a1_2 empty = d2.n_2.a;
+                    Object remembered = composer.rememberedValue();
+                    java.lang.Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (remembered == empty) {
                         remembered = new StateAction(this.state, 13);
-                        composer.l0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    qa.a_2 function0 = (qa.a_2) remembered;
+                    kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) remembered;
                     // The n2.n_2 wrapper is rebuilt whenever actionCallback reports a change
                     // through g, so PairingCard receives a wrapper around the current callback.
-                    boolean callbackChanged = composer.g(actionCallback);
-                    Object callback = composer.P();
+                    boolean callbackChanged = composer.changed(actionCallback);
+                    Object callback = composer.rememberedValue();
                     if (callbackChanged || callback == empty) {
                         callback = new n2.n_2(actionCallback, 1);
-                        composer.l0(callback);
+                        composer.updateRememberedValue(callback);
                     }
-                    StringResources.PairingCard(familyViewModel, familyGroup, pairingInfo2, str, function0, (qa.c_2) callback, composer, 24576);
+                    StringResources.PairingCard(familyViewModel, familyGroup, pairingInfo2, str, function0, (kotlin.jvm.functions.Function1) callback, composer, 24576);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                ca.k_2 pair = (ca.k_2) this.first;
+                kotlin.Pair pair = (kotlin.Pair) this.first;
                 FamilyViewModel familyViewModel = (FamilyViewModel) this.second;
-                cb.v_2 coroutineScope = (cb.v_2) this.third;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.third;
                 MainActivity mainActivity = (MainActivity) this.fourth;
-                qa.a_2 function0 = (qa.a_2) this.fifth;
-                g1.c_2 lazyItemScope = (g1.c_2) obj;
-                d2.t_2 composer = (d2.t_2) obj2;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.fifth;
+                androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
-                ra.j.e(lazyItemScope, "$this$item");
-                if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // The pair's J and K fields are cast to Credentials and FamilyDetails; a pair
                     // built with other types fails at this point.
-                    Credentials credentials = (Credentials) pair.J;
-                    FamilyDetails familyDetails = (FamilyDetails) pair.K;
+                    Credentials credentials = (Credentials) pair.getFirst();
+                    FamilyDetails familyDetails = (FamilyDetails) pair.getSecond();
                     // The card body is a FamilyCardContent passed through l2.i_2.d with a fixed
                     // key. It carries the details, view model, scope, activity, credentials,
                     // function and this.state into the card.
                     StringResources.GlassCard(androidx.compose.foundation.layout.c_2.a, 0.0F, null,
                             l2.i_2.d(-1511359902, new FamilyCardContent(familyDetails, familyViewModel, coroutineScope, mainActivity, credentials, function0, this.state), composer), composer, 3078, 6);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 FamilyViewModel familyViewModel = (FamilyViewModel) this.second;
                 FamilyGroup familyGroup = (FamilyGroup) this.first;
-                cb.v_2 coroutineScope = (cb.v_2) this.third;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.third;
                 MainActivity mainActivity = (MainActivity) this.fourth;
-                qa.a_2 function0 = (qa.a_2) this.fifth;
-                e1.r_2 glassCardScope = (e1.r_2) obj;
-                d2.t_2 composer = (d2.t_2) obj2;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.fifth;
+                androidx.compose.foundation.layout.ColumnScope glassCardScope = (androidx.compose.foundation.layout.ColumnScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
-                ra.j.e(glassCardScope, "$this$GlassCard");
-                if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(glassCardScope, "$this$GlassCard");
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // Column node with 8dp spacing
-                    e1.q_2 columnPolicy = e1.o_2.a(e1.h_2.g(8), p2.c_2.V, composer, 6);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.g(8), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
                     // The block up to composer.q(true) emits a layout node. e0 starts it, the S
                     // field picks between l(nodeFactory) and o0(), and the y calls write the
                     // column policy, the locals map and the modifier into it through the o3.j
                     // setters.
-                    int compositeKeyHash = Long.hashCode(composer.T);
-                    d2.u1_2 localMap = composer.m();
-                    p2.r_2 modifier = p2.a_2.c(composer, p2.o_2.a);
-                    o3.k_2.I.getClass();
-                    o3.i_2 nodeFactory = o3.j.b;
-                    composer.e0();
-                    if (composer.S) {
-                        composer.l(nodeFactory);
+                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifier = p2.a_2.c(composer, androidx.compose.ui.Modifier.Companion);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
-                    d2.b_2.y(composer, columnPolicy, o3.j.f);
-                    d2.b_2.y(composer, localMap, o3.j.e);
-                    o3.h_2 setHash = o3.j.g;
+                    d2.b_2.y(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    d2.b_2.y(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The composite key hash is written only when S is set or the value read by
                     // P() differs from it, so an unchanged hash is not written again.
-                    if (composer.S || !ra.j.a(composer.P(), compositeKeyHash)) {
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                         u8.d_2.l(compositeKeyHash, composer, compositeKeyHash, setHash);
                     }
-                    d2.b_2.y(composer, modifier, o3.j.d);
+                    d2.b_2.y(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     String welcome = StringResources.localized("fa_welcome");
                     long textPrimary = ThemeKt.colors(composer).textPrimary;
-                    d2.c3_2 localTypography = a2.q5_2.a;
-                    a2.j5_2.b(welcome, null, textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((a2.p5_2) composer.k(localTypography)).h, composer,
+                    androidx.compose.runtime.ProvidableCompositionLocal localTypography = androidx.compose.material3.TypographyKt.getLocalTypography();
+                    a2.j5_2.b(welcome, null, textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(localTypography)).getTitleMedium(), composer,
                             0, 0, 65530);
                     a2.j5_2.b(StringResources.localized("fa_welcome_text"), null, ThemeKt.colors(composer).textSecondary, 0L, null, null, 0L, null, 0L, 0, false,
-                            0, 0, ((a2.p5_2) composer.k(localTypography)).l, composer, 0, 0, 65530);
+                            0, 0, ((androidx.compose.material3.Typography) composer.consume(localTypography)).getBodySmall(), composer, 0, 0, 65530);
                     StringResources.StatusBanner(familyViewModel, composer, 0);
                     // Each branch opens a group with its own b0 key and closes it with q(false),
                     // so the inactive and active layouts sit in separately keyed groups.
                     if (!familyGroup.active) {
-                        composer.b0(-1655499684);
+                        composer.startReplaceGroup(-1655499684);
                         a2.j5_2.b(StringResources.localized("fa_upsell"), null, ThemeKt.colors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0,
-                                0, ((a2.p5_2) composer.k(localTypography)).k, composer, 0, 0, 65530);
+                                0, ((androidx.compose.material3.Typography) composer.consume(localTypography)).getBodyMedium(), composer, 0, 0, 65530);
                         StringResources.UpgradeButton(0L, null, composer, 0, 3);
                         composer.q(false);
                     } else {
-                        composer.b0(-1655339352);
-                        d2.f1_2 mutableState = this.state;
+                        composer.startReplaceGroup(-1655339352);
+                        androidx.compose.runtime.MutableState mutableState = this.state;
                         String str = (String) mutableState.getValue();
                         FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
                         // The text field's change handler is built from this.state alone. With no
                         // input checked, it is created once and reused after that.
-                        Object onValueChange = composer.P();
-                        d2.a1_2 empty = d2.n_2.a;
+                        Object onValueChange = composer.rememberedValue();
+                        java.lang.Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (onValueChange == empty) {
                             onValueChange = new b1.c2_2(mutableState, 17);
-                            composer.l0(onValueChange);
+                            composer.updateRememberedValue(onValueChange);
                         }
-                        a2.d3_2.a(str, (qa.c_2) onValueChange, fillElement, false, null, LockScreens.composableHolder32, null, null, null, null, null, false,
+                        a2.d3_2.a(str, (kotlin.jvm.functions.Function1) onValueChange, fillElement, false, null, LockScreens.composableHolder32, null, null, null, null, null, false,
                                 null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);
                         // While the view model's busy state holds true, a loading row takes the
                         // place of the create button, so the button is not shown until busy turns
                         // false.
                         if ((Boolean) familyViewModel.busy.getValue()) {
-                            composer.b0(1747723057);
+                            composer.startReplaceGroup(1747723057);
                             StringResources.LoadingRow(0, 1, composer, StringResources.localized("fa_creating"), null);
                             composer.q(false);
                         } else {
-                            composer.b0(1747724752);
+                            composer.startReplaceGroup(1747724752);
                             String createLabel = StringResources.localized("fa_create");
                             // The LaunchTaskAction captures the scope, the view model, the
                             // activity and this.state. It is rebuilt when any of the first three
                             // reports a change through i.
-                            boolean changedInputs = composer.i(coroutineScope) | composer.i(familyViewModel) | composer.i(mainActivity);
-                            Object createAction = composer.P();
+                            boolean changedInputs = composer.changedInstance(coroutineScope) | composer.i(familyViewModel) | composer.changedInstance(mainActivity);
+                            Object createAction = composer.rememberedValue();
                             if (changedInputs || createAction == empty) {
                                 LaunchTaskAction launchTaskAction = new LaunchTaskAction(coroutineScope, familyViewModel, mainActivity, mutableState, 0);
-                                composer.l0(launchTaskAction);
+                                composer.updateRememberedValue(launchTaskAction);
                                 createAction = launchTaskAction;
                             }
-                            StringResources.PrimaryButton(createLabel, fillElement, null, false, false, (qa.a_2) createAction, composer, 48, 28);
+                            StringResources.PrimaryButton(createLabel, fillElement, null, false, false, (kotlin.jvm.functions.Function0) createAction, composer, 48, 28);
                             composer.q(false);
                         }
                         a2.j5_2.b(StringResources.localized("fa_create_note"), null, ThemeKt.colors(composer).textSecondary, 0L, null, null, 0L, null, 0L, 0,
-                                false, 0, 0, ((a2.p5_2) composer.k(localTypography)).l, composer, 0, 0, 65530);
+                                false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(localTypography)).getBodySmall(), composer, 0, 0, 65530);
                         // Closes the active branch's group opened with b0 above; the inner busy
                         // and non-busy groups are both closed before this point.
                         composer.q(false);
@@ -334,148 +334,148 @@ public final class ComposableScreen implements qa.f_2 {
                     // banner, the branch content and the join button are all its children.
                     composer.q(true);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
-                cb.v_2 coroutineScope = (cb.v_2) this.third;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.third;
                 String str = (String) this.second;
-                qa.a_2 function0 = (qa.a_2) this.first;
-                qa.c_2 actionCallback = (qa.c_2) this.fifth;
-                d2.f1_2 mutableState = (d2.f1_2) this.fourth;
-                e1.z0_2 topBarScope = (e1.z0_2) obj;
-                d2.t_2 composer = (d2.t_2) obj2;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.first;
+                kotlin.jvm.functions.Function1 actionCallback = (kotlin.jvm.functions.Function1) this.fifth;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.fourth;
+                androidx.compose.foundation.layout.RowScope topBarScope = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
-                ra.j.e(topBarScope, "$this$TopBar");
-                if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topBarScope, "$this$TopBar");
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // this.state holds a Message or null. When it is null the group stays empty
                     // and only the second icon button is drawn.
                     Message message = (Message) this.state.getValue();
-                    d2.a1_2 empty = d2.n_2.a;
+                    java.lang.Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (message == null) {
-                        composer.b0(1509093932);
+                        composer.startReplaceGroup(1509093932);
                         composer.q(false);
                     } else {
-                        composer.b0(1509093933);
+                        composer.startReplaceGroup(1509093933);
                         // The message action is rebuilt when the Message, str or actionCallback
                         // reports a change, so tapping the icon uses the current message.
-                        boolean messageInputsChanged = composer.i(message) | composer.g(str) | composer.g(actionCallback);
-                        Object messageAction = composer.P();
+                        boolean messageInputsChanged = composer.i(message) | composer.changed(str) | composer.changed(actionCallback);
+                        Object messageAction = composer.rememberedValue();
                         if (messageInputsChanged || messageAction == empty) {
                             messageAction = new b1.j(message, str, actionCallback, 16);
-                            composer.l0(messageAction);
+                            composer.updateRememberedValue(messageAction);
                         }
-                        a2.v3_2.d((qa.a_2) messageAction, null, false, null, LockScreens.messageActionIcon, composer, 196608, 30);
+                        a2.v3_2.d((kotlin.jvm.functions.Function0) messageAction, null, false, null, LockScreens.messageActionIcon, composer, 196608, 30);
                         composer.q(false);
                     }
                     // The second icon is always drawn. Its ActionLambda4 captures the scope, str,
                     // function0 and the state kept in fourth, and is rebuilt when the scope, str
                     // or function0 changes.
-                    boolean changedInputs = composer.i(coroutineScope) | composer.g(str) | composer.g(function0);
-                    Object action = composer.P();
+                    boolean changedInputs = composer.changedInstance(coroutineScope) | composer.changed(str) | composer.changed(function0);
+                    Object action = composer.rememberedValue();
                     if (changedInputs || action == empty) {
                         ActionLambda4 actionLambda = new ActionLambda4(coroutineScope, str, function0, mutableState, 9);
-                        composer.l0(actionLambda);
+                        composer.updateRememberedValue(actionLambda);
                         action = actionLambda;
                     }
-                    a2.v3_2.d((qa.a_2) action, null, false, null, LockScreens.topBarActionIcon, composer, 196608, 30);
+                    a2.v3_2.d((kotlin.jvm.functions.Function0) action, null, false, null, LockScreens.topBarActionIcon, composer, 196608, 30);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 Context context = (Context) this.third;
                 String str = (String) this.second;
-                qa.a_2 function0 = (qa.a_2) this.first;
-                d2.f1_2 savedState = (d2.f1_2) this.fourth;
-                d2.f1_2 inputState = (d2.f1_2) this.fifth;
-                e1.r_2 screenScope = (e1.r_2) obj;
-                d2.t_2 composer = (d2.t_2) obj2;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.first;
+                androidx.compose.runtime.MutableState savedState = (androidx.compose.runtime.MutableState) this.fourth;
+                androidx.compose.runtime.MutableState inputState = (androidx.compose.runtime.MutableState) this.fifth;
+                androidx.compose.foundation.layout.ColumnScope screenScope = (androidx.compose.foundation.layout.ColumnScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
-                ra.j.e(screenScope, "$this$Screen");
-                if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screenScope, "$this$Screen");
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     float spacing = 20;
-                    p2.o_2 companion = p2.o_2.a;
+                    p2.o_2 companion = androidx.compose.ui.Modifier.Companion;
                     String title = a0.t_2.m(companion, spacing, composer, "rk_title");
-                    d2.c3_2 localTypography = a2.q5_2.a;
-                    z3.m0_2 titleStyle = ((a2.p5_2) composer.k(localTypography)).e;
+                    androidx.compose.runtime.ProvidableCompositionLocal localTypography = androidx.compose.material3.TypographyKt.getLocalTypography();
+                    androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getHeadlineMedium();
                     a2.j5_2.b(title, null, ThemeKt.colors(composer).textPrimary, 0L, null, null, 0L, new k4.k_2(3), 0L, 0, false, 0, 0, titleStyle, composer, 0,
                             0, 65018);
                     a2.j5_2.b(a0.t_2.m(companion, 8, composer, "rk_text"), null, ThemeKt.colors(composer).textSecondary, 0L, null, null, 0L, new k4.k_2(3),
                             0L, 0, false, 0, 0, null, composer, 0, 0, 130554);
                     // this.state holds the recovery key. The QR code's text combines the
                     // "SYDAREL-RK:" literal with the value read from it.
-                    d2.f1_2 recoveryKeyState = this.state;
+                    androidx.compose.runtime.MutableState recoveryKeyState = this.state;
                     StringResources.QrCode(a0.t_2.u("SYDAREL-RK:", (String) a0.t_2.c(companion, 22, composer, recoveryKeyState)), 190, null, composer, 48);
                     e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(companion, 18));
                     FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
                     // The card's tap action, RecoveryActions(4, context, str), is rebuilt when the
                     // context or str changes, and the card body shows str through TextContent.
-                    boolean changedInputs = composer.i(context) | composer.g(str);
-                    Object cardAction = composer.P();
-                    d2.a1_2 empty = d2.n_2.a;
+                    boolean changedInputs = composer.changedInstance(context) | composer.changed(str);
+                    Object cardAction = composer.rememberedValue();
+                    java.lang.Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (changedInputs || cardAction == empty) {
                         cardAction = new RecoveryActions(4, context, str);
-                        composer.l0(cardAction);
+                        composer.updateRememberedValue(cardAction);
                     }
-                    StringResources.GlassCard(fillElement, 0.0F, (qa.a_2) cardAction, l2.i_2.d(-848289347, new TextContent(str, 4), composer), composer, 3078, 2);
+                    StringResources.GlassCard(fillElement, 0.0F, (kotlin.jvm.functions.Function0) cardAction, l2.i_2.d(-848289347, new TextContent(str, 4), composer), composer, 3078, 2);
                     e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(companion, 16));
                     // Row node holding the "saved" switch and its label
-                    p2.i_2 verticalAlignment = p2.c_2.T;
-                    e1.y0_2 rowPolicy = e1.x0_2.a(e1.h_2.a, verticalAlignment, composer, 48);
-                    int compositeKeyHash = Long.hashCode(composer.T);
-                    d2.u1_2 localMap = composer.m();
-                    p2.r_2 modifier = p2.a_2.c(composer, fillElement);
-                    o3.k_2.I.getClass();
-                    o3.i_2 nodeFactory = o3.j.b;
+                    androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.a, verticalAlignment, composer, 48);
+                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifier = p2.a_2.c(composer, fillElement);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // This is the same node-emitting sequence as the column in variant 3, here
                     // with a row policy and the full-width modifier. composer.q(true) further down
                     // closes it after the switch and its label.
-                    composer.e0();
-                    if (composer.S) {
-                        composer.l(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
-                    d2.b_2.y(composer, rowPolicy, o3.j.f);
-                    d2.b_2.y(composer, localMap, o3.j.e);
-                    o3.h_2 setHash = o3.j.g;
-                    if (composer.S || !ra.j.a(composer.P(), compositeKeyHash)) {
+                    d2.b_2.y(composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    d2.b_2.y(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                         u8.d_2.l(compositeKeyHash, composer, compositeKeyHash, setHash);
                     }
-                    d2.b_2.y(composer, modifier, o3.j.d);
+                    d2.b_2.y(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     // The switch reads savedState. Its FlowSetterLambda handler depends on nothing
                     // but that state, so it is created only once.
                     boolean saved = (Boolean) savedState.getValue();
-                    Object onCheckedChange = composer.P();
+                    Object onCheckedChange = composer.rememberedValue();
                     if (onCheckedChange == empty) {
                         onCheckedChange = new FlowSetterLambda(savedState, 0);
-                        composer.l0(onCheckedChange);
+                        composer.updateRememberedValue(onCheckedChange);
                     }
-                    a2.q0_2.a(saved, (qa.c_2) onCheckedChange, null, false, a2.v3_2.g(ThemeKt.colors(composer).positive, composer), composer, 48, 44);
+                    a2.q0_2.a(saved, (kotlin.jvm.functions.Function1) onCheckedChange, null, false, a2.v3_2.g(ThemeKt.colors(composer).positive, composer), composer, 48, 44);
                     String savedLabel = StringResources.localized("rk_saved");
                     long textPrimary = ThemeKt.colors(composer).textPrimary;
                     // recoveryKey is the same object as this.state, kept under a second name for
                     // the enabled check below.
-                    d2.b3_2 recoveryKey = recoveryKeyState;
+                    androidx.compose.runtime.State recoveryKey = recoveryKeyState;
                     a2.j5_2.b(savedLabel, null, textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                     // Ends the row node, so the text field that follows is not one of its
                     // children.
                     composer.q(true);
                     String input = (String) inputState.getValue();
-                    a2.e5_2 fieldColors = StringResources.textFieldColors(composer);
-                    z3.m0_2 fieldStyle = z3.m0_2.a(((a2.p5_2) composer.k(localTypography)).j_2, 0L, 0L, null, d4.q_2.c, 0L, 0L, null,
+                    androidx.compose.material3.TextFieldColors fieldColors = StringResources.textFieldColors(composer);
+                    androidx.compose.ui.text.TextStyle fieldStyle = z3.m0_2.a(((androidx.compose.material3.Typography) composer.consume(localTypography)).getBodyLarge(), 0L, 0L, null, androidx.compose.ui.text.font.FontFamily.Companion.getMonospace(), 0L, 0L, null,
                             16777183);
-                    Object onValueChange = composer.P();
+                    Object onValueChange = composer.rememberedValue();
                     if (onValueChange == empty) {
                         // The input handler is built once from inputState alone, like the switch
                         // handler, and differs from it only in its tag.
                         onValueChange = new FlowSetterLambda(inputState, 1);
-                        composer.l0(onValueChange);
+                        composer.updateRememberedValue(onValueChange);
                     }
-                    a2.d3_2.a(input, (qa.c_2) onValueChange, fillElement, false, fieldStyle, LockScreens.recoveryKeyFieldLabel, null, null, null, null, null, false,
+                    a2.d3_2.a(input, (kotlin.jvm.functions.Function1) onValueChange, fillElement, false, fieldStyle, LockScreens.recoveryKeyFieldLabel, null, null, null, null, null, false,
                             null, null, null, true, 0, 0, null, fieldColors, composer, 1573296, 12582912, 4063128);
                     String continueLabel = a0.t_2.m(companion, spacing, composer, "continue");
                     // Enabled once the key is confirmed as saved and typed back, ignoring dashes and case
@@ -486,7 +486,7 @@ public final class ComposableScreen implements qa.f_2 {
                     if ((Boolean) savedState.getValue()) {
                         String typed = za.s_2.r((String) inputState.getValue(), "-", "");
                         String expected = (String) recoveryKey.getValue();
-                        ra.j.b(expected);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(expected);
                         if (typed.equalsIgnoreCase(za.s_2.r(expected, "-", ""))) {
                             enabled = true;
                         } else {
@@ -498,31 +498,31 @@ public final class ComposableScreen implements qa.f_2 {
                     // The continue action a1.i_2 wraps function0 and is rebuilt when function0
                     // changes. The enabled flag, not the action, decides whether the step can be
                     // taken.
-                    boolean functionChanged = composer.g(function0);
-                    Object continueAction = composer.P();
+                    boolean functionChanged = composer.changed(function0);
+                    Object continueAction = composer.rememberedValue();
                     if (functionChanged || continueAction == empty) {
                         continueAction = new a1.i_2(function0, 9);
-                        composer.l0(continueAction);
+                        composer.updateRememberedValue(continueAction);
                     }
-                    StringResources.PrimaryButton(continueLabel, fillElement, null, enabled, false, (qa.a_2) continueAction, composer, 48, 20);
+                    StringResources.PrimaryButton(continueLabel, fillElement, null, enabled, false, (kotlin.jvm.functions.Function0) continueAction, composer, 48, 20);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                qa.a_2 function0 = (qa.a_2) this.second;
-                cb.v_2 coroutineScope = (cb.v_2) this.third;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.second;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.third;
                 MainActivity mainActivity = (MainActivity) this.first;
-                d2.b3_2 recoveryKeyState = (d2.f1_2) this.fourth;
-                d2.f1_2 errorState = (d2.f1_2) this.fifth;
-                e1.r_2 screenScope = (e1.r_2) obj;
-                d2.t_2 composer = (d2.t_2) obj2;
+                androidx.compose.runtime.State recoveryKeyState = (androidx.compose.runtime.MutableState) this.fourth;
+                androidx.compose.runtime.MutableState errorState = (androidx.compose.runtime.MutableState) this.fifth;
+                androidx.compose.foundation.layout.ColumnScope screenScope = (androidx.compose.foundation.layout.ColumnScope) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
-                ra.j.e(screenScope, "$this$OcScreen");
-                if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screenScope, "$this$OcScreen");
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     String title = StringResources.localized("recovery_key");
-                    d2.f1_2 mutableState = this.state;
+                    androidx.compose.runtime.MutableState mutableState = this.state;
                     // While this.state holds true, the header gets null instead of function0, and
                     // the show button below is disabled by the same value.
                     StringResources.ScreenHeader(title, ((Boolean) mutableState.getValue()).booleanValue() ? null : function0, null, composer, 0, 4);
@@ -530,49 +530,49 @@ public final class ComposableScreen implements qa.f_2 {
                     // A non-null recovery key switches the screen to RecoveryKeyView. Otherwise
                     // the introduction, the show button and the error text are drawn.
                     if (recoveryKey != null) {
-                        composer.b0(-395166833);
+                        composer.startReplaceGroup(-395166833);
                         StringResources.RecoveryKeyView(recoveryKey, function0, null, composer, 384);
                         composer.q(false);
                     } else {
-                        composer.b0(-419417637);
+                        composer.startReplaceGroup(-419417637);
                         // This group is closed right after it opens, so the introduction content
                         // below is not wrapped in a b0 group of its own.
                         composer.q(false);
-                        p2.o_2 companion = p2.o_2.a;
+                        p2.o_2 companion = androidx.compose.ui.Modifier.Companion;
                         e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(companion, 30));
-                        c3.f_2 icon = e0.h_2.B();
+                        androidx.compose.ui.graphics.vector.ImageVector icon = e0.h_2.B();
                         long tint = ThemeKt.colors(composer).accent;
                         a2.q1_2.b(icon, null, androidx.compose.foundation.layout.c_2.k(companion, 72), tint, composer, 432, 0);
                         String heading = a0.t_2.m(companion, 16, composer, "oc_rk_title");
-                        z3.m0_2 headingStyle = ((a2.p5_2) composer.k(a2.q5_2.a)).f;
+                        androidx.compose.ui.text.TextStyle headingStyle = ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getHeadlineSmall();
                         a2.j5_2.b(heading, null, ThemeKt.colors(composer).textPrimary, 0L, null, null, 0L, new k4.k_2(3), 0L, 0, false, 0, 0, headingStyle,
                                 composer, 0, 0, 65018);
                         a2.j5_2.b(a0.t_2.m(companion, 8, composer, "oc_rk_new_text"), null, ThemeKt.colors(composer).textSecondary, 0L, null, null, 0L,
                                 new k4.k_2(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 130554);
                         String showLabel = a0.t_2.m(companion, 24, composer, "oc_rk_show");
                         FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
-                        c3.f_2 buttonIcon = g3.c_2.x();
+                        androidx.compose.ui.graphics.vector.ImageVector buttonIcon = g3.c_2Statics.x();
                         boolean enabled = !(Boolean) mutableState.getValue();
                         // The StateActionTask is rebuilt only when the scope or the activity
                         // changes. It captures this.state, errorState, the activity and
                         // recoveryKeyState: the same states this screen reads for the enabled
                         // flag, the error text and the key view.
-                        boolean changedInputs = composer.i(coroutineScope) | composer.i(mainActivity);
-                        Object showAction = composer.P();
-                        if (changedInputs || showAction == d2.n_2.a) {
+                        boolean changedInputs = composer.changedInstance(coroutineScope) | composer.changedInstance(mainActivity);
+                        Object showAction = composer.rememberedValue();
+                        if (changedInputs || showAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             StateActionTask stateActionTask = new StateActionTask(coroutineScope, mutableState, errorState, mainActivity, recoveryKeyState, 9);
                             composer.l0(stateActionTask);
                             showAction = stateActionTask;
                         }
-                        StringResources.PrimaryButton(showLabel, fillElement, buttonIcon, enabled, false, (qa.a_2) showAction, composer, 48, 16);
+                        StringResources.PrimaryButton(showLabel, fillElement, buttonIcon, enabled, false, (kotlin.jvm.functions.Function0) showAction, composer, 48, 16);
                         // ErrorText receives whatever errorState holds, including null before any
                         // error is set.
                         StringResources.ErrorText(0, 2, composer, (String) errorState.getValue(), null);
                     }
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

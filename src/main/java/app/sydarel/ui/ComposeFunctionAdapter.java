@@ -5,12 +5,13 @@
  */
 package app.sydarel.ui;
 
-import app.support.ComposeRuntime;
-import app.support.Composer;
-import base.Unit;
-import functions.Function2;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.Composer;
+
+import app.support.ComposeRuntime;
 public final class ComposeFunctionAdapter implements Function2 {
     /**
      * Variants 0, 1 and 2 all call showText with the same arguments; 3 calls showLabel; any other
@@ -41,22 +42,22 @@ public final class ComposeFunctionAdapter implements Function2 {
             case 0:
                 // The argument order differs from the fields: flags first, then defaults,
                 // composer, text and modifier.
-                StringResources.showText(ComposeRuntime.updateChangedFlags(this.changed | 1), this.defaults, (Composer) composerObject, str, modifier);
+                StringResources.showText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults, (Composer) composerObject, str, modifier);
                 break;
             case 1:
-                StringResources.showText(ComposeRuntime.updateChangedFlags(this.changed | 1), this.defaults, (Composer) composerObject, str, modifier);
+                StringResources.showText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults, (Composer) composerObject, str, modifier);
                 break;
             case 2:
-                StringResources.showText(ComposeRuntime.updateChangedFlags(this.changed | 1), this.defaults, (Composer) composerObject, str, modifier);
+                StringResources.showText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults, (Composer) composerObject, str, modifier);
                 break;
             case 3:
-                StringResources.showLabel(ComposeRuntime.updateChangedFlags(this.changed | 1), this.defaults, (Composer) composerObject, str, modifier);
+                StringResources.showLabel(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults, (Composer) composerObject, str, modifier);
                 break;
             default:
-                StringResources.showCaption(ComposeRuntime.updateChangedFlags(this.changed | 1), this.defaults, (Composer) composerObject, str, modifier);
+                StringResources.showCaption(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults, (Composer) composerObject, str, modifier);
                 break;
         }
-        return Unit.Instance;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -8,7 +8,7 @@ package app.sydarel.ui;
 
 import app.remote.GuestManager;
 
-public final class ComposeLambda implements qa.e_2 {
+public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
    public final int kind;
    public final Object subject;
    public final boolean flag;
@@ -18,7 +18,7 @@ public final class ComposeLambda implements qa.e_2 {
     */
    public final int number;
 
-   public ComposeLambda(String label, boolean flag, qa.a_2 action, int number) {
+   public ComposeLambda(String label, boolean flag, kotlin.jvm.functions.Function0 action, int number) {
       this.kind = 1;
       this.subject = label;
       this.flag = flag;
@@ -26,7 +26,7 @@ public final class ComposeLambda implements qa.e_2 {
       this.number = number;
    }
 
-   public ComposeLambda(boolean flag, k4.j direction, w1.q1_2 manager, int number) {
+   public ComposeLambda(boolean flag, k4.j direction, androidx.compose.foundation.text.selection.TextFieldSelectionManager manager, int number) {
       this.kind = 3;
       this.flag = flag;
       this.subject = direction;
@@ -34,7 +34,7 @@ public final class ComposeLambda implements qa.e_2 {
       this.number = number;
    }
 
-   public ComposeLambda(GuestManager guestManager, int number, boolean flag, qa.a_2 action, int flags) {
+   public ComposeLambda(GuestManager guestManager, int number, boolean flag, kotlin.jvm.functions.Function0 action, int flags) {
       this.kind = 0;
       this.subject = guestManager;
       this.number = number;
@@ -42,7 +42,7 @@ public final class ComposeLambda implements qa.e_2 {
       this.extra = action;
    }
 
-   public ComposeLambda(p2.r_2 modifier, qa.a_2 action, boolean flag, int number) {
+   public ComposeLambda(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 action, boolean flag, int number) {
       this.kind = 2;
       this.subject = modifier;
       this.extra = action;
@@ -51,37 +51,37 @@ public final class ComposeLambda implements qa.e_2 {
    }
 
    @Override
-   public final Object g(Object composerArg, Object flagsArg) {
+   public final Object invoke(Object composerArg, Object flagsArg) {
       switch (this.kind) {
          case 0:
-            d2.t_2 composer = (d2.t_2)composerArg;
+            androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerArg;
             ((Integer)flagsArg).getClass();
             // Kind 0 always passes A(9), whatever number holds, and hands number to GuestRow as an
             // ordinary argument.
-            int changed = d2.b_2.A(9);
-            StringResources.GuestRow((GuestManager)this.subject, this.number, this.flag, (qa.a_2)this.extra, composer, changed);
+            int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9);
+            StringResources.GuestRow((GuestManager)this.subject, this.number, this.flag, (kotlin.jvm.functions.Function0)this.extra, composer, changed);
             break;
          case 1:
-            composer = (d2.t_2)composerArg;
+            composer = (androidx.compose.runtime.Composer)composerArg;
             ((Integer)flagsArg).getClass();
             // The lowest bit is set before A is called: for example, a number of 4 becomes 5, and
             // a number of 5 stays 5.
-            changed = d2.b_2.A(this.number | 1);
-            StringResources.LabeledAction((String)this.subject, this.flag, (qa.a_2)this.extra, composer, changed);
+            changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.number | 1);
+            StringResources.LabeledAction((String)this.subject, this.flag, (kotlin.jvm.functions.Function0)this.extra, composer, changed);
             break;
          case 2:
-            composer = (d2.t_2)composerArg;
+            composer = (androidx.compose.runtime.Composer)composerArg;
             ((Integer)flagsArg).getClass();
-            changed = d2.b_2.A(this.number | 1);
-            w1.y0_2.e((p2.r_2)this.subject, (qa.a_2)this.extra, this.flag, composer, changed);
+            changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.number | 1);
+            w1.y0_2.e((androidx.compose.ui.Modifier)this.subject, (kotlin.jvm.functions.Function0)this.extra, this.flag, composer, changed);
             break;
          default:
-            composer = (d2.t_2)composerArg;
+            composer = (androidx.compose.runtime.Composer)composerArg;
             ((Integer)flagsArg).getClass();
-            changed = d2.b_2.A(this.number | 1);
-            w1.y0_2.g(this.flag, (k4.j)this.subject, (w1.q1_2)this.extra, composer, changed);
+            changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.number | 1);
+            w1.y0_2.g(this.flag, (k4.j)this.subject, (androidx.compose.foundation.text.selection.TextFieldSelectionManager)this.extra, composer, changed);
       }
 
-      return ca.b0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

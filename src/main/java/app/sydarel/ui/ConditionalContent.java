@@ -25,16 +25,16 @@ public final class ConditionalContent implements Function2 {
     public final long color;
     public final SyncOptions state;
     public final List list;
-    public final cb.v_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final SerialRepository callbacks;
     public final Function0 footer;
     public final MutableState errorState;
     public final MutableState idleState;
     public final MutableState periodState;
     public final MutableState countState;
-    public final d2.l1_2 dialogState;
+    public final androidx.compose.runtime.MutableLongState dialogState;
 
-    public ConditionalContent(Function0 function0, long color, SyncOptions syncOptions, List list, cb.v_2 coroutineScope, SerialRepository serialRepository, Function0 footerFunction, MutableState errorMutableState, MutableState idleMutableState, MutableState periodMutableState, MutableState countMutableState, d2.l1_2 dialogState) {
+    public ConditionalContent(Function0 function0, long color, SyncOptions syncOptions, List list, kotlinx.coroutines.CoroutineScope coroutineScope, SerialRepository serialRepository, Function0 footerFunction, MutableState errorMutableState, MutableState idleMutableState, MutableState periodMutableState, MutableState countMutableState, androidx.compose.runtime.MutableLongState dialogState) {
         this.content = function0;
         this.color = color;
         this.state = syncOptions;
@@ -51,43 +51,43 @@ public final class ConditionalContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object arg1, Object arg2) {
-        d2.t_2 composer = (d2.t_2) arg1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
         int changed = (Integer) arg2;
-        if (composer.S(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             MutableState mutableState = this.errorState;
             // A non-null error takes precedence, and the remembered action is not used in that
             // branch.
             if (((String) mutableState.getValue()) != null) {
-                composer.b0(1733719376);
-                l2.d_2 errorContent = LockScreens.composableHolder98;
+                composer.startReplaceGroup(1733719376);
+                androidx.compose.runtime.internal.ComposableLambdaImpl errorContent = LockScreens.composableHolder98;
                 a2.v3_2.f(this.content, null, false, null, null, null, errorContent, composer, 805306368, 510);
                 composer.q(false);
             } else {
-                composer.b0(-2089168573);
+                composer.startReplaceGroup(-2089168573);
                 MutableState idleMutableState = this.idleState;
                 // Enabled only while not idle and the value is zero
                 boolean enabled = !((Boolean) idleMutableState.getValue()).booleanValue() && this.color == 0L;
                 SyncOptions syncOptions = this.state;
                 List items = this.list;
-                cb.v_2 coroutineScope = this.scope;
+                kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
                 SerialRepository serialRepository = this.callbacks;
                 Function0 function0 = this.footer;
                 // Only these five inputs are checked. The MutableState objects and dialogState are
                 // captured by reference, so a change in their values keeps the existing action.
-                boolean changedAny = composer.g(syncOptions) | composer.i(items) | composer.i(coroutineScope) | composer.i(serialRepository) | composer.g(function0);
-                Object rememberedValue = composer.P();
+                boolean changedAny = composer.g(syncOptions) | composer.changedInstance(items) | composer.changedInstance(coroutineScope) | composer.i(serialRepository) | composer.changed(function0);
+                Object rememberedValue = composer.rememberedValue();
                 // A new action is stored with composer.l0 when any input check is true or
-                // composer.P returns d2.n_2.a; otherwise the value from composer.P is reused.
-                if (changedAny || rememberedValue == d2.n_2.a) {
+                // composer.P returns androidx.compose.runtime.Composer.Companion.getEmpty(); otherwise the value from composer.P is reused.
+                if (changedAny || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     ActionLambda2 actionLambda2 = new ActionLambda2(syncOptions, items, coroutineScope, this.periodState, this.countState, idleMutableState, serialRepository, function0, this.dialogState, mutableState);
-                    composer.l0(actionLambda2);
+                    composer.updateRememberedValue(actionLambda2);
                     rememberedValue = actionLambda2;
                 }
                 a2.v3_2.f((Function0) rememberedValue, null, enabled, null, null, null, LockScreens.composableHolder99, composer, 805306368, 506);
                 composer.q(false);
             }
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

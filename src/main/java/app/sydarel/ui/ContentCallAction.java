@@ -4,12 +4,15 @@
  */
 package app.sydarel.ui;
 
-import app.support.ComposeRuntime;
-import app.support.Composer;
-import functions.Function2;
-import lang.Unit;
-import modifier.Modifier;
+import kotlin.Unit;
 
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.Composer;
+
+import app.support.ComposeRuntime;
 public final class ContentCallAction implements Function2 {
     public final int mode;
     public final FileSaveController content;
@@ -26,7 +29,7 @@ public final class ContentCallAction implements Function2 {
         Composer composer = (Composer) p1;
         // The second argument is ignored; the changed flags are always derived from 1 and passed
         // to the call, whatever the mode.
-        int i = ComposeRuntime.updateChangedFlags(1);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         switch (this.mode) {
             case 0:
                 StringResources.renderFileSave(this.content, this.modifier, composer, i);

@@ -4,12 +4,13 @@
  */
 package app.sydarel.ui;
 
-import app.functions.Function0;
-import app.functions.Function2;
-import app.state.Unit;
-import app.support.ComposeRuntime;
-import app.support.Composer;
+import androidx.compose.runtime.Composer;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
+import app.support.ComposeRuntime;
 public final class ContentLambda implements Function2 {
     public final int kind;
     public final Function0 content;
@@ -30,14 +31,14 @@ public final class ContentLambda implements Function2 {
             case 0: {
                 // The flags in obj2 are not forwarded; each branch passes flags derived from a
                 // fixed value, 7 for frame and 1 for scaffold.
-                int flags = ComposeRuntime.updateChangedFlags(7);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                 FrameScreens.frame(content, this.body, composer, flags);
-                return Unit.instance;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                int flags = ComposeRuntime.updateChangedFlags(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Strings.scaffold(content, this.body, composer, flags);
-                return Unit.instance;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,5 @@
 /*
- * Supplies many small pieces of screen content through one ContentFunction, and the integer kind
+ * Supplies many small pieces of screen content through one Function3, and the integer kind
  * picks which body is emitted. Each call to compose casts its second and third arguments to the
  * Composer and the changed flags, then asks the composer whether to run. If it runs, it emits
  * text, spacers, icons and layout nodes through the composer; otherwise it skips to the end of the
@@ -10,12 +10,44 @@
  */
 package app.sydarel.ui;
 
-import app.collections.Intrinsics;
-import app.core.Unit;
+import androidx.compose.material3.Typography;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import kotlin.Unit;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.State;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function2;
+
+import c0.m1_2;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import w2.l0_2;
+
+import androidx.compose.ui.Modifier.Companion;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.runtime.CompositionLocal;
+
+import androidx.compose.ui.Alignment.Vertical;
+
+import c3.e_2;
+
+import kotlin.jvm.functions.Function3;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import app.family.DeviceInfo;
-import app.functions.ContentFunction;
 import app.graphics.ColorValues;
-import app.graphics.SolidColor;
 import app.icons.PersonIconKt;
 import app.iterables.CollectionOps;
 import app.iterables.CollectionUtils;
@@ -23,40 +55,24 @@ import app.lists.Lists;
 import app.sydarel.job.Icon;
 import app.sydarel.job.LocalTextStyle;
 import app.sydarel.job.TextKt;
-import app.sydarel.job.TextStyle;
-import app.node.ApplierRef;
 import app.node.ComposeNodeConstants;
-import app.node.NodeUpdater;
-import app.path.PathBuilder;
 import app.screen.Alignments;
 import app.screen.BoxMeasureKt;
 import app.screen.ColumnLayout;
-import app.screen.ColumnMeasurePolicy;
-import app.screen.MeasurePolicy;
 import app.screen.SpacerComponent;
 import app.sparkle.MouseIconCache;
 import app.strings.AppContext;
 import app.support.ComposeRuntime;
-import app.support.Composer;
-import app.support.CompositionLocal;
-import app.support.CompositionLocalMap;
-import app.support.State;
-import app.text.TextStyleHolder;
 import app.textlayout.ArityLambda;
 import app.ui.Alignment;
 import app.ui.ComposedModifierKt;
-import app.ui.HorizontalAlignmentKey;
-import app.ui.Modifier;
-import app.ui.ModifierCompanion;
 import app.util.ComposeNodeUpdateKt;
-import app.vector.ImageVector;
-import app.vector.ImageVectorBuilder;
 import app.vector.ImageVectorDefaults;
 import java.util.Iterator;
 import java.util.List;
 
 // Composable content bodies, chosen by kind.
-public final class ContentLambda2 implements ContentFunction {
+public final class ContentLambda2 implements Function3 {
    /**
     * Set once at construction and never changed, and compose switches on it on every call. Values
     * 0 through 20 map to fixed bodies, and every other value, negative ones included, falls to the
@@ -81,10 +97,10 @@ public final class ContentLambda2 implements ContentFunction {
     * anything, so all emission sits inside the true branch.
     */
    @Override
-   public final Object compose(Object scope, Object composerArg, Object changedArg) {
+   public final Object invoke(Object scope, Object composerArg, Object changedArg) {
       // Base modifier that each branch passes to the layout helpers or materializes for the nodes
       // it builds.
-      ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+      Companion modifier = androidx.compose.ui.Modifier.Companion;
       // Never reassigned, so in kinds 17 to 20 the expression "cond ? true : fallback" always
       // equals cond. Those branches therefore decide exactly as the others do.
       boolean fallback = false;
@@ -109,7 +125,7 @@ public final class ContentLambda2 implements ContentFunction {
          if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             // Spacer built from the base modifier with the value 20 through c_2.e. Kind 5 emits
             // exactly the same node.
-            SpacerComponent.Spacer(composer, androidx.compose.foundation.layout.c_2.e(modifier, 20));
+            e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, 20));
          } else {
             composer.skipToGroupEnd();
          }
@@ -121,7 +137,7 @@ public final class ContentLambda2 implements ContentFunction {
          if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             // The label color is looked up through the composer each time this body runs rather
             // than stored. Kind 20 produces the identical "cancel" label.
-            TextKt.Text(Strings.getString("cancel"), null, ThemeKt.currentColors(composer).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            a2.j5_2.b(Strings.getString("cancel"), null, ThemeKt.currentColors(composer).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
          } else {
             composer.skipToGroupEnd();
          }
@@ -133,7 +149,7 @@ public final class ContentLambda2 implements ContentFunction {
          if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             // Same layout and color as kind 2 but reading the "close" key. Kinds 6, 8 and 9 show
             // the same key in other theme colors.
-            TextKt.Text(Strings.getString("close"), null, ThemeKt.currentColors(composer).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            a2.j5_2.b(Strings.getString("close"), null, ThemeKt.currentColors(composer).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
          } else {
             composer.skipToGroupEnd();
          }
@@ -147,10 +163,10 @@ public final class ContentLambda2 implements ContentFunction {
             long noteColor = ThemeKt.currentColors(composer).onSurface;
             // The style is consumed from LocalTextStyle through the composer, so the note follows
             // whatever text style is provided above this content.
-            TextStyleHolder headingStyle = ((TextStyle)composer.consume(LocalTextStyle.INSTANCE)).heading;
+            androidx.compose.ui.text.TextStyle headingStyle = ((Typography)composer.consume(LocalTextStyle.INSTANCE)).heading;
             // Unlike the plain labels, this text passes a padding modifier built by b_2.h from the
             // base modifier, together with the heading style.
-            TextKt.Text(noteText, androidx.compose.foundation.layout.b_2.h(modifier, 4, 0.0F, 2), noteColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer, 48, 0, 65528);
+            a2.j5_2.b(noteText, androidx.compose.foundation.layout.b_2.h(modifier, 4, 0.0F, 2), noteColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer, 48, 0, 65528);
          } else {
             composer.skipToGroupEnd();
          }
@@ -160,7 +176,7 @@ public final class ContentLambda2 implements ContentFunction {
          composer = (Composer)composerArg;
          changed = (Integer)changedArg;
          if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-            SpacerComponent.Spacer(composer, androidx.compose.foundation.layout.c_2.e(modifier, 20));
+            e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, 20));
          } else {
             composer.skipToGroupEnd();
          }
@@ -171,7 +187,7 @@ public final class ContentLambda2 implements ContentFunction {
          changed = (Integer)changedArg;
          if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             // Kind 6 differs from kind 3 only in using the theme's primary color.
-            TextKt.Text(Strings.getString("close"), null, ThemeKt.currentColors(composer).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            a2.j5_2.b(Strings.getString("close"), null, ThemeKt.currentColors(composer).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
          } else {
             composer.skipToGroupEnd();
          }
@@ -182,7 +198,7 @@ public final class ContentLambda2 implements ContentFunction {
          changed = (Integer)changedArg;
          if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             // The end-task label uses the theme's error color, as do kinds 13 and 14.
-            TextKt.Text(Strings.getString("pr_end_task"), null, ThemeKt.currentColors(composer).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            a2.j5_2.b(Strings.getString("pr_end_task"), null, ThemeKt.currentColors(composer).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
          } else {
             composer.skipToGroupEnd();
          }
@@ -193,7 +209,7 @@ public final class ContentLambda2 implements ContentFunction {
          changed = (Integer)changedArg;
          if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             // Kinds 8 and 9 are identical and both emit "close" in the secondary color.
-            TextKt.Text(Strings.getString("close"), null, ThemeKt.currentColors(composer).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            a2.j5_2.b(Strings.getString("close"), null, ThemeKt.currentColors(composer).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
          } else {
             composer.skipToGroupEnd();
          }
@@ -203,7 +219,7 @@ public final class ContentLambda2 implements ContentFunction {
          composer = (Composer)composerArg;
          changed = (Integer)changedArg;
          if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-            TextKt.Text(Strings.getString("close"), null, ThemeKt.currentColors(composer).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            a2.j5_2.b(Strings.getString("close"), null, ThemeKt.currentColors(composer).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
          } else {
             composer.skipToGroupEnd();
          }
@@ -218,8 +234,8 @@ public final class ContentLambda2 implements ContentFunction {
             Strings.SectionHeader(0, 2, composer, Strings.getString("va_title"), null);
             String infoText = Strings.getString("va_info");
             long infoColor = ThemeKt.currentColors(composer).onSurface;
-            TextStyleHolder infoStyle = ((TextStyle)composer.consume(LocalTextStyle.INSTANCE)).body;
-            TextKt.Text(infoText, androidx.compose.foundation.layout.b_2.h(modifier, 4, 0.0F, 2), infoColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, infoStyle, composer, 48, 0, 65528);
+            androidx.compose.ui.text.TextStyle infoStyle = ((Typography)composer.consume(LocalTextStyle.INSTANCE)).body;
+            a2.j5_2.b(infoText, androidx.compose.foundation.layout.b_2.h(modifier, 4, 0.0F, 2), infoColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, infoStyle, composer, 48, 0, 65528);
          } else {
             composer.skipToGroupEnd();
          }
@@ -231,36 +247,36 @@ public final class ContentLambda2 implements ContentFunction {
          if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             // The devices list is collected as State, and its value is read again for the empty
             // check, for the iterator and for every row rather than held in one local.
-            State devicesState = ComposeRuntime.collectAsState(AppContext.DEVICES, composer);
+            State devicesState = d2.b_2.k(AppContext.DEVICES, composer);
             // Column policy that spaces children by 10 and centers them horizontally. The node
             // below uses it as its measure policy.
-            ColumnMeasurePolicy devicesPolicy = ColumnLayout.columnMeasurePolicy(Alignments.spacedBy(10), Alignment.CENTER_HORIZONTALLY, composer, 6);
+            MeasurePolicy devicesPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.g(10), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 6);
             // Hash of the current composition position. It is written to the node below only when
             // it differs from the remembered value.
-            int devicesKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap devicesLocals = composer.currentCompositionLocalMap();
-            Modifier devicesModifier = ComposedModifierKt.materialize(composer, modifier);
-            ApplierRef devicesConstructor = ComposeNodeConstants.CONSTRUCTOR;
+            int devicesKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap devicesLocals = composer.getCurrentCompositionLocalMap();
+            Modifier devicesModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+            Function0 devicesConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // The reusable node opened here is closed by endGroup(true) at the end of this branch,
             // and everything emitted in between becomes its children. A new node is created on
             // first insertion; otherwise the existing one is reused.
             composer.startReusableNode();
-            if(composer.inserting) {
+            if(composer.getInserting()) {
                composer.createNode(devicesConstructor);
             } else {
                composer.useNode();
             }
 
-            ComposeRuntime.set(composer, devicesPolicy, ComposeNodeConstants.SET_MEASURE_POLICY);
-            ComposeRuntime.set(composer, devicesLocals, ComposeNodeConstants.SET_COMPOSITION_LOCALS);
-            NodeUpdater devicesSetKeyHash = ComposeNodeConstants.SET_COMPOSITE_KEY_HASH;
+            d2.b_2.y(composer, devicesPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            d2.b_2.y(composer, devicesLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 devicesSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is written on first insertion or when the remembered value differs from the
             // current hash. Otherwise this update is skipped and the node keeps its hash.
-            if(composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), devicesKeyHash)) {
+            if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), devicesKeyHash)) {
                ComposeNodeUpdateKt.updateCompositeKeyHash(devicesKeyHash, composer, devicesKeyHash, devicesSetKeyHash);
             }
 
-            ComposeRuntime.set(composer, devicesModifier, ComposeNodeConstants.SET_MODIFIER);
+            d2.b_2.y(composer, devicesModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // Both branches start a replaceable group with their own key, and the single
             // endGroup(false) after the if closes whichever one was opened. Removing either start
             // would unbalance the groups. For an empty list the empty-state message appears, and
@@ -297,16 +313,16 @@ public final class ContentLambda2 implements ContentFunction {
          composer = (Composer)composerArg;
          changed = (Integer)changedArg;
          if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-            HorizontalAlignmentKey accountAlignment = Alignment.HORIZONTAL_ALIGNMENT_KEY;
+            Vertical accountAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             // Outer box node of the account header. It holds the icon, a spacer and a nested
             // column, and the last endGroup(true) of this branch closes it.
-            MeasurePolicy accountRowPolicy = BoxMeasureKt.boxMeasurePolicy(Alignments.START, accountAlignment, composer, 48);
-            int accountRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap accountRowLocals = composer.currentCompositionLocalMap();
-            Modifier accountRowModifier = ComposedModifierKt.materialize(composer, modifier);
-            ApplierRef accountConstructor = ComposeNodeConstants.CONSTRUCTOR;
+            MeasurePolicy accountRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.a, accountAlignment, composer, 48);
+            int accountRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap accountRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier accountRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+            Function0 accountConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if(composer.inserting) {
+            if(composer.getInserting()) {
                composer.createNode(accountConstructor);
             } else {
                composer.useNode();
@@ -314,27 +330,27 @@ public final class ContentLambda2 implements ContentFunction {
 
             // The setters are kept in locals because the nested column node below reuses them
             // along with the same constructor.
-            NodeUpdater accountSetPolicy = ComposeNodeConstants.SET_MEASURE_POLICY;
-            ComposeRuntime.set(composer, accountRowPolicy, accountSetPolicy);
-            NodeUpdater accountSetLocals = ComposeNodeConstants.SET_COMPOSITION_LOCALS;
-            ComposeRuntime.set(composer, accountRowLocals, accountSetLocals);
-            NodeUpdater accountSetKeyHash = ComposeNodeConstants.SET_COMPOSITE_KEY_HASH;
-            if(composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), accountRowKeyHash)) {
+            Function2 accountSetPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            d2.b_2.y(composer, accountRowPolicy, accountSetPolicy);
+            Function2 accountSetLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            d2.b_2.y(composer, accountRowLocals, accountSetLocals);
+            Function2 accountSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), accountRowKeyHash)) {
                ComposeNodeUpdateKt.updateCompositeKeyHash(accountRowKeyHash, composer, accountRowKeyHash, accountSetKeyHash);
             }
 
-            NodeUpdater accountSetModifier = ComposeNodeConstants.SET_MODIFIER;
-            ComposeRuntime.set(composer, accountRowModifier, accountSetModifier);
+            Function2 accountSetModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            d2.b_2.y(composer, accountRowModifier, accountSetModifier);
             // The icon is built on first use and stored in PersonIconKt.personIcon. Later calls
             // find it non-null and skip the whole build.
             ImageVector personIcon = PersonIconKt.personIcon;
             if(personIcon == null) {
                // The builder gets a name and 24-unit dimensions, and the shape comes from the
                // fixed coordinates below as two closed subpaths.
-               ImageVectorBuilder personBuilder = new ImageVectorBuilder("Filled.Person", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-               int personDefault = ImageVectorDefaults.DEFAULT;
-               SolidColor personFill = new SolidColor(ColorValues.BLACK);
-               PathBuilder personPath = ComposeNodeUpdateKt.createPathBuilder(12.0F, 12.0F);
+               e_2 personBuilder = new e_2("Filled.Person", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+               int personDefault = c3.h0_2.a;
+               l0_2 personFill = new l0_2(w2.q_2.b);
+               m1_2 personPath = ComposeNodeUpdateKt.createPathBuilder(12.0F, 12.0F);
                personPath.curveToRelative(2.21F, 0.0F, 4.0F, -1.79F, 4.0F, -4.0F);
                personPath.quadToRelative(-1.79F, -4.0F, -4.0F, -4.0F);
                personPath.quadToRelative(-4.0F, 1.79F, -4.0F, 4.0F);
@@ -349,37 +365,37 @@ public final class ContentLambda2 implements ContentFunction {
                personPath.close();
                // The path nodes are added with a solid black fill, and build() produces the vector
                // that is then cached.
-               ImageVectorBuilder.addPath(personBuilder, personPath.nodes, 0, personFill);
+               e_2.addPath(personBuilder, personPath.nodes, 0, personFill);
                personIcon = personBuilder.build();
                PersonIconKt.personIcon = personIcon;
             }
 
             // The cached vector is passed together with the theme's primary color.
-            Icon.Icon(personIcon, null, null, ThemeKt.currentColors(composer).primary, composer, 48, 4);
+            a2.q1_2.b(personIcon, null, null, ThemeKt.currentColors(composer).primary, composer, 48, 4);
             // Spacer sized by c_2.o with 12, placed between the icon and the text column.
-            SpacerComponent.Spacer(composer, androidx.compose.foundation.layout.c_2.o(12));
+            e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.o(12));
             // Nested column node, opened and closed inside the row node. It uses the constructor
             // and setters captured above.
-            ColumnMeasurePolicy accountColumnPolicy = ColumnLayout.columnMeasurePolicy(Alignments.CENTER, Alignment.CENTER_HORIZONTALLY, composer, 0);
-            int accountColumnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap accountColumnLocals = composer.currentCompositionLocalMap();
-            Modifier accountColumnModifier = ComposedModifierKt.materialize(composer, modifier);
+            MeasurePolicy accountColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.d, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 0);
+            int accountColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap accountColumnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier accountColumnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
-            if(composer.inserting) {
+            if(composer.getInserting()) {
                composer.createNode(accountConstructor);
             } else {
                composer.useNode();
             }
 
-            ComposeRuntime.set(composer, accountColumnPolicy, accountSetPolicy);
-            ComposeRuntime.set(composer, accountColumnLocals, accountSetLocals);
+            d2.b_2.y(composer, accountColumnPolicy, accountSetPolicy);
+            d2.b_2.y(composer, accountColumnLocals, accountSetLocals);
             // Same write-only-on-change rule as for the outer row, applied to the column's own
             // position hash.
-            if(composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), accountColumnKeyHash)) {
+            if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), accountColumnKeyHash)) {
                ComposeNodeUpdateKt.updateCompositeKeyHash(accountColumnKeyHash, composer, accountColumnKeyHash, accountSetKeyHash);
             }
 
-            ComposeRuntime.set(composer, accountColumnModifier, accountSetModifier);
+            d2.b_2.y(composer, accountColumnModifier, accountSetModifier);
             AppContext appContext = AppContext.INSTANCE;
             String displayName = AppContext.profile().get("displayName");
             // Falls back to the localized "account" text when the profile has no display name. For
@@ -388,11 +404,11 @@ public final class ContentLambda2 implements ContentFunction {
             String shownName = displayName == null ? Strings.getString("account") : displayName;
             long nameColor = ThemeKt.currentColors(composer).onSurfaceVariant;
             CompositionLocal textStyleLocal = LocalTextStyle.INSTANCE;
-            TextKt.Text(shownName, null, nameColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyle)composer.consume(textStyleLocal)).title, composer, 0, 0, 65530);
+            a2.j5_2.b(shownName, null, nameColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography)composer.consume(textStyleLocal)).title, composer, 0, 0, 65530);
             // The second line joins the profile handle and the session description with " · ", so
             // handle h and description d read as h · d before formatText is applied. The body
             // style is consumed from the same composition local as the title.
-            TextKt.Text(Strings.formatText(CollectionOps.joinToString(CollectionUtils.asList(new String[]{AppContext.profile().get("handle"), AppContext.session().describe()}), " \u00b7 ", null, null, null, 62)), null, ThemeKt.currentColors(composer).onSurface, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((TextStyle)composer.consume(textStyleLocal)).body, composer, 0, 3120, 55290);
+            a2.j5_2.b(Strings.formatText(da.l_2.u0(kotlin.collections.ArraysKt.filterNotNull(new String[]{AppContext.profile().get("handle"), AppContext.session().describe()}), " \u00b7 ", null, null, null, 62)), null, ThemeKt.currentColors(composer).onSurface, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((Typography)composer.consume(textStyleLocal)).body, composer, 0, 3120, 55290);
             // Closes the column node first and then the outer row node. The order must mirror the
             // opening order, or the composer groups would mismatch.
             composer.endGroup(true);
@@ -406,7 +422,7 @@ public final class ContentLambda2 implements ContentFunction {
          composer = (Composer)composerArg;
          changed = (Integer)changedArg;
          if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-            TextKt.Text(Strings.getString("pw_backup_remove"), null, ThemeKt.currentColors(composer).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            a2.j5_2.b(Strings.getString("pw_backup_remove"), null, ThemeKt.currentColors(composer).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
          } else {
             composer.skipToGroupEnd();
          }
@@ -416,7 +432,7 @@ public final class ContentLambda2 implements ContentFunction {
          composer = (Composer)composerArg;
          changed = (Integer)changedArg;
          if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-            TextKt.Text(Strings.getString("revoke"), null, ThemeKt.currentColors(composer).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            a2.j5_2.b(Strings.getString("revoke"), null, ThemeKt.currentColors(composer).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
          } else {
             composer.skipToGroupEnd();
          }
@@ -426,7 +442,7 @@ public final class ContentLambda2 implements ContentFunction {
          composer = (Composer)composerArg;
          changed = (Integer)changedArg;
          if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-            TextKt.Text(Strings.getString("system_notif_settings"), null, ThemeKt.currentColors(composer).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            a2.j5_2.b(Strings.getString("system_notif_settings"), null, ThemeKt.currentColors(composer).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
          } else {
             composer.skipToGroupEnd();
          }
@@ -436,39 +452,39 @@ public final class ContentLambda2 implements ContentFunction {
          composer = (Composer)composerArg;
          changed = (Integer)changedArg;
          if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-            HorizontalAlignmentKey titleAlignment = Alignment.HORIZONTAL_ALIGNMENT_KEY;
+            Vertical titleAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             // Kind 16 builds a header row of icon, spacer and caption, then a fixed bulleted list
             // of what's-new entries below it.
-            MeasurePolicy titleRowPolicy = BoxMeasureKt.boxMeasurePolicy(Alignments.START, titleAlignment, composer, 48);
-            int titleRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap titleRowLocals = composer.currentCompositionLocalMap();
-            Modifier titleRowModifier = ComposedModifierKt.materialize(composer, modifier);
-            ApplierRef titleConstructor = ComposeNodeConstants.CONSTRUCTOR;
+            MeasurePolicy titleRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.a, titleAlignment, composer, 48);
+            int titleRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap titleRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier titleRowModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+            Function0 titleConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if(composer.inserting) {
+            if(composer.getInserting()) {
                composer.createNode(titleConstructor);
             } else {
                composer.useNode();
             }
 
-            ComposeRuntime.set(composer, titleRowPolicy, ComposeNodeConstants.SET_MEASURE_POLICY);
-            ComposeRuntime.set(composer, titleRowLocals, ComposeNodeConstants.SET_COMPOSITION_LOCALS);
-            NodeUpdater titleSetKeyHash = ComposeNodeConstants.SET_COMPOSITE_KEY_HASH;
-            if(composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), titleRowKeyHash)) {
+            d2.b_2.y(composer, titleRowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            d2.b_2.y(composer, titleRowLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 titleSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), titleRowKeyHash)) {
                ComposeNodeUpdateKt.updateCompositeKeyHash(titleRowKeyHash, composer, titleRowKeyHash, titleSetKeyHash);
             }
 
-            ComposeRuntime.set(composer, titleRowModifier, ComposeNodeConstants.SET_MODIFIER);
+            d2.b_2.y(composer, titleRowModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // Icon cached in MouseIconCache.autoAwesome and built only when that field is still
             // null.
             ImageVector autoAwesomeIcon = MouseIconCache.autoAwesome;
             if(autoAwesomeIcon == null) {
-               ImageVectorBuilder autoAwesomeBuilder = new ImageVectorBuilder("Filled.AutoAwesome", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-               int autoAwesomeDefault = ImageVectorDefaults.DEFAULT;
-               SolidColor autoAwesomeFill = new SolidColor(ColorValues.BLACK);
-               // This path starts from a fresh PathBuilder and an explicit moveTo, and is drawn as
+               e_2 autoAwesomeBuilder = new e_2("Filled.AutoAwesome", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+               int autoAwesomeDefault = c3.h0_2.a;
+               l0_2 autoAwesomeFill = new l0_2(w2.q_2.b);
+               // This path starts from a fresh m1_2 and an explicit moveTo, and is drawn as
                // three closed subpaths from fixed coordinates.
-               PathBuilder autoAwesomePath = new PathBuilder(1);
+               m1_2 autoAwesomePath = new m1_2(1);
                autoAwesomePath.moveTo(19.0F, 9.0F);
                autoAwesomePath.lineToRelative(1.25F, -2.75F);
                autoAwesomePath.lineTo(23.0F, 5.0F);
@@ -499,55 +515,55 @@ public final class ContentLambda2 implements ContentFunction {
                autoAwesomePath.lineToRelative(-2.75F, -1.25F);
                autoAwesomePath.lineTo(19.0F, 15.0F);
                autoAwesomePath.close();
-               ImageVectorBuilder.addPath(autoAwesomeBuilder, autoAwesomePath.nodes, 0, autoAwesomeFill);
+               e_2.addPath(autoAwesomeBuilder, autoAwesomePath.nodes, 0, autoAwesomeFill);
                autoAwesomeIcon = autoAwesomeBuilder.build();
                MouseIconCache.autoAwesome = autoAwesomeIcon;
             }
 
-            Icon.Icon(autoAwesomeIcon, null, null, ThemeKt.currentColors(composer).primary, composer, 48, 4);
-            SpacerComponent.Spacer(composer, androidx.compose.foundation.layout.c_2.o(12));
+            a2.q1_2.b(autoAwesomeIcon, null, null, ThemeKt.currentColors(composer).primary, composer, 48, 4);
+            e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.o(12));
             // Header caption using the caption style and the onSurfaceVariant color.
-            TextKt.Text(Strings.getString("whatsnew_title"), null, ThemeKt.currentColors(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyle)composer.consume(LocalTextStyle.INSTANCE)).caption, composer, 0, 0, 65530);
+            a2.j5_2.b(Strings.getString("whatsnew_title"), null, ThemeKt.currentColors(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography)composer.consume(LocalTextStyle.INSTANCE)).caption, composer, 0, 0, 65530);
             // Closes the header row before the spacer, so the spacer and the entries are siblings
             // of the row rather than its children.
             composer.endGroup(true);
             // The same gap of 8 sizes both the spacer under the header and the spacer between each
             // bullet and its text.
             float gap = 8;
-            SpacerComponent.Spacer(composer, androidx.compose.foundation.layout.c_2.e(modifier, gap));
+            e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, gap));
             // Nine fixed string keys are shown in list order, each resolved through
             // Strings.getString. Adding an entry means adding its key here. Each iteration opens
             // and closes its own node, so the entries are independent siblings.
-            for(String entryKey : (List<String>)Lists.listOf(new String[]{"whatsnew_pwbackup", "whatsnew_steady", "whatsnew_qrsafe", "whatsnew_push", "whatsnew_answers", "whatsnew_linking", "whatsnew_notifprefs", "whatsnew_pinning", "whatsnew_lockedphoto"})) {
+            for(String entryKey : (List<String>)kotlin.collections.CollectionsKt.listOf(new String[]{"whatsnew_pwbackup", "whatsnew_steady", "whatsnew_qrsafe", "whatsnew_push", "whatsnew_answers", "whatsnew_linking", "whatsnew_notifprefs", "whatsnew_pinning", "whatsnew_lockedphoto"})) {
                // Per-entry padding built from the base modifier with b_2.h and then materialized
                // for that entry's node.
                Modifier entryPadding = androidx.compose.foundation.layout.b_2.h(modifier, 0.0F, 3, 1);
-               MeasurePolicy entryPolicy = BoxMeasureKt.boxMeasurePolicy(Alignments.START, Alignment.CENTER_START, composer, 0);
-               int entryKeyHash = Long.hashCode(composer.compoundKeyHash);
-               CompositionLocalMap entryLocals = composer.currentCompositionLocalMap();
-               Modifier entryModifier = ComposedModifierKt.materialize(composer, entryPadding);
-               ApplierRef entryConstructor = ComposeNodeConstants.CONSTRUCTOR;
+               MeasurePolicy entryPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.a, androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
+               int entryKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+               CompositionLocalMap entryLocals = composer.getCurrentCompositionLocalMap();
+               Modifier entryModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, entryPadding);
+               Function0 entryConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                composer.startReusableNode();
-               if(composer.inserting) {
+               if(composer.getInserting()) {
                   composer.createNode(entryConstructor);
                } else {
                   composer.useNode();
                }
 
-               ComposeRuntime.set(composer, entryPolicy, ComposeNodeConstants.SET_MEASURE_POLICY);
-               ComposeRuntime.set(composer, entryLocals, ComposeNodeConstants.SET_COMPOSITION_LOCALS);
-               NodeUpdater entrySetKeyHash = ComposeNodeConstants.SET_COMPOSITE_KEY_HASH;
+               d2.b_2.y(composer, entryPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+               d2.b_2.y(composer, entryLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+               Function2 entrySetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                // Same hash rule as the other nodes, evaluated separately for each entry.
-               if(composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), entryKeyHash)) {
+               if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), entryKeyHash)) {
                   ComposeNodeUpdateKt.updateCompositeKeyHash(entryKeyHash, composer, entryKeyHash, entrySetKeyHash);
                }
 
-               ComposeRuntime.set(composer, entryModifier, ComposeNodeConstants.SET_MODIFIER);
+               d2.b_2.y(composer, entryModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                // The bullet is a literal character, not a localized string, and it is drawn in the
                // primary color.
-               TextKt.Text("\u2022", null, ThemeKt.currentColors(composer).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
-               SpacerComponent.Spacer(composer, androidx.compose.foundation.layout.c_2.o(gap));
-               TextKt.Text(Strings.getString(entryKey), null, ThemeKt.currentColors(composer).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyle)composer.consume(LocalTextStyle.INSTANCE)).body, composer, 0, 0, 65530);
+               a2.j5_2.b("\u2022", null, ThemeKt.currentColors(composer).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
+               e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.o(gap));
+               a2.j5_2.b(Strings.getString(entryKey), null, ThemeKt.currentColors(composer).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography)composer.consume(LocalTextStyle.INSTANCE)).body, composer, 0, 0, 65530);
                // Closes the entry node. Without this call, the next entry would nest inside the
                // current one.
                composer.endGroup(true);
@@ -563,7 +579,7 @@ public final class ContentLambda2 implements ContentFunction {
          // fallback is always false here, so this test matches the plain form used by the other
          // kinds.
          if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
-            TextKt.Text(Strings.getString("rk_saved"), null, ThemeKt.currentColors(composer).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            a2.j5_2.b(Strings.getString("rk_saved"), null, ThemeKt.currentColors(composer).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
          } else {
             composer.skipToGroupEnd();
          }
@@ -573,7 +589,7 @@ public final class ContentLambda2 implements ContentFunction {
          composer = (Composer)composerArg;
          changed = (Integer)changedArg;
          if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
-            TextKt.Text(Strings.getString("download"), null, ThemeKt.currentColors(composer).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            a2.j5_2.b(Strings.getString("download"), null, ThemeKt.currentColors(composer).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
          } else {
             composer.skipToGroupEnd();
          }
@@ -583,7 +599,7 @@ public final class ContentLambda2 implements ContentFunction {
          composer = (Composer)composerArg;
          changed = (Integer)changedArg;
          if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
-            TextKt.Text(Strings.getString("later"), null, ThemeKt.currentColors(composer).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            a2.j5_2.b(Strings.getString("later"), null, ThemeKt.currentColors(composer).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
          } else {
             composer.skipToGroupEnd();
          }
@@ -593,7 +609,7 @@ public final class ContentLambda2 implements ContentFunction {
          composer = (Composer)composerArg;
          changed = (Integer)changedArg;
          if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
-            TextKt.Text(Strings.getString("cancel"), null, ThemeKt.currentColors(composer).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            a2.j5_2.b(Strings.getString("cancel"), null, ThemeKt.currentColors(composer).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
          } else {
             composer.skipToGroupEnd();
          }
@@ -608,10 +624,10 @@ public final class ContentLambda2 implements ContentFunction {
             Strings.EmptyState(Strings.getString("mk_empty"), null, composer, 0);
             String hintText = Strings.getString("mk_empty_hint");
             long hintColor = ThemeKt.currentColors(composer).onSurface;
-            TextStyleHolder hintStyle = ((TextStyle)composer.consume(LocalTextStyle.INSTANCE)).body;
+            androidx.compose.ui.text.TextStyle hintStyle = ((Typography)composer.consume(LocalTextStyle.INSTANCE)).body;
             // The only label that passes a non-null value, ArityLambda(3), in the slot where the
             // other labels pass null. It also uses the c_2.a modifier and the body style.
-            TextKt.Text(hintText, androidx.compose.foundation.layout.c_2.a, hintColor, 0L, null, null, 0L, new ArityLambda(3), 0L, 0, false, 0, 0, hintStyle, composer, 48, 0, 65016);
+            a2.j5_2.b(hintText, androidx.compose.foundation.layout.c_2.a, hintColor, 0L, null, null, 0L, new ArityLambda(3), 0L, 0, false, 0, 0, hintStyle, composer, 48, 0, 65016);
          } else {
             composer.skipToGroupEnd();
          }

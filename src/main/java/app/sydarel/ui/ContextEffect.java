@@ -6,20 +6,23 @@
  */
 package app.sydarel.ui;
 
+import kotlin.Unit;
+
+import androidx.compose.runtime.DisposableEffectScope;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
 import android.view.Window;
 
-import app.collections.Intrinsics;
 import app.screen.SessionEffect;
 import app.norlano.sydarel.MainActivity;
-import app.support.LayoutScope;
 import app.usage.UsageTracker;
-import base.Unit;
-import functions.ActionCallback;
-
-public final class ContextEffect implements ActionCallback {
+public final class ContextEffect implements Function1 {
     /**
      * Set only by the constructors: (Context, RemoteSession) gives 0 and (RemoteSession, Context)
      * gives 1, so argument order alone picks the behavior.
@@ -38,7 +41,7 @@ public final class ContextEffect implements ActionCallback {
     public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullParameter((LayoutScope) value, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) value, "$this$DisposableEffect");
                 Context context = this.context;
                 // A context that is not an Activity skips the window flag but still gets the
                 // SessionEffect.
@@ -64,7 +67,7 @@ public final class ContextEffect implements ActionCallback {
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                     fileSaveController.saveFile(applicationContext, uri, null);
                 }
-                return Unit.Instance;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -7,6 +7,8 @@
  */
 package app.sydarel.ui
 
+import androidx.compose.runtime.MutableState
+
 import android.content.Context
 import android.net.Uri
 import app.family.JsonFields
@@ -14,7 +16,6 @@ import app.network.JsonHelper
 import app.norlano.sydarel.MainActivity
 import app.strings.AppContext
 import app.strings.UploadManager
-import app.support.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonObject

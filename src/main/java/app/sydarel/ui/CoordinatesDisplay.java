@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import text.DistanceFormat;
 
-public final class CoordinatesDisplay implements qa.e_2 {
+public final class CoordinatesDisplay implements kotlin.jvm.functions.Function2 {
     public final double latitude;
     public final double longitude;
     public final Double altitude;
@@ -21,10 +21,10 @@ public final class CoordinatesDisplay implements qa.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        d2.t_2 composer = (d2.t_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int num = (Integer) obj2;
-        if (composer.S(num & 1, (num & 3) != 2)) {
+        if (composer.shouldExecute((num & 3) != 2, num & 1)) {
             // Five decimals in the default locale, so 48.8566 and 2.3522 print as "48.85660,
             // 2.35220".
             String str = String.format("%.5f, %.5f", Arrays.copyOf(new Object[]{Double.valueOf(this.latitude), Double.valueOf(this.longitude)}, 2));
@@ -39,8 +39,8 @@ public final class CoordinatesDisplay implements qa.e_2 {
             }
             a2.j5_2.b(str.concat(string), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        return ca.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,12 +1,15 @@
 /*
- * A deferred callback over one index: kind 0 reports index to an ActionCallback, any other kind
+ * A deferred callback over one index: kind 0 reports index to an Function1, any other kind
  * reads the item at index from a ListController.
  */
 package app.sydarel.ui;
 
-import core.Unit;
-import functions.ActionCallback;
-import functions.Function0;
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function1;
+
 import lists.ListController;
 
 public final class DeferredAction implements Function0 {
@@ -24,7 +27,7 @@ public final class DeferredAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                ((ActionCallback) target).invoke(index);
+                ((Function1) target).invoke(index);
                 return Unit.INSTANCE;
             default:
                 // The target must be a ListController here, or the cast throws ClassCastException.

@@ -4,22 +4,24 @@
  */
 package app.sydarel.ui;
 
-import app.composable.ComposableLambda;
-import app.functions.ActionCallback;
-import app.functions.Function2;
-import app.state.Unit;
-import app.support.ComposeRuntime;
-import app.support.Composer;
+import androidx.compose.runtime.Composer;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function1;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import app.support.ComposeRuntime;
 public final class DeviceVaultGrant implements Function2 {
     public final String label;
     public final boolean enabled;
     public final boolean selected;
-    public final ActionCallback onChange;
+    public final Function1 onChange;
     public final ComposableLambda content;
     public final int flags;
 
-    public DeviceVaultGrant(String label, boolean enabled, boolean selected, ActionCallback onChange, ComposableLambda content, int flags) {
+    public DeviceVaultGrant(String label, boolean enabled, boolean selected, Function1 onChange, ComposableLambda content, int flags) {
         this.label = label;
         this.enabled = enabled;
         this.selected = selected;
@@ -34,8 +36,8 @@ public final class DeviceVaultGrant implements Function2 {
         ((Integer) obj2).getClass();
         // The stored flags are passed with bit 0 forced on, e.g. 6 becomes 7, before
         // updateChangedFlags adjusts them.
-        int i = ComposeRuntime.updateChangedFlags(this.flags | 1);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         Strings.toggleSection(label, enabled, selected, onChange, content, composer, i);
-        return Unit.instance;
+        return kotlin.Unit.INSTANCE;
     }
 }

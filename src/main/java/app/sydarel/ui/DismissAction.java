@@ -1,14 +1,14 @@
 /*
  * Both kinds of this callback do the same thing: they call dismissDialog with the dialog state and
- * false, then return ca.b0_2.a.
+ * false, then return kotlin.Unit.INSTANCE.
  */
 package app.sydarel.ui;
 
-public final class DismissAction implements qa.a_2 {
+public final class DismissAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final cb.l_2 dialogState;
+    public final kotlinx.coroutines.CompletableDeferred dialogState;
 
-    public DismissAction(cb.l_2 dialogState, int kind) {
+    public DismissAction(kotlinx.coroutines.CompletableDeferred dialogState, int kind) {
         this.kind = kind;
         this.dialogState = dialogState;
     }
@@ -18,17 +18,17 @@ public final class DismissAction implements qa.a_2 {
      * call.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                cb.l_2 dialogState = this.dialogState;
+                kotlinx.coroutines.CompletableDeferred dialogState = this.dialogState;
                 StringResources.dismissDialog(dialogState, false);
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                cb.l_2 dialogState = this.dialogState;
+                kotlinx.coroutines.CompletableDeferred dialogState = this.dialogState;
                 StringResources.dismissDialog(dialogState, false);
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

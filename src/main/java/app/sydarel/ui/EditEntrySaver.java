@@ -31,46 +31,46 @@ import java.util.regex.Pattern;
  * Validates the edit form, builds the updated vault entry from it and launches the save,
  * or shows the matching error message.
  */
-public final class EditEntrySaver implements qa.a_2 {
+public final class EditEntrySaver implements kotlin.jvm.functions.Function0 {
     /**
      * The entry being edited, or null when the form creates a new one; null also decides whether
      * "v" and "createdAt" are written.
      */
-    public final pb.y $original;
+    public final kotlinx.serialization.json.JsonObject $original;
     /**
      * Chooses the branch in a(): "card" goes to the card checks, "login" and "note" share the
      * other branch, and any other value throws IllegalArgumentException.
      */
     public final String $kind;
-    public final cb.v_2 $scope;
+    public final kotlinx.coroutines.CoroutineScope $scope;
     /**
      * Cleared at the start of every a() call and set only when a check fails, so the form never
      * shows an error left over from an earlier attempt.
      */
-    public final d2.f1_2 $errorMessage;
+    public final androidx.compose.runtime.MutableState $errorMessage;
     /**
      * Form values read with getValue and cast to String; a null value would fail at the first
      * length or equals call that uses it.
      */
-    public final d2.f1_2 $name;
-    public final d2.f1_2 $holder;
-    public final d2.f1_2 $number;
-    public final d2.f1_2 $expMonth;
-    public final d2.f1_2 $expYear;
-    public final d2.f1_2 $cvv;
-    public final d2.f1_2 $notes;
-    public final d2.f1_2 $username;
-    public final d2.f1_2 $password;
-    public final d2.f1_2 $totp;
-    public final d2.f1_2 $url;
+    public final androidx.compose.runtime.MutableState $name;
+    public final androidx.compose.runtime.MutableState $holder;
+    public final androidx.compose.runtime.MutableState $number;
+    public final androidx.compose.runtime.MutableState $expMonth;
+    public final androidx.compose.runtime.MutableState $expYear;
+    public final androidx.compose.runtime.MutableState $cvv;
+    public final androidx.compose.runtime.MutableState $notes;
+    public final androidx.compose.runtime.MutableState $username;
+    public final androidx.compose.runtime.MutableState $password;
+    public final androidx.compose.runtime.MutableState $totp;
+    public final androidx.compose.runtime.MutableState $url;
     public final VaultEntry $repo;
     public final CoroutineOwner $changeSink;
-    public final qa.a_2 $onSaved;
+    public final kotlin.jvm.functions.Function0 $onSaved;
 
-    public EditEntrySaver(pb.y original, String kind, cb.v_2 scope, d2.f1_2 errorMessage, d2.f1_2 name,
-            d2.f1_2 holder, d2.f1_2 number, d2.f1_2 expMonth, d2.f1_2 expYear, d2.f1_2 cvv, d2.f1_2 notes,
-            d2.f1_2 username, d2.f1_2 password, d2.f1_2 totp, d2.f1_2 url,
-            VaultEntry repo, CoroutineOwner changeSink, qa.a_2 onSaved) {
+    public EditEntrySaver(kotlinx.serialization.json.JsonObject original, String kind, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState errorMessage, androidx.compose.runtime.MutableState name,
+            androidx.compose.runtime.MutableState holder, androidx.compose.runtime.MutableState number, androidx.compose.runtime.MutableState expMonth, androidx.compose.runtime.MutableState expYear, androidx.compose.runtime.MutableState cvv, androidx.compose.runtime.MutableState notes,
+            androidx.compose.runtime.MutableState username, androidx.compose.runtime.MutableState password, androidx.compose.runtime.MutableState totp, androidx.compose.runtime.MutableState url,
+            VaultEntry repo, CoroutineOwner changeSink, kotlin.jvm.functions.Function0 onSaved) {
         this.$original = original;
         this.$kind = kind;
         this.$scope = scope;
@@ -92,17 +92,17 @@ public final class EditEntrySaver implements qa.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // All checks run inside the labelled block validate, and every failure breaks out of it
         // with result set, so the dispatch at the end runs exactly once per call.
-        d2.f1_2 errorMessage = this.$errorMessage;
+        androidx.compose.runtime.MutableState errorMessage = this.$errorMessage;
         errorMessage.setValue(null);
-        pb.y original = this.$original;
-        List emptyList = da.t_2.J;
+        kotlinx.serialization.json.JsonObject original = this.$original;
+        List emptyList = kotlin.collections.EmptyList.INSTANCE;
         // Tags and the favourite flag come from the original entry, never from the form, so
         // editing keeps whatever tags and favourite state the entry already had.
         List tags = original != null ? JsonFields.getList(original, "tags") : emptyList;
-        pb.l_2 favElement;
+        kotlinx.serialization.json.JsonElement favElement;
         String favText;
         if (original != null && (favElement = original.get("fav")) != null) {
             favText = favElement.toString();
@@ -113,7 +113,7 @@ public final class EditEntrySaver implements qa.a_2 {
         // original or missing "fav" gives false.
         boolean favorite = "true".equals(favText);
         String kind = this.$kind;
-        Map emptyMap = da.u_2.J;
+        Map emptyMap = kotlin.collections.MapsKt.emptyMap();
         // Fallback type for the card path's clamp step, used when the stored "type" is not one of
         // "login", "card" or "note".
         String type = "login";
@@ -150,10 +150,10 @@ public final class EditEntrySaver implements qa.a_2 {
                     String expYear = za.l_2.Y(expYearInput).toString();
                     String cvv = za.l_2.Y(cvvInput).toString();
                     // An empty expiry month is allowed. A non-empty one must give 1 to 12; a null
-                    // from za.s_2.v counts as 0, so "0", "13" and non-numeric text all give
+                    // from kotlin.text.StringsKt.toIntOrNull counts as 0, so "0", "13" and non-numeric text all give
                     // kv_bad_expiry.
                     if (expMonth.length() > 0) {
-                        Integer month = za.s_2.v(expMonth);
+                        Integer month = kotlin.text.StringsKt.toIntOrNull(expMonth);
                         int monthValue;
                         if (month != null) {
                             monthValue = month;
@@ -183,77 +183,77 @@ public final class EditEntrySaver implements qa.a_2 {
                             break validate;
                         }
                     }
-                    pb.y base;
+                    kotlinx.serialization.json.JsonObject base;
                     // A new card starts from the default login template with "id" removed, so no
                     // empty id is ever stored.
                     if (original == null) {
-                        pb.r_2 json = JsonHelper.json;
-                        ca.k_2[] defaults = new ca.k_2[]{
-                                new ca.k_2("id", ""),
-                                new ca.k_2("type", "login"),
-                                new ca.k_2("name", ""),
-                                new ca.k_2("urls", emptyList),
-                                new ca.k_2("apps", emptyList),
-                                new ca.k_2("username", ""),
-                                new ca.k_2("password", ""),
-                                new ca.k_2("totp", ""),
-                                new ca.k_2("notes", ""),
-                                new ca.k_2("tags", emptyList),
-                                new ca.k_2("fav", Boolean.FALSE),
-                                new ca.k_2("match", "site")
+                        kotlinx.serialization.json.Json json = JsonHelper.json;
+                        kotlin.Pair[] defaults = new kotlin.Pair[]{
+                                new kotlin.Pair("id", ""),
+                                new kotlin.Pair("type", "login"),
+                                new kotlin.Pair("name", ""),
+                                new kotlin.Pair("urls", emptyList),
+                                new kotlin.Pair("apps", emptyList),
+                                new kotlin.Pair("username", ""),
+                                new kotlin.Pair("password", ""),
+                                new kotlin.Pair("totp", ""),
+                                new kotlin.Pair("notes", ""),
+                                new kotlin.Pair("tags", emptyList),
+                                new kotlin.Pair("fav", Boolean.FALSE),
+                                new kotlin.Pair("match", "site")
                         };
-                        Map template = da.a0_2.j0(JsonHelper.jsonObjectOf(defaults));
+                        Map template = kotlin.collections.MapsKt.toMutableMap(JsonHelper.jsonObjectOf(defaults));
                         template.remove("id");
                         // The template has twelve defaults and loses "id", leaving eleven, so the
                         // size is 11 and the template map itself is used. The zero and one-entry
-                        // cases would pick emptyMap or da.b0_2.Z.
+                        // cases would pick emptyMap or kotlin.collections.MapsKt.toSingletonMap.
                         int size = template.size();
                         Map compact;
                         if (size != 0) {
-                            compact = size != 1 ? template : da.b0_2.Z(template);
+                            compact = size != 1 ? template : kotlin.collections.MapsKt.toSingletonMap(template);
                         } else {
                             compact = emptyMap;
                         }
-                        base = new pb.y(compact);
+                        base = new kotlinx.serialization.json.JsonObject(compact);
                     } else {
                         base = original;
                     }
                     // Keys of the base that are not set below, such as "urls" or "username" on an
                     // original, are carried into the edited entry unchanged.
-                    Map entry = da.a0_2.j0(base);
-                    entry.put("type", pb.m_2.c("card"));
-                    entry.put("notes", pb.m_2.c(notes));
-                    entry.put("fav", pb.m_2.a(favorite));
-                    pb.l_2 cardElement;
+                    Map entry = kotlin.collections.MapsKt.toMutableMap(base);
+                    entry.put("type", kotlinx.serialization.json.JsonElementKt.JsonPrimitive("card"));
+                    entry.put("notes", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(notes));
+                    entry.put("fav", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(favorite));
+                    kotlinx.serialization.json.JsonElement cardElement;
                     if (original != null) {
                         cardElement = original.get("card");
                     } else {
                         cardElement = null;
                     }
-                    pb.y oldCard;
-                    if (cardElement instanceof pb.y) {
-                        oldCard = (pb.y) cardElement;
+                    kotlinx.serialization.json.JsonObject oldCard;
+                    if (cardElement instanceof kotlinx.serialization.json.JsonObject) {
+                        oldCard = (kotlinx.serialization.json.JsonObject) cardElement;
                     } else {
                         oldCard = null;
                     }
                     // Starts from the old card map when "card" is an object, so card keys other
                     // than the five written here survive the edit; a missing or non-object "card"
                     // starts empty.
-                    Map card = da.a0_2.j0(oldCard == null ? new pb.y(emptyMap) : oldCard);
-                    card.put("holder", pb.m_2.c(za.l_2.Y(holder).toString()));
-                    card.put("number", pb.m_2.c(number));
-                    card.put("expMonth", pb.m_2.c(expMonth));
-                    card.put("expYear", pb.m_2.c(expYear));
-                    card.put("cvv", pb.m_2.c(cvv));
-                    entry.put("card", new pb.y(card));
+                    Map card = kotlin.collections.MapsKt.toMutableMap(oldCard == null ? new kotlinx.serialization.json.JsonObject(emptyMap) : oldCard);
+                    card.put("holder", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(za.l_2.Y(holder).toString()));
+                    card.put("number", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(number));
+                    card.put("expMonth", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(expMonth));
+                    card.put("expYear", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(expYear));
+                    card.put("cvv", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(cvv));
+                    entry.put("card", new kotlinx.serialization.json.JsonObject(card));
                     String trimmedName = za.l_2.Y(name).toString();
                     // An empty name is replaced by a string of bullet characters followed by
                     // za.l_2.X of the digit-only number.
                     entry.put("name",
-                            pb.m_2.c(trimmedName.length() == 0 ? "\u2022\u2022\u2022\u2022 ".concat(za.l_2.X(number)) : trimmedName));
+                            kotlinx.serialization.json.JsonElementKt.JsonPrimitive(trimmedName.length() == 0 ? "\u2022\u2022\u2022\u2022 ".concat(za.l_2.X(number)) : trimmedName));
                     // Each existing tag passes through za.l_2.Y, and the results with length zero
                     // are dropped before the list is written back.
-                    ArrayList trimmedTags = new ArrayList<>(da.m_2.e0(tags, 10));
+                    ArrayList trimmedTags = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(tags, 10));
                     for (String tag : (Iterable<String>) tags) {
                         trimmedTags.add(za.l_2.Y(tag).toString());
                     }
@@ -271,24 +271,24 @@ public final class EditEntrySaver implements qa.a_2 {
                     // Only a new entry gets version 1 and a creation time; an edited card keeps
                     // the values stored in the original.
                     if (original == null) {
-                        entry.put("v", pb.m_2.b(1));
-                        entry.put("createdAt", pb.m_2.c(now));
+                        entry.put("v", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(1));
+                        entry.put("createdAt", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(now));
                     }
-                    pb.y built = new pb.y(entry);
+                    kotlinx.serialization.json.JsonObject built = new kotlinx.serialization.json.JsonObject(entry);
                     // clamp the built entry to the allowed values and lengths
-                    Map sanitized = da.a0_2.j0(built);
+                    Map sanitized = kotlin.collections.MapsKt.toMutableMap(built);
                     String storedType = JsonFields.getString(built, "type");
                     if (storedType != null) {
                         // Because "type" was set to "card" above, storedType stays "card" here; an
                         // unknown value would leave type at "login".
-                        if (!da.g0_2.T(new String[]{"login", "card", "note"}).contains(storedType)) {
+                        if (!kotlin.collections.SetsKt.setOf(new String[]{"login", "card", "note"}).contains(storedType)) {
                             storedType = null;
                         }
                         if (storedType != null) {
                             type = storedType;
                         }
                     }
-                    sanitized.put("type", pb.m_2.c(type));
+                    sanitized.put("type", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(type));
                     // Length limits: name 200, username, password and totp 1000, notes 10000;
                     // urls, apps and tags use 2048, 260 and 40 below.
                     sanitized.put("name", ApiParsers.truncatedJsonString(built.get("name"), 200));
@@ -299,7 +299,7 @@ public final class EditEntrySaver implements qa.a_2 {
                     String match = JsonFields.getString(built, "match");
                     // A missing "match" or one outside site, host, exact and never becomes "site".
                     if (match != null) {
-                        if (!da.g0_2.T(new String[]{"site", "host", "exact", "never"}).contains(match)) {
+                        if (!kotlin.collections.SetsKt.setOf(new String[]{"site", "host", "exact", "never"}).contains(match)) {
                             match = null;
                         }
                         if (match == null) {
@@ -308,13 +308,13 @@ public final class EditEntrySaver implements qa.a_2 {
                     } else {
                         match = "site";
                     }
-                    sanitized.put("match", pb.m_2.c(match));
+                    sanitized.put("match", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(match));
                     sanitized.put("urls", ApiParsers.normalizeJsonStrings(built.get("urls"), 2048, false));
                     sanitized.put("apps", ApiParsers.normalizeJsonStrings(built.get("apps"), 260, true));
                     sanitized.put("tags", ApiParsers.normalizeJsonStrings(built.get("tags"), 40, true));
                     // Only the card path wraps the clamped map; the login and note path applies
                     // its own limits while building.
-                    result = new Ok(new pb.y(sanitized));
+                    result = new Ok(new kotlinx.serialization.json.JsonObject(sanitized));
                 } else {
                     result = new InvalidKeyError("kv_bad_number");
                 }
@@ -333,12 +333,12 @@ public final class EditEntrySaver implements qa.a_2 {
                 }
                 // A new login or note starts from an empty map, so unlike a new card it gets no
                 // default keys besides those written here.
-                LinkedHashMap entry = da.a0_2.j0(original == null ? new pb.y(emptyMap) : original);
+                LinkedHashMap entry = kotlin.collections.MapsKt.toMutableMap(original == null ? new kotlinx.serialization.json.JsonObject(emptyMap) : original);
                 String trimmedName = za.l_2.Y(name).toString();
-                entry.put("type", pb.m_2.c(kind));
-                entry.put("name", pb.m_2.c(za.l_2.W(trimmedName, 200)));
-                entry.put("notes", pb.m_2.c(za.l_2.W(notes, 10000)));
-                entry.put("fav", pb.m_2.a(favorite));
+                entry.put("type", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(kind));
+                entry.put("name", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(kotlin.text.StringsKt.take(trimmedName, 200)));
+                entry.put("notes", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(kotlin.text.StringsKt.take(notes, 10000)));
+                entry.put("fav", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(favorite));
                 // Tags are normalized with a 40-character limit, the same limit the card path uses
                 // for tags.
                 entry.put("tags", ApiParsers.toJsonArray(ApiParsers.normalizeTags(tags, 40, true)));
@@ -360,7 +360,7 @@ public final class EditEntrySaver implements qa.a_2 {
                     // When za.l_2.I holds for the URL input, the stored urls are kept as they are;
                     // otherwise the normalized address is put in front of them.
                     if (za.l_2.I(urlInput)) {
-                        urls = da.l_2.l0(existingUrls);
+                        urls = kotlin.collections.CollectionsKt.filterNotNull(existingUrls);
                     } else {
                         String url = za.l_2.Y(urlInput).toString();
                         // accept only a whitespace-free http(s) address with a host; add the scheme and root path if missing
@@ -371,7 +371,7 @@ public final class EditEntrySaver implements qa.a_2 {
                             if (url.length() != 0) {
                                 boolean hasWhitespace = false;
                                 for (int i = 0; i < url.length(); i++) {
-                                    if (CharUtils.isWhitespace(url.charAt(i))) {
+                                    if (kotlin.text.CharsKt.isWhitespace(url.charAt(i))) {
                                         hasWhitespace = true;
                                         break;
                                     }
@@ -383,7 +383,7 @@ public final class EditEntrySaver implements qa.a_2 {
                                     }
                                     try {
                                         URI uri = new URI(url);
-                                        List webSchemes = da.g0_2.T(new String[]{"http", "https"});
+                                        List webSchemes = kotlin.collections.SetsKt.setOf(new String[]{"http", "https"});
                                         String scheme = uri.getScheme();
                                         String lowerScheme;
                                         if (scheme != null) {
@@ -391,7 +391,7 @@ public final class EditEntrySaver implements qa.a_2 {
                                         } else {
                                             lowerScheme = null;
                                         }
-                                        if (da.l_2.j0(webSchemes, lowerScheme)) {
+                                        if (kotlin.collections.CollectionsKt.contains(webSchemes, lowerScheme)) {
                                             String host = uri.getHost();
                                             if (host != null && host.length() != 0) {
                                                 String path = uri.getPath();
@@ -412,7 +412,7 @@ public final class EditEntrySaver implements qa.a_2 {
                             result = new InvalidKeyError("kv_bad_url");
                             break validate;
                         }
-                        urls = da.l_2.A0(CollectionUtils.singleton(url), da.l_2.l0(existingUrls));
+                        urls = da.l_2.A0(kotlin.collections.CollectionsKt.listOf(url), kotlin.collections.CollectionsKt.filterNotNull(existingUrls));
                     }
                     // This runs after the URL checks, so a login needs at least one of name, URL
                     // or username. A login whose only content is a stored URL still passes.
@@ -421,8 +421,8 @@ public final class EditEntrySaver implements qa.a_2 {
                         break validate;
                     }
                     entry.put("urls", ApiParsers.toJsonArray(ApiParsers.normalizeTags(urls, 2048, false)));
-                    entry.put("username", pb.m_2.c(za.l_2.W(username, 1000)));
-                    entry.put("totp", pb.m_2.c(za.l_2.W(totp, 1000)));
+                    entry.put("username", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(kotlin.text.StringsKt.take(username, 1000)));
+                    entry.put("totp", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(kotlin.text.StringsKt.take(totp, 1000)));
                     String oldPassword;
                     // A missing original or a missing "password" counts as the empty string, which
                     // makes the comparison below treat any non-empty new password as a change.
@@ -435,42 +435,42 @@ public final class EditEntrySaver implements qa.a_2 {
                         // An empty old password leaves no history record; only a real replaced
                         // password is saved with an "until" time of now.
                         if (oldPassword.length() > 0) {
-                            pb.l_2 historyElement;
+                            kotlinx.serialization.json.JsonElement historyElement;
                             if (original != null) {
                                 historyElement = original.get("history");
                             } else {
                                 historyElement = null;
                             }
-                            pb.e_2 historyArray;
+                            kotlinx.serialization.json.JsonArray historyArray;
                             // A "history" value that is not an array is treated as empty instead
                             // of failing.
-                            if (historyElement instanceof pb.e_2) {
-                                historyArray = (pb.e_2) historyElement;
+                            if (historyElement instanceof kotlinx.serialization.json.JsonArray) {
+                                historyArray = (kotlinx.serialization.json.JsonArray) historyElement;
                             } else {
                                 historyArray = null;
                             }
-                            List history = historyArray != null ? da.l_2.H0(historyArray) : emptyList;
+                            List history = historyArray != null ? kotlin.collections.CollectionsKt.toList(historyArray) : emptyList;
                             // the replaced password goes first, at most five are kept
-                            List recentHistory = da.l_2.E0(da.l_2.A0(CollectionUtils.singleton(JsonHelper.jsonObjectOf(
-                                    new ca.k_2("password", oldPassword), new ca.k_2("until", now))), history), 5);
-                            entry.put("history", new pb.e_2(recentHistory));
+                            List recentHistory = kotlin.collections.CollectionsKt.take(da.l_2.A0(kotlin.collections.CollectionsKt.listOf(JsonHelper.jsonObjectOf(
+                                    new kotlin.Pair("password", oldPassword), new kotlin.Pair("until", now))), history), 5);
+                            entry.put("history", new kotlinx.serialization.json.JsonArray(recentHistory));
                         }
-                        entry.put("password", pb.m_2.c(za.l_2.W(password, 1000)));
-                        entry.put("pwChangedAt", pb.m_2.c(now));
+                        entry.put("password", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(kotlin.text.StringsKt.take(password, 1000)));
+                        entry.put("pwChangedAt", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(now));
                         entry.remove("breach");
                     }
                     // A stored "match" outside the four modes, or one that is not a primitive, is
                     // reset to "site"; a valid stored mode is kept.
-                    List matchModes = da.g0_2.T(new String[]{"site", "host", "exact", "never"});
-                    pb.l_2 matchElement = (pb.l_2) entry.get("match");
-                    pb.c0_2 matchPrimitive;
-                    if (matchElement instanceof pb.c0_2) {
-                        matchPrimitive = (pb.c0_2) matchElement;
+                    List matchModes = kotlin.collections.SetsKt.setOf(new String[]{"site", "host", "exact", "never"});
+                    kotlinx.serialization.json.JsonElement matchElement = (kotlinx.serialization.json.JsonElement) entry.get("match");
+                    kotlinx.serialization.json.JsonPrimitive matchPrimitive;
+                    if (matchElement instanceof kotlinx.serialization.json.JsonPrimitive) {
+                        matchPrimitive = (kotlinx.serialization.json.JsonPrimitive) matchElement;
                     } else {
                         matchPrimitive = null;
                     }
-                    if (!da.l_2.j0(matchModes, matchPrimitive != null ? matchPrimitive.a() : null)) {
-                        entry.put("match", pb.m_2.c("site"));
+                    if (!kotlin.collections.CollectionsKt.contains(matchModes, matchPrimitive != null ? matchPrimitive.getContent() : null)) {
+                        entry.put("match", kotlinx.serialization.json.JsonElementKt.JsonPrimitive("site"));
                     }
                 } else if (trimmedName.length() == 0) {
                     result = new InvalidKeyError("kv_need_name");
@@ -479,13 +479,13 @@ public final class EditEntrySaver implements qa.a_2 {
                 // A new login or note gets version 1 and a creation time, plus a password change
                 // time only when a password was typed.
                 if (original == null) {
-                    entry.put("v", pb.m_2.b(1));
-                    entry.put("createdAt", pb.m_2.c(now));
+                    entry.put("v", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(1));
+                    entry.put("createdAt", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(now));
                     if (password.length() > 0) {
-                        entry.put("pwChangedAt", pb.m_2.c(now));
+                        entry.put("pwChangedAt", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(now));
                     }
                 }
-                result = new Ok(new pb.y(entry));
+                result = new Ok(new kotlinx.serialization.json.JsonObject(entry));
             }
         }
         // Each failure path stores an InvalidKeyError whose key is resolved through
@@ -494,9 +494,9 @@ public final class EditEntrySaver implements qa.a_2 {
             errorMessage.setValue(Strings.resolve(((InvalidKeyError) result).key));
         } else {
             // Every path in the validate block sets either an InvalidKeyError or an Ok, so the
-            // ca.f_2 branch cannot be reached with the shown code.
+            // kotlin.NoWhenBranchMatchedException branch cannot be reached with the shown code.
             if (!(result instanceof Ok)) {
-                throw new ca.f_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             Ok saved = (Ok) result;
             // The save action gets the repo, the change sink, the saved callback and the Ok
@@ -504,6 +504,6 @@ public final class EditEntrySaver implements qa.a_2 {
             SuspendActionLambda saveAction = new SuspendActionLambda(this.$repo, this.$changeSink, this.$onSaved, saved, null, 16);
             cb.x_2.s(this.$scope, null, saveAction, 3);
         }
-        return ca.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,9 +9,44 @@
  */
 package app.sydarel.ui;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+
+import androidx.compose.material3.Typography;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
+import c0.m1_2;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import w2.l0_2;
+
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.Composer;
+
+import java.lang.Object;
+
+import androidx.compose.runtime.MutableState;
+
+import c3.e_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.ui.Alignment.Vertical;
+
+import kotlin.jvm.functions.Function4;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import app.collections.Intrinsics;
 import app.family.DeviceInfo;
 import app.family.FamilyChild;
 import app.family.FamilyEvent;
@@ -23,55 +58,35 @@ import app.mime.MimeDecoder;
 import app.sydarel.job.Icon2;
 import app.sydarel.job.LocalTextStyle;
 import app.sydarel.job.TextKt;
-import app.sydarel.job.TypeScale;
 import app.screen.Alignments;
 import app.screen.BoxMeasureKt;
 import app.screen.ColumnLayout;
-import app.screen.ColumnMeasurePolicy;
-import app.screen.MeasurePolicy;
 import app.screen.SpacerComponent;
 import app.screen.VaultEntryContent;
-import app.support.Composer;
 import app.support.ComposerCompanion;
-import app.support.CompositionLocalMap;
-import app.support.MutableState;
 import app.support.NodeSetters;
-import app.support.SlotMarker;
 import checks.PreconditionsKt;
-import core.Unit;
 import draw.MouseIconCache;
-import functions.ComposableContent;
-import functions.Function0;
-import graphics.Color2;
-import graphics.SolidColor;
 import icons.FilledIcons;
 import icons.PdfIcons;
 import imageicons.InputUtils2;
 import joins.StringJoin;
 import lambdas.ComposableFactory;
-import lazylist.LazyItemScope;
 import modifiers.Alignment;
 import modifiers.ComposedModifierKt;
-import modifiers.Modifier;
-import modifiers.ModifierCompanion;
-import modifiers.VerticalAlignment;
 import nodes.ApplierAdapter;
 import nodes.ComposeNodeConstants;
 import nodes.ComposeNodeFactory;
-import nodes.NodeUpdater;
-import paths.PathBuilder;
 import shapes.CornerShapes;
 import strings.StringUtils;
 import strings.StringUtils2;
 import updates.ComposeNodeUpdateKt;
-import vector.ImageVector;
-import vector.ImageVectorBuilder;
 import vector.ImageVectorDefaults;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class EventListItemContent implements ComposableContent {
+public final class EventListItemContent implements Function4 {
     /**
      * Fixed at construction; it also decides which cast is applied to context, so a mismatched
      * pair throws ClassCastException on the first row.
@@ -93,7 +108,7 @@ public final class EventListItemContent implements ComposableContent {
     @Override
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object flagsArg) {
         int kindValue = kind;
-        SlotMarker emptyMarker = ComposerCompanion.Empty;
+        Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         List items = this.items;
         Object context = this.context;
@@ -116,7 +131,7 @@ public final class EventListItemContent implements ComposableContent {
                 // Bits 48 cover the index in the same way, with 32 for changed and 16 for
                 // unchanged.
                 if ((flags & 48) == 0) {
-                    changed |= composer.changedInt(index) ? 32 : defaultFlags;
+                    changed |= composer.changed(index) ? 32 : defaultFlags;
                 }
                 // Mask 147 is 128+16+2+1. With scope unchanged (2), index unchanged (16) and 128
                 // set by the caller, the result is 146 and the check is false; if the index
@@ -155,13 +170,13 @@ public final class EventListItemContent implements ComposableContent {
                         detail = StringResources.localize("fa_tamper_".concat(reason == null ? "other" : reason));
                         // The same missing-key test as the title: a result still starting with the
                         // key prefix falls back to fa_tamper_other.
-                        if (StringUtils2.startsWith(detail, "fa_tamper_", false)) {
+                        if (kotlin.text.StringsKt.startsWith(detail, "fa_tamper_", false)) {
                             detail = StringResources.localize("fa_tamper_other");
                         }
                     } else {
                         detail = familyEvent.detail;
                     }
-                    StringResources.glassCard(androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.a, 0.0f, 0.0f, 0.0f, 6, 7), 12, null, ComposableFactory.composableLambda(-1580314032, new MenuContentLambda(familyEvent, heading, detail, 1), composer), composer, 3126, 4);
+                    StringResources.glassCard(androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.a, 0.0f, 0.0f, 0.0f, 6, 7), 12, null, l2.i_2.d(-1580314032, new MenuContentLambda(familyEvent, heading, detail, 1), composer), composer, 3126, 4);
                     composer.endGroup(false);
                     return unit;
                 }
@@ -181,12 +196,12 @@ public final class EventListItemContent implements ComposableContent {
                     changed = flags;
                 }
                 if ((flags & 48) == 0) {
-                    changed |= composer.changedInt(index) ? 32 : defaultFlags;
+                    changed |= composer.changed(index) ? 32 : defaultFlags;
                 }
                 if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
                     FsItem fsItem = (FsItem) items.get(index);
                     composer.startReplaceGroup(1012569632);
-                    Modifier clipped = MouseIconCache.clip(androidx.compose.foundation.layout.c_2.a, CornerShapes.rounded(14));
+                    Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.a, k1.e_2.b(14));
                     // Both the item and the FileTransfer instance invalidate the remembered
                     // ActionTask, so a row reused for another item gets a handler for the new
                     // item.
@@ -199,36 +214,36 @@ public final class EventListItemContent implements ComposableContent {
                     // The click handler is applied after the rounded clip, so the clickable area
                     // follows the clip shape.
                     Modifier rowModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.e(clipped, false, null, null, (Function0) onClick, 15), 12);
-                    VerticalAlignment centerVertically = Alignment.centerVertically;
-                    MeasurePolicy rowPolicy = BoxMeasureKt.measurePolicy(Alignments.start, centerVertically, composer, 48);
+                    Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                    MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.a, centerVertically, composer, 48);
                     // The row is emitted as a layout node by hand: the key hash, locals and
                     // materialized modifier are captured before the node is started, because the
                     // setters below apply them to it.
-                    int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
-                    Modifier rowMaterialized = ComposedModifierKt.materialize(composer, rowModifier);
-                    ComposeNodeConstants.companion.getClass();
-                    ApplierAdapter nodeFactory = ComposeNodeFactory.create;
+                    int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    ApplierAdapter nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused and only changed values are written to it.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater setMeasurePolicy = ComposeNodeFactory.setMeasurePolicy;
-                    NodeSetters.set(composer, rowPolicy, setMeasurePolicy);
-                    NodeUpdater setLocals = ComposeNodeFactory.setLocals;
-                    NodeSetters.set(composer, rowLocals, setLocals);
-                    NodeUpdater setKeyHash = ComposeNodeFactory.setKeyHash;
+                    Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                    d2.b_2.y(composer, rowPolicy, setMeasurePolicy);
+                    Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    d2.b_2.y(composer, rowLocals, setLocals);
+                    Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insert or when the remembered value differs,
                     // which avoids a write on every recomposition.
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                         ComposeNodeUpdateKt.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
-                    NodeUpdater setModifier = ComposeNodeFactory.setModifier;
-                    NodeSetters.set(composer, rowMaterialized, setModifier);
+                    Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                    d2.b_2.y(composer, rowMaterialized, setModifier);
                     boolean isDirectory = fsItem.isDirectory;
                     String name = fsItem.name;
                     // Example: a directory named "C:" has length 2 and contains ':', so it gets
@@ -240,10 +255,10 @@ public final class EventListItemContent implements ComposableContent {
                         // The storage vector is built on first use and stored in the static
                         // FilledIcons.storage field, so later rows reuse the same ImageVector.
                         if (icon == null) {
-                            ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Storage", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                            int fillType = ImageVectorDefaults.defaultFillType;
-                            SolidColor solidColor = new SolidColor(Color2.black);
-                            PathBuilder path = new PathBuilder(1);
+                            e_2 builder = new e_2("Filled.Storage", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                            int fillType = c3.h0_2.a;
+                            l0_2 solidColor = new l0_2(w2.q_2.b);
+                            m1_2 path = new m1_2(1);
                             path.moveTo(2.0f, 20.0f);
                             path.horizontalLineToRelative(20.0f);
                             path.verticalLineToRelative(-4.0f);
@@ -280,7 +295,7 @@ public final class EventListItemContent implements ComposableContent {
                             path.lineTo(4.0f, 13.0f);
                             path.verticalLineToRelative(-2.0f);
                             path.close();
-                            ImageVectorBuilder.addPath(builder, path.nodes, 0, solidColor);
+                            e_2.addPath(builder, path.nodes, 0, solidColor);
                             icon = builder.build();
                             FilledIcons.storage = icon;
                         }
@@ -291,12 +306,12 @@ public final class EventListItemContent implements ComposableContent {
                         // whole type is used when there is no '/'; a type such as "image/png"
                         // gives "image".
                         String mimeType = StringResources.mimeTypeOf(name);
-                        String category = StringUtils.substringBefore(mimeType, '/', mimeType);
+                        String category = kotlin.text.StringsKt.substringBefore(mimeType, '/', mimeType);
                         if (category.equals("image")) {
                             icon = InputUtils2.image();
                         } else if (category.equals("video")) {
                             icon = FilledIcons.videoFile();
-                        } else if (StringUtils2.endsWith(name, ".pdf", true)) {
+                        } else if (kotlin.text.StringsKt.endsWith(name, ".pdf", true)) {
                             icon = PdfIcons.pdf();
                         } else {
                             icon = MimeDecoder.fileIcon();
@@ -313,35 +328,35 @@ public final class EventListItemContent implements ComposableContent {
                         tint = AppTheme.colors(composer).textSecondary;
                     }
                     composer.endGroup(false);
-                    Icon2.icon(icon, null, androidx.compose.foundation.layout.c_2.k(ModifierCompanion.INSTANCE, 26), tint, composer, 432, 0);
-                    SpacerComponent.spacer(composer, androidx.compose.foundation.layout.c_2.o(14));
+                    a2.q1_2.b(icon, null, androidx.compose.foundation.layout.c_2.k(androidx.compose.ui.Modifier.Companion, 26), tint, composer, 432, 0);
+                    e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.o(14));
                     // The weight is the constant 1.0, so this precondition always passes and never
                     // throws.
                     if (!(1.0f > 0.0)) {
-                        PreconditionsKt.throwIllegalArgument("invalid weight; must be greater than zero");
+                        androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     // The weighted column takes the width left after the icon and spacer, so long
                     // names wrap or clip instead of pushing the row wider.
                     LayoutWeightElement element = new LayoutWeightElement(1.0f, true);
-                    ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Alignments.top, Alignment.start, composer, 0);
-                    int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
-                    Modifier columnMaterialized = ComposedModifierKt.materialize(composer, element);
+                    MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                    int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, element);
                     // The column node is nested inside the row node and reuses the same factory
                     // and setters.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetters.set(composer, columnPolicy, setMeasurePolicy);
-                    NodeSetters.set(composer, columnLocals, setLocals);
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                    d2.b_2.y(composer, columnPolicy, setMeasurePolicy);
+                    d2.b_2.y(composer, columnLocals, setLocals);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                         ComposeNodeUpdateKt.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
-                    NodeSetters.set(composer, columnMaterialized, setModifier);
-                    TextKt.text(name, null, AppTheme.colors(composer).textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120826);
+                    d2.b_2.y(composer, columnMaterialized, setModifier);
+                    a2.j5_2.b(name, null, AppTheme.colors(composer).textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120826);
                     // Directories show only their name; files add a second line with size and
                     // date.
                     if (!isDirectory) {
@@ -351,10 +366,10 @@ public final class EventListItemContent implements ComposableContent {
                         String modifiedSuffix;
                         // modified is cut to at most its first 10 characters; a null modified
                         // drops the " · " part, leaving only the size.
-                        if (modified == null || (modifiedSuffix = " · ".concat(StringUtils.take(modified, 10))) == null) {
+                        if (modified == null || (modifiedSuffix = " · ".concat(kotlin.text.StringsKt.take(modified, 10))) == null) {
                             modifiedSuffix = "";
                         }
-                        TextKt.text(StringJoin.join(size, modifiedSuffix), null, AppTheme.colors(composer).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(LocalTextStyle.local)).small, composer, 0, 0, 65530);
+                        a2.j5_2.b(kotlin.jvm.internal.Intrinsics.stringPlus(size, modifiedSuffix), null, AppTheme.colors(composer).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).small, composer, 0, 0, 65530);
                     } else {
                         composer.startReplaceGroup(-1861679463);
                     }
@@ -382,7 +397,7 @@ public final class EventListItemContent implements ComposableContent {
                     changed = flags;
                 }
                 if ((flags & 48) == 0) {
-                    changed |= composer.changedInt(index) ? 32 : defaultFlags;
+                    changed |= composer.changed(index) ? 32 : defaultFlags;
                 }
                 if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
                     // This branch casts items to ArrayList, so only an ArrayList works for vault
@@ -400,7 +415,7 @@ public final class EventListItemContent implements ComposableContent {
                         onClick = new ActionTask(9, vaultEntry, (MutableState) context);
                         composer.updateRememberedValue(onClick);
                     }
-                    StringResources.glassCard(cardModifier, 12, (Function0) onClick, ComposableFactory.composableLambda(1454384649, new VaultEntryContent(5, vaultEntry), composer), composer, 3126, 0);
+                    StringResources.glassCard(cardModifier, 12, (Function0) onClick, l2.i_2.d(1454384649, new VaultEntryContent(5, vaultEntry), composer), composer, 3126, 0);
                     composer.endGroup(false);
                     return unit;
                 }
@@ -419,7 +434,7 @@ public final class EventListItemContent implements ComposableContent {
                     changed = flags;
                 }
                 if ((flags & 48) == 0) {
-                    changed |= composer.changedInt(index) ? 32 : defaultFlags;
+                    changed |= composer.changed(index) ? 32 : defaultFlags;
                 }
                 if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
                     DeviceInfo deviceInfo = (DeviceInfo) items.get(index);
@@ -433,7 +448,7 @@ public final class EventListItemContent implements ComposableContent {
                     }
                     // Unlike the vault card, this call passes 0.0f and different trailing flags,
                     // so the device card differs from the vault card in those arguments.
-                    StringResources.glassCard(cardModifier, 0.0f, (Function0) onClick, ComposableFactory.composableLambda(823828927, new VaultEntryContent(6, deviceInfo), composer), composer, 3078, 2);
+                    StringResources.glassCard(cardModifier, 0.0f, (Function0) onClick, l2.i_2.d(823828927, new VaultEntryContent(6, deviceInfo), composer), composer, 3078, 2);
                     composer.endGroup(false);
                     return unit;
                 }
@@ -454,7 +469,7 @@ public final class EventListItemContent implements ComposableContent {
                     changed = flags;
                 }
                 if ((flags & 48) == 0) {
-                    changed |= composer.changedInt(index) ? 32 : 16;
+                    changed |= composer.changed(index) ? 32 : 16;
                 }
                 if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
                     FeedItem feedItem = (FeedItem) items.get(index);

@@ -7,18 +7,24 @@
  */
 package app.sydarel.ui;
 
-import app.collections.Intrinsics;
+import kotlin.Unit;
+
+import kotlin.text.Regex;
+
+import kotlinx.serialization.json.JsonObject;
+
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import app.family.FamilyRequests;
 import app.family.InviteLinkPatterns;
 import app.support.ActionLambda;
-import app.support.MutableState;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import functions.Function0;
-import json.JsonObject;
-import lang.Unit;
-import regex.Regex;
-
 import java.util.Locale;
 
 public final class FaCodeCheckAction implements Function0 {

@@ -2,13 +2,13 @@
  * A single three-argument callback whose kind, fixed in the constructor, picks one of thirty small
  * UI fragments: empty-state texts, loading indicators, section titles, an icon, a spacing call and
  * button labels, each looked up by key through StringResources. Each call casts obj to a receiver
- * type that depends on kind, obj2 to the d2.t_2 composer and obj3 to an Integer flag word. It then
+ * type that depends on kind, obj2 to the androidx.compose.runtime.Composer composer and obj3 to an Integer flag word. It then
  * either emits the fragment or calls V on the composer. The only state kept is kind, and every
- * branch returns ca.b0_2.a.
+ * branch returns kotlin.Unit.INSTANCE.
  */
 package app.sydarel.ui;
 
-public final class FaScreenSlots implements qa.f_2 {
+public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
     /**
      * Set once in the constructor and never changed. Values 0 to 28 each have their own case; any
      * other value, including a negative one, reaches the default branch, which renders the same
@@ -21,18 +21,18 @@ public final class FaScreenSlots implements qa.f_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Several kinds render identical output: 0 and 2 show the fa_no_requests text, 7 and 18
         // the loading indicator, 24 and 25 the va_move label, and 1, 15 and 17 the
         // secondary-coloured cancel label. Changing one of these cases does not change its twins.
         switch (this.kind) {
             case 0:
-                g1.c_2 item = (g1.c_2) obj;
-                d2.t_2 $composer = (d2.t_2) obj2;
+                androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) obj;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj2;
                 int $dirty = (Integer) obj3;
-                // The receiver is handed to ra.j.e under its name before anything else. After that
+                // The receiver is handed to kotlin.jvm.internal.Intrinsics.checkNotNullParameter under its name before anything else. After that
                 // the branch never uses it, and the same holds in every case.
-                ra.j.e(item, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$this$item");
                 // The second argument to S is false only when bit 16 of the flag word is set and
                 // bit 1 is clear. For example, $dirty 16 gives 16 & 17 = 16, so false; 17 gives 17
                 // and 0 gives 0, both true. The low bit alone is passed as the first argument.
@@ -46,12 +46,12 @@ public final class FaScreenSlots implements qa.f_2 {
                     // both halves.
                     $composer.V();
                 }
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                e1.z0_2 TextButton = (e1.z0_2) obj;
-                d2.t_2 $composer2 = (d2.t_2) obj2;
+                androidx.compose.foundation.layout.RowScope TextButton = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty2 = (Integer) obj3;
-                ra.j.e(TextButton, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
                 if ($composer2.S($dirty2 & 1, ($dirty2 & 17) != 16)) {
                     // The text colour is read from ThemeKt.currentColors through the composer on
                     // each call, so these buttons follow whatever colours are current at that
@@ -60,36 +60,36 @@ public final class FaScreenSlots implements qa.f_2 {
                 } else {
                     $composer2.V();
                 }
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
-                g1.c_2 item2 = (g1.c_2) obj;
-                d2.t_2 $composer3 = (d2.t_2) obj2;
+                androidx.compose.foundation.lazy.LazyItemScope item2 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
+                androidx.compose.runtime.Composer $composer3 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty3 = (Integer) obj3;
-                ra.j.e(item2, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item2, "$this$item");
                 if ($composer3.S($dirty3 & 1, ($dirty3 & 17) != 16)) {
                     StringResources.showText(StringResources.getString("fa_no_requests"), null, $composer3, 0);
                 } else {
                     $composer3.V();
                 }
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
-                e1.z0_2 TextButton2 = (e1.z0_2) obj;
-                d2.t_2 $composer4 = (d2.t_2) obj2;
+                androidx.compose.foundation.layout.RowScope TextButton2 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer $composer4 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty4 = (Integer) obj3;
-                ra.j.e(TextButton2, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton2, "$this$TextButton");
                 if ($composer4.S($dirty4 & 1, ($dirty4 & 17) != 16)) {
                     a2.j5_2.b(StringResources.getString("fa_done"), null, ThemeKt.currentColors($composer4).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer4, 0, 0, 131066);
                 } else {
                     $composer4.V();
                 }
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
-                // This is the only case whose receiver is e1.r_2 rather than an item or
+                // This is the only case whose receiver is androidx.compose.foundation.layout.ColumnScope rather than an item or
                 // text-button receiver, so kind 4 must only be used where that type is supplied.
-                e1.r_2 GlassCard = (e1.r_2) obj;
-                d2.t_2 $composer5 = (d2.t_2) obj2;
+                androidx.compose.foundation.layout.ColumnScope GlassCard = (androidx.compose.foundation.layout.ColumnScope) obj;
+                androidx.compose.runtime.Composer $composer5 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty5 = (Integer) obj3;
-                ra.j.e(GlassCard, "$this$GlassCard");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(GlassCard, "$this$GlassCard");
                 if ($composer5.S($dirty5 & 1, ($dirty5 & 17) != 16)) {
                     // The fa_no_key text uses the warning colour, unlike the other labels, which
                     // use secondary, primary, accent or danger.
@@ -97,12 +97,12 @@ public final class FaScreenSlots implements qa.f_2 {
                 } else {
                     $composer5.V();
                 }
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
-                g1.c_2 item3 = (g1.c_2) obj;
-                d2.t_2 $composer6 = (d2.t_2) obj2;
+                androidx.compose.foundation.lazy.LazyItemScope item3 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
+                androidx.compose.runtime.Composer $composer6 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty6 = (Integer) obj3;
-                ra.j.e(item3, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item3, "$this$item");
                 if ($composer6.S($dirty6 & 1, ($dirty6 & 17) != 16)) {
                     // This is the only icon slot: it passes layout.c_2.a,
                     // LockScreens.composableHolder62 and the flags 3078 and 6 to showIcon, and no
@@ -111,23 +111,23 @@ public final class FaScreenSlots implements qa.f_2 {
                 } else {
                     $composer6.V();
                 }
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
-                e1.z0_2 TextButton3 = (e1.z0_2) obj;
-                d2.t_2 $composer7 = (d2.t_2) obj2;
+                androidx.compose.foundation.layout.RowScope TextButton3 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer $composer7 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty7 = (Integer) obj3;
-                ra.j.e(TextButton3, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton3, "$this$TextButton");
                 if ($composer7.S($dirty7 & 1, ($dirty7 & 17) != 16)) {
                     a2.j5_2.b(StringResources.getString("fa_details"), null, ThemeKt.currentColors($composer7).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer7, 0, 0, 131066);
                 } else {
                     $composer7.V();
                 }
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
-                g1.c_2 item4 = (g1.c_2) obj;
-                d2.t_2 $composer8 = (d2.t_2) obj2;
+                androidx.compose.foundation.lazy.LazyItemScope item4 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
+                androidx.compose.runtime.Composer $composer8 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty8 = (Integer) obj3;
-                ra.j.e(item4, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item4, "$this$item");
                 if ($composer8.S($dirty8 & 1, ($dirty8 & 17) != 16)) {
                     // showLoading takes its two ints and the composer before the string, which is
                     // the reverse of showText's order; swapping the arguments would not compile
@@ -136,36 +136,36 @@ public final class FaScreenSlots implements qa.f_2 {
                 } else {
                     $composer8.V();
                 }
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
-                g1.c_2 item5 = (g1.c_2) obj;
-                d2.t_2 $composer9 = (d2.t_2) obj2;
+                androidx.compose.foundation.lazy.LazyItemScope item5 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
+                androidx.compose.runtime.Composer $composer9 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty9 = (Integer) obj3;
-                ra.j.e(item5, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item5, "$this$item");
                 if ($composer9.S($dirty9 & 1, ($dirty9 & 17) != 16)) {
                     // This is the only case that shows no text at all; it calls e1.b_2.c with the
-                    // composer and a value built from p2.o_2.a and 24.
-                    e1.b_2.c($composer9, androidx.compose.foundation.layout.c_2.e(p2.o_2.a, 24));
+                    // composer and a value built from androidx.compose.ui.Modifier.Companion and 24.
+                    e1.b_2.c($composer9, androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier.Companion, 24));
                 } else {
                     $composer9.V();
                 }
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
-                g1.c_2 item6 = (g1.c_2) obj;
-                d2.t_2 $composer10 = (d2.t_2) obj2;
+                androidx.compose.foundation.lazy.LazyItemScope item6 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
+                androidx.compose.runtime.Composer $composer10 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty10 = (Integer) obj3;
-                ra.j.e(item6, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item6, "$this$item");
                 if ($composer10.S($dirty10 & 1, ($dirty10 & 17) != 16)) {
                     StringResources.showText(StringResources.getString("fa_no_activity"), null, $composer10, 0);
                 } else {
                     $composer10.V();
                 }
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
-                g1.c_2 item7 = (g1.c_2) obj;
-                d2.t_2 $composer11 = (d2.t_2) obj2;
+                androidx.compose.foundation.lazy.LazyItemScope item7 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
+                androidx.compose.runtime.Composer $composer11 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty11 = (Integer) obj3;
-                ra.j.e(item7, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item7, "$this$item");
                 if ($composer11.S($dirty11 & 1, ($dirty11 & 17) != 16)) {
                     // Section titles use the same argument order as showLoading; cases 10 and 13
                     // differ only in the key looked up.
@@ -173,46 +173,46 @@ public final class FaScreenSlots implements qa.f_2 {
                 } else {
                     $composer11.V();
                 }
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
-                g1.c_2 item8 = (g1.c_2) obj;
-                d2.t_2 $composer12 = (d2.t_2) obj2;
+                androidx.compose.foundation.lazy.LazyItemScope item8 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
+                androidx.compose.runtime.Composer $composer12 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty12 = (Integer) obj3;
-                ra.j.e(item8, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item8, "$this$item");
                 if ($composer12.S($dirty12 & 1, ($dirty12 & 17) != 16)) {
                     StringResources.showText(StringResources.getString("fa_no_pc"), null, $composer12, 0);
                 } else {
                     $composer12.V();
                 }
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
-                e1.z0_2 TextButton4 = (e1.z0_2) obj;
-                d2.t_2 $composer13 = (d2.t_2) obj2;
+                androidx.compose.foundation.layout.RowScope TextButton4 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer $composer13 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty13 = (Integer) obj3;
-                ra.j.e(TextButton4, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton4, "$this$TextButton");
                 if ($composer13.S($dirty13 & 1, ($dirty13 & 17) != 16)) {
                     // The accent colour is shared by the fa_details and fa_open_map buttons.
                     a2.j5_2.b(StringResources.getString("fa_open_map"), null, ThemeKt.currentColors($composer13).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer13, 0, 0, 131066);
                 } else {
                     $composer13.V();
                 }
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 13:
-                g1.c_2 item9 = (g1.c_2) obj;
-                d2.t_2 $composer14 = (d2.t_2) obj2;
+                androidx.compose.foundation.lazy.LazyItemScope item9 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
+                androidx.compose.runtime.Composer $composer14 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty14 = (Integer) obj3;
-                ra.j.e(item9, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item9, "$this$item");
                 if ($composer14.S($dirty14 & 1, ($dirty14 & 17) != 16)) {
                     StringResources.showSectionTitle(0, 2, $composer14, StringResources.getString("fa_recent"), null);
                 } else {
                     $composer14.V();
                 }
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 14:
-                e1.z0_2 TextButton5 = (e1.z0_2) obj;
-                d2.t_2 $composer15 = (d2.t_2) obj2;
+                androidx.compose.foundation.layout.RowScope TextButton5 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer $composer15 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty15 = (Integer) obj3;
-                ra.j.e(TextButton5, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton5, "$this$TextButton");
                 if ($composer15.S($dirty15 & 1, ($dirty15 & 17) != 16)) {
                     // The danger colour marks the fa_unbind label here and the fa_pin_remove label
                     // in case 16; both appear next to secondary-coloured cancel labels in cases 15
@@ -221,68 +221,68 @@ public final class FaScreenSlots implements qa.f_2 {
                 } else {
                     $composer15.V();
                 }
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 15:
-                e1.z0_2 TextButton6 = (e1.z0_2) obj;
-                d2.t_2 $composer16 = (d2.t_2) obj2;
+                androidx.compose.foundation.layout.RowScope TextButton6 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer $composer16 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty16 = (Integer) obj3;
-                ra.j.e(TextButton6, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton6, "$this$TextButton");
                 if ($composer16.S($dirty16 & 1, ($dirty16 & 17) != 16)) {
                     a2.j5_2.b(StringResources.getString("cancel"), null, ThemeKt.currentColors($composer16).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer16, 0, 0, 131066);
                 } else {
                     $composer16.V();
                 }
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 16:
-                e1.z0_2 TextButton7 = (e1.z0_2) obj;
-                d2.t_2 $composer17 = (d2.t_2) obj2;
+                androidx.compose.foundation.layout.RowScope TextButton7 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer $composer17 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty17 = (Integer) obj3;
-                ra.j.e(TextButton7, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton7, "$this$TextButton");
                 if ($composer17.S($dirty17 & 1, ($dirty17 & 17) != 16)) {
                     a2.j5_2.b(StringResources.getString("fa_pin_remove"), null, ThemeKt.currentColors($composer17).danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer17, 0, 0, 131066);
                 } else {
                     $composer17.V();
                 }
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 17:
-                e1.z0_2 TextButton8 = (e1.z0_2) obj;
-                d2.t_2 $composer18 = (d2.t_2) obj2;
+                androidx.compose.foundation.layout.RowScope TextButton8 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer $composer18 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty18 = (Integer) obj3;
-                ra.j.e(TextButton8, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton8, "$this$TextButton");
                 if ($composer18.S($dirty18 & 1, ($dirty18 & 17) != 16)) {
                     a2.j5_2.b(StringResources.getString("cancel"), null, ThemeKt.currentColors($composer18).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer18, 0, 0, 131066);
                 } else {
                     $composer18.V();
                 }
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 18:
-                g1.c_2 item10 = (g1.c_2) obj;
-                d2.t_2 $composer19 = (d2.t_2) obj2;
+                androidx.compose.foundation.lazy.LazyItemScope item10 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
+                androidx.compose.runtime.Composer $composer19 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty19 = (Integer) obj3;
-                ra.j.e(item10, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item10, "$this$item");
                 if ($composer19.S($dirty19 & 1, ($dirty19 & 17) != 16)) {
                     StringResources.showLoading(0, 1, $composer19, StringResources.getString("loading"), null);
                 } else {
                     $composer19.V();
                 }
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 19:
-                g1.c_2 item11 = (g1.c_2) obj;
-                d2.t_2 $composer20 = (d2.t_2) obj2;
+                androidx.compose.foundation.lazy.LazyItemScope item11 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
+                androidx.compose.runtime.Composer $composer20 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty20 = (Integer) obj3;
-                ra.j.e(item11, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item11, "$this$item");
                 if ($composer20.S($dirty20 & 1, ($dirty20 & 17) != 16)) {
                     // Same shape as the fa_* empty texts, but with the sh_empty key.
                     StringResources.showText(StringResources.getString("sh_empty"), null, $composer20, 0);
                 } else {
                     $composer20.V();
                 }
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 20:
-                e1.z0_2 TextButton9 = (e1.z0_2) obj;
-                d2.t_2 $composer21 = (d2.t_2) obj2;
+                androidx.compose.foundation.layout.RowScope TextButton9 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer $composer21 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty21 = (Integer) obj3;
-                ra.j.e(TextButton9, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton9, "$this$TextButton");
                 if ($composer21.S($dirty21 & 1, ($dirty21 & 17) != 16)) {
                     // The sh_copy and sh_create labels use the primary colour, while the close
                     // label in case 21 uses secondary.
@@ -290,34 +290,34 @@ public final class FaScreenSlots implements qa.f_2 {
                 } else {
                     $composer21.V();
                 }
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 21:
-                e1.z0_2 TextButton10 = (e1.z0_2) obj;
-                d2.t_2 $composer22 = (d2.t_2) obj2;
+                androidx.compose.foundation.layout.RowScope TextButton10 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer $composer22 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty22 = (Integer) obj3;
-                ra.j.e(TextButton10, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton10, "$this$TextButton");
                 if ($composer22.S($dirty22 & 1, ($dirty22 & 17) != 16)) {
                     a2.j5_2.b(StringResources.getString("close"), null, ThemeKt.currentColors($composer22).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer22, 0, 0, 131066);
                 } else {
                     $composer22.V();
                 }
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 22:
-                e1.z0_2 TextButton11 = (e1.z0_2) obj;
-                d2.t_2 $composer23 = (d2.t_2) obj2;
+                androidx.compose.foundation.layout.RowScope TextButton11 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer $composer23 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty23 = (Integer) obj3;
-                ra.j.e(TextButton11, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton11, "$this$TextButton");
                 if ($composer23.S($dirty23 & 1, ($dirty23 & 17) != 16)) {
                     a2.j5_2.b(StringResources.getString("sh_create"), null, ThemeKt.currentColors($composer23).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer23, 0, 0, 131066);
                 } else {
                     $composer23.V();
                 }
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 23:
-                e1.z0_2 TextButton12 = (e1.z0_2) obj;
-                d2.t_2 $composer24 = (d2.t_2) obj2;
+                androidx.compose.foundation.layout.RowScope TextButton12 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer $composer24 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty24 = (Integer) obj3;
-                ra.j.e(TextButton12, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton12, "$this$TextButton");
                 if ($composer24.S($dirty24 & 1, ($dirty24 & 17) != 16)) {
                     // From this case on, buttons pass 0L where earlier buttons passed a theme
                     // colour, and they pass 131070 as the last int instead of 131066. Their colour
@@ -326,12 +326,12 @@ public final class FaScreenSlots implements qa.f_2 {
                 } else {
                     $composer24.V();
                 }
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 24:
-                e1.z0_2 TextButton13 = (e1.z0_2) obj;
-                d2.t_2 $composer25 = (d2.t_2) obj2;
+                androidx.compose.foundation.layout.RowScope TextButton13 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer $composer25 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty25 = (Integer) obj3;
-                ra.j.e(TextButton13, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton13, "$this$TextButton");
                 if ($composer25.S($dirty25 & 1, ($dirty25 & 17) != 16)) {
                     // Cases 24 and 25 are identical va_move labels, so either kind yields the same
                     // button.
@@ -339,77 +339,77 @@ public final class FaScreenSlots implements qa.f_2 {
                 } else {
                     $composer25.V();
                 }
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 25:
-                e1.z0_2 TextButton14 = (e1.z0_2) obj;
-                d2.t_2 $composer26 = (d2.t_2) obj2;
+                androidx.compose.foundation.layout.RowScope TextButton14 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer $composer26 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty26 = (Integer) obj3;
-                ra.j.e(TextButton14, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton14, "$this$TextButton");
                 if ($composer26.S($dirty26 & 1, ($dirty26 & 17) != 16)) {
                     a2.j5_2.b(StringResources.getString("va_move"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer26, 0, 0, 131070);
                 } else {
                     $composer26.V();
                 }
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 26:
-                e1.z0_2 TextButton15 = (e1.z0_2) obj;
-                d2.t_2 $composer27 = (d2.t_2) obj2;
+                androidx.compose.foundation.layout.RowScope TextButton15 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer $composer27 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty27 = (Integer) obj3;
-                ra.j.e(TextButton15, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton15, "$this$TextButton");
                 if ($composer27.S($dirty27 & 1, ($dirty27 & 17) != 16)) {
                     a2.j5_2.b(StringResources.getString("cancel"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer27, 0, 0, 131070);
                 } else {
                     $composer27.V();
                 }
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 27:
-                g1.c_2 item12 = (g1.c_2) obj;
-                d2.t_2 $composer28 = (d2.t_2) obj2;
+                androidx.compose.foundation.lazy.LazyItemScope item12 = (androidx.compose.foundation.lazy.LazyItemScope) obj;
+                androidx.compose.runtime.Composer $composer28 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty28 = (Integer) obj3;
-                ra.j.e(item12, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item12, "$this$item");
                 if ($composer28.S($dirty28 & 1, ($dirty28 & 17) != 16)) {
                     // Case 27 is the only branch that passes a modifier and a text style to
                     // a2.j5_2.b; every other call leaves both null.
                     String text = StringResources.getString("sec8_intro");
                     long j = ThemeKt.currentColors($composer28).secondary;
-                    // The style is fetched with k(a2.q5_2.a), cast to a2.p5_2, and its l field is
+                    // The style is fetched with k(androidx.compose.material3.TypographyKt.getLocalTypography()), cast to androidx.compose.material3.Typography, and its l field is
                     // read. If the composer returns another type there, the cast throws
                     // ClassCastException.
-                    z3.m0_2 style = ((a2.p5_2) $composer28.k(a2.q5_2.a)).l;
-                    // The modifier comes from layout.b_2.h(p2.o_2.a, 4, 0.0f, 2). The call passes
+                    androidx.compose.ui.text.TextStyle style = ((androidx.compose.material3.Typography) $composer28.k(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall();
+                    // The modifier comes from layout.b_2.h(androidx.compose.ui.Modifier.Companion, 4, 0.0f, 2). The call passes
                     // 48 where the other buttons pass 0, and 65528 as its last int.
-                    a2.j5_2.b(text, androidx.compose.foundation.layout.b_2.h(p2.o_2.a, 4, 0.0f, 2), j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, $composer28, 48, 0, 65528);
+                    a2.j5_2.b(text, androidx.compose.foundation.layout.b_2.h(androidx.compose.ui.Modifier.Companion, 4, 0.0f, 2), j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, $composer28, 48, 0, 65528);
                 } else {
                     $composer28.V();
                 }
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 28:
-                e1.z0_2 TextButton16 = (e1.z0_2) obj;
-                d2.t_2 $composer29 = (d2.t_2) obj2;
+                androidx.compose.foundation.layout.RowScope TextButton16 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer $composer29 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty29 = (Integer) obj3;
-                ra.j.e(TextButton16, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton16, "$this$TextButton");
                 if ($composer29.S($dirty29 & 1, ($dirty29 & 17) != 16)) {
                     // The save label follows the same uncoloured pattern as cases 23 to 26.
                     a2.j5_2.b(StringResources.getString("save"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer29, 0, 0, 131070);
                 } else {
                     $composer29.V();
                 }
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Any kind not matched above lands here, so a mistyped kind silently shows a
                 // cancel label instead of failing.
-                e1.z0_2 TextButton17 = (e1.z0_2) obj;
-                d2.t_2 $composer30 = (d2.t_2) obj2;
+                androidx.compose.foundation.layout.RowScope TextButton17 = (androidx.compose.foundation.layout.RowScope) obj;
+                androidx.compose.runtime.Composer $composer30 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty30 = (Integer) obj3;
-                ra.j.e(TextButton17, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton17, "$this$TextButton");
                 if ($composer30.S($dirty30 & 1, ($dirty30 & 17) != 16)) {
                     a2.j5_2.b(StringResources.getString("cancel"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer30, 0, 0, 131070);
                 } else {
                     $composer30.V();
                 }
-                // Every branch returns the same ca.b0_2.a value, so the caller cannot tell from
+                // Every branch returns the same kotlin.Unit.INSTANCE value, so the caller cannot tell from
                 // the return which fragment was drawn or whether V was called.
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -9,34 +9,44 @@
  */
 package app.sydarel.ui;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+
+import androidx.compose.material3.Typography;
+
+import androidx.compose.foundation.layout.ColumnScope;
+
+import kotlin.Unit;
+
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.Composer;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import java.lang.Object;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.foundation.layout.FillElement;
-import app.collections.Intrinsics;
 import app.family.FamilyGroup;
 import app.text.input.InputUtils;
 import app.sydarel.job.LocalTextStyle;
 import app.sydarel.job.TextKt;
-import app.sydarel.job.TypeScale;
-import app.screen.GlassCardScope;
 import app.screen.SpacerComponent;
 import app.norlano.sydarel.MainActivity;
-import app.support.Composer;
 import app.support.ComposerCompanion;
-import app.support.MutableState;
-import app.support.SlotMarker;
 import app.ui.SettingsUpdater;
-import async.CoroutineScope;
-import core.Unit;
-import functions.ActionCallback;
-import functions.ContentFunction;
-import functions.Function0;
 import lambdas.ComposableFactory;
-import lazylist.LazyItemScope;
-import modifiers.Modifier;
-import modifiers.ModifierCompanion;
 import strings.StringUtils;
-import app.sydarel.job.TextStyle;
-
-public final class FamilyScreenContent implements ContentFunction {
+public final class FamilyScreenContent implements Function3 {
     /**
      * 0 draws the card body; any other value draws the list item that hosts a kind-0 copy, so both
      * copies must carry the same fields.
@@ -65,7 +75,7 @@ public final class FamilyScreenContent implements ContentFunction {
     public final Object invoke(Object receiver, Object composerArg, Object flagsArg) {
         switch (kind) {
             case 0:
-                GlassCardScope GlassCard = (GlassCardScope) receiver;
+                ColumnScope GlassCard = (ColumnScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 Intrinsics.checkNotNullParameter(GlassCard, "$this$GlassCard");
@@ -78,7 +88,7 @@ public final class FamilyScreenContent implements ContentFunction {
                     FillElement fill = androidx.compose.foundation.layout.c_2.a;
                     boolean nameChanged = composer.changed(mutableState);
                     Object onValueChange = composer.rememberedValue();
-                    SlotMarker empty = ComposerCompanion.Empty;
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // The onValueChange SettingsUpdater is rebuilt only when the nameState
                     // instance changes or the slot is still empty, so typing does not create a new
                     // callback on every keystroke.
@@ -86,11 +96,11 @@ public final class FamilyScreenContent implements ContentFunction {
                         onValueChange = new SettingsUpdater(mutableState, 25);
                         composer.updateRememberedValue(onValueChange);
                     }
-                    InputUtils.textField(value, (ActionCallback) onValueChange, fill, false, null, LockScreens.nameLabel, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257464);
+                    InputUtils.textField(value, (Function1) onValueChange, fill, false, null, LockScreens.nameLabel, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257464);
                     // Trimming first means whitespace-only edits do not count as changes: with a
                     // stored name "Home", a typed " Home " trims to "Home", compares equal, and no
                     // save button is shown.
-                    String trimmedName = StringUtils.trim((String) mutableState.getValue()).toString();
+                    String trimmedName = kotlin.text.StringsKt.trim((String) mutableState.getValue()).toString();
                     boolean unchanged = Intrinsics.areEqual(trimmedName, this.family.name);
                     boolean editable = this.canEdit;
                     // Each branch opens a replace group with its own key, and the shared endGroup
@@ -120,8 +130,8 @@ public final class FamilyScreenContent implements ContentFunction {
                     composer.endGroup(false);
                     String e2eeText = StringResources.localize("fa_e2ee");
                     long color = AppTheme.colors(composer).textSecondary;
-                    TextStyle style = ((TypeScale) composer.consume(LocalTextStyle.local)).small;
-                    TextKt.text(e2eeText, androidx.compose.foundation.layout.b_2.j(ModifierCompanion.INSTANCE, 0.0f, 8, 0.0f, 0.0f, 13), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 65528);
+                    Typography style = ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).small;
+                    a2.j5_2.b(e2eeText, androidx.compose.foundation.layout.b_2.j(androidx.compose.ui.Modifier.Companion, 0.0f, 8, 0.0f, 0.0f, 13), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 65528);
                     // Only a group whose role equals "owner" gets the delete button; other roles
                     // take the empty replace group instead.
                     if (Intrinsics.areEqual(this.family.role, "owner")) {
@@ -154,8 +164,8 @@ public final class FamilyScreenContent implements ContentFunction {
                     // A new kind-0 instance is built on every run of this branch with the same
                     // fields, and the composable lambda key keeps its slot identity stable across
                     // recompositions.
-                    StringResources.glassCard(androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.a, 0.0f, 10, 0.0f, 0.0f, 13), 14, null, ComposableFactory.composableLambda(-159462596, new FamilyScreenContent(this.nameState, this.family, this.canEdit, this.onSave, this.viewModel, this.activity, this.deleteState, 0), itemComposer), itemComposer, 3126, 4);
-                    SpacerComponent.spacer(itemComposer, androidx.compose.foundation.layout.c_2.e(ModifierCompanion.INSTANCE, 24));
+                    StringResources.glassCard(androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.a, 0.0f, 10, 0.0f, 0.0f, 13), 14, null, l2.i_2.d(-159462596, new FamilyScreenContent(this.nameState, this.family, this.canEdit, this.onSave, this.viewModel, this.activity, this.deleteState, 0), itemComposer), itemComposer, 3126, 4);
+                    e1.b_2.c(itemComposer, androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier.Companion, 24));
                 } else {
                     itemComposer.skipToGroupEnd();
                 }

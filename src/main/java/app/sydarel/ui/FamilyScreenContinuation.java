@@ -4,10 +4,11 @@
  */
 package app.sydarel.ui;
 
-import app.norlano.sydarel.MainActivity;
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import app.norlano.sydarel.MainActivity;
 public final class FamilyScreenContinuation extends ContinuationImpl {
     public MainActivity activity;
     public Object result;

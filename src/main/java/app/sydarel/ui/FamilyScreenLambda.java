@@ -9,20 +9,24 @@
  */
 package app.sydarel.ui;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import ca.Unit;
 import app.family.FamilyChild;
 import app.family.FamilyRequest;
 import app.family.ItemLists;
 import app.family.PcSerial;
 import app.family.PresenceSummary;
 import app.family.SerialCard;
-import qa.Function0;
-import qa.Function1;
-import qa.Function3;
-import app.collections.Intrinsics;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -52,8 +56,8 @@ public final class FamilyScreenLambda implements Function3 {
      * Builds variant 2. The retry state has a different type from the other three states and is
      * handed only to the retry action.
      */
-    public FamilyScreenLambda(d2.f1_2 listState, d2.f1_2 errorState, d2.k1_2 retryState, boolean showNotes,
-            d2.f1_2 activateState) {
+    public FamilyScreenLambda(androidx.compose.runtime.MutableState listState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableIntState retryState, boolean showNotes,
+            androidx.compose.runtime.MutableState activateState) {
         variant = 2;
         first = listState;
         second = errorState;
@@ -70,7 +74,7 @@ public final class FamilyScreenLambda implements Function3 {
         Unit unit = Unit.INSTANCE;
         // The composer.P() results are compared against this shared marker to tell whether an
         // action object still has to be built.
-        d2.a1_2 empty = d2.n_2.a;
+        java.lang.Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         Object thirdValue = third;
         Object subjectValue = subject;
         Object secondValue = second;
@@ -79,85 +83,85 @@ public final class FamilyScreenLambda implements Function3 {
             case 0:
                 {
                     FamilyChild card = (FamilyChild) subjectValue;
-                    d2.f1_2 addState = (d2.f1_2) firstValue;
-                    d2.f1_2 editState = (d2.f1_2) secondValue;
-                    d2.f1_2 removeState = (d2.f1_2) thirdValue;
-                    g1.c_2 itemScope = (g1.c_2) receiver;
-                    d2.t_2 composer = (d2.t_2) composerArg;
+                    androidx.compose.runtime.MutableState addState = (androidx.compose.runtime.MutableState) firstValue;
+                    androidx.compose.runtime.MutableState editState = (androidx.compose.runtime.MutableState) secondValue;
+                    androidx.compose.runtime.MutableState removeState = (androidx.compose.runtime.MutableState) thirdValue;
+                    androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) receiver;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // The receiver must not be null. checkNotNullParameter throws before anything
                     // is drawn if it is.
                     Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     // When composer.S returns false, this branch skips its whole body and only
                     // calls composer.V(), so no buttons are emitted on that pass.
-                    if (composer.S(changed & 1, (changed & 0x11) != 16)) {
-                        p2.r_2 box = androidx.compose.foundation.layout.b_2.j(p2.o_2.a, 0.0F, 12, 0.0F, 24, 5);
-                        e1.q_2 policy = e1.o_2.a(e1.h_2.g(8), p2.c_2.V, composer, 6);
-                        int compositeKeyHash = Long.hashCode(composer.T);
-                        d2.u1_2 localMap = composer.m();
-                        p2.r_2 modifier = p2.a_2.c(composer, box);
-                        o3.k_2.I.getClass();
-                        o3.i_2 constructor = o3.j.b;
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                        androidx.compose.ui.Modifier box = androidx.compose.foundation.layout.b_2.j(androidx.compose.ui.Modifier.Companion, 0.0F, 12, 0.0F, 24, 5);
+                        androidx.compose.ui.layout.MeasurePolicy policy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.g(8), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
+                        int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier modifier = p2.a_2.c(composer, box);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // The node is built with the constructor passed to composer.l when
                         // composer.S is set; otherwise composer.o0() is called. After that, the
                         // policy, local map and modifier are written to it.
-                        composer.e0();
-                        if (composer.S) {
-                            composer.l(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.o0();
+                            composer.useNode();
                         }
-                        d2.b_2.y(composer, policy, o3.j.f);
-                        d2.b_2.y(composer, localMap, o3.j.e);
-                        o3.h_2 nodeUpdater = o3.j.g;
+                        d2.b_2.y(composer, policy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        d2.b_2.y(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        kotlin.jvm.functions.Function2 nodeUpdater = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written again only when composer.S is set or when the
                         // value read back differs from the current hash.
-                        if (composer.S || !Intrinsics.areEqual(composer.P(), compositeKeyHash)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                             u8.d_2.l(compositeKeyHash, composer, compositeKeyHash, nodeUpdater);
                         }
-                        d2.b_2.y(composer, modifier, o3.j.d);
+                        d2.b_2.y(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         // The invite button appears only for a child with no accountId. Each
                         // branch calls composer.b0 with its own key, and both are closed by the
                         // single composer.q(false) that follows, so the calls stay paired
                         // whichever branch runs.
                         if (card.accountId == null) {
-                            composer.b0(30452679);
+                            composer.startReplaceGroup(30452679);
                             String inviteLabel = StringResources.translate("fa_invite_child");
                             FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
                             // All three buttons share the inverse of flag, so a busy card disables
                             // invite, edit and remove together.
                             boolean enabled = !flagValue;
-                            Object onAdd = composer.P();
+                            Object onAdd = composer.rememberedValue();
                             if (onAdd == empty) {
                                 // The action is constructed only while the cached value is still
                                 // the empty marker, so later passes reuse the same object. Each
                                 // button gets its own state and its own tag value.
                                 onAdd = new ResetStateAction(addState, 15);
-                                composer.l0(onAdd);
+                                composer.updateRememberedValue(onAdd);
                             }
                             StringResources.SecondaryButton(inviteLabel, fillElement, null, enabled, (Function0) onAdd,
                                     composer, 24624, 4);
                         } else {
-                            composer.b0(912038106);
+                            composer.startReplaceGroup(912038106);
                         }
                         composer.q(false);
                         String editLabel = StringResources.translate("fa_edit_child");
                         FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
                         boolean enabled = !flagValue;
-                        Object onEdit = composer.P();
+                        Object onEdit = composer.rememberedValue();
                         if (onEdit == empty) {
                             onEdit = new ResetStateAction(editState, 16);
-                            composer.l0(onEdit);
+                            composer.updateRememberedValue(onEdit);
                         }
                         StringResources.SecondaryButton(editLabel, fillElement, null, enabled, (Function0) onEdit,
                                 composer, 24624, 4);
                         // The "{n}" placeholder in the remove text is replaced with card.name, so
                         // the button names the child it removes.
                         String removeLabel = za.s_2.r(StringResources.translate("fa_remove_child"), "{n}", card.name);
-                        Object onRemove = composer.P();
+                        Object onRemove = composer.rememberedValue();
                         if (onRemove == empty) {
                             onRemove = new ResetStateAction(removeState, 17);
-                            composer.l0(onRemove);
+                            composer.updateRememberedValue(onRemove);
                         }
                         // Remove uses PrimaryButton with an extra true argument, while invite and
                         // edit use SecondaryButton.
@@ -167,7 +171,7 @@ public final class FamilyScreenLambda implements Function3 {
                         // the conditional groups use false.
                         composer.q(true);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -180,49 +184,49 @@ public final class FamilyScreenLambda implements Function3 {
                     int requestedMinutes = request.minutes;
                     Function0 onDeny = (Function0) secondValue;
                     Function1 onGrant = (Function1) thirdValue;
-                    e1.r_2 cardScope = (e1.r_2) receiver;
-                    d2.t_2 composer = (d2.t_2) composerArg;
+                    androidx.compose.foundation.layout.ColumnScope cardScope = (androidx.compose.foundation.layout.ColumnScope) receiver;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     Intrinsics.checkNotNullParameter(cardScope, "$this$GlassCard");
-                    if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // The title replaces "{n}" with the child name and "{m}" with the minutes.
                         // For example, a 45 minute request puts "45" where "{m}" stood.
                         a2.j5_2.b(za.s_2.r(za.s_2.r(StringResources.translate("fa_asks"), "{n}", childName), "{m}",
                                 String.valueOf(requestedMinutes)), null, ThemeKt.currentColors(composer).textPrimary, 0L,
-                                d4.k_2.N, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
+                                androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
                         // The second line's text key comes from requestKindKey applied to
                         // request.kind, and is then translated.
                         a2.j5_2.b(StringResources.translate(StringResources.requestKindKey(request.kind)), null,
                                 ThemeKt.currentColors(composer).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0,
-                                0, ((a2.p5_2) composer.k(a2.q5_2.a)).l, composer, 0, 0, 65530);
-                        p2.r_2 scrollRow = androidx.compose.foundation.layout.b_2.j(
-                                y1.i_2.h(p2.o_2.a, y1.i_2.g(composer), false), 0.0F, 8, 0.0F, 0.0F, 13);
-                        e1.y0_2 rowPolicy = e1.x0_2.a(e1.h_2.g(6), p2.c_2.S, composer, 6);
-                        int compositeKeyHash = Long.hashCode(composer.T);
-                        d2.u1_2 localMap = composer.m();
-                        p2.r_2 modifier = p2.a_2.c(composer, scrollRow);
-                        o3.k_2.I.getClass();
-                        o3.i_2 constructor = o3.j.b;
-                        composer.e0();
-                        if (composer.S) {
-                            composer.l(constructor);
+                                0, ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), composer, 0, 0, 65530);
+                        androidx.compose.ui.Modifier scrollRow = androidx.compose.foundation.layout.b_2.j(
+                                y1.i_2.h(androidx.compose.ui.Modifier.Companion, y1.i_2.g(composer), false), 0.0F, 8, 0.0F, 0.0F, 13);
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.g(6), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
+                        int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier modifier = p2.a_2.c(composer, scrollRow);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.o0();
+                            composer.useNode();
                         }
-                        d2.b_2.y(composer, rowPolicy, o3.j.f);
-                        d2.b_2.y(composer, localMap, o3.j.e);
-                        o3.h_2 nodeUpdater = o3.j.g;
-                        if (composer.S || !Intrinsics.areEqual(composer.P(), compositeKeyHash)) {
+                        d2.b_2.y(composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        d2.b_2.y(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        kotlin.jvm.functions.Function2 nodeUpdater = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                             u8.d_2.l(compositeKeyHash, composer, compositeKeyHash, nodeUpdater);
                         }
-                        d2.b_2.y(composer, modifier, o3.j.d);
+                        d2.b_2.y(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         // Wraps the grant buttons in their own group, which is closed before the
                         // deny button is added to the same row.
-                        composer.b0(1267550613);
+                        composer.startReplaceGroup(1267550613);
                         List statusPriority = PresenceSummary.statusPriority;
                         // The candidates are the request's own minutes followed by the fixed steps
                         // 15, 30 and 60.
-                        Iterable candidates = e8.b_2.H(new Integer[]{requestedMinutes, 15, 30, 60});
+                        Iterable candidates = kotlin.collections.CollectionsKt.listOf(new Integer[]{requestedMinutes, 15, 30, 60});
                         // Only durations from 5 to 240 minutes are offered
                         ArrayList list = new ArrayList<>();
                         for (Object candidate : candidates) {
@@ -234,9 +238,9 @@ public final class FamilyScreenLambda implements Function3 {
                                 list.add(candidate);
                             }
                         }
-                        // Iterates whatever da.l_2.k0 returns for the filtered list, not the list
+                        // Iterates whatever kotlin.collections.CollectionsKt.distinct returns for the filtered list, not the list
                         // itself.
-                        Iterator iterator = da.l_2.k0(list).iterator();
+                        Iterator iterator = kotlin.collections.CollectionsKt.distinct(list).iterator();
                         boolean enabled;
                         while (true) {
                             boolean hasNext = iterator.hasNext();
@@ -252,11 +256,11 @@ public final class FamilyScreenLambda implements Function3 {
                             // The click action is rebuilt when composer.g or composer.e reports a
                             // change for onGrant or this minute, or when the slot is empty. This
                             // way each button's DurationLambda carries its own minute.
-                            boolean inputsChanged = composer.g(onGrant) | composer.e(minute);
-                            Object onClick = composer.P();
+                            boolean inputsChanged = composer.changed(onGrant) | composer.changed(minute);
+                            Object onClick = composer.rememberedValue();
                             if (inputsChanged || onClick == empty) {
                                 onClick = new DurationLambda(minute, 0, onGrant);
-                                composer.l0(onClick);
+                                composer.updateRememberedValue(onClick);
                             }
                             StringResources.SecondaryButton(grantLabel, null, null, enabled, (Function0) onClick, composer,
                                     0, 6);
@@ -271,71 +275,71 @@ public final class FamilyScreenLambda implements Function3 {
                         composer.q(true);
                         return unit;
                     }
-                    composer.V();
+                    composer.skipToGroupEnd();
                     return unit;
                 }
             default:
                 {
                     // Variant 2 reads the list and error states by value. retryState is passed
                     // only to the retry action, and activateState only to the activate action.
-                    d2.b3_2 listState = (d2.f1_2) firstValue;
-                    d2.b3_2 errorState = (d2.f1_2) secondValue;
-                    d2.k1_2 retryState = (d2.k1_2) subjectValue;
-                    d2.f1_2 activateState = (d2.f1_2) thirdValue;
-                    e1.r_2 cardScope = (e1.r_2) receiver;
-                    d2.t_2 composer = (d2.t_2) composerArg;
+                    androidx.compose.runtime.State listState = (androidx.compose.runtime.MutableState) firstValue;
+                    androidx.compose.runtime.State errorState = (androidx.compose.runtime.MutableState) secondValue;
+                    androidx.compose.runtime.MutableIntState retryState = (androidx.compose.runtime.MutableIntState) subjectValue;
+                    androidx.compose.runtime.MutableState activateState = (androidx.compose.runtime.MutableState) thirdValue;
+                    androidx.compose.foundation.layout.ColumnScope cardScope = (androidx.compose.foundation.layout.ColumnScope) receiver;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     Intrinsics.checkNotNullParameter(cardScope, "$this$GlassCard");
-                    if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         String cap = StringResources.translate("sr_info");
                         long cL = ThemeKt.currentColors(composer).textSecondary;
-                        d2.c3_2 localTypography = a2.q5_2.a;
+                        androidx.compose.runtime.ProvidableCompositionLocal localTypography = androidx.compose.material3.TypographyKt.getLocalTypography();
                         a2.j5_2.b(cap, null, cL, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                ((a2.p5_2) composer.k(localTypography)).l, composer, 0, 0, 65530);
+                                ((androidx.compose.material3.Typography) composer.consume(localTypography)).getBodySmall(), composer, 0, 0, 65530);
                         // There are three outcomes. With no list and an error, the error is shown
                         // with retry. With no list and no error, the loading indicator is shown.
                         // With a list, its contents are shown even if an error is also set.
                         ItemLists serialList = (ItemLists) listState.getValue();
                         if (serialList == null && (String) errorState.getValue() != null) {
-                            composer.b0(-2016496999);
+                            composer.startReplaceGroup(-2016496999);
                             String err = (String) errorState.getValue();
                             // The error is read a second time here, and checkNotNull throws if it
                             // has become null since the check above.
                             Intrinsics.checkNotNull(err);
-                            Object onRetry = composer.P();
+                            Object onRetry = composer.rememberedValue();
                             if (onRetry == empty) {
                                 // The retry action wraps retryState and is built only once, while
                                 // the cached value is still the empty marker.
                                 onRetry = new SnapshotRestoreAction(retryState, 11);
-                                composer.l0(onRetry);
+                                composer.updateRememberedValue(onRetry);
                             }
                             StringResources.ErrorMessage(err, (Function0) onRetry, composer, 48);
                             composer.q(false);
                         } else if (serialList == null) {
-                            composer.b0(-2016495243);
+                            composer.startReplaceGroup(-2016495243);
                             StringResources.LoadingIndicator(0, 1, composer, StringResources.translate("loading"), null);
                             composer.q(false);
                         } else {
                             ArrayList pcs = serialList.pcs;
                             ArrayList tablets = serialList.tablets;
-                            composer.b0(1913256698);
+                            composer.startReplaceGroup(1913256698);
                             // The "sr_none" text depends only on the tablets list. An empty PC
                             // list does not trigger it.
                             boolean empty1 = tablets.isEmpty();
-                            p2.o_2 modifierCompanion = p2.o_2.a;
+                            p2.o_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
                             if (empty1) {
-                                composer.b0(1913248328);
+                                composer.startReplaceGroup(1913248328);
                                 String cap2 = StringResources.translate("sr_none");
                                 long cL2 = ThemeKt.currentColors(composer).textSecondary;
-                                z3.m0_2 style2 = ((a2.p5_2) composer.k(localTypography)).k;
+                                androidx.compose.ui.text.TextStyle style2 = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getBodyMedium();
                                 a2.j5_2.b(cap2, androidx.compose.foundation.layout.b_2.h(modifierCompanion, 0.0F, 8, 1),
                                         cL2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style2, composer, 48, 0,
                                         65528);
                             } else {
-                                composer.b0(1881897222);
+                                composer.startReplaceGroup(1881897222);
                             }
                             composer.q(false);
-                            composer.b0(-2016486435);
+                            composer.startReplaceGroup(-2016486435);
                             int size = tablets.size();
                             int index = 0;
                             // Draws one row per tablet in list order. The index is advanced before
@@ -344,70 +348,70 @@ public final class FamilyScreenLambda implements Function3 {
                                 Object card2 = tablets.get(index);
                                 index++;
                                 SerialCard s = (SerialCard) card2;
-                                p2.r_2 rowModifier = androidx.compose.foundation.layout.b_2.h(
+                                androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.h(
                                         androidx.compose.foundation.layout.c_2.a, 0.0F, 6, 1);
-                                Object semanticsBlock = composer.P();
+                                Object semanticsBlock = composer.rememberedValue();
                                 if (semanticsBlock == empty) {
                                     semanticsBlock = new TransformFunction(3);
-                                    composer.l0(semanticsBlock);
+                                    composer.updateRememberedValue(semanticsBlock);
                                 }
                                 // The padded full-width row modifier is passed, with true and a
-                                // cached TransformFunction(3), to w3.m_2.a to build the row's
+                                // cached TransformFunction(3), to androidx.compose.ui.semantics.SemanticsModifierKt.semantics to build the row's
                                 // modifier.
-                                p2.r_2 merged = w3.m_2.a(rowModifier, true, (Function1) semanticsBlock);
-                                p2.i_2 verticalAlignment = p2.c_2.T;
-                                e1.y0_2 rowPolicy = e1.x0_2.a(e1.h_2.a, verticalAlignment, composer, 48);
-                                int compositeKeyHash3 = Long.hashCode(composer.T);
-                                d2.u1_2 localMap3 = composer.m();
-                                p2.r_2 modifier4 = p2.a_2.c(composer, merged);
-                                o3.k_2.I.getClass();
-                                o3.i_2 constructor3 = o3.j.b;
-                                composer.e0();
-                                if (composer.S) {
-                                    composer.l(constructor3);
+                                androidx.compose.ui.Modifier merged = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(rowModifier, true, (Function1) semanticsBlock);
+                                androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                                androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.a, verticalAlignment, composer, 48);
+                                int compositeKeyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                                androidx.compose.runtime.CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
+                                androidx.compose.ui.Modifier modifier4 = p2.a_2.c(composer, merged);
+                                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                                kotlin.jvm.functions.Function0 constructor3 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                                composer.startReusableNode();
+                                if (composer.getInserting()) {
+                                    composer.createNode(constructor3);
                                 } else {
-                                    composer.o0();
+                                    composer.useNode();
                                 }
-                                o3.h_2 setPolicy = o3.j.f;
+                                kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                                 d2.b_2.y(composer, rowPolicy, setPolicy);
-                                o3.h_2 setLocalMap = o3.j.e;
+                                kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                                 d2.b_2.y(composer, localMap3, setLocalMap);
-                                o3.h_2 nodeUpdater4 = o3.j.g;
-                                if (composer.S || !Intrinsics.areEqual(composer.P(), compositeKeyHash3)) {
+                                kotlin.jvm.functions.Function2 nodeUpdater4 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash3)) {
                                     u8.d_2.l(compositeKeyHash3, composer, compositeKeyHash3, nodeUpdater4);
                                 }
-                                o3.h_2 setModifier = o3.j.d;
+                                kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                                 d2.b_2.y(composer, modifier4, setModifier);
                                 if (!(1.0F > 0.0)) {
-                                    f1.a_2.a("invalid weight; must be greater than zero");
+                                    androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                                 }
                                 // Weight 1 with fill true lets the text column take the row's
                                 // remaining width, so the status badge sits after it at its own
                                 // size.
                                 LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0F, true);
-                                e1.q_2 columnPolicy = e1.o_2.a(e1.h_2.c, p2.c_2.V, composer, 0);
-                                int compositeKeyHash4 = Long.hashCode(composer.T);
-                                d2.u1_2 localMap4 = composer.m();
-                                p2.r_2 modifier5 = p2.a_2.c(composer, layoutWeightElement);
-                                composer.e0();
-                                if (composer.S) {
+                                androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                                int compositeKeyHash4 = Long.hashCode(composer.getCompositeKeyHashCode());
+                                androidx.compose.runtime.CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
+                                androidx.compose.ui.Modifier modifier5 = p2.a_2.c(composer, layoutWeightElement);
+                                composer.startReusableNode();
+                                if (composer.getInserting()) {
                                     // The inner column reuses the outer row's constructor and
                                     // setters, with its own policy, local map, key hash and
                                     // modifier.
-                                    composer.l(constructor3);
+                                    composer.createNode(constructor3);
                                 } else {
-                                    composer.o0();
+                                    composer.useNode();
                                 }
                                 d2.b_2.y(composer, columnPolicy, setPolicy);
                                 d2.b_2.y(composer, localMap4, setLocalMap);
-                                if (composer.S || !Intrinsics.areEqual(composer.P(), compositeKeyHash4)) {
+                                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash4)) {
                                     u8.d_2.l(compositeKeyHash4, composer, compositeKeyHash4, nodeUpdater4);
                                 }
                                 d2.b_2.y(composer, modifier5, setModifier);
                                 String serial = s.serial;
                                 String str = s.status;
                                 a2.j5_2.b(StringResources.formatForDisplay(serial), null,
-                                        ThemeKt.currentColors(composer).textPrimary, 0L, null, d4.q_2.c, 0L, null, 0L, 0,
+                                        ThemeKt.currentColors(composer).textPrimary, 0L, null, androidx.compose.ui.text.font.FontFamily.Companion.getMonospace(), 0L, null, 0L, 0,
                                         false, 0, 0, null, composer, 0, 0, 131002);
                                 // The note replaces the label only when notes are shown and it is not blank
                                 String detail;
@@ -430,13 +434,13 @@ public final class FamilyScreenLambda implements Function3 {
                                 String value = s.expiresAt;
                                 // The detail, the usage and the expiry are passed to da.l_2.u0 in
                                 // that order, with " · " as the separator.
-                                a2.j5_2.b(da.l_2.u0(da.k_2.u0(new String[]{detail, substitutedTemplate,
+                                a2.j5_2.b(da.l_2.u0(kotlin.collections.ArraysKt.filterNotNull(new String[]{detail, substitutedTemplate,
                                         value != null
                                                 ? za.s_2.r(StringResources.translate("sr_until"), "{d}",
                                                         StringResources.formatForDisplay(TimeFormat.formatTimestamp(value)))
                                                 : StringResources.translate("sr_lifetime")}), " \u00b7 ", null, null,
                                         null, 62), null, ThemeKt.currentColors(composer).textSecondary, 0L, null, null,
-                                        0L, null, 0L, 0, false, 0, 0, ((a2.p5_2) composer.k(a2.q5_2.a)).l, composer, 0,
+                                        0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), composer, 0,
                                         0, 65530);
                                 // Closes the weighted text column, so the badge that follows
                                 // belongs to the row itself.
@@ -471,17 +475,17 @@ public final class FamilyScreenLambda implements Function3 {
                                 if (status != -1422950650) {
                                     if (status != -1309235419 ? status == 1100137118 && str.equals("revoked")
                                             : str.equals("expired")) {
-                                        composer.b0(-1530832449);
+                                        composer.startReplaceGroup(-1530832449);
                                         statusColor = ThemeKt.currentColors(composer).negative;
                                     } else {
-                                        composer.b0(-1530831968);
+                                        composer.startReplaceGroup(-1530831968);
                                         statusColor = ThemeKt.currentColors(composer).warning;
                                     }
                                 } else if (str.equals("active")) {
-                                    composer.b0(-1530833410);
+                                    composer.startReplaceGroup(-1530833410);
                                     statusColor = ThemeKt.currentColors(composer).positive;
                                 } else {
-                                    composer.b0(-1530831968);
+                                    composer.startReplaceGroup(-1530831968);
                                     statusColor = ThemeKt.currentColors(composer).warning;
                                 }
                                 // Closes the colour group before the badge is drawn.
@@ -496,10 +500,10 @@ public final class FamilyScreenLambda implements Function3 {
                             // The PC section, a title plus one InfoRow per PC, appears only when
                             // pcs is not empty. An empty list gets an empty keyed group instead.
                             if (!pcs.isEmpty()) {
-                                composer.b0(1914526613);
+                                composer.startReplaceGroup(1914526613);
                                 String pcsTitle = StringResources.translate("sr_pcs");
                                 long cL4 = ThemeKt.currentColors(composer).textPrimary;
-                                z3.m0_2 style3 = ((a2.p5_2) composer.k(a2.q5_2.a)).i;
+                                androidx.compose.ui.text.TextStyle style3 = ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getTitleSmall();
                                 a2.j5_2.b(pcsTitle,
                                         androidx.compose.foundation.layout.b_2.j(modifierCompanion, 0.0F, 8, 0.0F, 0.0F, 13),
                                         cL4, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style3, composer, 48, 0,
@@ -533,21 +537,21 @@ public final class FamilyScreenLambda implements Function3 {
                                     StringResources.InfoRow(pcName, hint, composer, 0);
                                 }
                             } else {
-                                composer.b0(1881897222);
+                                composer.startReplaceGroup(1881897222);
                             }
                             composer.q(false);
                             // The activate button is always drawn after the lists, whether or not
                             // any tablets or PCs exist.
                             String activateLabel = StringResources.translate("sr_activate");
-                            p2.r_2 modifier6 = androidx.compose.foundation.layout.b_2.j(
+                            androidx.compose.ui.Modifier modifier6 = androidx.compose.foundation.layout.b_2.j(
                                     androidx.compose.foundation.layout.c_2.a, 0.0F, 10, 0.0F, 0.0F, 13);
-                            c3.f_2 icon = e0.h_2.B();
-                            Object onActivate = composer.P();
+                            androidx.compose.ui.graphics.vector.ImageVector icon = e0.h_2.B();
+                            Object onActivate = composer.rememberedValue();
                             if (onActivate == empty) {
                                 // The activate action wraps activateState and is built only while
                                 // the cached value is still the empty marker.
                                 onActivate = new ResetStateAction(activateState, 28);
-                                composer.l0(onActivate);
+                                composer.updateRememberedValue(onActivate);
                             }
                             StringResources.PrimaryButton(activateLabel, modifier6, icon, false, false,
                                     (Function0) onActivate, composer, 196656, 24);
@@ -556,7 +560,7 @@ public final class FamilyScreenLambda implements Function3 {
                             composer.q(false);
                         }
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -581,8 +585,8 @@ public final class FamilyScreenLambda implements Function3 {
      * Builds variant 0. Here flag means busy, and the three states back the invite, edit and
      * remove actions.
      */
-    public FamilyScreenLambda(FamilyChild child, boolean busy, d2.f1_2 addState, d2.f1_2 editState,
-            d2.f1_2 removeState) {
+    public FamilyScreenLambda(FamilyChild child, boolean busy, androidx.compose.runtime.MutableState addState, androidx.compose.runtime.MutableState editState,
+            androidx.compose.runtime.MutableState removeState) {
         variant = 0;
         subject = child;
         flag = busy;

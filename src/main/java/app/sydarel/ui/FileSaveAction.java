@@ -19,7 +19,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.OutputStream;
 
-public final class FileSaveAction implements qa.a_2 {
+public final class FileSaveAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final Context context;
     public final File file;
@@ -33,16 +33,16 @@ public final class FileSaveAction implements qa.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         try {
             switch (this.variant) {
                 case 0: {
                     Context context = this.context;
-                    ra.j.e(context, "ctx");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "ctx");
                     File file = this.file;
-                    ra.j.e(file, "f");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "f");
                     String mime = this.mimeType;
-                    ra.j.e(mime, "mime");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mime, "mime");
                     // MediaStore.Downloads and the relative_path column exist from API 29 on, so
                     // older systems go straight to sharing.
                     if (Build.VERSION.SDK_INT >= 29) {
@@ -60,7 +60,7 @@ public final class FileSaveAction implements qa.a_2 {
                             if (stream != null) {
                                 // Both streams are closed, input first, even when copying fails
                                 try (OutputStream output = stream; FileInputStream input = new FileInputStream(file)) {
-                                    g3.c_2.g(input, output);
+                                    g3.c_2Statics.g(input, output);
                                 }
                             }
                             StringResources.toast(context, StringResources.translate("saved_downloads"));
@@ -70,18 +70,18 @@ public final class FileSaveAction implements qa.a_2 {
                     } else {
                         RemoteCommandScreen.shareFile(context, file, mime);
                     }
-                    return ca.b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 1:
                     RemoteCommandScreen.shareFile(this.context, this.file, this.mimeType);
-                    return ca.b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 default: {
                     Context context = this.context;
-                    ra.j.e(context, "ctx");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "ctx");
                     File file = this.file;
-                    ra.j.e(file, "f");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "f");
                     String mime = this.mimeType;
-                    ra.j.e(mime, "mime");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mime, "mime");
                     // The URI uses the authority package name plus .files, so a provider must be
                     // declared under that name. Flag 1 on the intent grants the viewer read access
                     // to the URI.
@@ -91,7 +91,7 @@ public final class FileSaveAction implements qa.a_2 {
                     } catch (Exception e) {
                         RemoteCommandScreen.shareFile(context, file, mime);
                     }
-                    return ca.b0_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

@@ -29,13 +29,13 @@ import java.util.List;
 // Remote file browsing and download over the "files" channel
 
 public final class FileTransfer implements PcListener {
-    public final d2.n1_2 currentPath;
-    public final d2.n1_2 parentPath;
+    public final androidx.compose.runtime.MutableState currentPath;
+    public final androidx.compose.runtime.MutableState parentPath;
     public final SnapshotStateList entries;
-    public final d2.n1_2 loading;
-    public final d2.n1_2 errorCode;
-    public final d2.n1_2 progress;
-    public final d2.n1_2 completedFile;
+    public final androidx.compose.runtime.MutableState loading;
+    public final androidx.compose.runtime.MutableState errorCode;
+    public final androidx.compose.runtime.MutableState progress;
+    public final androidx.compose.runtime.MutableState completedFile;
     public final File rootFile;
 
     public long nextRequestId;

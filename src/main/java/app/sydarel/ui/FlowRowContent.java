@@ -13,13 +13,13 @@ import app.ui.ActionRunner;
 import app.family.QuietSchedules;
 import app.strings.SwitchLambda;
 
-public final class FlowRowContent implements qa.f_2 {
+public final class FlowRowContent implements kotlin.jvm.functions.Function3 {
     public final int caseIndex;
     public final boolean $enabled;
     public final List $items;
-    public final qa.c_2 $onClick;
+    public final kotlin.jvm.functions.Function1 $onClick;
 
-    public FlowRowContent(List list, qa.c_2 actionCallback, boolean z, int i) {
+    public FlowRowContent(List list, kotlin.jvm.functions.Function1 actionCallback, boolean z, int i) {
         this.caseIndex = i;
         this.$items = list;
         this.$onClick = actionCallback;
@@ -27,13 +27,13 @@ public final class FlowRowContent implements qa.f_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.caseIndex) {
             case 0:
-                e1.i0_2 FlowRow = (e1.i0_2) obj;
-                d2.t_2 $composer = (d2.t_2) obj2;
+                androidx.compose.foundation.layout.FlowRowScope FlowRow = (androidx.compose.foundation.layout.FlowRowScope) obj;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) obj2;
                 int iIntValue = ((Number) obj3).intValue();
-                ra.j.e(FlowRow, "$this$FlowRow");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(FlowRow, "$this$FlowRow");
                 // The loop runs only when S returns true. Otherwise the row goes to V and no item
                 // is emitted.
                 if ($composer.S(iIntValue & 1, (iIntValue & 17) != 16)) {
@@ -41,40 +41,40 @@ public final class FlowRowContent implements qa.f_2 {
                         boolean zContains = this.$items.contains(day);
                         // The checks are joined with | rather than ||, so all four run on every
                         // pass whatever the earlier ones return. A new SortAction replaces the
-                        // cached one when any check is true or P returns d2.n_2.a.
+                        // cached one when any check is true or P returns androidx.compose.runtime.Composer.Companion.getEmpty().
                         boolean zChanged = $composer.g(this.$onClick) | $composer.h(zContains) | $composer.i(this.$items) | $composer.g(day);
                         Object objRememberedValue = $composer.P();
-                        if (zChanged || objRememberedValue == d2.n_2.a) {
+                        if (zChanged || objRememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             // zContains is a key because the cached SortAction keeps the value it
                             // was built with. Without that key, a toggled day would reuse a
                             // callback holding the old selection.
                             objRememberedValue = new SortAction(this.$onClick, zContains, this.$items, day, 0);
                             $composer.l0(objRememberedValue);
                         }
-                        a2.z0_2.a(zContains, (qa.a_2) objRememberedValue, l2.i_2.d(1259882409, new SwitchLambda(day, 7, (byte) 0), $composer), null, this.$enabled, null, null, null, null, $composer, 384, 4072);
+                        a2.z0_2.a(zContains, (kotlin.jvm.functions.Function0) objRememberedValue, l2.i_2.d(1259882409, new SwitchLambda(day, 7, (byte) 0), $composer), null, this.$enabled, null, null, null, null, $composer, 384, 4072);
                     }
                 } else {
                     $composer.V();
                 }
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                e1.i0_2 FlowRow2 = (e1.i0_2) obj;
-                d2.t_2 $composer2 = (d2.t_2) obj2;
+                androidx.compose.foundation.layout.FlowRowScope FlowRow2 = (androidx.compose.foundation.layout.FlowRowScope) obj;
+                androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) obj2;
                 int iIntValue2 = ((Number) obj3).intValue();
-                ra.j.e(FlowRow2, "$this$FlowRow");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(FlowRow2, "$this$FlowRow");
                 if ($composer2.S(iIntValue2 & 1, (iIntValue2 & 17) != 16)) {
                     // The strings come from $items and carry no selected state, so only the
                     // callback, the list and the step serve as keys.
                     for (String step : (List<String>) this.$items) {
                         boolean zChanged2 = $composer2.g(this.$onClick) | $composer2.i(this.$items) | $composer2.g(step);
                         Object objRememberedValue2 = $composer2.P();
-                        if (zChanged2 || objRememberedValue2 == d2.n_2.a) {
+                        if (zChanged2 || objRememberedValue2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             objRememberedValue2 = new ActionRunner(this.$onClick, this.$items, step, 7);
                             $composer2.l0(objRememberedValue2);
                         }
-                        qa.a_2 function0 = (qa.a_2) objRememberedValue2;
-                        l2.d_2 composable = l2.i_2.d(579907970, new SwitchLambda(step, 8, (byte) 0), $composer2);
-                        l2.d_2 composable2 = l2.i_2.d(1461549255, new SwitchLambda(step, 9, (byte) 0), $composer2);
+                        kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) objRememberedValue2;
+                        androidx.compose.runtime.internal.ComposableLambdaImpl composable = l2.i_2.d(579907970, new SwitchLambda(step, 8, (byte) 0), $composer2);
+                        androidx.compose.runtime.internal.ComposableLambdaImpl composable2 = l2.i_2.d(1461549255, new SwitchLambda(step, 9, (byte) 0), $composer2);
                         // Two labels are built from the same step, with SwitchLambda codes 8 and
                         // 9, and passed as the second and fifth arguments.
                         a2.z0_2.b(function0, composable, null, this.$enabled, composable2, null, null, null, null, $composer2, 12583302);
@@ -82,27 +82,27 @@ public final class FlowRowContent implements qa.f_2 {
                 } else {
                     $composer2.V();
                 }
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                e1.i0_2 FlowRow3 = (e1.i0_2) obj;
-                d2.t_2 $composer3 = (d2.t_2) obj2;
+                androidx.compose.foundation.layout.FlowRowScope FlowRow3 = (androidx.compose.foundation.layout.FlowRowScope) obj;
+                androidx.compose.runtime.Composer $composer3 = (androidx.compose.runtime.Composer) obj2;
                 int iIntValue3 = ((Number) obj3).intValue();
-                ra.j.e(FlowRow3, "$this$FlowRow");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(FlowRow3, "$this$FlowRow");
                 if ($composer3.S(iIntValue3 & 1, (iIntValue3 & 17) != 16)) {
                     for (String day2 : (List<String>) QuietSchedules.DAYS) {
                         boolean zContains2 = this.$items.contains(day2);
                         // The DaySemantics value depends only on day2, so it is keyed on day2
                         // alone and survives selection changes. It becomes this item's modifier
-                        // through w3.m_2.a.
+                        // through androidx.compose.ui.semantics.SemanticsModifierKt.semantics.
                         boolean zChanged3 = $composer3.g(day2);
                         Object objRememberedValue3 = $composer3.P();
-                        d2.a1_2 composerCompanion = d2.n_2.a;
+                        java.lang.Object composerCompanion = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (zChanged3 || objRememberedValue3 == composerCompanion) {
                             objRememberedValue3 = new DaySemantics(day2, 0);
                             $composer3.l0(objRememberedValue3);
                         }
-                        qa.c_2 actionCallback = (qa.c_2) objRememberedValue3;
-                        p2.r_2 modifier = w3.m_2.a(p2.o_2.a, false, actionCallback);
+                        kotlin.jvm.functions.Function1 actionCallback = (kotlin.jvm.functions.Function1) objRememberedValue3;
+                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.Modifier.Companion, false, actionCallback);
                         // Same caching rule as case 0, with 1 as the last SortAction argument. The
                         // modifier goes in as the fourth argument, where case 0 passes null.
                         boolean zChanged4 = $composer3.g(this.$onClick) | $composer3.h(zContains2) | $composer3.i(this.$items) | $composer3.g(day2);
@@ -111,12 +111,12 @@ public final class FlowRowContent implements qa.f_2 {
                             objRememberedValue5 = new SortAction(this.$onClick, zContains2, this.$items, day2, 1);
                             $composer3.l0(objRememberedValue5);
                         }
-                        a2.z0_2.a(zContains2, (qa.a_2) objRememberedValue5, l2.i_2.d(2089728163, new SwitchLambda(day2, 10, (byte) 0), $composer3), modifier, this.$enabled, null, null, null, null, $composer3, 384, 4064);
+                        a2.z0_2.a(zContains2, (kotlin.jvm.functions.Function0) objRememberedValue5, l2.i_2.d(2089728163, new SwitchLambda(day2, 10, (byte) 0), $composer3), modifier, this.$enabled, null, null, null, null, $composer3, 384, 4064);
                     }
                 } else {
                     $composer3.V();
                 }
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

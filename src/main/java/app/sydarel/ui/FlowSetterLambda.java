@@ -7,16 +7,21 @@
  */
 package app.sydarel.ui;
 
+import kotlin.text.StringsKt;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.collections.ArraysKt;
+
+import kotlin.collections.EmptyList;
+
+import androidx.compose.runtime.MutableState;
+
 import android.net.Uri;
 
-import collections.ArraysKt;
-import collections.EmptyList;
 import app.ui.compose.ConfirmDialogState;
-import functions.Function1;
 import kotlin.Unit;
-import app.support.MutableState;
 import app.strings.AppContext;
-import text.StringsKt;
 import app.usage.CrashReporter;
 import usage.ReportFileComparator;
 import usage.ReportFileFilter;
@@ -104,7 +109,7 @@ public final class FlowSetterLambda implements Function1 {
                 this.state.setValue((String) object);
                 break;
             case 9:
-                this.state.setValue((m3.w_2) object);
+                this.state.setValue((androidx.compose.ui.layout.LayoutCoordinates) object);
                 break;
             case 10:
                 this.state.setValue((ConfirmDialogState) object);

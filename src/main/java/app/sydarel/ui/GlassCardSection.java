@@ -46,35 +46,35 @@ public final class GlassCardSection implements Function3 {
         String mode = this.mode;
         switch (kind) {
             case 0: {
-                e1.r_2 scope = (e1.r_2) arg1;
-                d2.t_2 composer = (d2.t_2) arg2;
+                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
                 int changed = (Integer) arg3;
                 Intrinsics.checkNotNullParameter(scope, "$this$GlassCard");
                 // Example: changed = 16 gives 16 & 17 = 16, so the second argument is false;
                 // changed = 0 or 17 makes it true.
-                if (composer.S(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     // Emits the row layout node holding the mode title
-                    p2.i_2 alignment = p2.c_2.T;
-                    e1.y0_2 measurePolicy = e1.x0_2.a(e1.h_2.a, alignment, composer, 48);
-                    int currentCompositeKeyHash = Long.hashCode(composer.T);
-                    d2.u1_2 compositionLocals = composer.m();
-                    p2.r_2 modifier = p2.a_2.c(composer, p2.o_2.a);
-                    o3.i_2 constructor = o3.j.b;
-                    composer.e0();
-                    if (composer.S) {
-                        composer.l(constructor);
+                    androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.a, alignment, composer, 48);
+                    int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifier = p2.a_2.c(composer, androidx.compose.ui.Modifier.Companion);
+                    kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
-                    d2.b_2.y(composer, measurePolicy, o3.j.f);
-                    d2.b_2.y(composer, compositionLocals, o3.j.e);
-                    o3.h_2 keyUpdater = o3.j.g;
+                    d2.b_2.y(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    d2.b_2.y(composer, compositionLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    kotlin.jvm.functions.Function2 keyUpdater = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The hash goes to u8.d_2.l when composer.S is set or when the value from
                     // composer.P differs from it, so an unchanged hash skips the call.
-                    if (composer.S || !Intrinsics.areEqual(composer.P(), Integer.valueOf(currentCompositeKeyHash))) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                         u8.d_2.l(currentCompositeKeyHash, composer, currentCompositeKeyHash, keyUpdater);
                     }
-                    d2.b_2.y(composer, modifier, o3.j.d);
+                    d2.b_2.y(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     List modes = FocusModes.modes;
                     // Throws NullPointerException for a null mode before any string keys are built
                     // from it; for example, mode "deep" gives the keys "fwm_deep" and
@@ -86,55 +86,55 @@ public final class GlassCardSection implements Function3 {
                     // Both branches call composer.b0 with their own constant and share the
                     // composer.q(false) that follows, so any new branch must keep that pairing.
                     if (mode.equals(selected)) {
-                        composer.b0(887847587);
+                        composer.startReplaceGroup(887847587);
                         color = AppTheme.colors(composer).accent;
                     } else {
-                        composer.b0(887847971);
+                        composer.startReplaceGroup(887847971);
                         color = AppTheme.colors(composer).muted;
                     }
                     composer.q(false);
-                    d2.c3_2 localTypography = a2.q5_2.a;
-                    z3.m0_2 titleStyle = ((a2.p5_2) composer.k(localTypography)).i;
+                    androidx.compose.runtime.ProvidableCompositionLocal localTypography = androidx.compose.material3.TypographyKt.getLocalTypography();
+                    androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getTitleSmall();
                     float weight = 1.0f;
                     // The weight is fixed at 1.0, so this check passes and the title takes the row
                     // width left beside the optional current-mode label.
                     if (!(weight > 0.0d)) {
-                        f1.a_2.a("invalid weight; must be greater than zero");
+                        androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     a2.j5_2.b(string, new LayoutWeightElement(weight, true), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65528);
                     // This is the same equals test used for the color, so the current-mode label
                     // appears exactly when the title is accent-colored.
                     if (mode.equals(selected)) {
-                        composer.b0(887852125);
+                        composer.startReplaceGroup(887852125);
                         StringResources.showText(StringResources.getString("fwm_current"), AppTheme.colors(composer).accent, null, composer, 0);
                     } else {
-                        composer.b0(1735141123);
+                        composer.startReplaceGroup(1735141123);
                     }
                     composer.q(false);
                     composer.q(true);
-                    a2.j5_2.b(StringResources.getString("fwm_".concat(mode) + "_sub"), null, AppTheme.colors(composer).subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((a2.p5_2) composer.k(localTypography)).l, composer, 0, 0, 65530);
+                    a2.j5_2.b(StringResources.getString("fwm_".concat(mode) + "_sub"), null, AppTheme.colors(composer).subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(localTypography)).getBodySmall(), composer, 0, 0, 65530);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                e1.r_2 scope = (e1.r_2) arg1;
-                d2.t_2 composer = (d2.t_2) arg2;
+                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
                 int changed = (Integer) arg3;
                 Intrinsics.checkNotNullParameter(scope, "$this$GlassCard");
-                if (composer.S(changed & 1, (changed & 17) != 16 ? true : forceExecute)) {
+                if (composer.shouldExecute((changed & 17) != 16 ? true : forceExecute, changed & 1)) {
                     // This title comes from getModeTitle instead of the "fwm_" keys used in kind
                     // 0.
                     String title = StringResources.getModeTitle(mode);
                     long titleColor = AppTheme.colors(composer).muted;
-                    d2.c3_2 localTypography = a2.q5_2.a;
-                    a2.j5_2.b(title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, ((a2.p5_2) composer.k(localTypography)).h, composer, 0, 3072, 57338);
+                    androidx.compose.runtime.ProvidableCompositionLocal localTypography = androidx.compose.material3.TypographyKt.getLocalTypography();
+                    a2.j5_2.b(title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, ((androidx.compose.material3.Typography) composer.consume(localTypography)).getTitleMedium(), composer, 0, 3072, 57338);
                     long subtitleColor = AppTheme.colors(composer).subtle;
-                    z3.m0_2 subtitleStyle = ((a2.p5_2) composer.k(localTypography)).o;
+                    androidx.compose.ui.text.TextStyle subtitleStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getLabelSmall();
                     a2.j5_2.b(this.selectedMode, null, subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 2, 0, subtitleStyle, composer, 0, 3072, 57338);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -9,70 +9,86 @@
  */
 package app.sydarel.ui;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.material3.Typography;
+
+import androidx.compose.foundation.layout.ColumnScope;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.ui.Modifier;
+
+import c0.m1_2;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import androidx.compose.ui.text.font.FontWeight;
+
+import w2.l0_2;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.MutableState;
+
+import k4.k_2;
+
+import c3.e_2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.jvm.functions.Function3;
+
+import androidx.compose.ui.Alignment.Vertical;
+
+import androidx.compose.ui.Modifier.Companion;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import alignment.TextAlignment;
 import app.norlano.sydarel.MainActivity;
 import composables.ComposableFactory;
 import compose.ComposeHelpers;
 import app.ui.ComposeScreenLambda;
-import core.Unit;
-import coroutines.CoroutineScope;
 import app.family.NewsClient;
 import app.family.NewsItem;
 import app.family.NotificationFeed;
-import fonts.TextStyleKind;
-import functions.ContentFunction;
-import functions.Function0;
-import graphics.Color2;
-import graphics.SolidColor;
 import app.state.ObjectHelpers;
 import app.util.CompatUtils;
 import icons.PinIcon;
-import app.collections.Intrinsics;
 import ui.host.LauncherDelegate;
 import layout.Arrangements;
 import app.screen.BoxAlignment;
-import app.screen.GlassCardScope;
 import layout.RowLayout;
-import layout.RowMeasurePolicy;
 import app.screen.SpacerComponent;
 import app.sydarel.job.ActionButton;
 import app.sydarel.job.Icon;
 import app.sydarel.job.LocalTextStyle;
 import app.sydarel.job.TextKt;
-import app.sydarel.job.TextStyle;
-import measure.MeasurePolicy;
 import app.screen.Alignments;
 import modifier.ComposedModifierKt;
-import modifier.Modifier;
-import modifier.ModifierCompanion;
-import modifier.VerticalAlignment;
 import node.ComposeUiNode;
-import node.NodeFactory;
 import node.NodeSetters;
-import node.NodeUpdater;
-import paths.PathBuilder;
 import preconditions.Preconditions;
 import app.support.ComposeRuntime;
-import app.support.Composer;
 import app.support.ComposerConstants;
-import app.support.CompositionLocalMap;
-import app.support.ListState;
-import app.support.MutableState;
-import runtime.ProvidableCompositionLocal;
 import strings.StringUtils;
 import strings.StringUtils2;
-import typography.TextStyleHolder;
-import vector.ImageVector;
-import vector.ImageVectorBuilder;
-
 import java.time.format.DateTimeFormatter;
 
-public final class HomeScreenContent implements ContentFunction {
+public final class HomeScreenContent implements Function3 {
     public final int variant;
     public final CoroutineScope $scope;
     public final MutableState lockState;
@@ -91,7 +107,7 @@ public final class HomeScreenContent implements ContentFunction {
     public final Object holder;
     public final Object callback;
     /**
-     * Holds a ListState in variant 0, which is passed on to ActionLambda. In variant 1 it holds
+     * Holds a MutableState in variant 0, which is passed on to ActionLambda. In variant 1 it holds
      * the String shown by errorText and is also handed to SetupStateAction.
      */
     public final MutableState textState;
@@ -120,42 +136,42 @@ public final class HomeScreenContent implements ContentFunction {
                 boolean read = newsItem.read;
                 NewsClient newsClient = (NewsClient) this.holder;
                 Context context = (Context) this.callback;
-                ListState listState = (ListState) this.textState;
-                GlassCardScope glassCardScope = (GlassCardScope) obj;
+                MutableState listState = (MutableState) this.textState;
+                ColumnScope glassCardScope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int iIntValue = (Integer) obj3;
-                Intrinsics.checkParameter(glassCardScope, "$this$GlassCard");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(glassCardScope, "$this$GlassCard");
                 // When shouldExecute declines the whole card is skipped through skipToGroupEnd.
                 // For example, flags of 16 have bit 0 clear and (16 & 17) == 16.
                 if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
-                    VerticalAlignment verticalAlignment = Alignments.CENTER_VERTICALLY;
+                    Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     // Children are placed from the start and centred vertically; everything
                     // emitted from here up to endGroup(true) becomes a child of this row node.
-                    RowMeasurePolicy rowMeasurePolicy = RowLayout.measurePolicy(Arrangements.start, verticalAlignment, composer, 48);
-                    int iHashCode = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap compositionLocalMapM = composer.currentLocals();
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
-                    Modifier modifierC = ComposedModifierKt.materialize(composer, companion);
-                    ComposeUiNode.Companion.getClass();
-                    NodeFactory nodeFactory = NodeSetters.constructor;
+                    MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.a, verticalAlignment, composer, 48);
+                    int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionLocalMapM = composer.getCurrentCompositionLocalMap();
+                    Companion companion = androidx.compose.ui.Modifier.Companion;
+                    Modifier modifierC = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, companion);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // A new node is created only while the composer is inserting; otherwise the
                     // existing node is reused. Its measure policy, locals, key hash and modifier
                     // are then written in that order.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    ComposeRuntime.set(composer, rowMeasurePolicy, NodeSetters.setMeasurePolicy);
-                    ComposeRuntime.set(composer, compositionLocalMapM, NodeSetters.setLocals);
-                    NodeUpdater nodeUpdater = NodeSetters.setKeyHash;
+                    d2.b_2.y(composer, rowMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    d2.b_2.y(composer, compositionLocalMapM, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 nodeUpdater = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on first insertion or when the remembered value
                     // differs from the current hash, so an unchanged hash is not rewritten.
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode))) {
-                        ComposeHelpers.updateKeyHash(iHashCode, composer, iHashCode, nodeUpdater);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iHashCode))) {
+                        u8.d_2.l(iHashCode, composer, iHashCode, nodeUpdater);
                     }
-                    ComposeRuntime.set(composer, modifierC, NodeSetters.setModifier);
+                    d2.b_2.y(composer, modifierC, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     String str = newsItem.kind;
                     // Each branch opens exactly one replace group under its own key, and the
                     // shared endGroup below closes it, keeping the group stack balanced whether or
@@ -165,7 +181,7 @@ public final class HomeScreenContent implements ContentFunction {
                         composer.startReplaceGroup(1094141886);
                         float f = 8;
                         StringResources.unreadDot(true, f, composer, 54, 0);
-                        SpacerComponent.spacer(composer, androidx.compose.foundation.layout.c_2.o(f));
+                        e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.o(f));
                     } else {
                         composer.startReplaceGroup(1067087349);
                     }
@@ -218,16 +234,16 @@ public final class HomeScreenContent implements ContentFunction {
                     StringResources.tagChip(t3, jN, null, composer, 0);
                     // The pin vector is built on first use and stored in PinIcon.cached, so later
                     // pinned items reuse the same ImageVector. Its path is drawn in a 24 by 24
-                    // viewport with a black fill, and Icon.draw is given the nw_pinned description
+                    // viewport with a black fill, and a2.q1_2.b is given the nw_pinned description
                     // and the textMuted colour.
                     if (newsItem.pinned) {
                         composer.startReplaceGroup(1094385112);
-                        SpacerComponent.spacer(composer, androidx.compose.foundation.layout.c_2.o(6));
+                        e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.o(6));
                         ImageVector pinIcon = PinIcon.cached;
                         if (pinIcon == null) {
-                            ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.PushPin", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                            SolidColor solidColor = new SolidColor(Color2.BLACK);
-                            PathBuilder pathBuilder = new PathBuilder(1);
+                            e_2 imageVectorBuilder = new e_2("Filled.PushPin", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                            l0_2 solidColor = new l0_2(w2.q_2.b);
+                            m1_2 pathBuilder = new m1_2(1);
                             pathBuilder.moveTo(16.0f, 9.0f);
                             pathBuilder.verticalLineTo(4.0f);
                             pathBuilder.lineToRelative(1.0f, 0.0f);
@@ -253,52 +269,52 @@ public final class HomeScreenContent implements ContentFunction {
                             pathBuilder.horizontalLineToRelative(0.0f);
                             pathBuilder.curveTo(17.34f, 12.0f, 16.0f, 10.66f, 16.0f, 9.0f);
                             pathBuilder.close();
-                            ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, 1, solidColor);
+                            e_2.addPath(imageVectorBuilder, pathBuilder.nodes, 1, solidColor);
                             pinIcon = imageVectorBuilder.build();
                             PinIcon.cached = pinIcon;
                         }
                         String t32 = StringResources.localize("nw_pinned");
                         long pinColor = ThemeKt.colors(composer).textMuted;
-                        Icon.draw(pinIcon, t32, androidx.compose.foundation.layout.c_2.k(companion, 16), pinColor, composer, 384, 0);
+                        a2.q1_2.b(pinIcon, t32, androidx.compose.foundation.layout.c_2.k(companion, 16), pinColor, composer, 384, 0);
                     } else {
                         composer.startReplaceGroup(1067087349);
                     }
                     composer.endGroup(false);
                     if (!(1.0f > 0.0)) {
-                        Preconditions.illegalArgument("invalid weight; must be greater than zero");
+                        androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     // A weight of 1 with fill set takes all the width left in the row, which
                     // pushes the date text to the row's trailing edge.
-                    SpacerComponent.spacer(composer, new LayoutWeightElement(1.0f, true));
+                    e1.b_2.c(composer, new LayoutWeightElement(1.0f, true));
                     DateTimeFormatter formatter = TimeFormat.FORMATTER;
                     // The item's at value passes through TimeFormat.formatTimestamp and then
                     // StringResources.formatDate, and is shown in the caption style using
                     // textMuted.
                     String strE3 = StringResources.formatDate(TimeFormat.formatTimestamp(newsItem.at));
                     long j = ThemeKt.colors(composer).textMuted;
-                    ProvidableCompositionLocal providableCompositionLocal = LocalTextStyle.local;
-                    TextKt.text(strE3, null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyle) composer.consume(providableCompositionLocal)).caption, composer, 0, 0, 65530);
+                    ProvidableCompositionLocal providableCompositionLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
+                    a2.j5_2.b(strE3, null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(providableCompositionLocal)).caption, composer, 0, 0, 65530);
                     // Closes the row node opened above. The title, body, until line and button
                     // that follow are siblings placed by the card, not children of the row.
                     composer.endGroup(true);
                     String str2 = newsItem.title;
-                    // A title that StringUtils.isBlank rejects is replaced by the nw_untitled
+                    // A title that kotlin.text.StringsKt.isBlank rejects is replaced by the nw_untitled
                     // string. Unread items get a bold title and read items a normal one.
-                    String str6 = StringUtils.isBlank(str2) ? StringResources.localize("nw_untitled") : str2;
+                    String str6 = kotlin.text.StringsKt.isBlank(str2) ? StringResources.localize("nw_untitled") : str2;
                     long j2 = ThemeKt.colors(composer).text;
-                    TextStyleHolder textStyleHolder = ((TextStyle) composer.consume(providableCompositionLocal)).title;
-                    TextStyleKind textStyleKind = read ? TextStyleKind.NORMAL : TextStyleKind.BOLD;
-                    TextKt.text(str6, androidx.compose.foundation.layout.b_2.j(companion, 0.0f, 6, 0.0f, 0.0f, 13), j2, 0L, textStyleKind, null, 0L, null, 0L, 0, false, 0, 0, textStyleHolder, composer, 48, 0, 65496);
+                    androidx.compose.ui.text.TextStyle textStyleHolder = ((Typography) composer.consume(providableCompositionLocal)).title;
+                    FontWeight textStyleKind = read ? androidx.compose.ui.text.font.FontWeight.Companion.getNormal() : androidx.compose.ui.text.font.FontWeight.Companion.getBold();
+                    a2.j5_2.b(str6, androidx.compose.foundation.layout.b_2.j(companion, 0.0f, 6, 0.0f, 0.0f, 13), j2, 0L, textStyleKind, null, 0L, null, 0L, 0, false, 0, 0, textStyleHolder, composer, 48, 0, 65496);
                     boolean expanded = this.locked;
-                    if (!StringUtils.isBlank(str3)) {
+                    if (!kotlin.text.StringsKt.isBlank(str3)) {
                         composer.startReplaceGroup(773936900);
                         long j3 = ThemeKt.colors(composer).textMuted;
-                        TextStyleHolder bodyStyle = ((TextStyle) composer.consume(providableCompositionLocal)).body;
+                        androidx.compose.ui.text.TextStyle bodyStyle = ((Typography) composer.consume(providableCompositionLocal)).body;
                         // Integer.MAX_VALUE removes the line limit when the flag is set; otherwise
                         // the body stops after 3 lines. A blank body is not drawn, though its
                         // empty replace group is still opened and closed.
                         int maxLines = expanded ? Integer.MAX_VALUE : 3;
-                        TextKt.text(str3, androidx.compose.foundation.layout.b_2.j(companion, 0.0f, 2, 0.0f, 0.0f, 13), j3, 0L, null, null, 0L, null, 0L, 0, false, maxLines, 0, bodyStyle, composer, 48, 0, 57336);
+                        a2.j5_2.b(str3, androidx.compose.foundation.layout.b_2.j(companion, 0.0f, 2, 0.0f, 0.0f, 13), j3, 0L, null, null, 0L, null, 0L, 0, false, maxLines, 0, bodyStyle, composer, 48, 0, 57336);
                     } else {
                         composer.startReplaceGroup(746024345);
                     }
@@ -313,7 +329,7 @@ public final class HomeScreenContent implements ContentFunction {
                         composer.startReplaceGroup(774145809);
                         if (expanded) {
                             composer.startReplaceGroup(1828497857);
-                            TextKt.text(StringUtils2.replace(StringResources.localize("nw_until"), "{t}", StringResources.formatDate(TimeFormat.formatTimestamp(str4))), null, ThemeKt.colors(composer).textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyle) composer.consume(providableCompositionLocal)).caption, composer, 0, 0, 65530);
+                            a2.j5_2.b(za.s_2.r(StringResources.localize("nw_until"), "{t}", StringResources.formatDate(TimeFormat.formatTimestamp(str4))), null, ThemeKt.colors(composer).textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(providableCompositionLocal)).caption, composer, 0, 0, 65530);
                         } else {
                             composer.startReplaceGroup(820721943);
                         }
@@ -331,7 +347,7 @@ public final class HomeScreenContent implements ContentFunction {
                         // rebuilds the ActionLambda; otherwise the remembered one is reused.
                         boolean zI = composer.changedInstance(coroutineScope) | composer.changedInstance(newsClient) | composer.changed(newsItem) | composer.changedInstance(context) | composer.changed(str5);
                         Object objP = composer.rememberedValue();
-                        if (zI || objP == ComposerConstants.EMPTY) {
+                        if (zI || objP == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             ActionLambda actionLambda = new ActionLambda(newsItem, coroutineScope, context, str5, this.lockState, listState, newsClient);
                             composer.updateRememberedValue(actionLambda);
                             objP = actionLambda;
@@ -339,7 +355,7 @@ public final class HomeScreenContent implements ContentFunction {
                         // The button's content is a composable lambda built from the item under
                         // key 1645485669. Clicks run the remembered ActionLambda, which also
                         // received lockState and listState.
-                        ActionButton.button((Function0) objP, null, false, null, null, null, ComposableFactory.lambda(1645485669, new ComposeScreenLambda(9, newsItem), composer), composer, 805306368, 510);
+                        a2.v3_2.f((Function0) objP, null, false, null, null, null, l2.i_2.d(1645485669, new ComposeScreenLambda(9, newsItem), composer), composer, 805306368, 510);
                     }
                     composer.endGroup(false);
                 } else {
@@ -352,39 +368,39 @@ public final class HomeScreenContent implements ContentFunction {
                 MainActivity mainActivity = (MainActivity) this.payload;
                 LauncherDelegate launcherDelegate = (LauncherDelegate) this.holder;
                 Function0 function0 = (Function0) this.callback;
-                GlassCardScope glassCardScope2 = (GlassCardScope) obj;
+                ColumnScope glassCardScope2 = (ColumnScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int iIntValue2 = (Integer) obj3;
-                Intrinsics.checkParameter(glassCardScope2, "$this$Screen");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(glassCardScope2, "$this$Screen");
                 if (composer2.shouldExecute(iIntValue2 & 1, (iIntValue2 & 17) != 16)) {
-                    ModifierCompanion companion2 = ModifierCompanion.INSTANCE;
+                    Companion companion2 = androidx.compose.ui.Modifier.Companion;
                     // A 60-unit top spacer comes before a centred box wrapped in a glow modifier
                     // using the accent colour. The box node follows the same create-or-reuse and
                     // set sequence as the news row.
-                    SpacerComponent.spacer(composer2, androidx.compose.foundation.layout.c_2.e(companion2, 60));
+                    e1.b_2.c(composer2, androidx.compose.foundation.layout.c_2.e(companion2, 60));
                     Modifier modifierGlow = ThemeKt.glow(androidx.compose.foundation.layout.c_2.k(companion2, 110), ThemeKt.colors(composer2).accent, 30, 55, 8);
-                    MeasurePolicy measurePolicy = BoxAlignment.measurePolicy(Alignments.CENTER, false);
-                    int iHashCode3 = Long.hashCode(composer2.compoundKeyHash);
-                    CompositionLocalMap compositionLocalMapM2 = composer2.currentLocals();
-                    Modifier modifierC2 = ComposedModifierKt.materialize(composer2, modifierGlow);
-                    ComposeUiNode.Companion.getClass();
-                    NodeFactory nodeFactory2 = NodeSetters.constructor;
+                    MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(e1.h_2.d, false);
+                    int iHashCode3 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionLocalMapM2 = composer2.getCurrentCompositionLocalMap();
+                    Modifier modifierC2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifierGlow);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory2 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory2);
                     } else {
                         composer2.useNode();
                     }
-                    ComposeRuntime.set(composer2, measurePolicy, NodeSetters.setMeasurePolicy);
-                    ComposeRuntime.set(composer2, compositionLocalMapM2, NodeSetters.setLocals);
-                    NodeUpdater nodeUpdater2 = NodeSetters.setKeyHash;
-                    if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(iHashCode3))) {
-                        ComposeHelpers.updateKeyHash(iHashCode3, composer2, iHashCode3, nodeUpdater2);
+                    d2.b_2.y(composer2, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    d2.b_2.y(composer2, compositionLocalMapM2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 nodeUpdater2 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(iHashCode3))) {
+                        u8.d_2.l(iHashCode3, composer2, iHashCode3, nodeUpdater2);
                     }
-                    ComposeRuntime.set(composer2, modifierC2, NodeSetters.setModifier);
+                    d2.b_2.y(composer2, modifierC2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     ImageVector imageVectorX = CompatUtils.biometricIcon();
                     long j3 = ThemeKt.colors(composer2).accent;
-                    Icon.draw(imageVectorX, null, androidx.compose.foundation.layout.c_2.k(companion2, 96), j3, composer2, 432, 0);
+                    a2.q1_2.b(imageVectorX, null, androidx.compose.foundation.layout.c_2.k(companion2, 96), j3, composer2, 432, 0);
                     // Closes the box, so the biometric icon is its only child and the title below
                     // sits outside the glow.
                     composer2.endGroup(true);
@@ -392,12 +408,12 @@ public final class HomeScreenContent implements ContentFunction {
                     // bio_title key, and returns the string that is drawn below in the headline
                     // style.
                     String strM = ObjectHelpers.spacedText(companion2, 28, composer2, "bio_title");
-                    TextStyleHolder textStyleHolder2 = ((TextStyle) composer2.consume(LocalTextStyle.local)).headline;
-                    TextKt.text(strM, null, ThemeKt.colors(composer2).text, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, textStyleHolder2, composer2, 0, 0, 65018);
-                    SpacerComponent.spacer(composer2, androidx.compose.foundation.layout.c_2.e(companion2, 8));
+                    androidx.compose.ui.text.TextStyle textStyleHolder2 = ((Typography) composer2.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).headline;
+                    a2.j5_2.b(strM, null, ThemeKt.colors(composer2).text, 0L, null, null, 0L, new k_2(3), 0L, 0, false, 0, 0, textStyleHolder2, composer2, 0, 0, 65018);
+                    e1.b_2.c(composer2, androidx.compose.foundation.layout.c_2.e(companion2, 8));
                     String t34 = StringResources.localize(this.locked ? "bio_text" : "bio_no_lock");
-                    TextKt.text(t34, null, ThemeKt.colors(composer2).textMuted, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer2, 0, 0, 130554);
-                    SpacerComponent.spacer(composer2, androidx.compose.foundation.layout.c_2.e(companion2, 32));
+                    a2.j5_2.b(t34, null, ThemeKt.colors(composer2).textMuted, 0L, null, null, 0L, new k_2(3), 0L, 0, false, 0, 0, null, composer2, 0, 0, 130554);
+                    e1.b_2.c(composer2, androidx.compose.foundation.layout.c_2.e(companion2, 32));
                     String t35 = StringResources.localize(this.locked ? "bio_enable" : "continue");
                     FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
                     ImageVector imageVectorX2 = CompatUtils.biometricIcon();
@@ -413,7 +429,7 @@ public final class HomeScreenContent implements ContentFunction {
                     // Read once here, so the same state object is handed to SetupStateAction and
                     // is later read by errorText.
                     MutableState mutableState3 = this.textState;
-                    if (zI2 || objP2 == ComposerConstants.EMPTY) {
+                    if (zI2 || objP2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         SetupStateAction setupStateAction = new SetupStateAction(mainActivity, coroutineScope2, launcherDelegate, mutableState4, mutableState3, function0, this.locked);
                         composer2.updateRememberedValue(setupStateAction);
                         objP2 = setupStateAction;
@@ -429,10 +445,10 @@ public final class HomeScreenContent implements ContentFunction {
     }
 
     /**
-     * Builds variant 0. The flag goes into locked and the ListState into textState, so ListState
+     * Builds variant 0. The flag goes into locked and the MutableState into textState, so MutableState
      * must be a subtype of the declared MutableState for this assignment to compile.
      */
-    public HomeScreenContent(NewsItem newsItem, boolean z, CoroutineScope coroutineScope, NewsClient newsClient, Context context, MutableState mutableState, ListState listState) {
+    public HomeScreenContent(NewsItem newsItem, boolean z, CoroutineScope coroutineScope, NewsClient newsClient, Context context, MutableState mutableState, MutableState listState) {
         this.variant = 0;
         this.payload = newsItem;
         this.locked = z;

@@ -2,12 +2,58 @@
  * Builds the content of one screen region in a Compose-style composer, picking one of five bodies
  * by the integer variant stored at construction. The default body emits two nested column nodes by
  * hand. The outer one holds a section header. The inner, padded one holds section labels and
- * settings rows, each wired to a remembered HomeScreenAction built from the shared ActionCallback.
+ * settings rows, each wired to a remembered HomeScreenAction built from the shared Function1.
  * Variants 0 and 2 only wrap a fresh HomeScreenLambda of variant 1 or 3 in a composable lambda, so
  * one callback reaches every nested row. Icons missing from static caches are built from vector
  * path commands on first use and stored for later passes.
  */
 package app.sydarel.ui;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.material3.Typography;
+
+import androidx.compose.foundation.layout.ColumnScope;
+
+import androidx.compose.foundation.layout.Arrangement.Vertical;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import w2.l0_2;
+
+import androidx.compose.ui.Modifier;
+
+import java.lang.Object;
+
+import androidx.compose.ui.text.TextStyle;
+
+import androidx.compose.ui.Alignment.Horizontal;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+import c0.m1_2;
+
+import androidx.compose.runtime.Composer;
+
+import k4.k_2;
+
+import kotlin.jvm.functions.Function1;
+
+import c3.e_2;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.ui.Modifier.Companion;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -15,49 +61,24 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.a_2;
 import app.art.DeviceIcons;
 import app.clipboard.ClipboardIcons;
-import app.collections.RuntimeChecks;
-import app.function.ActionCallback;
-import app.function.ContentFunction;
-import app.function.NoArgFunction;
-import app.graphics.Color2;
-import app.graphics.SolidFill;
 import app.lambda.ComposableFactory;
-import app.lang.UnitValue;
 import app.links.JsonFields;
-import app.list.ListItemScope;
 import app.merge.MergeIcons;
 import app.modifier.AlignmentValues;
-import app.modifier.ColumnGroup;
-import app.modifier.ModifierCompanion;
 import app.modifier.ModifierMaterializer;
-import app.modifier.UiModifier;
 import app.sydarel.job.IconViews;
 import app.sydarel.job.TextViews;
-import app.sydarel.job.TypeScale;
 import app.sydarel.job.TypeScaleLocal;
 import app.node.ComposeNodeConstants;
-import app.node.NodeFactory;
-import app.node.NodeUpdater;
-import app.path.VectorPathBuilder;
 import app.pointer.MouseIconCache;
 import app.screen.Alignments;
 import app.screen.ColumnLayout;
-import app.screen.ColumnPolicy;
-import app.screen.GlassCardScope;
-import app.screen.MeasureFunction;
 import app.split.SplitIcons;
 import app.state.ObjectHelpers;
 import app.support.ComposeRuntime;
-import app.support.ComposeSession;
 import app.support.ComposerConstants;
-import app.support.EmptyMarker;
-import app.support.LocalValueMap;
-import app.text.TextStyleHolder;
 import app.text.input.InputUtils;
-import app.textstyle.TextAlignment;
 import app.util.ComposeNodeUpdateKt;
-import app.vector.VectorIcon;
-import app.vector.VectorIconBuilder;
 import app.vector.VectorIconDefaults;
 import app.widgets.ConvertIcons;
 import app.widgets.InsetsModifiers;
@@ -68,7 +89,7 @@ import app.widgets.TouchAppIconCache;
  * Each instance captures one callback and one variant. Every row's action and every nested lambda
  * forwards that same callback, so replacing it means building a new instance.
  */
-public final class HomeScreenLambda implements ContentFunction {
+public final class HomeScreenLambda implements Function3 {
     /**
      * Selects the branch that invoke runs: 0, 1, 2 and 3 have their own cases, and any other value
      * falls through to the default tools list. Variants 1 and 3 are also created internally by
@@ -80,40 +101,40 @@ public final class HomeScreenLambda implements ContentFunction {
      * and 2. Each branch passes it to composer.changed so remembered actions are rebuilt when a
      * different callback arrives.
      */
-    public final ActionCallback callback;
+    public final Function1 callback;
 
     /**
      * Takes the callback first and the variant second. The nested constructions in cases 0 and 2
      * follow the same order.
      */
-    public HomeScreenLambda(ActionCallback actionCallback, int variant) {
+    public HomeScreenLambda(Function1 actionCallback, int variant) {
         this.variant = variant;
         this.callback = actionCallback;
     }
 
     /**
-     * The three arguments arrive untyped: the receiver scope, the ComposeSession and a boxed int
+     * The three arguments arrive untyped: the receiver scope, the Composer and a boxed int
      * of change flags. Each branch casts them to the types that variant expects, so a caller must
      * pass the matching scope type or the cast throws ClassCastException. The method always
-     * returns UnitValue.INSTANCE, whichever branch runs.
+     * returns Unit.INSTANCE, whichever branch runs.
      */
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         // These locals are read once before the switch so every branch shares the same companion,
         // empty marker, unit and callback references.
         int variant = this.variant;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-        EmptyMarker empty = ComposerConstants.Empty;
-        UnitValue unit = UnitValue.INSTANCE;
-        ActionCallback actionCallback = this.callback;
+        Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+        Unit unit = Unit.INSTANCE;
+        Function1 actionCallback = this.callback;
         switch (variant) {
             default: {
                 // The default branch expects an a_2 receiver. The parameter check names it
                 // $this$SmokeBackground, so a null receiver fails here before anything is emitted.
                 a_2 boxScope = (a_2) receiver;
-                ComposeSession composer = (ComposeSession) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                RuntimeChecks.checkNotNullParameter(boxScope, "$this$SmokeBackground");
+                Intrinsics.checkNotNullParameter(boxScope, "$this$SmokeBackground");
                 // Only the lowest bit and the 0x11 mask of changed are consulted. For example,
                 // changed = 16 gives 16 & 0x11 = 16, so the second argument is false; changed = 17
                 // gives 17, so it is true. When shouldExecute returns false, control drops to
@@ -122,74 +143,74 @@ public final class HomeScreenLambda implements ContentFunction {
                     // The outer modifier starts from SizeKt.b combined with the session's insets
                     // through fillWithInsets. The result is then passed through PaddingKt.j, and
                     // this whole value is what gets materialized for the outer node.
-                    UiModifier modifier = PaddingKt.j(InsetsModifiers.fillWithInsets(SizeKt.b,
+                    Modifier modifier = PaddingKt.j(InsetsModifiers.fillWithInsets(SizeKt.b,
                             InsetsModifiers.insetsOf(composer), true), 0.0f, 0.0f, 0.0f, 110, 7);
-                    MeasureFunction arrangement = Alignments.Top;
-                    ColumnGroup alignment = AlignmentValues.Start;
+                    Vertical arrangement = e1.h_2.c;
+                    Horizontal alignment = androidx.compose.ui.Alignment.Companion.getStart();
                     // Outer column node
-                    ColumnPolicy columnPolicy = ColumnLayout.rememberColumnPolicy(arrangement, alignment, composer, 0);
+                    MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
                     // The key hash and the current local map are captured before startNode, so
                     // they describe the position where this node is about to be opened.
-                    int keyHash = Long.hashCode(composer.compositeKey);
-                    LocalValueMap localMap = composer.currentLocalMap();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     // The modifier is materialized against the composer before the node exists,
                     // and it is applied only after the policy, local map and key hash have been
                     // set.
-                    UiModifier materialized = ModifierMaterializer.materializeModifier(composer, modifier);
-                    NodeFactory constructor = ComposeNodeConstants.constructor;
+                    Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+                    Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer.startNode();
                     // On the first composition (inserting) a node is created from the shared
                     // constructor. On later passes the existing node is reused, and the setters
                     // below update it in place.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater setMeasurePolicy = ComposeNodeConstants.setMeasurePolicy;
-                    // The measure policy and the local map are pushed through ComposeRuntime.set
+                    Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                    // The measure policy and the local map are pushed through d2.b_2.y
                     // on every pass, whether the node was just created or reused.
-                    ComposeRuntime.set(composer, columnPolicy, setMeasurePolicy);
-                    NodeUpdater setLocalMap = ComposeNodeConstants.setLocalMap;
-                    ComposeRuntime.set(composer, localMap, setLocalMap);
-                    NodeUpdater setCompositeKeyHash = ComposeNodeConstants.setCompositeKeyHash;
+                    d2.b_2.y(composer, columnPolicy, setMeasurePolicy);
+                    Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    d2.b_2.y(composer, localMap, setLocalMap);
+                    Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The composite key hash is written only when inserting or when the remembered
                     // value differs from the current hash, so an unchanged key costs no update on
                     // recomposition.
-                    if (composer.inserting || !RuntimeChecks.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         ComposeNodeUpdateKt.setIfChanged(keyHash, composer, keyHash, setCompositeKeyHash);
                     }
-                    NodeUpdater setModifier = ComposeNodeConstants.setModifier;
-                    ComposeRuntime.set(composer, materialized, setModifier);
+                    Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                    d2.b_2.y(composer, materialized, setModifier);
                     // The header is emitted while the outer node is still open and before the
                     // inner node starts, so it sits in the outer column above all the padded rows.
                     StringResources.SectionHeader(StringResources.getString("tools"), null, null, composer, 48, 4);
                     // Inner, horizontally padded column node
-                    UiModifier paddedModifier = PaddingKt.h(modifierCompanion, 16, 0.0f, 2);
-                    ColumnPolicy innerPolicy = ColumnLayout.rememberColumnPolicy(arrangement, alignment, composer, 0);
-                    int innerKeyHash = Long.hashCode(composer.compositeKey);
-                    LocalValueMap innerLocalMap = composer.currentLocalMap();
-                    UiModifier innerMaterialized = ModifierMaterializer.materializeModifier(composer, paddedModifier);
+                    Modifier paddedModifier = PaddingKt.h(modifierCompanion, 16, 0.0f, 2);
+                    MeasurePolicy innerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
+                    int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier innerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     // This second node opens while the outer one is still open and reuses the
                     // outer constructor and setters. The two endNode calls at the end therefore
                     // close the inner node first, then the outer.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    ComposeRuntime.set(composer, innerPolicy, setMeasurePolicy);
-                    ComposeRuntime.set(composer, innerLocalMap, setLocalMap);
-                    if (composer.inserting || !RuntimeChecks.areEqual(composer.rememberedValue(), innerKeyHash)) {
+                    d2.b_2.y(composer, innerPolicy, setMeasurePolicy);
+                    d2.b_2.y(composer, innerLocalMap, setLocalMap);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerKeyHash)) {
                         ComposeNodeUpdateKt.setIfChanged(innerKeyHash, composer, innerKeyHash, setCompositeKeyHash);
                     }
-                    ComposeRuntime.set(composer, innerMaterialized, setModifier);
+                    d2.b_2.y(composer, innerMaterialized, setModifier);
                     // Section labels are emitted inside the inner column and split the rows into
                     // groups. This one heads the two rows that follow; later labels are read from
                     // the via_pc and on_phone keys.
                     StringResources.SectionLabel(0, 2, composer, StringResources.getString("security"), null);
-                    VectorIcon shieldIcon = TouchAppIconCache.getShieldIcon();
+                    ImageVector shieldIcon = TouchAppIconCache.getShieldIcon();
                     String screenTitle = StringResources.getString("sc_title");
                     String screenSubtitle = StringResources.getString("sc_open_sub");
                     // Every row repeats this remember pattern. A new HomeScreenAction is built
@@ -206,9 +227,9 @@ public final class HomeScreenLambda implements ContentFunction {
                         composer.updateRememberedValue(screenAction);
                     }
                     // Each settings row takes an icon, a title and a subtitle read through
-                    // StringResources.getString, plus the remembered action cast to NoArgFunction.
-                    StringResources.SettingsRow(shieldIcon, screenTitle, screenSubtitle, (NoArgFunction) screenAction, composer, 0);
-                    VectorIcon mouseIcon = MouseIconCache.getMouseIcon();
+                    // StringResources.getString, plus the remembered action cast to Function0.
+                    StringResources.SettingsRow(shieldIcon, screenTitle, screenSubtitle, (Function0) screenAction, composer, 0);
+                    ImageVector mouseIcon = MouseIconCache.getMouseIcon();
                     String mouseTitle = StringResources.getString("as_title");
                     String mouseSubtitle = StringResources.getString("as_open_sub");
                     boolean mouseChanged = composer.changed(actionCallback);
@@ -217,23 +238,23 @@ public final class HomeScreenLambda implements ContentFunction {
                         mouseAction = new HomeScreenAction(actionCallback, 20);
                         composer.updateRememberedValue(mouseAction);
                     }
-                    StringResources.SettingsRow(mouseIcon, mouseTitle, mouseSubtitle, (NoArgFunction) mouseAction, composer, 0);
+                    StringResources.SettingsRow(mouseIcon, mouseTitle, mouseSubtitle, (Function0) mouseAction, composer, 0);
                     // Vector icons are built once and cached in static fields
-                    VectorIcon linkIcon = JsonFields.link;
+                    ImageVector linkIcon = JsonFields.link;
                     // The link icon is read from a static field. When it is null, the path below
                     // is built once and stored back, so every later invocation skips the
                     // construction.
                     if (linkIcon == null) {
-                        VectorIconBuilder builder = new VectorIconBuilder("Filled.Link", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int defaultFill = VectorIconDefaults.defaultFill;
-                        // The icons built in this branch are all filled with Color2.Black through
-                        // a SolidFill. The defaultFill value read just above goes unused in every
+                        e_2 builder = new e_2("Filled.Link", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int defaultFill = c3.h0_2.a;
+                        // The icons built in this branch are all filled with w2.q_2.b through
+                        // a l0_2. The defaultFill value read just above goes unused in every
                         // icon block.
-                        SolidFill fill = new SolidFill(Color2.Black);
+                        l0_2 fill = new l0_2(w2.q_2.b);
                         // This path begins from pathStart at (3.9, 12). The merge, split and swap
-                        // icons below instead start from a VectorPathBuilder and open with an
+                        // icons below instead start from a m1_2 and open with an
                         // explicit moveTo.
-                        VectorPathBuilder path = ComposeNodeUpdateKt.pathStart(3.9f, 12.0f);
+                        m1_2 path = ComposeNodeUpdateKt.pathStart(3.9f, 12.0f);
                         path.curveToRelative(0.0f, -1.71f, 1.39f, -3.1f, 3.1f, -3.1f);
                         path.horizontalLineToRelative(4.0f);
                         path.lineTo(11.0f, 7.0f);
@@ -266,9 +287,9 @@ public final class HomeScreenLambda implements ContentFunction {
                         path.reflectiveCurveToRelative(-2.24f, -5.0f, -5.0f, -5.0f);
                         path.close();
                         // Only the path's node list is passed to addPath, together with the black
-                        // fill. The builder's build call then produces the VectorIcon that gets
+                        // fill. The builder's build call then produces the ImageVector that gets
                         // cached.
-                        VectorIconBuilder.addPath(builder, path.nodes, 0, fill);
+                        e_2.addPath(builder, path.nodes, 0, fill);
                         linkIcon = builder.build();
                         // The built icon is written back to JsonFields.link so the null check
                         // above fails on later passes.
@@ -284,10 +305,10 @@ public final class HomeScreenLambda implements ContentFunction {
                     }
                     // The share row is shown with the cached link icon and remembers its action
                     // with code 21.
-                    StringResources.SettingsRow(linkIcon, shareTitle, shareSubtitle, (NoArgFunction) shareAction, composer, 0);
+                    StringResources.SettingsRow(linkIcon, shareTitle, shareSubtitle, (Function0) shareAction, composer, 0);
                     // The clipboard icon is fetched through a getter rather than through a
                     // null-checked static field like the link icon.
-                    VectorIcon clipboardIcon = ClipboardIcons.getClipboardIcon();
+                    ImageVector clipboardIcon = ClipboardIcons.getClipboardIcon();
                     String keyboardTitle = StringResources.getString("kv_title");
                     String keyboardSubtitle = StringResources.getString("kv_sub");
                     boolean keyboardChanged = composer.changed(actionCallback);
@@ -296,16 +317,16 @@ public final class HomeScreenLambda implements ContentFunction {
                         keyboardAction = new HomeScreenAction(actionCallback, 22);
                         composer.updateRememberedValue(keyboardAction);
                     }
-                    StringResources.SettingsRow(clipboardIcon, keyboardTitle, keyboardSubtitle, (NoArgFunction) keyboardAction, composer, 0);
-                    VectorIcon familyIcon = ClipboardIcons.familyRestroom;
+                    StringResources.SettingsRow(clipboardIcon, keyboardTitle, keyboardSubtitle, (Function0) keyboardAction, composer, 0);
+                    ImageVector familyIcon = ClipboardIcons.familyRestroom;
                     // Same build-once pattern as the link icon, cached in
                     // ClipboardIcons.familyRestroom. The path is made of six closed subpaths.
                     if (familyIcon == null) {
-                        VectorIconBuilder builder = new VectorIconBuilder("Filled.FamilyRestroom", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false,
+                        e_2 builder = new e_2("Filled.FamilyRestroom", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false,
                                 96);
-                        int defaultFill = VectorIconDefaults.defaultFill;
-                        SolidFill fill = new SolidFill(Color2.Black);
-                        VectorPathBuilder path = ComposeNodeUpdateKt.pathStart(16.0f, 4.0f);
+                        int defaultFill = c3.h0_2.a;
+                        l0_2 fill = new l0_2(w2.q_2.b);
+                        m1_2 path = ComposeNodeUpdateKt.pathStart(16.0f, 4.0f);
                         path.curveToRelative(0.0f, -1.11f, 0.89f, -2.0f, 2.0f, -2.0f);
                         path.reflectiveCurveToRelative(2.0f, 0.89f, 2.0f, 2.0f);
                         path.reflectiveCurveToRelative(-0.89f, 2.0f, -2.0f, 2.0f);
@@ -359,7 +380,7 @@ public final class HomeScreenLambda implements ContentFunction {
                         path.verticalLineToRelative(4.0f);
                         path.horizontalLineTo(14.0f);
                         path.close();
-                        VectorIconBuilder.addPath(builder, path.nodes, 0, fill);
+                        e_2.addPath(builder, path.nodes, 0, fill);
                         familyIcon = builder.build();
                         ClipboardIcons.familyRestroom = familyIcon;
                     }
@@ -372,11 +393,11 @@ public final class HomeScreenLambda implements ContentFunction {
                         composer.updateRememberedValue(familyAction);
                     }
                     // This is the last row in the first group, and its action uses code 23.
-                    StringResources.SettingsRow(familyIcon, familyTitle, familySubtitle, (NoArgFunction) familyAction, composer, 0);
+                    StringResources.SettingsRow(familyIcon, familyTitle, familySubtitle, (Function0) familyAction, composer, 0);
                     // A new section label starts the next group. The single convert row below it
                     // uses code 24.
                     StringResources.SectionLabel(0, 2, composer, StringResources.getString("via_pc"), null);
-                    VectorIcon convertIcon = ConvertIcons.getConvertIcon();
+                    ImageVector convertIcon = ConvertIcons.getConvertIcon();
                     String convertTitle = StringResources.getString("convert_pc");
                     String convertSubtitle = StringResources.getString("convert_pc_sub");
                     boolean convertChanged = composer.changed(actionCallback);
@@ -385,18 +406,18 @@ public final class HomeScreenLambda implements ContentFunction {
                         convertAction = new HomeScreenAction(actionCallback, 24);
                         composer.updateRememberedValue(convertAction);
                     }
-                    StringResources.SettingsRow(convertIcon, convertTitle, convertSubtitle, (NoArgFunction) convertAction, composer, 0);
+                    StringResources.SettingsRow(convertIcon, convertTitle, convertSubtitle, (Function0) convertAction, composer, 0);
                     // The on_phone label heads the last four rows, which use codes 25, 26, 17 and
                     // 18 in that order.
                     StringResources.SectionLabel(0, 2, composer, StringResources.getString("on_phone"), null);
-                    VectorIcon mergeIcon = MergeIcons.mergeType;
+                    ImageVector mergeIcon = MergeIcons.mergeType;
                     // Same null-check cache, here on MergeIcons.mergeType. The path opens with
                     // moveTo because this builder is not created through pathStart.
                     if (mergeIcon == null) {
-                        VectorIconBuilder builder = new VectorIconBuilder("Filled.MergeType", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int defaultFill = VectorIconDefaults.defaultFill;
-                        SolidFill fill = new SolidFill(Color2.Black);
-                        VectorPathBuilder path = new VectorPathBuilder(1);
+                        e_2 builder = new e_2("Filled.MergeType", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int defaultFill = c3.h0_2.a;
+                        l0_2 fill = new l0_2(w2.q_2.b);
+                        m1_2 path = new m1_2(1);
                         path.moveTo(17.0f, 20.41f);
                         path.lineTo(18.41f, 19.0f);
                         path.lineTo(15.0f, 15.59f);
@@ -414,7 +435,7 @@ public final class HomeScreenLambda implements ContentFunction {
                         path.lineTo(12.0f, 3.5f);
                         path.lineTo(7.5f, 8.0f);
                         path.close();
-                        VectorIconBuilder.addPath(builder, path.nodes, 0, fill);
+                        e_2.addPath(builder, path.nodes, 0, fill);
                         mergeIcon = builder.build();
                         MergeIcons.mergeType = mergeIcon;
                     }
@@ -426,15 +447,15 @@ public final class HomeScreenLambda implements ContentFunction {
                         mergeAction = new HomeScreenAction(actionCallback, 25);
                         composer.updateRememberedValue(mergeAction);
                     }
-                    StringResources.SettingsRow(mergeIcon, mergeTitle, mergeSubtitle, (NoArgFunction) mergeAction, composer, 0);
-                    VectorIcon splitIcon = SplitIcons.callSplit;
+                    StringResources.SettingsRow(mergeIcon, mergeTitle, mergeSubtitle, (Function0) mergeAction, composer, 0);
+                    ImageVector splitIcon = SplitIcons.callSplit;
                     // Cached in SplitIcons.callSplit with the same first-use construction. The
                     // path has two subpaths.
                     if (splitIcon == null) {
-                        VectorIconBuilder builder = new VectorIconBuilder("Filled.CallSplit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int defaultFill = VectorIconDefaults.defaultFill;
-                        SolidFill fill = new SolidFill(Color2.Black);
-                        VectorPathBuilder path = new VectorPathBuilder(1);
+                        e_2 builder = new e_2("Filled.CallSplit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int defaultFill = c3.h0_2.a;
+                        l0_2 fill = new l0_2(w2.q_2.b);
+                        m1_2 path = new m1_2(1);
                         path.moveTo(14.0f, 4.0f);
                         path.lineToRelative(2.29f, 2.29f);
                         path.lineToRelative(-2.88f, 2.88f);
@@ -453,7 +474,7 @@ public final class HomeScreenLambda implements ContentFunction {
                         path.verticalLineToRelative(-8.41f);
                         path.lineToRelative(-5.29f, -5.3f);
                         path.close();
-                        VectorIconBuilder.addPath(builder, path.nodes, 0, fill);
+                        e_2.addPath(builder, path.nodes, 0, fill);
                         splitIcon = builder.build();
                         SplitIcons.callSplit = splitIcon;
                     }
@@ -465,10 +486,10 @@ public final class HomeScreenLambda implements ContentFunction {
                         splitAction = new HomeScreenAction(actionCallback, 26);
                         composer.updateRememberedValue(splitAction);
                     }
-                    StringResources.SettingsRow(splitIcon, splitTitle, splitSubtitle, (NoArgFunction) splitAction, composer, 0);
+                    StringResources.SettingsRow(splitIcon, splitTitle, splitSubtitle, (Function0) splitAction, composer, 0);
                     // The image icon comes from InputUtils.getImageIcon instead of a local cache
                     // block. Its action uses code 17.
-                    VectorIcon imageIcon = InputUtils.getImageIcon();
+                    ImageVector imageIcon = InputUtils.getImageIcon();
                     String imagesTitle = StringResources.getString("pdf_images");
                     String imagesSubtitle = StringResources.getString("pdf_images_sub");
                     boolean imagesChanged = composer.changed(actionCallback);
@@ -477,14 +498,14 @@ public final class HomeScreenLambda implements ContentFunction {
                         imagesAction = new HomeScreenAction(actionCallback, 17);
                         composer.updateRememberedValue(imagesAction);
                     }
-                    StringResources.SettingsRow(imageIcon, imagesTitle, imagesSubtitle, (NoArgFunction) imagesAction, composer, 0);
-                    VectorIcon swapIcon = ShowIcons.swapVert;
+                    StringResources.SettingsRow(imageIcon, imagesTitle, imagesSubtitle, (Function0) imagesAction, composer, 0);
+                    ImageVector swapIcon = ShowIcons.swapVert;
                     // Cached in ShowIcons.swapVert. The path has two closed subpaths.
                     if (swapIcon == null) {
-                        VectorIconBuilder builder = new VectorIconBuilder("Filled.SwapVert", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int defaultFill = VectorIconDefaults.defaultFill;
-                        SolidFill fill = new SolidFill(Color2.Black);
-                        VectorPathBuilder path = new VectorPathBuilder(1);
+                        e_2 builder = new e_2("Filled.SwapVert", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int defaultFill = c3.h0_2.a;
+                        l0_2 fill = new l0_2(w2.q_2.b);
+                        m1_2 path = new m1_2(1);
                         path.moveTo(16.0f, 17.01f);
                         path.verticalLineTo(10.0f);
                         path.horizontalLineToRelative(-2.0f);
@@ -503,7 +524,7 @@ public final class HomeScreenLambda implements ContentFunction {
                         path.horizontalLineToRelative(3.0f);
                         path.lineTo(9.0f, 3.0f);
                         path.close();
-                        VectorIconBuilder.addPath(builder, path.nodes, 0, fill);
+                        e_2.addPath(builder, path.nodes, 0, fill);
                         swapIcon = builder.build();
                         ShowIcons.swapVert = swapIcon;
                     }
@@ -515,7 +536,7 @@ public final class HomeScreenLambda implements ContentFunction {
                         reorderAction = new HomeScreenAction(actionCallback, 18);
                         composer.updateRememberedValue(reorderAction);
                     }
-                    StringResources.SettingsRow(swapIcon, reorderTitle, reorderSubtitle, (NoArgFunction) reorderAction, composer, 0);
+                    StringResources.SettingsRow(swapIcon, reorderTitle, reorderSubtitle, (Function0) reorderAction, composer, 0);
                     // The first endNode closes the inner padded column and the second closes the
                     // outer one. Both must run on the executing path, or the nodes opened above
                     // stay unbalanced.
@@ -528,14 +549,14 @@ public final class HomeScreenLambda implements ContentFunction {
                 composer.skipToGroupEnd();
                 break;
             }
-            // Variant 3 runs inside a GlassCardScope and shows an empty state: an icon, a message,
+            // Variant 3 runs inside a ColumnScope and shows an empty state: an icon, a message,
             // three numbered steps and an add button.
             case 3: {
                 int defaultFlag = 2;
-                GlassCardScope glassCardScope = (GlassCardScope) receiver;
-                ComposeSession composer = (ComposeSession) composerArg;
+                ColumnScope glassCardScope = (ColumnScope) receiver;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                RuntimeChecks.checkNotNullParameter(glassCardScope, "$this$GlassCard");
+                Intrinsics.checkNotNullParameter(glassCardScope, "$this$GlassCard");
                 // If neither bit of mask 6 is set, the flags are filled in here: 4 when
                 // composer.changed reports a different scope, otherwise 2 (defaultFlag).
                 if ((changed & 6) == 0) {
@@ -545,23 +566,23 @@ public final class HomeScreenLambda implements ContentFunction {
                 // with an unchanged scope becomes 18, and 18 & 0x13 = 18, so the second argument
                 // is false. With changed = 0 the flags become 2, and 2 & 0x13 = 2, so it is true.
                 if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-                    VectorIcon deviceIcon = DeviceIcons.getDeviceIcon();
+                    ImageVector deviceIcon = DeviceIcons.getDeviceIcon();
                     // The icon is tinted with the theme's accent color. The message text below
                     // uses the theme's text color.
                     long accentColor = ThemeKt.currentColors(composer).accentColor;
-                    // The icon is aligned to the card center through the GlassCardScope receiver,
+                    // The icon is aligned to the card center through the ColumnScope receiver,
                     // applied on top of SizeKt.k(modifierCompanion, 40).
-                    IconViews.Icon(deviceIcon, null, glassCardScope.align(SizeKt.k(modifierCompanion, 40), AlignmentValues.Center),
+                    a2.q1_2.b(deviceIcon, null, glassCardScope.align(SizeKt.k(modifierCompanion, 40), androidx.compose.ui.Alignment.Companion.getCenter()),
                             accentColor, composer, 48, 0);
                     // Some strings here are read through ObjectHelpers.resolveString with the
                     // composer, while others use StringResources.getString directly.
                     String emptyText = ObjectHelpers.resolveString(modifierCompanion, 10, composer, "no_pcs");
                     long textColor = ThemeKt.currentColors(composer).textColor;
                     // The body text style is read from the composer's TypeScaleLocal, so it
-                    // follows whatever TypeScale is current at this point.
-                    TextStyleHolder bodyStyle = ((TypeScale) composer.readLocal(TypeScaleLocal.current)).body;
+                    // follows whatever Typography is current at this point.
+                    TextStyle bodyStyle = ((Typography) composer.readLocal(TypeScaleLocal.current)).body;
                     FillElement fillWidth = SizeKt.a;
-                    TextViews.Text(emptyText, fillWidth, textColor, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0,
+                    a2.j5_2.b(emptyText, fillWidth, textColor, 0L, null, null, 0L, new k_2(3), 0L, 0, false, 0, 0,
                             bodyStyle, composer, 48, 0, 65016);
                     // The three StepRow calls pass the literal labels "1" to "3". Only the first
                     // step resolves its text through resolveString.
@@ -569,7 +590,7 @@ public final class HomeScreenLambda implements ContentFunction {
                     StringResources.StepRow("2", StringResources.getString("link_step2"), composer, 6);
                     StringResources.StepRow("3", StringResources.getString("link_step3"), composer, 6);
                     String addPcLabel = ObjectHelpers.resolveString(modifierCompanion, 16, composer, "add_pc");
-                    VectorIcon addIcon = TouchAppIconCache.getAddIcon();
+                    ImageVector addIcon = TouchAppIconCache.getAddIcon();
                     boolean callbackChanged = composer.changed(actionCallback);
                     Object addPcAction = composer.rememberedValue();
                     if (callbackChanged || addPcAction == empty) {
@@ -580,7 +601,7 @@ public final class HomeScreenLambda implements ContentFunction {
                     }
                     // The button reuses the fillWidth element already passed to the message text,
                     // together with the add icon from TouchAppIconCache.
-                    StringResources.PrimaryButton(addPcLabel, fillWidth, addIcon, false, false, (NoArgFunction) addPcAction, composer, 48, 24);
+                    StringResources.PrimaryButton(addPcLabel, fillWidth, addIcon, false, false, (Function0) addPcAction, composer, 48, 24);
                     break;
                 }
                 composer.skipToGroupEnd();
@@ -589,29 +610,29 @@ public final class HomeScreenLambda implements ContentFunction {
             // Variant 2 fills a list item. It places a ContentRow whose content is a new variant-3
             // lambda holding the same callback.
             case 2: {
-                ListItemScope itemScope = (ListItemScope) receiver;
-                ComposeSession composer = (ComposeSession) composerArg;
+                LazyItemScope itemScope = (LazyItemScope) receiver;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                RuntimeChecks.checkNotNullParameter(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     StringResources.ContentRow(SizeKt.a, 0.0f, null,
-                            ComposableFactory.composableLambda(-619771424, new HomeScreenLambda(actionCallback, 3), composer), composer, 3078, 6);
+                            l2.i_2.d(-619771424, new HomeScreenLambda(actionCallback, 3), composer), composer, 3078, 6);
                     break;
                 }
                 composer.skipToGroupEnd();
                 break;
             }
-            // Variant 1 runs inside a GlassCardScope: one line of text, then an action row for
+            // Variant 1 runs inside a ColumnScope: one line of text, then an action row for
             // members.
             case 1: {
-                GlassCardScope glassCardScope = (GlassCardScope) receiver;
-                ComposeSession composer = (ComposeSession) composerArg;
+                ColumnScope glassCardScope = (ColumnScope) receiver;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                RuntimeChecks.checkNotNullParameter(glassCardScope, "$this$GlassCard");
+                Intrinsics.checkNotNullParameter(glassCardScope, "$this$GlassCard");
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // The text is read from the fa_no_copy key and colored with the theme's text
                     // color. Every other argument takes its default.
-                    TextViews.Text(StringResources.getString("fa_no_copy"), null, ThemeKt.currentColors(composer).textColor, 0L, null, null, 0L,
+                    a2.j5_2.b(StringResources.getString("fa_no_copy"), null, ThemeKt.currentColors(composer).textColor, 0L, null, null, 0L,
                             null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                     String membersLabel = ObjectHelpers.resolveString(modifierCompanion, 10, composer, "fa_members");
                     FillElement fillWidth = SizeKt.a;
@@ -623,7 +644,7 @@ public final class HomeScreenLambda implements ContentFunction {
                         membersAction = new HomeScreenAction(actionCallback, 5);
                         composer.updateRememberedValue(membersAction);
                     }
-                    StringResources.ActionRow(membersLabel, fillWidth, null, false, (NoArgFunction) membersAction, composer, 48, 12);
+                    StringResources.ActionRow(membersLabel, fillWidth, null, false, (Function0) membersAction, composer, 48, 12);
                     break;
                 }
                 composer.skipToGroupEnd();
@@ -631,13 +652,13 @@ public final class HomeScreenLambda implements ContentFunction {
             }
             // Variant 0 mirrors variant 2, but wraps a variant-1 lambda under its own fixed key.
             case 0: {
-                ListItemScope itemScope = (ListItemScope) receiver;
-                ComposeSession composer = (ComposeSession) composerArg;
+                LazyItemScope itemScope = (LazyItemScope) receiver;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                RuntimeChecks.checkNotNullParameter(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     StringResources.ContentRow(SizeKt.a, 0.0f, null,
-                            ComposableFactory.composableLambda(-1693311936, new HomeScreenLambda(actionCallback, 1), composer), composer, 3078, 6);
+                            l2.i_2.d(-1693311936, new HomeScreenLambda(actionCallback, 1), composer), composer, 3078, 6);
                     break;
                 }
                 composer.skipToGroupEnd();

@@ -6,11 +6,11 @@
  */
 package app.sydarel.ui;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
-public final class IndexAccessor implements ActionCallback {
+public final class IndexAccessor implements Function1 {
     public final int variant;
     public final ArrayList items;
 

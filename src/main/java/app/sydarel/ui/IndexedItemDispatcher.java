@@ -7,23 +7,23 @@ package app.sydarel.ui;
 
 import java.util.List;
 
-public final class IndexedItemDispatcher implements qa.c_2 {
+public final class IndexedItemDispatcher implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
     /**
      * Its real type must match caseIndex. A mismatch fails with ClassCastException on the first
      * call, after items.get has already run.
      */
-    public final ca.e_2 mapper;
+    public final kotlin.Function mapper;
     public final List items;
 
-    public IndexedItemDispatcher(ca.e_2 mapper, List list, int caseIndex) {
+    public IndexedItemDispatcher(kotlin.Function mapper, List list, int caseIndex) {
         this.caseIndex = caseIndex;
         this.mapper = mapper;
         this.items = list;
     }
 
     @Override
-    public final Object i(Object index) {
+    public final Object invoke(Object index) {
         switch (this.caseIndex) {
             case 0:
                 int i = ((Number) index).intValue();

@@ -16,40 +16,40 @@ import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 /**
- * The first argument of g is cast to d2.t_2 in every kind. The second is cast to Integer in kinds
+ * The first argument of g is cast to androidx.compose.runtime.Composer in every kind. The second is cast to Integer in kinds
  * 1 and above, and kind 0 ignores it.
  */
-public final class InfoSectionLambda implements qa.e_2 {
+public final class InfoSectionLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final pb.y payload;
+    public final kotlinx.serialization.json.JsonObject payload;
 
     /**
      * This constructor ignores i and builds kind 0; only the three-argument constructor sets kind
      * from i.
      */
-    public InfoSectionLambda(pb.y jsonObject, int i) {
+    public InfoSectionLambda(kotlinx.serialization.json.JsonObject jsonObject, int i) {
         this.kind = 0;
         this.payload = jsonObject;
     }
 
-    public InfoSectionLambda(pb.y jsonObject, int i, byte b) {
+    public InfoSectionLambda(kotlinx.serialization.json.JsonObject jsonObject, int i, byte b) {
         this.kind = i;
         this.payload = jsonObject;
     }
 
     @Override
-    public final Object g(Object composable, Object paddingValues) {
-        ca.b0_2 unit = ca.b0_2.a;
+    public final Object invoke(Object composable, Object paddingValues) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0 -> {
-                d2.t_2 $composer = (d2.t_2) composable;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composable;
                 // Kind 0 has no S gate and delegates straight to Strings.UpdateCard with
-                // d2.b_2.A(1).
-                Strings.UpdateCard(payload, $composer, d2.b_2.A(1));
+                // androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1).
+                Strings.UpdateCard(payload, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 1 -> {
-                d2.t_2 $composer = (d2.t_2) composable;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composable;
                 int $changed = (Integer) paddingValues;
                 if ($composer.S($changed & 1, ($changed & 3) != 2 ? true : false)) {
                     String prefix = Strings.tr("update_available");
@@ -64,7 +64,7 @@ public final class InfoSectionLambda implements qa.e_2 {
                 return unit;
             }
             case 2 -> {
-                d2.t_2 $composer = (d2.t_2) composable;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composable;
                 int $changed = (Integer) paddingValues;
                 String suffix = "";
                 if ($composer.S($changed & 1, ($changed & 3) != 2 ? true : false)) {
@@ -76,10 +76,10 @@ public final class InfoSectionLambda implements qa.e_2 {
                     }
                     String sha256 = JsonFields.getString(payload, "sha256");
                     if (sha256 != null) {
-                        // Built from two newlines and the label, the result of za.l_2.W on the
+                        // Built from two newlines and the label, the result of kotlin.text.StringsKt.take on the
                         // hash with 16, and an ellipsis. It is appended only when sha256 exists
                         // and the result is not null.
-                        String shaLine = a0.t_2.v("\n\nSHA-256: ", za.l_2.W(sha256, 16), "\u2026");
+                        String shaLine = a0.t_2.v("\n\nSHA-256: ", kotlin.text.StringsKt.take(sha256, 16), "\u2026");
                         if (shaLine != null) {
                             suffix = shaLine;
                         }
@@ -92,12 +92,12 @@ public final class InfoSectionLambda implements qa.e_2 {
                 return unit;
             }
             case 3 -> {
-                d2.t_2 $composer = (d2.t_2) composable;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composable;
                 int $changed = (Integer) paddingValues;
                 if ($composer.S($changed & 1, ($changed & 3) != 2)) {
                     // Fixed order: morning, evening, after, sleep. A missing section emits no row.
-                    for (String id : (List<String>) e8.b_2.H(new String[]{"morning", "evening", "after", "sleep"})) {
-                        pb.y section = JsonFields.getObject(payload, id);
+                    for (String id : (List<String>) kotlin.collections.CollectionsKt.listOf(new String[]{"morning", "evening", "after", "sleep"})) {
+                        kotlinx.serialization.json.JsonObject section = JsonFields.getObject(payload, id);
                         if (section == null) {
                             // Each branch opens b0 with its own key, and the shared q(false) after
                             // the if closes whichever one was opened.
@@ -120,7 +120,7 @@ public final class InfoSectionLambda implements qa.e_2 {
                 return unit;
             }
             case 4 -> {
-                d2.t_2 $composer = (d2.t_2) composable;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composable;
                 int $changed = (Integer) paddingValues;
                 if ($composer.S($changed & 1, ($changed & 3) != 2 ? true : false)) {
                     DateTimeFormatter formatter = TimeFormat.dateTimeFormatter;
@@ -135,7 +135,7 @@ public final class InfoSectionLambda implements qa.e_2 {
                 return unit;
             }
             case 5 -> {
-                d2.t_2 $composer = (d2.t_2) composable;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composable;
                 int $changed = (Integer) paddingValues;
                 if ($composer.S($changed & 1, ($changed & 3) != 2 ? true : false)) {
                     String value = JsonFields.getString(payload, "ar");
@@ -143,7 +143,7 @@ public final class InfoSectionLambda implements qa.e_2 {
                     // colour l, style g and a k4.k_2 built from 5.
                     String text = value == null ? "" : value;
                     long color = AppTheme.currentColors($composer).l;
-                    z3.m0_2 style = ((a2.p5_2) $composer.k(a2.q5_2.a)).g;
+                    androidx.compose.ui.text.TextStyle style = ((androidx.compose.material3.Typography) $composer.k(androidx.compose.material3.TypographyKt.getLocalTypography())).getTitleLarge();
                     a2.j5_2.b(text, androidx.compose.foundation.layout.c_2.a, color, 0L, null, null, 0L, new k4.k_2(5), 0L,
                             0, false, 0, 0, style, $composer, 48, 0, 65016);
                 } else {
@@ -152,7 +152,7 @@ public final class InfoSectionLambda implements qa.e_2 {
                 return unit;
             }
             default -> {
-                d2.t_2 $composer = (d2.t_2) composable;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composable;
                 int $changed = (Integer) paddingValues;
                 if ($composer.S($changed & 1, ($changed & 3) != 2)) {
                     Number limit = JsonFields.getLong(payload, "limit");
@@ -167,7 +167,7 @@ public final class InfoSectionLambda implements qa.e_2 {
                     // Negative usage also gives the dash: used -1 shows the dash, while used 0
                     // shows formatBytes(0).
                     if (used != null && used >= 0L) {
-                        za.j pattern = SessionFormat.SID_PATTERN;
+                        kotlin.text.Regex pattern = SessionFormat.SID_PATTERN;
                         usedText = SessionFormat.formatBytes(used);
                     } else {
                         usedText = "\u2014";
@@ -201,18 +201,18 @@ public final class InfoSectionLambda implements qa.e_2 {
                         // Closes the colour block; each colour branch opens b0 with its own key.
                         $composer.q(false);
                         long trackColor = AppTheme.currentColors($composer).e;
-                        p2.r_2 barModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.a,
+                        androidx.compose.ui.Modifier barModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.a,
                                 0.0F, 4, 1);
                         // An AppScoreSupplier over payload with kind 1 is built and passed to l0
                         // when i(payload) is true or P yields the marker. It then becomes
-                        // a2.r3.b's first argument.
+                        // app.sydarel.job.r3.b's first argument.
                         boolean payloadChanged = $composer.i(payload);
                         Object progress = $composer.P();
-                        if (payloadChanged || progress == d2.n_2.a) {
+                        if (payloadChanged || progress == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             progress = new AppScoreSupplier(payload, 1);
                             $composer.l0(progress);
                         }
-                        a2.r3.b((qa.a_2) progress, barModifier, barColor, trackColor, 0, 0.0F, null, $composer, 48);
+                        app.sydarel.job.r3.b((kotlin.jvm.functions.Function0) progress, barModifier, barColor, trackColor, 0, 0.0F, null, $composer, 48);
                         // The days-left row appears only when daysLeft is present, shown as a
                         // plain integer.
                         Number daysLeft = JsonFields.getInt(payload, "daysLeft");
@@ -243,7 +243,7 @@ public final class InfoSectionLambda implements qa.e_2 {
                         // its own b0 block.
                         $composer.b0(-1593913883);
                         a2.j5_2.b(Strings.tr("md_no_plan"), null, AppTheme.currentColors($composer).m, 0L, null, null, 0L,
-                                null, 0L, 0, false, 0, 0, ((a2.p5_2) $composer.k(a2.q5_2.a)).l, $composer, 0, 0, 65530);
+                                null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) $composer.k(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), $composer, 0, 0, 65530);
                         $composer.q(false);
                     }
                 } else {

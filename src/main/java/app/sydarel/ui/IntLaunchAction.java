@@ -4,14 +4,16 @@
  */
 package app.sydarel.ui;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import app.family.FamilyRequest;
 import app.norlano.sydarel.MainActivity;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import functions.ActionCallback;
-import lang.Unit;
-
-public final class IntLaunchAction implements ActionCallback {
+public final class IntLaunchAction implements Function1 {
     public final CoroutineScope scope;
     public final FamilyViewModel repo;
     public final MainActivity activity;

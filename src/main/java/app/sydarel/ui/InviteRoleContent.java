@@ -17,7 +17,7 @@ import app.family.FamilyChild;
 import app.family.FamilyGroup;
 import app.family.PairingInfo2;
 
-public final class InviteRoleContent implements qa.e_2 {
+public final class InviteRoleContent implements kotlin.jvm.functions.Function2 {
     public final int caseIndex;
     public final String role;
     /**
@@ -27,8 +27,8 @@ public final class InviteRoleContent implements qa.e_2 {
     public final Object groupOrChildren;
     public final FamilyViewModel viewModel;
     /**
-     * selectedState, handleState and ttlState change type with the mode: PairingInfo2, qa.a_2 and
-     * qa.c_2 in mode 0, and d2.f1_2, d2.f1_2 and d2.k1_2 in mode 1.
+     * selectedState, handleState and ttlState change type with the mode: PairingInfo2, kotlin.jvm.functions.Function0 and
+     * kotlin.jvm.functions.Function1 in mode 0, and androidx.compose.runtime.MutableState, androidx.compose.runtime.MutableState and androidx.compose.runtime.MutableIntState in mode 1.
      */
     public final Object selectedState;
     public final Object handleState;
@@ -37,7 +37,7 @@ public final class InviteRoleContent implements qa.e_2 {
     /**
      * Mode 0 constructor; its values are stored only so that g can pass them on unchanged.
      */
-    public InviteRoleContent(FamilyViewModel familyViewModel, FamilyGroup familyGroup, PairingInfo2 pairingInfo2, String str, qa.a_2 function0, qa.c_2 actionCallback, int i) {
+    public InviteRoleContent(FamilyViewModel familyViewModel, FamilyGroup familyGroup, PairingInfo2 pairingInfo2, String str, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 actionCallback, int i) {
         this.caseIndex = 0;
         this.viewModel = familyViewModel;
         this.groupOrChildren = familyGroup;
@@ -48,10 +48,10 @@ public final class InviteRoleContent implements qa.e_2 {
     }
 
     /**
-     * Mode 1 constructor. g reads both d2.f1_2 values as String (the selected child id and the
+     * Mode 1 constructor. g reads both androidx.compose.runtime.MutableState values as String (the selected child id and the
      * handle), so any other stored type fails at the cast.
      */
-    public InviteRoleContent(String str, ArrayList arrayList, FamilyViewModel familyViewModel, d2.f1_2 mutableState, d2.f1_2 mutableState2, d2.k1_2 intState) {
+    public InviteRoleContent(String str, ArrayList arrayList, FamilyViewModel familyViewModel, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableIntState intState) {
         this.caseIndex = 1;
         this.role = str;
         this.groupOrChildren = arrayList;
@@ -62,65 +62,65 @@ public final class InviteRoleContent implements qa.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.caseIndex) {
             case 0:
                 // Only the composer comes from the call; obj2 is not used in this mode, and the
-                // last argument is always d2.b_2.A(24577).
-                StringResources.inviteContent(this.viewModel, (FamilyGroup) this.groupOrChildren, (PairingInfo2) this.selectedState, this.role, (qa.a_2) this.handleState, (qa.c_2) this.ttlState, (d2.t_2) obj, d2.b_2.A(24577));
-                return ca.b0_2.a;
+                // last argument is always androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24577).
+                StringResources.inviteContent(this.viewModel, (FamilyGroup) this.groupOrChildren, (PairingInfo2) this.selectedState, this.role, (kotlin.jvm.functions.Function0) this.handleState, (kotlin.jvm.functions.Function1) this.ttlState, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24577));
+                return kotlin.Unit.INSTANCE;
             default:
                 ArrayList children = (ArrayList) this.groupOrChildren;
-                d2.b3_2 selected = (d2.f1_2) this.selectedState;
-                d2.f1_2 handle = (d2.f1_2) this.handleState;
-                d2.k1_2 ttl = (d2.k1_2) this.ttlState;
-                d2.t_2 composer = (d2.t_2) obj;
+                androidx.compose.runtime.State selected = (androidx.compose.runtime.MutableState) this.selectedState;
+                androidx.compose.runtime.MutableState handle = (androidx.compose.runtime.MutableState) this.handleState;
+                androidx.compose.runtime.MutableIntState ttl = (androidx.compose.runtime.MutableIntState) this.ttlState;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int iIntValue = (Integer) obj2;
-                p2.i_2 rowAlignment = p2.c_2.T;
+                androidx.compose.ui.Alignment.Vertical rowAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                 // obj2 must be a non-null Integer or the unboxing above throws. When this check is
                 // false, only composer.V() runs and none of the content below is produced for this
                 // call.
-                if (composer.S(iIntValue & 1, (iIntValue & 3) != 2)) {
-                    p2.r_2 scrollModifier = y1.i_2.h(p2.o_2.a, y1.i_2.g(composer), true);
-                    e1.q_2 columnPolicy = e1.o_2.a(e1.h_2.g(6), p2.c_2.V, composer, 6);
-                    int iHashCode = Long.hashCode(composer.T);
-                    d2.u1_2 localMap = composer.m();
-                    p2.r_2 modifierComposed = p2.a_2.c(composer, scrollModifier);
-                    o3.k_2.I.getClass();
-                    o3.i_2 nodeFactory = o3.j.b;
+                if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
+                    androidx.compose.ui.Modifier scrollModifier = y1.i_2.h(androidx.compose.ui.Modifier.Companion, y1.i_2.g(composer), true);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.g(6), androidx.compose.ui.Alignment.Companion.getStart(), composer, 6);
+                    int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifierComposed = p2.a_2.c(composer, scrollModifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // The same e0, then l or o0, then y steps repeat for the column, for each
                     // child row and for each lifetime row; only the policy and modifier passed to
                     // them differ.
-                    composer.e0();
-                    if (composer.S) {
-                        composer.l(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
-                    d2.b_2.y(composer, columnPolicy, o3.j.f);
-                    d2.b_2.y(composer, localMap, o3.j.e);
-                    o3.h_2 hashUpdater = o3.j.g;
-                    if (composer.S || !ra.j.a(composer.P(), iHashCode)) {
+                    d2.b_2.y(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    d2.b_2.y(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    kotlin.jvm.functions.Function2 hashUpdater = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), iHashCode)) {
                         u8.d_2.l(iHashCode, composer, iHashCode, hashUpdater);
                     }
-                    d2.b_2.y(composer, modifierComposed, o3.j.d);
+                    d2.b_2.y(composer, modifierComposed, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     String role = this.role;
                     // Any role other than exactly "parent" gets the child text, for example
                     // "Parent" or "admin". Those roles also fail the exact "child" test below, so
                     // they see the child text with no child list.
-                    a2.j5_2.b(StringResources.getString(role.equals("parent") ? "fa_invite_parent_text" : "fa_invite_child_text"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((a2.p5_2) composer.k(a2.q5_2.a)).l, composer, 0, 0, 65534);
+                    a2.j5_2.b(StringResources.getString(role.equals("parent") ? "fa_invite_parent_text" : "fa_invite_child_text"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), composer, 0, 0, 65534);
                     boolean isChild = role.equals("child");
-                    d2.a1_2 emptySlot = d2.n_2.a;
+                    java.lang.Object emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (isChild) {
-                        composer.b0(162576151);
+                        composer.startReplaceGroup(162576151);
                         // With no children, the fa_all_have_accounts note is shown and the loop
                         // below adds no rows. Each branch makes one b0 call before the q(false)
                         // that follows, so the count of calls is the same whichever path runs.
                         if (children.isEmpty()) {
-                            composer.b0(-964586064);
+                            composer.startReplaceGroup(-964586064);
                             a2.j5_2.b(StringResources.getString("fa_all_have_accounts"), null, ThemeKt.currentColors(composer).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                         } else {
-                            composer.b0(106708385);
+                            composer.startReplaceGroup(106708385);
                         }
                         composer.q(false);
                         // One selectable radio row per child
@@ -131,105 +131,105 @@ public final class InviteRoleContent implements qa.e_2 {
                             // The radio button at the end of the row repeats this exact
                             // comparison; keep the two expressions the same or the row's selected
                             // flag and its button can disagree.
-                            boolean isSelected = ra.j.a((String) selected.getValue(), familyChild.id);
+                            boolean isSelected = kotlin.jvm.internal.Intrinsics.areEqual((String) selected.getValue(), familyChild.id);
                             w3.h_2 radioRole = new w3.h_2(3);
-                            boolean changed = composer.i(familyChild);
-                            Object onSelect = composer.P();
+                            boolean changed = composer.changedInstance(familyChild);
+                            Object onSelect = composer.rememberedValue();
                             // The d2.b2_2 handler built from this child and selected is replaced
                             // only when composer.i reports a change for familyChild or the slot
                             // still holds emptySlot; otherwise the stored handler is reused.
                             if (changed || onSelect == emptySlot) {
                                 onSelect = new d2.b2_2(14, familyChild, selected);
-                                composer.l0(onSelect);
+                                composer.updateRememberedValue(onSelect);
                             }
-                            p2.r_2 rowModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.selection.b_2.b(fillElement, isSelected, radioRole, (qa.a_2) onSelect), 0.0F, 4, 1);
-                            e1.y0_2 rowPolicy = e1.x0_2.a(e1.h_2.a, rowAlignment, composer, 48);
-                            int iHashCode2 = Long.hashCode(composer.T);
-                            d2.u1_2 localMap2 = composer.m();
-                            p2.r_2 modifierComposed2 = p2.a_2.c(composer, rowModifier);
-                            o3.k_2.I.getClass();
-                            o3.i_2 nodeFactory2 = o3.j.b;
-                            composer.e0();
-                            if (composer.S) {
-                                composer.l(nodeFactory2);
+                            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.selection.b_2.b(fillElement, isSelected, radioRole, (kotlin.jvm.functions.Function0) onSelect), 0.0F, 4, 1);
+                            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.a, rowAlignment, composer, 48);
+                            int iHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                            androidx.compose.runtime.CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier modifierComposed2 = p2.a_2.c(composer, rowModifier);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                            kotlin.jvm.functions.Function0 nodeFactory2 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory2);
                             } else {
-                                composer.o0();
+                                composer.useNode();
                             }
-                            d2.b_2.y(composer, rowPolicy, o3.j.f);
-                            d2.b_2.y(composer, localMap2, o3.j.e);
-                            o3.h_2 hashUpdater2 = o3.j.g;
-                            if (composer.S || !ra.j.a(composer.P(), iHashCode2)) {
+                            d2.b_2.y(composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                            d2.b_2.y(composer, localMap2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            kotlin.jvm.functions.Function2 hashUpdater2 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), iHashCode2)) {
                                 u8.d_2.l(iHashCode2, composer, iHashCode2, hashUpdater2);
                             }
-                            d2.b_2.y(composer, modifierComposed2, o3.j.d);
-                            a2.t3_2.a(ra.j.a((String) selected.getValue(), familyChild.id), null, null, false, null, composer, 48, 60);
+                            d2.b_2.y(composer, modifierComposed2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                            a2.t3_2.a(kotlin.jvm.internal.Intrinsics.areEqual((String) selected.getValue(), familyChild.id), null, null, false, null, composer, 48, 60);
                             e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.o(8));
                             a2.j5_2.b(familyChild.name, null, ThemeKt.currentColors(composer).primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                             // Runs once per child, matching the node steps that opened this row.
                             composer.q(true);
                         }
                     } else {
-                        composer.b0(106708385);
+                        composer.startReplaceGroup(106708385);
                     }
                     composer.q(false);
                     String handleValue = (String) handle.getValue();
-                    l1.t0_2 keyboardOptions = new l1.t0_2(0, 0, 0, 124);
+                    androidx.compose.foundation.text.KeyboardOptions keyboardOptions = new androidx.compose.foundation.text.KeyboardOptions(0, 0, 0, 124);
                     FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-                    Object onHandleChange = composer.P();
+                    Object onHandleChange = composer.rememberedValue();
                     // Unlike the row handlers, this has no per-item change check: the b1.c2_2
                     // wrapping handle is built only while the slot holds emptySlot, and after that
                     // the stored one is reused.
                     if (onHandleChange == emptySlot) {
                         onHandleChange = new b1.c2_2(handle, 23);
-                        composer.l0(onHandleChange);
+                        composer.updateRememberedValue(onHandleChange);
                     }
-                    a2.d3_2.a(handleValue, (qa.c_2) onHandleChange, fillWidth, false, null, OutlinedDefaults.handleLabel, OutlinedDefaults.handlePlaceholder, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, composer, 14156208, 12779520, 8224568);
+                    a2.d3_2.a(handleValue, (kotlin.jvm.functions.Function1) onHandleChange, fillWidth, false, null, OutlinedDefaults.handleLabel, OutlinedDefaults.handlePlaceholder, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, composer, 14156208, 12779520, 8224568);
                     String handleHint = StringResources.getString("fa_for_handle_hint");
-                    d2.c3_2 typography = a2.q5_2.a;
-                    a2.j5_2.b(handleHint, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((a2.p5_2) composer.k(typography)).l, composer, 0, 0, 65534);
-                    a2.j5_2.b(StringResources.getString("fa_ttl"), null, ThemeKt.currentColors(composer).accentText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((a2.p5_2) composer.k(typography)).n, composer, 0, 0, 65530);
-                    composer.b0(-964552753);
+                    androidx.compose.runtime.ProvidableCompositionLocal typography = androidx.compose.material3.TypographyKt.getLocalTypography();
+                    a2.j5_2.b(handleHint, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(typography)).getBodySmall(), composer, 0, 0, 65534);
+                    a2.j5_2.b(StringResources.getString("fa_ttl"), null, ThemeKt.currentColors(composer).accentText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(typography)).getLabelMedium(), composer, 0, 0, 65530);
+                    composer.startReplaceGroup(-964552753);
                     // One selectable radio row per lifetime option, in hours
-                    Iterator ttlIterator = e8.b_2.H(new Integer[]{24, 48, 168}).iterator();
+                    Iterator ttlIterator = kotlin.collections.CollectionsKt.listOf(new Integer[]{24, 48, 168}).iterator();
                     while (ttlIterator.hasNext()) {
                         int hours = ((Number) ttlIterator.next()).intValue();
                         FillElement fillElement2 = androidx.compose.foundation.layout.c_2.a;
                         // If ttl holds a value outside this list, for example 72, no lifetime row
                         // is marked.
-                        boolean isSelected2 = ttl.g() == hours;
+                        boolean isSelected2 = ttl.getIntValue() == hours;
                         w3.h_2 radioRole2 = new w3.h_2(3);
                         // The IndexSelectAction, built from this hours value, ttl and 1, is
                         // rebuilt only when composer.e reports a change for hours or the slot
                         // holds emptySlot.
-                        boolean changed2 = composer.e(hours);
-                        Object onSelect2 = composer.P();
+                        boolean changed2 = composer.changed(hours);
+                        Object onSelect2 = composer.rememberedValue();
                         if (changed2 || onSelect2 == emptySlot) {
                             onSelect2 = new IndexSelectAction(hours, ttl, 1);
-                            composer.l0(onSelect2);
+                            composer.updateRememberedValue(onSelect2);
                         }
-                        p2.r_2 rowModifier2 = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.selection.b_2.b(fillElement2, isSelected2, radioRole2, (qa.a_2) onSelect2), 0.0F, 2, 1);
-                        e1.y0_2 rowPolicy2 = e1.x0_2.a(e1.h_2.a, rowAlignment, composer, 48);
-                        int iHashCode3 = Long.hashCode(composer.T);
-                        d2.u1_2 localMap3 = composer.m();
-                        p2.r_2 modifierComposed3 = p2.a_2.c(composer, rowModifier2);
-                        o3.k_2.I.getClass();
-                        o3.i_2 nodeFactory3 = o3.j.b;
-                        composer.e0();
-                        if (composer.S) {
-                            composer.l(nodeFactory3);
+                        androidx.compose.ui.Modifier rowModifier2 = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.selection.b_2.b(fillElement2, isSelected2, radioRole2, (kotlin.jvm.functions.Function0) onSelect2), 0.0F, 2, 1);
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy2 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.a, rowAlignment, composer, 48);
+                        int iHashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier modifierComposed3 = p2.a_2.c(composer, rowModifier2);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        kotlin.jvm.functions.Function0 nodeFactory3 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory3);
                         } else {
-                            composer.o0();
+                            composer.useNode();
                         }
-                        d2.b_2.y(composer, rowPolicy2, o3.j.f);
-                        d2.b_2.y(composer, localMap3, o3.j.e);
-                        o3.h_2 hashUpdater3 = o3.j.g;
-                        if (composer.S || !ra.j.a(composer.P(), iHashCode3)) {
+                        d2.b_2.y(composer, rowPolicy2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        d2.b_2.y(composer, localMap3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        kotlin.jvm.functions.Function2 hashUpdater3 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), iHashCode3)) {
                             u8.d_2.l(iHashCode3, composer, iHashCode3, hashUpdater3);
                         }
-                        d2.b_2.y(composer, modifierComposed3, o3.j.d);
+                        d2.b_2.y(composer, modifierComposed3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         // Same test as isSelected2; changing one without the other lets the row
                         // and its radio button disagree.
-                        a2.t3_2.a(ttl.g() == hours, null, null, false, null, composer, 48, 60);
+                        a2.t3_2.a(ttl.getIntValue() == hours, null, null, false, null, composer, 48, 60);
                         e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.o(8));
                         String ttlLabel = StringResources.getString("fa_ttl_" + hours);
                         long labelColor = ThemeKt.currentColors(composer).primaryText;
@@ -245,9 +245,9 @@ public final class InviteRoleContent implements qa.e_2 {
                     // after accountSettings.
                     composer.q(true);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -7,13 +7,13 @@ package app.sydarel.ui;
 
 import app.family.FamilyGroup;
 
-public final class ItemActionLambda implements qa.e_2 {
+public final class ItemActionLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final FamilyViewModel owner;
     public final FamilyGroup item;
-    public final qa.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public ItemActionLambda(FamilyViewModel familyViewModel, FamilyGroup familyGroup, qa.a_2 function0, int i, int i2) {
+    public ItemActionLambda(FamilyViewModel familyViewModel, FamilyGroup familyGroup, kotlin.jvm.functions.Function0 function0, int i, int i2) {
         this.kind = i2;
         this.owner = familyViewModel;
         this.item = familyGroup;
@@ -21,23 +21,23 @@ public final class ItemActionLambda implements qa.e_2 {
     }
 
     @Override
-    public final Object g(Object composable, Object paddingValues) {
-        d2.t_2 $composer = (d2.t_2) composable;
+    public final Object invoke(Object composable, Object paddingValues) {
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composable;
         switch (kind) {
             case 0 -> {
-                // Kinds 0 and 1 pass d2.b_2.A(385), while the default kind passes d2.b_2.A(1).
-                int $force = d2.b_2.A(385);
+                // Kinds 0 and 1 pass androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385), while the default kind passes androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1).
+                int $force = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
                 Strings.GroupCard(owner, item, onClick, $composer, $force);
             }
             case 1 -> {
-                int $force = d2.b_2.A(385);
+                int $force = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
                 Strings.GroupDialog(owner, item, onClick, $composer, $force);
             }
             default -> {
-                int $force2 = d2.b_2.A(1);
+                int $force2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Strings.GroupRow(owner, item, onClick, $composer, $force2);
             }
         }
-        return ca.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

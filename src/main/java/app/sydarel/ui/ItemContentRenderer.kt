@@ -62,8 +62,8 @@ class ItemContentRenderer(
             0 -> {
                 val ctx = context as Context
                 val coroutineScope = last as CoroutineScope
-                val onOpen = first as (pb.y) -> Unit
-                val item = items[index] as pb.y
+                val onOpen = first as (kotlinx.serialization.json.JsonObject) -> Unit
+                val item = items[index] as kotlinx.serialization.json.JsonObject
                 val alert = JsonFields.objectField(item, "alert")
                 val type = JsonFields.stringField(item, "type") ?: ""
                 Column {

@@ -7,45 +7,52 @@
  */
 package app.sydarel.ui;
 
+import androidx.compose.material3.Typography;
+
+import androidx.compose.foundation.layout.ColumnScope;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function3;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.foundation.layout.FillElement;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 
-import app.collections.Intrinsics;
 import app.family.DaySemanticsItem;
 import app.family.Quarters;
-import app.functions.ActionCallback;
-import app.functions.ContentFunction;
-import app.functions.Function0;
 import app.helpers.ResumeSupport;
 import app.mime.ComposeNodeUpdateKt;
 import app.modifier.Alignment;
 import app.modifier.ComposedModifierKt;
-import app.modifier.Modifier;
-import app.modifier.ModifierCompanion;
 import app.sydarel.job.LocalTextStyle;
 import app.sydarel.job.ProgressBars;
 import app.sydarel.job.TextKt;
-import app.sydarel.job.TextStyle;
 import app.screen.Alignments;
 import app.screen.ColumnLayout;
-import app.screen.ColumnMeasurePolicy;
-import app.screen.GlassCardScope;
 import app.semantics.SemanticsModifiers;
-import app.state.Unit;
 import app.support.ComposeRuntime;
-import app.support.Composer;
 import app.support.ComposerCompanion;
 import app.support.ComposerConstants;
-import app.support.CompositionLocalMap;
-import app.ui.owner.ApplierRef;
 import app.ui.owner.ComposeNodeConstants;
 import app.ui.owner.ComposeNodeFactory;
-import app.ui.owner.NodeUpdater;
-
-public final class ItemListContent implements ContentFunction {
+public final class ItemListContent implements Function3 {
     public final Quarters items;
     public final DateTimeFormatter formatter;
     public final double threshold;
@@ -61,7 +68,7 @@ public final class ItemListContent implements ContentFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        GlassCardScope scope = (GlassCardScope) obj;
+        ColumnScope scope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         Intrinsics.checkNotNull(scope, "$this$GlassCard");
@@ -83,41 +90,41 @@ public final class ItemListContent implements ContentFunction {
                 // number, e.g. 12.5 becomes 13 and 12.4 becomes 12. Math.round yields a long, so
                 // the int cast wraps for amounts beyond the int range.
                 String s = ResumeSupport.concat(date.format(formatter), ": ", Strings.formatValue((int) Math.round(amount)));
-                Modifier paddedRow = androidx.compose.foundation.layout.b_2.h(ModifierCompanion.instance, 0.0f, 3, 1);
+                Modifier paddedRow = androidx.compose.foundation.layout.b_2.h(androidx.compose.ui.Modifier.Companion, 0.0f, 3, 1);
                 // The semantics setter is keyed on s, so it is rebuilt whenever the date text or
                 // rounded amount changes and is otherwise reused.
                 boolean g = composer.changed(s);
                 Object labelSetter = composer.rememberedValue();
-                ComposerCompanion empty = ComposerConstants.empty;
+                ComposerCompanion empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 if (g || labelSetter == empty) {
                     labelSetter = new SemanticsLabel(s, 1);
                     composer.updateRememberedValue(labelSetter);
                 }
-                Modifier semanticsModifier = SemanticsModifiers.semantics(paddedRow, true, (ActionCallback) labelSetter);
-                ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Alignments.top, Alignment.start, composer, 0);
-                int hashCode = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap localMap = composer.currentLocalMap();
-                Modifier columnModifier = ComposedModifierKt.materialize(composer, semanticsModifier);
-                ComposeNodeFactory.companion.getClass();
-                ApplierRef nodeConstructor = ComposeNodeConstants.nodeConstructor;
+                Modifier semanticsModifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(paddedRow, true, (Function1) labelSetter);
+                MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, semanticsModifier);
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 // The node is created while inserting and reused otherwise; the measure policy,
                 // locals, key hash and modifier are then set in that order before any child is
                 // emitted.
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
                 }
-                ComposeRuntime.update(composer, columnPolicy, ComposeNodeConstants.setMeasurePolicy);
-                ComposeRuntime.update(composer, localMap, ComposeNodeConstants.setLocalMap);
-                NodeUpdater setKeyHash = ComposeNodeConstants.setKeyHash;
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                    ComposeNodeUpdateKt.applyKeyHash(hashCode, composer, hashCode, setKeyHash);
+                d2.b_2.y(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                d2.b_2.y(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
+                    u8.d_2.l(hashCode, composer, hashCode, setKeyHash);
                 }
-                ComposeRuntime.update(composer, columnModifier, ComposeNodeConstants.setModifier);
-                TextKt.text(s, null, ThemeKt.colors(composer).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        ((TextStyle) composer.consume(LocalTextStyle.current)).body, composer, 0, 0, 65530);
+                d2.b_2.y(composer, columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                a2.j5_2.b(s, null, ThemeKt.colors(composer).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        ((Typography) composer.consume(LocalTextStyle.current)).body, composer, 0, 0, 65530);
                 // A null limit never takes the error branch. For example, amount 45.6 with limit
                 // 40 and bonus 5 exceeds 45 and is drawn in the error color, while 44.9 stays
                 // primary.
@@ -140,7 +147,7 @@ public final class ItemListContent implements ContentFunction {
                 // both checks always run because | does not short-circuit.
                 boolean i = composer.changedInstance(item);
                 double d = threshold;
-                boolean z = i | composer.changedDouble(d);
+                boolean z = i | composer.changed(d);
                 Object progress = composer.rememberedValue();
                 if (z || progress == empty) {
                     progress = new ScaledValue(item, d);
@@ -148,13 +155,13 @@ public final class ItemListContent implements ContentFunction {
                 }
                 // The bar gets the remembered provider rather than a number, so progress is read
                 // through ScaledValue.
-                ProgressBars.linear((Function0) progress, fillMaxWidth, color, trackColor, 0, 0.0f, null, composer, 48);
+                app.sydarel.job.r3.b((Function0) progress, fillMaxWidth, color, trackColor, 0, 0.0f, null, composer, 48);
                 // Closes this entry's column node before the next iteration.
                 composer.endGroup(true);
             }
         } else {
             composer.skipToGroupEnd();
         }
-        return Unit.instance;
+        return kotlin.Unit.INSTANCE;
     }
 }

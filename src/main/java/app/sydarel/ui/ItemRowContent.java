@@ -6,20 +6,23 @@
  */
 package app.sydarel.ui;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function4;
+
 import java.util.ArrayList;
 
 import app.composable.ComposableFactory;
 import app.family.FamilyGroup;
 import app.family.FamilyInvite;
 import app.family.FamilyMember;
-import app.functions.ComposableContent;
-import app.lazy.ComposableGroup;
-import app.modifier.Modifier;
-import app.state.Unit;
-import app.support.Composer;
-import app.support.MutableState;
-
-public final class ItemRowContent implements ComposableContent {
+public final class ItemRowContent implements Function4 {
     public final int kind;
     public final ArrayList items;
     public final FamilyGroup editable;
@@ -50,7 +53,7 @@ public final class ItemRowContent implements ComposableContent {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
             case 0: {
-                ComposableGroup itemScope = (ComposableGroup) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
@@ -61,7 +64,7 @@ public final class ItemRowContent implements ComposableContent {
                     dirty |= composer.changed(itemScope) ? 4 : 2;
                 }
                 if ((intValue2 & 48) == 0) {
-                    dirty |= composer.changedInt(intValue) ? 32 : 16;
+                    dirty |= composer.changed(intValue) ? 32 : 16;
                 }
                 // Skips only when the masked flags equal 146, that is scope unchanged (2), index
                 // unchanged (16), bit 128 set and bit 0 clear. For example, 146 skips, while 148
@@ -75,17 +78,17 @@ public final class ItemRowContent implements ComposableContent {
                     boolean z = config;
                     MutableState expanded = expandedState;
                     FamilyGroup group = editable;
-                    // The card content is wrapped by ComposableFactory.remember under a fixed key,
+                    // The card content is wrapped by l2.i_2.d under a fixed key,
                     // with member, group, config and expanded taken from this call.
-                    Strings.card(modifier, 12, null, ComposableFactory.remember(-1502211267, new AccountRowsContent(group, member, z, expanded), composer), composer, 3126, 4);
+                    Strings.card(modifier, 12, null, l2.i_2.d(-1502211267, new AccountRowsContent(group, member, z, expanded), composer), composer, 3126, 4);
                     composer.endGroup(false);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                ComposableGroup itemScope = (ComposableGroup) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
@@ -94,7 +97,7 @@ public final class ItemRowContent implements ComposableContent {
                     dirty |= composer.changed(itemScope) ? 4 : 2;
                 }
                 if ((intValue2 & 48) == 0) {
-                    dirty |= composer.changedInt(intValue) ? 32 : 16;
+                    dirty |= composer.changed(intValue) ? 32 : 16;
                 }
                 if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
                     // The same steps as kind 0, but the row is an invite and AccountRowsContent
@@ -105,12 +108,12 @@ public final class ItemRowContent implements ComposableContent {
                     FamilyGroup group = editable;
                     MutableState expanded = expandedState;
                     boolean z = config;
-                    Strings.card(modifier, 12, null, ComposableFactory.remember(-1145144642, new AccountRowsContent(invite, z, group, expanded), composer), composer, 3126, 4);
+                    Strings.card(modifier, 12, null, l2.i_2.d(-1145144642, new AccountRowsContent(invite, z, group, expanded), composer), composer, 3126, 4);
                     composer.endGroup(false);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -10,6 +10,52 @@
  */
 package app.sydarel.ui;
 
+import androidx.compose.material3.Typography;
+
+import androidx.compose.material3.TextFieldColors;
+
+import androidx.compose.foundation.text.KeyboardOptions;
+
+import androidx.compose.foundation.layout.ColumnScope;
+
+import androidx.compose.foundation.layout.Arrangement.Vertical;
+
+import kotlin.Unit;
+
+import k4.k_2;
+
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.collections.EmptyList;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.ui.Modifier.Companion;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.jvm.functions.Function3;
+
+import androidx.compose.ui.Alignment.Horizontal;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.a_2;
 import androidx.compose.foundation.layout.b_2;
@@ -17,59 +63,33 @@ import androidx.compose.foundation.layout.c_2;
 
 import actionicons.ActionIcons;
 import clipicons.ClipboardIcons;
-import collections.EmptyList;
 import composables.LocalComposableFactory;
-import core.Unit;
-import coroutines.CoroutineScope;
 import app.strings.AppContext;
 import app.strings.ArabicStrings;
 import app.family.NotifPrefs;
 import app.family.PairingInfo;
 import fonts.FontFamilies;
-import functions.ActionCallback;
-import functions.ContentFunction;
-import functions.Function0;
 import helpers.ComposeNodeUpdateKt;
-import input.PasswordState;
-import app.collections.Intrinsics;
-import keyboard.KeyboardSettings;
 import layout.Arrangements;
 import app.screen.ColumnLayout;
-import app.screen.GlassCardScope;
-import app.screen.MeasurePolicy;
 import app.screen.SpacerComponent;
-import layout.VerticalArrangement;
 import lists.CollectionUtils;
 import app.sydarel.job.ActionButton;
-import material.FieldColors;
 import material.TextFieldComponent;
 import app.sydarel.job.TextKt;
-import material.TypeScale;
 import material.TypographyLocals;
-import node.ApplierRef;
 import node.ComposeNodeConstants;
 import node.ComposeNodeFactory;
-import node.NodeUpdater;
 import phoneicons.PhoneIcons;
 import app.support.ComposeRuntime;
-import app.support.Composer;
 import app.support.ComposerCompanion;
 import app.support.ComposerConstants;
-import app.support.CompositionLocalMap;
-import app.support.MutableState;
 import saveable.SaveableAction;
 import scroll.Scrolling;
 import spacing.TextKt2;
 import strings.StringUtils;
-import text.TextAlign;
-import app.sydarel.job.TextStyle;
 import app.screen.Alignments;
 import uicore.ComposedModifierKt;
-import uicore.HorizontalAlignment;
-import uicore.Modifier;
-import uicore.ModifierCompanion;
-import vector.ImageVector;
-
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -77,13 +97,13 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A ContentFunction whose three-argument invoke draws UI from nine final fields fixed at
+ * A Function3 whose three-argument invoke draws UI from nine final fields fixed at
  * construction; the constructor used sets mode and so which of the two layouts invoke draws.
  */
-final public class KeyRecoveryScreen implements ContentFunction {
+final public class KeyRecoveryScreen implements Function3 {
     /**
      * Casts changedArg to an int bit mask and composerArg to the Composer, then switches on mode:
-     * mode 0 expects an a_2 receiver, and every other mode value expects a GlassCardScope
+     * mode 0 expects an a_2 receiver, and every other mode value expects a ColumnScope
      * receiver. A receiver of the wrong type fails with a ClassCastException at the cast, and both
      * branches return Unit.INSTANCE.
      */
@@ -93,7 +113,7 @@ final public class KeyRecoveryScreen implements ContentFunction {
         Unit unit = Unit.INSTANCE;
         // EMPTY is the sentinel that every "== empty" test below compares against rememberedValue,
         // to decide whether a handler must be built and stored in its slot.
-        ComposerCompanion empty = ComposerConstants.EMPTY;
+        ComposerCompanion empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         switch (this.mode) {
             case 0 -> {
                 a_2 column = (a_2) receiver;
@@ -106,66 +126,66 @@ final public class KeyRecoveryScreen implements ContentFunction {
                     // The outer column's modifier is c_2.b wrapped in a vertical scroll over
                     // rememberScrollState's result, with the enabled flag true and insetsPadding
                     // applied on top.
-                    Modifier modifier = SpacerComponent.insetsPadding(Scrolling.verticalScroll(c_2.b, Scrolling.rememberScrollState(composer), true));
-                    final VerticalArrangement arrangement = Arrangements.TOP;
-                    final HorizontalAlignment alignment = Alignments.START;
+                    Modifier modifier = e1.b_2.l(y1.i_2.h(c_2.b, y1.i_2.g(composer), true));
+                    final Vertical arrangement = e1.h_2.c;
+                    final Horizontal alignment = e1.h_2.a;
                     // The same TOP arrangement and START alignment are reused for the inner
                     // column's measure policy, so both columns stack their children the same way.
-                    MeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(arrangement, alignment, composer, 0);
-                    int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    CompositionLocalMap compositionLocalMap = composer.currentLocals();
-                    Modifier modifier2 = ComposedModifierKt.materialize(composer, modifier);
-                    ComposeNodeFactory.Companion.getClass();
-                    ApplierRef constructor = ComposeNodeConstants.CONSTRUCTOR;
+                    MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Opens the outer layout node. While inserting, a new node is created from
                     // CONSTRUCTOR; otherwise the existing node is reused. This node stays open
                     // until the last end(true) of this branch.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater updateNode = ComposeNodeConstants.SET_MEASURE_POLICY;
+                    Function2 updateNode = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     // Pushes the measure policy, the current locals, the key hash and the
                     // materialized modifier into the node, in that order. The key hash is written
                     // only on insert or when the remembered value differs from keyHash, so an
                     // unchanged hash causes no update.
-                    ComposeRuntime.update(composer, measurePolicy, updateNode);
-                    NodeUpdater updateNode1 = ComposeNodeConstants.SET_LOCALS;
-                    ComposeRuntime.update(composer, compositionLocalMap, updateNode1);
-                    NodeUpdater updateNode2 = ComposeNodeConstants.SET_KEY_HASH;
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                        ComposeNodeUpdateKt.setKeyHash(keyHash, composer, keyHash, updateNode2);
+                    d2.b_2.y(composer, measurePolicy, updateNode);
+                    Function2 updateNode1 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    d2.b_2.y(composer, compositionLocalMap, updateNode1);
+                    Function2 updateNode2 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                        u8.d_2.l(keyHash, composer, keyHash, updateNode2);
                     }
-                    NodeUpdater updateNode3 = ComposeNodeConstants.SET_MODIFIER;
-                    ComposeRuntime.update(composer, modifier2, updateNode3);
+                    Function2 updateNode3 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                    d2.b_2.y(composer, modifier2, updateNode3);
                     // The header gets the localized "np_item" title and onAction as its callback,
                     // and is emitted inside the outer node, above the padded inner column.
                     Strings.screenHeader(Strings.localized("np_item"), this.onAction, null, composer, 0, 4);
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                    Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                     // The inner column modifier adds padding of 16 to the companion modifier. The
                     // inner node below is opened like the outer one and shares the same
                     // constructor and updaters.
                     Modifier paddedModifier = b_2.h(modifierCompanion, 16, 0.0f, 2);
-                    MeasurePolicy measurePolicy1 = ColumnLayout.columnMeasurePolicy(arrangement, alignment, composer, 0);
-                    int innerKeyHash = Long.hashCode(composer.compositeKeyHash);
-                    CompositionLocalMap compositionLocalMap1 = composer.currentLocals();
-                    Modifier modifier3 = ComposedModifierKt.materialize(composer, paddedModifier);
+                    MeasurePolicy measurePolicy1 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
+                    int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionLocalMap1 = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
                     // The inner node gets the same four updates in the same order, using its own
                     // innerKeyHash.
-                    ComposeRuntime.update(composer, measurePolicy1, updateNode);
-                    ComposeRuntime.update(composer, compositionLocalMap1, updateNode1);
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), innerKeyHash)) {
-                        ComposeNodeUpdateKt.setKeyHash(innerKeyHash, composer, innerKeyHash, updateNode2);
+                    d2.b_2.y(composer, measurePolicy1, updateNode);
+                    d2.b_2.y(composer, compositionLocalMap1, updateNode1);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerKeyHash)) {
+                        u8.d_2.l(innerKeyHash, composer, innerKeyHash, updateNode2);
                     }
-                    ComposeRuntime.update(composer, modifier3, updateNode3);
+                    d2.b_2.y(composer, modifier3, updateNode3);
                     // Opens the group around the whole prefs body. The null branch ends it with
                     // its third end(false); the other branch ends it with the end(false) after the
                     // spacer.
@@ -211,7 +231,7 @@ final public class KeyRecoveryScreen implements ContentFunction {
                         // Under the "np_where" title, the card's content is a composable made with
                         // key -522901617 over prefs, viewModel, selectedState, keyState and
                         // phoneState.
-                        Strings.card(c_2.a, 0.0f, null, LocalComposableFactory.create(-522901617, new ScreenContentLambda2(prefs, this.viewModel, this.selectedState, this.keyState, this.phoneState), composer), composer, 3078, 6);
+                        Strings.card(c_2.a, 0.0f, null, l2.i_2.d(-522901617, new ScreenContentLambda2(prefs, this.viewModel, this.selectedState, this.keyState, this.phoneState), composer), composer, 3078, 6);
                         Map categories = prefs.categories;
                         // filtered is a LinkedHashMap, so the categories it keeps stay in the
                         // order the categories map iterates them.
@@ -232,11 +252,11 @@ final public class KeyRecoveryScreen implements ContentFunction {
                         if (!filtered.isEmpty()) {
                             composer.startReplaceGroup(1454197892);
                             Strings.sectionTitle(0, 2, composer, Strings.localized("np_types"), null);
-                            TextKt.text(Strings.localized("np_types_sub"), b_2.j(modifierCompanion, 4, 0.0f, 0.0f, 8, 6), AppTheme.colors(composer).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypographyLocals.LOCAL)).label, composer, 48, 0, 65528);
+                            a2.j5_2.b(Strings.localized("np_types_sub"), b_2.j(modifierCompanion, 4, 0.0f, 0.0f, 8, 6), AppTheme.colors(composer).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).label, composer, 48, 0, 65528);
                             // The types card uses spacing 8 and a composable keyed 1252043901 that
                             // gets the filtered map, not prefs.categories, so only labelled
                             // categories reach it. It also receives recoveryState.
-                            Strings.card(c_2.a, 8, null, LocalComposableFactory.create(1252043901, new ScreenLambda(filtered, this.viewModel, prefs, this.keyState, this.selectedState, this.phoneState, this.recoveryState, 4), composer), composer, 3126, 4);
+                            Strings.card(c_2.a, 8, null, l2.i_2.d(1252043901, new ScreenLambda(filtered, this.viewModel, prefs, this.keyState, this.selectedState, this.phoneState, this.recoveryState, 4), composer), composer, 3126, 4);
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(1446188453);
@@ -244,7 +264,7 @@ final public class KeyRecoveryScreen implements ContentFunction {
                         }
                         // A spacer of 30 ends the list; the end(false) after it closes the body
                         // group opened before the null check.
-                        SpacerComponent.spacer(composer, c_2.e(modifierCompanion, 30));
+                        e1.b_2.c(composer, c_2.e(modifierCompanion, 30));
                         composer.end(false);
                     }
                     // These two ends close the inner padded column node first and the outer
@@ -257,16 +277,16 @@ final public class KeyRecoveryScreen implements ContentFunction {
                 return unit;
             }
             default -> {
-                GlassCardScope column1 = (GlassCardScope) receiver;
+                ColumnScope column1 = (ColumnScope) receiver;
                 Composer composer = (Composer) composerArg;
                 Intrinsics.checkNotNullParameter(column1, "$this$Screen");
                 // Uses the same skip test as mode 0. When the body is skipped, no step is drawn
                 // and the error text at the end is skipped too.
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                    Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                     // Every step shares this top part, a spacer of 30 and the logo at size 64,
                     // drawn before the step is chosen.
-                    SpacerComponent.spacer(composer, c_2.e(modifierCompanion, 30));
+                    e1.b_2.c(composer, c_2.e(modifierCompanion, 30));
                     Strings.logo(64, composer, 6);
                     // The step name is spacedValue's result over keyState, cast to String. A null
                     // result would throw at hashCode before any step is drawn.
@@ -284,8 +304,8 @@ final public class KeyRecoveryScreen implements ContentFunction {
                                 if (!modeName.equals("new")) break;
                                 composer.startReplaceGroup(1089054622);
 
-                                TextKt.text(Strings.localized("keys_new_title"), null, AppTheme.colors(composer).textPrimary, 0L, null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypographyLocals.LOCAL)).title, composer, 0, 0, 65018);
-                                TextKt.text(TextKt2.spacedString(modifierCompanion, 8, composer, "keys_new_text"), null, AppTheme.colors(composer).textSecondary, 0L, null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 130554);
+                                a2.j5_2.b(Strings.localized("keys_new_title"), null, AppTheme.colors(composer).textPrimary, 0L, null, null, 0L, new k_2(3), 0L, 0, false, 0, 0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).title, composer, 0, 0, 65018);
+                                a2.j5_2.b(TextKt2.spacedString(modifierCompanion, 8, composer, "keys_new_text"), null, AppTheme.colors(composer).textSecondary, 0L, null, null, 0L, new k_2(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 130554);
                                 String createLabel = TextKt2.spacedString(modifierCompanion, 28, composer, "create_keys");
                                 FillElement fill = c_2.a;
                                 ImageVector keyIcon = ClipboardIcons.icon();
@@ -314,7 +334,7 @@ final public class KeyRecoveryScreen implements ContentFunction {
                                 // ComposableSingletons.newKeysButtonText. Its handler is built
                                 // once over keyState with variant 7, as each step's back handler
                                 // uses keyState with its own variant number.
-                                ActionButton.textButton((Function0) backAction, null, false, null, null, null, ComposableSingletons.newKeysButtonText, composer, 805306374, 510);
+                                a2.v3_2.f((Function0) backAction, null, false, null, null, null, ComposableSingletons.newKeysButtonText, composer, 805306374, 510);
 
                                 composer.end(false);
                                 break recovery;
@@ -323,8 +343,8 @@ final public class KeyRecoveryScreen implements ContentFunction {
                                 if (!modeName.equals("phone")) break;
                                 composer.startReplaceGroup(1090977397);
 
-                                TextKt.text(Strings.localized("restore_phone"), null, AppTheme.colors(composer).textPrimary, 0L, null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypographyLocals.LOCAL)).title, composer, 0, 0, 65018);
-                                TextKt.text(TextKt2.spacedString(modifierCompanion, 8, composer, "restore_phone_text"), null, AppTheme.colors(composer).textSecondary, 0L, null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 130554);
+                                a2.j5_2.b(Strings.localized("restore_phone"), null, AppTheme.colors(composer).textPrimary, 0L, null, null, 0L, new k_2(3), 0L, 0, false, 0, 0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).title, composer, 0, 0, 65018);
+                                a2.j5_2.b(TextKt2.spacedString(modifierCompanion, 8, composer, "restore_phone_text"), null, AppTheme.colors(composer).textSecondary, 0L, null, null, 0L, new k_2(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 130554);
                                 // phoneState is read as a PairingInfo; when one is present, its
                                 // code is drawn as a QR code at size 230.
                                 PairingInfo pairingInfo = (PairingInfo) TextKt2.spacedValue(modifierCompanion, 22, composer, this.phoneState);
@@ -359,7 +379,7 @@ final public class KeyRecoveryScreen implements ContentFunction {
                                     backAction = new StateAction(this.phoneState, this.keyState, 5);
                                     composer.updateRememberedValue(backAction);
                                 }
-                                ActionButton.textButton((Function0) backAction, null, false, null, null, null, ComposableSingletons.phoneButtonText, composer, 805306374, 510);
+                                a2.v3_2.f((Function0) backAction, null, false, null, null, null, ComposableSingletons.phoneButtonText, composer, 805306374, 510);
 
                                 composer.end(false);
                                 break recovery;
@@ -368,9 +388,9 @@ final public class KeyRecoveryScreen implements ContentFunction {
                                 if (!modeName.equals("restore")) break;
                                 composer.startReplaceGroup(1090030223);
 
-                                TextKt.text(Strings.localized("keys_restore_title"), null, AppTheme.colors(composer).textPrimary, 0L, null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypographyLocals.LOCAL)).title, composer, 0, 0, 65018);
-                                TextKt.text(TextKt2.spacedString(modifierCompanion, 8, composer, "keys_restore_text"), null, AppTheme.colors(composer).textSecondary, 0L, null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 130554);
-                                SpacerComponent.spacer(composer, c_2.e(modifierCompanion, 24));
+                                a2.j5_2.b(Strings.localized("keys_restore_title"), null, AppTheme.colors(composer).textPrimary, 0L, null, null, 0L, new k_2(3), 0L, 0, false, 0, 0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).title, composer, 0, 0, 65018);
+                                a2.j5_2.b(TextKt2.spacedString(modifierCompanion, 8, composer, "keys_restore_text"), null, AppTheme.colors(composer).textSecondary, 0L, null, null, 0L, new k_2(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 130554);
+                                e1.b_2.c(composer, c_2.e(modifierCompanion, 24));
                                 AppContext appContext = AppContext.INSTANCE;
                                 // ensureLoaded runs before settings is read, ahead of the
                                 // "kekSources" lookup; a null value produces an empty list.
@@ -382,10 +402,10 @@ final public class KeyRecoveryScreen implements ContentFunction {
                                     // which isBlank is false. Example: "phone,,password" splits
                                     // into "phone", "" and "password"; the empty part is dropped,
                                     // leaving phone and password.
-                                    Iterable parts = StringUtils.split(sources, new char[]{','});
+                                    Iterable parts = za.l_2.Q(sources, new char[]{','});
                                     splitIgnoreBlank = new ArrayList();
                                     for (Object part : parts) {
-                                        if (!StringUtils.isBlank((String) part)) {
+                                        if (!kotlin.text.StringsKt.isBlank((String) part)) {
                                             splitIgnoreBlank.add(part);
                                         }
                                     }
@@ -394,7 +414,7 @@ final public class KeyRecoveryScreen implements ContentFunction {
                                 }
                                 // Fall back to every restore option when none are configured
                                 if (splitIgnoreBlank.isEmpty()) {
-                                    splitIgnoreBlank = CollectionUtils.listOf(new String[]{"phone", "recovery", "password"});
+                                    splitIgnoreBlank = kotlin.collections.CollectionsKt.listOf(new String[]{"phone", "recovery", "password"});
                                 }
                                 List configuredSources = splitIgnoreBlank;
                                 // Buttons are always emitted in the order phone, recovery,
@@ -414,7 +434,7 @@ final public class KeyRecoveryScreen implements ContentFunction {
                                     // the recovery button are each followed by a spacer of 10; the
                                     // password button, drawn last, has none.
                                     Strings.primaryButton(phoneLabel, fill, phoneIcon, false, false, (Function0) phoneAction, composer, 196656, 24);
-                                    SpacerComponent.spacer(composer, c_2.e(modifierCompanion, 10));
+                                    e1.b_2.c(composer, c_2.e(modifierCompanion, 10));
                                     composer.end(false);
                                 } else {
                                     composer.startReplaceGroup(1072664860);
@@ -434,7 +454,7 @@ final public class KeyRecoveryScreen implements ContentFunction {
                                         composer.updateRememberedValue(recoveryAction);
                                     }
                                     Strings.secondaryButton(recoveryLabel, fill, recoveryIcon, false, (Function0) recoveryAction, composer, 24624, 8);
-                                    SpacerComponent.spacer(composer, c_2.e(modifierCompanion, 10));
+                                    e1.b_2.c(composer, c_2.e(modifierCompanion, 10));
                                     composer.end(false);
                                 } else {
                                     composer.startReplaceGroup(1072664860);
@@ -464,18 +484,18 @@ final public class KeyRecoveryScreen implements ContentFunction {
                                 if (!modeName.equals("password")) break;
                                 composer.startReplaceGroup(1091649260);
 
-                                TextKt.text(Strings.localized("keys_pw_title"), null, AppTheme.colors(composer).textPrimary, 0L, null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypographyLocals.LOCAL)).title, composer, 0, 0, 65018);
-                                TextKt.text(TextKt2.spacedString(modifierCompanion, 8, composer, "keys_pw_text"), null, AppTheme.colors(composer).textSecondary, 0L, null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 130554);
+                                a2.j5_2.b(Strings.localized("keys_pw_title"), null, AppTheme.colors(composer).textPrimary, 0L, null, null, 0L, new k_2(3), 0L, 0, false, 0, 0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).title, composer, 0, 0, 65018);
+                                a2.j5_2.b(TextKt2.spacedString(modifierCompanion, 8, composer, "keys_pw_text"), null, AppTheme.colors(composer).textSecondary, 0L, null, null, 0L, new k_2(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 130554);
                                 // The password field's text comes from recoveryState, the same
                                 // state the recovery-key step edits, so both steps read and write
                                 // one shared value.
                                 String password = (String) TextKt2.spacedValue(modifierCompanion, 22, composer, this.recoveryState);
-                                // A new PasswordState is passed as the field's transformation on
-                                // every pass, together with a new KeyboardSettings.
-                                PasswordState passwordTransformation = new PasswordState();
-                                KeyboardSettings keyboardSettings = new KeyboardSettings(0, 7, 0, 123);
+                                // A new PasswordVisualTransformation is passed as the field's transformation on
+                                // every pass, together with a new KeyboardOptions.
+                                PasswordVisualTransformation passwordTransformation = new PasswordVisualTransformation();
+                                KeyboardOptions keyboardSettings = new KeyboardOptions(0, 7, 0, 123);
                                 FillElement fill = c_2.a;
-                                FieldColors fieldColors = Strings.fieldColors(composer);
+                                TextFieldColors fieldColors = Strings.fieldColors(composer);
                                 Object onPasswordChange = composer.rememberedValue();
                                 if (onPasswordChange == empty) {
                                     // The change handler for the field is built once over
@@ -484,7 +504,7 @@ final public class KeyRecoveryScreen implements ContentFunction {
                                     onPasswordChange = new PrayerNext(this.recoveryState, 28);
                                     composer.updateRememberedValue(onPasswordChange);
                                 }
-                                TextFieldComponent.outlined(password, (ActionCallback) onPasswordChange, fill, false, null, ComposableSingletons.passwordFieldLabel, null, null, null, null, null, false, passwordTransformation, keyboardSettings, null, true, 0, 0, null, fieldColors, composer, 1573296, 12779520, 4014008);
+                                a2.d3_2.a(password, (Function1) onPasswordChange, fill, false, null, ComposableSingletons.passwordFieldLabel, null, null, null, null, null, false, passwordTransformation, keyboardSettings, null, true, 0, 0, null, fieldColors, composer, 1573296, 12779520, 4014008);
                                 String continueLabel = TextKt2.spacedString(modifierCompanion, 18, composer, "continue");
                                 // Continue needs errorState to be false and recoveryState to be
                                 // non-empty, read straight from the state; one character is enough
@@ -519,7 +539,7 @@ final public class KeyRecoveryScreen implements ContentFunction {
                                     backAction = new ClickHandler(this.keyState, 11);
                                     composer.updateRememberedValue(backAction);
                                 }
-                                ActionButton.textButton((Function0) backAction, null, false, null, null, null, ComposableSingletons.passwordButtonText, composer, 805306374, 510);
+                                a2.v3_2.f((Function0) backAction, null, false, null, null, null, ComposableSingletons.passwordButtonText, composer, 805306374, 510);
                                 composer.end(false);
                                 break recovery;
                             }
@@ -528,20 +548,20 @@ final public class KeyRecoveryScreen implements ContentFunction {
                         // above.
                         composer.startReplaceGroup(1093387833);
 
-                        TextKt.text(Strings.localized("keys_rk_title"), null, AppTheme.colors(composer).textPrimary, 0L, null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypographyLocals.LOCAL)).title, composer, 0, 0, 65018);
-                        TextKt.text(TextKt2.spacedString(modifierCompanion, 8, composer, "keys_rk_text"), null, AppTheme.colors(composer).textSecondary, 0L, null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 130554);
+                        a2.j5_2.b(Strings.localized("keys_rk_title"), null, AppTheme.colors(composer).textPrimary, 0L, null, null, 0L, new k_2(3), 0L, 0, false, 0, 0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).title, composer, 0, 0, 65018);
+                        a2.j5_2.b(TextKt2.spacedString(modifierCompanion, 8, composer, "keys_rk_text"), null, AppTheme.colors(composer).textSecondary, 0L, null, null, 0L, new k_2(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 130554);
                         String recoveryKey = (String) TextKt2.spacedValue(modifierCompanion, 22, composer, this.recoveryState);
                         FillElement fill = c_2.a;
-                        FieldColors fieldColors = Strings.fieldColors(composer);
-                        // The key field uses the body style copied with FontFamilies.MONOSPACE as
+                        TextFieldColors fieldColors = Strings.fieldColors(composer);
+                        // The key field uses the body style copied with androidx.compose.ui.text.font.FontFamily.Companion.getMonospace() as
                         // its font family.
-                        TextStyle keyStyle = TextStyle.copy(((TypeScale) composer.consume(TypographyLocals.LOCAL)).body, 0L, 0L, null, FontFamilies.MONOSPACE, 0L, 0L, null, 16777183);
+                        Typography keyStyle = Typography.copy(((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).body, 0L, 0L, null, androidx.compose.ui.text.font.FontFamily.Companion.getMonospace(), 0L, 0L, null, 16777183);
                         Object onKeyChange = composer.rememberedValue();
                         if (onKeyChange == empty) {
                             onKeyChange = new PrayerNext(this.recoveryState, 29);
                             composer.updateRememberedValue(onKeyChange);
                         }
-                        TextFieldComponent.outlined(recoveryKey, (ActionCallback) onKeyChange, fill, false, keyStyle, ComposableSingletons.recoveryKeyFieldLabel, null, null, null, null, null, false, null, null, null, true, 0, 0, null, fieldColors, composer, 1573296, 12582912, 4063128);
+                        a2.d3_2.a(recoveryKey, (Function1) onKeyChange, fill, false, keyStyle, ComposableSingletons.recoveryKeyFieldLabel, null, null, null, null, null, false, null, null, null, true, 0, 0, null, fieldColors, composer, 1573296, 12582912, 4063128);
                         String continueLabel = TextKt2.spacedString(modifierCompanion, 18, composer, "continue");
                         // A recovery key is only accepted once it has at least 26 characters
                         boolean enabled = !((Boolean) this.errorState.getValue()) && ((String) this.recoveryState.getValue()).length() >= 26;
@@ -562,7 +582,7 @@ final public class KeyRecoveryScreen implements ContentFunction {
                             backAction = new ClickHandler(this.keyState, 6);
                             composer.updateRememberedValue(backAction);
                         }
-                        ActionButton.textButton((Function0) backAction, null, false, null, null, null, ComposableSingletons.recoveryKeyButtonText, composer, 805306374, 510);
+                        a2.v3_2.f((Function0) backAction, null, false, null, null, null, ComposableSingletons.recoveryKeyButtonText, composer, 805306374, 510);
                         composer.end(false);
                     }
                     // The inputState message is drawn below every step, including after a

@@ -93,7 +93,7 @@ class KeyVaultViewModel(
             // The rows are captured before switching context, so the work below uses one
             // consistent map even if refresh replaces the field meanwhile.
             val rows = keyMap
-            val dek = withContext(cb.f0_2.a) {
+            val dek = withContext(kotlinx.coroutines.Dispatchers.Default) {
                 storage.acquireFamilyData(rows, keyMaterial, fileName, password)
             }
             // A null result means no keyring could be recovered from the rows, which is shown as
@@ -117,7 +117,7 @@ class KeyVaultViewModel(
 
     private suspend fun loadEntries(dek: WrappedDek) {
         val rows = keyMap
-        val (list, n) = withContext(cb.f0_2.a) {
+        val (list, n) = withContext(kotlinx.coroutines.Dispatchers.Default) {
             // Deleted or empty rows are skipped, and a row that fails to decrypt is dropped
             // instead of failing the whole list; the result is sorted case-insensitively by
             // githubRepo.

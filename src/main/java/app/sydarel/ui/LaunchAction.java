@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function0;
  * Launches an {@link ItemSendCoroutine} for the item at the given index in the scope.
  */
 public final class LaunchAction implements Function0 {
-    public final cb.v_2 scope;
-    public final pb.y host;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final kotlinx.serialization.json.JsonObject host;
     public final int index;
     public final Context context;
 
-    public LaunchAction(final cb.v_2 scope, final pb.y host, final int n, final Context context) {
+    public LaunchAction(final kotlinx.coroutines.CoroutineScope scope, final kotlinx.serialization.json.JsonObject host, final int n, final Context context) {
         this.scope = scope;
         this.host = host;
         this.index = n;
@@ -27,7 +27,7 @@ public final class LaunchAction implements Function0 {
     public final Object invoke() {
         int index = this.index;
         Context context = this.context;
-        pb.y host = this.host;
+        kotlinx.serialization.json.JsonObject host = this.host;
         // Each call builds a new coroutine from the stored host, index and context, so repeated
         // calls start separate sends.
         ItemSendCoroutine coroutine = new ItemSendCoroutine(host, index, context, null);

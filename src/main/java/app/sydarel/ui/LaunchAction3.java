@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function0;
 // Sets the busy state and launches the matching coroutine in the given scope.
 public final class LaunchAction3 implements Function0 {
     public final int kind;
-    public final cb.v_2 scope;
-    public final d2.f1_2 urlState;
-    public final d2.f1_2 busyState;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.runtime.MutableState urlState;
+    public final androidx.compose.runtime.MutableState busyState;
     public final boolean enabled;
     public final MainActivity activity;
     public final Function0 onDone;
@@ -24,7 +24,7 @@ public final class LaunchAction3 implements Function0 {
     /**
      * Kind 0: urlState holds the string to act on, while pending and extra hold state objects.
      */
-    public LaunchAction3(cb.v_2 scope, d2.f1_2 urlState, d2.f1_2 busyState, d2.f1_2 pending, MainActivity activity, boolean enabled, Function0 onDone, d2.f1_2 extra) {
+    public LaunchAction3(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState urlState, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState pending, MainActivity activity, boolean enabled, Function0 onDone, androidx.compose.runtime.MutableState extra) {
         this.kind = 0;
         this.scope = scope;
         this.urlState = urlState;
@@ -40,7 +40,7 @@ public final class LaunchAction3 implements Function0 {
      * Kind 1: pending holds the url and extra holds the launcher. The job is always launched, with
      * no null check.
      */
-    public LaunchAction3(MainActivity activity, cb.v_2 scope, d.k_2 launcher, d2.f1_2 urlState, d2.f1_2 busyState, String url, Function0 onDone, boolean enabled) {
+    public LaunchAction3(MainActivity activity, kotlinx.coroutines.CoroutineScope scope, androidx.activity.compose.ManagedActivityResultLauncher launcher, androidx.compose.runtime.MutableState urlState, androidx.compose.runtime.MutableState busyState, String url, Function0 onDone, boolean enabled) {
         this.kind = 1;
         this.scope = scope;
         this.urlState = urlState;
@@ -56,12 +56,12 @@ public final class LaunchAction3 implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                d2.f1_2 pendingState = (d2.f1_2) this.pending;
-                d2.f1_2 extraState = (d2.f1_2) this.extra;
+                androidx.compose.runtime.MutableState pendingState = (androidx.compose.runtime.MutableState) this.pending;
+                androidx.compose.runtime.MutableState extraState = (androidx.compose.runtime.MutableState) this.extra;
                 String value = (String) this.urlState.getValue();
                 // A null value makes the click do nothing: no state changes and no job starts.
                 if (value != null) {
-                    d2.f1_2 busy = this.busyState;
+                    androidx.compose.runtime.MutableState busy = this.busyState;
                     // busy is set to TRUE and pendingState cleared before launch. Both states,
                     // along with extraState, are passed into LaunchAction.
                     busy.setValue(Boolean.TRUE);
@@ -73,12 +73,12 @@ public final class LaunchAction3 implements Function0 {
             }
             default: {
                 String url = (String) this.pending;
-                d.k_2 launcher = (d.k_2) this.extra;
-                d2.f1_2 flag = this.urlState;
+                androidx.activity.compose.ManagedActivityResultLauncher launcher = (androidx.activity.compose.ManagedActivityResultLauncher) this.extra;
+                androidx.compose.runtime.MutableState flag = this.urlState;
                 // In this branch urlState receives TRUE and busyState receives null, and both are
                 // passed to LaunchTask.
                 flag.setValue(Boolean.TRUE);
-                d2.f1_2 cleared = this.busyState;
+                androidx.compose.runtime.MutableState cleared = this.busyState;
                 cleared.setValue(null);
                 LaunchTask job = new LaunchTask(this.enabled, this.activity, url, launcher, this.onDone, cleared, flag, null);
                 cb.x_2.s(this.scope, null, job, 3);

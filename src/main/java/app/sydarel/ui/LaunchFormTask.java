@@ -5,13 +5,16 @@
  */
 package app.sydarel.ui;
 
-import app.norlano.sydarel.MainActivity;
-import app.support.MutableState;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import functions.Function0;
-import lang.Unit;
+import kotlin.Unit;
 
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.norlano.sydarel.MainActivity;
+import coroutines.CoroutineLauncher;
 public final class LaunchFormTask implements Function0 {
     public final CoroutineScope scope;
     public final MainActivity activity;

@@ -4,13 +4,15 @@
  */
 package app.sydarel.ui;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import app.family.FamilyRequest;
 import app.norlano.sydarel.MainActivity;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import functions.Function0;
-import lang.Unit;
-
 public final class LaunchNavTask implements Function0 {
     public final int mode;
     public final CoroutineScope scope;

@@ -7,14 +7,19 @@
  */
 package app.sydarel.ui;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import app.norlano.sydarel.MainActivity;
-import app.support.MutableState;
 import app.ui.compose.ModuleViewModel;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import functions.ActionCallback;
-import functions.Function0;
-import lang.Unit;
 import sync.loader.SyncItemCoroutine;
 
 import java.util.List;
@@ -31,7 +36,7 @@ public final class LaunchTask3 implements Function0 {
     public final boolean enabled;
     public final Object activity;
 
-    public LaunchTask3(List list, boolean z, ActionCallback actionCallback, MutableState mutableState, MutableState mutableState2) {
+    public LaunchTask3(List list, boolean z, Function1 actionCallback, MutableState mutableState, MutableState mutableState2) {
         this.mode = 0;
         this.payload = list;
         this.enabled = z;
@@ -54,7 +59,7 @@ public final class LaunchTask3 implements Function0 {
         switch (mode) {
             case 0: {
                 List list = (List) this.payload;
-                ActionCallback actionCallback = (ActionCallback) this.source;
+                Function1 actionCallback = (Function1) this.source;
                 MutableState mutableState = (MutableState) this.text;
                 MutableState mutableState2 = (MutableState) this.activity;
                 StringResources.applyConfigs(list, this.enabled, actionCallback, mutableState, mutableState2);

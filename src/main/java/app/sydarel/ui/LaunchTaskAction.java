@@ -4,13 +4,16 @@
  */
 package app.sydarel.ui;
 
-import app.norlano.sydarel.MainActivity;
-import core.Unit;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import functions.Function0;
-import app.support.MutableState;
+import kotlin.Unit;
 
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.norlano.sydarel.MainActivity;
+import coroutines.CoroutineLauncher;
 public final class LaunchTaskAction implements Function0 {
     /**
      * Only 0 is matched. Every other value, negatives included, takes the default branch and

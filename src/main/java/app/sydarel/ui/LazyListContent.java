@@ -1,6 +1,6 @@
 /*
  * Fills a LazyColumn with one item per list element by calling listScope.b with the list size, a
- * ListIndexReader and a ChatItemContent wrapped in l2.d_2. Kind 0 passes no key provider. Any
+ * ListIndexReader and a ChatItemContent wrapped in androidx.compose.runtime.internal.ComposableLambdaImpl. Kind 0 passes no key provider. Any
  * other kind builds one, a d2.w0_2, from a TransformFunction and the same list, and also uses
  * different ListIndexReader and ChatItemContent kinds.
  */
@@ -24,7 +24,7 @@ public final class LazyListContent implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object arg) {
         int kind = this.kind;
-        g1.h_2 listScope = (g1.h_2) arg;
+        androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) arg;
         switch (kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
@@ -34,7 +34,7 @@ public final class LazyListContent implements Function1 {
                 int size = list.size();
                 ListIndexReader listIndexReader = new ListIndexReader(6, list);
                 ChatItemContent chatItemContent = new ChatItemContent(1, list);
-                listScope.b(size, null, listIndexReader, new l2.d_2(802480018, chatItemContent, true));
+                listScope.items(size, null, listIndexReader, new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, chatItemContent, true));
                 break;
             }
             default: {
@@ -45,7 +45,7 @@ public final class LazyListContent implements Function1 {
                 d2.w0_2 keyProvider = new d2.w0_2(21, transformFunction, list);
                 ListIndexReader listIndexReader = new ListIndexReader(10, list);
                 ChatItemContent chatItemContent = new ChatItemContent(2, list);
-                listScope.b(size, keyProvider, listIndexReader, new l2.d_2(802480018, chatItemContent, true));
+                listScope.items(size, keyProvider, listIndexReader, new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, chatItemContent, true));
                 break;
             }
         }

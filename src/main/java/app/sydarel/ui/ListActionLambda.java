@@ -7,14 +7,14 @@ package app.sydarel.ui;
 import java.util.List;
 
 /** Recomposition lambda that calls one of the two list composables again with the captured arguments. */
-public final class ListActionLambda implements qa.e_2 {
+public final class ListActionLambda implements kotlin.jvm.functions.Function2 {
     public final int $r8$classId;
-    public final qa.c_2 $onClick;
+    public final kotlin.jvm.functions.Function1 $onClick;
     public final List $actions;
     public final boolean $enabled;
     public final int $$changed;
 
-    public ListActionLambda(List list, boolean enabled, qa.c_2 actionCallback, int changed, int classId) {
+    public ListActionLambda(List list, boolean enabled, kotlin.jvm.functions.Function1 actionCallback, int changed, int classId) {
         this.$r8$classId = classId;
         this.$actions = list;
         this.$enabled = enabled;
@@ -23,20 +23,20 @@ public final class ListActionLambda implements qa.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        d2.t_2 composer = (d2.t_2) obj;
-        // Bit 0 is set before d2.b_2.A, so a stored 4 reaches A as 5.
-        int changedFlags = d2.b_2.A(this.$$changed | 1);
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        // Bit 0 is set before androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags, so a stored 4 reaches A as 5.
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ((Integer) obj2).intValue();
-        qa.c_2 actionCallback = this.$onClick;
+        kotlin.jvm.functions.Function1 actionCallback = this.$onClick;
         // Id 0 selects listFallbackContent; every other id selects listContent.
         switch (this.$r8$classId) {
             case 0:
                 Strings.listFallbackContent(this.$actions, this.$enabled, actionCallback, composer, changedFlags);
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Strings.listContent(this.$actions, this.$enabled, actionCallback, composer, changedFlags);
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -7,7 +7,7 @@ package app.sydarel.ui;
 
 import java.util.List;
 
-public final class ListIndexReader implements qa.c_2 {
+public final class ListIndexReader implements kotlin.jvm.functions.Function1 {
     /**
      * Has no effect on the result: cases 0 to 22 and the default are identical.
      */
@@ -24,7 +24,7 @@ public final class ListIndexReader implements qa.c_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.caseIndex) {
             case 0:
                 // intValue narrows the argument. A Double 2.9 becomes index 2, and a Long

@@ -5,15 +5,17 @@
  */
 package app.sydarel.ui;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function1;
+
 import app.family.OwnerKeyRow;
 import app.support.ComposeRuntime;
-import app.support.Composer;
-import base.Unit;
 import java.util.List;
-import functions.ActionCallback;
-import functions.Function0;
-import functions.Function2;
-
 public final class ListScreenContent implements Function2 {
     public final OwnerKeyRow ownerKeyRow;
     public final boolean enabled;
@@ -23,14 +25,14 @@ public final class ListScreenContent implements Function2 {
      */
     public final Object items;
     public final boolean editable;
-    public final ActionCallback onItemClick;
-    public final ActionCallback onItemAction;
+    public final Function1 onItemClick;
+    public final Function1 onItemAction;
     public final Function0 onDismiss;
 
     /**
      * flags is ignored and not kept.
      */
-    public ListScreenContent(OwnerKeyRow ownerKeyRow, boolean enabled, List list, boolean editable, ActionCallback onItemClick, ActionCallback onItemAction, Function0 onDismiss, int flags) {
+    public ListScreenContent(OwnerKeyRow ownerKeyRow, boolean enabled, List list, boolean editable, Function1 onItemClick, Function1 onItemAction, Function0 onDismiss, int flags) {
         this.ownerKeyRow = ownerKeyRow;
         this.enabled = enabled;
         this.items = list;
@@ -46,7 +48,7 @@ public final class ListScreenContent implements Function2 {
         ((Number) changedObject).intValue();
         // The changed value passed in is unboxed and dropped; this call always uses
         // updateChangedFlags(1).
-        StringResources.showListScreen(this.ownerKeyRow, this.enabled, (List) this.items, this.editable, this.onItemClick, this.onItemAction, this.onDismiss, composer, ComposeRuntime.updateChangedFlags(1));
-        return Unit.Instance;
+        StringResources.showListScreen(this.ownerKeyRow, this.enabled, (List) this.items, this.editable, this.onItemClick, this.onItemAction, this.onDismiss, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -34,13 +34,13 @@ public final class ListScreenLambda implements Function1 {
     public final MutableState $onOpenQr$delegate;
     public final MutableState $onSaveFile$delegate;
     /**
-     * Holds the cb.v_2 argument, which is handed only to the footer.
+     * Holds the kotlinx.coroutines.CoroutineScope argument, which is handed only to the footer.
      */
-    public final cb.v_2 $onSaveToDownloads$delegate;
+    public final kotlinx.coroutines.CoroutineScope $onSaveToDownloads$delegate;
     public final MutableState $onSaveToPdf;
     public final MainActivity $onSaveToPhone;
 
-    public ListScreenLambda(FamilyGroup familyGroup, FamilyViewModel cloudViewModel, boolean z, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, cb.v_2 coroutineScope, MainActivity mainActivity, MutableState mutableState5) {
+    public ListScreenLambda(FamilyGroup familyGroup, FamilyViewModel cloudViewModel, boolean z, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, kotlinx.coroutines.CoroutineScope coroutineScope, MainActivity mainActivity, MutableState mutableState5) {
         this.$hideKeysDialog = familyGroup;
         this.$onAddText = cloudViewModel;
         this.$isExpanded = z;
@@ -55,7 +55,7 @@ public final class ListScreenLambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        g1.h_2 scope = (g1.h_2) obj;
+        androidx.compose.foundation.lazy.LazyListScope scope = (androidx.compose.foundation.lazy.LazyListScope) obj;
         // Throws when scope is null, before any content is added.
         Intrinsics.checkNotNullParameter(scope, "$this$ListScreen");
         FamilyViewModel viewModel;
@@ -63,7 +63,7 @@ public final class ListScreenLambda implements Function1 {
         // viewModel and group are assigned inside this expression and used by every later step, so
         // this line must stay ahead of them.
         ListHeaderContent header = new ListHeaderContent(viewModel = this.$onAddText, group = this.$hideKeysDialog);
-        g1.h_2.a(scope, null, new l2.d_2(693986523, header, true), 3);
+        g1.h_2Item.a(scope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(693986523, header, true), 3);
         // devices and keys are read directly from the group; their sizes at this point become the
         // counts passed to b.
         ArrayList devices = group.devices;
@@ -76,16 +76,16 @@ public final class ListScreenLambda implements Function1 {
         // expanded is assigned here and read later by the guardian action, the key items and the
         // footer.
         ListItemContent deviceContent = new ListItemContent(devices, group, expanded = this.$isExpanded, this.$onOpenQr$delegate);
-        scope.b(size, deviceKeys, deviceTypes, new l2.d_2(802480018, deviceContent, true));
+        scope.b(size, deviceKeys, deviceTypes, new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, deviceContent, true));
         // Guardian groups get an action row after the devices. Non-guardians skip both this row
         // and the footer.
         if (group.isGuardian()) {
             ListActionContent action = new ListActionContent(1, viewModel, this.$onAddToPicker$delegate, expanded);
-            g1.h_2.a(scope, null, new l2.d_2(585256502, action, true), 3);
+            g1.h_2Item.a(scope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(585256502, action, true), 3);
         }
         // With an empty keys list, neither the keys header nor any key item is added.
         if (!keys.isEmpty()) {
-            g1.h_2.a(scope, null, ScreenSingletons.keysHeader, 3);
+            g1.h_2Item.a(scope, null, ScreenSingletons.keysHeader, 3);
             n2.a_2 keyOf = new n2.a_2(19);
             int keyCount = keys.size();
             d2.w0_2 keyKeys = new d2.w0_2(15, keyOf, keys);
@@ -93,13 +93,13 @@ public final class ListScreenLambda implements Function1 {
             // The argument order differs from the device content (keys, expanded, group, then the
             // state), which selects a different ListItemContent constructor.
             ListItemContent keyContent = new ListItemContent(keys, expanded, group, this.$onAddToPhone$delegate);
-            scope.b(keyCount, keyKeys, keyTypes, new l2.d_2(802480018, keyContent, true));
+            scope.b(keyCount, keyKeys, keyTypes, new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, keyContent, true));
         }
         if (group.isGuardian()) {
-            // The footer receives the remaining captured states, the cb.v_2 scope, the view model
+            // The footer receives the remaining captured states, the kotlinx.coroutines.CoroutineScope scope, the view model
             // and the activity, with a trailing 1.
             ListFooterContent footer = new ListFooterContent(this.$onSaveFile$delegate, group, expanded, this.$onSaveToDownloads$delegate, viewModel, this.$onSaveToPhone, this.$onSaveToPdf, 1);
-            g1.h_2.a(scope, null, new l2.d_2(-1291346258, footer, true), 3);
+            g1.h_2Item.a(scope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1291346258, footer, true), 3);
         }
         return Unit.INSTANCE;
     }

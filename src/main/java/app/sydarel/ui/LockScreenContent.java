@@ -24,7 +24,7 @@ import java.util.List;
  * The kind field alone decides which branch of f runs, so each Object field must hold the type
  * that the matching constructor puts in it, or the casts in f throw ClassCastException.
  */
-public final class LockScreenContent implements qa.f_2 {
+public final class LockScreenContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final boolean locked;
     /**
@@ -35,7 +35,7 @@ public final class LockScreenContent implements qa.f_2 {
     public final Object state;
     public final Object owner;
     public final Object details;
-    public final qa.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final Object lockState;
     public final Object extra;
 
@@ -44,7 +44,7 @@ public final class LockScreenContent implements qa.f_2 {
      * scope, details is the launcher, and lockState and extra are the busy and message states that
      * f reads.
      */
-    public LockScreenContent(MainActivity owner, cb.v_2 state, d.k_2 details, d2.f1_2 lockState, d2.f1_2 extra, String userName, qa.a_2 onClick, boolean locked) {
+    public LockScreenContent(MainActivity owner, kotlinx.coroutines.CoroutineScope state, androidx.activity.compose.ManagedActivityResultLauncher details, androidx.compose.runtime.MutableState lockState, androidx.compose.runtime.MutableState extra, String userName, kotlin.jvm.functions.Function0 onClick, boolean locked) {
         super();
         this.kind = 1;
         this.locked = locked;
@@ -62,7 +62,7 @@ public final class LockScreenContent implements qa.f_2 {
      * lockState holds the rules-change callback and extra holds the pause toggle, while onClick
      * serves the +15 button.
      */
-    public LockScreenContent(FamilyToday state, pb.y owner, String userName, FamilyChild details, boolean locked, qa.c_2 lockState, qa.a_2 onClick, qa.a_2 extra) {
+    public LockScreenContent(FamilyToday state, kotlinx.serialization.json.JsonObject owner, String userName, FamilyChild details, boolean locked, kotlin.jvm.functions.Function1 lockState, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 extra) {
         super();
         this.kind = 0;
         this.state = state;
@@ -76,96 +76,96 @@ public final class LockScreenContent implements qa.f_2 {
     }
 
     /**
-     * Returns ca.b0_2.a in both branches; scopeArg must be an e1.r_2, composerArg a d2.t_2 and
-     * flagsArg a boxed Integer, and ra.j.e checks the scope argument before anything is drawn.
+     * Returns kotlin.Unit.INSTANCE in both branches; scopeArg must be an androidx.compose.foundation.layout.ColumnScope, composerArg a androidx.compose.runtime.Composer and
+     * flagsArg a boxed Integer, and kotlin.jvm.internal.Intrinsics.checkNotNullParameter checks the scope argument before anything is drawn.
      */
     @Override
-    public final Object f(Object scopeArg, Object composerArg, Object flagsArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
         int kind = this.kind;
-        ca.b0_2 unit = ca.b0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 FamilyToday today = (FamilyToday) this.state;
-                pb.y settings = (pb.y) this.owner;
+                kotlinx.serialization.json.JsonObject settings = (kotlinx.serialization.json.JsonObject) this.owner;
                 FamilyChild child = (FamilyChild) this.details;
-                qa.c_2 onRulesChange = (qa.c_2) this.lockState;
-                qa.a_2 onPauseToggle = (qa.a_2) this.extra;
-                e1.r_2 glassCardScope = (e1.r_2) scopeArg;
-                d2.t_2 composer = (d2.t_2) composerArg;
+                kotlin.jvm.functions.Function1 onRulesChange = (kotlin.jvm.functions.Function1) this.lockState;
+                kotlin.jvm.functions.Function0 onPauseToggle = (kotlin.jvm.functions.Function0) this.extra;
+                androidx.compose.foundation.layout.ColumnScope glassCardScope = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int intValue = (Integer) flagsArg;
-                ra.j.e(glassCardScope, "$this$GlassCard");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(glassCardScope, "$this$GlassCard");
                 // The flags decide whether content is emitted or composer.V() runs instead: with
                 // flags 16, (16 & 0x11) != 16 is false and bit 0 is 0; with flags 0 the second
                 // argument is true.
-                if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
-                    p2.i_2 centerVertically = p2.c_2.T;
-                    e1.y0_2 rowPolicy = e1.x0_2.a(e1.h_2.a, centerVertically, composer, 48);
-                    int rowHash = Long.hashCode(composer.T);
-                    d2.u1_2 rowLocalMap = composer.m();
-                    p2.o_2 modifier = p2.o_2.a;
-                    p2.r_2 rowModifier = p2.a_2.c(composer, modifier);
-                    o3.k_2.I.getClass();
-                    o3.i_2 nodeConstructor = o3.j.b;
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
+                    androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.a, centerVertically, composer, 48);
+                    int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                    p2.o_2 modifier = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier rowModifier = p2.a_2.c(composer, modifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Every layout node here follows the same order: e0, then l with the node
                     // constructor when composer.S is set or o0 otherwise, then the measure policy,
                     // local map, key hash and modifier are applied through the same setters.
-                    composer.e0();
-                    if (composer.S) {
-                        composer.l(nodeConstructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeConstructor);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
-                    o3.h_2 setMeasurePolicy = o3.j.f;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     d2.b_2.y(composer, rowPolicy, setMeasurePolicy);
-                    o3.h_2 setLocalMap = o3.j.e;
+                    kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     d2.b_2.y(composer, rowLocalMap, setLocalMap);
-                    o3.h_2 setKeyHash = o3.j.g;
+                    kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only when composer.S is set or the value read by P()
                     // differs from rowHash, so an unchanged node skips the write.
-                    if (composer.S || !ra.j.a(composer.P(), rowHash)) {
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                         NodeUpdates.setKeyHash(rowHash, composer, rowHash, setKeyHash);
                     }
-                    o3.h_2 setModifier = o3.j.d;
+                    kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     d2.b_2.y(composer, rowModifier, setModifier);
                     e1.a1_2 rowScope = e1.a1_2.a;
                     // The inner column gets the row scope's modifier built from the plain
                     // modifier, and it holds the name and status texts until the q(true) below
                     // closes it.
-                    p2.r_2 weightedModifier = rowScope.a(modifier);
-                    e1.q_2 columnPolicy = e1.o_2.a(e1.h_2.c, p2.c_2.V, composer, 0);
-                    int columnHash = Long.hashCode(composer.T);
-                    d2.u1_2 columnLocalMap = composer.m();
-                    p2.r_2 columnModifier = p2.a_2.c(composer, weightedModifier);
-                    composer.e0();
-                    if (composer.S) {
-                        composer.l(nodeConstructor);
+                    androidx.compose.ui.Modifier weightedModifier = rowScope.a(modifier);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                    int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier columnModifier = p2.a_2.c(composer, weightedModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeConstructor);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
                     d2.b_2.y(composer, columnPolicy, setMeasurePolicy);
                     d2.b_2.y(composer, columnLocalMap, setLocalMap);
-                    if (composer.S || !ra.j.a(composer.P(), columnHash)) {
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                         NodeUpdates.setKeyHash(columnHash, composer, columnHash, setKeyHash);
                     }
                     d2.b_2.y(composer, columnModifier, setModifier);
                     String childName = child.name;
                     long nameColor = ThemeKt.currentColors(composer).textPrimary;
-                    d2.c3_2 localTypography = a2.q5_2.a;
-                    a2.j5_2.b(childName, null, nameColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((a2.p5_2) composer.k(localTypography)).h, composer,
+                    androidx.compose.runtime.ProvidableCompositionLocal localTypography = androidx.compose.material3.TypographyKt.getLocalTypography();
+                    a2.j5_2.b(childName, null, nameColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(localTypography)).getTitleMedium(), composer,
                             0, 0, 65530);
                     String status = this.userName;
                     // The status string picks both the text key and its colour, so a single value
                     // in userName drives the wording and the colour together.
                     a2.j5_2.b(StringResources.text(StringResources.statusKey(status)), null, StringResources.statusColor(status, composer), 0L, null, null, 0L, null, 0L, 0, false, 0,
-                            0, ((a2.p5_2) composer.k(localTypography)).n, composer, 0, 0, 65530);
+                            0, ((androidx.compose.material3.Typography) composer.consume(localTypography)).getLabelMedium(), composer, 0, 0, 65530);
                     composer.q(true);
                     // The "fa_pcs" text, the "{n}" token and the size of the child's device list
                     // go to za.s_2.r; for example, a child with three devices passes "3".
                     a2.j5_2.b(za.s_2.r(StringResources.text("fa_pcs"), "{n}", String.valueOf(child.devices.size())), null, ThemeKt.currentColors(composer).textMuted,
-                            0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((a2.p5_2) composer.k(localTypography)).o, composer, 0, 0, 65530);
+                            0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(localTypography)).getLabelSmall(), composer, 0, 0, 65530);
                     composer.q(true);
                     List defaults = FamilyDefaults.values;
-                    pb.y limits;
+                    kotlinx.serialization.json.JsonObject limits;
                     Integer dailyLimit;
                     // The daily limit stays null when settings is null or has no "limits" object;
                     // otherwise it is read from the "daily" field of that object, and then
@@ -176,27 +176,27 @@ public final class LockScreenContent implements qa.f_2 {
                         dailyLimit = null;
                     }
                     StringResources.showUsage(today, dailyLimit, status, composer, 0);
-                    p2.r_2 buttonsModifier = androidx.compose.foundation.layout.b_2.j(modifier, 0.0F, 10, 0.0F, 0.0F, 13);
-                    e1.y0_2 buttonsPolicy = e1.x0_2.a(e1.h_2.g(8), p2.c_2.S, composer, 6);
-                    int buttonsHash = Long.hashCode(composer.T);
-                    d2.u1_2 buttonsLocalMap = composer.m();
-                    p2.r_2 buttonsMaterialized = p2.a_2.c(composer, buttonsModifier);
-                    composer.e0();
-                    if (composer.S) {
-                        composer.l(nodeConstructor);
+                    androidx.compose.ui.Modifier buttonsModifier = androidx.compose.foundation.layout.b_2.j(modifier, 0.0F, 10, 0.0F, 0.0F, 13);
+                    androidx.compose.ui.layout.MeasurePolicy buttonsPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.g(8), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
+                    int buttonsHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap buttonsLocalMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier buttonsMaterialized = p2.a_2.c(composer, buttonsModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeConstructor);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
                     d2.b_2.y(composer, buttonsPolicy, setMeasurePolicy);
                     d2.b_2.y(composer, buttonsLocalMap, setLocalMap);
-                    if (composer.S || !ra.j.a(composer.P(), buttonsHash)) {
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), buttonsHash)) {
                         NodeUpdates.setKeyHash(buttonsHash, composer, buttonsHash, setKeyHash);
                     }
                     d2.b_2.y(composer, buttonsMaterialized, setModifier);
                     // Both buttons receive the same locked flag; the first runs onClick, and the
                     // second runs the pause toggle held in extra.
                     String plusLabel = StringResources.text("fa_plus15");
-                    p2.r_2 plusModifier = rowScope.a(modifier);
+                    androidx.compose.ui.Modifier plusModifier = rowScope.a(modifier);
                     boolean locked = this.locked;
                     StringResources.showButton(plusLabel, plusModifier, null, locked, this.onClick, composer, 0, 4);
                     // The label depends only on whether child.pause is set: a non-null pause shows
@@ -207,74 +207,74 @@ public final class LockScreenContent implements qa.f_2 {
                     // and closed by q(false): rules from settings, an unreadable note, or a
                     // no-rules note.
                     if (settings != null) {
-                        composer.b0(1187107714);
+                        composer.startReplaceGroup(1187107714);
                         StringResources.showRules(child, settings, locked, onRulesChange, composer, 0);
                         composer.q(false);
                     } else if (child.rulesRaw != null) {
-                        composer.b0(-1854282394);
+                        composer.startReplaceGroup(-1854282394);
                         String unreadableText = StringResources.text("fa_rules_unreadable");
                         long dangerColor = ThemeKt.currentColors(composer).danger;
-                        z3.m0_2 smallStyle = ((a2.p5_2) composer.k(localTypography)).o;
+                        androidx.compose.ui.text.TextStyle smallStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getLabelSmall();
                         a2.j5_2.b(unreadableText, androidx.compose.foundation.layout.b_2.j(modifier, 0.0F, 6, 0.0F, 0.0F, 13), dangerColor,
                                 0L, null, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 48, 0, 65528);
                         composer.q(false);
                     } else {
-                        composer.b0(-1854137717);
+                        composer.startReplaceGroup(-1854137717);
                         String noneText = StringResources.text("fa_rules_none");
                         long mutedColor = ThemeKt.currentColors(composer).textMuted;
-                        z3.m0_2 smallStyle = ((a2.p5_2) composer.k(localTypography)).o;
+                        androidx.compose.ui.text.TextStyle smallStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getLabelSmall();
                         a2.j5_2.b(noneText, androidx.compose.foundation.layout.b_2.j(modifier, 0.0F, 6, 0.0F, 0.0F, 13), mutedColor, 0L,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 48, 0, 65528);
                         composer.q(false);
                     }
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             // The kind 1 screen: a 60 spacer, a glowing box of size 110 with a 96 icon, the title,
             // the body text, the button and then the message line.
             default: {
-                cb.v_2 coroutineScope = (cb.v_2) this.state;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.state;
                 MainActivity activity = (MainActivity) this.owner;
-                d.k_2 launcher = (d.k_2) this.details;
-                d2.f1_2 busyState = (d2.f1_2) this.lockState;
-                d2.f1_2 messageState = (d2.f1_2) this.extra;
-                e1.r_2 screenScope = (e1.r_2) scopeArg;
-                d2.t_2 composer2 = (d2.t_2) composerArg;
+                androidx.activity.compose.ManagedActivityResultLauncher launcher = (androidx.activity.compose.ManagedActivityResultLauncher) this.details;
+                androidx.compose.runtime.MutableState busyState = (androidx.compose.runtime.MutableState) this.lockState;
+                androidx.compose.runtime.MutableState messageState = (androidx.compose.runtime.MutableState) this.extra;
+                androidx.compose.foundation.layout.ColumnScope screenScope = (androidx.compose.foundation.layout.ColumnScope) scopeArg;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 int intValue2 = (Integer) flagsArg;
-                ra.j.e(screenScope, "$this$OcScreen");
-                if (composer2.S(intValue2 & 1, (intValue2 & 0x11) != 16)) {
-                    p2.o_2 modifier = p2.o_2.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screenScope, "$this$OcScreen");
+                if (composer2.shouldExecute((intValue2 & 0x11) != 16, intValue2 & 1)) {
+                    p2.o_2 modifier = androidx.compose.ui.Modifier.Companion;
                     e1.b_2.c(composer2, androidx.compose.foundation.layout.c_2.e(modifier, 60));
                     // The accent colour drives both the glow around the box and the icon tint
                     // inside it, so one theme change affects both.
-                    p2.r_2 glowModifier = ThemeKt.neonGlow(androidx.compose.foundation.layout.c_2.k(modifier, 110), ThemeKt.currentColors(composer2).accent, 30, 55, 8);
-                    m3.m0_2 boxPolicy = e1.k_2.d(p2.c_2.N, false);
-                    int boxHash = Long.hashCode(composer2.T);
-                    d2.u1_2 boxLocalMap = composer2.m();
-                    p2.r_2 boxModifier = p2.a_2.c(composer2, glowModifier);
-                    o3.k_2.I.getClass();
-                    o3.i_2 nodeConstructor = o3.j.b;
-                    composer2.e0();
-                    if (composer2.S) {
-                        composer2.l(nodeConstructor);
+                    androidx.compose.ui.Modifier glowModifier = ThemeKt.neonGlow(androidx.compose.foundation.layout.c_2.k(modifier, 110), ThemeKt.currentColors(composer2).accent, 30, 55, 8);
+                    androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
+                    int boxHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap boxLocalMap = composer2.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier boxModifier = p2.a_2.c(composer2, glowModifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(nodeConstructor);
                     } else {
-                        composer2.o0();
+                        composer2.useNode();
                     }
-                    d2.b_2.y(composer2, boxPolicy, o3.j.f);
-                    d2.b_2.y(composer2, boxLocalMap, o3.j.e);
-                    o3.h_2 setKeyHash = o3.j.g;
-                    if (composer2.S || !ra.j.a(composer2.P(), boxHash)) {
+                    d2.b_2.y(composer2, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    d2.b_2.y(composer2, boxLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), boxHash)) {
                         NodeUpdates.setKeyHash(boxHash, composer2, boxHash, setKeyHash);
                     }
-                    d2.b_2.y(composer2, boxModifier, o3.j.d);
-                    c3.f_2 biometricIcon = g3.c_2.x();
+                    d2.b_2.y(composer2, boxModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    androidx.compose.ui.graphics.vector.ImageVector biometricIcon = g3.c_2Statics.x();
                     long colorAccent = ThemeKt.currentColors(composer2).accent;
                     a2.q1_2.b(biometricIcon, null, androidx.compose.foundation.layout.c_2.k(modifier, 96), colorAccent, composer2, 432, 0);
                     composer2.q(true);
                     String title = Outlines.spacedText(modifier, 28, composer2, "oc_bio_title");
-                    z3.m0_2 headerStyle = ((a2.p5_2) composer2.k(a2.q5_2.a)).e;
+                    androidx.compose.ui.text.TextStyle headerStyle = ((androidx.compose.material3.Typography) composer2.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getHeadlineMedium();
                     a2.j5_2.b(title, null, ThemeKt.currentColors(composer2).textPrimary, 0L, null, null, 0L, new k4.k_2(3), 0L, 0, false, 0, 0, headerStyle, composer2, 0,
                             0, 65018);
                     e1.b_2.c(composer2, androidx.compose.foundation.layout.c_2.e(modifier, 8));
@@ -292,28 +292,28 @@ public final class LockScreenContent implements qa.f_2 {
                     // stay in step.
                     String buttonText = StringResources.text(locked ? "oc_bio_button" : "continue");
                     FillElement fillAction = androidx.compose.foundation.layout.c_2.a;
-                    c3.f_2 buttonIcon = g3.c_2.x();
+                    androidx.compose.ui.graphics.vector.ImageVector buttonIcon = g3.c_2Statics.x();
                     // The button is disabled while busyState holds true; busyState is also passed
                     // into the action, which can set it.
                     boolean enabledFlag = !(Boolean) busyState.getValue();
                     // Non-short-circuit | makes every i and g call run on each composition, so
                     // each input is checked in turn rather than stopping at the first change.
-                    boolean changedInputs = composer2.i(coroutineScope) | composer2.i(activity) | composer2.g(pcName) | composer2.i(launcher);
-                    qa.a_2 onClick = this.onClick;
-                    boolean changedCombo = changedInputs | composer2.g(onClick);
+                    boolean changedInputs = composer2.changedInstance(coroutineScope) | composer2.changedInstance(activity) | composer2.changed(pcName) | composer2.changedInstance(launcher);
+                    kotlin.jvm.functions.Function0 onClick = this.onClick;
+                    boolean changedCombo = changedInputs | composer2.changed(onClick);
                     // The click handler is recreated only when one of its inputs changed.
-                    Object rememberedAction = composer2.P();
-                    if (changedCombo || rememberedAction == d2.n_2.a) {
+                    Object rememberedAction = composer2.rememberedValue();
+                    if (changedCombo || rememberedAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         ContinueAction action = new ContinueAction(activity, coroutineScope, launcher, busyState, messageState, pcName, onClick, locked);
                         composer2.l0(action);
                         rememberedAction = action;
                     }
-                    StringResources.showActionRow(buttonText, fillAction, buttonIcon, enabledFlag, false, (qa.a_2) rememberedAction, composer2, 48, 16);
+                    StringResources.showActionRow(buttonText, fillAction, buttonIcon, enabledFlag, false, (kotlin.jvm.functions.Function0) rememberedAction, composer2, 48, 16);
                     // The message line shows the current value of messageState, the same state
                     // handed to ContinueAction.
                     StringResources.showMessage(0, 2, composer2, (String) messageState.getValue(), null);
                 } else {
-                    composer2.V();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -5,8 +5,9 @@
  */
 package app.sydarel.ui
 
+import androidx.compose.runtime.MutableState
+
 import app.norlano.sydarel.MainActivity
-import app.support.MutableState
 import kotlinx.coroutines.delay
 
 /** Logs the account out after a delay or on close, and clears the stored session values. */

@@ -5,12 +5,12 @@
  */
 package app.sydarel.ui
 
+import androidx.compose.runtime.MutableState
+
 import app.family.ContactParser
 import app.family.MailMessage
 import app.norlano.sydarel.MainActivity
 import app.strings.AppContext
-import app.support.MutableState
-
 class MailboxLoader(
     private val activity: MainActivity,
     private val summaryState: MutableState<MailMessage?>,

@@ -9,72 +9,102 @@
  */
 package app.sydarel.ui;
 
+import androidx.compose.material3.Typography;
+
+import androidx.compose.foundation.layout.Arrangement.Vertical;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import kotlin.Unit;
+
+import kotlin.Pair;
+
+import androidx.compose.ui.Modifier;
+
+import kotlinx.serialization.json.JsonArray;
+
+import k4.k_2;
+
+import kotlinx.serialization.json.JsonObject;
+
+import kotlin.jvm.functions.Function2;
+
+import c0.m1_2;
+
+import kotlinx.serialization.json.JsonElement;
+
+import kotlin.Function;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import kotlinx.serialization.json.JsonPrimitive;
+
+import w2.l0_2;
+
+import java.lang.Object;
+
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.ui.Modifier.Companion;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.collections.EmptyList;
+
+import androidx.compose.ui.Alignment.Horizontal;
+
+import androidx.compose.runtime.State;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function1;
+
+import androidx.compose.ui.text.TextStyle;
+
+import c3.e_2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+import kotlin.NoWhenBranchMatchedException;
+
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
 
 import actions.WrappedAction;
 import app.norlano.sydarel.MainActivity;
-import base.AnyFunction;
-import base.NoWhenBranchMatchedException;
-import base.Pair;
-import base.Unit;
 import collections.CollectionOps;
-import collections.EmptyList;
 import config.Config;
 import config.ScopedContent;
 import content.ArgContent;
-import coroutines.CoroutineScope;
-import functions.ActionCallback;
-import functions.ContentFunction;
-import functions.Function0;
-import graphics.Color2;
-import graphics.SolidColor;
-import app.collections.Intrinsics;
-import json.JsonArray;
-import json.JsonElement;
-import json.JsonObject;
-import json.JsonPrimitive;
 import jsonutil.JsonFields;
 import keys.KeyParser;
 import lambdas.ComposableLambdas;
 import layout.Arrangements;
 import app.screen.ColumnLayout;
-import layout.ColumnMeasurePolicy;
 import app.screen.SpacerComponent;
-import layout.VerticalArrangement;
 import material.IconComposable;
 import material.TextComposable;
-import material.Typography;
 import material.TypographyLocals;
 import node.ComposeNodeConstants;
-import node.NodeConstructor;
-import node.NodeUpdater;
 import node.UiNode;
 import outlined.ComposeNodeUpdateKt;
 import pairing.Icons;
-import path.PathBuilder;
 import recovery.ClipboardIcons;
 import app.support.ComposeRuntime;
-import app.support.Composer;
 import app.support.ComposerConstants;
-import app.support.CompositionLocalMap;
-import runtime.EmptyMarker;
-import app.support.MutableState;
-import app.support.ValueHolder;
 import shared.ExtraIcons;
 import shared.Outlined;
 import strings.StringUtils;
 import strings.StringUtils2;
-import style.TextAlign;
-import textstyle.TextStyleHolder;
 import ui.Alignment;
 import ui.ComposedModifiers;
-import ui.HorizontalAlignment;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import vector.ImageVector;
-import vector.ImageVectorBuilder;
 import vector.VectorDefaults;
 import widgets.BackupIcons;
 import widgets.FilledIcons;
@@ -87,19 +117,19 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Composable body passed in as a ContentFunction; a single instance serves either screen and stays
+ * Composable body passed in as a Function3; a single instance serves either screen and stays
  * immutable after construction, so any change that is shown on screen has to come through the
  * MutableState fields.
  */
-public final class MainScreenContent implements ContentFunction {
+public final class MainScreenContent implements Function3 {
     // 0: add-PC pairing screen, 1: settings screen
     public final int mode;
     /**
-     * Holds a Function0 back callback in mode 0 and an ActionCallback navigation callback in mode
+     * Holds a Function0 back callback in mode 0 and an Function1 navigation callback in mode
      * 1; invoke casts it to the matching type, so passing the wrong kind fails with a
      * ClassCastException there.
      */
-    public final AnyFunction handlers;
+    public final Function handlers;
     public final CoroutineScope scope;
     public final MainActivity activity;
     /**
@@ -109,7 +139,7 @@ public final class MainScreenContent implements ContentFunction {
     public final Object extra;
     /**
      * A String in mode 0, used only as an input to ApproveAction; in mode 1 it holds a state that
-     * invoke casts to ValueHolder and reads as the language code.
+     * invoke casts to State and reads as the language code.
      */
     public final Object label;
     /**
@@ -126,10 +156,10 @@ public final class MainScreenContent implements ContentFunction {
     public final MutableState candidates;
     public final MutableState approveEnabled;
     /**
-     * Typed as ValueHolder so it can be passed on unchanged; in mode 0 invoke casts it back to
+     * Typed as State so it can be passed on unchanged; in mode 0 invoke casts it back to
      * MutableState before giving it to ApproveAction.
      */
-    public final ValueHolder languageState;
+    public final State languageState;
 
     /**
      * Pairing-screen constructor: every state parameter goes into the field with the same name,
@@ -164,7 +194,7 @@ public final class MainScreenContent implements ContentFunction {
      * to languageState, language to retryState, restoreDone to pairCode and scanning to
      * approveEnabled. Only linked and candidates keep their names.
      */
-    public MainScreenContent(ActionCallback onExit, CoroutineScope scope, MainActivity activity, Context context,
+    public MainScreenContent(Function1 onExit, CoroutineScope scope, MainActivity activity, Context context,
                              MutableState pairError,
                              MutableState linked, MutableState pairCode, MutableState pairingData,
                              MutableState approveEnabled,
@@ -196,15 +226,15 @@ public final class MainScreenContent implements ContentFunction {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Companion modifier = androidx.compose.ui.Modifier.Companion;
         // Sentinel that rememberedValue returns for a slot that has never been written; each
         // remember block below compares against it to build its action the first time.
-        EmptyMarker empty = ComposerConstants.Empty;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         MutableState retryState = this.retryState;
-        ValueHolder languageState = this.languageState;
+        State languageState = this.languageState;
         Object label = this.label;
         Object extra = this.extra;
-        AnyFunction handlers = this.handlers;
+        Function handlers = this.handlers;
         switch (mode) {
             case 0:
                 {
@@ -228,45 +258,45 @@ public final class MainScreenContent implements ContentFunction {
                         // The scroll state is remembered in this composer slot, so the scroll
                         // position survives recomposition; bottomPadding is also reused further
                         // down as the gap above the Done button.
-                        Modifier scrolled = Scrolling.verticalScroll(androidx.compose.foundation.layout.c_2.b,
-                                Scrolling.rememberScrollState(composer), true);
+                        Modifier scrolled = y1.i_2.h(androidx.compose.foundation.layout.c_2.b,
+                                y1.i_2.g(composer), true);
                         float bottomPadding = 24;
                         Modifier outerModifier = androidx.compose.foundation.layout.b_2.j(scrolled, 0.0F, 0.0F, 0.0F,
                                 bottomPadding, 7);
-                        VerticalArrangement top = Arrangements.Top;
+                        Vertical top = e1.h_2.c;
                         // Outer column aligned to the start; its measure policy, key hash, locals
                         // and materialized modifier must be read before the node is started, since
                         // they are then written into it.
-                        ColumnMeasurePolicy outerPolicy = ColumnLayout.measurePolicy(top, Alignment.Start, composer, 0);
-                        int outerHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap outerLocals = composer.currentCompositionLocalMap();
-                        Modifier outerMaterialized = ComposedModifiers.materialize(composer, outerModifier);
-                        UiNode.Companion.getClass();
-                        NodeConstructor constructor = ComposeNodeConstants.Constructor;
+                        MeasurePolicy outerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                        int outerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier outerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, outerModifier);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // Standard node emission: create a new node while inserting, otherwise
                         // reuse the existing one; every startReusableNode here is paired with one
                         // of the two end(true) calls at the end of this branch.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater setMeasurePolicy = ComposeNodeConstants.SetMeasurePolicy;
+                        Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         // setUpdate applies the policy and the locals to the node only when they
                         // differ from the values stored last time.
-                        ComposeRuntime.setUpdate(composer, outerPolicy, setMeasurePolicy);
-                        NodeUpdater setLocals = ComposeNodeConstants.SetResolvedCompositionLocals;
-                        ComposeRuntime.setUpdate(composer, outerLocals, setLocals);
-                        NodeUpdater setKeyHash = ComposeNodeConstants.SetCompositeKeyHash;
+                        d2.b_2.y(composer, outerPolicy, setMeasurePolicy);
+                        Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        d2.b_2.y(composer, outerLocals, setLocals);
+                        Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written on first insert, or when the remembered hash
                         // differs from the one just computed, so an unchanged hash costs no node
                         // update.
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), outerHash)) {
-                            ComposeNodeUpdateKt.setCompositeKeyHash(outerHash, composer, outerHash, setKeyHash);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), outerHash)) {
+                            u8.d_2.l(outerHash, composer, outerHash, setKeyHash);
                         }
-                        NodeUpdater setModifier = ComposeNodeConstants.SetModifier;
-                        ComposeRuntime.setUpdate(composer, outerMaterialized, setModifier);
+                        Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                        d2.b_2.y(composer, outerMaterialized, setModifier);
                         // Top bar whose back action is onBack, so leaving the pairing screen uses
                         // the same callback as the scan-again and done buttons.
                         Components.TopBar(Components.tr("add_pc"), onBack, null, composer, 0, 4);
@@ -276,23 +306,23 @@ public final class MainScreenContent implements ContentFunction {
                         Modifier innerModifier = androidx.compose.foundation.layout.b_2.f(modifier, innerPadding);
                         // The inner column centers its children horizontally; it is emitted the
                         // same way as the outer node and is closed by the first end(true).
-                        ColumnMeasurePolicy innerPolicy = ColumnLayout.measurePolicy(top, Alignment.CenterHorizontally,
+                        MeasurePolicy innerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(),
                                 composer, 48);
-                        int innerHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap innerLocals = composer.currentCompositionLocalMap();
-                        Modifier innerMaterialized = ComposedModifiers.materialize(composer, innerModifier);
+                        int innerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier innerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, innerModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        ComposeRuntime.setUpdate(composer, innerPolicy, setMeasurePolicy);
-                        ComposeRuntime.setUpdate(composer, innerLocals, setLocals);
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), innerHash)) {
-                            ComposeNodeUpdateKt.setCompositeKeyHash(innerHash, composer, innerHash, setKeyHash);
+                        d2.b_2.y(composer, innerPolicy, setMeasurePolicy);
+                        d2.b_2.y(composer, innerLocals, setLocals);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerHash)) {
+                            u8.d_2.l(innerHash, composer, innerHash, setKeyHash);
                         }
-                        ComposeRuntime.setUpdate(composer, innerMaterialized, setModifier);
+                        d2.b_2.y(composer, innerMaterialized, setModifier);
                         // Opens the replace group that wraps all pairing states; every path below
                         // closes it exactly once, through one of the extra end(false) calls,
                         // before the two end(true) calls close the nodes.
@@ -310,7 +340,7 @@ public final class MainScreenContent implements ContentFunction {
                             composer.startReplaceGroup(-279985128);
                             ImageVector checkIcon = ExtraIcons.checkIcon();
                             long successColor = AppTheme.colors(composer).success;
-                            IconComposable.Icon(checkIcon, null, androidx.compose.foundation.layout.c_2.k(modifier, 84),
+                            a2.q1_2.b(checkIcon, null, androidx.compose.foundation.layout.c_2.k(modifier, 84),
                                     successColor, composer, 432, 0);
                             String linkedText = Outlined.spacedText(modifier, 16, composer, "pc_linked");
                             // The name comes from pairingData's nested pc object; for
@@ -337,22 +367,22 @@ public final class MainScreenContent implements ContentFunction {
                             }
                             // Replaces the {name} placeholder in the translated text, so with the
                             // name Desk a text of "{name} linked" becomes "Desk linked".
-                            String title = StringUtils.replace(linkedText, "{name}", pcName);
-                            TextStyleHolder headlineStyle = ((Typography) composer.consume(TypographyLocals.LocalTypography)).headline;
-                            TextComposable.Text(title, null, AppTheme.colors(composer).textPrimary, 0L, null, null, 0L,
-                                    new TextAlign(3), 0L, 0, false, 0, 0, headlineStyle, composer, 0, 0, 65018);
+                            String title = za.s_2.r(linkedText, "{name}", pcName);
+                            TextStyle headlineStyle = ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).headline;
+                            a2.j5_2.b(title, null, AppTheme.colors(composer).textPrimary, 0L, null, null, 0L,
+                                    new k_2(3), 0L, 0, false, 0, 0, headlineStyle, composer, 0, 0, 65018);
                             float smallGap = 8;
-                            TextComposable.Text(Outlined.spacedText(modifier, smallGap, composer, "test_sent"), null,
-                                    AppTheme.colors(composer).textSecondary, 0L, null, null, 0L, new TextAlign(3), 0L, 0,
+                            a2.j5_2.b(Outlined.spacedText(modifier, smallGap, composer, "test_sent"), null,
+                                    AppTheme.colors(composer).textSecondary, 0L, null, null, 0L, new k_2(3), 0L, 0,
                                     false, 0, 0, null, composer, 0, 0, 130554);
                             // The restore notice has its own replace group when restoreDone is
                             // true and an empty group otherwise, so both paths close one group at
                             // the following end(false).
                             if ((Boolean) restoreDone.getValue()) {
                                 composer.startReplaceGroup(-279495979);
-                                SpacerComponent.spacer(composer, androidx.compose.foundation.layout.c_2.e(modifier, smallGap));
-                                TextComposable.Text(Components.tr("restore_done"), null, AppTheme.colors(composer).success,
-                                        0L, null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, composer, 0, 0,
+                                e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, smallGap));
+                                a2.j5_2.b(Components.tr("restore_done"), null, AppTheme.colors(composer).success,
+                                        0L, null, null, 0L, new k_2(3), 0L, 0, false, 0, 0, null, composer, 0, 0,
                                         130554);
                             } else {
                                 composer.startReplaceGroup(-302432197);
@@ -494,21 +524,21 @@ public final class MainScreenContent implements ContentFunction {
                                         composer.end(false);
                                         ImageVector computerIcon = Icons.computerIcon();
                                         long accentColor = AppTheme.colors(composer).accent;
-                                        IconComposable.Icon(computerIcon, null,
+                                        a2.q1_2.b(computerIcon, null,
                                                 androidx.compose.foundation.layout.c_2.k(modifier, 64), accentColor, composer,
                                                 432, 0);
-                                        SpacerComponent.spacer(composer, androidx.compose.foundation.layout.c_2.e(modifier, 10));
+                                        e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, 10));
                                         String name = JsonFields.string(pc, "name");
                                         String shownName = name == null ? "PC" : name;
-                                        TextStyleHolder headlineStyle = ((Typography) composer.consume(TypographyLocals.LocalTypography)).headline;
-                                        TextComposable.Text(shownName, null, AppTheme.colors(composer).textPrimary, 0L, null,
+                                        TextStyle headlineStyle = ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).headline;
+                                        a2.j5_2.b(shownName, null, AppTheme.colors(composer).textPrimary, 0L, null,
                                                 null, 0L, null, 0L, 0, false, 0, 0, headlineStyle, composer, 0, 0, 65530);
-                                        SpacerComponent.spacer(composer, androidx.compose.foundation.layout.c_2.e(modifier, 16));
+                                        e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, 16));
                                         // Details card whose content lambda is remembered under a
                                         // fixed key and built from the resolved pc object and the
                                         // screen's String extra.
                                         Components.Card(androidx.compose.foundation.layout.c_2.a, 0.0F, null,
-                                                ComposableLambdas.rememberComposableLambda(1138773013,
+                                                l2.i_2.d(1138773013,
                                                         new PcDetailsContent(pc, str, 0), composer),
                                                 composer, 3078, 6);
                                         JsonObject latest = (JsonObject) pairingData.getValue();
@@ -597,7 +627,7 @@ public final class MainScreenContent implements ContentFunction {
                                                 // The parsed list is sorted with CandidateOrder
                                                 // before display; the order this gives is defined
                                                 // there.
-                                                candidateList = CollectionOps.sortedWith(parsed, new CandidateOrder(0));
+                                                candidateList = kotlin.collections.CollectionsKt.sortedWith(parsed, new CandidateOrder(0));
                                             } else {
                                                 candidateList = EmptyList.INSTANCE;
                                             }
@@ -612,9 +642,9 @@ public final class MainScreenContent implements ContentFunction {
                                         MutableState candidates = this.candidates;
                                         if (!noCandidates) {
                                             composer.startReplaceGroup(-276024103);
-                                            SpacerComponent.spacer(composer, androidx.compose.foundation.layout.c_2.e(modifier, 14));
+                                            e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, 14));
                                             Components.Card(androidx.compose.foundation.layout.c_2.a, 0.0F, null,
-                                                    ComposableLambdas.rememberComposableLambda(125833321,
+                                                    l2.i_2.d(125833321,
                                                             new ArgContent(9, candidateList, candidates), composer),
                                                     composer, 3078, 6);
                                         } else {
@@ -623,9 +653,9 @@ public final class MainScreenContent implements ContentFunction {
                                         composer.end(false);
                                         String warnText = Outlined.spacedText(modifier, 12, composer, "pair_warn");
                                         long secondaryColor = AppTheme.colors(composer).textSecondary;
-                                        TextStyleHolder captionStyle = ((Typography) composer.consume(TypographyLocals.LocalTypography)).caption;
-                                        TextComposable.Text(warnText, null, secondaryColor, 0L, null, null, 0L,
-                                                new TextAlign(3), 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65018);
+                                        TextStyle captionStyle = ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).caption;
+                                        a2.j5_2.b(warnText, null, secondaryColor, 0L, null, null, 0L,
+                                                new k_2(3), 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65018);
                                         // The button reads approve_restore when spacedValue
                                         // returns a non-null value for the candidates state and
                                         // approve_link otherwise.
@@ -675,17 +705,17 @@ public final class MainScreenContent implements ContentFunction {
                                         String requiredVersion = (String) versionMismatch.second;
                                         ImageVector computerIcon = Icons.computerIcon();
                                         long warningColor = AppTheme.colors(composer).warning;
-                                        IconComposable.Icon(computerIcon, null,
+                                        a2.q1_2.b(computerIcon, null,
                                                 androidx.compose.foundation.layout.c_2.k(modifier, 64), warningColor, composer,
                                                 432, 0);
-                                        SpacerComponent.spacer(composer, androidx.compose.foundation.layout.c_2.e(modifier, 10));
+                                        e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, 10));
                                         String name = JsonFields.string(pc, "name");
                                         String shownName = name == null ? "PC" : name;
-                                        TextStyleHolder headlineStyle = ((Typography) composer.consume(TypographyLocals.LocalTypography)).headline;
-                                        TextComposable.Text(shownName, null, AppTheme.colors(composer).textPrimary, 0L, null,
+                                        TextStyle headlineStyle = ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).headline;
+                                        a2.j5_2.b(shownName, null, AppTheme.colors(composer).textPrimary, 0L, null,
                                                 null, 0L, null, 0L, 0, false, 0, 0, headlineStyle, composer, 0, 0, 65530);
                                         Components.ErrorText(0, 2, composer,
-                                                StringUtils.replace(StringUtils.replace(
+                                                za.s_2.r(za.s_2.r(
                                                         Outlined.spacedText(modifier, 12, composer, "pair_pc_update"),
                                                         "{have}", Components.formatVersion(installedVersion)),
                                                         "{need}", Components.formatVersion(requiredVersion)),
@@ -731,11 +761,11 @@ public final class MainScreenContent implements ContentFunction {
                 }
             default:
                 {
-                    // In the settings branch handlers is the ActionCallback for navigation, extra
+                    // In the settings branch handlers is the Function1 for navigation, extra
                     // the Context and label the state read as the language code.
-                    ActionCallback navigate = (ActionCallback) handlers;
+                    Function1 navigate = (Function1) handlers;
                     Context context = (Context) extra;
-                    ValueHolder language = (ValueHolder) label;
+                    State language = (State) label;
                     androidx.compose.foundation.layout.a_2 columnScope = (androidx.compose.foundation.layout.a_2) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -743,33 +773,33 @@ public final class MainScreenContent implements ContentFunction {
                     // Same skip test as the pairing branch: the body runs when the change bits
                     // require it, otherwise skipToGroupEnd keeps the previous output.
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        Modifier outerModifier = androidx.compose.foundation.layout.b_2.j(Scrolling.verticalScroll(
-                                androidx.compose.foundation.layout.c_2.b, Scrolling.rememberScrollState(composer), true),
+                        Modifier outerModifier = androidx.compose.foundation.layout.b_2.j(y1.i_2.h(
+                                androidx.compose.foundation.layout.c_2.b, y1.i_2.g(composer), true),
                                 0.0F, 0.0F, 0.0F, 110, 7);
-                        VerticalArrangement top = Arrangements.Top;
-                        HorizontalAlignment start = Alignment.Start;
-                        ColumnMeasurePolicy outerPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
-                        int outerHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap outerLocals = composer.currentCompositionLocalMap();
-                        Modifier outerMaterialized = ComposedModifiers.materialize(composer, outerModifier);
-                        UiNode.Companion.getClass();
-                        NodeConstructor constructor = ComposeNodeConstants.Constructor;
+                        Vertical top = e1.h_2.c;
+                        Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
+                        MeasurePolicy outerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+                        int outerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier outerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, outerModifier);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater setMeasurePolicy = ComposeNodeConstants.SetMeasurePolicy;
-                        ComposeRuntime.setUpdate(composer, outerPolicy, setMeasurePolicy);
-                        NodeUpdater setLocals = ComposeNodeConstants.SetResolvedCompositionLocals;
-                        ComposeRuntime.setUpdate(composer, outerLocals, setLocals);
-                        NodeUpdater setKeyHash = ComposeNodeConstants.SetCompositeKeyHash;
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), outerHash)) {
-                            ComposeNodeUpdateKt.setCompositeKeyHash(outerHash, composer, outerHash, setKeyHash);
+                        Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+                        d2.b_2.y(composer, outerPolicy, setMeasurePolicy);
+                        Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        d2.b_2.y(composer, outerLocals, setLocals);
+                        Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), outerHash)) {
+                            u8.d_2.l(outerHash, composer, outerHash, setKeyHash);
                         }
-                        NodeUpdater setModifier = ComposeNodeConstants.SetModifier;
-                        ComposeRuntime.setUpdate(composer, outerMaterialized, setModifier);
+                        Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                        d2.b_2.y(composer, outerMaterialized, setModifier);
                         // The settings top bar gets no back action, unlike the pairing screen,
                         // which passes onBack.
                         Components.TopBar(Components.tr("settings"), null, null, composer, 48, 4);
@@ -777,28 +807,28 @@ public final class MainScreenContent implements ContentFunction {
                         Modifier innerModifier = androidx.compose.foundation.layout.b_2.h(modifier, sidePadding, 0.0F, 2);
                         // The inner column keeps start alignment, unlike the centered pairing
                         // column, and uses sidePadding only for its modifier.
-                        ColumnMeasurePolicy innerPolicy = ColumnLayout.measurePolicy(top, start, composer, 0);
-                        int innerHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap innerLocals = composer.currentCompositionLocalMap();
-                        Modifier innerMaterialized = ComposedModifiers.materialize(composer, innerModifier);
+                        MeasurePolicy innerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+                        int innerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier innerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, innerModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        ComposeRuntime.setUpdate(composer, innerPolicy, setMeasurePolicy);
-                        ComposeRuntime.setUpdate(composer, innerLocals, setLocals);
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), innerHash)) {
-                            ComposeNodeUpdateKt.setCompositeKeyHash(innerHash, composer, innerHash, setKeyHash);
+                        d2.b_2.y(composer, innerPolicy, setMeasurePolicy);
+                        d2.b_2.y(composer, innerLocals, setLocals);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerHash)) {
+                            u8.d_2.l(innerHash, composer, innerHash, setKeyHash);
                         }
-                        ComposeRuntime.setUpdate(composer, innerMaterialized, setModifier);
+                        d2.b_2.y(composer, innerMaterialized, setModifier);
                         Components.SectionHeader(0, 2, composer, Components.tr("account"), null);
                         FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
                         // The account card uses static content, so it needs no remembered lambda.
                         Components.Card(fillWidth, 0.0F, null, StaticContent.accountContent, composer, 3078, 6);
                         float gap = 10;
-                        SpacerComponent.spacer(composer, androidx.compose.foundation.layout.c_2.e(modifier, gap));
+                        e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, gap));
                         String planName;
                         // Only for the language ar is planNameAr tried; if it is blank, or the
                         // language is anything else, planName is read instead. With ar and
@@ -810,7 +840,7 @@ public final class MainScreenContent implements ContentFunction {
                             planName = null;
                         }
                         if (planName != null) {
-                            if (StringUtils2.isBlank(planName)) {
+                            if (kotlin.text.StringsKt.isBlank(planName)) {
                                 planName = null;
                             }
                             if (planName == null) {
@@ -886,11 +916,11 @@ public final class MainScreenContent implements ContentFunction {
                         // null, then stored there, so later compositions reuse the same
                         // ImageVector.
                         if (devicesIcon == null) {
-                            ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Devices", 24.0F, 24.0F, 24.0F,
+                            e_2 builder = new e_2("Filled.Devices", 24.0F, 24.0F, 24.0F,
                                     24.0F, 0L, 0, false, 96);
-                            int fillType = VectorDefaults.defaultFillType;
-                            SolidColor fill = new SolidColor(Color2.Black);
-                            PathBuilder path = new PathBuilder(1);
+                            int fillType = c3.h0_2.a;
+                            l0_2 fill = new l0_2(w2.q_2.b);
+                            m1_2 path = new m1_2(1);
                             path.moveTo(4.0F, 6.0F);
                             path.horizontalLineToRelative(18.0F);
                             path.lineTo(22.0F, 4.0F);
@@ -922,7 +952,7 @@ public final class MainScreenContent implements ContentFunction {
                             path.close();
                             // The path nodes are added to the builder with a solid fill, then the
                             // built vector is written back to the cache.
-                            ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
+                            e_2.addPath(builder, path.nodes, 0, fill);
                             devicesIcon = builder.build();
                             ExtraIcons.devicesIcon = devicesIcon;
                         }
@@ -950,11 +980,11 @@ public final class MainScreenContent implements ContentFunction {
                         ImageVector newspaperIcon = NewspaperIcon.cached;
                         // Same lazy cache as the devices icon, stored in NewspaperIcon.cached.
                         if (newspaperIcon == null) {
-                            ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Newspaper", 24.0F, 24.0F, 24.0F,
+                            e_2 builder = new e_2("Filled.Newspaper", 24.0F, 24.0F, 24.0F,
                                     24.0F, 0L, 0, false, 96);
-                            int fillType = VectorDefaults.defaultFillType;
-                            SolidColor fill = new SolidColor(Color2.Black);
-                            PathBuilder path = new PathBuilder(1);
+                            int fillType = c3.h0_2.a;
+                            l0_2 fill = new l0_2(w2.q_2.b);
+                            m1_2 path = new m1_2(1);
                             path.moveTo(22.0F, 3.0F);
                             path.lineToRelative(-1.67F, 1.67F);
                             path.lineTo(18.67F, 3.0F);
@@ -998,7 +1028,7 @@ public final class MainScreenContent implements ContentFunction {
                             path.horizontalLineToRelative(16.0F);
                             path.verticalLineTo(11.0F);
                             path.close();
-                            ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
+                            e_2.addPath(builder, path.nodes, 0, fill);
                             newspaperIcon = builder.build();
                             NewspaperIcon.cached = newspaperIcon;
                         }
@@ -1039,26 +1069,26 @@ public final class MainScreenContent implements ContentFunction {
                         }
                         Components.SettingsItem(notificationIcon, notificationTitle, notificationSubtitle, false,
                                 (Function0) notificationAction, composer, 0, 8);
-                        Components.Card(fillWidth, 0.0F, null, ComposableLambdas.rememberComposableLambda(1826131365,
+                        Components.Card(fillWidth, 0.0F, null, l2.i_2.d(1826131365,
                                 new ArgContent(16, context, pairError), composer), composer, 3078, 6);
                         Components.SectionHeader(0, 2, composer, Components.tr("appearance"), null);
                         // The appearance card receives the language state together with the
                         // languageState field, which holds the constructor's label argument.
-                        Components.Card(fillWidth, 0.0F, null, ComposableLambdas.rememberComposableLambda(1690104068,
+                        Components.Card(fillWidth, 0.0F, null, l2.i_2.d(1690104068,
                                 new ArgContent(17, language, languageState), composer), composer, 3078, 6);
                         Components.SectionHeader(0, 2, composer, Components.tr("privacy"), null);
                         // The privacy card works on the retryState field, which holds the language
                         // constructor argument.
-                        Components.Card(fillWidth, 0.0F, null, ComposableLambdas.rememberComposableLambda(1554076771,
+                        Components.Card(fillWidth, 0.0F, null, l2.i_2.d(1554076771,
                                 new StateContent(retryState, 9), composer), composer, 3078, 6);
                         Components.SectionHeader(0, 2, composer, Components.tr("about"), null);
                         // The about card gets the coroutine scope together with the pairCode field
                         // (the restoreDone argument) and the candidates state.
-                        Components.Card(fillWidth, 0.0F, null, ComposableLambdas.rememberComposableLambda(1418049474,
+                        Components.Card(fillWidth, 0.0F, null, l2.i_2.d(1418049474,
                                 new ScopedContent(scope, pairCode, candidates, 10), composer), composer, 3078, 6);
-                        SpacerComponent.spacer(composer, androidx.compose.foundation.layout.c_2.e(modifier, gap));
+                        e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, gap));
                         Components.Card(fillWidth, 0.0F, null, StaticContent.footerContent, composer, 3078, 6);
-                        SpacerComponent.spacer(composer, androidx.compose.foundation.layout.c_2.e(modifier, sidePadding));
+                        e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, sidePadding));
                         ImageVector signOutIcon = ExtraIcons.signOutIcon();
                         String signOutTitle = Components.tr("sign_out");
                         String signOutSubtitle = Components.tr("sign_out_sub");

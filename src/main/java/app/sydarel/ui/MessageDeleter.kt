@@ -4,10 +4,10 @@
  */
 package app.sydarel.ui
 
+import androidx.compose.runtime.MutableState
+
 import app.network.JsonHelper
 import app.strings.AppContext
-import app.support.MutableState
-
 class MessageDeleter(private val accountId: String, private val onComplete: () -> Unit, private val status: MutableState<Any?>) {
     /**
      * status must hold a Boolean; when it is true, remote messages are deleted with failures

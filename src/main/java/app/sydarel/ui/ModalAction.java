@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function0;
 // Runs the action depending on the mode and the current flag state
 public final class ModalAction implements Function0 {
     public final Function0 action;
-    public final d2.f1_2 flag;
+    public final androidx.compose.runtime.MutableState flag;
     public final int mode;
 
-    public ModalAction(Function0 action, d2.f1_2 flag, int mode) {
+    public ModalAction(Function0 action, androidx.compose.runtime.MutableState flag, int mode) {
         this.mode = mode;
         this.action = action;
         this.flag = flag;

@@ -15,24 +15,24 @@ import app.family.PairingInfo;
 import app.network.JsonHelper;
 import app.norlano.sydarel.MainActivity;
 
-public final class ModeSwitchAction implements qa.c_2 {
+public final class ModeSwitchAction implements kotlin.jvm.functions.Function1 {
     /**
      * This is 0 when the object is built from an activity and a device, and 1 when it is built
      * from a view model and a group. i treats any value other than 0 as variant 1.
      */
     public final int variant;
-    public final d2.f1_2 pendingState;
-    public final cb.v_2 scope;
-    public final d2.f1_2 busyState;
-    public final d2.f1_2 statusState;
+    public final androidx.compose.runtime.MutableState pendingState;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.runtime.MutableState busyState;
+    public final androidx.compose.runtime.MutableState statusState;
     public final Object host;
     public final Object target;
     public final String id;
-    public final d2.f1_2 resultState;
-    public final d2.f1_2 errorState;
+    public final androidx.compose.runtime.MutableState resultState;
+    public final androidx.compose.runtime.MutableState errorState;
     public final Object extra;
 
-    public ModeSwitchAction(d2.f1_2 pendingState, cb.v_2 scope, d2.f1_2 busyState, d2.f1_2 statusState, MainActivity activity, DeviceInfo device, String id, d2.f1_2 resultState, d2.f1_2 errorState, d2.f1_2 extraState) {
+    public ModeSwitchAction(androidx.compose.runtime.MutableState pendingState, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState statusState, MainActivity activity, DeviceInfo device, String id, androidx.compose.runtime.MutableState resultState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState extraState) {
         this.variant = 0;
         this.pendingState = pendingState;
         this.scope = scope;
@@ -46,7 +46,7 @@ public final class ModeSwitchAction implements qa.c_2 {
         this.extra = extraState;
     }
 
-    public ModeSwitchAction(FamilyViewModel viewModel, d2.f1_2 pendingState, cb.v_2 scope, d2.f1_2 busyState, d2.f1_2 statusState, d2.f1_2 resultState, d2.f1_2 errorState, FamilyGroup group, String id, qa.c_2 callback) {
+    public ModeSwitchAction(FamilyViewModel viewModel, androidx.compose.runtime.MutableState pendingState, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState busyState, androidx.compose.runtime.MutableState statusState, androidx.compose.runtime.MutableState resultState, androidx.compose.runtime.MutableState errorState, FamilyGroup group, String id, kotlin.jvm.functions.Function1 callback) {
         this.variant = 1;
         this.extra = viewModel;
         this.pendingState = pendingState;
@@ -61,49 +61,49 @@ public final class ModeSwitchAction implements qa.c_2 {
     }
 
     @Override
-    public final Object i(Object value) {
+    public final Object invoke(Object value) {
         switch (this.variant) {
             case 0: {
                 MainActivity activity = (MainActivity) this.host;
                 DeviceInfo device = (DeviceInfo) this.target;
-                d2.f1_2 extraState = (d2.f1_2) this.extra;
+                androidx.compose.runtime.MutableState extraState = (androidx.compose.runtime.MutableState) this.extra;
                 String mode = (String) value;
-                ra.j.e(mode, "mode");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mode, "mode");
                 // The pending value is cleared before the mode is checked, so it is reset even
                 // when the mode is rejected and nothing is sent.
                 this.pendingState.setValue(null);
                 // Only modes listed in FocusModes.MODES become a parameter object. Any other
                 // string leaves params null, and then the command is skipped.
-                pb.y params = FocusModes.MODES.contains(mode) ? JsonHelper.jsonObjectOf(new ca.k_2("mode", mode)) : null;
+                kotlinx.serialization.json.JsonObject params = FocusModes.MODES.contains(mode) ? JsonHelper.jsonObjectOf(new kotlin.Pair("mode", mode)) : null;
                 if (params != null) {
                     Cmd command = new Cmd("fw_mode", StringResources.translate("fwm_title"), y1.i_2.e(), null, params, 24);
                     RemoteCommandScreen.sendCommand(this.scope, this.busyState, this.statusState, activity, device, this.id, this.resultState, this.errorState, extraState, command);
                 }
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 FamilyViewModel viewModel = (FamilyViewModel) this.extra;
                 FamilyGroup group = (FamilyGroup) this.host;
-                qa.c_2 callback = (qa.c_2) this.target;
-                g1.h_2 listScope = (g1.h_2) value;
-                ra.j.e(listScope, "$this$ListScreen");
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.target;
+                androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) value;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listScope, "$this$ListScreen");
                 // Three cases are checked in order: with no family key the scope gets
                 // noFamilyContent; with a key but no pairing value it gets PairingContent; with a
                 // stored pairing it gets ComposableScreen, which is given that pairing.
                 if (viewModel.familyKey == null) {
-                    g1.h_2.a(listScope, null, LockScreens.noFamilyContent, 3);
+                    g1.h_2Item.a(listScope, null, LockScreens.noFamilyContent, 3);
                 } else {
-                    d2.f1_2 pairingState = this.pendingState;
+                    androidx.compose.runtime.MutableState pairingState = this.pendingState;
                     PairingInfo pairing = (PairingInfo) pairingState.getValue();
                     if (pairing == null) {
                         PairingContent content = new PairingContent(this.scope, viewModel, this.busyState, this.statusState, this.resultState, pairingState, this.errorState, 0);
-                        g1.h_2.a(listScope, null, new l2.d_2(-1527230206, content, true), 3);
+                        g1.h_2Item.a(listScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1527230206, content, true), 3);
                     } else {
                         ComposableScreen screen = new ComposableScreen(viewModel, group, pairing, this.id, callback, pairingState);
-                        g1.h_2.a(listScope, null, new l2.d_2(381119563, screen, true), 3);
+                        g1.h_2Item.a(listScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(381119563, screen, true), 3);
                     }
                 }
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -8,17 +8,23 @@
  */
 package app.sydarel.ui;
 
-import ca.Pair;
-import ca.Unit;
+import kotlin.Unit;
+
+import kotlin.Pair;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import app.ui.compose.ConfirmDialogState;
 import app.ui.compose.DashboardSectionsKt;
 import app.ui.compose.DialogHost;
 import app.ui.compose.SydarelComposablesKt;
 import json.JsonFields;
-import qa.Function0;
-import qa.Function1;
-import qa.Function2;
-import app.collections.Intrinsics;
 import app.network.JsonHelper;
 
 import java.util.ArrayList;
@@ -42,8 +48,8 @@ public final class MoveSettingsLambda implements Function2 {
     /**
      * Builds variant 0. The callback and num are what the click task is rebuilt from.
      */
-    public MoveSettingsLambda(Function1 actionCallback, Integer num, boolean enabled, d2.f1_2 mutableState,
-            d2.f1_2 mutableState2, d2.f1_2 mutableState3) {
+    public MoveSettingsLambda(Function1 actionCallback, Integer num, boolean enabled, androidx.compose.runtime.MutableState mutableState,
+            androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3) {
         variant = 0;
         subject = actionCallback;
         first = num;
@@ -60,31 +66,31 @@ public final class MoveSettingsLambda implements Function2 {
                 {
                     Function1 actionCallback = (Function1) subject;
                     Integer num = (Integer) first;
-                    d2.f1_2 mutableState = (d2.f1_2) second;
-                    d2.f1_2 mutableState2 = (d2.f1_2) third;
-                    d2.f1_2 mutableState3 = (d2.f1_2) fourth;
-                    d2.t_2 composer = (d2.t_2) composerArg;
+                    androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) second;
+                    androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) third;
+                    androidx.compose.runtime.MutableState mutableState3 = (androidx.compose.runtime.MutableState) fourth;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // When composer.S returns false, nothing is drawn and composer.V() is called
                     // instead.
-                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The click task is rebuilt when either the callback or num reports a
                         // change, or when no task has been cached yet, so a click always uses the
                         // current pair.
-                        boolean inputsChanged = composer.g(actionCallback) | composer.g(num);
-                        Object onClick = composer.P();
-                        if (inputsChanged || onClick == d2.n_2.a) {
+                        boolean inputsChanged = composer.changed(actionCallback) | composer.changed(num);
+                        Object onClick = composer.rememberedValue();
+                        if (inputsChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             onClick = new StateActionTask(actionCallback, num, mutableState, mutableState2,
                                     mutableState3, 3);
-                            composer.l0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
                         Function0 action = (Function0) onClick;
-                        l2.d_2 content = LockScreens.actionButtonContent;
+                        androidx.compose.runtime.internal.ComposableLambdaImpl content = LockScreens.actionButtonContent;
                         // flag is passed to a2.v3_2.f together with the action and the shared
                         // LockScreens.actionButtonContent.
                         a2.v3_2.f(action, null, flag, null, null, null, content, composer, 805306368, 506);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -92,49 +98,49 @@ public final class MoveSettingsLambda implements Function2 {
                 {
                     // In this variant, subject holds the users list, first the settings object,
                     // and flag whether the setting is turned off.
-                    pb.y settings = (pb.y) first;
+                    kotlinx.serialization.json.JsonObject settings = (kotlinx.serialization.json.JsonObject) first;
                     DialogHost moveHost = (DialogHost) second;
                     String actionId = (String) third;
                     String targetName = (String) fourth;
-                    d2.t_2 composer = (d2.t_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         boolean turnedOff = flag;
                         // Turned off shows "mv_off" in the positive colour. Turned on shows
                         // "mv_on" in the primary text colour.
                         String stateLabel = StringResources.translate(turnedOff ? "mv_off" : "mv_on");
                         long stateColor;
                         if (turnedOff) {
-                            composer.b0(-337504402);
+                            composer.startReplaceGroup(-337504402);
                             stateColor = ThemeKt.currentColors(composer).positive;
                         } else {
-                            composer.b0(-337504080);
+                            composer.startReplaceGroup(-337504080);
                             stateColor = ThemeKt.currentColors(composer).textPrimary;
                         }
                         composer.q(false);
                         a2.j5_2.b(stateLabel, null, stateColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                ((a2.p5_2) composer.k(a2.q5_2.a)).k, composer, 0, 0, 65530);
+                                ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 65530);
                         Object users = subject;
                         if (!((Collection) users).isEmpty()) {
-                            composer.b0(-337501279);
+                            composer.startReplaceGroup(-337501279);
                             String inUseTemplate = StringResources.translate("mv_in_use");
                             ArrayList names = new ArrayList<>();
                             Iterator iterator = ((Iterable) users).iterator();
                             while (iterator.hasNext()) {
-                                String name = JsonFields.getString((pb.y) iterator.next(), "name");
+                                String name = JsonFields.getString((kotlinx.serialization.json.JsonObject) iterator.next(), "name");
                                 if (name != null) {
                                     names.add(name);
                                 }
                             }
                             a2.j5_2.b(za.s_2.r(inUseTemplate, "{a}", da.l_2.u0(names, "\u060c ", null, null, null, 62)),
                                     null, ThemeKt.currentColors(composer).warning, 0L, null, null, 0L, null, 0L, 0,
-                                    false, 0, 0, ((a2.p5_2) composer.k(a2.q5_2.a)).l, composer, 0, 0, 65530);
+                                    false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), composer, 0, 0, 65530);
                         } else {
-                            composer.b0(-1889911146);
+                            composer.startReplaceGroup(-1889911146);
                         }
                         composer.q(false);
                         e1.b_2.c(composer,
-                                androidx.compose.foundation.layout.b_2.j(p2.o_2.a, 0.0F, 6, 0.0F, 0.0F, 13));
+                                androidx.compose.foundation.layout.b_2.j(androidx.compose.ui.Modifier.Companion, 0.0F, 6, 0.0F, 0.0F, 13));
                         // The restore button appears only when the setting is off and
                         // "offBySydaRel" is exactly Boolean.TRUE. Its payload is {"on": true} and
                         // its last flag is false. This path closes its own group and returns
@@ -143,7 +149,7 @@ public final class MoveSettingsLambda implements Function2 {
                             Boolean offByApp = JsonFields.getBoolean(settings, "offBySydaRel");
                             Boolean trueValue = Boolean.TRUE;
                             if (Intrinsics.areEqual(offByApp, trueValue)) {
-                                composer.b0(-337493143);
+                                composer.startReplaceGroup(-337493143);
                                 SydarelComposablesKt.ConfirmActionButton(moveHost,
                                         new ConfirmDialogState(actionId,
                                                 JsonHelper.objectOf(new Pair("on", trueValue)),
@@ -159,7 +165,7 @@ public final class MoveSettingsLambda implements Function2 {
                         // true. When the setting is already off and was not marked by the app, an
                         // empty keyed group is emitted and no button is drawn.
                         if (!turnedOff) {
-                            composer.b0(-337486962);
+                            composer.startReplaceGroup(-337486962);
                             SydarelComposablesKt.ConfirmActionButton(moveHost,
                                     new ConfirmDialogState(actionId, DashboardSectionsKt.emptyObject,
                                             za.s_2.r(StringResources.translate("mv_turn_off"), "{d}", targetName),
@@ -167,11 +173,11 @@ public final class MoveSettingsLambda implements Function2 {
                                             true),
                                     androidx.compose.foundation.layout.c_2.a, false, composer, 384, 8);
                         } else {
-                            composer.b0(-1889911146);
+                            composer.startReplaceGroup(-1889911146);
                         }
                         composer.q(false);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -182,7 +188,7 @@ public final class MoveSettingsLambda implements Function2 {
      * Builds variant 1. actionId and targetName go into both the payload and the "{d}" placeholder
      * of the confirm texts.
      */
-    public MoveSettingsLambda(boolean turnedOff, List users, pb.y settings, DialogHost moveHost, String actionId,
+    public MoveSettingsLambda(boolean turnedOff, List users, kotlinx.serialization.json.JsonObject settings, DialogHost moveHost, String actionId,
             String targetName) {
         variant = 1;
         flag = turnedOff;

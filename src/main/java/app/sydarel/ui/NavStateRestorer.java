@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
-public final class NavStateRestorer implements qa.c_2 {
+public final class NavStateRestorer implements kotlin.jvm.functions.Function1 {
     /**
      * Fixed at construction: 0 selects the window-flag branch, and any other value selects the
      * Bundle branch.
@@ -33,11 +33,11 @@ public final class NavStateRestorer implements qa.c_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.caseIndex) {
             case 0:
-                d2.l0_2 DisposableEffect = (d2.l0_2) obj;
-                ra.j.e(DisposableEffect, "$this$DisposableEffect");
+                androidx.compose.runtime.DisposableEffectScope DisposableEffect = (androidx.compose.runtime.DisposableEffectScope) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(DisposableEffect, "$this$DisposableEffect");
                 Window window = null;
                 // A context that is not an Activity leaves window null, so no flag is added and
                 // TaskRunnable receives null.
@@ -52,14 +52,14 @@ public final class NavStateRestorer implements qa.c_2 {
                 return new TaskRunnable(13, window);
             default:
                 Bundle savedInstanceState = (Bundle) obj;
-                x5.r_2 confirmSender = y1.a_2.b(context);
+                androidx.navigation.NavHostController confirmSender = y1.a_2.b(context);
                 if (savedInstanceState != null) {
                     // This must come before every read below, so that parcelled values are
                     // unmarshalled with the class loader of confirmSender.a rather than the
                     // default one.
-                    savedInstanceState.setClassLoader(confirmSender.a.getClassLoader());
+                    savedInstanceState.setClassLoader(confirmSender.getContext().getClassLoader());
                 }
-                a6.l_2 navController = confirmSender.b;
+                androidx.navigation.internal.NavControllerImpl navController = confirmSender.b;
                 LinkedHashMap navigatorNameToBackStack = navController.m;
                 if (savedInstanceState != null) {
                     // Both fields are overwritten on every non-null restore, and an absent key
@@ -81,7 +81,7 @@ public final class NavStateRestorer implements qa.c_2 {
                                 int i = 0;
                                 for (int i2 : iArr) {
                                     int i3 = i + 1;
-                                    navController.l.put(Integer.valueOf(i2), ra.j.a(stringArrayList.get(i), "") ? null : stringArrayList.get(i));
+                                    navController.l.put(Integer.valueOf(i2), kotlin.jvm.internal.Intrinsics.areEqual(stringArrayList.get(i), "") ? null : stringArrayList.get(i));
                                     i = i3;
                                 }
                             } else {
@@ -101,15 +101,15 @@ public final class NavStateRestorer implements qa.c_2 {
                         if (stringArrayList2 != null) {
                             for (String it : stringArrayList2) {
                                 // A listed id with no prefixed key is skipped. Any other id gets a
-                                // deque holding one x5.e_2 per saved Bundle, in saved order.
+                                // deque holding one androidx.navigation.NavBackStackEntryState per saved Bundle, in saved order.
                                 String key = "android-support-nav:controller:backStackStates:" + it;
-                                ra.j.e(key, "key");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
                                 if (savedInstanceState.containsKey(key)) {
                                     ArrayList readParcelableList = e0.h_2.E("android-support-nav:controller:backStackStates:" + it, savedInstanceState);
-                                    da.j arrayDeque = new da.j(readParcelableList.size());
+                                    kotlin.collections.ArrayDeque arrayDeque = new kotlin.collections.ArrayDeque(readParcelableList.size());
                                     Iterator it2 = readParcelableList.iterator();
                                     while (it2.hasNext()) {
-                                        arrayDeque.addLast(new x5.e_2((Bundle) it2.next()));
+                                        arrayDeque.addLast(new androidx.navigation.NavBackStackEntryState((Bundle) it2.next()));
                                     }
                                     navigatorNameToBackStack.put(it, arrayDeque);
                                 }

@@ -1,28 +1,28 @@
 /*
- * Each caseIndex fixes one value that a() passes to callback.i before returning ca.b0_2.a. The
+ * Each caseIndex fixes one value that a() passes to callback.i before returning kotlin.Unit.INSTANCE. The
  * value is null, a SingletonKind constant, a new NavArgs built from null, or a route string. Every
  * index from 26 upward reaches the default and sends pdf/split.
  */
 package app.sydarel.ui;
 
-public final class NavigateRouteAction implements qa.a_2 {
+public final class NavigateRouteAction implements kotlin.jvm.functions.Function0 {
     /**
      * Some indexes share a value: 3 and 5 both send SingletonKind.FOURTH, and 6 and 7 both send
      * scan/pc. Editing one of these cases leaves its twin unchanged.
      */
     public final int caseIndex;
-    public final qa.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public NavigateRouteAction(qa.c_2 actionCallback, int caseIndex) {
+    public NavigateRouteAction(kotlin.jvm.functions.Function1 actionCallback, int caseIndex) {
         this.caseIndex = caseIndex;
         this.callback = actionCallback;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.caseIndex) {
             case 0:
-                this.callback.i(null);
+                this.callback.invoke(null);
                 break;
             case 1:
                 this.callback.i(SingletonKind.THIRD);
@@ -43,13 +43,13 @@ public final class NavigateRouteAction implements qa.a_2 {
                 this.callback.i(SingletonKind.FOURTH);
                 break;
             case 6:
-                this.callback.i("scan/pc");
+                this.callback.invoke("scan/pc");
                 break;
             case 7:
-                this.callback.i("scan/pc");
+                this.callback.invoke("scan/pc");
                 break;
             case 8:
-                this.callback.i("scan/panel");
+                this.callback.invoke("scan/panel");
                 break;
             case 9:
                 // start composing from an empty draft
@@ -61,60 +61,60 @@ public final class NavigateRouteAction implements qa.a_2 {
                 // Navigation runs only after all five shared Strings fields are reset. In the
                 // reverse order, anything the callback does synchronously would still see the
                 // previous draft.
-                this.callback.i("compose");
+                this.callback.invoke("compose");
                 break;
             case 10:
-                this.callback.i("recovery_reminder");
+                this.callback.invoke("recovery_reminder");
                 break;
             case 11:
-                this.callback.i("plan");
+                this.callback.invoke("plan");
                 break;
             case 12:
-                this.callback.i("sessions");
+                this.callback.invoke("sessions");
                 break;
             case 13:
-                this.callback.i("account_security");
+                this.callback.invoke("account_security");
                 break;
             case 14:
-                this.callback.i("news");
+                this.callback.invoke("news");
                 break;
             case 15:
-                this.callback.i("remote_history/all");
+                this.callback.invoke("remote_history/all");
                 break;
             case 16:
-                this.callback.i("notif_prefs");
+                this.callback.invoke("notif_prefs");
                 break;
             case 17:
-                this.callback.i("pdf/images");
+                this.callback.invoke("pdf/images");
                 break;
             case 18:
-                this.callback.i("pdf/reorder");
+                this.callback.invoke("pdf/reorder");
                 break;
             case 19:
-                this.callback.i("security");
+                this.callback.invoke("security");
                 break;
             case 20:
-                this.callback.i("autostart/all");
+                this.callback.invoke("autostart/all");
                 break;
             case 21:
-                this.callback.i("shares");
+                this.callback.invoke("shares");
                 break;
             case 22:
-                this.callback.i("vault");
+                this.callback.invoke("vault");
                 break;
             case 23:
-                this.callback.i("family");
+                this.callback.invoke("family");
                 break;
             case 24:
-                this.callback.i("convert");
+                this.callback.invoke("convert");
                 break;
             case 25:
-                this.callback.i("pdf/merge");
+                this.callback.invoke("pdf/merge");
                 break;
             default:
-                this.callback.i("pdf/split");
+                this.callback.invoke("pdf/split");
                 break;
         }
-        return ca.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

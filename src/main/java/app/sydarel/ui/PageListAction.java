@@ -1,18 +1,18 @@
 /*
  * Keeps a page list's items, two flags and a listener, and on each g call hands them to
- * Strings.PageList together with the caller's d2.t_2.
+ * Strings.PageList together with the caller's androidx.compose.runtime.Composer.
  */
 package app.sydarel.ui;
 
 import java.util.List;
 
-public final class PageListAction implements qa.e_2 {
+public final class PageListAction implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final boolean expanded;
     public final List items;
-    public final qa.c_2 listener;
+    public final kotlin.jvm.functions.Function1 listener;
 
-    public PageListAction(List items, boolean enabled, boolean expanded, qa.c_2 listener, int changed) {
+    public PageListAction(List items, boolean enabled, boolean expanded, kotlin.jvm.functions.Function1 listener, int changed) {
         this.items = items;
         this.enabled = enabled;
         this.expanded = expanded;
@@ -20,11 +20,11 @@ public final class PageListAction implements qa.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        d2.t_2 composer = (d2.t_2) obj;
-        // obj2 is never read, and the int passed on is always d2.b_2.A(49).
-        int key = d2.b_2.A(49);
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        // obj2 is never read, and the int passed on is always androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49).
+        int key = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
         Strings.PageList(this.items, this.enabled, this.expanded, this.listener, composer, key);
-        return ca.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

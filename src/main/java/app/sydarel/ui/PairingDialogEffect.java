@@ -12,25 +12,25 @@ import app.family.VaultGrantApi;
 import app.family.VaultKeyEntry;
 import java.util.ArrayList;
 
-public final class PairingDialogEffect implements qa.Function2 {
-    public final d2.f1_2 stateHolder;
-    public final cb.v_2 scope;
+public final class PairingDialogEffect implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.runtime.MutableState stateHolder;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final MainActivity activity;
     public final DeviceInfo repository;
     public final VaultGrantApi viewModel;
     public final VaultKeyEntry navigator;
     public final ArrayList pendingItems;
-    public final d2.f1_2 codeState;
-    public final d2.f1_2 errorState;
-    public final d2.f1_2 linkState;
-    public final d2.f1_2 loadingState;
+    public final androidx.compose.runtime.MutableState codeState;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState linkState;
+    public final androidx.compose.runtime.MutableState loadingState;
 
     /**
      * The parameters arrive in a different order from the fields: mutableState through
      * mutableState5 go to stateHolder, codeState, errorState, linkState and loadingState.
      */
-    public PairingDialogEffect(MainActivity mainActivity, cb.v_2 coroutineScope, d2.f1_2 mutableState, d2.f1_2 mutableState2, d2.f1_2 mutableState3,
-            d2.f1_2 mutableState4, d2.f1_2 mutableState5, ArrayList arrayList, DeviceInfo deviceInfo, VaultGrantApi vaultGrantApi,
+    public PairingDialogEffect(MainActivity mainActivity, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3,
+            androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, ArrayList arrayList, DeviceInfo deviceInfo, VaultGrantApi vaultGrantApi,
             VaultKeyEntry vaultKeyEntry) {
         this.stateHolder = mutableState;
         this.scope = coroutineScope;
@@ -47,10 +47,10 @@ public final class PairingDialogEffect implements qa.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        d2.t_2 composer = (d2.t_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
         // This uses mask 3: intValue 2 gives a false second argument, while 3 or 0 give true.
-        if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // True only when codeState reads false and errorState holds a non-null string. For
             // example, false with "x" gives true, and a null error gives false whatever codeState
             // holds.
@@ -58,19 +58,19 @@ public final class PairingDialogEffect implements qa.Function2 {
             // stateHolder and navigator are compared with composer.g and the rest with composer.i.
             // codeState, errorState, linkState and loadingState are left out, so a change to those
             // alone keeps the old task.
-            boolean changed = composer.g(this.stateHolder) | composer.i(this.scope) | composer.i(this.activity) | composer.i(this.repository)
-                    | composer.i(this.viewModel) | composer.g(this.navigator) | composer.i(this.pendingItems);
-            Object rememberedValue = composer.P();
-            if (changed || rememberedValue == d2.n_2.a) {
+            boolean changed = composer.changed(this.stateHolder) | composer.changedInstance(this.scope) | composer.changedInstance(this.activity) | composer.i(this.repository)
+                    | composer.i(this.viewModel) | composer.changed(this.navigator) | composer.changedInstance(this.pendingItems);
+            Object rememberedValue = composer.rememberedValue();
+            if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 VaultActionTask task = new VaultActionTask(this.activity, this.scope, this.errorState, this.codeState, this.stateHolder, this.linkState,
                         this.loadingState, this.pendingItems, this.repository, this.viewModel, this.navigator);
                 composer.l0(task);
                 rememberedValue = task;
             }
-            a2.v3_2.f((qa.Function0) rememberedValue, null, z2, null, null, null, FaIcons.scanIcon, composer, 805306368, 506);
+            a2.v3_2.f((kotlin.jvm.functions.Function0) rememberedValue, null, z2, null, null, null, FaIcons.scanIcon, composer, 805306368, 506);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        return ca.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,6 +10,26 @@
  */
 package app.sydarel.ui;
 
+import kotlin.Unit;
+
+import kotlin.Pair;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.State;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.NoWhenBranchMatchedException;
+
 import android.os.Build;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -33,21 +53,6 @@ import lambdas.SetterLambda;
 import handlers.ToggleHandler;
 
 import json.JsonFields;
-
-import ca.NoWhenBranchMatchedException;
-import ca.Pair;
-import ca.Unit;
-
-import cb.CoroutineScope;
-
-import app.support.MutableState;
-import app.support.State;
-
-import qa.Function0;
-import qa.Function1;
-import qa.Function3;
-
-import app.collections.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -92,7 +97,7 @@ public final class PairingScreenContent implements Function3 {
      * renderPasskeySection casts them back; pendingPasskey goes to fourthState, which the per-row
      * PasskeyAction receives.
      */
-    public PairingScreenContent(CoroutineScope scope, MainActivity mainActivity, ItemReplacer itemReplacer, AccountClient accountClient, MutableState passkeys, MutableState error, d2.k1_2 reloadKey, MutableState busy, MutableState pendingPasskey, MutableState selectedPasskey, MutableState adding) {
+    public PairingScreenContent(CoroutineScope scope, MainActivity mainActivity, ItemReplacer itemReplacer, AccountClient accountClient, MutableState passkeys, MutableState error, androidx.compose.runtime.MutableIntState reloadKey, MutableState busy, MutableState pendingPasskey, MutableState selectedPasskey, MutableState adding) {
         this.variant = 1;
         this.scope = scope;
         this.activity = mainActivity;
@@ -157,8 +162,8 @@ public final class PairingScreenContent implements Function3 {
         // companion is the base modifier that sizes and paddings are built on. empty is compared
         // with every P() result below, and whenever they match a new handler is built and stored
         // with l0.
-        p2.o_2 companion = p2.o_2.a;
-        d2.a1_2 empty = d2.n_2.a;
+        p2.o_2 companion = androidx.compose.ui.Modifier.Companion;
+        java.lang.Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         // The captures are copied to locals before the switch so each branch can cast them to its
         // own types.
         Object fourth = fourthCapture;
@@ -174,10 +179,10 @@ public final class PairingScreenContent implements Function3 {
                     FamilyViewModel familyViewModel = (FamilyViewModel) third;
                     Function1 onApproved = (Function1) fourth;
                     Function0 onDismiss = (Function0) fifth;
-                    e1.r_2 glassCard = (e1.r_2) receiver;
-                    d2.t_2 $composer = (d2.t_2) composerArg;
+                    androidx.compose.foundation.layout.ColumnScope glassCard = (androidx.compose.foundation.layout.ColumnScope) receiver;
+                    androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composerArg;
                     int $changed = (Integer) changedArg;
-                    p2.i_2 centerVertically = p2.c_2.T;
+                    androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     // Fails with the receiver name "$this$GlassCard" if the receiver is null,
                     // before any composer call.
                     Intrinsics.checkNotNullParameter(glassCard, "$this$GlassCard");
@@ -188,12 +193,12 @@ public final class PairingScreenContent implements Function3 {
                         // Used as the column's gap and again as the space between each checkbox or
                         // radio button and its label.
                         float spacing = 8;
-                        e1.q_2 columnPolicy = e1.o_2.a(e1.h_2.g(spacing), p2.c_2.V, $composer, 6);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.g(spacing), androidx.compose.ui.Alignment.Companion.getStart(), $composer, 6);
                         int compositeKey = Long.hashCode($composer.T);
-                        d2.u1_2 localMap = $composer.m();
-                        p2.r_2 columnModifier = p2.a_2.c($composer, companion);
-                        o3.k_2.I.getClass();
-                        o3.i_2 nodeConstructor = o3.j.b;
+                        androidx.compose.runtime.CompositionLocalMap localMap = $composer.m();
+                        androidx.compose.ui.Modifier columnModifier = p2.a_2.c($composer, companion);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // Layout node pattern used for every column and row here: e0, then either
                         // l(nodeConstructor) when the S field is true or o0 otherwise, then y
                         // applies the measure policy, local map and modifier. Each block is closed
@@ -204,42 +209,42 @@ public final class PairingScreenContent implements Function3 {
                         } else {
                             $composer.o0();
                         }
-                        o3.h_2 setMeasurePolicy = o3.j.f;
+                        kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         d2.b_2.y($composer, columnPolicy, setMeasurePolicy);
-                        o3.h_2 setLocalMap = o3.j.e;
+                        kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         d2.b_2.y($composer, localMap, setLocalMap);
-                        o3.h_2 setCompositeKey = o3.j.g;
+                        kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The composite key goes through u8.d_2.l only when the S field is true or
                         // the value from P() differs from compositeKey, so an unchanged key does
                         // not run that call.
                         if ($composer.S || !Intrinsics.areEqual($composer.P(), compositeKey)) {
                             u8.d_2.l(compositeKey, $composer, compositeKey, setCompositeKey);
                         }
-                        o3.h_2 setModifier = o3.j.d;
+                        kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         d2.b_2.y($composer, columnModifier, setModifier);
                         // The device name is drawn with the typography's h style as the card's
                         // first line.
                         String deviceName = pairingInfo.deviceName;
                         String publicKey = pairingInfo.publicKey;
                         long primaryColor = ThemeKt.currentColors($composer).textPrimary;
-                        d2.c3_2 localTypography = a2.q5_2.a;
-                        a2.j5_2.b(deviceName, null, primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((a2.p5_2) $composer.k(localTypography)).h, $composer,
+                        androidx.compose.runtime.ProvidableCompositionLocal localTypography = androidx.compose.material3.TypographyKt.getLocalTypography();
+                        a2.j5_2.b(deviceName, null, primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) $composer.k(localTypography)).getTitleMedium(), $composer,
                                 0, 0, 65530);
                         String platform = pairingInfo.platform;
                         String appVersion = pairingInfo.appVersion;
                         // Builds a two-element array: the platform, and "SydaRel " plus appVersion,
                         // or null when there is no version. For example, platform "P" and version
                         // "1.0" give "P" and "SydaRel 1.0", passed with the separator " · ".
-                        a2.j5_2.b(da.l_2.u0(da.k_2.u0(new String[]{platform, appVersion != null ? "SydaRel ".concat(appVersion) : null}),
+                        a2.j5_2.b(da.l_2.u0(kotlin.collections.ArraysKt.filterNotNull(new String[]{platform, appVersion != null ? "SydaRel ".concat(appVersion) : null}),
                                 " \u00b7 ", null, null, null, 62), null, ThemeKt.currentColors($composer).textSecondary, 0L, null, null, 0L, null, 0L, 0,
-                                false, 0, 0, ((a2.p5_2) $composer.k(localTypography)).l, $composer, 0, 0, 65530);
+                                false, 0, 0, ((androidx.compose.material3.Typography) $composer.k(localTypography)).getBodySmall(), $composer, 0, 0, 65530);
                         // fingerprintMatches returns a Boolean that can be null, so there are
                         // three cases: TRUE shows the match text, FALSE shows the mismatch
                         // warning, and null asks the user to compare the fingerprint by hand.
                         Boolean matches = pairingInfo.fingerprintMatches();
                         boolean isMatch = Intrinsics.areEqual(matches, Boolean.TRUE);
                         MutableState sameConfirmed = firstState;
-                        d4.m_2 monospace = d4.q_2.c;
+                        androidx.compose.ui.text.font.GenericFontFamily monospace = androidx.compose.ui.text.font.FontFamily.Companion.getMonospace();
                         // On a match, the match text and the spaced fingerprint are joined with a
                         // newline in one success-coloured monospace block, and no checkbox is
                         // shown.
@@ -252,10 +257,10 @@ public final class PairingScreenContent implements Function3 {
                             $composer.q(false);
                         } else if (Intrinsics.areEqual(matches, Boolean.FALSE)) {
                             $composer.b0(1919625857);
-                            a2.j5_2.b(StringResources.getString("fa_fp_mismatch"), null, ThemeKt.currentColors($composer).danger, 0L, d4.k_2.N, null, 0L, null, 0L, 0,
+                            a2.j5_2.b(StringResources.getString("fa_fp_mismatch"), null, ThemeKt.currentColors($composer).danger, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0,
                                     false, 0, 0, null, $composer, 196608, 0, 131034);
                             a2.j5_2.b(StringResources.getString("fa_fp_mismatch_text"), null, ThemeKt.currentColors($composer).danger, 0L, null, null, 0L, null, 0L, 0,
-                                    false, 0, 0, ((a2.p5_2) $composer.k(localTypography)).l, $composer, 0, 0, 65530);
+                                    false, 0, 0, ((androidx.compose.material3.Typography) $composer.k(localTypography)).getBodySmall(), $composer, 0, 0, 65530);
                             $composer.q(false);
                         } else {
                             // Reached only by a non-null value that equals neither TRUE nor FALSE.
@@ -274,7 +279,7 @@ public final class PairingScreenContent implements Function3 {
                                     false, 0, 0, null, $composer, 0, 0, 131066);
                             byte[] header = FamilyKeyCrypto.HEADER;
                             a2.j5_2.b(StringResources.spaceGroups(FamilyKeyCrypto.formatFingerprint(publicKey)), null, ThemeKt.currentColors($composer).accent, 0L, null, monospace, 0L, null, 0L, 0, false, 0,
-                                    0, ((a2.p5_2) $composer.k(localTypography)).f, $composer, 0, 0, 65466);
+                                    0, ((androidx.compose.material3.Typography) $composer.k(localTypography)).getHeadlineSmall(), $composer, 0, 0, 65466);
                             FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
                             boolean confirmed = (Boolean) sameConfirmed.getValue();
                             w3.h_2 checkboxRole = new w3.h_2(1);
@@ -289,11 +294,11 @@ public final class PairingScreenContent implements Function3 {
                             // The whole row gets the click through the modifier, built from the
                             // current confirmed value and the cached toggle, so tapping the label
                             // also flips sameConfirmed.
-                            p2.r_2 rowModifier = androidx.compose.foundation.selection.b_2.b(fillWidth, confirmed, checkboxRole, (Function0) toggle);
-                            e1.y0_2 rowPolicy = e1.x0_2.a(e1.h_2.a, centerVertically, $composer, 48);
+                            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.selection.b_2.b(fillWidth, confirmed, checkboxRole, (Function0) toggle);
+                            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.a, centerVertically, $composer, 48);
                             int rowKey = Long.hashCode($composer.T);
-                            d2.u1_2 rowLocalMap = $composer.m();
-                            p2.r_2 rowMaterialized = p2.a_2.c($composer, rowModifier);
+                            androidx.compose.runtime.CompositionLocalMap rowLocalMap = $composer.m();
+                            androidx.compose.ui.Modifier rowMaterialized = p2.a_2.c($composer, rowModifier);
                             $composer.e0();
                             if ($composer.S) {
                                 $composer.l(nodeConstructor);
@@ -327,16 +332,16 @@ public final class PairingScreenContent implements Function3 {
                         } else {
                             $composer.b0(1920434399);
                             a2.j5_2.b(za.s_2.r(StringResources.getString("fa_rebind"), "{n}", rebindProfile), null, ThemeKt.currentColors($composer).warning, 0L, null, null, 0L,
-                                    null, 0L, 0, false, 0, 0, ((a2.p5_2) $composer.k(localTypography)).l, $composer, 0, 0, 65530);
+                                    null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) $composer.k(localTypography)).getBodySmall(), $composer, 0, 0, 65530);
                         }
                         $composer.q(false);
                         a2.j5_2.b(StringResources.getString("fa_whose_pc"), null, ThemeKt.currentColors($composer).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0,
-                                0, ((a2.p5_2) $composer.k(localTypography)).n, $composer, 0, 0, 65530);
+                                0, ((androidx.compose.material3.Typography) $composer.k(localTypography)).getLabelMedium(), $composer, 0, 0, 65530);
                         $composer.b0(-1739156357);
                         // Each child becomes a Pair of id and name, in the group's order, and
                         // these make the radio options.
                         ArrayList children = familyGroup.children;
-                        ArrayList options = new ArrayList<>(da.m_2.e0(children, 10));
+                        ArrayList options = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(children, 10));
                         int childCount = children.size();
                         int childIndex = 0;
                         while (childIndex < childCount) {
@@ -384,27 +389,27 @@ public final class PairingScreenContent implements Function3 {
                             }
                             // The row is clickable across its full width with the radio role, and
                             // 4 is passed as extra spacing so rows do not touch.
-                            p2.r_2 optionModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.selection.b_2.b(fill,
+                            androidx.compose.ui.Modifier optionModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.selection.b_2.b(fill,
                                     selected, radioRole, (Function0) select), 0.0F, 4, 1);
-                            e1.y0_2 optionPolicy = e1.x0_2.a(e1.h_2.a, centerVertically, $composer, 48);
+                            androidx.compose.ui.layout.MeasurePolicy optionPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.a, centerVertically, $composer, 48);
                             int optionKey = Long.hashCode($composer.T);
-                            d2.u1_2 optionLocalMap = $composer.m();
-                            p2.r_2 optionMaterialized = p2.a_2.c($composer, optionModifier);
-                            o3.k_2.I.getClass();
-                            o3.i_2 optionConstructor = o3.j.b;
+                            androidx.compose.runtime.CompositionLocalMap optionLocalMap = $composer.m();
+                            androidx.compose.ui.Modifier optionMaterialized = p2.a_2.c($composer, optionModifier);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                            kotlin.jvm.functions.Function0 optionConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                             $composer.e0();
                             if ($composer.S) {
                                 $composer.l(optionConstructor);
                             } else {
                                 $composer.o0();
                             }
-                            d2.b_2.y($composer, optionPolicy, o3.j.f);
-                            d2.b_2.y($composer, optionLocalMap, o3.j.e);
-                            o3.h_2 optionSetKey = o3.j.g;
+                            d2.b_2.y($composer, optionPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                            d2.b_2.y($composer, optionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            kotlin.jvm.functions.Function2 optionSetKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                             if ($composer.S || !Intrinsics.areEqual($composer.P(), optionKey)) {
                                 u8.d_2.l(optionKey, $composer, optionKey, optionSetKey);
                             }
-                            d2.b_2.y($composer, optionMaterialized, o3.j.d);
+                            d2.b_2.y($composer, optionMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                             // Like the checkbox, the radio button only shows whether this row
                             // matches the selection; the row's modifier handles the click.
                             a2.t3_2.a(Intrinsics.areEqual((String) selectedProfile.getValue(), optionId), null, null, false, null, $composer, 48, 60);
@@ -439,7 +444,7 @@ public final class PairingScreenContent implements Function3 {
                         }
                         $composer.q(false);
                         a2.j5_2.b(StringResources.getString("fa_pair_note"), null, ThemeKt.currentColors($composer).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0,
-                                0, ((a2.p5_2) $composer.k(a2.q5_2.a)).l, $composer, 0, 0, 65530);
+                                0, ((androidx.compose.material3.Typography) $composer.k(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), $composer, 0, 0, 65530);
                         MutableState errorState = fourthState;
                         // fourthState holds the pairing error. MessageText is called on every
                         // pass, including when the value is null.
@@ -508,51 +513,51 @@ public final class PairingScreenContent implements Function3 {
                     MutableState trustBrowser = (MutableState) third;
                     MutableState approving = (MutableState) fourth;
                     androidx.compose.foundation.layout.a_2 background = (androidx.compose.foundation.layout.a_2) receiver;
-                    d2.t_2 $composer = (d2.t_2) composerArg;
+                    androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composerArg;
                     int $changed = (Integer) changedArg;
                     // The receiver must be non-null and is reported as "$this$SmokeBackground" if
                     // it is not.
                     Intrinsics.checkNotNullParameter(background, "$this$SmokeBackground");
                     if ($composer.S($changed & 1, ($changed & 0x11) != 16)) {
-                        p2.r_2 scrollModifier = y1.i_2.h(androidx.compose.foundation.layout.c_2.b, y1.i_2.g($composer), true);
+                        androidx.compose.ui.Modifier scrollModifier = y1.i_2.h(androidx.compose.foundation.layout.c_2.b, y1.i_2.g($composer), true);
                         // largeGap is used for the outer column's bottom spacing and again before
                         // the done button.
                         float largeGap = 24;
-                        p2.r_2 outerModifier = androidx.compose.foundation.layout.b_2.j(scrollModifier, 0.0F, 0.0F, 0.0F, largeGap, 7);
-                        e1.c_2 top = e1.h_2.c;
-                        p2.h_2 start = p2.c_2.V;
-                        e1.q_2 outerPolicy = e1.o_2.a(top, start, $composer, 0);
+                        androidx.compose.ui.Modifier outerModifier = androidx.compose.foundation.layout.b_2.j(scrollModifier, 0.0F, 0.0F, 0.0F, largeGap, 7);
+                        androidx.compose.foundation.layout.Arrangement.Vertical top = e1.h_2.c;
+                        androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
+                        androidx.compose.ui.layout.MeasurePolicy outerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, $composer, 0);
                         int outerKey = Long.hashCode($composer.T);
-                        d2.u1_2 outerLocalMap = $composer.m();
-                        p2.r_2 outerMaterialized = p2.a_2.c($composer, outerModifier);
-                        o3.k_2.I.getClass();
-                        o3.i_2 nodeConstructor = o3.j.b;
+                        androidx.compose.runtime.CompositionLocalMap outerLocalMap = $composer.m();
+                        androidx.compose.ui.Modifier outerMaterialized = p2.a_2.c($composer, outerModifier);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         $composer.e0();
                         if ($composer.S) {
                             $composer.l(nodeConstructor);
                         } else {
                             $composer.o0();
                         }
-                        o3.h_2 setMeasurePolicy = o3.j.f;
+                        kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         d2.b_2.y($composer, outerPolicy, setMeasurePolicy);
-                        o3.h_2 setLocalMap = o3.j.e;
+                        kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         d2.b_2.y($composer, outerLocalMap, setLocalMap);
-                        o3.h_2 setCompositeKey = o3.j.g;
+                        kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if ($composer.S || !Intrinsics.areEqual($composer.P(), outerKey)) {
                             u8.d_2.l(outerKey, $composer, outerKey, setCompositeKey);
                         }
-                        o3.h_2 setModifier = o3.j.d;
+                        kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         d2.b_2.y($composer, outerMaterialized, setModifier);
                         // The header's close control calls onClose directly.
                         StringResources.PanelHeader(StringResources.getString("open_panel"), onClose, null, $composer, 0, 4);
                         float contentPadding = 20;
                         // contentPadding (20) pads the inner column and is reused before the
                         // approve button.
-                        p2.r_2 innerModifier = androidx.compose.foundation.layout.b_2.f(companion, contentPadding);
-                        e1.q_2 innerPolicy = e1.o_2.a(top, p2.c_2.W, $composer, 48);
+                        androidx.compose.ui.Modifier innerModifier = androidx.compose.foundation.layout.b_2.f(companion, contentPadding);
+                        androidx.compose.ui.layout.MeasurePolicy innerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), $composer, 48);
                         int innerKey = Long.hashCode($composer.T);
-                        d2.u1_2 innerLocalMap = $composer.m();
-                        p2.r_2 innerMaterialized = p2.a_2.c($composer, innerModifier);
+                        androidx.compose.runtime.CompositionLocalMap innerLocalMap = $composer.m();
+                        androidx.compose.ui.Modifier innerMaterialized = p2.a_2.c($composer, innerModifier);
                         $composer.e0();
                         if ($composer.S) {
                             $composer.l(nodeConstructor);
@@ -571,11 +576,11 @@ public final class PairingScreenContent implements Function3 {
                         // no longer read and only the success view with a done button is shown.
                         if ((Boolean) signedIn.getValue()) {
                             $composer.b0(-1574125051);
-                            c3.f_2 doneIcon = a0.e_2.t();
+                            androidx.compose.ui.graphics.vector.ImageVector doneIcon = a0.e_2.t();
                             long successColor = ThemeKt.currentColors($composer).success;
                             a2.q1_2.b(doneIcon, null, androidx.compose.foundation.layout.c_2.k(companion, 84), successColor, $composer, 432, 0);
                             String signedInText = a0.t_2.m(companion, 16, $composer, "panel_signed_in");
-                            z3.m0_2 titleStyle = ((a2.p5_2) $composer.k(a2.q5_2.a)).f;
+                            androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.Typography) $composer.k(androidx.compose.material3.TypographyKt.getLocalTypography())).getHeadlineSmall();
                             a2.j5_2.b(signedInText, null, ThemeKt.currentColors($composer).textPrimary, 0L, null, null, 0L, new k4.k_2(3), 0L, 0, false, 0, 0, titleStyle,
                                     $composer, 0, 0, 65018);
                             // Done calls onClose with no action wrapper, since nothing is left to
@@ -591,7 +596,7 @@ public final class PairingScreenContent implements Function3 {
                             $composer.b0(-1605495532);
                             $composer.q(false);
                             MutableState requestState = secondState;
-                            pb.y request = (pb.y) requestState.getValue();
+                            kotlinx.serialization.json.JsonObject request = (kotlinx.serialization.json.JsonObject) requestState.getValue();
                             MutableState errorState = thirdState;
                             // With no request loaded, the error decides the view: null shows
                             // loading, anything else shows the message with retry and scan-again
@@ -620,7 +625,7 @@ public final class PairingScreenContent implements Function3 {
                                     }
                                     StringResources.PrimaryButton(retryText, fill, null, false, false, (Function0) retry, $composer, 196656, 28);
                                     String scanText = a0.t_2.m(companion, 8, $composer, "scan_again");
-                                    c3.f_2 scanIcon = y1.e_2.d();
+                                    androidx.compose.ui.graphics.vector.ImageVector scanIcon = y1.e_2.d();
                                     boolean closeChanged = $composer.g(onClose);
                                     Object scan = $composer.P();
                                     if (closeChanged || scan == empty) {
@@ -647,7 +652,7 @@ public final class PairingScreenContent implements Function3 {
                                     StringResources.MessageText(0, 2, $composer, StringResources.getString("pair_status_expired"), null);
                                     String scanText = a0.t_2.m(companion, 16, $composer, "scan_again");
                                     FillElement fill = androidx.compose.foundation.layout.c_2.a;
-                                    c3.f_2 scanIcon = y1.e_2.d();
+                                    androidx.compose.ui.graphics.vector.ImageVector scanIcon = y1.e_2.d();
                                     boolean closeChanged = $composer.g(onClose);
                                     Object scan = $composer.P();
                                     if (closeChanged || scan == empty) {
@@ -660,14 +665,14 @@ public final class PairingScreenContent implements Function3 {
                                 } else {
                                     $composer.b0(-1605495532);
                                     $composer.q(false);
-                                    c3.f_2 browserIcon = a.a_2.Y();
+                                    androidx.compose.ui.graphics.vector.ImageVector browserIcon = a.a_2.Y();
                                     long accentColor = ThemeKt.currentColors($composer).accent;
                                     a2.q1_2.b(browserIcon, null, androidx.compose.foundation.layout.c_2.k(companion, 64), accentColor, $composer, 432,
                                             0);
                                     float smallGap = 10;
                                     String signInText = a0.t_2.m(companion, smallGap, $composer, "sign_in_browser");
-                                    d2.c3_2 localTypography = a2.q5_2.a;
-                                    z3.m0_2 titleStyle = ((a2.p5_2) $composer.k(localTypography)).f;
+                                    androidx.compose.runtime.ProvidableCompositionLocal localTypography = androidx.compose.material3.TypographyKt.getLocalTypography();
+                                    androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.Typography) $composer.k(localTypography)).getHeadlineSmall();
                                     a2.j5_2.b(signInText, null, ThemeKt.currentColors($composer).textPrimary, 0L, null, null, 0L, new k4.k_2(3), 0L, 0, false, 0,
                                             0, titleStyle, $composer, 0, 0, 65018);
                                     e1.b_2.c($composer, androidx.compose.foundation.layout.c_2.e(companion, 16));
@@ -679,12 +684,12 @@ public final class PairingScreenContent implements Function3 {
                                     e1.b_2.c($composer, androidx.compose.foundation.layout.c_2.e(companion, smallGap));
                                     // The trust row has a border and padding of 14, and lays out a
                                     // text column and a switch side by side.
-                                    p2.r_2 trustRowModifier = androidx.compose.foundation.layout.b_2.f(ThemeKt.neonBorder(fill, null, $composer, 3), 14);
-                                    p2.i_2 centerVertically = p2.c_2.T;
-                                    e1.y0_2 rowPolicy = e1.x0_2.a(e1.h_2.a, centerVertically, $composer, 48);
+                                    androidx.compose.ui.Modifier trustRowModifier = androidx.compose.foundation.layout.b_2.f(ThemeKt.neonBorder(fill, null, $composer, 3), 14);
+                                    androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.a, centerVertically, $composer, 48);
                                     int rowKey = Long.hashCode($composer.T);
-                                    d2.u1_2 rowLocalMap = $composer.m();
-                                    p2.r_2 rowMaterialized = p2.a_2.c($composer, trustRowModifier);
+                                    androidx.compose.runtime.CompositionLocalMap rowLocalMap = $composer.m();
+                                    androidx.compose.ui.Modifier rowMaterialized = p2.a_2.c($composer, trustRowModifier);
                                     $composer.e0();
                                     if ($composer.S) {
                                         $composer.l(nodeConstructor);
@@ -698,16 +703,16 @@ public final class PairingScreenContent implements Function3 {
                                     }
                                     d2.b_2.y($composer, rowMaterialized, setModifier);
                                     if (!(1.0F > 0.0)) {
-                                        f1.a_2.a("invalid weight; must be greater than zero");
+                                        androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                                     }
                                     // Weight 1 with fill true gives the text column all width the
                                     // switch does not use, so long labels wrap instead of pushing
                                     // the switch off the row.
                                     LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
-                                    e1.q_2 textColumnPolicy = e1.o_2.a(top, start, $composer, 0);
+                                    androidx.compose.ui.layout.MeasurePolicy textColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, $composer, 0);
                                     int textColumnKey = Long.hashCode($composer.T);
-                                    d2.u1_2 textColumnLocalMap = $composer.m();
-                                    p2.r_2 textColumnMaterialized = p2.a_2.c($composer, element);
+                                    androidx.compose.runtime.CompositionLocalMap textColumnLocalMap = $composer.m();
+                                    androidx.compose.ui.Modifier textColumnMaterialized = p2.a_2.c($composer, element);
                                     $composer.e0();
                                     if ($composer.S) {
                                         $composer.l(nodeConstructor);
@@ -723,7 +728,7 @@ public final class PairingScreenContent implements Function3 {
                                     a2.j5_2.b(StringResources.getString("trust_browser"), null, ThemeKt.currentColors($composer).textPrimary, 0L, null, null, 0L, null, 0L,
                                             0, false, 0, 0, null, $composer, 0, 0, 131066);
                                     a2.j5_2.b(StringResources.getString("trust_browser_sub"), null, ThemeKt.currentColors($composer).textSecondary, 0L, null, null, 0L, null,
-                                            0L, 0, false, 0, 0, ((a2.p5_2) $composer.k(localTypography)).l, $composer, 0, 0, 65530);
+                                            0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) $composer.k(localTypography)).getBodySmall(), $composer, 0, 0, 65530);
                                     $composer.q(true);
                                     // The switch shows trustBrowser, and the cached
                                     // BooleanStateSetter writes toggles back to it.
@@ -739,11 +744,11 @@ public final class PairingScreenContent implements Function3 {
                                     $composer.q(true);
                                     String warnText = a0.t_2.m(companion, 12, $composer, "qr_warn");
                                     long warnColor = ThemeKt.currentColors($composer).textSecondary;
-                                    z3.m0_2 warnStyle = ((a2.p5_2) $composer.k(localTypography)).l;
+                                    androidx.compose.ui.text.TextStyle warnStyle = ((androidx.compose.material3.Typography) $composer.k(localTypography)).getBodySmall();
                                     a2.j5_2.b(warnText, null, warnColor, 0L, null, null, 0L, new k4.k_2(3), 0L, 0, false, 0, 0, warnStyle,
                                             $composer, 0, 0, 65018);
                                     String approveText = a0.t_2.m(companion, contentPadding, $composer, "approve_sign_in");
-                                    c3.f_2 approveIcon = a0.e_2.t();
+                                    androidx.compose.ui.graphics.vector.ImageVector approveIcon = a0.e_2.t();
                                     // Approve is disabled while approving is true, so a second tap
                                     // cannot start another approval while one is running.
                                     boolean canApprove = !(Boolean) approving.getValue();
@@ -800,11 +805,11 @@ public final class PairingScreenContent implements Function3 {
     private final Object renderPasskeySection(Object receiver, Object composerArg, Object changedArg) {
         ItemReplacer itemReplacer = (ItemReplacer) firstCapture;
         AccountClient accountClient = (AccountClient) secondCapture;
-        d2.k1_2 reloadKey = (d2.k1_2) thirdCapture;
+        androidx.compose.runtime.MutableIntState reloadKey = (androidx.compose.runtime.MutableIntState) thirdCapture;
         MutableState selectedPasskey = (MutableState) fourthCapture;
         MutableState adding = (MutableState) fifthCapture;
-        e1.r_2 glassCard = (e1.r_2) receiver;
-        d2.t_2 $composer = (d2.t_2) composerArg;
+        androidx.compose.foundation.layout.ColumnScope glassCard = (androidx.compose.foundation.layout.ColumnScope) receiver;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composerArg;
         int $changed = (Integer) changedArg;
         // The receiver must be non-null and is reported as "$this$GlassCard" if it is not.
         Intrinsics.checkNotNullParameter(glassCard, "$this$GlassCard");
@@ -812,15 +817,15 @@ public final class PairingScreenContent implements Function3 {
             StringResources.SectionTitle(0, 2, $composer, StringResources.getString("pk_title"), null);
             String info = StringResources.getString("pk_info");
             long secondaryColor = ThemeKt.currentColors($composer).textSecondary;
-            d2.c3_2 localTypography = a2.q5_2.a;
-            a2.j5_2.b(info, null, secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((a2.p5_2) $composer.k(localTypography)).l, $composer, 0, 0,
+            androidx.compose.runtime.ProvidableCompositionLocal localTypography = androidx.compose.material3.TypographyKt.getLocalTypography();
+            a2.j5_2.b(info, null, secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) $composer.k(localTypography)).getBodySmall(), $composer, 0, 0,
                     65530);
             MutableState passkeysState = firstState;
             PasskeyList passkeys = (PasskeyList) passkeysState.getValue();
-            p2.o_2 companion = p2.o_2.a;
+            p2.o_2 companion = androidx.compose.ui.Modifier.Companion;
             MutableState errorState = secondState;
             State busy = thirdState;
-            d2.a1_2 empty = d2.n_2.a;
+            java.lang.Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Three states: no list with an error shows ErrorRetry, no list and no error shows
             // loading, and a loaded list shows the count, the rows and any error under them.
             if (passkeys == null && (String) errorState.getValue() != null) {
@@ -850,7 +855,7 @@ public final class PairingScreenContent implements Function3 {
                 String countText = za.s_2.r(za.s_2.r(StringResources.getString("pk_count"), "{n}", String.valueOf(items.size())), "{max}",
                         String.valueOf(passkeys.limit));
                 long countColor = ThemeKt.currentColors($composer).textSecondary;
-                z3.m0_2 countStyle = ((a2.p5_2) $composer.k(localTypography)).n;
+                androidx.compose.ui.text.TextStyle countStyle = ((androidx.compose.material3.Typography) $composer.k(localTypography)).getLabelMedium();
                 a2.j5_2.b(countText, androidx.compose.foundation.layout.b_2.j(companion, 0.0F, 6, 0.0F, 0.0F, 13), countColor, 0L, null, null,
                         0L, null, 0L, 0, false, 0, 0, countStyle, $composer, 48, 0, 65528);
                 // An empty list shows pk_none under the count. The other branch only makes its own
@@ -907,9 +912,9 @@ public final class PairingScreenContent implements Function3 {
                 // The label switches to pk_adding while adding is true, so the button shows
                 // progress while it is disabled.
                 String addText = StringResources.getString(((Boolean) adding.getValue()).booleanValue() ? "pk_adding" : "pk_add");
-                p2.r_2 addModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.a, 0.0F, 8,
+                androidx.compose.ui.Modifier addModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.a, 0.0F, 8,
                         0.0F, 0.0F, 13);
-                c3.f_2 addIcon = e0.h_2.B();
+                androidx.compose.ui.graphics.vector.ImageVector addIcon = e0.h_2.B();
                 boolean canAdd;
                 // Add needs everything at once: not busy, not already adding, a loaded list, and
                 // room under the limit. For example, 4 items with limit 5 allow it, 5 of 5 do not,
@@ -942,7 +947,7 @@ public final class PairingScreenContent implements Function3 {
                 // spacing of 8 as the button.
                 String needText = StringResources.getString("pk_need_14");
                 long needColor = ThemeKt.currentColors($composer).textSecondary;
-                z3.m0_2 needStyle = ((a2.p5_2) $composer.k(a2.q5_2.a)).l;
+                androidx.compose.ui.text.TextStyle needStyle = ((androidx.compose.material3.Typography) $composer.k(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall();
                 a2.j5_2.b(needText, androidx.compose.foundation.layout.b_2.j(companion, 0.0F, 8, 0.0F, 0.0F, 13), needColor, 0L, null, null,
                         0L, null, 0L, 0, false, 0, 0, needStyle, $composer, 48, 0, 65528);
                 $composer.q(false);

@@ -5,10 +5,11 @@
  */
 package app.sydarel.ui
 
+import androidx.compose.runtime.MutableState
+
 import app.usage.UsageTracker
 import app.family.AccountClient
 import app.norlano.sydarel.MainActivity
-import app.support.MutableState
 import app.util.TaskRunner
 
 internal class PasswordChangeCoroutine(private val activity: MainActivity, private val repository: AccountClient, private val session: ListProcessor, private val username: String, private val newPassword: String, private val oldPasswordState: MutableState<String>, private val newPasswordState: MutableState<String>, private val confirmState: MutableState<String>, private val busyState: MutableState<Boolean>, private val errorState: MutableState<Any?>, private val resultState: MutableState<Any?>, private val doneState: MutableState<Boolean>) {

@@ -8,6 +8,38 @@
  */
 package app.sydarel.ui;
 
+import kotlin.Unit;
+
+import kotlin.ResultKt;
+
+import kotlin.ranges.IntRange;
+
+import java.util.Collection;
+
+import java.util.List;
+
+import kotlin.text.MatchResult;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+import kotlin.ranges.IntProgression;
+
+import kotlin.collections.IntIterator;
+
+import kotlin.ranges.IntProgressionIterator;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
@@ -16,43 +48,25 @@ import android.graphics.pdf.PdfDocument;
 import android.net.Uri;
 
 import app.strings.AlertsScreenLambda;
-import app.collections.Intrinsics;
-import app.support.MutableState;
 import app.util.CompatUtils;
-import async.Continuation;
-import base.ResultKt;
-import base.Unit;
 import collection.CollectionOps;
 import collection.CollectionSizes;
-import collection.IntIterator;
-import collection.JsonObjectHolder;
-import collection.Sized;
-import continuations.SuspendLambda2;
-import coroutines.CoroutineScope;
 import coroutines.ProgressReporter;
 import extras.RegexMatch;
-import functions.Function2;
 import helpers.CollectionUtils;
-import immutable.UriList;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import pdf.PageSpec;
-import ranges.IntProgression;
-import ranges.IntRange;
-import ranges.IntRangeIterator;
-import snapshot.SnapshotList;
 import snapshot.SnapshotUtils;
 import streams.JsonFields;
-import text.DataUriParts;
 import text.NumberParsing;
 import text.StringUtils;
 
-public final class PdfJob extends SuspendLambda2 implements Function2 {
+public final class PdfJob extends SuspendLambda implements Function2 {
     public final String mode;
     public final File outputDir;
     public final Context context;
@@ -60,7 +74,7 @@ public final class PdfJob extends SuspendLambda2 implements Function2 {
      * Snapshot list of input Uris; split reads only the first one, while the other modes read the
      * whole current state.
      */
-    public final SnapshotList inputs;
+    public final SnapshotStateList inputs;
     public final MutableState progress;
     /**
      * Split spec text, read only in split mode: comma-separated parts, each a list of page numbers
@@ -70,9 +84,9 @@ public final class PdfJob extends SuspendLambda2 implements Function2 {
     /**
      * Page specs for the fallback mode, passed to writePages as they stand.
      */
-    public final SnapshotList pageOrder;
+    public final SnapshotStateList pageOrder;
 
-    public PdfJob(String mode, File outputDir, Context context, SnapshotList inputs, MutableState progress, MutableState splitSpec, SnapshotList pageOrder, Continuation continuation) {
+    public PdfJob(String mode, File outputDir, Context context, SnapshotStateList inputs, MutableState progress, MutableState splitSpec, SnapshotStateList pageOrder, Continuation continuation) {
         super(2, continuation);
         this.mode = mode;
         this.outputDir = outputDir;
@@ -87,13 +101,13 @@ public final class PdfJob extends SuspendLambda2 implements Function2 {
     public final Object invoke(Object scope, Object continuation) {
         // Each call makes a fresh copy through create and runs it from the start, with Unit as the
         // resume value.
-        return ((PdfJob) create((Continuation) continuation, (CoroutineScope) scope)).invokeSuspend(Unit.Instance);
+        return ((PdfJob) create((Continuation) continuation, (CoroutineScope) scope)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Continuation continuation, Object scope) {
         MutableState mutableState = this.splitSpec;
-        SnapshotList snapshotList = this.pageOrder;
+        SnapshotStateList snapshotList = this.pageOrder;
         return new PdfJob(this.mode, this.outputDir, this.context, this.inputs, this.progress, mutableState, snapshotList, continuation);
     }
 
@@ -111,7 +125,7 @@ public final class PdfJob extends SuspendLambda2 implements Function2 {
             MutableState progress = this.progress;
             Context context = this.context;
             File outputDir = this.outputDir;
-            SnapshotList inputs = this.inputs;
+            SnapshotStateList inputs = this.inputs;
             // Dispatch compares the mode's hash first and confirms with equals. A mode that
             // matches no branch, or whose hash matches but fails equals, falls through to the
             // reorder path at the end.
@@ -130,10 +144,10 @@ public final class PdfJob extends SuspendLambda2 implements Function2 {
                         int pageCount = CompatUtils.pageCount(context, uri);
                         // Commas separate the parts; each is trimmed and empty ones are removed,
                         // so "1-3, ,5" gives the parts "1-3" and "5".
-                        Iterable groups = StringUtils.split(spec, new char[]{','});
-                        ArrayList trimmedGroups = new ArrayList<>(CollectionSizes.sizeOrDefault(groups, 10));
+                        Iterable groups = za.l_2.Q(spec, new char[]{','});
+                        ArrayList trimmedGroups = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(groups, 10));
                         for (String group : (Iterable<String>) groups) {
-                            trimmedGroups.add(StringUtils.trim(group).toString());
+                            trimmedGroups.add(kotlin.text.StringsKt.trim(group).toString());
                         }
                         ArrayList partSpecs = new ArrayList<>();
                         int groupCount = trimmedGroups.size();
@@ -148,9 +162,9 @@ public final class PdfJob extends SuspendLambda2 implements Function2 {
                             // For pageCount 3 this gives the parts "1", "2" and "3", one file per
                             // page; a page count of 0 gives no parts and an empty result.
                             IntProgression pages = new IntRange(1, pageCount, 1);
-                            partSpecs = new ArrayList<>(CollectionSizes.sizeOrDefault(pages, 10));
+                            partSpecs = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(pages, 10));
                             Iterator iterator = pages.iterator();
-                            while (((IntRangeIterator) iterator).hasNext) {
+                            while (((IntProgressionIterator) iterator).hasNext) {
                                 partSpecs.add(String.valueOf(((IntIterator) iterator).nextInt()));
                             }
                         }
@@ -166,7 +180,7 @@ public final class PdfJob extends SuspendLambda2 implements Function2 {
                             // Guards the int counter: once it has wrapped to negative,
                             // throwIndexOverflow throws.
                             if (index < 0) {
-                                CollectionUtils.throwIndexOverflow();
+                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             String partSpec = (String) item;
@@ -174,10 +188,10 @@ public final class PdfJob extends SuspendLambda2 implements Function2 {
                             ArrayList pageIndexes = new ArrayList<>();
                             // Inside one part, pages are separated by ';' or spaces, since commas
                             // were consumed above; "1;4 6" gives the tokens "1", "4" and "6".
-                            Iterable tokens = StringUtils.split(partSpec, new char[]{',', ';', ' '});
-                            ArrayList trimmedTokens = new ArrayList<>(CollectionSizes.sizeOrDefault(tokens, 10));
+                            Iterable tokens = za.l_2.Q(partSpec, new char[]{',', ';', ' '});
+                            ArrayList trimmedTokens = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(tokens, 10));
                             for (String token : (Iterable<String>) tokens) {
-                                trimmedTokens.add(StringUtils.trim(token).toString());
+                                trimmedTokens.add(kotlin.text.StringsKt.trim(token).toString());
                             }
                             ArrayList nonEmptyTokens = new ArrayList<>();
                             int tokenCount = trimmedTokens.size();
@@ -197,17 +211,17 @@ public final class PdfJob extends SuspendLambda2 implements Function2 {
                                 Intrinsics.checkNotNullParameter(token, "input");
                                 Matcher matcher = pattern.matcher(token);
                                 Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
-                                DataUriParts match = RegexMatch.find(matcher, 0, token);
+                                MatchResult match = RegexMatch.find(matcher, 0, token);
                                 if (match != null) {
                                     // "a-b" range; a missing bound means the first or last page
-                                    Integer first = NumberParsing.toIntOrNull((String) ((JsonObjectHolder) match.groupValues()).get(1));
+                                    Integer first = kotlin.text.StringsKt.toIntOrNull((String) ((List) match.getGroupValues()).get(1));
                                     int start;
                                     if (first != null) {
                                         start = first;
                                     } else {
                                         start = 1;
                                     }
-                                    Integer last = NumberParsing.toIntOrNull((String) ((JsonObjectHolder) match.groupValues()).get(2));
+                                    Integer last = kotlin.text.StringsKt.toIntOrNull((String) ((List) match.getGroupValues()).get(2));
                                     int end;
                                     if (last != null) {
                                         end = last;
@@ -234,7 +248,7 @@ public final class PdfJob extends SuspendLambda2 implements Function2 {
                                 } else {
                                     // A token that is neither a range nor an int, such as "x",
                                     // contributes nothing.
-                                    Integer number = NumberParsing.toIntOrNull(token);
+                                    Integer number = kotlin.text.StringsKt.toIntOrNull(token);
                                     if (number != null) {
                                         int page = number.intValue();
                                         if (1 <= page && page <= pageCount) {
@@ -252,8 +266,8 @@ public final class PdfJob extends SuspendLambda2 implements Function2 {
                                 partFile = null;
                             } else {
                                 partFile = new File(outputDir, base + "-part" + partNumber + ".pdf");
-                                List sources = CollectionUtils.listOf(uri);
-                                ArrayList pageSpecs = new ArrayList<>(CollectionSizes.sizeOrDefault(pageIndexes, 10));
+                                List sources = kotlin.collections.CollectionsKt.listOf(uri);
+                                ArrayList pageSpecs = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(pageIndexes, 10));
                                 int pageIndexCount = pageIndexes.size();
                                 for (int k = 0; k < pageIndexCount; k++) {
                                     int pageIndex = ((Number) pageIndexes.get(k)).intValue();
@@ -273,7 +287,7 @@ public final class PdfJob extends SuspendLambda2 implements Function2 {
                     }
                 } else if (mode.equals("merge")) {
                     File mergedFile = new File(outputDir, "merged-" + stamp + ".pdf");
-                    UriList sources = SnapshotUtils.currentState(inputs).items;
+                    List sources = SnapshotUtils.currentState(inputs).items;
                     AlertsScreenLambda onProgress = new AlertsScreenLambda(progress, 15, (byte) 0);
                     Intrinsics.checkNotNullParameter(sources, "inputs");
                     ArrayList pageSpecs = new ArrayList<>();
@@ -283,23 +297,23 @@ public final class PdfJob extends SuspendLambda2 implements Function2 {
                         Object item = iterator.next();
                         int next = i + 1;
                         if (i < 0) {
-                            CollectionUtils.throwIndexOverflow();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         // Covers pages 0 to count-1 of input i as PageSpec(i, page, 0); for a
                         // 3-page input at position 1 that is (1,0), (1,1) and (1,2).
-                        IntProgression pages = CollectionUtils.until(0, CompatUtils.pageCount(context, (Uri) item));
-                        ArrayList documentPages = new ArrayList<>(CollectionSizes.sizeOrDefault(pages, 10));
+                        IntProgression pages = kotlin.ranges.RangesKt.until(0, CompatUtils.pageCount(context, (Uri) item));
+                        ArrayList documentPages = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(pages, 10));
                         Iterator pageIterator = pages.iterator();
-                        while (((IntRangeIterator) pageIterator).hasNext) {
+                        while (((IntProgressionIterator) pageIterator).hasNext) {
                             int page = ((IntIterator) pageIterator).nextInt();
                             documentPages.add(new PageSpec(i, page, 0));
                         }
-                        CollectionOps.addAll(documentPages, pageSpecs);
+                        kotlin.collections.CollectionsKt.addAll(documentPages, pageSpecs);
                         i = next;
                     }
                     CompatUtils.writePages(context, sources, pageSpecs, mergedFile, onProgress);
-                    return CollectionUtils.listOf(mergedFile);
+                    return kotlin.collections.CollectionsKt.listOf(mergedFile);
                 }
             } else if (mode.equals("images")) {
                 File imagesFile = new File(outputDir, "images-" + stamp + ".pdf");
@@ -314,7 +328,7 @@ public final class PdfJob extends SuspendLambda2 implements Function2 {
                         Object item = iterator.next();
                         int pageNumber = i + 1;
                         if (i < 0) {
-                            CollectionUtils.throwIndexOverflow();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         Bitmap bitmap = CompatUtils.loadBitmap(context, (Uri) item);
@@ -346,7 +360,7 @@ public final class PdfJob extends SuspendLambda2 implements Function2 {
                             // being kept until the whole document is written.
                             bitmap.recycle();
                             // Fraction of the items handled so far; item 3 of 4 reports 0.75.
-                            StringResources.updateProgress((float) pageNumber / ((Sized) images).getSize(), progress);
+                            StringResources.updateProgress((float) pageNumber / ((Collection) images).size(), progress);
                         }
                         i = pageNumber;
                     }
@@ -354,22 +368,22 @@ public final class PdfJob extends SuspendLambda2 implements Function2 {
                     try {
                         document.writeTo(stream);
                     } catch (Throwable e) {
-                        JsonFields.closeFinally(stream, e);
+                        kotlin.io.CloseableKt.closeFinally(stream, e);
                         throw e;
                     }
                     stream.close();
                 } finally {
                     document.close();
                 }
-                return CollectionUtils.listOf(imagesFile);
+                return kotlin.collections.CollectionsKt.listOf(imagesFile);
             }
             // Fallback for any other mode: pageOrder's current items become the page specs over
             // all inputs, written to a single file.
             File reorderedFile = new File(outputDir, "reordered-" + stamp + ".pdf");
-            UriList sources = SnapshotUtils.currentState(inputs).items;
-            SnapshotList pageOrder = this.pageOrder;
+            List sources = SnapshotUtils.currentState(inputs).items;
+            SnapshotStateList pageOrder = this.pageOrder;
             CompatUtils.writePages(context, sources, SnapshotUtils.currentState(pageOrder).items, reorderedFile, new AlertsScreenLambda(progress, 16, (byte) 0));
-            return CollectionUtils.listOf(reorderedFile);
+            return kotlin.collections.CollectionsKt.listOf(reorderedFile);
         } catch (Throwable thrown) {
             // Every failure leaves unchanged and unwrapped, checked exceptions such as IOException
             // included.

@@ -7,30 +7,37 @@
  */
 package app.sydarel.ui;
 
+import kotlin.Unit;
+
+import kotlin.ResultKt;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.text.Charsets;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.collections.IntIterator;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.pdf.PdfRenderer;
 import android.os.ParcelFileDescriptor;
 
 import collections.BackStackEntryAction;
-import collections.CollectionSizes;
-import collections.IndexIterator;
-import continuation.Continuation;
-import core.ResultKt;
-import core.Unit;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import app.collections.Intrinsics;
 import ranges.CollectionUtils;
 import resources.JsonFields;
-import strings.CharsetHolder;
-import suspending.SuspendLambda2;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class PdfPageRenderer extends SuspendLambda2 implements Function2 {
+public final class PdfPageRenderer extends SuspendLambda implements Function2 {
     public final int variant;
     public final File $file;
 
@@ -85,14 +92,14 @@ public final class PdfPageRenderer extends SuspendLambda2 implements Function2 {
                         PdfRenderer pdfRenderer = new PdfRenderer(parcelFileDescriptorOpen);
                         try {
                             // renders at most the first 60 pages, each 1240 px wide on a white background
-                            Iterable range = CollectionUtils.range(0, Math.min(pdfRenderer.getPageCount(), 60));
-                            arrayList = new ArrayList(CollectionSizes.sizeOrDefault(range, 10));
+                            Iterable range = kotlin.ranges.RangesKt.until(0, Math.min(pdfRenderer.getPageCount(), 60));
+                            arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(range, 10));
                             Iterator it = range.iterator();
                             while (it.hasNext()) {
-                                // Casting to IndexIterator yields primitive indices 0 up to the
+                                // Casting to IntIterator yields primitive indices 0 up to the
                                 // capped count minus 1. A document with zero pages gives an empty
                                 // range and so an empty list.
-                                PdfRenderer.Page pageOpenPage = pdfRenderer.openPage(((IndexIterator) it).nextInt());
+                                PdfRenderer.Page pageOpenPage = pdfRenderer.openPage(((IntIterator) it).nextInt());
                                 Bitmap bitmapCreateBitmap;
                                 try {
                                     Intrinsics.checkNotNull(pageOpenPage);
@@ -105,38 +112,38 @@ public final class PdfPageRenderer extends SuspendLambda2 implements Function2 {
                                         width = 1;
                                     }
                                     bitmapCreateBitmap = Bitmap.createBitmap(1240, width, Bitmap.Config.ARGB_8888);
-                                    Intrinsics.checkExpression(bitmapCreateBitmap, "createBitmap(...)");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bitmapCreateBitmap, "createBitmap(...)");
                                     // Filling before render makes any area the page leaves
                                     // unpainted come out opaque instead of transparent.
                                     bitmapCreateBitmap.eraseColor(-1);
                                     pageOpenPage.render(bitmapCreateBitmap, null, null, 1);
                                 } catch (Throwable th) {
-                                    JsonFields.closeAutoCloseable(pageOpenPage, th);
+                                    kotlin.jdk7.AutoCloseableKt.closeFinally(pageOpenPage, th);
                                     throw th;
                                 }
                                 // Each page is closed before the next one opens, because
                                 // PdfRenderer allows only one open page at a time.
-                                JsonFields.closeAutoCloseable(pageOpenPage, null);
+                                kotlin.jdk7.AutoCloseableKt.closeFinally(pageOpenPage, null);
                                 arrayList.add(bitmapCreateBitmap);
                             }
                         } catch (Throwable th) {
-                            JsonFields.closeAutoCloseable(pdfRenderer, th);
+                            kotlin.jdk7.AutoCloseableKt.closeFinally(pdfRenderer, th);
                             throw th;
                         }
-                        JsonFields.closeAutoCloseable(pdfRenderer, null);
+                        kotlin.jdk7.AutoCloseableKt.closeFinally(pdfRenderer, null);
                     } catch (Throwable th) {
-                        JsonFields.closeCloseable(parcelFileDescriptorOpen, th);
+                        kotlin.io.CloseableKt.closeFinally(parcelFileDescriptorOpen, th);
                         throw th;
                     }
-                    JsonFields.closeCloseable(parcelFileDescriptorOpen, null);
+                    kotlin.io.CloseableKt.closeFinally(parcelFileDescriptorOpen, null);
                     return arrayList;
                 } catch (Exception unused) {
-                    return BackStackEntryAction.EMPTY;
+                    return kotlin.collections.EmptyList.INSTANCE;
                 }
             case 1:
                 ResultKt.throwOnFailure(obj);
                 File file = this.$file;
-                Intrinsics.checkParameter(file, "f");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "f");
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 // This first decode only fills outWidth and outHeight, without allocating pixels,
                 // so the sample size can be chosen before the real decode.
@@ -168,7 +175,7 @@ public final class PdfPageRenderer extends SuspendLambda2 implements Function2 {
                 // Decodes the bytes from StringResources.readBytes, called with 400000, as UTF-8.
                 // The String constructor that takes a Charset replaces malformed sequences rather
                 // than throwing.
-                return new String(StringResources.readBytes(this.$file, 400000), CharsetHolder.UTF_8);
+                return new String(StringResources.readBytes(this.$file, 400000), Charsets.UTF_8);
         }
     }
 }

@@ -4,15 +4,15 @@
  */
 package app.sydarel.ui;
 
-public final class PeriodicRefreshContent implements qa.e_2 {
-    public final c3.f_2 icon;
+public final class PeriodicRefreshContent implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final String description;
-    public final p2.r_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long tint;
-    public final qa.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int defaults;
 
-    public PeriodicRefreshContent(c3.f_2 icon, String description, p2.r_2 modifier, long tint, qa.a_2 onClick, int changed, int defaults) {
+    public PeriodicRefreshContent(androidx.compose.ui.graphics.vector.ImageVector icon, String description, androidx.compose.ui.Modifier modifier, long tint, kotlin.jvm.functions.Function0 onClick, int changed, int defaults) {
         this.icon = icon;
         this.description = description;
         this.modifier = modifier;
@@ -22,11 +22,11 @@ public final class PeriodicRefreshContent implements qa.e_2 {
     }
 
     @Override
-    public final Object g(Object first, Object second) {
-        d2.t_2 composer = (d2.t_2) first;
-        // The flags passed on come from d2.b_2.A(1), whatever second holds.
-        int updated = d2.b_2.A(1);
+    public final Object invoke(Object first, Object second) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
+        // The flags passed on come from androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), whatever second holds.
+        int updated = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         StringResources.IconAction(this.icon, this.description, this.modifier, this.tint, this.onClick, composer, updated, this.defaults);
-        return ca.b0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,27 +7,30 @@
  */
 package app.sydarel.ui;
 
+import kotlin.text.Regex;
+
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import app.norlano.sydarel.MainActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.collections.Intrinsics;
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.TaskScope;
 import app.family.FamilyChild;
 import app.family.FamilyKeyCrypto;
 import app.family.QuietSchedules;
 import app.family.Rules;
 import app.family.ScheduleRule;
-import app.functions.Function0;
 import app.lists.CollectionOps;
-import app.regex.Regex;
-import app.state.Unit;
-import app.support.MutableState;
-
 public final class PinSaveAction implements Function0 {
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final MutableState confirmState;
     public final MutableState pinState;
     public final MutableState passwordState;
@@ -44,7 +47,7 @@ public final class PinSaveAction implements Function0 {
     public final MutableState errorMessage;
     public final MutableState recordsState;
 
-    public PinSaveAction(TaskScope scope, MutableState errorMessage, MutableState recordsState, MutableState pinState, MutableState confirmState, AccountSession repository, MainActivity activity, FamilyChild model, Function0 pinFieldState, MutableState daysState, MutableState monthState, MutableState dayState, MutableState reminderState, MutableState passwordState, MutableState extraState, MutableState trailingState) {
+    public PinSaveAction(CoroutineScope scope, MutableState errorMessage, MutableState recordsState, MutableState pinState, MutableState confirmState, AccountSession repository, MainActivity activity, FamilyChild model, Function0 pinFieldState, MutableState daysState, MutableState monthState, MutableState dayState, MutableState reminderState, MutableState passwordState, MutableState extraState, MutableState trailingState) {
         this.scope = scope;
         this.errorMessage = errorMessage;
         this.recordsState = recordsState;
@@ -78,7 +81,7 @@ public final class PinSaveAction implements Function0 {
         // Regular and extra blocks are checked as one combined list, and the day check covers all
         // of them before any time check, so a rule with no days is reported even when another rule
         // has a bad time.
-        ArrayList list = CollectionOps.plus(blocks, extraBlocks);
+        ArrayList list = da.l_2.A0(blocks, extraBlocks);
         String s = null;
         // Every rule needs at least one day selected
         int size = list.size();
@@ -90,7 +93,7 @@ public final class PinSaveAction implements Function0 {
         }
         if (s == null) {
             // Start and end times must match the time pattern
-            ArrayList list1 = CollectionOps.plus(blocks, extraBlocks);
+            ArrayList list1 = da.l_2.A0(blocks, extraBlocks);
             int size1 = list1.size();
             for (int i = 0; i < size1; i++) {
                 ScheduleRule rule = (ScheduleRule) list1.get(i);
@@ -120,7 +123,7 @@ public final class PinSaveAction implements Function0 {
                 // fails as a mismatch below.
                 if (!FamilyKeyCrypto.pinPattern.matches(value)) {
                     errorState.setValue(Strings.localized("fa_pin_bad"));
-                    return Unit.instance;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
             // This is also reached when pin is empty but confirm is not, if the empty pin passes
@@ -135,6 +138,6 @@ public final class PinSaveAction implements Function0 {
                 CoroutineLauncher.launch(this.scope, null, flow, 3);
             }
         }
-        return Unit.instance;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,12 +28,12 @@ public final class PlanText {
         if (str == null || za.l_2.I(str)) {
             return false;
         }
-        for (String key : (List<String>) e8.b_2.H(new String[]{"err_plan", "err_quota", "res_quota"})) {
+        for (String key : (List<String>) kotlin.collections.CollectionsKt.listOf(new String[]{"err_plan", "err_quota", "res_quota"})) {
             Intrinsics.checkNotNullParameter(key, "p0");
             String localized = ArabicStrings.localize(key);
             // A key whose localized text equals the key itself is skipped, so an untranslated key
             // never counts as a match.
-            if (!localized.equals(key) && za.l_2.y(str, localized, false)) {
+            if (!localized.equals(key) && kotlin.text.StringsKt.contains(str, localized, false)) {
                 return true;
             }
         }

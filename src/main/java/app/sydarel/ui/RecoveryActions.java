@@ -12,7 +12,7 @@ import android.net.Uri;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class RecoveryActions implements qa.a_2 {
+public final class RecoveryActions implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final Context context;
    public final String text;
@@ -24,7 +24,7 @@ public final class RecoveryActions implements qa.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       switch (this.kind) {
          case 0:
             String message = StringResources.localize("rc_title");
@@ -57,7 +57,7 @@ public final class RecoveryActions implements qa.a_2 {
             break;
          default:
             // Splits the key into groups and joins the non-empty ones with dashes
-            List pieces = da.l_2.z0(za.l_2.x(za.l_2.W(this.text, 20), 5), za.l_2.A(this.text, 20));
+            List pieces = da.l_2.z0(kotlin.text.StringsKt.chunked(kotlin.text.StringsKt.take(this.text, 20), 5), kotlin.text.StringsKt.drop(this.text, 20));
             ArrayList nonEmpty = new ArrayList();
             var iterator = pieces.iterator();
 
@@ -67,7 +67,7 @@ public final class RecoveryActions implements qa.a_2 {
                   // inside the loop, so the final return serves only the other kinds.
                   String joined = da.l_2.u0(nonEmpty, "-", null, null, null, 62);
                   StringResources.copyToClipboard(this.context, "SydaRel recovery key", joined, true);
-                  return ca.b0_2.a;
+                  return kotlin.Unit.INSTANCE;
                }
 
                Object piece = iterator.next();
@@ -79,6 +79,6 @@ public final class RecoveryActions implements qa.a_2 {
             }
       }
 
-      return ca.b0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

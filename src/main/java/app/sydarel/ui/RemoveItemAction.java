@@ -4,19 +4,22 @@
  */
 package app.sydarel.ui;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function1;
+
 import collections.CollectionOps;
-import core.Unit;
-import functions.ActionCallback;
-import functions.Function0;
 import java.util.ArrayList;
 import java.util.List;
 
 public final class RemoveItemAction implements Function0 {
-    public final ActionCallback callback;
+    public final Function1 callback;
     public final List items;
     public final int index;
 
-    public RemoveItemAction(int index, List items, ActionCallback callback) {
+    public RemoveItemAction(int index, List items, Function1 callback) {
         super();
         this.callback = callback;
         this.items = items;
@@ -25,7 +28,7 @@ public final class RemoveItemAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        ArrayList copy = CollectionOps.toArrayList(this.items);
+        ArrayList copy = collections.Lists.toMutableList(this.items);
         // index is an int, so ArrayList.remove(int) removes by position, not by value. An index
         // outside 0..size-1 throws before callback runs.
         copy.remove(this.index);

@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function0;
 // Removes the item at index from the list; both kinds do the same.
 public final class RemoveItemAction2 implements Function0 {
     public final int kind;
-    public final n2.t_2 list;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList list;
     public final int index;
 
     /**
      * The page rows shown here always pass kind 0 together with the row index.
      */
-    public RemoveItemAction2(n2.t_2 list, int index, int kind) {
+    public RemoveItemAction2(androidx.compose.runtime.snapshots.SnapshotStateList list, int index, int kind) {
         this.kind = kind;
         this.list = list;
         this.index = index;

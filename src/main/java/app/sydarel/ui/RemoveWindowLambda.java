@@ -4,10 +4,13 @@
  */
 package app.sydarel.ui;
 
-import app.core.Unit;
-import app.functions.Function2;
+import kotlin.Unit;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
 import app.sydarel.job.Icon;
-import app.support.Composer;
 import app.text.StringUtils2;
 import app.vectors.RemoveIcon;
 
@@ -25,9 +28,9 @@ public final class RemoveWindowLambda implements Function2 {
         int intValue = (Integer) changedArg;
         // There is no receiver here, so the guard tests the mask bits under 3 against 2. A mask of
         // 2 gives false, and 3 gives true.
-        if (composer.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // Worked example: index 0 replaces "{n}" with "1", and index 2 with "3".
-            Icon.draw(RemoveIcon.get(), StringUtils2.replace(StringResources.tr("fr_remove_window"), "{n}", String.valueOf(index + 1)), null, ThemeKt.colors(composer).danger, composer, 0, 4);
+            a2.q1_2.b(RemoveIcon.get(), za.s_2.r(StringResources.tr("fr_remove_window"), "{n}", String.valueOf(index + 1)), null, ThemeKt.colors(composer).danger, composer, 0, 4);
         } else {
             composer.skipToGroupEnd();
         }

@@ -4,18 +4,18 @@
  */
 package app.sydarel.ui;
 
-public final class ResultContinuation extends ia.c_2 {
+public final class ResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final KeyVaultViewModel owner;
 
-    public ResultContinuation(KeyVaultViewModel keyVaultViewModel, ia.c_2 it) {
+    public ResultContinuation(KeyVaultViewModel keyVaultViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl it) {
         super(it);
         owner = keyVaultViewModel;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         result = obj;
         label |= Integer.MIN_VALUE;
         return owner.load(null, this);

@@ -1,21 +1,21 @@
 /*
- * Continuation for KeyVaultViewModel.refresh: on resume it stores the result, sets the sign bit of
+ * ContinuationImpl for KeyVaultViewModel.refresh: on resume it stores the result, sets the sign bit of
  * label, and re-enters refresh with itself, which marks the call as a resumption rather than a
  * fresh start.
  */
 package app.sydarel.ui;
 
-import app.family.WrappedDek;
-import continuations.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumeContinuation extends Continuation {
+import app.family.WrappedDek;
+public final class ResumeContinuation extends ContinuationImpl {
     public WrappedDek state;
     public KeyVaultViewModel callback;
     public Object result;
     public int label;
     public final KeyVaultViewModel outer;
 
-    public ResumeContinuation(KeyVaultViewModel keyVaultViewModel, Continuation continuation) {
+    public ResumeContinuation(KeyVaultViewModel keyVaultViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.outer = keyVaultViewModel;
     }

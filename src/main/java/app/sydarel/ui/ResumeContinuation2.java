@@ -6,17 +6,17 @@ package app.sydarel.ui;
 
 import android.content.Context;
 
-public final class ResumeContinuation2 extends ia.c_2 {
+public final class ResumeContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Context L$0;
     public int label;
     public Object result;
 
-    public ResumeContinuation2(ga.c_2 continuation) {
+    public ResumeContinuation2(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Flag the continuation as resumed before re-entering the suspend function.
         this.label |= Integer.MIN_VALUE;

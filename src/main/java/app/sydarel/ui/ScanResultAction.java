@@ -4,22 +4,26 @@
  */
 package app.sydarel.ui;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function1;
+
 import codes.PairCodes;
-import core.NoResult;
-import functions.Action;
-import functions.ActionCallback;
-import runtime.MutableValue;
 import strings.Strings;
 import app.usage.UsageTracker;
 
 // Variant 0 submits a typed pair code, any other variant handles a scanned QR text.
-public final class ScanResultAction implements Action {
+public final class ScanResultAction implements Function0 {
     public final int variant;
-    public final MutableValue input;
-    public final ActionCallback onResult;
-    public final MutableValue error;
+    public final MutableState input;
+    public final Function1 onResult;
+    public final MutableState error;
 
-    public ScanResultAction(int variant, MutableValue input, MutableValue error, ActionCallback onResult) {
+    public ScanResultAction(int variant, MutableState input, MutableState error, Function1 onResult) {
         this.variant = variant;
         this.input = input;
         this.onResult = onResult;
@@ -43,16 +47,16 @@ public final class ScanResultAction implements Action {
                         String route = "approve_code/".concat(code);
                         onResult.invoke(route);
                     }
-                    return NoResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 // The input is trimmed before `openScannedLink`, which also receives `onResult`. A
                 // false return sets the "qr_not_sydarel" error.
-                if (!StringResources.openScannedLink(Strings.trim((String) input.getValue()).toString(), onResult)) {
+                if (!StringResources.openScannedLink(kotlin.text.StringsKt.trim((String) input.getValue()).toString(), onResult)) {
                     String message = StringResources.text("qr_not_sydarel");
                     error.setValue(message);
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -9,6 +9,56 @@
  */
 package app.sydarel.ui;
 
+import androidx.compose.foundation.layout.WindowInsets;
+
+import e1.t0_2;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.material3.Typography;
+
+import e1.i1_2;
+
+import kotlin.collections.EmptySet;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.MutableIntState;
+
+import androidx.compose.runtime.State;
+
+import androidx.compose.runtime.CompositionLocal;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.text.TextStyle;
+
+import androidx.compose.runtime.Composer;
+
+import java.lang.Object;
+
+import k4.k_2;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import androidx.compose.ui.Modifier.Companion;
+
+import kotlin.jvm.functions.Function1;
+
+import androidx.compose.ui.Alignment.Horizontal;
+
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
@@ -18,64 +68,35 @@ import java.util.Set;
 import java.util.WeakHashMap;
 
 import actions.ActionButton4;
-import async.TaskScope;
 import collections.Lists;
-import core.NoResult;
 import errors.Failures;
-import functions.Action;
-import functions.ActionCallback;
-import functions.ContentFunction;
 import keys.NodeKeys;
 import lambdas.ComposableBodies;
-import lambdas.ComposableBody;
 import layout.Arrangements;
-import layout.ColumnPolicy;
 import layout.Columns;
-import layout.Inset;
-import layout.InsetPadding;
 import layout.InsetsCache;
 import layout.InsetsLookup;
 import layout.LayoutMods;
-import layout.Padding;
-import layout.RowPolicy;
 import layout.Rows;
 import lists.LazyLists;
 import material.Buttons;
 import material.Texts;
 import material.TypeLocals;
-import material.TypeScale;
 import app.family.NewsClient;
 import app.family.NotifPrefs;
 import app.screen.Alignments;
-import modifiers.EmptyModifier;
-import modifiers.HorizontalAlign;
 import modifiers.Modifiers;
-import modifiers.UiModifier;
-import node.NodeFactory;
-import node.NodeSetter;
 import node.NodeSetters;
 import runtime.ComposeNodes;
 import runtime.Composers;
-import runtime.EmptyMarker;
-import runtime.IntValue;
-import runtime.LocalKey;
-import runtime.LocalsMap;
-import runtime.MutableValue;
-import runtime.ObservedValue;
-import runtime.UiComposer;
-import runtime.ValueRef;
 import scroll.Scrolling;
-import sets.EmptySet;
 import sets.Sets;
 import spacing.Gaps;
-import text.TextStyleSpec;
-import textalign.AlignValue;
-import util.Equality;
 import app.ui.ActionRunner;
 import app.ui.ScreenComposableLambda;
 
 // Composable content bodies of several screens; "variant" selects which body runs.
-public final class ScreenContentLambda2 implements ContentFunction {
+public final class ScreenContentLambda2 implements Function3 {
     /**
      * Only 0 to 5 have their own case. Every other value, including the 6 set by the scope/onDone
      * constructor, runs the default branch.
@@ -95,8 +116,8 @@ public final class ScreenContentLambda2 implements ContentFunction {
      * Builds the default branch. It stores `error` in `third`, `channel` in `fourth` and `working`
      * in `fifth`, which is exactly how that branch casts them back.
      */
-    public ScreenContentLambda2(TaskScope scope, Action onDone, MutableValue channel, MutableValue working,
-            MutableValue error) {
+    public ScreenContentLambda2(CoroutineScope scope, Function0 onDone, MutableState channel, MutableState working,
+            MutableState error) {
         variant = 6;
         first = scope;
         second = onDone;
@@ -106,25 +127,25 @@ public final class ScreenContentLambda2 implements ContentFunction {
     }
 
     /**
-     * `composerArg` must be a `UiComposer` and `changedArg` a boxed `Integer` of change flags.
-     * `receiver` is never read. Every branch returns `NoResult.INSTANCE`.
+     * `composerArg` must be a `Composer` and `changedArg` a boxed `Integer` of change flags.
+     * `receiver` is never read. Every branch returns `Unit.INSTANCE`.
      */
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         int variant = this.variant;
         // A remembered slot that still equals this marker has never been written, so its handler
         // must be created on this pass.
-        EmptyMarker emptyMarker = Composers.EMPTY;
-        NoResult unit = NoResult.INSTANCE;
+        Object emptyMarker = Composers.EMPTY;
+        Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0:
                 {
-                    TaskScope scope = (TaskScope) first;
+                    CoroutineScope scope = (CoroutineScope) first;
                     NewsClient newsClient = (NewsClient) second;
-                    IntValue feedCount = (IntValue) third;
-                    MutableValue refreshing = (MutableValue) fourth;
-                    MutableValue message = (MutableValue) fifth;
-                    UiComposer composer = (UiComposer) composerArg;
+                    MutableIntState feedCount = (MutableIntState) third;
+                    MutableState refreshing = (MutableState) fourth;
+                    MutableState message = (MutableState) fifth;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // The second argument is false only when bit 4 is set and bit 0 is clear. For
                     // example, changed = 16 gives 16 & 0x11 = 16, which is false, while 17 gives
@@ -134,7 +155,7 @@ public final class ScreenContentLambda2 implements ContentFunction {
                         // The refresh button exists only while `feedCount` is above zero. Both
                         // arms open a replace group under different keys, and the single
                         // `end(false)` after the if closes whichever one was opened.
-                        if (feedCount.getInt() > 0) {
+                        if (feedCount.getIntValue() > 0) {
                             composer.startReplaceGroup(-1911614459);
                             // A bitwise `|` evaluates both operands, so both `changedInstance`
                             // checks run on every pass in the same order, even when the first
@@ -151,7 +172,7 @@ public final class ScreenContentLambda2 implements ContentFunction {
                                 composer.updateRememberedValue(action);
                                 remembered = action;
                             }
-                            Buttons.iconButton((Action) remembered, null, false, null, LockScreens.composableHolder96,
+                            a2.v3_2.d((Function0) remembered, null, false, null, LockScreens.composableHolder96,
                                     composer, 196608, 30);
                         } else {
                             composer.startReplaceGroup(843532471);
@@ -165,59 +186,59 @@ public final class ScreenContentLambda2 implements ContentFunction {
             case 1:
                 {
                     String title = (String) first;
-                    Action onBack = (Action) second;
-                    ActionCallback onRoute = (ActionCallback) third;
-                    ComposableBody content = (ComposableBody) fourth;
-                    Action onBottom = (Action) fifth;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Function0 onBack = (Function0) second;
+                    Function1 onRoute = (Function1) third;
+                    ComposableLambda content = (ComposableLambda) fourth;
+                    Function0 onBottom = (Function0) fifth;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         // The same fill element sizes the column and, combined with the bottom-bar
                         // inset padding, the list below the scaffold.
                         FillElement fillElement = androidx.compose.foundation.layout.c_2.b;
-                        ColumnPolicy columnPolicy = Columns.policy(Arrangements.top, Alignments.start, composer, 0);
+                        MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.c, e1.h_2.a, composer, 0);
                         // The composer's compound key hash is folded to an int and pushed to the
                         // node only when needed, as checked further down.
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals = composer.currentLocals();
-                        UiModifier modifier = Modifiers.materialize(composer, fillElement);
-                        NodeFactory factory = NodeSetters.factory;
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillElement);
+                        Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // Emit the column node, then apply its policy, locals, key hash and modifier.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        ComposeNodes.set(composer, columnPolicy, NodeSetters.setPolicy);
-                        ComposeNodes.set(composer, locals, NodeSetters.setLocals);
-                        NodeSetter setHash = NodeSetters.setHash;
+                        d2.b_2.y(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        d2.b_2.y(composer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The hash is written when the node is newly inserted or the remembered
                         // value no longer equals it. An unchanged hash is therefore not set again
                         // on recomposition.
-                        if (composer.inserting || !Equality.same(composer.rememberedValue(), hashCode)) {
+                        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                             NodeKeys.updateHash(hashCode, composer, hashCode, setHash);
                         }
-                        ComposeNodes.set(composer, modifier, NodeSetters.setModifier);
+                        d2.b_2.y(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         // The scaffold receives the title and back action, plus a body built under
                         // key -1783772928 that wraps `content` and `onBottom`. 384 and 0 are
                         // passed through as flags.
                         StringResources.screenScaffold(title, onBack,
-                                ComposableBodies.create(-1783772928, new ScreenComposableLambda(8, content, onBottom),
+                                l2.i_2.d(-1783772928, new ScreenComposableLambda(8, content, onBottom),
                                         composer),
                                 composer, 384, 0);
                         WeakHashMap insetsCache = InsetsCache.byView;
                         // The current bottom-bar inset becomes padding on the list, added on top
                         // of the list's own content padding.
-                        Inset inset = InsetsLookup.current(composer).bottomBar;
-                        UiModifier listModifier = Modifiers.then(fillElement, new InsetPadding(0, inset));
+                        WindowInsets inset = InsetsLookup.current(composer).bottomBar;
+                        Modifier listModifier = p2.a_2.a(fillElement, new i1_2(0, inset));
                         float horizontal = 16;
                         // The same 16 goes into the first and third positions; 4 and 32 fill the
                         // other two.
-                        Padding padding = new Padding(horizontal, 4, horizontal, 32);
+                        t0_2 padding = new t0_2(horizontal, 4, horizontal, 32);
                         // `onRoute` is handed to the list as its content callback, and items are
                         // separated by a spacing of 10.
-                        LazyLists.column(24576, 490, null, composer, Arrangements.spaced(10), padding, null, null,
+                        g3.c_2Statics.a(24576, 490, null, composer, e1.h_2.g(10), padding, null, null,
                                 listModifier, onRoute, null, false);
                         // `end(true)` closes the column node opened by `startReusableNode`, after
                         // the scaffold and list have been emitted inside it.
@@ -229,19 +250,19 @@ public final class ScreenContentLambda2 implements ContentFunction {
                 }
             case 2:
                 {
-                    ValueRef message = (ValueRef) first;
-                    ActionCallback onRoute = (ActionCallback) second;
-                    ValueRef working = (ValueRef) third;
-                    ValueRef ctx = (ValueRef) fourth;
+                    State message = (State) first;
+                    Function1 onRoute = (Function1) second;
+                    State working = (State) third;
+                    State ctx = (State) fourth;
                     String scope = (String) fifth;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         // Unlike case 1, this list is not wrapped in a column node, so no
                         // `end(true)` follows.
-                        UiModifier modifier = LayoutMods.insetPadding(androidx.compose.foundation.layout.c_2.b);
+                        Modifier modifier = LayoutMods.insetPadding(androidx.compose.foundation.layout.c_2.b);
                         float horizontal = 18;
-                        Padding padding = new Padding(horizontal, 12, horizontal, 110);
+                        t0_2 padding = new t0_2(horizontal, 12, horizontal, 110);
                         // These are value comparisons through `changed`, not instance checks. The
                         // `scope` string is not compared, so a new string with the same four refs
                         // keeps the old content builder.
@@ -255,8 +276,8 @@ public final class ScreenContentLambda2 implements ContentFunction {
                         }
                         // No arrangement is passed. The padding gives 18 on both horizontal sides
                         // plus 12 and 110 on the others.
-                        LazyLists.column(0, 506, null, composer, null, padding, null, null, modifier,
-                                (ActionCallback) remembered, null, false);
+                        g3.c_2Statics.a(0, 506, null, composer, null, padding, null, null, modifier,
+                                (Function1) remembered, null, false);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -266,42 +287,42 @@ public final class ScreenContentLambda2 implements ContentFunction {
                 {
                     // `busy` belongs to the view model and is read on every pass. While it holds
                     // true, both row buttons are disabled.
-                    ObservedValue busy = ((KeyVaultViewModel) second).busy;
-                    TaskScope scope = (TaskScope) first;
-                    ActionCallback onRoute = (ActionCallback) third;
-                    Action onEdited = (Action) fifth;
-                    MutableValue removeTarget = (MutableValue) fourth;
-                    UiComposer composer = (UiComposer) composerArg;
+                    State busy = ((KeyVaultViewModel) second).busy;
+                    CoroutineScope scope = (CoroutineScope) first;
+                    Function1 onRoute = (Function1) third;
+                    Function0 onEdited = (Function0) fifth;
+                    MutableState removeTarget = (MutableState) fourth;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        UiModifier rowModifier = androidx.compose.foundation.layout.b_2.j(EmptyModifier.INSTANCE, 0.0F,
+                        Modifier rowModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.ui.Modifier.Companion, 0.0F,
                                 10, 0.0F, 0.0F, 13);
                         // The buttons are spaced 8 apart and centered vertically in the row.
-                        RowPolicy rowPolicy = Rows.policy(Arrangements.spaced(8), Alignments.centerVertically,
+                        MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.g(8), androidx.compose.ui.Alignment.Companion.getCenterVertically(),
                                 composer, 6);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals = composer.currentLocals();
-                        UiModifier modifier = Modifiers.materialize(composer, rowModifier);
-                        NodeFactory factory = NodeSetters.factory;
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
+                        Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // Emit the row node, then apply its policy, locals, key hash and modifier.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        ComposeNodes.set(composer, rowPolicy, NodeSetters.setPolicy);
-                        ComposeNodes.set(composer, locals, NodeSetters.setLocals);
-                        NodeSetter setHash = NodeSetters.setHash;
+                        d2.b_2.y(composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        d2.b_2.y(composer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // Same conditional hash write as in the column branches: only on insert or
                         // when the remembered hash differs.
-                        if (composer.inserting || !Equality.same(composer.rememberedValue(), hashCode)) {
+                        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                             NodeKeys.updateHash(hashCode, composer, hashCode, setHash);
                         }
-                        ComposeNodes.set(composer, modifier, NodeSetters.setModifier);
+                        d2.b_2.y(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         String editLabel = StringResources.text("kv_edit");
                         if (!(1.0F > 0.0)) {
-                            Failures.illegalArgument("invalid weight; must be greater than zero");
+                            androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         // Both buttons get weight 1 with fill, so the row's width is split evenly
                         // between Edit and Delete.
@@ -317,11 +338,11 @@ public final class ScreenContentLambda2 implements ContentFunction {
                             onEdit = new ActionRunner(scope, onRoute, onEdited, 10);
                             composer.updateRememberedValue(onEdit);
                         }
-                        StringResources.actionButton(editLabel, editWeight, null, editEnabled, (Action) onEdit,
+                        StringResources.actionButton(editLabel, editWeight, null, editEnabled, (Function0) onEdit,
                                 composer, 0, 4);
                         String deleteLabel = StringResources.text("kv_delete");
                         if (!(1.0F > 0.0)) {
-                            Failures.illegalArgument("invalid weight; must be greater than zero");
+                            androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         LayoutWeightElement deleteWeight = new LayoutWeightElement(1.0F, true);
                         boolean deleteEnabled = !(Boolean) busy.getValue();
@@ -334,7 +355,7 @@ public final class ScreenContentLambda2 implements ContentFunction {
                             composer.updateRememberedValue(onDelete);
                         }
                         StringResources.actionButton(deleteLabel, deleteWeight, null, deleteEnabled,
-                                (Action) onDelete, composer, 24576, 4);
+                                (Function0) onDelete, composer, 24576, 4);
                         // Closes the row node after both buttons.
                         composer.end(true);
                     } else {
@@ -344,12 +365,12 @@ public final class ScreenContentLambda2 implements ContentFunction {
                 }
             case 4:
                 {
-                    ActionCallback onRoute = (ActionCallback) first;
-                    MutableValue editing = (MutableValue) fourth;
-                    ValueRef busy = (MutableValue) fifth;
-                    ValueRef selected = (MutableValue) second;
-                    MutableValue confirm = (MutableValue) third;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Function1 onRoute = (Function1) first;
+                    MutableState editing = (MutableState) fourth;
+                    State busy = (MutableState) fifth;
+                    State selected = (MutableState) second;
+                    MutableState confirm = (MutableState) third;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         // The edit toggle is cached on first composition only. Its `StateSetter2`
@@ -359,7 +380,7 @@ public final class ScreenContentLambda2 implements ContentFunction {
                             onEdit = new StateSetter2(editing, 3);
                             composer.updateRememberedValue(onEdit);
                         }
-                        Buttons.iconButton((Action) onEdit, null, false, null, LockScreens.composableHolder166,
+                        a2.v3_2.d((Function0) onEdit, null, false, null, LockScreens.composableHolder166,
                                 composer, 196614, 30);
                         // The navigate button appears only while `busy` is false. Its handler is
                         // rebuilt when `onRoute` changes.
@@ -371,7 +392,7 @@ public final class ScreenContentLambda2 implements ContentFunction {
                                 onNavigate = new NavigateRouteAction(onRoute, 9);
                                 composer.updateRememberedValue(onNavigate);
                             }
-                            Buttons.iconButton((Action) onNavigate, null, false, null, LockScreens.composableHolder167,
+                            a2.v3_2.d((Function0) onNavigate, null, false, null, LockScreens.composableHolder167,
                                     composer, 196608, 30);
                         } else {
                             composer.startReplaceGroup(-1675917085);
@@ -387,7 +408,7 @@ public final class ScreenContentLambda2 implements ContentFunction {
                                 onConfirm = new StateSetter2(confirm, 4);
                                 composer.updateRememberedValue(onConfirm);
                             }
-                            Buttons.iconButton((Action) onConfirm, null, false, null, LockScreens.composableHolder168,
+                            a2.v3_2.d((Function0) onConfirm, null, false, null, LockScreens.composableHolder168,
                                     composer, 196614, 30);
                         } else {
                             composer.startReplaceGroup(-1675917085);
@@ -405,11 +426,11 @@ public final class ScreenContentLambda2 implements ContentFunction {
                     // This choice is recomputed wherever the branch needs it.
                     String defaultChannel = prefs.defaultChannel;
                     String channel = prefs.channel;
-                    TaskScope scope = (TaskScope) first;
-                    MutableValue working = (MutableValue) fourth;
-                    MutableValue message = (MutableValue) fifth;
-                    MutableValue error = (MutableValue) third;
-                    UiComposer composer = (UiComposer) composerArg;
+                    CoroutineScope scope = (CoroutineScope) first;
+                    MutableState working = (MutableState) fourth;
+                    MutableState message = (MutableState) fifth;
+                    MutableState error = (MutableState) third;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         Iterable channels = prefs.channels;
@@ -419,7 +440,7 @@ public final class ScreenContentLambda2 implements ContentFunction {
                         List options = filtered;
                         // "both" is only offered while it is the current choice.
                         for (Object option : channels) {
-                            if (!Equality.same((String) option, "both")
+                            if (!kotlin.jvm.internal.Intrinsics.areEqual((String) option, "both")
                                     || (channel == null ? defaultChannel : channel).equals("both")) {
                                 filtered.add(option);
                             }
@@ -427,14 +448,14 @@ public final class ScreenContentLambda2 implements ContentFunction {
                         // If filtering leaves nothing, for example because `prefs.channels` is
                         // empty, the picker falls back to the single option "app".
                         if (filtered.isEmpty()) {
-                            options = Lists.single("app");
+                            options = kotlin.collections.CollectionsKt.listOf("app");
                         }
                         String current = channel == null ? defaultChannel : channel;
                         boolean enabled = !(Boolean) working.getValue();
                         // Without a linked Telegram account, "telegram" and "both" are passed as
                         // disabled picker options. With one, nothing is disabled.
                         Set disabled = prefs.telegramLinked ? EmptySet.INSTANCE
-                                : Sets.of(new String[]{"telegram", "both"});
+                                : kotlin.collections.SetsKt.setOf(new String[]{"telegram", "both"});
                         // All three updaters share `prefs`, `scope`, `message`, `working` and
                         // `error`, and differ only in their last argument. 0 is the picker
                         // handler, 1 the secure switch and 2 the PC-change switch. Each is rebuilt
@@ -445,26 +466,26 @@ public final class ScreenContentLambda2 implements ContentFunction {
                             onChannel = new NotifPrefsUpdater(prefs, scope, message, working, error, 0);
                             composer.updateRememberedValue(onChannel);
                         }
-                        StringResources.channelPicker(options, current, enabled, disabled, (ActionCallback) onChannel,
+                        StringResources.channelPicker(options, current, enabled, disabled, (Function1) onChannel,
                                 composer, 0, 0);
                         // The "np_auto" note shows only when no channel is set, meaning the
                         // displayed choice comes from `defaultChannel`.
                         if (channel == null) {
                             composer.startReplaceGroup(2726494);
-                            Texts.text(StringResources.text("np_auto"), null, ThemeKt.colors(composer).bodyColor, 0L,
+                            a2.j5_2.b(StringResources.text("np_auto"), null, ThemeKt.colors(composer).bodyColor, 0L,
                                     null, null, 0L, null, 0L, 0, false, 0, 0,
-                                    ((TypeScale) composer.consume(TypeLocals.current)).small, composer, 0, 0, 65530);
+                                    ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).small, composer, 0, 0, 65530);
                         } else {
                             composer.startReplaceGroup(78288115);
                         }
                         composer.end(false);
                         // The "np_by_pc" note needs an explicit channel and `setBy` equal to
                         // "device".
-                        if (channel != null && Equality.same(prefs.setBy, "device")) {
+                        if (channel != null && kotlin.jvm.internal.Intrinsics.areEqual(prefs.setBy, "device")) {
                             composer.startReplaceGroup(2730271);
-                            Texts.text(StringResources.text("np_by_pc"), null, ThemeKt.colors(composer).bodyColor, 0L,
+                            a2.j5_2.b(StringResources.text("np_by_pc"), null, ThemeKt.colors(composer).bodyColor, 0L,
                                     null, null, 0L, null, 0L, 0, false, 0, 0,
-                                    ((TypeScale) composer.consume(TypeLocals.current)).small, composer, 0, 0, 65530);
+                                    ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).small, composer, 0, 0, 65530);
                         } else {
                             composer.startReplaceGroup(78288115);
                         }
@@ -486,7 +507,7 @@ public final class ScreenContentLambda2 implements ContentFunction {
                                 composer.updateRememberedValue(onSecure);
                             }
                             StringResources.switchRow(secureLabel, secureChecked, secureEnabled,
-                                    (ActionCallback) onSecure, composer, 0);
+                                    (Function1) onSecure, composer, 0);
                             // The hint and its colour follow `secure`, read from `prefs` before
                             // the section. When secure is off, the hint uses `warningColor`
                             // instead of `bodyColor`.
@@ -500,8 +521,8 @@ public final class ScreenContentLambda2 implements ContentFunction {
                                 secureColor = ThemeKt.colors(composer).warningColor;
                             }
                             composer.end(false);
-                            Texts.text(secureHint, null, secureColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                    ((TypeScale) composer.consume(TypeLocals.current)).small, composer, 0, 0, 65530);
+                            a2.j5_2.b(secureHint, null, secureColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                    ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).small, composer, 0, 0, 65530);
                         } else {
                             composer.startReplaceGroup(78288115);
                         }
@@ -516,7 +537,7 @@ public final class ScreenContentLambda2 implements ContentFunction {
                             composer.updateRememberedValue(updater);
                             onPcChange = updater;
                         }
-                        StringResources.switchRow(pcLabel, pcChecked, pcEnabled, (ActionCallback) onPcChange,
+                        StringResources.switchRow(pcLabel, pcChecked, pcEnabled, (Function1) onPcChange,
                                 composer, 0);
                         // pcChange true with secure false gives "np_pc_change_blocked" in
                         // `warningColor`. pcChange true with secure true gives "np_pc_change_on",
@@ -532,18 +553,18 @@ public final class ScreenContentLambda2 implements ContentFunction {
                             pcColor = ThemeKt.colors(composer).bodyColor;
                         }
                         composer.end(false);
-                        LocalKey typeScale = TypeLocals.current;
-                        Texts.text(pcHint, null, pcColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                ((TypeScale) composer.consume(typeScale)).small, composer, 0, 0, 65530);
+                        CompositionLocal typeScale = androidx.compose.material3.TypographyKt.getLocalTypography();
+                        a2.j5_2.b(pcHint, null, pcColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                ((Typography) composer.consume(typeScale)).small, composer, 0, 0, 65530);
                         // Shows the current value of `error` under the switches.
                         StringResources.errorText(0, 2, composer, (String) error.getValue(), null);
                         String alwaysLabel = StringResources.text("np_always");
                         long alwaysColor = ThemeKt.colors(composer).bodyColor;
-                        TextStyleSpec small = ((TypeScale) composer.consume(typeScale)).small;
+                        TextStyle small = ((Typography) composer.consume(typeScale)).small;
                         // Unlike the other texts, this one passes a modifier, and its flag
                         // arguments (48, 65528) differ accordingly.
-                        Texts.text(alwaysLabel,
-                                androidx.compose.foundation.layout.b_2.j(EmptyModifier.INSTANCE, 0.0F, 4, 0.0F, 0.0F,
+                        a2.j5_2.b(alwaysLabel,
+                                androidx.compose.foundation.layout.b_2.j(androidx.compose.ui.Modifier.Companion, 0.0F, 4, 0.0F, 0.0F,
                                         13),
                                 alwaysColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, small, composer, 48, 0,
                                 65528);
@@ -556,61 +577,61 @@ public final class ScreenContentLambda2 implements ContentFunction {
                 }
             default:
                 {
-                    TaskScope scope = (TaskScope) first;
-                    Action onDone = (Action) second;
-                    MutableValue channel = (MutableValue) fourth;
-                    MutableValue working = (MutableValue) fifth;
-                    MutableValue error = (MutableValue) third;
-                    UiComposer composer = (UiComposer) composerArg;
+                    CoroutineScope scope = (CoroutineScope) first;
+                    Function0 onDone = (Function0) second;
+                    MutableState channel = (MutableState) fourth;
+                    MutableState working = (MutableState) fifth;
+                    MutableState error = (MutableState) third;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         // The vertical scroll state is remembered through the composer, so the
                         // scroll position survives recomposition.
-                        UiModifier scrollModifier = LayoutMods.barsPadding(Scrolling.vertical(
-                                androidx.compose.foundation.layout.c_2.b, Scrolling.rememberState(composer), true));
+                        Modifier scrollModifier = LayoutMods.barsPadding(y1.i_2.h(
+                                androidx.compose.foundation.layout.c_2.b, y1.i_2.g(composer), true));
                         // 24 is used both in the column's modifier and as the height of the spacer
                         // after the intro text.
                         float spacing = 24;
-                        UiModifier paddedModifier = androidx.compose.foundation.layout.b_2.f(scrollModifier, spacing);
-                        HorizontalAlign centered = Alignments.centerHorizontally;
+                        Modifier paddedModifier = androidx.compose.foundation.layout.b_2.f(scrollModifier, spacing);
+                        Horizontal centered = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
                         // Children are stacked from the top and centered horizontally. 48 is
                         // passed through as a flag.
-                        ColumnPolicy columnPolicy = Columns.policy(Arrangements.top, centered, composer, 48);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap locals = composer.currentLocals();
-                        UiModifier modifier = Modifiers.materialize(composer, paddedModifier);
-                        NodeFactory factory = NodeSetters.factory;
+                        MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.c, centered, composer, 48);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                        Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // Emit the column node, then apply its policy, locals, key hash and modifier.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        ComposeNodes.set(composer, columnPolicy, NodeSetters.setPolicy);
-                        ComposeNodes.set(composer, locals, NodeSetters.setLocals);
-                        NodeSetter setHash = NodeSetters.setHash;
-                        if (composer.inserting || !Equality.same(composer.rememberedValue(), hashCode)) {
+                        d2.b_2.y(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        d2.b_2.y(composer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                             NodeKeys.updateHash(hashCode, composer, hashCode, setHash);
                         }
-                        ComposeNodes.set(composer, modifier, NodeSetters.setModifier);
-                        EmptyModifier base = EmptyModifier.INSTANCE;
-                        LayoutMods.spacer(composer, androidx.compose.foundation.layout.c_2.e(base, 56));
+                        d2.b_2.y(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                        Companion base = androidx.compose.ui.Modifier.Companion;
+                        e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(base, 56));
                         StringResources.logo(64, composer, 6);
                         // `gapThenText` receives a gap size and a resource key and returns the
                         // string to show. The title uses 18, the body text 8 and the continue
                         // label 16.
                         String title = Gaps.gapThenText(base, 18, composer, "ob_channel_title");
-                        TextStyleSpec titleStyle = ((TypeScale) composer.consume(TypeLocals.current)).large;
-                        Texts.text(title, null, ThemeKt.colors(composer).titleColor, 0L, null, null, 0L,
-                                new AlignValue(3), 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65018);
-                        Texts.text(Gaps.gapThenText(base, 8, composer, "ob_channel_text"), null,
-                                ThemeKt.colors(composer).bodyColor, 0L, null, null, 0L, new AlignValue(3), 0L, 0,
+                        TextStyle titleStyle = ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).large;
+                        a2.j5_2.b(title, null, ThemeKt.colors(composer).titleColor, 0L, null, null, 0L,
+                                new k_2(3), 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65018);
+                        a2.j5_2.b(Gaps.gapThenText(base, 8, composer, "ob_channel_text"), null,
+                                ThemeKt.colors(composer).bodyColor, 0L, null, null, 0L, new k_2(3), 0L, 0,
                                 false, 0, 0, null, composer, 0, 0, 130554);
-                        LayoutMods.spacer(composer, androidx.compose.foundation.layout.c_2.e(base, spacing));
+                        e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(base, spacing));
                         // The options here are fixed to "app" and "telegram", and no disabled set
                         // is passed.
-                        List options = Lists.of(new String[]{"app", "telegram"});
+                        List options = kotlin.collections.CollectionsKt.listOf(new String[]{"app", "telegram"});
                         String selected = (String) channel.getValue();
                         boolean enabled = !(Boolean) working.getValue();
                         // The select handler is created once. It wraps the `channel` state that
@@ -620,7 +641,7 @@ public final class ScreenContentLambda2 implements ContentFunction {
                             onSelect = new StateAssigner(channel, 27);
                             composer.updateRememberedValue(onSelect);
                         }
-                        StringResources.channelPicker(options, selected, enabled, null, (ActionCallback) onSelect,
+                        StringResources.channelPicker(options, selected, enabled, null, (Function1) onSelect,
                                 composer, 24582, 8);
                         String continueLabel = Gaps.gapThenText(base, 16, composer, "continue");
                         FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
@@ -635,10 +656,10 @@ public final class ScreenContentLambda2 implements ContentFunction {
                             composer.updateRememberedValue(onContinue);
                         }
                         StringResources.primaryButton(continueLabel, fillElement, null, continueEnabled, false,
-                                (Action) onContinue, composer, 48, 20);
+                                (Function0) onContinue, composer, 48, 20);
                         // The text button calls `onDone` directly and is disabled while `working`
                         // is true.
-                        Buttons.textButton(onDone, null, !(Boolean) working.getValue(), null, null, null,
+                        a2.v3_2.f(onDone, null, !(Boolean) working.getValue(), null, null, null,
                                 LockScreens.composableHolder186, composer, 805306368, 506);
                         StringResources.errorText(0, 2, composer, (String) error.getValue(), null);
                         // Closes the scrolling column node after the error text.
@@ -669,8 +690,8 @@ public final class ScreenContentLambda2 implements ContentFunction {
      * `working` goes to `fourth`, `message` to `fifth` and `error` to `third`, matching the casts
      * in case 5.
      */
-    public ScreenContentLambda2(NotifPrefs prefs, TaskScope scope, MutableValue working, MutableValue message,
-            MutableValue error) {
+    public ScreenContentLambda2(NotifPrefs prefs, CoroutineScope scope, MutableState working, MutableState message,
+            MutableState error) {
         variant = 5;
         second = prefs;
         first = scope;
@@ -683,8 +704,8 @@ public final class ScreenContentLambda2 implements ContentFunction {
      * `selected` goes to `second`, `confirm` to `third`, `editing` to `fourth` and `busy` to
      * `fifth`, as case 4 reads them.
      */
-    public ScreenContentLambda2(ActionCallback onRoute, MutableValue editing, MutableValue busy,
-            MutableValue selected, MutableValue confirm) {
+    public ScreenContentLambda2(Function1 onRoute, MutableState editing, MutableState busy,
+            MutableState selected, MutableState confirm) {
         variant = 4;
         first = onRoute;
         fourth = editing;
@@ -697,8 +718,8 @@ public final class ScreenContentLambda2 implements ContentFunction {
      * The view model goes to `second`, from which case 3 reads only `busy`. `removeTarget` goes to
      * `fourth` and `onEdited` to `fifth`.
      */
-    public ScreenContentLambda2(KeyVaultViewModel vm, TaskScope scope, ActionCallback onRoute, Action onEdited,
-            MutableValue removeTarget) {
+    public ScreenContentLambda2(KeyVaultViewModel vm, CoroutineScope scope, Function1 onRoute, Function0 onEdited,
+            MutableState removeTarget) {
         variant = 3;
         second = vm;
         first = scope;

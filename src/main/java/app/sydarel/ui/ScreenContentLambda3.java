@@ -54,9 +54,9 @@ public final class ScreenContentLambda3 implements Function1 {
      */
     public final Object scope;
     public final Object firstArg;
-    public final d2.f1_2 stateFlow;
+    public final androidx.compose.runtime.MutableState stateFlow;
     public final Object thirdStateFlow;
-    public final d2.f1_2 secondStateFlow;
+    public final androidx.compose.runtime.MutableState secondStateFlow;
     public final Object fourthStateFlow;
     public final Object fifthArg;
     public final Object sixthArg;
@@ -66,7 +66,7 @@ public final class ScreenContentLambda3 implements Function1 {
      * the selected group, thirdStateFlow the message, fourthStateFlow the detail state, fifthArg
      * the list state and sixthArg the snapshot holder.
      */
-    public ScreenContentLambda3(d2.f1_2 itemsState, d2.f1_2 groupsState, d2.f1_2 selectedGroupState, d2.f1_2 messageState, d2.k1_2 listState, SnapshotHolder snapshotHolder, cb.v_2 coroutineScope, d2.f1_2 detailState) {
+    public ScreenContentLambda3(androidx.compose.runtime.MutableState itemsState, androidx.compose.runtime.MutableState groupsState, androidx.compose.runtime.MutableState selectedGroupState, androidx.compose.runtime.MutableState messageState, androidx.compose.runtime.MutableIntState listState, SnapshotHolder snapshotHolder, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState detailState) {
         this.kind = 0;
         this.scope = coroutineScope;
         this.firstArg = groupsState;
@@ -82,7 +82,7 @@ public final class ScreenContentLambda3 implements Function1 {
      * Kind 2 constructor: firstArg is the NewsClient, fifthArg and fourthStateFlow hold the two
      * list states, and sixthArg holds the Context.
      */
-    public ScreenContentLambda3(d2.f1_2 newsState, d2.f1_2 headerState, d2.k1_2 headerListState, d2.k1_2 itemListState, cb.v_2 coroutineScope, NewsClient newsClient, d2.f1_2 actionState, Context context) {
+    public ScreenContentLambda3(androidx.compose.runtime.MutableState newsState, androidx.compose.runtime.MutableState headerState, androidx.compose.runtime.MutableIntState headerListState, androidx.compose.runtime.MutableIntState itemListState, kotlinx.coroutines.CoroutineScope coroutineScope, NewsClient newsClient, androidx.compose.runtime.MutableState actionState, Context context) {
         this.kind = 2;
         this.firstArg = newsClient;
         this.secondStateFlow = headerState;
@@ -98,7 +98,7 @@ public final class ScreenContentLambda3 implements Function1 {
      * Kind 1 constructor: fifthArg holds the Rules and scope holds the weekly toggle state, not a
      * coroutine scope.
      */
-    public ScreenContentLambda3(JsonElement pin, Rules rules, d2.f1_2 enabledState, d2.f1_2 safeSearchState, d2.f1_2 warnState, d2.f1_2 onLimitState, d2.f1_2 locationState, d2.f1_2 weeklyState) {
+    public ScreenContentLambda3(JsonElement pin, Rules rules, androidx.compose.runtime.MutableState enabledState, androidx.compose.runtime.MutableState safeSearchState, androidx.compose.runtime.MutableState warnState, androidx.compose.runtime.MutableState onLimitState, androidx.compose.runtime.MutableState locationState, androidx.compose.runtime.MutableState weeklyState) {
         this.kind = 1;
         this.firstArg = pin;
         this.fifthArg = rules;
@@ -114,7 +114,7 @@ public final class ScreenContentLambda3 implements Function1 {
      * Kind 3 constructor: thirdStateFlow holds the view model and fourthStateFlow a String, so
      * both names are misleading for this kind.
      */
-    public ScreenContentLambda3(ModuleViewModel moduleViewModel, String firstText, l2.d_2 content, String secondText, String thirdText, d2.k1_2 moduleListState, d2.f1_2 firstState, d2.f1_2 secondState) {
+    public ScreenContentLambda3(ModuleViewModel moduleViewModel, String firstText, androidx.compose.runtime.internal.ComposableLambdaImpl content, String secondText, String thirdText, androidx.compose.runtime.MutableIntState moduleListState, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState) {
         this.kind = 3;
         this.thirdStateFlow = moduleViewModel;
         this.fourthStateFlow = firstText;
@@ -132,8 +132,8 @@ public final class ScreenContentLambda3 implements Function1 {
         // to the types its own constructor stored; a case paired with the wrong constructor would
         // fail with ClassCastException.
         int i = this.kind;
-        d2.b3_2 secondState = this.secondStateFlow;
-        d2.b3_2 firstState = this.stateFlow;
+        androidx.compose.runtime.State secondState = this.secondStateFlow;
+        androidx.compose.runtime.State firstState = this.stateFlow;
         Unit unit = Unit.INSTANCE;
         Object fifth = this.fifthArg;
         Object scopeArg = this.scope;
@@ -143,33 +143,33 @@ public final class ScreenContentLambda3 implements Function1 {
         Object third = this.thirdStateFlow;
         switch (i) {
             case 0:
-                d2.b3_2 groupsState = (d2.b3_2) first;
-                final d2.f1_2 messageState = (d2.f1_2) third;
-                final d2.k1_2 listState = (d2.k1_2) fifth;
+                androidx.compose.runtime.State groupsState = (androidx.compose.runtime.State) first;
+                final androidx.compose.runtime.MutableState messageState = (androidx.compose.runtime.MutableState) third;
+                final androidx.compose.runtime.MutableIntState listState = (androidx.compose.runtime.MutableIntState) fifth;
                 final SnapshotHolder snapshotHolder = (SnapshotHolder) sixth;
-                final cb.v_2 coroutineScope = (cb.v_2) scopeArg;
-                final d2.f1_2 detailState = (d2.f1_2) fourth;
-                g1.h_2 lazyListScope = (g1.h_2) obj;
+                final kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+                final androidx.compose.runtime.MutableState detailState = (androidx.compose.runtime.MutableState) fourth;
+                androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$ListScreen");
                 final List list = (List) firstState.getValue();
-                g1.h_2.a(lazyListScope, null, FaIcons.loadingSpinner, 3);
+                g1.h_2Item.a(lazyListScope, null, FaIcons.loadingSpinner, 3);
                 // The group picker is added only when there are at least two groups; with zero or
                 // one group nothing is shown.
                 if (((List) groupsState.getValue()).size() > 1) {
-                    g1.h_2.a(lazyListScope, null, new l2.d_2(1450492881, new ScreenComposableLambda(3, secondState, groupsState), true), 3);
+                    g1.h_2Item.a(lazyListScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(1450492881, new ScreenComposableLambda(3, secondState, groupsState), true), 3);
                 }
                 // Once items exist, a non-null message is shown as an extra item above the list
                 // instead of replacing it.
                 if (list != null && ((String) messageState.getValue()) != null) {
-                    g1.h_2.a(lazyListScope, null, new l2.d_2(1671328904, new ColorValue(messageState, 1), true), 3);
+                    g1.h_2Item.a(lazyListScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(1671328904, new ColorValue(messageState, 1), true), 3);
                 }
                 // A null item list has two outcomes: with a message it shows the message item
                 // built with the list state, and without one it shows the empty-state item. Only a
                 // non-null list reaches filtering.
                 if (list == null && ((String) messageState.getValue()) != null) {
-                    g1.h_2.a(lazyListScope, null, new l2.d_2(1559789870, new CreateInviteContinuation(messageState, listState, 0), true), 3);
+                    g1.h_2Item.a(lazyListScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(1559789870, new CreateInviteContinuation(messageState, listState, 0), true), 3);
                 } else if (list == null) {
-                    g1.h_2.a(lazyListScope, null, FaIcons.emptyState, 3);
+                    g1.h_2Item.a(lazyListScope, null, FaIcons.emptyState, 3);
                 } else {
                     final AutostartRepository autostartRepository = AutostartRepository.INSTANCE;
                     final String group = (String) secondState.getValue();
@@ -189,23 +189,23 @@ public final class ScreenContentLambda3 implements Function1 {
                     // An empty filtered list adds the no-matches item, but the per-item call below
                     // still runs with a count of zero.
                     if (filter.isEmpty()) {
-                        g1.h_2.a(lazyListScope, null, FaIcons.noMatchesState, 3);
+                        g1.h_2Item.a(lazyListScope, null, FaIcons.noMatchesState, 3);
                     } else {
-                        g1.h_2.a(lazyListScope, null, new l2.d_2(-583607141, new ComposeScreenLambda(5, filter), true), 3);
+                        g1.h_2Item.a(lazyListScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-583607141, new ComposeScreenLambda(5, filter), true), 3);
                     }
                     final LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(10);
                     // One entry is registered per filtered item, and the same filtered list is
                     // handed to the key, index and content lambdas so their indexes line up.
-                    lazyListScope.b(filter.size(), new d2.w0_2(6, lambdaDispatcher, filter), new ListIndexReader(2, filter), new l2.d_2(802480018, new RegisterGuestContinuation(filter, snapshotHolder, coroutineScope, groupsState, messageState, detailState), true));
+                    lazyListScope.items(filter.size(), new d2.w0_2(6, lambdaDispatcher, filter), new ListIndexReader(2, filter), new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, new RegisterGuestContinuation(filter, snapshotHolder, coroutineScope, groupsState, messageState, detailState), true));
                 }
                 return unit;
             case 1:
                 final JsonElement pin = (JsonElement) first;
                 final Rules rules = (Rules) fifth;
-                d2.b3_2 warnState = (d2.f1_2) third;
-                d2.b3_2 onLimitState = (d2.f1_2) fourth;
-                d2.b3_2 locationState = (d2.f1_2) sixth;
-                d2.b3_2 weeklyState = (d2.f1_2) scopeArg;
+                androidx.compose.runtime.State warnState = (androidx.compose.runtime.MutableState) third;
+                androidx.compose.runtime.State onLimitState = (androidx.compose.runtime.MutableState) fourth;
+                androidx.compose.runtime.State locationState = (androidx.compose.runtime.MutableState) sixth;
+                androidx.compose.runtime.State weeklyState = (androidx.compose.runtime.MutableState) scopeArg;
                 final JsonObject doc = (JsonObject) obj;
                 List days = QuietSchedules.DAYS;
                 final List themeColors = SettingsParser.themeColors;
@@ -343,33 +343,33 @@ public final class ScreenContentLambda3 implements Function1 {
                         blockedCategories.add(category);
                     }
                 }
-                blockMap.put("cats", QuietSchedules.toJsonArray(da.l_2.k0(blockedCategories)));
-                blockMap.put("apps", QuietSchedules.toJsonArray(da.l_2.k0(rules.blockedApps)));
-                blockMap.put("sites", QuietSchedules.toJsonArray(da.l_2.k0(rules.blockedSites)));
+                blockMap.put("cats", QuietSchedules.toJsonArray(kotlin.collections.CollectionsKt.distinct(blockedCategories)));
+                blockMap.put("apps", QuietSchedules.toJsonArray(kotlin.collections.CollectionsKt.distinct(rules.blockedApps)));
+                blockMap.put("sites", QuietSchedules.toJsonArray(kotlin.collections.CollectionsKt.distinct(rules.blockedSites)));
                 resultMap.put("block", new JsonObject(blockMap));
                 Object allowValue = updated.get("allow");
                 JsonObject allowObject = allowValue instanceof JsonObject ? (JsonObject) allowValue : null;
                 // Like block, an existing allow object keeps its other keys and only apps and
                 // sites are replaced.
                 final Map allowMap = allowObject != null ? MapsKt.toMutableMap(allowObject) : new LinkedHashMap();
-                allowMap.put("apps", QuietSchedules.toJsonArray(da.l_2.k0(rules.allowedApps)));
-                allowMap.put("sites", QuietSchedules.toJsonArray(da.l_2.k0(rules.allowedSites)));
+                allowMap.put("apps", QuietSchedules.toJsonArray(kotlin.collections.CollectionsKt.distinct(rules.allowedApps)));
+                allowMap.put("sites", QuietSchedules.toJsonArray(kotlin.collections.CollectionsKt.distinct(rules.allowedSites)));
                 resultMap.put("allow", new JsonObject(allowMap));
                 return new JsonObject(resultMap);
             case 2:
-                final d2.k1_2 headerListState = (d2.k1_2) fifth;
-                final d2.k1_2 itemListState = (d2.k1_2) fourth;
-                final cb.v_2 newsCoroutineScope = (cb.v_2) scopeArg;
+                final androidx.compose.runtime.MutableIntState headerListState = (androidx.compose.runtime.MutableIntState) fifth;
+                final androidx.compose.runtime.MutableIntState itemListState = (androidx.compose.runtime.MutableIntState) fourth;
+                final kotlinx.coroutines.CoroutineScope newsCoroutineScope = (kotlinx.coroutines.CoroutineScope) scopeArg;
                 final NewsClient newsClient = (NewsClient) first;
-                final d2.f1_2 actionState = (d2.f1_2) third;
+                final androidx.compose.runtime.MutableState actionState = (androidx.compose.runtime.MutableState) third;
                 final Context context = (Context) sixth;
-                g1.h_2 newsListScope = (g1.h_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope newsListScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(newsListScope, "$this$SmokeScaffoldList");
-                d2.f1_2 newsState = this.stateFlow;
+                androidx.compose.runtime.MutableState newsState = this.stateFlow;
                 List news = (List) newsState.getValue();
                 // The header item is added even when the news list is null, so the screen always
                 // has at least one entry.
-                g1.h_2.a(newsListScope, null, new l2.d_2(-62537383, new EmailAddress(news, this.secondStateFlow, headerListState, itemListState, 3), true), 3);
+                g1.h_2Item.a(newsListScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-62537383, new EmailAddress(news, this.secondStateFlow, headerListState, itemListState, 3), true), 3);
                 if (news != null) {
                     // Each news item is keyed by its id, unlike the other items added with a null
                     // key, and each gets its own content holding the client, scope, states and
@@ -377,22 +377,22 @@ public final class ScreenContentLambda3 implements Function1 {
                     for (NewsItem newsItem : (List<NewsItem>) news) {
                         String key = newsItem.id;
                         PairingResponse pairingResponse = new PairingResponse(newsItem, newsCoroutineScope, newsClient, actionState, newsState, itemListState, context, 3);
-                        g1.h_2.a(newsListScope, key, new l2.d_2(2095100119, pairingResponse, true), 2);
+                        g1.h_2Item.a(newsListScope, key, new androidx.compose.runtime.internal.ComposableLambdaImpl(2095100119, pairingResponse, true), 2);
                     }
                 }
                 return unit;
             default:
                 final ModuleViewModel moduleViewModel = (ModuleViewModel) third;
                 final String firstText = (String) fourth;
-                final l2.d_2 composableLambda = (l2.d_2) first;
+                final androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda = (androidx.compose.runtime.internal.ComposableLambdaImpl) first;
                 final String secondText = (String) sixth;
                 final String thirdText = (String) scopeArg;
-                final d2.k1_2 moduleListState = (d2.k1_2) fifth;
-                g1.h_2 moduleListScope = (g1.h_2) obj;
+                final androidx.compose.runtime.MutableIntState moduleListState = (androidx.compose.runtime.MutableIntState) fifth;
+                androidx.compose.foundation.lazy.LazyListScope moduleListScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(moduleListScope, "$this$ListScreen");
                 // Kind 3 adds a single item that carries every stored value, including both
                 // states, into its content.
-                g1.h_2.a(moduleListScope, null, new l2.d_2(-1299496771, new RegisterScreenLambda(moduleViewModel, firstText, composableLambda, secondText, thirdText, moduleListState, this.stateFlow, this.secondStateFlow), true), 3);
+                g1.h_2Item.a(moduleListScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1299496771, new RegisterScreenLambda(moduleViewModel, firstText, composableLambda, secondText, thirdText, moduleListState, this.stateFlow, this.secondStateFlow), true), 3);
                 return unit;
         }
     }

@@ -1,5 +1,5 @@
 /*
- * Renders one of several UI bodies through a single ContentFunction whose invoke switches on
+ * Renders one of several UI bodies through a single Function3 whose invoke switches on
  * caseIndex. The bodies are an alerts list (0), a child rules editor (1), a family invitation card
  * (2), a news list item (3) and a list of notification-preference toggles (4); every other index
  * gets a plan overview. Each constructor fixes caseIndex and stores what its body needs in seven
@@ -11,6 +11,58 @@
  */
 package app.sydarel.ui;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+
+import androidx.compose.foundation.layout.PaddingValues;
+
+import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
+
+import androidx.compose.material3.Typography;
+
+import androidx.compose.foundation.layout.ColumnScope;
+
+import androidx.compose.foundation.layout.Arrangement.Vertical;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.serialization.json.JsonObject;
+
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.CompositionLocal;
+
+import kotlinx.serialization.json.JsonElement;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.State;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.jvm.functions.Function3;
+
+import androidx.compose.ui.Modifier.Companion;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import androidx.compose.ui.Alignment.Horizontal;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -21,17 +73,9 @@ import cache.StringTable;
 
 import app.ui.ScreenComposableLambda;
 
-import app.collections.Intrinsics;
-
-import common.Unit;
-
 import compat.ComposeNodeUpdateKt;
 
 import composable.ComposableFactory;
-import composable.ComposableLambda;
-
-import coroutines.CoroutineScope;
-
 import family.ChildDefaults;
 import app.family.Credentials;
 import app.family.FamilyChild;
@@ -44,66 +88,30 @@ import app.family.PlanInfo;
 import app.family.QuietSchedules;
 import app.family.Rules;
 
-import functions.ActionCallback;
-import functions.ContentFunction;
-import functions.Function0;
-
-import app.support.StateFactory;
-
 import icons.CharMatcher;
 import icons.IconSet;
 
-import json.JsonElement;
-import json.JsonObject;
-
-import lazy.LazyItemScope;
-
 import app.sydarel.job.LocalTextStyle;
 import app.sydarel.job.TextKt;
-import app.sydarel.job.TextStyle;
-
 import modifier.Alignment;
 import modifier.ComposedModifierKt;
-import modifier.HorizontalAlignment;
-import modifier.Modifier;
-import modifier.ModifierCompanion;
-
-import node.ApplierRef;
 import node.ComposeNodeConstants;
 import node.ComposeNodeFactory;
-import node.NodeUpdater;
-
 import parsing.JsonFields;
 
 import saveable.SaveableLambda;
 
 import app.screen.Alignments;
 import app.screen.ColumnLayout;
-import screen.ContentPadding;
-import app.screen.GlassCardScope;
-import app.screen.MeasurePolicy;
-import screen.SpacedArrangement;
 import app.screen.SpacerComponent;
-import screen.VerticalArrangement;
-
 import app.state.ObjectHelpers;
 
 import app.strings.ArabicStrings;
 import app.strings.ScreenContent;
 
-import style.TextStyleHolder;
-
 import app.support.ComposeRuntime;
-import app.support.Composer;
 import app.support.ComposerCompanion;
 import app.support.ComposerConstants;
-import app.support.CompositionLocalMap;
-import app.support.ListState;
-import app.support.MutableState;
-import support.SnapshotMutableState;
-import support.StyleKey;
-import app.support.ValueHolder;
-
 import text.StringUtils;
 import text.StringUtils2;
 
@@ -118,7 +126,7 @@ import java.util.Set;
 /**
  * Composable content lambda shared by several screens; {@code caseIndex} selects which screen body is emitted.
  */
-public final class ScreenLambda implements ContentFunction {
+public final class ScreenLambda implements Function3 {
 	/**
 	 * Selects the branch in invoke. Values 0 to 4 have their own bodies, and any other value, such
 	 * as the 5 set by the plan constructor, runs the default plan overview.
@@ -142,7 +150,7 @@ public final class ScreenLambda implements ContentFunction {
 	 * Builds the alerts list body (caseIndex 0). The three MutableState arguments are passed
 	 * unchanged into the MainListContent created in that branch.
 	 */
-	public ScreenLambda(MutableState alerts, ActionCallback onSelect, CoroutineScope scope, Context context, MutableState archive, MutableState readState, MutableState openState) {
+	public ScreenLambda(MutableState alerts, Function1 onSelect, CoroutineScope scope, Context context, MutableState archive, MutableState readState, MutableState openState) {
 		this.caseIndex = 0;
 		this.capture1 = alerts;
 		this.capture2 = onSelect;
@@ -156,7 +164,7 @@ public final class ScreenLambda implements ContentFunction {
 	/**
 	 * Runs the body chosen by caseIndex with the receiver scope, composer and changed flags from
 	 * the caller. The receiver type depends on the branch: a layout scope for 0 and default,
-	 * GlassCardScope for 2 and 4, LazyItemScope for 1 and 3. It is null-checked first, and every
+	 * ColumnScope for 2 and 4, LazyItemScope for 1 and 3. It is null-checked first, and every
 	 * path returns Unit.INSTANCE, whether it emitted content or skipped.
 	 */
 	@Override
@@ -170,9 +178,9 @@ public final class ScreenLambda implements ContentFunction {
 				// PlanInfo or null, capture6 the error text or null, and capture2 the reload list
 				// state given to the retry and plans actions.
 				Context ctx = (Context) this.capture4;
-				ValueHolder loading = (MutableState) this.capture5;
-				ValueHolder msg = (MutableState) this.capture6;
-				ListState reload = (ListState) this.capture2;
+				State loading = (MutableState) this.capture5;
+				State msg = (MutableState) this.capture6;
+				MutableState reload = (MutableState) this.capture2;
 				String appName = (String) this.capture3;
 				MutableState limitInput = (MutableState) this.capture7;
 				// The receiver is only null-checked in this branch and is not used afterwards.
@@ -181,72 +189,72 @@ public final class ScreenLambda implements ContentFunction {
 				int changed = (Integer) changedObj;
 				// This sentinel is what rememberedValue returns for a slot that has not been
 				// filled yet, and every remember step below compares against it.
-				ComposerCompanion cEmpty = ComposerConstants.EMPTY;
+				ComposerCompanion cEmpty = androidx.compose.runtime.Composer.Companion.getEmpty();
 				Intrinsics.checkNotNullParameter(columnScope, "$this$SmokeBackground");
 				// The body runs unless the composer reports it can skip. The second argument is
 				// false only when bits 0 and 4 of changed read exactly 16: changed = 16 gives
 				// false, while 0 or 17 give true. When skipped, skipToGroupEnd keeps the earlier
 				// output.
 				if (sn.shouldExecute(changed & 1, (changed & 17) != 16)) {
-					ModifierCompanion mp2 = ModifierCompanion.INSTANCE;
+					Companion mp2 = androidx.compose.ui.Modifier.Companion;
 					// The outer modifier makes the whole column scroll using the scroll state from
-					// CharMatcher.rememberScroll, so heading, body and trailing link scroll
+					// y1.i_2.g, so heading, body and trailing link scroll
 					// together.
-					Modifier card = androidx.compose.foundation.layout.b_2.j(CharMatcher.scroll(androidx.compose.foundation.layout.c_2.b,
-							CharMatcher.rememberScroll(sn), true), 0.0F, 0.0F, 0.0F, 40, 7);
-					VerticalArrangement top = Alignments.TOP;
-					HorizontalAlignment center = Alignment.CENTER;
+					Modifier card = androidx.compose.foundation.layout.b_2.j(y1.i_2.h(androidx.compose.foundation.layout.c_2.b,
+							y1.i_2.g(sn), true), 0.0F, 0.0F, 0.0F, 40, 7);
+					Vertical top = e1.h_2.c;
+					Horizontal center = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
 					// Measure policy, compound key hash, local map and materialized modifier are
 					// collected before startNode, because the node updaters below apply exactly
 					// these four values to the node.
-					MeasurePolicy columnPolicy = ColumnLayout.policy(top, center, sn, 0);
-					int columnHash = Long.hashCode(sn.compoundKeyHash);
-					CompositionLocalMap columnLocals = sn.currentLocalMap();
-					Modifier columnModifier = ComposedModifierKt.materialize(sn, card);
-					ComposeNodeFactory.INSTANCE.getClass();
-					ApplierRef constructor = ComposeNodeConstants.CONSTRUCTOR;
+					MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, center, sn, 0);
+					int columnHash = Long.hashCode(sn.getCompositeKeyHashCode());
+					CompositionLocalMap columnLocals = sn.getCurrentCompositionLocalMap();
+					Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(sn, card);
+					androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+					Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
 					// A node is created only on first insertion. On recomposition the existing
 					// node is kept and only refreshed by the set calls that follow.
 					sn.startNode();
-					if (sn.inserting) {
+					if (sn.getInserting()) {
 						sn.createNode(constructor);
 					} else {
 						sn.skipCurrentGroup();
 					}
-					NodeUpdater setPolicy = ComposeNodeConstants.SET_MEASURE_POLICY;
-					ComposeRuntime.set(sn, columnPolicy, setPolicy);
-					NodeUpdater setLocals = ComposeNodeConstants.SET_LOCALS;
-					ComposeRuntime.set(sn, columnLocals, setLocals);
-					NodeUpdater setHash = ComposeNodeConstants.SET_HASH;
+					Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+					d2.b_2.y(sn, columnPolicy, setPolicy);
+					Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+					d2.b_2.y(sn, columnLocals, setLocals);
+					Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
 					// The hash updater runs only when inserting or when the stored hash differs,
 					// so an unchanged compound key causes no node update.
-					if (sn.inserting || !Intrinsics.areEqual(sn.rememberedValue(), columnHash)) {
+					if (sn.getInserting() || !Intrinsics.areEqual(sn.rememberedValue(), columnHash)) {
 						ComposeNodeUpdateKt.updateNode(columnHash, sn, columnHash, setHash);
 					}
-					NodeUpdater setModifier = ComposeNodeConstants.SET_MODIFIER;
-					ComposeRuntime.set(sn, columnModifier, setModifier);
+					Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+					d2.b_2.y(sn, columnModifier, setModifier);
 					// The heading takes onTap (capture1) as its action, so the callback given to
 					// the constructor as onBack reaches the header.
 					StringResources.Heading(StringResources.getString("plan_title"), onTap, null, sn, 0, 4);
 					Modifier planBody = androidx.compose.foundation.layout.b_2.h(mp2, 16, 0.0F, 2);
 					// The inner body column gets its own node. It stays open until the first of
 					// the two endGroup(true) calls at the end of this branch.
-					MeasurePolicy bodyPolicy = ColumnLayout.policy(top, center, sn, 0);
-					int bodyHash = Long.hashCode(sn.compoundKeyHash);
-					CompositionLocalMap bodyLocals = sn.currentLocalMap();
-					Modifier bodyModifier = ComposedModifierKt.materialize(sn, planBody);
+					MeasurePolicy bodyPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, center, sn, 0);
+					int bodyHash = Long.hashCode(sn.getCompositeKeyHashCode());
+					CompositionLocalMap bodyLocals = sn.getCurrentCompositionLocalMap();
+					Modifier bodyModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(sn, planBody);
 					sn.startNode();
-					if (sn.inserting) {
+					if (sn.getInserting()) {
 						sn.createNode(constructor);
 					} else {
 						sn.skipCurrentGroup();
 					}
-					ComposeRuntime.set(sn, bodyPolicy, setPolicy);
-					ComposeRuntime.set(sn, bodyLocals, setLocals);
-					if (sn.inserting || !Intrinsics.areEqual(sn.rememberedValue(), bodyHash)) {
+					d2.b_2.y(sn, bodyPolicy, setPolicy);
+					d2.b_2.y(sn, bodyLocals, setLocals);
+					if (sn.getInserting() || !Intrinsics.areEqual(sn.rememberedValue(), bodyHash)) {
 						ComposeNodeUpdateKt.updateNode(bodyHash, sn, bodyHash, setHash);
 					}
-					ComposeRuntime.set(sn, bodyModifier, setModifier);
+					d2.b_2.y(sn, bodyModifier, setModifier);
 					// A null plan with a null message means neither result nor error has arrived,
 					// and only then is the bare Label shown. Both can be non-null at once, in
 					// which case the error block and the plan sections both render.
@@ -277,7 +285,7 @@ public final class ScreenLambda implements ContentFunction {
 							sn.updateRememberedValue(retryAction);
 						}
 						StringResources.Button(tapRow4, retryWidth, null, false, (Function0) retryAction, sn, 24624, 12);
-						SpacerComponent.Spacer(sn, androidx.compose.foundation.layout.c_2.e(mp2, 10));
+						e1.b_2.c(sn, androidx.compose.foundation.layout.c_2.e(mp2, 10));
 					} else {
 						sn.startReplaceableGroup(2032846437);
 					}
@@ -288,25 +296,25 @@ public final class ScreenLambda implements ContentFunction {
 						sn.startReplaceableGroup(2039384740);
 						FillElement sectionWidth = androidx.compose.foundation.layout.c_2.a;
 						StringResources.Section(sectionWidth, 0.0F, null,
-								ComposableFactory.create(-1167152196, new ScreenComposableLambda(14, plan, appName), sn), sn, 3078, 6);
+								l2.i_2.d(-1167152196, new ScreenComposableLambda(14, plan, appName), sn), sn, 3078, 6);
 						// The limits title and section appear only when the plan lists at least
 						// one limit. An empty list leaves just the summary section.
 						if (!plan.limits.isEmpty()) {
 							sn.startReplaceableGroup(2040398812);
 							StringResources.SectionTitle(0, 2, sn, StringResources.getString("plan_limits"), null);
 							StringResources.Section(sectionWidth, 0.0F, null,
-									ComposableFactory.create(-508383871, new ScreenContent(9, plan, limitInput, appName), sn), sn,
+									l2.i_2.d(-508383871, new ScreenContent(9, plan, limitInput, appName), sn), sn,
 									3078, 6);
 						} else {
 							sn.startReplaceableGroup(2032846437);
 						}
 						sn.endGroup(false);
-						SpacerComponent.Spacer(sn, androidx.compose.foundation.layout.c_2.e(mp2, 14));
+						e1.b_2.c(sn, androidx.compose.foundation.layout.c_2.e(mp2, 14));
 						// The hint key is chosen by plan.paid: true gives plan_hint_paid and false
 						// gives plan_hint_free, drawn in the muted text colour.
-						TextKt.Text(StringResources.getString(plan.paid ? "plan_hint_paid" : "plan_hint_free"), null,
+						a2.j5_2.b(StringResources.getString(plan.paid ? "plan_hint_paid" : "plan_hint_free"), null,
 								ThemeKt.currentColors(sn).textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-								((TextStyle) sn.consume(LocalTextStyle.Key)).holder, sn, 0, 0, 65530);
+								((Typography) sn.consume(LocalTextStyle.Key)).holder, sn, 0, 0, 65530);
 						// This uses the same no-key remember pattern as retry, but passes 27
 						// instead of 26 to SnapshotRestoreAction.
 						Object plansAction = sn.rememberedValue();
@@ -323,7 +331,7 @@ public final class ScreenLambda implements ContentFunction {
 					// in all states, including loading and error.
 					String tapRow5 = ObjectHelpers.resolveString(mp2, 14, sn, "see_plans");
 					FillElement linkWidth = androidx.compose.foundation.layout.c_2.a;
-					StateFactory dest = IconSet.linkIcon();
+					StaticProvidableCompositionLocal dest = IconSet.linkIcon();
 					// The launcher is rebuilt whenever a different Context instance arrives, so it
 					// always launches with the current one.
 					boolean contextChanged = sn.changedInstance(ctx);
@@ -354,10 +362,10 @@ public final class ScreenLambda implements ContentFunction {
 				LinkedHashMap appNames = (LinkedHashMap) this.capture1;
 				CoroutineScope scope = (CoroutineScope) this.capture3;
 				NotifPrefs nt = (NotifPrefs) this.capture2;
-				GlassCardScope notif = (GlassCardScope) receiver;
+				ColumnScope notif = (ColumnScope) receiver;
 				Composer sn2 = (Composer) composerObj;
 				int changed2 = (Integer) changedObj;
-				ComposerCompanion cEmpty2 = ComposerConstants.EMPTY;
+				ComposerCompanion cEmpty2 = androidx.compose.runtime.Composer.Companion.getEmpty();
 				Intrinsics.checkNotNullParameter(notif, "$this$GlassCard");
 				if (sn2.shouldExecute(changed2 & 1, (changed2 & 17) != 16)) {
 					// Remembered slots are read inside the loop, so the number of slots used
@@ -376,7 +384,7 @@ public final class ScreenLambda implements ContentFunction {
 							sn2.updateRememberedValue(nc);
 							onChange = nc;
 						}
-						ActionCallback cb = (ActionCallback) onChange;
+						Function1 cb = (Function1) onChange;
 						StringTable arMap4 = ArabicStrings.cache;
 						// The row label is localized from the key formed by "nk_" plus the kind
 						// id.
@@ -410,9 +418,9 @@ public final class ScreenLambda implements ContentFunction {
 				Context act = (Context) this.capture4;
 				// Captures come from the general constructor. capture1 is the NewsItem, capture2
 				// the NewsFeed, capture5 the selected-id state, capture6 the open state, and
-				// capture7 is cast to ListState.
+				// capture7 is cast to MutableState.
 				NewsFeed step = (NewsFeed) this.capture2;
-				ListState list = (ListState) this.capture7;
+				MutableState list = (MutableState) this.capture7;
 				MutableState open = (MutableState) this.capture6;
 				MutableState sel = (MutableState) this.capture5;
 				NewsItem item = (NewsItem) this.capture1;
@@ -431,7 +439,7 @@ public final class ScreenLambda implements ContentFunction {
 					// sel, open and list are captured by the handler but are not keys.
 					boolean keysChanged = cmp.changed(active) | cmp.changed(item) | cmp.changedInstance(scope2) | cmp.changedInstance(step);
 					Object onClick = cmp.rememberedValue();
-					if (keysChanged || onClick == ComposerConstants.EMPTY) {
+					if (keysChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
 						SetupStateAction ss = new SetupStateAction(active, item, sel, scope2, open, list, step);
 						cmp.updateRememberedValue(ss);
 						onClick = ss;
@@ -440,7 +448,7 @@ public final class ScreenLambda implements ContentFunction {
 					// receives active, so the card's look and its click behaviour follow the same
 					// selection state.
 					StringResources.Section(wrap2, padding, (Function0) onClick,
-							ComposableFactory.create(1358251145, new HomeScreenContent(item, active, scope2, step, act, open, list), cmp),
+							l2.i_2.d(1358251145, new HomeScreenContent(item, active, scope2, step, act, open, list), cmp),
 							cmp, 3126, 0);
 				} else {
 					cmp.skipToGroupEnd();
@@ -458,35 +466,35 @@ public final class ScreenLambda implements ContentFunction {
 				FamilyViewModel model = (FamilyViewModel) this.capture2;
 				InviteInfo invite = (InviteInfo) this.capture1;
 				MutableState stateArr = (MutableState) this.capture5;
-				GlassCardScope card2 = (GlassCardScope) receiver;
+				ColumnScope card2 = (ColumnScope) receiver;
 				Composer sn3 = (Composer) composerObj;
 				int changed3 = (Integer) changedObj;
-				ComposerCompanion cEmpty3 = ComposerConstants.EMPTY;
+				ComposerCompanion cEmpty3 = androidx.compose.runtime.Composer.Companion.getEmpty();
 				Intrinsics.checkNotNullParameter(card2, "$this$GlassCard");
 				if (sn3.shouldExecute(changed3 & 1, (changed3 & 17) != 16)) {
 					// The column spaces its children 8 apart, and its node is closed by the
 					// endGroup(true) after the cancel button.
-					SpacedArrangement spacing = Alignments.spaced(8);
-					ModifierCompanion xMod = ModifierCompanion.INSTANCE;
-					MeasurePolicy columnPolicy = ColumnLayout.policy(spacing, Alignment.CENTER, sn3, 6);
-					int columnHash = Long.hashCode(sn3.compoundKeyHash);
-					CompositionLocalMap columnLocals = sn3.currentLocalMap();
-					Modifier columnModifier = ComposedModifierKt.materialize(sn3, xMod);
-					ComposeNodeFactory.INSTANCE.getClass();
-					ApplierRef constructor = ComposeNodeConstants.CONSTRUCTOR;
+					HorizontalOrVertical spacing = e1.h_2.g(8);
+					Companion xMod = androidx.compose.ui.Modifier.Companion;
+					MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spacing, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), sn3, 6);
+					int columnHash = Long.hashCode(sn3.getCompositeKeyHashCode());
+					CompositionLocalMap columnLocals = sn3.getCurrentCompositionLocalMap();
+					Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(sn3, xMod);
+					androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+					Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
 					sn3.startNode();
-					if (sn3.inserting) {
+					if (sn3.getInserting()) {
 						sn3.createNode(constructor);
 					} else {
 						sn3.skipCurrentGroup();
 					}
-					ComposeRuntime.set(sn3, columnPolicy, ComposeNodeConstants.SET_MEASURE_POLICY);
-					ComposeRuntime.set(sn3, columnLocals, ComposeNodeConstants.SET_LOCALS);
-					NodeUpdater setHash = ComposeNodeConstants.SET_HASH;
-					if (sn3.inserting || !Intrinsics.areEqual(sn3.rememberedValue(), columnHash)) {
+					d2.b_2.y(sn3, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+					d2.b_2.y(sn3, columnLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+					Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+					if (sn3.getInserting() || !Intrinsics.areEqual(sn3.rememberedValue(), columnHash)) {
 						ComposeNodeUpdateKt.updateNode(columnHash, sn3, columnHash, setHash);
 					}
-					ComposeRuntime.set(sn3, columnModifier, ComposeNodeConstants.SET_MODIFIER);
+					d2.b_2.y(sn3, columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
 					String joinTitle = StringResources.getString("fa_join_family");
 					String familyName = invite.familyName;
 					String ownerName = invite.ownerName;
@@ -494,35 +502,35 @@ public final class ScreenLambda implements ContentFunction {
 					// The title fills {f} with the family name, falling back to the owner name
 					// when the family name is blank. For example, familyName "" and ownerName "X"
 					// put "X" in place of {f}.
-					String title = StringUtils2.replace(joinTitle, "{f}", StringUtils.isBlank(familyName) ? ownerName : familyName);
+					String title = za.s_2.r(joinTitle, "{f}", kotlin.text.StringsKt.isBlank(familyName) ? ownerName : familyName);
 					long titleColor = ThemeKt.currentColors(sn3).textSecondary;
-					StyleKey key2 = LocalTextStyle.Key;
-					TextKt.Text(title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-							((TextStyle) sn3.consume(key2)).base, sn3, 0, 0, 65530);
+					CompositionLocal key2 = LocalTextStyle.Key;
+					a2.j5_2.b(title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+							((Typography) sn3.consume(key2)).base, sn3, 0, 0, 65530);
 					// role must be non-null because equals is called on it directly. "parent"
 					// picks fa_join_as_parent, any other value picks fa_join_as_child, and {o} is
 					// then filled with the owner name.
-					String relative = StringUtils2.replace(
+					String relative = za.s_2.r(
 							StringResources.getString(role.equals("parent") ? "fa_join_as_parent" : "fa_join_as_child"), "{o}",
 							ownerName);
 					String childName = invite.childName;
 					// {c} is filled with the child name, or removed when childName is null. This
 					// line uses no explicit text style.
-					TextKt.Text(StringUtils2.replace(relative, "{c}", childName == null ? "" : childName), null,
+					a2.j5_2.b(za.s_2.r(relative, "{c}", childName == null ? "" : childName), null,
 							ThemeKt.currentColors(sn3).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, sn3, 0, 0,
 							131066);
 					// The expiry line parses expiresAt, formats the result as a date and puts it
 					// in place of {t}.
-					TextKt.Text(StringUtils2.replace(StringResources.getString("fa_join_expires"), "{t}",
+					a2.j5_2.b(za.s_2.r(StringResources.getString("fa_join_expires"), "{t}",
 							StringResources.formatDate(StringResources.parseInstant(invite.expiresAt))), null,
 							ThemeKt.currentColors(sn3).textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-							((TextStyle) sn3.consume(key2)).holder, sn3, 0, 0, 65530);
+							((Typography) sn3.consume(key2)).holder, sn3, 0, 0, 65530);
 					// Only parent invites show the key note, and child invites take the
 					// empty-branch group.
 					if (role.equals("parent")) {
 						sn3.startReplaceableGroup(1419733764);
-						TextKt.Text(StringResources.getString("fa_join_key_note"), null, ThemeKt.currentColors(sn3).textMuted, 0L,
-								null, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyle) sn3.consume(key2)).holder, sn3, 0, 0, 65530);
+						a2.j5_2.b(StringResources.getString("fa_join_key_note"), null, ThemeKt.currentColors(sn3).textMuted, 0L,
+								null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) sn3.consume(key2)).holder, sn3, 0, 0, 65530);
 					} else {
 						sn3.startReplaceableGroup(999832918);
 					}
@@ -590,7 +598,7 @@ public final class ScreenLambda implements ContentFunction {
 				// text fields, capture5 the rules JSON document, and capture7 the callback given
 				// to the save action.
 				FamilyViewModel model = (FamilyViewModel) this.capture2;
-				SnapshotMutableState busy = model.busy;
+				androidx.compose.runtime.MutableState busy = model.busy;
 				ChildDefaults doc = (ChildDefaults) this.capture4;
 				JsonObject rulesDoc = (JsonObject) this.capture5;
 				CoroutineScope scope4 = (CoroutineScope) this.capture3;
@@ -599,7 +607,7 @@ public final class ScreenLambda implements ContentFunction {
 				LazyItemScope released = (LazyItemScope) receiver;
 				Composer sn4 = (Composer) composerObj;
 				int changed5 = (Integer) changedObj;
-				ComposerCompanion cEmpty4 = ComposerConstants.EMPTY;
+				ComposerCompanion cEmpty4 = androidx.compose.runtime.Composer.Companion.getEmpty();
 				Intrinsics.checkNotNullParameter(released, "$this$item");
 				if (sn4.shouldExecute(changed5 & 1, (changed5 & 17) != 16)) {
 					// child.policyRev keys most of the form state below. When the revision
@@ -612,42 +620,42 @@ public final class ScreenLambda implements ContentFunction {
 					// every later step reads.
 					Object remembered = sn4.rememberedValue();
 					if (revChanged || remembered == cEmpty4) {
-						remembered = ComposeRuntime.createMutableState(doc.nameValue);
+						remembered = d2.b_2.s(doc.nameValue);
 						sn4.updateRememberedValue(remembered);
 					}
 					MutableState nameState = (MutableState) remembered;
 					revChanged = sn4.changed(policyRev);
 					remembered = sn4.rememberedValue();
 					if (revChanged || remembered == cEmpty4) {
-						remembered = ComposeRuntime.createMutableState(doc.emailValue);
+						remembered = d2.b_2.s(doc.emailValue);
 						sn4.updateRememberedValue(remembered);
 					}
 					MutableState emailState = (MutableState) remembered;
 					revChanged = sn4.changed(policyRev);
 					remembered = sn4.rememberedValue();
 					if (revChanged || remembered == cEmpty4) {
-						remembered = ComposeRuntime.createMutableState(doc.phoneValue);
+						remembered = d2.b_2.s(doc.phoneValue);
 						sn4.updateRememberedValue(remembered);
 					}
 					MutableState phoneState = (MutableState) remembered;
 					revChanged = sn4.changed(policyRev);
 					remembered = sn4.rememberedValue();
 					if (revChanged || remembered == cEmpty4) {
-						remembered = ComposeRuntime.createMutableState(doc.noteValue);
+						remembered = d2.b_2.s(doc.noteValue);
 						sn4.updateRememberedValue(remembered);
 					}
 					MutableState noteState = (MutableState) remembered;
 					revChanged = sn4.changed(policyRev);
 					remembered = sn4.rememberedValue();
 					if (revChanged || remembered == cEmpty4) {
-						remembered = ComposeRuntime.createMutableState(doc.extraValue);
+						remembered = d2.b_2.s(doc.extraValue);
 						sn4.updateRememberedValue(remembered);
 					}
 					MutableState extraState = (MutableState) remembered;
 					revChanged = sn4.changed(policyRev);
 					remembered = sn4.rememberedValue();
 					if (revChanged || remembered == cEmpty4) {
-						remembered = ComposeRuntime.createMutableState(doc.codeValue);
+						remembered = d2.b_2.s(doc.codeValue);
 						sn4.updateRememberedValue(remembered);
 					}
 					MutableState codeState = (MutableState) remembered;
@@ -655,13 +663,13 @@ public final class ScreenLambda implements ContentFunction {
 					// key, so they keep their contents when policyRev changes.
 					remembered = sn4.rememberedValue();
 					if (remembered == cEmpty4) {
-						remembered = ComposeRuntime.createMutableState("");
+						remembered = d2.b_2.s("");
 						sn4.updateRememberedValue(remembered);
 					}
 					MutableState firstInput = (MutableState) remembered;
 					remembered = sn4.rememberedValue();
 					if (remembered == cEmpty4) {
-						remembered = ComposeRuntime.createMutableState("");
+						remembered = d2.b_2.s("");
 						sn4.updateRememberedValue(remembered);
 					}
 					MutableState secondInput = (MutableState) remembered;
@@ -669,13 +677,13 @@ public final class ScreenLambda implements ContentFunction {
 					revChanged = sn4.changed(policyRev);
 					remembered = sn4.rememberedValue();
 					if (revChanged || remembered == cEmpty4) {
-						remembered = ComposeRuntime.createMutableState(Boolean.FALSE);
+						remembered = d2.b_2.s(Boolean.FALSE);
 						sn4.updateRememberedValue(remembered);
 					}
 					MutableState toggled = (MutableState) remembered;
 					remembered = sn4.rememberedValue();
 					if (remembered == cEmpty4) {
-						remembered = ComposeRuntime.createMutableState(null);
+						remembered = d2.b_2.s(null);
 						sn4.updateRememberedValue(remembered);
 					}
 					MutableState errorState = (MutableState) remembered;
@@ -715,69 +723,69 @@ public final class ScreenLambda implements ContentFunction {
 						List blockSites = QuietSchedules.toStringList(block != null ? (JsonElement) block.get("sites") : null);
 						List allowApps = QuietSchedules.toStringList(allow != null ? (JsonElement) allow.get("apps") : null);
 						List allowSites = QuietSchedules.toStringList(allow != null ? (JsonElement) allow.get("sites") : null);
-						remembered = ComposeRuntime.createMutableState(new Rules(daily, validDays, cats, bedtime, focus, blockCats,
+						remembered = d2.b_2.s(new Rules(daily, validDays, cats, bedtime, focus, blockCats,
 								blockApps, blockSites, allowApps, allowSites));
 						sn4.updateRememberedValue(remembered);
 					}
 					MutableState store = (MutableState) remembered;
 					// The rules sections are editable only while the model is not busy.
 					boolean editable = !(Boolean) busy.getValue();
-					SpacedArrangement spacing = Alignments.spaced(10);
-					ModifierCompanion nolazy = ModifierCompanion.INSTANCE;
+					HorizontalOrVertical spacing = e1.h_2.g(10);
+					Companion nolazy = androidx.compose.ui.Modifier.Companion;
 					// The column spaces its children 10 apart and is closed by the endGroup(true)
 					// after the trailing spacer.
-					MeasurePolicy columnPolicy = ColumnLayout.policy(spacing, Alignment.CENTER, sn4, 6);
-					int columnHash = Long.hashCode(sn4.compoundKeyHash);
-					CompositionLocalMap columnLocals = sn4.currentLocalMap();
-					Modifier columnModifier = ComposedModifierKt.materialize(sn4, nolazy);
-					ComposeNodeFactory.INSTANCE.getClass();
-					ApplierRef constructor = ComposeNodeConstants.CONSTRUCTOR;
+					MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(spacing, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), sn4, 6);
+					int columnHash = Long.hashCode(sn4.getCompositeKeyHashCode());
+					CompositionLocalMap columnLocals = sn4.getCurrentCompositionLocalMap();
+					Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(sn4, nolazy);
+					androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+					Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
 					sn4.startNode();
-					if (sn4.inserting) {
+					if (sn4.getInserting()) {
 						sn4.createNode(constructor);
 					} else {
 						sn4.skipCurrentGroup();
 					}
-					ComposeRuntime.set(sn4, columnPolicy, ComposeNodeConstants.SET_MEASURE_POLICY);
-					ComposeRuntime.set(sn4, columnLocals, ComposeNodeConstants.SET_LOCALS);
-					NodeUpdater setHash = ComposeNodeConstants.SET_HASH;
-					if (sn4.inserting || !Intrinsics.areEqual(sn4.rememberedValue(), columnHash)) {
+					d2.b_2.y(sn4, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+					d2.b_2.y(sn4, columnLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+					Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+					if (sn4.getInserting() || !Intrinsics.areEqual(sn4.rememberedValue(), columnHash)) {
 						ComposeNodeUpdateKt.updateNode(columnHash, sn4, columnHash, setHash);
 					}
-					ComposeRuntime.set(sn4, columnModifier, ComposeNodeConstants.SET_MODIFIER);
+					d2.b_2.y(sn4, columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
 					StringResources.FamilyStatusEffect(model, sn4, 0);
 					String e2eeNote = StringResources.getString("fr_e2ee");
 					long labelCenter2 = ThemeKt.currentColors(sn4).textMuted;
-					TextStyleHolder serverPolicy3 = ((TextStyle) sn4.consume(LocalTextStyle.Key)).holder;
-					TextKt.Text(e2eeNote, androidx.compose.foundation.layout.b_2.h(nolazy, 4, 0.0F, 2), labelCenter2, 0L, null, null, 0L,
+					androidx.compose.ui.text.TextStyle serverPolicy3 = ((Typography) sn4.consume(LocalTextStyle.Key)).holder;
+					a2.j5_2.b(e2eeNote, androidx.compose.foundation.layout.b_2.h(nolazy, 4, 0.0F, 2), labelCenter2, 0L, null, null, 0L,
 							null, 0L, 0, false, 0, 0, serverPolicy3, sn4, 48, 0, 65528);
 					FillElement noSpinner2 = androidx.compose.foundation.layout.c_2.a;
 					// Section order sets the screen order: the name card, then five rules sections
 					// sharing store with indices 4, 0, 1, 2 and 3. After those come the contact
 					// fields, the defaults with the toggle and two inputs, and finally the extra
 					// and code fields.
-					ComposableLambda firstCard = ComposableFactory.create(1038479465, new ComposableContent(nameState, 2), sn4);
+					ComposableLambda firstCard = l2.i_2.d(1038479465, new ComposableContent(nameState, 2), sn4);
 					float status3 = 14;
 					StringResources.Section(noSpinner2, status3, null, firstCard, sn4, 3126, 4);
 					StringResources.Section(noSpinner2, status3, null,
-							ComposableFactory.create(-774838126, new SettingsSectionContent(editable, store, 4), sn4), sn4, 3126, 4);
+							l2.i_2.d(-774838126, new SettingsSectionContent(editable, store, 4), sn4), sn4, 3126, 4);
 					StringResources.Section(noSpinner2, status3, null,
-							ComposableFactory.create(1104688497, new SettingsSectionContent(editable, store, 0), sn4), sn4, 3126, 4);
+							l2.i_2.d(1104688497, new SettingsSectionContent(editable, store, 0), sn4), sn4, 3126, 4);
 					StringResources.Section(noSpinner2, status3, null,
-							ComposableFactory.create(-1310752176, new SettingsSectionContent(editable, store, 1), sn4), sn4, 3126, 4);
+							l2.i_2.d(-1310752176, new SettingsSectionContent(editable, store, 1), sn4), sn4, 3126, 4);
 					StringResources.Section(noSpinner2, status3, null,
-							ComposableFactory.create(568774447, new SettingsSectionContent(editable, store, 2), sn4), sn4, 3126, 4);
+							l2.i_2.d(568774447, new SettingsSectionContent(editable, store, 2), sn4), sn4, 3126, 4);
 					StringResources.Section(noSpinner2, status3, null,
-							ComposableFactory.create(-1846666226, new SettingsSectionContent(editable, store, 3), sn4), sn4, 3126, 4);
+							l2.i_2.d(-1846666226, new SettingsSectionContent(editable, store, 3), sn4), sn4, 3126, 4);
 					StringResources.Section(noSpinner2, status3, null,
-							ComposableFactory.create(32860397, new ScreenContent(phoneState, emailState, noteState, 1), sn4), sn4,
+							l2.i_2.d(32860397, new ScreenContent(phoneState, emailState, noteState, 1), sn4), sn4,
 							3126, 4);
 					StringResources.Section(noSpinner2, status3, null,
-							ComposableFactory.create(1912387020,
+							l2.i_2.d(1912387020,
 									new ScreenContent2((Object) doc, (Object) toggled, (Object) firstInput, (Object) secondInput, 0), sn4),
 							sn4, 3126, 4);
 					StringResources.Section(noSpinner2, status3, null,
-							ComposableFactory.create(-503053653, new CardContentLambda(extraState, codeState, 0), sn4), sn4, 3126, 4);
+							l2.i_2.d(-503053653, new CardContentLambda(extraState, codeState, 0), sn4), sn4, 3126, 4);
 					// An error caption appears only while errorState holds a message, and its two
 					// branches use different group keys.
 					String val = (String) errorState.getValue();
@@ -814,7 +822,7 @@ public final class ScreenLambda implements ContentFunction {
 						sn4.endGroup(false);
 					}
 					// A 24 spacer follows the save row before the column closes.
-					SpacerComponent.Spacer(sn4, androidx.compose.foundation.layout.c_2.e(nolazy, 24));
+					e1.b_2.c(sn4, androidx.compose.foundation.layout.c_2.e(nolazy, 24));
 					sn4.endGroup(true);
 				} else {
 					sn4.skipToGroupEnd();
@@ -823,10 +831,10 @@ public final class ScreenLambda implements ContentFunction {
 			}
 			case 0: {
 				// Alerts list
-				ValueHolder alerts = (ValueHolder) this.capture1;
+				State alerts = (State) this.capture1;
 				// Captures come from the caseIndex-0 constructor, in the slots its parameters
 				// name.
-				ActionCallback onSelect = (ActionCallback) this.capture2;
+				Function1 onSelect = (Function1) this.capture2;
 				CoroutineScope scope = (CoroutineScope) this.capture3;
 				Context context = (Context) this.capture4;
 				MutableState archive = (MutableState) this.capture5;
@@ -840,43 +848,43 @@ public final class ScreenLambda implements ContentFunction {
 					// The column uses the same fill modifier as the list below and holds the
 					// heading above it.
 					FillElement fillElement = androidx.compose.foundation.layout.c_2.b;
-					MeasurePolicy columnPolicy = ColumnLayout.policy(Alignments.TOP, Alignment.CENTER, composer, 0);
-					int columnHash = Long.hashCode(composer.compoundKeyHash);
-					CompositionLocalMap columnLocals = composer.currentLocalMap();
-					Modifier modifier = ComposedModifierKt.materialize(composer, fillElement);
-					ComposeNodeFactory.INSTANCE.getClass();
-					ApplierRef constructor = ComposeNodeConstants.CONSTRUCTOR;
+					MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.c, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 0);
+					int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+					CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+					Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillElement);
+					androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+					Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
 					composer.startNode();
-					if (composer.inserting) {
+					if (composer.getInserting()) {
 						composer.createNode(constructor);
 					} else {
 						composer.skipCurrentGroup();
 					}
-					ComposeRuntime.set(composer, columnPolicy, ComposeNodeConstants.SET_MEASURE_POLICY);
-					ComposeRuntime.set(composer, columnLocals, ComposeNodeConstants.SET_LOCALS);
-					NodeUpdater setHash = ComposeNodeConstants.SET_HASH;
-					if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+					d2.b_2.y(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+					d2.b_2.y(composer, columnLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+					Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+					if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
 						ComposeNodeUpdateKt.updateNode(columnHash, composer, columnHash, setHash);
 					}
-					ComposeRuntime.set(composer, modifier, ComposeNodeConstants.SET_MODIFIER);
+					d2.b_2.y(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
 					// The heading here has no action, unlike the plan screen's header.
 					StringResources.Heading(StringResources.getString("alerts"), null, null, composer, 48, 4);
 					float space = 16;
-					ContentPadding pad2 = androidx.compose.foundation.layout.b_2.c(space, space, 110, 2);
+					PaddingValues pad2 = androidx.compose.foundation.layout.b_2.c(space, space, 110, 2);
 					// The list content is keyed on alerts, onSelect, scope and context. archive,
 					// readState and openState are passed in but are not keys, so new instances of
 					// them are picked up only when a key changes.
 					boolean keysChanged = composer.changed(alerts) | composer.changed(onSelect) | composer.changedInstance(scope)
 							| composer.changedInstance(context);
 					Object content = composer.rememberedValue();
-					if (keysChanged || content == ComposerConstants.EMPTY) {
+					if (keysChanged || content == androidx.compose.runtime.Composer.Companion.getEmpty()) {
 						MainListContent list8 = new MainListContent(alerts, onSelect, archive, readState, openState, scope, context);
 						composer.updateRememberedValue(list8);
 						content = list8;
 					}
 					// The padding, the fill modifier and the remembered list content are passed to
 					// CompatUtils.updateVectorPainter.
-					CompatUtils.updateVectorPainter(390, 506, null, composer, null, pad2, null, null, fillElement, (ActionCallback) content,
+					CompatUtils.updateVectorPainter(390, 506, null, composer, null, pad2, null, null, fillElement, (Function1) content,
 							null, false);
 					// Closes the column node opened above.
 					composer.endGroup(true);
@@ -892,7 +900,7 @@ public final class ScreenLambda implements ContentFunction {
 	 * General constructor for the remaining bodies, as used by cases 3 and 4. Argument order
 	 * differs from field order (second goes to capture2, scope to capture3, fourth to capture4),
 	 * so callers must place each value in the slot its branch casts. A caseIndex with no case
-	 * label runs the plan overview, which expects a ListState in capture2 and a String in
+	 * label runs the plan overview, which expects a MutableState in capture2 and a String in
 	 * capture3.
 	 */
 	public ScreenLambda(Object first, CoroutineScope scope, Object second, MutableState state1, MutableState state2, MutableState state3, Object fourth, int caseIndex) {
@@ -941,7 +949,7 @@ public final class ScreenLambda implements ContentFunction {
 	 * error are read as PlanInfo and String, reload is the list state given to the retry and plans
 	 * actions, and onBack becomes the heading action.
 	 */
-	public ScreenLambda(Function0 onBack, Context context, MutableState plan, MutableState error, ListState reload, String appName, MutableState limitInput) {
+	public ScreenLambda(Function0 onBack, Context context, MutableState plan, MutableState error, MutableState reload, String appName, MutableState limitInput) {
 		this.caseIndex = 5;
 		this.capture1 = onBack;
 		this.capture4 = context;

@@ -6,7 +6,7 @@ package app.sydarel.ui;
 
 import app.family.AccountClient;
 
-public final class SectionItemContent implements qa.f_2 {
+public final class SectionItemContent implements kotlin.jvm.functions.Function3 {
     public final int variant;
     public final AccountClient client;
     public final ItemReplacer replacer;
@@ -14,9 +14,9 @@ public final class SectionItemContent implements qa.f_2 {
      * All three variants share this field; its value from g is read as an int index and passed to
      * the section as its third argument.
      */
-    public final d2.k1_2 indexState;
+    public final androidx.compose.runtime.MutableIntState indexState;
 
-    public SectionItemContent(AccountClient client, ItemReplacer replacer, d2.k1_2 indexState, int variant) {
+    public SectionItemContent(AccountClient client, ItemReplacer replacer, androidx.compose.runtime.MutableIntState indexState, int variant) {
         this.variant = variant;
         this.client = client;
         this.replacer = replacer;
@@ -24,43 +24,43 @@ public final class SectionItemContent implements qa.f_2 {
     }
 
     @Override
-    public final Object f(Object first, Object second, Object third) {
+    public final Object invoke(Object first, Object second, Object third) {
         int variant = this.variant;
-        g1.c_2 itemScope = (g1.c_2) first;
-        d2.t_2 composer = (d2.t_2) second;
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) first;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) second;
         int changed = (Integer) third;
         switch (variant) {
             case 0:
-                ra.j.e(itemScope, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 // With changed = 16 the second argument is false, so the section is skipped and V
                 // is called instead.
-                if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // The index is read from indexState on every call rather than stored, so each
                     // rendering uses its current value.
-                    int index = this.indexState.g();
+                    int index = this.indexState.getIntValue();
                     StringResources.AccountSummary(this.client, this.replacer, index, composer, 8);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                ra.j.e(itemScope, "$this$item");
-                if (composer.S(changed & 1, (changed & 0x11) != 16)) {
-                    int index = this.indexState.g();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    int index = this.indexState.getIntValue();
                     StringResources.AccountDevices(this.client, this.replacer, index, composer, 8);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                ra.j.e(itemScope, "$this$item");
-                if (composer.S(changed & 1, (changed & 0x11) != 16)) {
-                    int index = this.indexState.g();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    int index = this.indexState.getIntValue();
                     StringResources.AccountSettings(this.client, this.replacer, index, composer, 8);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

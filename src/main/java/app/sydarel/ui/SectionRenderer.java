@@ -24,18 +24,18 @@ public final class SectionRenderer implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object arg1, Object arg2) {
         int kind = this.kind;
-        d2.t_2 composer = (d2.t_2) arg1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
         ((Integer) arg2).intValue();
         switch (kind) {
             case 0:
-                // Each row gets d2.b_2.A(1) as its flags instead of the incoming value.
-                StringResources.showActionRow(this.title, this.subtitle, this.content, composer, d2.b_2.A(1));
+                // Each row gets androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1) as its flags instead of the incoming value.
+                StringResources.showActionRow(this.title, this.subtitle, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 1:
-                StringResources.showCheckRow(this.title, this.subtitle, this.content, composer, d2.b_2.A(1));
+                StringResources.showCheckRow(this.title, this.subtitle, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                StringResources.showToggleRow(this.title, this.subtitle, this.content, composer, d2.b_2.A(1));
+                StringResources.showToggleRow(this.title, this.subtitle, this.content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

@@ -4,10 +4,14 @@
  */
 package app.sydarel.ui;
 
-import app.collections.Intrinsics;
-import app.support.MutableState;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import strings.StringUtils2;
 
 /**
@@ -31,7 +35,7 @@ public final class SetStateAction2 implements Function0 {
             case 0:
                 // Kind 0 clears the state to null unless value begins with "⏳", so such a value
                 // leaves the state untouched.
-                if (!StringUtils2.startsWith(this.value, "⏳", false)) {
+                if (!kotlin.text.StringsKt.startsWith(this.value, "⏳", false)) {
                     this.state.setValue(null);
                     break;
                 }

@@ -8,18 +8,25 @@
  */
 package app.sydarel.ui;
 
+import kotlin.Unit;
+
+import androidx.compose.ui.graphics.vector.PathNode.LineTo;
+
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo;
+
+import kotlin.jvm.functions.Function2;
+
+import w2.l0_2;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo;
+
+import androidx.compose.runtime.Composer;
+
 import app.sydarel.job.IconKt;
 import app.sydarel.job.TextKt;
-import c3.ImageVector;
-import c3.LineTo;
-import c3.MoveTo;
-import c3.RelativeLineTo;
-import ca.Unit;
-import app.support.Composer;
 import java.util.ArrayList;
-import qa.Function2;
-import w2.SolidColor;
-
 public final class SettingsContent implements Function2 {
     /**
      * Selects the branch in invoke. Values 0 through 5 pick a specific piece, and every other
@@ -43,10 +50,10 @@ public final class SettingsContent implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Shows fr_bad_site or fr_bad_app in the theme's warning color. Theme.colors
                     // is read inside the gated branch, using the composer that was passed in.
-                    TextKt.Text(StringResources.stringResource(this.isSite ? "fr_bad_site" : "fr_bad_app"), null, Theme.colors(composer).warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    a2.j5_2.b(StringResources.stringResource(this.isSite ? "fr_bad_site" : "fr_bad_app"), null, Theme.colors(composer).warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -55,7 +62,7 @@ public final class SettingsContent implements Function2 {
             case 1: {
                 Composer composer2 = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if (composer2.S(changed & 1, (changed & 3) != 2)) {
+                if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
                     if (this.isSite) {
                         // Each side of the isSite choice calls startReplaceableGroup with its own
                         // key before drawing, and both fall through to the single q(false) below.
@@ -66,11 +73,11 @@ public final class SettingsContent implements Function2 {
                         // Build the check icon once and cache it
                         if (checkIcon == null) {
                             // The builder is named Filled.Check with a 24 by 24 size and viewport.
-                            // The command list ends with c3.j.c and is handed to c3.e_2.a with the
+                            // The command list ends with androidx.compose.ui.graphics.vector.PathNode.Close.INSTANCE and is handed to c3.e_2.a with the
                             // fill, then b() produces the ImageVector.
                             c3.e_2 checkBuilder = new c3.e_2("Filled.Check", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int defaultFillType = c3.h0_2.a;
-                            SolidColor checkFill = new SolidColor(w2.q_2.b);
+                            l0_2 checkFill = new l0_2(w2.q_2.b);
                             ArrayList childPaths = new ArrayList<>(32);
                             childPaths.add(new MoveTo(9.0f, 16.17f));
                             childPaths.add(new LineTo(4.83f, 12.0f));
@@ -81,19 +88,19 @@ public final class SettingsContent implements Function2 {
                             childPaths.add(new LineTo(21.0f, 7.0f));
                             // From (21, 7) this relative step lands at (19.59, 5.59).
                             childPaths.add(new RelativeLineTo(-1.41f, -1.41f));
-                            childPaths.add(c3.j.c);
+                            childPaths.add(androidx.compose.ui.graphics.vector.PathNode.Close.INSTANCE);
                             c3.e_2.a(checkBuilder, childPaths, 0, checkFill);
                             checkIcon = checkBuilder.b();
                             ac.d_2.f = checkIcon;
                         }
                         // No content description is given, and the icon is tinted with the accent
                         // color.
-                        IconKt.Icon(checkIcon, null, null, Theme.colors(composer2).accent, composer2, 48, 4);
+                        a2.q1_2.b(checkIcon, null, null, Theme.colors(composer2).accent, composer2, 48, 4);
                     } else {
                         composer2.startReplaceableGroup(-1732924968);
                         // Instead of an icon, e1.b_2.c is called with the result of c_2.k on
-                        // p2.o_2.a and 24, the same 24 as the icon's size.
-                        e1.b_2.c(composer2, androidx.compose.foundation.layout.c_2.k(p2.o_2.a, 24));
+                        // androidx.compose.ui.Modifier.Companion and 24, the same 24 as the icon's size.
+                        e1.b_2.c(composer2, androidx.compose.foundation.layout.c_2.k(androidx.compose.ui.Modifier.Companion, 24));
                     }
                     // Runs after either branch, so it follows whichever startReplaceableGroup call
                     // was made.
@@ -106,7 +113,7 @@ public final class SettingsContent implements Function2 {
             case 2: {
                 Composer composer3 = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if (composer3.S(changed & 1, (changed & 3) != 2)) {
+                if (composer3.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The keyboard icon comes from e8.b_2.x() rather than a local cache, and it
                     // carries the keyboard string as its description.
                     ImageVector keyboardIcon = e8.b_2.x();
@@ -122,7 +129,7 @@ public final class SettingsContent implements Function2 {
                         tint = Theme.colors(composer3).muted;
                     }
                     composer3.q(false);
-                    IconKt.Icon(keyboardIcon, description, null, tint, composer3, 0, 4);
+                    a2.q1_2.b(keyboardIcon, description, null, tint, composer3, 0, 4);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -131,7 +138,7 @@ public final class SettingsContent implements Function2 {
             case 3: {
                 Composer composer4 = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if (composer4.S(changed & 1, (changed & 3) != 2)) {
+                if (composer4.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ImageVector inputIcon;
                     if (this.isSite) {
                         // y1.e_2.d statically caches the site icon, following the same fill-once
@@ -141,7 +148,7 @@ public final class SettingsContent implements Function2 {
                         if (inputIcon == null) {
                             c3.e_2 touchBuilder = new c3.e_2("Filled.TouchApp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int defaultFillType = c3.h0_2.a;
-                            SolidColor touchFill = new SolidColor(w2.q_2.b);
+                            l0_2 touchFill = new l0_2(w2.q_2.b);
                             // The calls below build up touchPath.a, which is passed to c3.e_2.a
                             // after the last command.
                             c0.m1_2 touchPath = new c0.m1_2(1);
@@ -186,7 +193,7 @@ public final class SettingsContent implements Function2 {
                         if (inputIcon == null) {
                             c3.e_2 mouseBuilder = new c3.e_2("Filled.Mouse", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int defaultFillType = c3.h0_2.a;
-                            SolidColor mouseFill = new SolidColor(w2.q_2.b);
+                            l0_2 mouseFill = new l0_2(w2.q_2.b);
                             c0.m1_2 mousePath = new c0.m1_2(1);
                             mousePath.m(13.0f, 1.07f);
                             mousePath.k(13.0f, 9.0f);
@@ -213,7 +220,7 @@ public final class SettingsContent implements Function2 {
                     }
                     // Both variants share the input_mode description and the accent tint; only the
                     // vector differs.
-                    IconKt.Icon(inputIcon, StringResources.stringResource("input_mode"), null, Theme.colors(composer4).accent, composer4, 0, 4);
+                    a2.q1_2.b(inputIcon, StringResources.stringResource("input_mode"), null, Theme.colors(composer4).accent, composer4, 0, 4);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -222,10 +229,10 @@ public final class SettingsContent implements Function2 {
             case 4: {
                 Composer composer5 = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if (composer5.S(changed & 1, (changed & 3) != 2)) {
+                if (composer5.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Shows pw_backup_new for sites and pw_backup_field otherwise. Unlike case 0,
                     // the color argument is left at 0L.
-                    TextKt.Text(StringResources.stringResource(this.isSite ? "pw_backup_new" : "pw_backup_field"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 131070);
+                    a2.j5_2.b(StringResources.stringResource(this.isSite ? "pw_backup_new" : "pw_backup_field"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 131070);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -234,12 +241,12 @@ public final class SettingsContent implements Function2 {
             case 5: {
                 Composer composer6 = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if (composer6.S(changed & 1, (changed & 3) != 2)) {
+                if (composer6.shouldExecute((changed & 3) != 2, changed & 1)) {
                     if (this.isSite) {
                         composer6.startReplaceableGroup(377099142);
                         // Only sites get this text. The pw_backup_short string is passed with the
                         // token "{n}" and the literal "10" to za.s_2.r before display.
-                        TextKt.Text(za.s_2.r(StringResources.stringResource("pw_backup_short"), "{n}", "10"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 131070);
+                        a2.j5_2.b(za.s_2.r(StringResources.stringResource("pw_backup_short"), "{n}", "10"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 131070);
                     } else {
                         // The app side calls startReplaceableGroup with its own key but draws
                         // nothing.
@@ -254,12 +261,12 @@ public final class SettingsContent implements Function2 {
             default: {
                 Composer composer7 = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
-                if (composer7.S(changed & 1, (changed & 3) != 2)) {
+                if (composer7.shouldExecute((changed & 3) != 2, changed & 1)) {
                     if (this.isSite) {
                         // Only sites show pw_backup_mismatch. This default branch also serves
                         // every screen value above 5 or below 0.
                         composer7.startReplaceableGroup(-685763521);
-                        TextKt.Text(StringResources.stringResource("pw_backup_mismatch"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 131070);
+                        a2.j5_2.b(StringResources.stringResource("pw_backup_mismatch"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 131070);
                     } else {
                         composer7.startReplaceableGroup(198711200);
                     }

@@ -9,56 +9,65 @@
  */
 package app.sydarel.ui;
 
+import androidx.compose.material3.Typography;
+
+import androidx.compose.foundation.text.KeyboardOptions;
+
+import androidx.compose.material3.TextFieldColors;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function1;
+
+import androidx.compose.ui.Modifier.Companion;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
+
+import androidx.compose.ui.Alignment.Vertical;
+
 import androidx.compose.foundation.layout.FillElement;
 
 import java.util.Iterator;
 
 import app.clip.MouseIconCache;
-import app.collections.Intrinsics;
 import app.composable.ComposableFactory;
 import app.family.FamilyRequest;
 import app.family.ShareService;
-import app.functions.ActionCallback;
-import app.functions.Function0;
-import app.functions.Function2;
 import app.helpers.ResumeSupport;
-import app.input.KeyboardSettings;
 import app.mime.ComposeNodeUpdateKt;
 import app.modifier.Alignment;
 import app.modifier.ComposedModifierKt;
-import app.modifier.HorizontalAlignmentKey;
-import app.modifier.Modifier;
-import app.modifier.ModifierCompanion;
 import app.sydarel.job.ActionButton;
 import app.sydarel.job.ButtonBar;
-import app.sydarel.job.FieldColors;
 import app.sydarel.job.LocalTextStyle;
 import app.sydarel.job.TextFields;
 import app.sydarel.job.TextKt;
-import app.sydarel.job.TextStyle;
 import app.screen.Alignments;
 import app.screen.BoxMeasureKt;
 import app.screen.ColumnLayout;
-import app.screen.ColumnMeasurePolicy;
-import app.screen.MeasurePolicy;
 import app.scroll.ScrollState;
 import app.scrolling.CharMatcher;
 import app.shapes.Shapes;
-import app.state.Unit;
 import app.support.ComposeRuntime;
-import app.support.Composer;
 import app.support.ComposerCompanion;
 import app.support.ComposerConstants;
-import app.support.CompositionLocalMap;
-import app.support.MutableState;
 import app.support.TaskRunner;
-import app.transform.MaskTransformation;
-import app.typography.TextStyleHolder;
-import app.ui.owner.ApplierRef;
 import app.ui.owner.ComposeNodeConstants;
 import app.ui.owner.ComposeNodeFactory;
-import app.ui.owner.NodeUpdater;
-
 public final class SettingsContentLambda implements Function2 {
     /**
      * Selects the invoke branch: 0 and 1 come from their constructors, and every other value, here
@@ -79,7 +88,7 @@ public final class SettingsContentLambda implements Function2 {
      */
     public final boolean enabled;
     /**
-     * Holds OceanColors for kind 0, an ActionCallback for kind 1 and the password state for kind
+     * Holds OceanColors for kind 0, an Function1 for kind 1 and the password state for kind
      * 2.
      */
     public final Object callback;
@@ -112,7 +121,7 @@ public final class SettingsContentLambda implements Function2 {
         this.callback = colors;
     }
 
-    public SettingsContentLambda(FamilyRequest request, String label, boolean enabled, ActionCallback callback, Function0 action, int flags) {
+    public SettingsContentLambda(FamilyRequest request, String label, boolean enabled, Function1 callback, Function0 action, int flags) {
         this.kind = 1;
         this.state = request;
         this.label = label;
@@ -142,31 +151,31 @@ public final class SettingsContentLambda implements Function2 {
                     // A new TaskRunner is made on first composition, when rememberedValue returns
                     // the empty marker, or after either callback changed; otherwise the stored one
                     // is reused, so the button keeps a stable click handler.
-                    if (z || remembered == ComposerConstants.empty) {
+                    if (z || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new TaskRunner(10, onClick, onDone);
                         composer.updateRememberedValue(remembered);
                     }
-                    // The label content is wrapped by ComposableFactory.remember under a fixed
+                    // The label content is wrapped by l2.i_2.d under a fixed
                     // key, with s, enabled and colors taken from this instance.
-                    ActionButton.button((Function0) remembered, null, false, null, null, null,
-                            ComposableFactory.remember(1914758710, new ButtonLabelContent(s, enabled, colors), composer), composer, 805306368, 510);
+                    a2.v3_2.f((Function0) remembered, null, false, null, null, null,
+                            l2.i_2.d(1914758710, new ButtonLabelContent(s, enabled, colors), composer), composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 FamilyRequest request = (FamilyRequest) this.state;
                 String s = (String) this.label;
-                ActionCallback onChange = (ActionCallback) this.callback;
+                Function1 onChange = (Function1) this.callback;
                 Function0 onAction = (Function0) this.action;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The incoming flags in obj2 are not forwarded; requestRow gets flags derived from
                 // the fixed value 1.
-                int flags = ComposeRuntime.updateChangedFlags(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Strings.requestRow(request, s, enabled, onChange, onAction, composer, flags);
-                return Unit.instance;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 MutableState selectedDuration = (MutableState) this.action;
@@ -177,35 +186,35 @@ public final class SettingsContentLambda implements Function2 {
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // One scroll state backs the verticalScroll modifier for the whole column.
-                    ScrollState scrollState = CharMatcher.rememberScrollState(composer);
-                    ModifierCompanion modifierCompanion = ModifierCompanion.instance;
-                    Modifier scrollModifier = CharMatcher.verticalScroll(modifierCompanion, scrollState, true);
-                    ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Alignments.top, Alignment.start, composer, 0);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap localMap = composer.currentLocalMap();
-                    Modifier columnModifier = ComposedModifierKt.materialize(composer, scrollModifier);
-                    ComposeNodeFactory.companion.getClass();
-                    ApplierRef nodeConstructor = ComposeNodeConstants.nodeConstructor;
+                    ScrollState scrollState = y1.i_2.g(composer);
+                    Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                    Modifier scrollModifier = y1.i_2.h(modifierCompanion, scrollState, true);
+                    MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, scrollModifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Starts the column node: a node is created only while inserting, otherwise
                     // the existing one is reused, and the updates below must follow this call so
                     // they reach that node.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
                     }
-                    ComposeRuntime.update(composer, columnPolicy, ComposeNodeConstants.setMeasurePolicy);
-                    ComposeRuntime.update(composer, localMap, ComposeNodeConstants.setLocalMap);
-                    NodeUpdater setKeyHash = ComposeNodeConstants.setKeyHash;
+                    d2.b_2.y(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    d2.b_2.y(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written on insert or when it differs from the stored value,
                     // sparing an update when nothing moved.
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                        ComposeNodeUpdateKt.applyKeyHash(hashCode, composer, hashCode, setKeyHash);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
+                        u8.d_2.l(hashCode, composer, hashCode, setKeyHash);
                     }
-                    ComposeRuntime.update(composer, columnModifier, ComposeNodeConstants.setModifier);
-                    TextKt.text(Strings.localized("sh_expiry"), null, ThemeKt.colors(composer).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            ((TextStyle) composer.consume(LocalTextStyle.current)).heading, composer, 0, 0, 65530);
+                    d2.b_2.y(composer, columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    a2.j5_2.b(Strings.localized("sh_expiry"), null, ThemeKt.colors(composer).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            ((Typography) composer.consume(LocalTextStyle.current)).heading, composer, 0, 0, 65530);
                     // The loop sits in one replace group, so the varying number of rows gets its
                     // own slot range; endGroup(false) after the loop closes it.
                     composer.startReplaceGroup(1265183059);
@@ -214,43 +223,43 @@ public final class SettingsContentLambda implements Function2 {
                         // Each row is a node clipped to a rounded shape, and tapping it sets
                         // selectedDuration to this row's duration.
                         int duration = ((Number) iterator.next()).intValue();
-                        Modifier clipped = MouseIconCache.clip(androidx.compose.foundation.layout.c_2.a, Shapes.rounded(10));
+                        Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.a, k1.e_2.b(10));
                         // The tap handler is keyed on duration; the same changedInt check runs
                         // again for the radio handler because each remembered value needs its own
                         // comparison.
-                        boolean changed = composer.changedInt(duration);
+                        boolean changed = composer.changed(duration);
                         Object onSelect = composer.rememberedValue();
-                        ComposerCompanion empty = ComposerConstants.empty;
+                        ComposerCompanion empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (changed || onSelect == empty) {
                             onSelect = new ValueSetter(duration, selectedDuration, 0);
                             composer.updateRememberedValue(onSelect);
                         }
                         Modifier rowModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.e(clipped,
                                 false, null, null, (Function0) onSelect, 15), 0.0F, 4, 1);
-                        HorizontalAlignmentKey verticalAlignment = Alignment.centerVertically;
-                        MeasurePolicy rowPolicy = BoxMeasureKt.measurePolicy(Alignments.start, verticalAlignment, composer, 48);
-                        int rowHashCode = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap rowLocalMap = composer.currentLocalMap();
-                        Modifier materializedRow = ComposedModifierKt.materialize(composer, rowModifier);
-                        ComposeNodeFactory.companion.getClass();
-                        ApplierRef rowConstructor = ComposeNodeConstants.nodeConstructor;
+                        Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                        MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.a, verticalAlignment, composer, 48);
+                        int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materializedRow = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        Function0 rowConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(rowConstructor);
                         } else {
                             composer.useNode();
                         }
-                        ComposeRuntime.update(composer, rowPolicy, ComposeNodeConstants.setMeasurePolicy);
-                        ComposeRuntime.update(composer, rowLocalMap, ComposeNodeConstants.setLocalMap);
-                        NodeUpdater rowKeyHash = ComposeNodeConstants.setKeyHash;
-                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHashCode)) {
-                            ComposeNodeUpdateKt.applyKeyHash(rowHashCode, composer, rowHashCode, rowKeyHash);
+                        d2.b_2.y(composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        d2.b_2.y(composer, rowLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        kotlin.jvm.functions.Function2 rowKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHashCode)) {
+                            u8.d_2.l(rowHashCode, composer, rowHashCode, rowKeyHash);
                         }
-                        ComposeRuntime.update(composer, materializedRow, ComposeNodeConstants.setModifier);
+                        d2.b_2.y(composer, materializedRow, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         // The radio is on only for the row whose duration equals the current
                         // selection, e.g. with 86400 selected only that row shows as selected.
                         boolean selected = ((Number) selectedDuration.getValue()).intValue() == duration;
-                        boolean changedAgain = composer.changedInt(duration);
+                        boolean changedAgain = composer.changed(duration);
                         Object onRadioClick = composer.rememberedValue();
                         if (changedAgain || onRadioClick == empty) {
                             // A radio click stores the same duration as a row tap, through a
@@ -258,10 +267,10 @@ public final class SettingsContentLambda implements Function2 {
                             onRadioClick = new ValueSetter(duration, selectedDuration, 1);
                             composer.updateRememberedValue(onRadioClick);
                         }
-                        ButtonBar.radio(selected, (Function0) onRadioClick, null, false, null, composer, 0, 60);
+                        a2.t3_2.a(selected, (Function0) onRadioClick, null, false, null, composer, 0, 60);
                         // Picks the label by duration: 3600 gives the hour text, 86400 the day,
                         // 604800 the week, and any other value falls back to the month text.
-                        TextKt.text(Strings.localized(duration != 3600
+                        a2.j5_2.b(Strings.localized(duration != 3600
                                 ? duration != 86400 ? duration != 604800 ? "sh_exp_month" : "sh_exp_week"
                                 : "sh_exp_day" : "sh_exp_hour"), null, ThemeKt.colors(composer).onSurface, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 0, 0, 131066);
@@ -274,12 +283,12 @@ public final class SettingsContentLambda implements Function2 {
                     // compositions keep the first handler even if a different onceState is passed.
                     boolean booleanValue = (Boolean) onceState.getValue();
                     Object onToggle = composer.rememberedValue();
-                    ComposerCompanion empty = ComposerConstants.empty;
+                    ComposerCompanion empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (onToggle == empty) {
                         onToggle = new FormFieldUpdater(onceState, 2);
                         composer.updateRememberedValue(onToggle);
                     }
-                    Strings.switchRow(s, subtitle, booleanValue, false, (ActionCallback) onToggle, composer, 24576, 8);
+                    Strings.switchRow(s, subtitle, booleanValue, false, (Function1) onToggle, composer, 24576, 8);
                     // The count field is shown only while the once switch is off. Each branch
                     // opens a replace group with its own key, which keeps the field's remembered
                     // handler in its own group, and the shared endGroup(false) closes whichever
@@ -288,9 +297,9 @@ public final class SettingsContentLambda implements Function2 {
                         composer.startReplaceGroup(566563096);
                         String value = (String) countState.getValue();
                         boolean z = !enabled;
-                        FieldColors fieldColors = Strings.fieldColors(composer);
+                        TextFieldColors fieldColors = Strings.fieldColors(composer);
                         FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
-                        KeyboardSettings keyboard = new KeyboardSettings(0, 3, 0, 123);
+                        KeyboardOptions keyboard = new KeyboardOptions(0, 3, 0, 123);
                         Object onValueChange = composer.rememberedValue();
                         if (onValueChange == empty) {
                             // Count edits go through FormFieldUpdater to countState; this handler
@@ -298,39 +307,39 @@ public final class SettingsContentLambda implements Function2 {
                             onValueChange = new FormFieldUpdater(countState, 3);
                             composer.updateRememberedValue(onValueChange);
                         }
-                        TextFields.outlined(value, (ActionCallback) onValueChange, fillMaxWidth, false, null, LockScreens.countLabel, null, null, null, null, null, z,
+                        a2.d3_2.a(value, (Function1) onValueChange, fillMaxWidth, false, null, LockScreens.countLabel, null, null, null, null, null, z,
                                 null, keyboard, null, true, 0, 0, null, fieldColors, composer, 1573296, 12779520, 4022200);
                     } else {
                         composer.startReplaceGroup(544468652);
                     }
                     composer.endGroup(false);
                     // The password field is always shown, its text is masked by
-                    // MaskTransformation, and its edits go to passwordState through a handler
+                    // PasswordVisualTransformation, and its edits go to passwordState through a handler
                     // built once.
                     String password = (String) ResumeSupport.stateValue(modifierCompanion, 6, composer, passwordState);
-                    FieldColors passwordColors = Strings.fieldColors(composer);
+                    TextFieldColors passwordColors = Strings.fieldColors(composer);
                     FillElement passwordWidth = androidx.compose.foundation.layout.c_2.a;
-                    MaskTransformation mask = new MaskTransformation();
-                    KeyboardSettings passwordKeyboard = new KeyboardSettings(0, 7, 0, 123);
+                    PasswordVisualTransformation mask = new PasswordVisualTransformation();
+                    KeyboardOptions passwordKeyboard = new KeyboardOptions(0, 7, 0, 123);
                     Object onPasswordChange = composer.rememberedValue();
                     if (onPasswordChange == empty) {
                         onPasswordChange = new FormFieldUpdater(passwordState, 4);
                         composer.updateRememberedValue(onPasswordChange);
                     }
-                    TextFields.outlined(password, (ActionCallback) onPasswordChange, passwordWidth, false, null, LockScreens.passwordLabel, null, null, null, null, null, false, mask,
+                    a2.d3_2.a(password, (Function1) onPasswordChange, passwordWidth, false, null, LockScreens.passwordLabel, null, null, null, null, null, false, mask,
                             passwordKeyboard, null, true, 0, 0, null, passwordColors, composer, 1573296, 12779520, 4014008);
                     // A muted note under the password field, in the body style rather than the
                     // heading style of the title.
                     String note = Strings.localized("sh_password_note");
                     long mutedColor = ThemeKt.colors(composer).muted;
-                    TextStyleHolder bodyStyle = ((TextStyle) composer.consume(LocalTextStyle.current)).body;
-                    TextKt.text(note, androidx.compose.foundation.layout.b_2.j(modifierCompanion, 0.0F, 4, 0.0F, 0.0F, 13), mutedColor, 0L, null,
+                    androidx.compose.ui.text.TextStyle bodyStyle = ((Typography) composer.consume(LocalTextStyle.current)).body;
+                    a2.j5_2.b(note, androidx.compose.foundation.layout.b_2.j(modifierCompanion, 0.0F, 4, 0.0F, 0.0F, 13), mutedColor, 0L, null,
                             null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 65528);
                     composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.instance;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

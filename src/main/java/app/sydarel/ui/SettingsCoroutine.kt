@@ -5,12 +5,13 @@
  */
 package app.sydarel.ui
 
+import androidx.compose.runtime.MutableState
+
 import app.core.Services
 import app.family.AccountClient
 import app.family.KindPref
 import app.family.NotifPrefs
 import app.network.JsonHelper
-import app.support.MutableState
 import app.norlano.sydarel.MainActivity
 import kotlinx.serialization.json.JsonObject
 

@@ -5,11 +5,12 @@
  */
 package app.sydarel.ui;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import functions.Function0;
 import kotlin.Unit;
 
 public final class SettingsLauncher implements Function0 {

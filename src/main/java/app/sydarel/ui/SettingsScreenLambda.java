@@ -5,7 +5,7 @@
  * a2.v3_2.f with LockScreens.confirmButtonContent, enabled only while the text is not blank. Every
  * body reads the two state holders given to the constructor. It writes them back through
  * SettingsUpdater, SetStateAction2 and StateResetAction objects, which are built only when the
- * composer's P yields the d2.n_2.a marker.
+ * composer's P yields the androidx.compose.runtime.Composer.Companion.getEmpty() marker.
  */
 package app.sydarel.ui;
 
@@ -17,10 +17,10 @@ import app.ui.SettingsUpdater;
 import java.util.List;
 
 /**
- * Implements qa.e_2 through g. In every branch the first argument is cast to d2.t_2 and the second
+ * Implements kotlin.jvm.functions.Function2 through g. In every branch the first argument is cast to androidx.compose.runtime.Composer and the second
  * to Integer, so a caller passing other types gets a ClassCastException.
  */
-public final class SettingsScreenLambda implements qa.e_2 {
+public final class SettingsScreenLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Selects the body in g: 0 and 1 each have their own layout, and every other value, negatives
      * included, falls to the default body.
@@ -30,46 +30,46 @@ public final class SettingsScreenLambda implements qa.e_2 {
      * String state holder. Kinds 0 and 1 read it as the input's value, and the default kind tests
      * it with Strings.isBlank.
      */
-    public final d2.f1_2 textState;
+    public final androidx.compose.runtime.MutableState textState;
     /**
      * Holds a Number in kind 0, which is read with floatValue for the caption and the control. In
      * kind 1 it holds a String that is compared with each theme colour, and the default kind hands
      * it to StateResetAction. What is stored must match the kind.
      */
-    public final d2.f1_2 secondsState;
+    public final androidx.compose.runtime.MutableState secondsState;
 
     /**
      * Parameter names differ from the fields: settingsView goes to textState, colorModel goes to
      * secondsState, and i goes to kind.
      */
-    public SettingsScreenLambda(d2.f1_2 settingsView, d2.f1_2 colorModel, int i) {
+    public SettingsScreenLambda(androidx.compose.runtime.MutableState settingsView, androidx.compose.runtime.MutableState colorModel, int i) {
         this.kind = i;
         this.textState = settingsView;
         this.secondsState = colorModel;
     }
 
     @Override
-    public final Object g(Object composable, Object paddingValues) {
-        p2.o_2 modifier = p2.o_2.a;
-        ca.b0_2 unit = ca.b0_2.a;
-        d2.a1_2 empty = d2.n_2.a;
+    public final Object invoke(Object composable, Object paddingValues) {
+        p2.o_2 modifier = androidx.compose.ui.Modifier.Companion;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        java.lang.Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         switch (kind) {
             case 0: {
-                d2.t_2 $composer = (d2.t_2) composable;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composable;
                 int $changed = (Integer) paddingValues;
                 // S gets the low bit of $changed and whether its two low bits differ from 2. For
                 // example, $changed 2 gives (0, false) and $changed 3 gives (1, true). When S
                 // returns false, only V runs and nothing is emitted; every kind starts with this
                 // gate.
                 if ($composer.S($changed & 1, ($changed & 3) != 2)) {
-                    e1.q_2 columnPolicy = e1.o_2.a(e1.h_2.c, p2.c_2.V, $composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.c, androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
                     // Hash of the composer's T. It is later compared with P's result through
-                    // ra.j.a, and u8.d_2.l runs when the S flag is set or the two differ.
+                    // kotlin.jvm.internal.Intrinsics.areEqual, and u8.d_2.l runs when the S flag is set or the two differ.
                     int hashCode = Long.hashCode($composer.T);
-                    d2.u1_2 localMap = $composer.m();
-                    p2.r_2 materialized = p2.a_2.c($composer, modifier);
-                    o3.k_2.I.getClass();
-                    o3.i_2 factory = o3.j.b;
+                    androidx.compose.runtime.CompositionLocalMap localMap = $composer.m();
+                    androidx.compose.ui.Modifier materialized = p2.a_2.c($composer, modifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     $composer.e0();
                     // The S flag chooses between l with the factory and o0. The e0 opened just
                     // above is balanced by the q(true) at the end of this branch.
@@ -80,16 +80,16 @@ public final class SettingsScreenLambda implements qa.e_2 {
                     }
                     // Policy, local map, hash and materialized modifier go through the o3.j
                     // setters in this order, before any child is emitted.
-                    d2.b_2.y($composer, columnPolicy, o3.j.f);
-                    d2.b_2.y($composer, localMap, o3.j.e);
-                    o3.h_2 setHash = o3.j.g;
-                    if ($composer.S || !ra.j.a($composer.P(), hashCode)) {
+                    d2.b_2.y($composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    d2.b_2.y($composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if ($composer.S || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), hashCode)) {
                         u8.d_2.l(hashCode, $composer, hashCode, setHash);
                     }
-                    d2.b_2.y($composer, materialized, o3.j.d);
+                    d2.b_2.y($composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     String value = (String) textState.getValue();
                     FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-                    a2.e5_2 colors = Strings.textFieldColors($composer);
+                    androidx.compose.material3.TextFieldColors colors = Strings.textFieldColors($composer);
                     Object remembered = $composer.P();
                     // A new SettingsUpdater with kind 5 is built and passed to l0 only when P
                     // yields the marker. Otherwise the object P returned is used as the input's
@@ -98,7 +98,7 @@ public final class SettingsScreenLambda implements qa.e_2 {
                         remembered = new SettingsUpdater(textState, 5);
                         $composer.l0(remembered);
                     }
-                    a2.d3_2.a(value, (qa.c_2) remembered, fillWidth, false, null, LockScreens.messageFieldLabel, null, null, null,
+                    a2.d3_2.a(value, (kotlin.jvm.functions.Function1) remembered, fillWidth, false, null, LockScreens.messageFieldLabel, null, null, null,
                             null, null, false, null, null, null, false, 0, 2, null, colors, $composer, 1573296, 805306368,
                             3669944);
                     // The seconds value is cast to int, which truncates. For example, 45.7 shows
@@ -117,7 +117,7 @@ public final class SettingsScreenLambda implements qa.e_2 {
                         rememberedSeconds = new SettingsUpdater(secondsState, 6);
                         $composer.l0(rememberedSeconds);
                     }
-                    qa.c_2 onSecondsChange = (qa.c_2) rememberedSeconds;
+                    kotlin.jvm.functions.Function1 onSecondsChange = (kotlin.jvm.functions.Function1) rememberedSeconds;
                     // Bounds passed with the current value and its callback. Both colour arguments
                     // to a2.k4_2.c are the theme's i colour.
                     wa.a_2 range = new wa.a_2(3.0F, 120.0F);
@@ -133,20 +133,20 @@ public final class SettingsScreenLambda implements qa.e_2 {
                 return unit;
             }
             case 1: {
-                d2.t_2 $composer = (d2.t_2) composable;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composable;
                 int $changed = (Integer) paddingValues;
                 if ($composer.S($changed & 1, ($changed & 3) != 2)) {
                     // Column modifier from y1.i_2.h with a final true; the row below uses the same
                     // helpers with false.
-                    p2.r_2 scrollModifier = y1.i_2.h(modifier, y1.i_2.g($composer), true);
+                    androidx.compose.ui.Modifier scrollModifier = y1.i_2.h(modifier, y1.i_2.g($composer), true);
                     // Gap of 8 between column children through e1.h_2.g, with flag 6, where kind 0
                     // passes e1.h_2.c and 0.
-                    e1.q_2 columnPolicy = e1.o_2.a(e1.h_2.g(8), p2.c_2.V, $composer, 6);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.g(8), androidx.compose.ui.Alignment.Companion.getStart(), $composer, 6);
                     int hashCode = Long.hashCode($composer.T);
-                    d2.u1_2 localMap = $composer.m();
-                    p2.r_2 materialized = p2.a_2.c($composer, scrollModifier);
-                    o3.k_2.I.getClass();
-                    o3.i_2 factory = o3.j.b;
+                    androidx.compose.runtime.CompositionLocalMap localMap = $composer.m();
+                    androidx.compose.ui.Modifier materialized = p2.a_2.c($composer, scrollModifier);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     $composer.e0();
                     if ($composer.S) {
                         $composer.l(factory);
@@ -155,15 +155,15 @@ public final class SettingsScreenLambda implements qa.e_2 {
                     }
                     // The o3.j setters and the factory are kept in locals because the row block
                     // below applies them again.
-                    o3.h_2 setPolicy = o3.j.f;
+                    kotlin.jvm.functions.Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     d2.b_2.y($composer, columnPolicy, setPolicy);
-                    o3.h_2 setLocals = o3.j.e;
+                    kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     d2.b_2.y($composer, localMap, setLocals);
-                    o3.h_2 setHash = o3.j.g;
-                    if ($composer.S || !ra.j.a($composer.P(), hashCode)) {
+                    kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if ($composer.S || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), hashCode)) {
                         u8.d_2.l(hashCode, $composer, hashCode, setHash);
                     }
-                    o3.h_2 setModifier = o3.j.d;
+                    kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     d2.b_2.y($composer, materialized, setModifier);
                     String value = (String) textState.getValue();
                     FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
@@ -176,19 +176,19 @@ public final class SettingsScreenLambda implements qa.e_2 {
                         remembered = new SettingsUpdater(textState, 22);
                         $composer.l0(remembered);
                     }
-                    a2.d3_2.a(value, (qa.c_2) remembered, fillWidth, false, null, LockScreens.nameFieldLabel, null, null, null,
+                    a2.d3_2.a(value, (kotlin.jvm.functions.Function1) remembered, fillWidth, false, null, LockScreens.nameFieldLabel, null, null, null,
                             null, null, false, null, null, null, true, 0, 0, null, null, $composer, 1573296, 12582912,
                             8257464);
                     a2.j5_2.b(Strings.tr("fa_colour"), null, AppTheme.currentColors($composer).m, 0L, null, null, 0L, null,
-                            0L, 0, false, 0, 0, ((a2.p5_2) $composer.k(a2.q5_2.a)).n, $composer, 0, 0, 65530);
-                    p2.r_2 rowScrollModifier = y1.i_2.h(modifier, y1.i_2.g($composer), false);
+                            0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) $composer.k(androidx.compose.material3.TypographyKt.getLocalTypography())).getLabelMedium(), $composer, 0, 0, 65530);
+                    androidx.compose.ui.Modifier rowScrollModifier = y1.i_2.h(modifier, y1.i_2.g($composer), false);
                     // The same value, 4, sets the gap between colour options and the padding
                     // around each one.
                     float spacing = 4;
-                    e1.y0_2 rowPolicy = e1.x0_2.a(e1.h_2.g(spacing), p2.c_2.S, $composer, 6);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.g(spacing), androidx.compose.ui.Alignment.Companion.getTop(), $composer, 6);
                     int rowHashCode = Long.hashCode($composer.T);
-                    d2.u1_2 rowLocalMap = $composer.m();
-                    p2.r_2 rowMaterialized = p2.a_2.c($composer, rowScrollModifier);
+                    androidx.compose.runtime.CompositionLocalMap rowLocalMap = $composer.m();
+                    androidx.compose.ui.Modifier rowMaterialized = p2.a_2.c($composer, rowScrollModifier);
                     $composer.e0();
                     if ($composer.S) {
                         $composer.l(factory);
@@ -197,7 +197,7 @@ public final class SettingsScreenLambda implements qa.e_2 {
                     }
                     d2.b_2.y($composer, rowPolicy, setPolicy);
                     d2.b_2.y($composer, rowLocalMap, setLocals);
-                    if ($composer.S || !ra.j.a($composer.P(), rowHashCode)) {
+                    if ($composer.S || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), rowHashCode)) {
                         u8.d_2.l(rowHashCode, $composer, rowHashCode, setHash);
                     }
                     d2.b_2.y($composer, rowMaterialized, setModifier);
@@ -208,9 +208,9 @@ public final class SettingsScreenLambda implements qa.e_2 {
                     // One option per entry of SettingsParser.themeColors, in list order; an empty
                     // list gives a row with no options.
                     for (String colour : (List<String>) SettingsParser.themeColors) {
-                        // An option is selected when its colour equals, by ra.j.a, the String in
+                        // An option is selected when its colour equals, by kotlin.jvm.internal.Intrinsics.areEqual, the String in
                         // secondsState. The same test is repeated for the a2.t3_2.a call below.
-                        boolean selected = ra.j.a(colour, (String) secondsState.getValue());
+                        boolean selected = kotlin.jvm.internal.Intrinsics.areEqual(colour, (String) secondsState.getValue());
                         w3.h_2 role = new w3.h_2(3);
                         boolean colourChanged = $composer.g(colour);
                         Object onSelect = $composer.P();
@@ -223,42 +223,42 @@ public final class SettingsScreenLambda implements qa.e_2 {
                         }
                         // b_2.b gets the selected flag, role w3.h_2(3) and onSelect, and the
                         // padding of 4 is then wrapped around that result.
-                        p2.r_2 optionModifier = androidx.compose.foundation.layout.b_2.f(
-                                androidx.compose.foundation.selection.b_2.b(modifier, selected, role, (qa.a_2) onSelect),
+                        androidx.compose.ui.Modifier optionModifier = androidx.compose.foundation.layout.b_2.f(
+                                androidx.compose.foundation.selection.b_2.b(modifier, selected, role, (kotlin.jvm.functions.Function0) onSelect),
                                 spacing);
-                        p2.i_2 verticalAlignment = p2.c_2.T;
-                        e1.y0_2 optionPolicy = e1.x0_2.a(e1.h_2.a, verticalAlignment, $composer, 48);
+                        androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                        androidx.compose.ui.layout.MeasurePolicy optionPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.a, verticalAlignment, $composer, 48);
                         int optionHashCode = Long.hashCode($composer.T);
-                        d2.u1_2 optionLocalMap = $composer.m();
-                        p2.r_2 optionMaterialized = p2.a_2.c($composer, optionModifier);
-                        o3.k_2.I.getClass();
-                        o3.i_2 optionFactory = o3.j.b;
+                        androidx.compose.runtime.CompositionLocalMap optionLocalMap = $composer.m();
+                        androidx.compose.ui.Modifier optionMaterialized = p2.a_2.c($composer, optionModifier);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        kotlin.jvm.functions.Function0 optionFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         $composer.e0();
                         if ($composer.S) {
                             $composer.l(optionFactory);
                         } else {
                             $composer.o0();
                         }
-                        d2.b_2.y($composer, optionPolicy, o3.j.f);
-                        d2.b_2.y($composer, optionLocalMap, o3.j.e);
-                        o3.h_2 optionSetHash = o3.j.g;
-                        if ($composer.S || !ra.j.a($composer.P(), optionHashCode)) {
+                        d2.b_2.y($composer, optionPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        d2.b_2.y($composer, optionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        kotlin.jvm.functions.Function2 optionSetHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if ($composer.S || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), optionHashCode)) {
                             u8.d_2.l(optionHashCode, $composer, optionHashCode, optionSetHash);
                         }
-                        d2.b_2.y($composer, optionMaterialized, o3.j.d);
-                        a2.t3_2.a(ra.j.a(colour, (String) secondsState.getValue()), null, null, false, null, $composer, 48,
+                        d2.b_2.y($composer, optionMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                        a2.t3_2.a(kotlin.jvm.internal.Intrinsics.areEqual(colour, (String) secondsState.getValue()), null, null, false, null, $composer, 48,
                                 60);
                         // Each option's label comes from Strings.tr with fa_av_ followed by the
                         // colour string, so every colour has its own key.
                         a2.j5_2.b(Strings.tr("fa_av_" + colour), null, AppTheme.currentColors($composer).l, 0L, null, null,
-                                0L, null, 0L, 0, false, 0, 0, ((a2.p5_2) $composer.k(a2.q5_2.a)).l, $composer, 0, 0, 65530);
+                                0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) $composer.k(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), $composer, 0, 0, 65530);
                         // Balances this option's e0, giving one open and one close per iteration.
                         $composer.q(true);
                     }
                     $composer.q(false);
                     $composer.q(true);
                     a2.j5_2.b(Strings.tr("fa_name_plain"), null, AppTheme.currentColors($composer).m, 0L, null, null, 0L,
-                            null, 0L, 0, false, 0, 0, ((a2.p5_2) $composer.k(a2.q5_2.a)).l, $composer, 0, 0, 65530);
+                            null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) $composer.k(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), $composer, 0, 0, 65530);
                     $composer.q(true);
                 } else {
                     $composer.V();
@@ -266,7 +266,7 @@ public final class SettingsScreenLambda implements qa.e_2 {
                 return unit;
             }
             default: {
-                d2.t_2 $composer = (d2.t_2) composable;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composable;
                 int $changed = (Integer) paddingValues;
                 if ($composer.S($changed & 1, ($changed & 3) != 2)) {
                     // Enabled only while Strings.isBlank returns false for textState.
@@ -278,7 +278,7 @@ public final class SettingsScreenLambda implements qa.e_2 {
                         remembered = new StateResetAction(secondsState, 0);
                         $composer.l0(remembered);
                     }
-                    a2.v3_2.f((qa.a_2) remembered, null, enabled, null, null, null, LockScreens.confirmButtonContent,
+                    a2.v3_2.f((kotlin.jvm.functions.Function0) remembered, null, enabled, null, null, null, LockScreens.confirmButtonContent,
                             $composer, 805306374, 506);
                 } else {
                     $composer.V();

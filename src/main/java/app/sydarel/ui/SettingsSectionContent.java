@@ -4,7 +4,7 @@
  * renders a header, a subtitle and the matching rule editors, or calls composer.V and draws
  * nothing when composer.S rejects the pass. Every editor gets the same enabled flag and an
  * onChange object built around stateHolder, so edits flow back through that one holder and the
- * next pass reads them with a fresh getValue call. Every branch returns ca.Unit.INSTANCE.
+ * next pass reads them with a fresh getValue call. Every branch returns kotlin.Unit.INSTANCE.
  */
 package app.sydarel.ui;
 
@@ -13,7 +13,7 @@ import java.util.List;
 import app.ui.SettingsUpdater;
 
 // Body of the rule section cards; the variant selects which section is shown.
-public final class SettingsSectionContent implements qa.Function3 {
+public final class SettingsSectionContent implements kotlin.jvm.functions.Function3 {
     /**
      * Picks the branch in invoke: 0 is bedtime, 1 focus, 2 the block lists and 3 the allow lists.
      * Any other value, negative ones included, falls to the daily rule branch.
@@ -28,13 +28,13 @@ public final class SettingsSectionContent implements qa.Function3 {
      * handlers wrap. It must therefore hold a Rules instance, or each cast throws
      * ClassCastException.
      */
-    public final d2.f1_2 stateHolder;
+    public final androidx.compose.runtime.MutableState stateHolder;
 
     /**
      * The parameter order differs from the field order: callers pass enabled first and the variant
      * last.
      */
-    public SettingsSectionContent(boolean enabled, d2.f1_2 stateHolder, int variant) {
+    public SettingsSectionContent(boolean enabled, androidx.compose.runtime.MutableState stateHolder, int variant) {
         this.variant = variant;
         this.enabled = enabled;
         this.stateHolder = stateHolder;
@@ -47,107 +47,107 @@ public final class SettingsSectionContent implements qa.Function3 {
         switch (this.variant) {
             case 0:
                 {
-                    e1.r_2 cardScope = (e1.r_2) obj;
-                    d2.t_2 composer = (d2.t_2) obj2;
+                    androidx.compose.foundation.layout.ColumnScope cardScope = (androidx.compose.foundation.layout.ColumnScope) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                     // Unboxing throws NullPointerException when obj3 is null, and a wrong type in
                     // any of the three arguments fails with ClassCastException in these casts.
                     int intValue = (Integer) obj3;
-                    app.collections.Intrinsics.checkNotNullParameter(cardScope, "$this$GlassCard");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardScope, "$this$GlassCard");
                     // The second argument tests two bits together: for intValue 16 the mask 0x11
                     // yields 16, so it is false; for 17 it yields 17 and for 0 it yields 0, both
                     // true. The low bit alone goes in first.
-                    if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         Strings.SectionHeader(0, 2, composer, Strings.getString("fr_sec_bedtime"), null);
                         a2.j5_2.b(Strings.getString("fr_sec_bedtime_sub"), null, ThemeKt.currentColors(composer).primaryText, 0L, null, null, 0L, null, 0L, 0,
-                                false, 0, 0, ((a2.p5_2) composer.k(a2.q5_2.a)).l, composer, 0, 0, 65530);
-                        d2.f1_2 state = this.stateHolder;
+                                false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), composer, 0, 0, 65530);
+                        androidx.compose.runtime.MutableState state = this.stateHolder;
                         // Read straight from the current Rules value, not cached, so after an edit
                         // the list shows whatever stateHolder holds on this pass.
                         List bedtime = ((Rules) state.getValue()).bedtime;
-                        boolean changed = composer.g(state);
-                        Object rememberedValue = composer.P();
+                        boolean changed = composer.changed(state);
+                        Object rememberedValue = composer.rememberedValue();
                         // A new SettingsUpdater is built only when composer.g reports the holder
-                        // as changed or the fetched value is the d2.n_2.a marker. Otherwise the
+                        // as changed or the fetched value is the androidx.compose.runtime.Composer.Companion.getEmpty() marker. Otherwise the
                         // object returned by P is reused, so the handler is not recreated on every
                         // pass.
-                        if (changed || rememberedValue == d2.n_2.a) {
+                        if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             // Each handler in this class gets its own int tag (24, 11, 28, 29, 9,
                             // 10, 16), while all of them wrap the same stateHolder.
                             rememberedValue = new SettingsUpdater(state, 24);
-                            composer.l0(rememberedValue);
+                            composer.updateRememberedValue(rememberedValue);
                         }
-                        qa.Function1 onChange = (qa.Function1) rememberedValue;
+                        kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) rememberedValue;
                         // The second argument is false here and true in the focus branch; that
                         // boolean is the only difference in how the two plain rule lists are
                         // called.
                         Strings.RuleList(bedtime, false, this.enabled, onChange, composer, 48);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
-                    return ca.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
-                    e1.r_2 cardScope = (e1.r_2) obj;
-                    d2.t_2 composer = (d2.t_2) obj2;
+                    androidx.compose.foundation.layout.ColumnScope cardScope = (androidx.compose.foundation.layout.ColumnScope) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                     int intValue = (Integer) obj3;
-                    app.collections.Intrinsics.checkNotNullParameter(cardScope, "$this$GlassCard");
-                    if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardScope, "$this$GlassCard");
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         Strings.SectionHeader(0, 2, composer, Strings.getString("fr_sec_focus"), null);
                         a2.j5_2.b(Strings.getString("fr_sec_focus_sub"), null, ThemeKt.currentColors(composer).primaryText, 0L, null, null, 0L, null, 0L, 0, false,
-                                0, 0, ((a2.p5_2) composer.k(a2.q5_2.a)).l, composer, 0, 0, 65530);
-                        d2.f1_2 state = this.stateHolder;
+                                0, 0, ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), composer, 0, 0, 65530);
+                        androidx.compose.runtime.MutableState state = this.stateHolder;
                         // Same shape as the bedtime branch, but it reads the focus field of the
                         // same Rules value.
                         List focus = ((Rules) state.getValue()).focus;
-                        boolean changed = composer.g(state);
-                        Object rememberedValue = composer.P();
-                        if (changed || rememberedValue == d2.n_2.a) {
+                        boolean changed = composer.changed(state);
+                        Object rememberedValue = composer.rememberedValue();
+                        if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             rememberedValue = new SettingsUpdater(state, 11);
-                            composer.l0(rememberedValue);
+                            composer.updateRememberedValue(rememberedValue);
                         }
-                        qa.Function1 onChange = (qa.Function1) rememberedValue;
+                        kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) rememberedValue;
                         Strings.RuleList(focus, true, this.enabled, onChange, composer, 48);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
-                    return ca.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
-                    e1.r_2 cardScope = (e1.r_2) obj;
-                    d2.t_2 composer = (d2.t_2) obj2;
+                    androidx.compose.foundation.layout.ColumnScope cardScope = (androidx.compose.foundation.layout.ColumnScope) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                     int intValue = (Integer) obj3;
-                    app.collections.Intrinsics.checkNotNullParameter(cardScope, "$this$GlassCard");
-                    if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardScope, "$this$GlassCard");
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         Strings.SectionHeader(0, 2, composer, Strings.getString("fr_sec_block"), null);
                         String subtitle = Strings.getString("fr_sec_block_sub");
                         long subtitleColor = ThemeKt.currentColors(composer).primaryText;
                         // Kept in a local because both the subtitle and the category label take a
                         // style from it: the subtitle uses field l and the label uses field i.
-                        d2.c3_2 typography = a2.q5_2.a;
-                        a2.j5_2.b(subtitle, null, subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((a2.p5_2) composer.k(typography)).l, composer,
+                        androidx.compose.runtime.ProvidableCompositionLocal typography = androidx.compose.material3.TypographyKt.getLocalTypography();
+                        a2.j5_2.b(subtitle, null, subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(typography)).getBodySmall(), composer,
                                 0, 0, 65530);
                         String categoriesLabel = Strings.getString("fr_block_cats");
                         long labelColor = ThemeKt.currentColors(composer).secondaryText;
-                        z3.m0_2 labelStyle = ((a2.p5_2) composer.k(typography)).i;
+                        androidx.compose.ui.text.TextStyle labelStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getTitleSmall();
                         // Only this label gets a modifier and different trailing values (48 and
                         // 65528 instead of 0 and 65530), so its call differs from the subtitle
                         // above it.
-                        a2.j5_2.b(categoriesLabel, androidx.compose.foundation.layout.b_2.j(p2.o_2.a, 0.0F, 6, 0.0F, 0.0F, 13), labelColor,
+                        a2.j5_2.b(categoriesLabel, androidx.compose.foundation.layout.b_2.j(androidx.compose.ui.Modifier.Companion, 0.0F, 6, 0.0F, 0.0F, 13), labelColor,
                                 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 48, 0, 65528);
-                        d2.f1_2 state = this.stateHolder;
+                        androidx.compose.runtime.MutableState state = this.stateHolder;
                         List blockCats = ((Rules) state.getValue()).blockCats;
-                        boolean changed = composer.g(state);
-                        Object rememberedValue = composer.P();
+                        boolean changed = composer.changed(state);
+                        Object rememberedValue = composer.rememberedValue();
                         // Fetched once and compared against all three remembered values in this
                         // branch.
-                        d2.a1_2 empty = d2.n_2.a;
+                        java.lang.Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (changed || rememberedValue == empty) {
                             rememberedValue = new SettingsUpdater(state, 28);
-                            composer.l0(rememberedValue);
+                            composer.updateRememberedValue(rememberedValue);
                         }
-                        qa.Function1 onCategoriesChange = (qa.Function1) rememberedValue;
+                        kotlin.jvm.functions.Function1 onCategoriesChange = (kotlin.jvm.functions.Function1) rememberedValue;
                         boolean isEnabled = this.enabled;
                         // Categories go through CategoryList, which takes no label string, unlike
                         // the two AppRuleList calls that follow.
@@ -156,102 +156,102 @@ public final class SettingsSectionContent implements qa.Function3 {
                         // Each list re-reads stateHolder.getValue(), so each of the three editors
                         // in this card gets the Rules value current at its own read.
                         List blockApps = ((Rules) state.getValue()).blockApps;
-                        boolean changed2 = composer.g(state);
-                        Object rememberedValue2 = composer.P();
+                        boolean changed2 = composer.changed(state);
+                        Object rememberedValue2 = composer.rememberedValue();
                         if (changed2 || rememberedValue2 == empty) {
                             rememberedValue2 = new SettingsUpdater(state, 29);
-                            composer.l0(rememberedValue2);
+                            composer.updateRememberedValue(rememberedValue2);
                         }
                         // For the apps list the third argument is false, with the same isEnabled
                         // flag and 3456 value as the sites list below.
-                        Strings.AppRuleList(appsLabel, blockApps, false, "steam.exe", isEnabled, (qa.Function1) rememberedValue2, composer, 3456);
+                        Strings.AppRuleList(appsLabel, blockApps, false, "steam.exe", isEnabled, (kotlin.jvm.functions.Function1) rememberedValue2, composer, 3456);
                         String sitesLabel = Strings.getString("fr_block_sites");
                         List blockSites = ((Rules) state.getValue()).blockSites;
-                        boolean changed3 = composer.g(state);
-                        Object rememberedValue3 = composer.P();
+                        boolean changed3 = composer.changed(state);
+                        Object rememberedValue3 = composer.rememberedValue();
                         if (changed3 || rememberedValue3 == empty) {
                             // The sites list is the only handler in this class built with
                             // RuleListUpdater instead of SettingsUpdater, with tag 0.
                             rememberedValue3 = new RuleListUpdater(state, 0);
-                            composer.l0(rememberedValue3);
+                            composer.updateRememberedValue(rememberedValue3);
                         }
                         // For the sites list the third argument is true, matching the allow-sites
                         // list in case 3.
-                        Strings.AppRuleList(sitesLabel, blockSites, true, "tiktok.com", isEnabled, (qa.Function1) rememberedValue3, composer, 3456);
+                        Strings.AppRuleList(sitesLabel, blockSites, true, "tiktok.com", isEnabled, (kotlin.jvm.functions.Function1) rememberedValue3, composer, 3456);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
-                    return ca.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {
-                    e1.r_2 cardScope = (e1.r_2) obj;
-                    d2.t_2 composer = (d2.t_2) obj2;
+                    androidx.compose.foundation.layout.ColumnScope cardScope = (androidx.compose.foundation.layout.ColumnScope) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                     int intValue = (Integer) obj3;
-                    app.collections.Intrinsics.checkNotNullParameter(cardScope, "$this$GlassCard");
-                    if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardScope, "$this$GlassCard");
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         Strings.SectionHeader(0, 2, composer, Strings.getString("fr_sec_allow"), null);
                         a2.j5_2.b(Strings.getString("fr_sec_allow_sub"), null, ThemeKt.currentColors(composer).primaryText, 0L, null, null, 0L, null, 0L, 0, false,
-                                0, 0, ((a2.p5_2) composer.k(a2.q5_2.a)).l, composer, 0, 0, 65530);
+                                0, 0, ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), composer, 0, 0, 65530);
                         String appsLabel = Strings.getString("fr_allow_apps");
-                        d2.f1_2 state = this.stateHolder;
+                        androidx.compose.runtime.MutableState state = this.stateHolder;
                         List allowApps = ((Rules) state.getValue()).allowApps;
-                        boolean changed = composer.g(state);
-                        Object rememberedValue = composer.P();
+                        boolean changed = composer.changed(state);
+                        Object rememberedValue = composer.rememberedValue();
                         // One marker reference serves both change checks in this branch.
-                        d2.a1_2 empty = d2.n_2.a;
+                        java.lang.Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (changed || rememberedValue == empty) {
                             rememberedValue = new SettingsUpdater(state, 9);
-                            composer.l0(rememberedValue);
+                            composer.updateRememberedValue(rememberedValue);
                         }
-                        qa.Function1 onAppsChange = (qa.Function1) rememberedValue;
+                        kotlin.jvm.functions.Function1 onAppsChange = (kotlin.jvm.functions.Function1) rememberedValue;
                         boolean isEnabled = this.enabled;
                         // The allow-apps list passes false as the third argument, like the
                         // block-apps list in case 2.
                         Strings.AppRuleList(appsLabel, allowApps, false, "teams.exe", isEnabled, onAppsChange, composer, 3456);
                         String sitesLabel = Strings.getString("fr_allow_sites");
                         List allowSites = ((Rules) state.getValue()).allowSites;
-                        boolean changed2 = composer.g(state);
-                        Object rememberedValue2 = composer.P();
+                        boolean changed2 = composer.changed(state);
+                        Object rememberedValue2 = composer.rememberedValue();
                         if (changed2 || rememberedValue2 == empty) {
                             rememberedValue2 = new SettingsUpdater(state, 10);
-                            composer.l0(rememberedValue2);
+                            composer.updateRememberedValue(rememberedValue2);
                         }
                         // The allow-sites list passes true as the third argument, like the
                         // block-sites list.
-                        Strings.AppRuleList(sitesLabel, allowSites, true, "classroom.google.com", isEnabled, (qa.Function1) rememberedValue2, composer, 3456);
+                        Strings.AppRuleList(sitesLabel, allowSites, true, "classroom.google.com", isEnabled, (kotlin.jvm.functions.Function1) rememberedValue2, composer, 3456);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
-                    return ca.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             // Reached for variant 4 and for every value outside 0 to 3.
             default:
                 {
-                    e1.r_2 cardScope = (e1.r_2) obj;
-                    d2.t_2 composer = (d2.t_2) obj2;
+                    androidx.compose.foundation.layout.ColumnScope cardScope = (androidx.compose.foundation.layout.ColumnScope) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                     int intValue = (Integer) obj3;
-                    app.collections.Intrinsics.checkNotNullParameter(cardScope, "$this$GlassCard");
-                    if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardScope, "$this$GlassCard");
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         Strings.SectionHeader(0, 2, composer, Strings.getString("fr_sec_daily"), null);
                         a2.j5_2.b(Strings.getString("fr_sec_daily_sub"), null, ThemeKt.currentColors(composer).primaryText, 0L, null, null, 0L, null, 0L, 0, false,
-                                0, 0, ((a2.p5_2) composer.k(a2.q5_2.a)).l, composer, 0, 0, 65530);
-                        d2.f1_2 state = this.stateHolder;
+                                0, 0, ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), composer, 0, 0, 65530);
+                        androidx.compose.runtime.MutableState state = this.stateHolder;
                         // Unlike the other branches, the whole Rules object is passed on, so
                         // DailyRule picks its own fields from it.
                         Rules rules = (Rules) state.getValue();
-                        boolean changed = composer.g(state);
-                        Object rememberedValue = composer.P();
-                        if (changed || rememberedValue == d2.n_2.a) {
+                        boolean changed = composer.changed(state);
+                        Object rememberedValue = composer.rememberedValue();
+                        if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             rememberedValue = new SettingsUpdater(state, 16);
-                            composer.l0(rememberedValue);
+                            composer.updateRememberedValue(rememberedValue);
                         }
-                        qa.Function1 onChange = (qa.Function1) rememberedValue;
+                        kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) rememberedValue;
                         Strings.DailyRule(rules, this.enabled, onChange, composer, 0);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
-                    return ca.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

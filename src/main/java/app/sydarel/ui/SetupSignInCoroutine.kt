@@ -9,6 +9,10 @@
  */
 package app.sydarel.ui
 
+import kotlinx.serialization.json.JsonObject
+
+import androidx.compose.runtime.MutableState
+
 import android.os.Build
 import androidx.core.content.ContextCompat
 import app.collections.SelectionRef
@@ -16,13 +20,11 @@ import app.coroutines.CoroutineLauncher
 import app.coroutines.DispatcherProvider
 import app.family.ShareKeyCache
 import app.json.JsonFields
-import app.json.JsonObject
 import app.network.ApiException
 import app.norlano.sydarel.LiveService
 import app.norlano.sydarel.MainActivity
 import app.strings.AppContext
 import app.strings.Notifications
-import app.support.MutableState
 import app.text.input.InputUtils
 import app.util.ByteArrayUtils
 import kotlinx.coroutines.CancellationException

@@ -8,37 +8,45 @@
  */
 package app.sydarel.ui;
 
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Alignment.Horizontal;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.foundation.layout.a_2;
 import androidx.compose.foundation.layout.b_2;
 import androidx.compose.foundation.layout.c_2;
-import app.collections.Intrinsics;
 import app.screen.Alignments;
 import app.screen.ColumnLayout;
-import app.screen.GlassCardScope;
-import app.screen.MeasurePolicy;
 import app.screen.SpacerComponent;
 import app.support.ComposeRuntime;
-import app.support.Composer;
-import app.support.CompositionLocalMap;
-import base.Unit;
-import composable.ComposableLambda;
 import extras.CharMatcher;
-import functions.ContentFunction;
-import node.ApplierRef;
 import node.ComposeNodeConstants;
 import node.ComposeNodeFactory;
-import node.NodeUpdater;
 import ui.Alignment;
 import ui.ComposedModifierKt;
-import ui.HorizontalAlignment;
-import ui.Modifier;
 import updates.ComposeNodeUpdateKt;
 
-public final class SmokeBackgroundContent implements ContentFunction {
+public final class SmokeBackgroundContent implements Function3 {
     /**
      * Selects the path in invoke: 0 takes the fillMaxSize-only path and calls content without a
      * receiver; any other value adds fillMaxHeight and fillMaxWidth and passes
-     * GlassCardScope.Instance as the receiver.
+     * androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE as the receiver.
      */
     public final int variant;
     /**
@@ -66,24 +74,24 @@ public final class SmokeBackgroundContent implements ContentFunction {
                 // shouldExecute; for changed = 16 both are off, so the composer may skip, while
                 // changed = 17 asks for the body to run.
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    // The chain is fillMaxSize on c_2.b, then CharMatcher.resolveModifier with the
+                    // The chain is fillMaxSize on c_2.b, then y1.i_2.h with the
                     // current local density and true, then b_2.f with 24; it is materialized below
                     // before reaching the node.
-                    Modifier padded = b_2.f(CharMatcher.resolveModifier(SpacerComponent.fillMaxSize(c_2.b), CharMatcher.localDensity(composer), true), 24);
+                    Modifier padded = b_2.f(y1.i_2.h(SpacerComponent.fillMaxSize(c_2.b), y1.i_2.g(composer), true), 24);
                     ComposableLambda composableLambda = this.content;
-                    HorizontalAlignment center = Alignment.Center;
+                    Horizontal center = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
                     // The policy is computed with this composer before startNode, so it is ready
                     // to be written onto the node as soon as the node exists.
-                    MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Alignments.CenterHorizontally, center, composer, 48);
+                    MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.d, center, composer, 48);
                     // The long composite key is folded to an int, the form written to the node and
                     // compared with the remembered value further down.
-                    int hashCode = Long.hashCode(composer.compositeKey);
-                    CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     // Materializing resolves any composed modifiers in the chain against this
                     // composer, so the node receives a plain Modifier.
-                    Modifier materialized = ComposedModifierKt.materialize(composer, padded);
-                    ComposeNodeFactory.Instance.getClass();
-                    ApplierRef applierRef = ComposeNodeConstants.constructor;
+                    Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    Function0 applierRef = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // startNode must come before createNode or useNode, and the endGroup(true)
                     // after the content closes it; breaking this pairing leaves the composition's
                     // groups unbalanced.
@@ -91,20 +99,20 @@ public final class SmokeBackgroundContent implements ContentFunction {
                     // On first composition the composer is inserting and builds a new node from
                     // the constructor; on recomposition it reuses the node already in the slot
                     // table.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(applierRef);
                     } else {
                         composer.useNode();
                     }
-                    ComposeRuntime.set(composer, measurePolicy, ComposeNodeConstants.setMeasurePolicy);
-                    ComposeRuntime.set(composer, currentCompositionLocalMap, ComposeNodeConstants.setLocalMap);
-                    NodeUpdater nodeUpdater = ComposeNodeConstants.setCompositeKeyHash;
+                    d2.b_2.y(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    d2.b_2.y(composer, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 nodeUpdater = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The hash setter runs when the node is new or the remembered value differs
                     // from hashCode; when they are equal, the write is skipped.
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode))) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode))) {
                         ComposeNodeUpdateKt.updateNode(hashCode, composer, hashCode, nodeUpdater);
                     }
-                    ComposeRuntime.set(composer, materialized, ComposeNodeConstants.setModifier);
+                    d2.b_2.y(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     // Whatever the content emits here becomes children of this column; variant 0
                     // calls it with only the composer and flags 0.
                     composableLambda.invoke(composer, 0);
@@ -114,7 +122,7 @@ public final class SmokeBackgroundContent implements ContentFunction {
                     // keeping the output from the previous pass.
                     composer.skipToGroupEnd();
                 }
-                return Unit.Instance;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 a_2 box2 = (a_2) scope;
                 Composer composer2 = (Composer) composerObject;
@@ -124,35 +132,35 @@ public final class SmokeBackgroundContent implements ContentFunction {
                 if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
                     // Same chain as variant 0, but fillMaxHeight and then fillMaxWidth are applied
                     // on top of fillMaxSize before density resolution.
-                    Modifier padded2 = b_2.f(CharMatcher.resolveModifier(SpacerComponent.fillMaxWidth(SpacerComponent.fillMaxHeight(SpacerComponent.fillMaxSize(c_2.b))), CharMatcher.localDensity(composer2), true), 24);
-                    HorizontalAlignment center2 = Alignment.Center;
-                    MeasurePolicy measurePolicy2 = ColumnLayout.measurePolicy(Alignments.CenterHorizontally, center2, composer2, 48);
-                    int hashCode2 = Long.hashCode(composer2.compositeKey);
-                    CompositionLocalMap currentCompositionLocalMap2 = composer2.currentCompositionLocalMap();
-                    Modifier materialized2 = ComposedModifierKt.materialize(composer2, padded2);
-                    ComposeNodeFactory.Instance.getClass();
-                    ApplierRef applierRef2 = ComposeNodeConstants.constructor;
+                    Modifier padded2 = b_2.f(y1.i_2.h(SpacerComponent.fillMaxWidth(SpacerComponent.fillMaxHeight(SpacerComponent.fillMaxSize(c_2.b))), y1.i_2.g(composer2), true), 24);
+                    Horizontal center2 = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+                    MeasurePolicy measurePolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.d, center2, composer2, 48);
+                    int hashCode2 = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
+                    Modifier materialized2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, padded2);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    Function0 applierRef2 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(applierRef2);
                     } else {
                         composer2.useNode();
                     }
-                    ComposeRuntime.set(composer2, measurePolicy2, ComposeNodeConstants.setMeasurePolicy);
-                    ComposeRuntime.set(composer2, currentCompositionLocalMap2, ComposeNodeConstants.setLocalMap);
-                    NodeUpdater nodeUpdater2 = ComposeNodeConstants.setCompositeKeyHash;
-                    if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(hashCode2))) {
+                    d2.b_2.y(composer2, measurePolicy2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    d2.b_2.y(composer2, currentCompositionLocalMap2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 nodeUpdater2 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(hashCode2))) {
                         ComposeNodeUpdateKt.updateNode(hashCode2, composer2, hashCode2, nodeUpdater2);
                     }
-                    ComposeRuntime.set(composer2, materialized2, ComposeNodeConstants.setModifier);
+                    d2.b_2.y(composer2, materialized2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     // Unlike variant 0, content here takes a receiver, so it must accept three
                     // arguments; the flags passed are 6 instead of 0.
-                    composableLambda2.invoke(GlassCardScope.Instance, composer2, 6);
+                    composableLambda2.invoke(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, composer2, 6);
                     composer2.endGroup(true);
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return Unit.Instance;
+                return kotlin.Unit.INSTANCE;
             default:
                 a_2 box3 = (a_2) scope;
                 Composer composer3 = (Composer) composerObject;
@@ -162,33 +170,33 @@ public final class SmokeBackgroundContent implements ContentFunction {
                 if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
                     // Identical to variant 1 step for step; the default case catches every variant
                     // other than 0 and 1.
-                    Modifier padded3 = b_2.f(CharMatcher.resolveModifier(SpacerComponent.fillMaxWidth(SpacerComponent.fillMaxHeight(SpacerComponent.fillMaxSize(c_2.b))), CharMatcher.localDensity(composer3), true), 24);
-                    HorizontalAlignment center3 = Alignment.Center;
-                    MeasurePolicy measurePolicy3 = ColumnLayout.measurePolicy(Alignments.CenterHorizontally, center3, composer3, 48);
-                    int hashCode3 = Long.hashCode(composer3.compositeKey);
-                    CompositionLocalMap currentCompositionLocalMap3 = composer3.currentCompositionLocalMap();
-                    Modifier materialized3 = ComposedModifierKt.materialize(composer3, padded3);
-                    ComposeNodeFactory.Instance.getClass();
-                    ApplierRef applierRef3 = ComposeNodeConstants.constructor;
+                    Modifier padded3 = b_2.f(y1.i_2.h(SpacerComponent.fillMaxWidth(SpacerComponent.fillMaxHeight(SpacerComponent.fillMaxSize(c_2.b))), y1.i_2.g(composer3), true), 24);
+                    Horizontal center3 = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+                    MeasurePolicy measurePolicy3 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.d, center3, composer3, 48);
+                    int hashCode3 = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap3 = composer3.getCurrentCompositionLocalMap();
+                    Modifier materialized3 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer3, padded3);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    Function0 applierRef3 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer3.startNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(applierRef3);
                     } else {
                         composer3.useNode();
                     }
-                    ComposeRuntime.set(composer3, measurePolicy3, ComposeNodeConstants.setMeasurePolicy);
-                    ComposeRuntime.set(composer3, currentCompositionLocalMap3, ComposeNodeConstants.setLocalMap);
-                    NodeUpdater nodeUpdater3 = ComposeNodeConstants.setCompositeKeyHash;
-                    if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(hashCode3))) {
+                    d2.b_2.y(composer3, measurePolicy3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    d2.b_2.y(composer3, currentCompositionLocalMap3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 nodeUpdater3 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(hashCode3))) {
                         ComposeNodeUpdateKt.updateNode(hashCode3, composer3, hashCode3, nodeUpdater3);
                     }
-                    ComposeRuntime.set(composer3, materialized3, ComposeNodeConstants.setModifier);
-                    composableLambda3.invoke(GlassCardScope.Instance, composer3, 6);
+                    d2.b_2.y(composer3, materialized3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    composableLambda3.invoke(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, composer3, 6);
                     composer3.endGroup(true);
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return Unit.Instance;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -8,14 +8,14 @@ import app.family.QuietSchedules;
 
 import java.util.List;
 
-public final class SortAction implements qa.a_2 {
+public final class SortAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final qa.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final boolean sortAscending;
     public final List items;
     public final String query;
 
-    public SortAction(qa.c_2 intent, boolean after, List id, String string, int i) {
+    public SortAction(kotlin.jvm.functions.Function1 intent, boolean after, List id, String string, int i) {
         this.kind = i;
         this.callback = intent;
         this.sortAscending = after;
@@ -24,18 +24,18 @@ public final class SortAction implements qa.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
-                callback.i(sortAscending ? da.l_2.y0(items, query) : da.l_2.z0(items, query));
-                return ca.b0_2.a;
+                callback.invoke(sortAscending ? da.l_2.y0(items, query) : da.l_2.z0(items, query));
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 List days = QuietSchedules.days;
                 // Any kind other than 0 runs the y0 or z0 result through QuietSchedules.filterDays
                 // before callback.i gets it.
-                callback.i(QuietSchedules.filterDays(sortAscending ? da.l_2.y0(items, query) : da.l_2.z0(items, query)));
-                return ca.b0_2.a;
+                callback.invoke(QuietSchedules.filterDays(sortAscending ? da.l_2.y0(items, query) : da.l_2.z0(items, query)));
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -36,25 +36,25 @@ public final class StatsItemRenderer implements Function3 {
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         switch (this.kind) {
             case 0: {
-                g1.c_2 itemScope = (g1.c_2) arg1;
-                d2.t_2 composer = (d2.t_2) arg2;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
                 int changed = (Integer) arg3;
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if (composer.S(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     // The nested renderer uses kind 5, which falls through to the default branch
                     // and draws the weekly totals.
                     StringResources.showSection(androidx.compose.foundation.layout.c_2.a, 14, null, l2.i_2.d(243392945, new StatsItemRenderer(this.summary, 5), composer), composer, 3126, 4);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                g1.c_2 itemScope = (g1.c_2) arg1;
-                d2.t_2 composer = (d2.t_2) arg2;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
                 int changed = (Integer) arg3;
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if (composer.S(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     SearchResults searchResults = this.summary;
                     // Largest daily count, used to scale the bars (at least 1)
                     Double max = null;
@@ -78,82 +78,82 @@ public final class StatsItemRenderer implements Function3 {
                     DateTimeFormatter formatter = DateTimeFormatter.ofPattern("EEE d", new Locale((String) AppContext.locale.getValue()));
                     StringResources.showSection(androidx.compose.foundation.layout.c_2.a, 14, null, l2.i_2.d(117491290, new ItemListContent(searchResults, formatter, maxValue), composer), composer, 3126, 4);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                g1.c_2 itemScope = (g1.c_2) arg1;
-                d2.t_2 composer = (d2.t_2) arg2;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
                 int changed = (Integer) arg3;
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if (composer.S(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     String string = StringResources.getString("fa_top_apps");
                     ArrayList topApps = this.summary.topApps;
-                    // Each pair is copied into a new ca.k_2 with the same J and K values before
+                    // Each pair is copied into a new kotlin.Pair with the same J and K values before
                     // being handed to showRankedList.
-                    ArrayList entries = new ArrayList(da.m_2.e0(topApps, 10));
+                    ArrayList entries = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(topApps, 10));
                     Iterator it = topApps.iterator();
                     while (it.hasNext()) {
-                        ca.k_2 pair = (ca.k_2) it.next();
-                        entries.add(new ca.k_2(pair.J, pair.K));
+                        kotlin.Pair pair = (kotlin.Pair) it.next();
+                        entries.add(new kotlin.Pair(pair.getFirst(), pair.getSecond()));
                     }
                     StringResources.showRankedList(string, entries, composer, 0);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                g1.c_2 itemScope = (g1.c_2) arg1;
-                d2.t_2 composer = (d2.t_2) arg2;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
                 int changed = (Integer) arg3;
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if (composer.S(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     // Unlike apps and categories, the site list is passed through unchanged.
                     StringResources.showRankedList(StringResources.getString("fa_top_sites"), this.summary.topSites, composer, 0);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                g1.c_2 itemScope = (g1.c_2) arg1;
-                d2.t_2 composer = (d2.t_2) arg2;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
                 int changed = (Integer) arg3;
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if (composer.S(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     String string = StringResources.getString("fa_top_cats");
                     ArrayList topCats = this.summary.topCats;
-                    ArrayList entries = new ArrayList(da.m_2.e0(topCats, 10));
+                    ArrayList entries = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(topCats, 10));
                     Iterator it = topCats.iterator();
                     while (it.hasNext()) {
-                        ca.k_2 pair = (ca.k_2) it.next();
-                        String category = (String) pair.J;
+                        kotlin.Pair pair = (kotlin.Pair) it.next();
+                        String category = (String) pair.getFirst();
                         // Known categories have their own label, the rest share one
                         String labelKey = "fa_cat_other";
                         // The set of seven known categories is rebuilt for each entry. A category
                         // outside it, such as "shopping", gets the "fa_cat_other" label, and a
                         // known one gets a key built by a0.t_2.u from "fa_cat_" and the category.
-                        if (da.g0_2.T(new String[]{"productivity", "development", "education", "communication", "social", "entertainment", "games"}).contains(category)) {
+                        if (kotlin.collections.SetsKt.setOf(new String[]{"productivity", "development", "education", "communication", "social", "entertainment", "games"}).contains(category)) {
                             labelKey = a0.t_2.u("fa_cat_", category);
                         }
-                        entries.add(new ca.k_2(StringResources.getString(labelKey), pair.K));
+                        entries.add(new kotlin.Pair(StringResources.getString(labelKey), pair.getSecond()));
                     }
                     StringResources.showRankedList(string, entries, composer, 0);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 SearchResults searchResults = this.summary;
                 double weekTotal = searchResults.weekTotal;
-                e1.r_2 glassCardScope = (e1.r_2) arg1;
-                d2.t_2 composer = (d2.t_2) arg2;
+                androidx.compose.foundation.layout.ColumnScope glassCardScope = (androidx.compose.foundation.layout.ColumnScope) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
                 int changed = (Integer) arg3;
                 Intrinsics.checkNotNullParameter(glassCardScope, "$this$GlassCard");
-                if (composer.S(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     String totalLabel = StringResources.getString("fa_week_total");
                     int blocked = searchResults.blockedWeek;
                     // Totals are rounded with Math.round before formatting, so 12.5 becomes 13 and
@@ -168,10 +168,10 @@ public final class StatsItemRenderer implements Function3 {
                     // composer.q(false); the non-null branch also closes its nested color branch
                     // first.
                     if (percentChange == null) {
-                        composer.b0(1014536697);
+                        composer.startReplaceGroup(1014536697);
                         composer.q(false);
                     } else {
-                        composer.b0(1014536698);
+                        composer.startReplaceGroup(1014536698);
                         int percent = percentChange.intValue();
                         // A zero change is not positive, so it uses "fa_less_pct" and the negative
                         // color. The "{n}" key and the absolute percent go to za.s_2.r, so -20
@@ -179,14 +179,14 @@ public final class StatsItemRenderer implements Function3 {
                         String replace = za.s_2.r(StringResources.getString(percent > 0 ? "fa_more_pct" : "fa_less_pct"), "{n}", String.valueOf(Math.abs(percent)));
                         long color;
                         if (percent > 0) {
-                            composer.b0(-1418551809);
+                            composer.startReplaceGroup(-1418551809);
                             color = AppTheme.colors(composer).positive;
                         } else {
-                            composer.b0(-1418551427);
+                            composer.startReplaceGroup(-1418551427);
                             color = AppTheme.colors(composer).negative;
                         }
                         composer.q(false);
-                        a2.j5_2.b(replace, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((a2.p5_2) composer.k(a2.q5_2.a)).l, composer, 0, 0, 65530);
+                        a2.j5_2.b(replace, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), composer, 0, 0, 65530);
                         composer.q(false);
                     }
                     StringResources.showStatRow(StringResources.getString("fa_daily_avg"), StringResources.formatNumber((int) Math.round(searchResults.dailyAverage)), composer, 0);
@@ -195,14 +195,14 @@ public final class StatsItemRenderer implements Function3 {
                     // The blocked row appears only for a positive count; a count of 0 adds
                     // nothing.
                     if (blocked > 0) {
-                        composer.b0(1972402309);
+                        composer.startReplaceGroup(1972402309);
                         StringResources.showStatRow(StringResources.getString("fa_blocked_week"), String.valueOf(blocked), composer, 0);
                     } else {
-                        composer.b0(967735409);
+                        composer.startReplaceGroup(967735409);
                     }
                     composer.q(false);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -7,20 +7,20 @@ package app.sydarel.ui;
 
 import app.norlano.sydarel.MainActivity;
 
-public final class SuspendCallContinuation extends ia.c_2 {
+public final class SuspendCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final FamilyViewModel owner;
     public String route;
     public MainActivity activity;
     public int label;
 
-    public SuspendCallContinuation(FamilyViewModel viewModel, ia.c_2 continuation) {
+    public SuspendCallContinuation(FamilyViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = viewModel;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // the sign bit tells the suspending call to resume from its saved state
         this.label = this.label | 0x80000000;

@@ -3,30 +3,36 @@
  * index given at construction. Each call casts its three untyped arguments to a receiver scope, a
  * Composer and an Integer change mask, and checks the receiver. It then either emits content or
  * tells the composer to skip the group. Most branches draw one translated label through
- * TextKt.Text, some tinted with a theme color read from the composer. Others emit list items,
+ * a2.j5_2.b, some tinted with a theme color read from the composer. Others emit list items,
  * cards or feature rows through StringResources helpers. The only state is the index, so one
  * instance can be invoked any number of times, and every branch returns Unit.INSTANCE.
  */
 package app.sydarel.ui;
 
-import app.collections.Intrinsics;
-import app.core.Unit;
-import app.functions.ContentFunction;
+import androidx.compose.foundation.lazy.LazyItemScope;
+
+import androidx.compose.material3.Typography;
+
+import androidx.compose.foundation.layout.ColumnScope;
+
+import androidx.compose.foundation.layout.RowScope;
+
+import kotlin.Unit;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.jvm.functions.Function3;
+
 import app.icons.ClipboardIcons;
-import app.lazy.LazyItemScope;
 import app.mime.MimeDecoder;
-import app.modifier.ModifierCompanion;
 import app.sydarel.job.LocalTextStyle;
 import app.sydarel.job.TextKt;
-import app.sydarel.job.TextStyle;
-import app.screen.GlassCardScope;
-import app.screen.TextButtonScope;
-import app.style.TextStyleHolder;
-import app.support.Composer;
 import app.util.CompatUtils;
 
 // Shared body for many small composable content lambdas; index selects which one runs.
-public final class SwitchComposeLambda implements ContentFunction {
+public final class SwitchComposeLambda implements Function3 {
     /**
      * Set once and read on every invoke. The values 0 to 28 select the numbered branches. Every
      * other value, negatives included, falls through to the default branch, which expects a
@@ -55,7 +61,7 @@ public final class SwitchComposeLambda implements ContentFunction {
             case 0: {
                 // The cast runs before the null check, so a receiver of the wrong type fails here
                 // rather than at checkNotNullParameter.
-                TextButtonScope scope = (TextButtonScope) receiver;
+                RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 // The string is the parameter name reported for a null receiver. Branches with
@@ -63,10 +69,10 @@ public final class SwitchComposeLambda implements ContentFunction {
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 // Worked masks: for 16, the first argument is 0 and 16 & 0x11 is 16, so the second
                 // is false. For 17 the arguments are 1 and true. For 0 they are 0 and true.
-                if (composer.shouldCompose(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // No color is supplied (0L) and the trailing constant is 131070. Branches that
                     // pass a theme color in the third slot use 131066 instead.
-                    TextKt.Text(StringResources.tr("done"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    a2.j5_2.b(StringResources.tr("done"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
                     // Reached when shouldCompose returns false. No text is emitted, and the branch
                     // goes straight to returning Unit.
@@ -77,12 +83,12 @@ public final class SwitchComposeLambda implements ContentFunction {
             // Produces exactly what case 0 produces, a plain "done" label. The two indices differ
             // only in which value a caller constructs with.
             case 1: {
-                TextButtonScope scope = (TextButtonScope) receiver;
+                RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if (composer.shouldCompose(intValue & 1, (intValue & 0x11) != 16)) {
-                    TextKt.Text(StringResources.tr("done"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
+                    a2.j5_2.b(StringResources.tr("done"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -90,12 +96,12 @@ public final class SwitchComposeLambda implements ContentFunction {
             }
             // Activation button label, drawn with no explicit color, like cases 0 and 1.
             case 2: {
-                TextButtonScope scope = (TextButtonScope) receiver;
+                RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if (composer.shouldCompose(intValue & 1, (intValue & 0x11) != 16)) {
-                    TextKt.Text(StringResources.tr("sr_activate_btn"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
+                    a2.j5_2.b(StringResources.tr("sr_activate_btn"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -103,81 +109,81 @@ public final class SwitchComposeLambda implements ContentFunction {
             }
             // A plain "cancel" label. Case 16 shows the same key tinted with the muted color.
             case 3: {
-                TextButtonScope scope = (TextButtonScope) receiver;
+                RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if (composer.shouldCompose(intValue & 1, (intValue & 0x11) != 16)) {
-                    TextKt.Text(StringResources.tr("cancel"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
+                    a2.j5_2.b(StringResources.tr("cancel"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                TextButtonScope scope = (TextButtonScope) receiver;
+                RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if (composer.shouldCompose(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // The accent color is fetched from ThemeKt.colors(composer) each time this
                     // branch composes, rather than being captured when the instance is built.
                     // Supplying it goes with the 131066 constant.
-                    TextKt.Text(StringResources.tr("acc_closed_terms"), null, ThemeKt.colors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    a2.j5_2.b(StringResources.tr("acc_closed_terms"), null, ThemeKt.colors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
-                TextButtonScope scope = (TextButtonScope) receiver;
+                RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if (composer.shouldCompose(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // "close" tinted with the secondary color. Case 21 shows the same key with no
                     // color.
-                    TextKt.Text(StringResources.tr("close"), null, ThemeKt.colors(composer).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    a2.j5_2.b(StringResources.tr("close"), null, ThemeKt.colors(composer).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
-                TextButtonScope scope = (TextButtonScope) receiver;
+                RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if (composer.shouldCompose(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // Approve label in the accent color. Case 7 renders the identical label.
-                    TextKt.Text(StringResources.tr("gu_approve"), null, ThemeKt.colors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    a2.j5_2.b(StringResources.tr("gu_approve"), null, ThemeKt.colors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
-                TextButtonScope scope = (TextButtonScope) receiver;
+                RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if (composer.shouldCompose(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // Identical to case 6.
-                    TextKt.Text(StringResources.tr("gu_approve"), null, ThemeKt.colors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    a2.j5_2.b(StringResources.tr("gu_approve"), null, ThemeKt.colors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 8: {
-                TextButtonScope scope = (TextButtonScope) receiver;
+                RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if (composer.shouldCompose(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // Deny label in the danger color, the counterpart to the accent-colored
                     // approve label of cases 6 and 7.
-                    TextKt.Text(StringResources.tr("gu_deny"), null, ThemeKt.colors(composer).danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    a2.j5_2.b(StringResources.tr("gu_deny"), null, ThemeKt.colors(composer).danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -188,10 +194,10 @@ public final class SwitchComposeLambda implements ContentFunction {
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
-                if (composer.shouldCompose(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // SectionTitle takes its two ints first, then the composer, then the
                     // translated "choose_pc" text, then null. This argument order differs from
-                    // TextKt.Text.
+                    // a2.j5_2.b.
                     StringResources.SectionTitle(0, 2, composer, StringResources.tr("choose_pc"), null);
                 } else {
                     composer.skipToGroupEnd();
@@ -203,7 +209,7 @@ public final class SwitchComposeLambda implements ContentFunction {
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
-                if (composer.shouldCompose(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // Uses the same hint helper as case 14. Here it runs as a list item rather
                     // than inside a GlassCard.
                     StringResources.HintText(StringResources.tr("kv_no_pc"), null, composer, 0);
@@ -217,7 +223,7 @@ public final class SwitchComposeLambda implements ContentFunction {
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
-                if (composer.shouldCompose(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // LoadingRow uses the same argument order as SectionTitle: two ints, the
                     // composer, the translated text, then null.
                     StringResources.LoadingRow(0, 1, composer, StringResources.tr("loading"), null);
@@ -227,14 +233,14 @@ public final class SwitchComposeLambda implements ContentFunction {
                 return Unit.INSTANCE;
             }
             case 12: {
-                GlassCardScope scope = (GlassCardScope) receiver;
+                ColumnScope scope = (ColumnScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$GlassCard");
-                if (composer.shouldCompose(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // The label and the divider are emitted in this order, so the divider appears
                     // after the highlight-colored "kv_plan" text.
-                    TextKt.Text(StringResources.tr("kv_plan"), null, ThemeKt.colors(composer).highlight, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    a2.j5_2.b(StringResources.tr("kv_plan"), null, ThemeKt.colors(composer).highlight, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                     StringResources.CardDivider(0L, null, composer, 0, 3);
                 } else {
                     composer.skipToGroupEnd();
@@ -246,7 +252,7 @@ public final class SwitchComposeLambda implements ContentFunction {
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
-                if (composer.shouldCompose(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // The card body is not drawn here. It is whatever LockScreens.planCardContent
                     // holds, passed to GlassCard with the constants 3078 and 6.
                     StringResources.GlassCard(androidx.compose.foundation.layout.c_2.a, 0.0F, null, LockScreens.planCardContent, composer, 3078, 6);
@@ -256,11 +262,11 @@ public final class SwitchComposeLambda implements ContentFunction {
                 return Unit.INSTANCE;
             }
             case 14: {
-                GlassCardScope scope = (GlassCardScope) receiver;
+                ColumnScope scope = (ColumnScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$GlassCard");
-                if (composer.shouldCompose(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // Hint text shown inside a GlassCard scope, with the same helper and flags as
                     // case 10.
                     StringResources.HintText(StringResources.tr("kv_no_vault"), null, composer, 0);
@@ -274,7 +280,7 @@ public final class SwitchComposeLambda implements ContentFunction {
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
-                if (composer.shouldCompose(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // Same shape as case 13, but the card body comes from
                     // LockScreens.noVaultCardContent.
                     StringResources.GlassCard(androidx.compose.foundation.layout.c_2.a, 0.0F, null, LockScreens.noVaultCardContent, composer, 3078, 6);
@@ -284,26 +290,26 @@ public final class SwitchComposeLambda implements ContentFunction {
                 return Unit.INSTANCE;
             }
             case 16: {
-                TextButtonScope scope = (TextButtonScope) receiver;
+                RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if (composer.shouldCompose(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // "cancel" tinted muted. Case 3 shows the same key with no color.
-                    TextKt.Text(StringResources.tr("cancel"), null, ThemeKt.colors(composer).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    a2.j5_2.b(StringResources.tr("cancel"), null, ThemeKt.colors(composer).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 17: {
-                GlassCardScope scope = (GlassCardScope) receiver;
+                ColumnScope scope = (ColumnScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$GlassCard");
-                if (composer.shouldCompose(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // Muted "mx_disabled" text drawn inside a GlassCard scope.
-                    TextKt.Text(StringResources.tr("mx_disabled"), null, ThemeKt.colors(composer).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    a2.j5_2.b(StringResources.tr("mx_disabled"), null, ThemeKt.colors(composer).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -314,78 +320,78 @@ public final class SwitchComposeLambda implements ContentFunction {
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
-                if (composer.shouldCompose(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // The text and color are computed before the call, because that call also
                     // builds a modifier argument.
                     String text = StringResources.tr("empty_folder");
                     long color = ThemeKt.colors(composer).muted;
-                    // The second argument is built by b_2.f from ModifierCompanion.INSTANCE with
+                    // The second argument is built by b_2.f from androidx.compose.ui.Modifier.Companion with
                     // 16. This branch passes 48 where most others pass 0, and ends with 131064.
-                    TextKt.Text(text, androidx.compose.foundation.layout.b_2.f(ModifierCompanion.INSTANCE, 16), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131064);
+                    a2.j5_2.b(text, androidx.compose.foundation.layout.b_2.f(androidx.compose.ui.Modifier.Companion, 16), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 19: {
-                TextButtonScope scope = (TextButtonScope) receiver;
+                RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if (composer.shouldCompose(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // Accent-colored "mx_add_cc" action label.
-                    TextKt.Text(StringResources.tr("mx_add_cc"), null, ThemeKt.colors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    a2.j5_2.b(StringResources.tr("mx_add_cc"), null, ThemeKt.colors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 20: {
-                TextButtonScope scope = (TextButtonScope) receiver;
+                RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if (composer.shouldCompose(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // "mx_release" in the danger color, matching the color used for the deny label
                     // in case 8.
-                    TextKt.Text(StringResources.tr("mx_release"), null, ThemeKt.colors(composer).danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    a2.j5_2.b(StringResources.tr("mx_release"), null, ThemeKt.colors(composer).danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 21: {
-                TextButtonScope scope = (TextButtonScope) receiver;
+                RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if (composer.shouldCompose(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // Renders like case 5 but without the secondary tint, so it uses 131070.
-                    TextKt.Text(StringResources.tr("close"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    a2.j5_2.b(StringResources.tr("close"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 22: {
-                TextButtonScope scope = (TextButtonScope) receiver;
+                RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if (composer.shouldCompose(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // Accent-colored "skip" label.
-                    TextKt.Text(StringResources.tr("skip"), null, ThemeKt.colors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    a2.j5_2.b(StringResources.tr("skip"), null, ThemeKt.colors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 23: {
-                GlassCardScope scope = (GlassCardScope) receiver;
+                ColumnScope scope = (ColumnScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$GlassCard");
-                if (composer.shouldCompose(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // The three rows appear in call order: lock icon, then fingerprint icon, then
                     // encryption icon. Each row pairs an icon getter with a translated key and
                     // passes 0 as its last argument.
@@ -398,68 +404,68 @@ public final class SwitchComposeLambda implements ContentFunction {
                 return Unit.INSTANCE;
             }
             case 24: {
-                TextButtonScope scope = (TextButtonScope) receiver;
+                RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if (composer.shouldCompose(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // Accent-colored "have_recovery" label.
-                    TextKt.Text(StringResources.tr("have_recovery"), null, ThemeKt.colors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    a2.j5_2.b(StringResources.tr("have_recovery"), null, ThemeKt.colors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 25: {
-                TextButtonScope scope = (TextButtonScope) receiver;
+                RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if (composer.shouldCompose(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // Accent-colored "back" label. Case 27 renders the same label.
-                    TextKt.Text(StringResources.tr("back"), null, ThemeKt.colors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    a2.j5_2.b(StringResources.tr("back"), null, ThemeKt.colors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 26: {
-                TextButtonScope scope = (TextButtonScope) receiver;
+                RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if (composer.shouldCompose(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // SettingsHolder.kekMode is read each time this branch composes. If it equals
                     // "restore", the label is tr("back"); any other value gives
                     // tr("use_recovery"). A later change to kekMode shows only when this content
                     // composes again.
-                    TextKt.Text(StringResources.tr(Intrinsics.areEqual(SettingsHolder.kekMode, "restore") ? "back" : "use_recovery"), null, ThemeKt.colors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    a2.j5_2.b(StringResources.tr(Intrinsics.areEqual(SettingsHolder.kekMode, "restore") ? "back" : "use_recovery"), null, ThemeKt.colors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 27: {
-                TextButtonScope scope = (TextButtonScope) receiver;
+                RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if (composer.shouldCompose(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // Identical to case 25.
-                    TextKt.Text(StringResources.tr("back"), null, ThemeKt.colors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    a2.j5_2.b(StringResources.tr("back"), null, ThemeKt.colors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 28: {
-                TextButtonScope scope = (TextButtonScope) receiver;
+                RowScope scope = (RowScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if (composer.shouldCompose(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // Accent-colored "oc_rk_later" label.
-                    TextKt.Text(StringResources.tr("oc_rk_later"), null, ThemeKt.colors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    a2.j5_2.b(StringResources.tr("oc_rk_later"), null, ThemeKt.colors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -472,16 +478,16 @@ public final class SwitchComposeLambda implements ContentFunction {
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
-                if (composer.shouldCompose(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     String text = StringResources.tr("pm_intro");
                     long color = ThemeKt.colors(composer).muted;
-                    // Reads a TextStyle from the composer through LocalTextStyle.local and takes
+                    // Reads a Typography from the composer through androidx.compose.material3.TypographyKt.getLocalTypography() and takes
                     // its bodyStyle. This is the only branch that passes a non-null style to
-                    // TextKt.Text.
-                    TextStyleHolder style = ((TextStyle) composer.consume(LocalTextStyle.local)).bodyStyle;
+                    // a2.j5_2.b.
+                    androidx.compose.ui.text.TextStyle style = ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).bodyStyle;
                     // The modifier comes from b_2.h with 4, 0.0F and 2. With a style supplied, the
                     // trailing constant is 65528 instead of the 131064 used in case 18.
-                    TextKt.Text(text, androidx.compose.foundation.layout.b_2.h(ModifierCompanion.INSTANCE, 4, 0.0F, 2), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 65528);
+                    a2.j5_2.b(text, androidx.compose.foundation.layout.b_2.h(androidx.compose.ui.Modifier.Companion, 4, 0.0F, 2), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 65528);
                 } else {
                     composer.skipToGroupEnd();
                 }

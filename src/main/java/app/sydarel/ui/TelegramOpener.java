@@ -11,7 +11,7 @@ import android.net.Uri;
 
 import app.family.TgLink;
 
-public final class TelegramOpener implements qa.a_2 {
+public final class TelegramOpener implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
     public final Context context;
     public final TgLink entry;
@@ -23,7 +23,7 @@ public final class TelegramOpener implements qa.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (caseIndex) {
             case 0:
                 Context launchTelegram = context;
@@ -36,13 +36,13 @@ public final class TelegramOpener implements qa.a_2 {
                 } catch (Exception unused) {
                     Strings.showToast(launchTelegram, Strings.getString("tgc_no_telegram"));
                 }
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 String command = this.entry.command;
                 Context copyCommand = context;
                 Strings.copyToClipboard(copyCommand, "SydaRel", command, false);
                 Strings.showToast(copyCommand, Strings.getString("copied"));
-                return ca.b0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

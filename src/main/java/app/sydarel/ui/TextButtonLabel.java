@@ -28,11 +28,11 @@ public final class TextButtonLabel implements Function3 {
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         switch (this.kind) {
             case 0: {
-                e1.z0_2 textButtonScope = (e1.z0_2) arg1;
-                d2.t_2 composer = (d2.t_2) arg2;
+                androidx.compose.foundation.layout.RowScope textButtonScope = (androidx.compose.foundation.layout.RowScope) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
                 int changed = (Integer) arg3;
                 Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
-                if (composer.S(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     String string = StringResources.getString("fr_per_cat");
                     Rules rules = this.stats;
                     String countSuffix;
@@ -45,16 +45,16 @@ public final class TextButtonLabel implements Function3 {
                     }
                     a2.j5_2.b(a0.t_2.g(string, countSuffix), null, AppTheme.colors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                e1.z0_2 textButtonScope = (e1.z0_2) arg1;
-                d2.t_2 composer = (d2.t_2) arg2;
+                androidx.compose.foundation.layout.RowScope textButtonScope = (androidx.compose.foundation.layout.RowScope) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
                 int changed = (Integer) arg3;
                 Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
-                if (composer.S(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     String string = StringResources.getString("fr_per_day");
                     Rules rules = this.stats;
                     String countSuffix;
@@ -66,7 +66,7 @@ public final class TextButtonLabel implements Function3 {
                     }
                     a2.j5_2.b(a0.t_2.g(string, countSuffix), null, AppTheme.colors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -27,24 +27,24 @@ public final class TextPairLambda implements Function2 {
     @Override
     public final Object invoke(final Object obj, final Object obj2) {
         // Only the first argument, the composer, is read. obj2 is ignored, the flags come from
-        // d2.b_2.A(1), and the kind comes from the constructor's last argument n.
+        // androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), and the kind comes from the constructor's last argument n.
         switch (this.kind) {
             case 0: {
-                d2.t_2 composer = (d2.t_2) obj;
-                int flags = d2.b_2.A(1);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 StringResources.showFirstPart(this.error, this.label, this.value, this.qr, composer, flags);
                 break;
             }
             case 1: {
-                d2.t_2 composer = (d2.t_2) obj;
-                int flags = d2.b_2.A(1);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 StringResources.showSecondPart(this.error, this.label, this.value, this.qr, composer, flags);
                 break;
             }
             // Any kind other than 0 and 1 behaves exactly like kind 1.
             default: {
-                d2.t_2 composer = (d2.t_2) obj;
-                int flags = d2.b_2.A(1);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 StringResources.showSecondPart(this.error, this.label, this.value, this.qr, composer, flags);
                 break;
             }

@@ -9,6 +9,46 @@
  */
 package app.sydarel.ui;
 
+import androidx.compose.material3.Typography;
+
+import androidx.compose.material3.ColorScheme;
+
+import androidx.compose.ui.graphics.Color;
+
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.text.font.FontWeight;
+
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.runtime.MutableFloatState;
+
+import java.lang.Object;
+
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+
+import kotlin.jvm.functions.Function1;
+
+import androidx.compose.animation.core.InfiniteTransition;
+
+import androidx.compose.runtime.ProvidedValue;
+
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.provider.Settings;
@@ -19,45 +59,23 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import animation.AnimationHelper;
 import animation.Easings;
-import animation.SharedDataStore;
-import app.collections.Intrinsics;
-import app.sydarel.job.SectionCard;
-import app.sydarel.job.TextStyle;
-import app.sydarel.job.TypeScale;
 import app.screen.BoxAlignment;
 import app.support.ComposeRuntime;
-import app.support.Composer;
 import app.support.ComposerConstants;
-import app.support.CompositionLocalMap;
-import app.support.EmptyMarker;
-import app.support.FloatSetter;
-import app.support.ProvidedValue;
-import app.support.ScopeUpdateScope;
-import app.support.StateFactory;
 import app.ui.ItemLambda;
 import app.ui.PanelLambda;
 import canvas.TouchAppIconCache;
 import composables.ComposableFactory;
-import composables.ComposableLambda;
 import effects.MouseIconCache;
-import fonts.TextStyleKind;
-import functions.ActionCallback;
-import functions.ContentFunction;
 import graphics.BrushFactory;
-import graphics.Color2;
 import graphics.GradientBrush;
 import json.ErrorCallback;
-import measure.MeasurePolicy;
 import modifier.Alignments;
-import modifier.Modifier;
 import modifier.ModifierMaterializer;
 import node.ComposeNodeConstants;
-import node.NodeConstructor;
-import node.NodeUpdater;
 import palette.BrandPalette;
 import shapes.CornerShapes;
 import shapes.Shape;
-import text.TextStyleHolder;
 import units.TextUnits;
 import update.ComposeNodeUpdateKt;
 import util.CollectionUtils;
@@ -69,28 +87,28 @@ public abstract class ThemeKt {
      * Holds the active OceanColors; AppTheme provides it and currentColors reads it, so every
      * palette lookup in this class resolves to the nearest AppTheme.
      */
-    public static final StateFactory LocalColors;
+    public static final StaticProvidableCompositionLocal LocalColors;
     /**
      * Holds the Boolean that AppTheme remembers from the animator scale; ThemedSurface reads it to
      * choose a fixed or an animated progress value.
      */
-    public static final StateFactory LocalReduceMotion;
+    public static final StaticProvidableCompositionLocal LocalReduceMotion;
     /**
      * The leading true is the isDark flag, which neonBorder reads to pick its fill and border
      * alphas.
      */
-    public static final OceanColors DarkColors = new OceanColors(true, BrushFactory.colorOf(4278454808L), BrushFactory.colorOf(4278653744L), BrushFactory.colorOf(4278917951L), BrushFactory.colorOf(4279248730L), BrushFactory.colorOf(4280040056L), BrushFactory.colorOf(4278935255L), BrushFactory.colorOf(4280187903L), BrushFactory.colorOf(4281247999L), BrushFactory.colorOf(4281917951L), BrushFactory.colorOf(4290767359L), BrushFactory.colorOf(4294244863L), BrushFactory.colorOf(4287605199L), BrushFactory.colorOf(4281263782L), BrushFactory.colorOf(4294951499L), BrushFactory.colorOf(4294925434L), BrushFactory.colorOf(2567641919L));
+    public static final OceanColors DarkColors = new OceanColors(true, androidx.compose.ui.graphics.ColorKt.Color(4278454808L), androidx.compose.ui.graphics.ColorKt.Color(4278653744L), androidx.compose.ui.graphics.ColorKt.Color(4278917951L), androidx.compose.ui.graphics.ColorKt.Color(4279248730L), androidx.compose.ui.graphics.ColorKt.Color(4280040056L), androidx.compose.ui.graphics.ColorKt.Color(4278935255L), androidx.compose.ui.graphics.ColorKt.Color(4280187903L), androidx.compose.ui.graphics.ColorKt.Color(4281247999L), androidx.compose.ui.graphics.ColorKt.Color(4281917951L), androidx.compose.ui.graphics.ColorKt.Color(4290767359L), androidx.compose.ui.graphics.ColorKt.Color(4294244863L), androidx.compose.ui.graphics.ColorKt.Color(4287605199L), androidx.compose.ui.graphics.ColorKt.Color(4281263782L), androidx.compose.ui.graphics.ColorKt.Color(4294951499L), androidx.compose.ui.graphics.ColorKt.Color(4294925434L), androidx.compose.ui.graphics.ColorKt.Color(2567641919L));
     /**
      * The leading false marks this palette as light, so neonBorder uses its fully opaque fill and
      * lighter border alpha here.
      */
-    public static final OceanColors LightColors = new OceanColors(false, BrushFactory.colorOf(4294244863L), BrushFactory.colorOf(4293325823L), BrushFactory.colorOf(4294967295L), BrushFactory.colorOf(4293588479L), BrushFactory.colorOf(4290763253L), BrushFactory.colorOf(4278935255L), BrushFactory.colorOf(4280187903L), BrushFactory.colorOf(4278942688L), BrushFactory.colorOf(4278887880L), BrushFactory.colorOf(4278935255L), BrushFactory.colorOf(4278653744L), BrushFactory.colorOf(4283789466L), BrushFactory.colorOf(4279215736L), BrushFactory.colorOf(4291398144L), BrushFactory.colorOf(4292425295L), BrushFactory.colorOf(3657433087L));
+    public static final OceanColors LightColors = new OceanColors(false, androidx.compose.ui.graphics.ColorKt.Color(4294244863L), androidx.compose.ui.graphics.ColorKt.Color(4293325823L), androidx.compose.ui.graphics.ColorKt.Color(4294967295L), androidx.compose.ui.graphics.ColorKt.Color(4293588479L), androidx.compose.ui.graphics.ColorKt.Color(4290763253L), androidx.compose.ui.graphics.ColorKt.Color(4278935255L), androidx.compose.ui.graphics.ColorKt.Color(4280187903L), androidx.compose.ui.graphics.ColorKt.Color(4278942688L), androidx.compose.ui.graphics.ColorKt.Color(4278887880L), androidx.compose.ui.graphics.ColorKt.Color(4278935255L), androidx.compose.ui.graphics.ColorKt.Color(4278653744L), androidx.compose.ui.graphics.ColorKt.Color(4283789466L), androidx.compose.ui.graphics.ColorKt.Color(4279215736L), androidx.compose.ui.graphics.ColorKt.Color(4291398144L), androidx.compose.ui.graphics.ColorKt.Color(4292425295L), androidx.compose.ui.graphics.ColorKt.Color(3657433087L));
 
     static {
         ErrorCallback errorCallback = new ErrorCallback(12);
-        LocalColors = new StateFactory(errorCallback);
+        LocalColors = new StaticProvidableCompositionLocal(errorCallback);
         ErrorCallback errorCallback2 = new ErrorCallback(13);
-        LocalReduceMotion = new StateFactory(errorCallback2);
+        LocalReduceMotion = new StaticProvidableCompositionLocal(errorCallback2);
     }
 
     /**
@@ -128,7 +146,7 @@ public abstract class ThemeKt {
             // Because the result is remembered, the setting is read only when this call first
             // enters the composition, and later changes to it are not seen while the slot lives.
             Object rememberedValue = composer.rememberedValue();
-            if (rememberedValue == ComposerConstants.EMPTY) {
+            if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // motion is reduced only when the system animator scale is switched off
                 boolean reduceMotion = true;
                 try {
@@ -144,15 +162,15 @@ public abstract class ThemeKt {
                 composer.updateRememberedValue(rememberedValue);
             }
             Boolean reduceMotionValue = (Boolean) rememberedValue;
-            SectionCard colorScheme;
+            ColorScheme colorScheme;
             // The dark scheme fills every slot explicitly: onPrimary and onSecondary share one
             // fixed color, container, text and surface are reused across several slots, and
             // BrandPalette supplies the roles the palette lacks.
             if (dark) {
                 long primary = colors.neonPrimary;
-                long onPrimary = BrushFactory.colorOf(4278325287L);
+                long onPrimary = androidx.compose.ui.graphics.ColorKt.Color(4278325287L);
                 long secondary = colors.neonSecondary;
-                long onSecondary = BrushFactory.colorOf(4278325287L);
+                long onSecondary = androidx.compose.ui.graphics.ColorKt.Color(4278325287L);
                 long tertiary = colors.neonTertiary;
                 long background = colors.background;
                 long text = colors.text;
@@ -162,23 +180,23 @@ public abstract class ThemeKt {
                 long outline = colors.outline;
                 long error = colors.error;
                 long backgroundDeep = colors.backgroundDeep;
-                StateFactory defaultFactory = TypeScale.defaultFactory;
-                colorScheme = new SectionCard(primary, onPrimary, container, text, BrandPalette.inversePrimary, secondary, onSecondary, container, text, tertiary, BrandPalette.onTertiary, BrandPalette.tertiaryContainer, BrandPalette.onTertiaryContainer, background, text, surface, text, container, textMuted, primary, BrandPalette.inverseSurface, BrandPalette.inverseOnSurface, error, BrandPalette.onError, BrandPalette.errorContainer, BrandPalette.onErrorContainer, outline, BrandPalette.outlineVariant, BrandPalette.scrim, BrandPalette.surfaceBright, BrandPalette.surfaceContainer, surface, container, container, backgroundDeep, BrandPalette.surfaceDim);
+                StaticProvidableCompositionLocal defaultFactory = Typography.defaultFactory;
+                colorScheme = new ColorScheme(primary, onPrimary, container, text, BrandPalette.inversePrimary, secondary, onSecondary, container, text, tertiary, BrandPalette.onTertiary, BrandPalette.tertiaryContainer, BrandPalette.onTertiaryContainer, background, text, surface, text, container, textMuted, primary, BrandPalette.inverseSurface, BrandPalette.inverseOnSurface, error, BrandPalette.onError, BrandPalette.errorContainer, BrandPalette.onErrorContainer, outline, BrandPalette.outlineVariant, BrandPalette.scrim, BrandPalette.surfaceBright, BrandPalette.surfaceContainer, surface, container, container, backgroundDeep, BrandPalette.surfaceDim);
             } else {
-                // The light scheme is built through TypeScale.build from the palette alone, with
-                // Color2.onAccent used for both on-colors.
-                colorScheme = TypeScale.build(colors.primary, Color2.onAccent, colors.container, colors.text, colors.secondary, Color2.onAccent, colors.container, colors.text, colors.neonSecondary, colors.background, colors.text, colors.surface, colors.text, colors.container, colors.textMuted, colors.error, colors.outline, colors.surface, colors.container, colors.container, colors.backgroundDeep, 1001921552, 12);
+                // The light scheme is built through app.sydarel.job.TypeScaleColors.build from the palette alone, with
+                // w2.q_2.c used for both on-colors.
+                colorScheme = app.sydarel.job.TypeScaleColors.build(colors.primary, w2.q_2.c, colors.container, colors.text, colors.secondary, w2.q_2.c, colors.container, colors.text, colors.neonSecondary, colors.background, colors.text, colors.surface, colors.text, colors.container, colors.textMuted, colors.error, colors.outline, colors.surface, colors.container, colors.container, colors.backgroundDeep, 1001921552, 12);
             }
-            TextStyleKind regular = TextStyleKind.Regular;
-            TextStyleKind medium = TextStyleKind.Medium;
+            FontWeight regular = androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
+            FontWeight medium = androidx.compose.ui.text.font.FontWeight.Companion.getMedium();
             // Eleven styles, in sp: 34 and 26 with tightened spacing; 22, 19, 16 and 14, the last
             // two medium; then 16/23, 14/20 and 12/16 as size/line height with no weight; then 14
             // with 0.3 em spacing, and 12 medium.
-            TextStyle typography = new TextStyle(new TextStyleHolder(0L, TextUnits.sp(34), regular, TextUnits.em(-0.5d), 0, 0L, 16777049), new TextStyleHolder(0L, TextUnits.sp(26), regular, TextUnits.em(-0.3d), 0, 0L, 16777049), new TextStyleHolder(0L, TextUnits.sp(22), regular, 0L, 0, 0L, 16777177), new TextStyleHolder(0L, TextUnits.sp(19), regular, 0L, 0, 0L, 16777177), new TextStyleHolder(0L, TextUnits.sp(16), medium, 0L, 0, 0L, 16777177), new TextStyleHolder(0L, TextUnits.sp(14), medium, 0L, 0, 0L, 16777177), new TextStyleHolder(0L, TextUnits.sp(16), null, 0L, 0, TextUnits.sp(23), 16646109), new TextStyleHolder(0L, TextUnits.sp(14), null, 0L, 0, TextUnits.sp(20), 16646109), new TextStyleHolder(0L, TextUnits.sp(12), null, 0L, 0, TextUnits.sp(16), 16646109), new TextStyleHolder(0L, TextUnits.sp(14), regular, TextUnits.em(0.3d), 0, 0L, 16777049), new TextStyleHolder(0L, TextUnits.sp(12), medium, 0L, 0, 0L, 16777177), 16395);
+            Typography typography = new Typography(new androidx.compose.ui.text.TextStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(34), regular, androidx.compose.ui.unit.TextUnitKt.getEm(-0.5d), 0, 0L, 16777049), new androidx.compose.ui.text.TextStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(26), regular, androidx.compose.ui.unit.TextUnitKt.getEm(-0.3d), 0, 0L, 16777049), new androidx.compose.ui.text.TextStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(22), regular, 0L, 0, 0L, 16777177), new androidx.compose.ui.text.TextStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(19), regular, 0L, 0, 0L, 16777177), new androidx.compose.ui.text.TextStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), medium, 0L, 0, 0L, 16777177), new androidx.compose.ui.text.TextStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(14), medium, 0L, 0, 0L, 16777177), new androidx.compose.ui.text.TextStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, 0L, 0, androidx.compose.ui.unit.TextUnitKt.getSp(23), 16646109), new androidx.compose.ui.text.TextStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, 0L, 0, androidx.compose.ui.unit.TextUnitKt.getSp(20), 16646109), new androidx.compose.ui.text.TextStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, 0L, 0, androidx.compose.ui.unit.TextUnitKt.getSp(16), 16646109), new androidx.compose.ui.text.TextStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(14), regular, androidx.compose.ui.unit.TextUnitKt.getEm(0.3d), 0, 0L, 16777049), new androidx.compose.ui.text.TextStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), medium, 0L, 0, 0L, 16777177), 16395);
             // Both locals are provided in one call, so any descendant of content sees the same
             // palette and reduce-motion flag that were used to build the scheme above.
             ProvidedValue[] providedValueArr = {LocalColors.createState(colors), LocalReduceMotion.createState(reduceMotionValue)};
-            ComposableLambda themedContent = ComposableFactory.composableLambda(2095703759, new ItemLambda(colorScheme, typography, content, 18), composer);
+            ComposableLambda themedContent = l2.i_2.d(2095703759, new ItemLambda(colorScheme, typography, content, 18), composer);
             ComposeRuntime.provide(providedValueArr, themedContent, composer, 56);
         } else {
             composer.skipToGroupEnd();
@@ -197,7 +215,7 @@ public abstract class ThemeKt {
      * defaults means intensity was omitted; for example, defaults = 2 forces the intensity bits to
      * 48 and uses 1.0.
      */
-    public static final void ThemedSurface(Modifier modifier, float intensity, ContentFunction content, Composer composer, int changed, int defaults) {
+    public static final void ThemedSurface(Modifier modifier, float intensity, Function3 content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-825248135);
         int intensityDefault = defaults & 2;
         int dirty;
@@ -215,20 +233,20 @@ public abstract class ThemeKt {
             float value = intensityDefault != 0 ? 1.0f : intensity;
             OceanColors oceanColors = currentColors(composer);
             boolean reduceMotion = (Boolean) composer.consume(LocalReduceMotion);
-            SharedDataStore transition = AnimationHelper.rememberInfinite(0, composer);
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            InfiniteTransition transition = AnimationHelper.rememberInfinite(0, composer);
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             Object progress;
-            // With reduced motion, progress is a remembered FloatSetter fixed at 0.3, so the
+            // With reduced motion, progress is a remembered MutableFloatState fixed at 0.3, so the
             // drawing stays still. Otherwise an infinite transition animates toward 1.0 over 36000
             // ms with linear easing and repeats without end.
             if (reduceMotion) {
                 composer.startReplaceGroup(-574122646);
                 Object rememberedValue = composer.rememberedValue();
                 if (rememberedValue == empty) {
-                    rememberedValue = new FloatSetter(0.3f);
+                    rememberedValue = new MutableFloatState(0.3f);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                progress = (FloatSetter) rememberedValue;
+                progress = (MutableFloatState) rememberedValue;
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1505503176);
@@ -237,7 +255,7 @@ public abstract class ThemeKt {
             }
             // The stops run background, backgroundDeep, background, so the gradient ends at the
             // same color it starts with.
-            List listOf = CollectionUtils.listOf(new Color2[]{new Color2(oceanColors.background), new Color2(oceanColors.backgroundDeep), new Color2(oceanColors.background)});
+            List listOf = kotlin.collections.CollectionsKt.listOf(new Color[]{new Color(oceanColors.background), new Color(oceanColors.backgroundDeep), new Color(oceanColors.background)});
             // offsets pack x into the high and y into the low 32 bits: a vertical gradient from the top down
             long startX = Float.floatToRawIntBits(0.0f);
             long start = Float.floatToRawIntBits(0.0f) & 4294967295L | startX << 32;
@@ -246,29 +264,29 @@ public abstract class ThemeKt {
             // drawn.
             int endY = Float.floatToRawIntBits(Float.POSITIVE_INFINITY);
             Modifier backgroundModifier = androidx.compose.foundation.a_2.a(modifier, new GradientBrush(listOf, start, endX << 32 | endY & 4294967295L), null, 6);
-            MeasurePolicy measurePolicy = BoxAlignment.measurePolicy(Alignments.contentAlignment, false);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             // The box node gets the compound key hash, the current locals and the materialized
             // modifier. The key hash is written only on insert or when it differs from the stored
             // value.
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, backgroundModifier);
-            NodeConstructor nodeFactory = ComposeNodeConstants.nodeFactory;
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, backgroundModifier);
+            Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // A new node is created only while inserting; on recomposition the existing node is
             // reused and only its properties are set.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.set(composer, measurePolicy, ComposeNodeConstants.setMeasurePolicy);
-            ComposeRuntime.set(composer, currentCompositionLocalMap, ComposeNodeConstants.setLocalMap);
-            NodeUpdater setKeyHash = ComposeNodeConstants.setKeyHash;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
+            d2.b_2.y(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            d2.b_2.y(composer, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
                 ComposeNodeUpdateKt.applyKeyHash(hashCode, composer, hashCode, setKeyHash);
             }
-            ComposeRuntime.set(composer, materialized, ComposeNodeConstants.setModifier);
+            d2.b_2.y(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             FillElement fill = androidx.compose.foundation.layout.c_2.b;
             // The draw block is rebuilt when the progress object changes, the palette changes, or
             // the intensity bits say changed (masked 112 equals 32). Otherwise the remembered
@@ -281,7 +299,7 @@ public abstract class ThemeKt {
                 drawBlock = new PanelLambda(oceanColors, usedIntensity = value, progress, 2);
                 composer.updateRememberedValue(drawBlock);
             }
-            TouchAppIconCache.install(fill, (ActionCallback) drawBlock, composer, 6);
+            TouchAppIconCache.install(fill, (Function1) drawBlock, composer, 6);
             content.invoke(androidx.compose.foundation.layout.a_2.a, composer, 54);
             // Passing true closes the node opened by startReusableNode.
             composer.end(true);
@@ -316,16 +334,16 @@ public abstract class ThemeKt {
         long fill;
         Intrinsics.checkNotNullParameter(modifier, "<this>");
         if ((defaults & 1) != 0) {
-            shape = CornerShapes.rounded(22);
+            shape = k1.e_2.b(22);
         }
         Shape shape2 = shape;
         boolean filled = (defaults & 2) == 0;
         OceanColors currentColors = currentColors(composer);
-        Modifier clip = MouseIconCache.clip(modifier, shape2);
+        Modifier clip = androidx.compose.ui.draw.ClipKt.clip(modifier, shape2);
         if (filled) {
             long container = currentColors.container;
             float alpha = currentColors.isDark ? 0.85f : 1.0f;
-            fill = Color2.withAlpha(alpha, container);
+            fill = w2.q_2.b(alpha, container);
         } else {
             fill = currentColors.surfaceAlt;
         }
@@ -335,7 +353,7 @@ public abstract class ThemeKt {
         float border = 1;
         long color = currentColors.neonPrimary;
         float alpha2 = currentColors.isDark ? 0.45f : 0.35f;
-        List listOf = CollectionUtils.listOf(new Color2[]{new Color2(Color2.withAlpha(alpha2, color)), new Color2(Color2.withAlpha(0.4f, currentColors.outline)), new Color2(Color2.withAlpha(0.25f, currentColors.neonSecondary))});
+        List listOf = kotlin.collections.CollectionsKt.listOf(new Color[]{new Color(w2.q_2.b(alpha2, color)), new Color(w2.q_2.b(0.4f, currentColors.outline)), new Color(w2.q_2.b(0.25f, currentColors.neonSecondary))});
         // runs from the origin to the infinite corner, across the whole border
         GradientBrush brush = new GradientBrush(listOf, 0L, 9187343241974906880L);
         // The border element is added after the fill, so it sits on top of it in the chain.

@@ -1,9 +1,10 @@
 package app.sydarel.ui
 
+import androidx.compose.runtime.MutableState
+
 import android.content.Context
 import android.net.Uri
 import app.media.ThumbnailItem
-import app.support.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -14,9 +14,9 @@ import java.util.List;
 import java.util.Locale;
 
 public final class TimePickerListener implements TimePickerDialog.OnTimeSetListener {
-    public final qa.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public TimePickerListener(qa.c_2 actionCallback) {
+    public TimePickerListener(kotlin.jvm.functions.Function1 actionCallback) {
         this.callback = actionCallback;
     }
 
@@ -26,6 +26,6 @@ public final class TimePickerListener implements TimePickerDialog.OnTimeSetListe
         // Locale.ROOT with %02d gives two ASCII digits per part whatever the device locale, so
         // hour 7 and minute 5 become "07:05".
         String format = String.format(Locale.ROOT, "%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(hourOfDay), Integer.valueOf(minute)}, 2));
-        this.callback.i(format);
+        this.callback.invoke(format);
     }
 }

@@ -5,24 +5,25 @@
  */
 package app.sydarel.ui;
 
-import app.support.ComposeRuntime;
-import app.support.Composer;
-import base.Unit;
-import functions.ActionCallback;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function1;
+
+import app.support.ComposeRuntime;
 public final class ToolbarAction implements Function2 {
     /**
      * Only 0 to 4 pick a fixed target; anything larger or negative falls to the footer. Indexes 3
      * and 4 both lead to showIcon.
      */
     public final int index;
-    public final ActionCallback handler;
+    public final Function1 handler;
 
     /**
      * flags is accepted but never stored or read.
      */
-    public ToolbarAction(ActionCallback actionCallback, int flags, int index) {
+    public ToolbarAction(Function1 actionCallback, int flags, int index) {
         this.index = index;
         this.handler = actionCallback;
     }
@@ -37,41 +38,41 @@ public final class ToolbarAction implements Function2 {
                 Composer composer = (Composer) composerObject;
                 // Every branch hands the target updateChangedFlags(1) rather than the incoming
                 // value; bit 0 set is the same bit the composables test before deciding to skip.
-                int updateChangedFlags = ComposeRuntime.updateChangedFlags(1);
-                ActionCallback actionCallback = this.handler;
+                int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                Function1 actionCallback = this.handler;
                 ActionButtons.show(actionCallback, composer, updateChangedFlags);
                 break;
             case 1:
                 Composer composer2 = (Composer) composerObject;
-                int updateChangedFlags2 = ComposeRuntime.updateChangedFlags(1);
-                ActionCallback actionCallback2 = this.handler;
+                int updateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                Function1 actionCallback2 = this.handler;
                 StringResources.showTitle(actionCallback2, composer2, updateChangedFlags2);
                 break;
             case 2:
                 Composer composer3 = (Composer) composerObject;
-                int updateChangedFlags3 = ComposeRuntime.updateChangedFlags(1);
-                ActionCallback actionCallback3 = this.handler;
+                int updateChangedFlags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                Function1 actionCallback3 = this.handler;
                 StringResources.showSubtitle(actionCallback3, composer3, updateChangedFlags3);
                 break;
             case 3:
                 Composer composer4 = (Composer) composerObject;
-                int updateChangedFlags4 = ComposeRuntime.updateChangedFlags(1);
-                ActionCallback actionCallback4 = this.handler;
+                int updateChangedFlags4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                Function1 actionCallback4 = this.handler;
                 StringResources.showIcon(actionCallback4, composer4, updateChangedFlags4);
                 break;
             case 4:
                 Composer composer5 = (Composer) composerObject;
-                int updateChangedFlags5 = ComposeRuntime.updateChangedFlags(1);
-                ActionCallback actionCallback5 = this.handler;
+                int updateChangedFlags5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                Function1 actionCallback5 = this.handler;
                 StringResources.showIcon(actionCallback5, composer5, updateChangedFlags5);
                 break;
             default:
                 Composer composer6 = (Composer) composerObject;
-                int updateChangedFlags6 = ComposeRuntime.updateChangedFlags(1);
-                ActionCallback actionCallback6 = this.handler;
+                int updateChangedFlags6 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                Function1 actionCallback6 = this.handler;
                 StringResources.showFooter(actionCallback6, composer6, updateChangedFlags6);
                 break;
         }
-        return Unit.Instance;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,11 +9,12 @@
  */
 package app.sydarel.ui;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.graphics.Matrix;
 import android.view.TextureView;
 
-import functions.Function1;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -48,7 +49,7 @@ public final class UiCallback implements Function1 {
     public final Object invoke(Object object) {
         // Stays null unless the chat or layout case builds a JSON object; the later null checks
         // rely on that to skip sending.
-        pb.y message = null;
+        kotlinx.serialization.json.JsonObject message = null;
         switch (this.caseIndex) {
             case 0:
                 this.viewModel.requestKeyframe();

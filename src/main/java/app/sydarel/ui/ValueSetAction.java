@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function1;
 public final class ValueSetAction implements Function0 {
     public final int kind;
     public final Function1 callback;
-    public final d2.f1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ValueSetAction(final Function1 callback, final d2.f1_2 state, final int i) {
+    public ValueSetAction(final Function1 callback, final androidx.compose.runtime.MutableState state, final int i) {
         this.kind = i;
         this.callback = callback;
         this.state = state;
@@ -33,7 +33,7 @@ public final class ValueSetAction implements Function0 {
             default:
                 {
                     // hand over the entered text, then clear the field
-                    d2.f1_2 state = this.state;
+                    androidx.compose.runtime.MutableState state = this.state;
                     String s = (String) state.getValue();
                     // The callback receives the text before the field is cleared, so it always
                     // gets what was typed.

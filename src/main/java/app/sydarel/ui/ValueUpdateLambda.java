@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ValueUpdateLambda implements Function1 {
     public final int kind;
     public final NotifPrefs prefs;
-    public final cb.v_2 scope;
-    public final d2.f1_2 first;
-    public final d2.f1_2 second;
-    public final d2.f1_2 third;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.runtime.MutableState first;
+    public final androidx.compose.runtime.MutableState second;
+    public final androidx.compose.runtime.MutableState third;
 
-    public ValueUpdateLambda(NotifPrefs prefs, cb.v_2 scope, d2.f1_2 first, d2.f1_2 second, d2.f1_2 third, int kind) {
+    public ValueUpdateLambda(NotifPrefs prefs, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState first, androidx.compose.runtime.MutableState second, androidx.compose.runtime.MutableState third, int kind) {
         this.kind = kind;
         this.prefs = prefs;
         this.scope = scope;

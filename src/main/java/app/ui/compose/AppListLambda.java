@@ -2,18 +2,28 @@
  * Renders one of two JSON-backed app lists, selected by kind. Kind 0 builds privacy entries, each
  * with a name, a status badge and allow or block cards. Any other kind builds data-usage entries,
  * each with a name, the cycle traffic total and at most one block or unblock card. Both branches
- * walk what da.l_2.E0 returns for apps and 25, call v3_2.c in the divider colour before every
+ * walk what kotlin.collections.CollectionsKt.take returns for apps and 25, call v3_2.c in the divider colour before every
  * entry except the first, and give each action card a ConfirmDialogState whose JSON payload
  * identifies the app. Every card shares the one DialogHost captured here, and g always returns the
- * unit value b0_2.a.
+ * unit value kotlin.Unit.INSTANCE.
  */
 package app.ui.compose;
 
-import app.sydarel.job.j5_2;
-import app.sydarel.job.p5_2;
-import app.sydarel.job.q5_2;
-import app.sydarel.job.v3_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
+import androidx.compose.material3.Typography;
+
+import a2.v3_2;
+
+import a2.j5_2;
+
+import kotlinx.serialization.json.JsonObject;
+
+import kotlin.Unit;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+import app.sydarel.job.q5_2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.family.SessionFormat;
@@ -22,29 +32,21 @@ import app.network.JsonHelper;
 import app.sydarel.ui.StringResources;
 import app.sydarel.ui.ThemeKt;
 
-import ca.b0_2;
-
-import app.support.u1_2;
-
 import da.g0_2;
 
 import app.screen.a1_2;
 import app.screen.x0_2;
-import app.screen.y0_2;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import pb.y;
-
-public final class AppListLambda implements qa.e_2 {
+public final class AppListLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Selects the branch in g: 0 gives the privacy list and any other value gives the data-usage
      * list.
      */
     public final int kind;
     /**
-     * Each element is cast to pb.y inside g, so an entry of any other type throws
+     * Each element is cast to kotlinx.serialization.json.JsonObject inside g, so an entry of any other type throws
      * ClassCastException while rendering.
      */
     public final ArrayList apps;
@@ -66,37 +68,37 @@ public final class AppListLambda implements qa.e_2 {
      * second argument. When it returns false, composer.V is called and nothing is emitted.
      */
     @Override
-    public final Object g(Object o1, Object o2) {
+    public final Object invoke(Object o1, Object o2) {
         int kind = this.kind;
-        b0_2 unit = b0_2.a;
+        Unit unit = kotlin.Unit.INSTANCE;
         ArrayList apps = this.apps;
         switch (kind) {
             case 0:
                 {
-                    d2.t_2 composer = (d2.t_2) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     int changed = (Integer) o2;
-                    if (composer.S(changed & 1, (changed & 3) != 2)) {
-                        // Rows come from da.l_2.E0(apps, 25) rather than from apps directly, so
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        // Rows come from kotlin.collections.CollectionsKt.take(apps, 25) rather than from apps directly, so
                         // that call's result decides which entries appear and how many.
-                        Iterator iterator = da.l_2.E0(apps, 25).iterator();
+                        Iterator iterator = kotlin.collections.CollectionsKt.take(apps, 25).iterator();
                         int index = 0;
                         while (iterator.hasNext()) {
                             Object item = iterator.next();
                             int nextIndex = index + 1;
                             if (index < 0) {
-                                e8.b_2.S();
+                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
-                            y app = (y) item;
+                            JsonObject app = (JsonObject) item;
                             // Only entries after the first get the v3_2.c line. Each branch calls
                             // composer.b0 with its own constant, and both rejoin at the single
                             // composer.q(false), so every b0 here is followed by exactly one
                             // q(false).
                             if (index > 0) {
-                                composer.b0(1654767665);
+                                composer.startReplaceGroup(1654767665);
                                 v3_2.c(null, 0.0F, ThemeKt.currentColors(composer).divider, composer, 0);
                             } else {
-                                composer.b0(-256873486);
+                                composer.startReplaceGroup(-256873486);
                             }
                             composer.q(false);
                             // A missing name falls back to the translated mv_unknown_app text.
@@ -120,23 +122,23 @@ public final class AppListLambda implements qa.e_2 {
                             } else {
                                 device = "both";
                             }
-                            pb.r_2 json = JsonHelper.json;
-                            ca.k_2[] pairs = new ca.k_2[2];
+                            kotlinx.serialization.json.Json json = JsonHelper.json;
+                            kotlin.Pair[] pairs = new kotlin.Pair[2];
                             // The payload shared by both actions pairs "app" with the app field
                             // and "device" with the normalised device. The app value is passed
                             // along even when JsonFields.getString returned null for it.
                             String appId = JsonFields.getString(app, "app");
-                            pairs[0] = new ca.k_2("app", appId);
-                            pairs[1] = new ca.k_2("device", device);
-                            y payload = JsonHelper.jsonObjectOf(pairs);
-                            p2.o_2 modifier = p2.o_2.a;
+                            pairs[0] = new kotlin.Pair("app", appId);
+                            pairs[1] = new kotlin.Pair("device", device);
+                            JsonObject payload = JsonHelper.jsonObjectOf(pairs);
+                            p2.o_2 modifier = androidx.compose.ui.Modifier.Companion;
                             // Each entry is a column built on paddedModifier. It holds two rows:
                             // first the name with the status badge, then the action cards. The
                             // three composer.e0 calls that open the column and the two rows are
                             // matched by three composer.q(true) calls: one right after the badge
                             // and two at the end of the entry.
-                            p2.r_2 paddedModifier = androidx.compose.foundation.layout.b_2.h(modifier, 0.0F, 6, 1);
-                            e1.q_2 columnPolicy = e1.o_2.a(e1.h_2.c, p2.c_2.V, composer, 0);
+                            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.b_2.h(modifier, 0.0F, 6, 1);
+                            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                             // Every node repeats the same steps, with the column first and the
                             // rows after. It takes a key from composer.T and the locals from
                             // composer.m(), calls composer.e0, then calls composer.l or
@@ -144,40 +146,40 @@ public final class AppListLambda implements qa.e_2 {
                             // policy, locals, key and modifier in that order, and u8.d_2.l is
                             // called only when composer.S is set or composer.P() no longer equals
                             // the key.
-                            int columnKey = Long.hashCode(composer.T);
-                            u1_2 columnLocals = composer.m();
-                            p2.r_2 columnModifier = p2.a_2.c(composer, paddedModifier);
-                            o3.i_2 constructor = o3.j.b;
-                            composer.e0();
-                            if (composer.S) {
-                                composer.l(constructor);
+                            int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier columnModifier = p2.a_2.c(composer, paddedModifier);
+                            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(constructor);
                             } else {
-                                composer.o0();
+                                composer.useNode();
                             }
-                            o3.h_2 setMeasurePolicy = o3.j.f;
+                            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                             d2.b_2.y(composer, columnPolicy, setMeasurePolicy);
-                            o3.h_2 setLocals = o3.j.e;
+                            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                             d2.b_2.y(composer, columnLocals, setLocals);
-                            o3.h_2 setCompositeKey = o3.j.g;
-                            if (composer.S || !ra.j.a(composer.P(), columnKey)) {
+                            kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                                 u8.d_2.l(columnKey, composer, columnKey, setCompositeKey);
                             }
-                            o3.h_2 setModifier = o3.j.d;
+                            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                             d2.b_2.y(composer, columnModifier, setModifier);
-                            p2.i_2 verticalAlignment = p2.c_2.T;
-                            y0_2 rowPolicy = x0_2.a(e1.h_2.a, verticalAlignment, composer, 48);
-                            int rowKey = Long.hashCode(composer.T);
-                            u1_2 rowLocals = composer.m();
-                            p2.r_2 rowModifier = p2.a_2.c(composer, modifier);
-                            composer.e0();
-                            if (composer.S) {
-                                composer.l(constructor);
+                            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.a, verticalAlignment, composer, 48);
+                            int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier rowModifier = p2.a_2.c(composer, modifier);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(constructor);
                             } else {
-                                composer.o0();
+                                composer.useNode();
                             }
                             d2.b_2.y(composer, rowPolicy, setMeasurePolicy);
                             d2.b_2.y(composer, rowLocals, setLocals);
-                            if (composer.S || !ra.j.a(composer.P(), rowKey)) {
+                            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                                 u8.d_2.l(rowKey, composer, rowKey, setCompositeKey);
                             }
                             d2.b_2.y(composer, rowModifier, setModifier);
@@ -193,7 +195,7 @@ public final class AppListLambda implements qa.e_2 {
                             // mv_app_allowed, mv_app_blocked, mv_app_new or mv_app_known.
                             String status = JsonFields.getString(app, "status");
                             if (status != null) {
-                                if (!g0_2.T(new String[]{"allowed", "blocked", "new"}).contains(status)) {
+                                if (!kotlin.collections.SetsKt.setOf(new String[]{"allowed", "blocked", "new"}).contains(status)) {
                                     status = null;
                                 }
                                 if (status == null) {
@@ -210,16 +212,16 @@ public final class AppListLambda implements qa.e_2 {
                             String rawStatus = JsonFields.getString(app, "status");
                             long statusColor;
                             if ("new".equals(rawStatus)) {
-                                composer.b0(823090030);
+                                composer.startReplaceGroup(823090030);
                                 statusColor = ThemeKt.currentColors(composer).notice;
                             } else if ("blocked".equals(rawStatus)) {
-                                composer.b0(823088909);
+                                composer.startReplaceGroup(823088909);
                                 statusColor = ThemeKt.currentColors(composer).negative;
                             } else if ("allowed".equals(rawStatus)) {
-                                composer.b0(823089548);
+                                composer.startReplaceGroup(823089548);
                                 statusColor = ThemeKt.currentColors(composer).positive;
                             } else {
-                                composer.b0(823090543);
+                                composer.startReplaceGroup(823090543);
                                 statusColor = ThemeKt.currentColors(composer).textSecondary;
                             }
                             composer.q(false);
@@ -227,20 +229,20 @@ public final class AppListLambda implements qa.e_2 {
                             // This composer.q(true) ends the name-and-badge row. The action row
                             // opened next is its sibling inside the same column.
                             composer.q(true);
-                            p2.r_2 actionsModifier = androidx.compose.foundation.layout.b_2.j(modifier, 0.0F, 4, 0.0F, 0.0F, 13);
-                            y0_2 actionsPolicy = x0_2.a(e1.h_2.g(8), p2.c_2.S, composer, 6);
-                            int actionsKey = Long.hashCode(composer.T);
-                            u1_2 actionsLocals = composer.m();
-                            p2.r_2 actionsMaterialized = p2.a_2.c(composer, actionsModifier);
-                            composer.e0();
-                            if (composer.S) {
-                                composer.l(constructor);
+                            androidx.compose.ui.Modifier actionsModifier = androidx.compose.foundation.layout.b_2.j(modifier, 0.0F, 4, 0.0F, 0.0F, 13);
+                            MeasurePolicy actionsPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.g(8), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
+                            int actionsKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier actionsMaterialized = p2.a_2.c(composer, actionsModifier);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(constructor);
                             } else {
-                                composer.o0();
+                                composer.useNode();
                             }
                             d2.b_2.y(composer, actionsPolicy, setMeasurePolicy);
                             d2.b_2.y(composer, actionsLocals, setLocals);
-                            if (composer.S || !ra.j.a(composer.P(), actionsKey)) {
+                            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), actionsKey)) {
                                 u8.d_2.l(actionsKey, composer, actionsKey, setCompositeKey);
                             }
                             d2.b_2.y(composer, actionsMaterialized, setModifier);
@@ -250,26 +252,26 @@ public final class AppListLambda implements qa.e_2 {
                             // ConfirmDialogState objects share one payload and differ in action
                             // name, button text, question and the final flag: false for allow,
                             // true for block.
-                            boolean allowed = ra.j.a(JsonFields.getString(app, "status"), "allowed");
+                            boolean allowed = kotlin.jvm.internal.Intrinsics.areEqual(JsonFields.getString(app, "status"), "allowed");
                             DialogHost dialogHost = host;
                             if (!allowed) {
-                                composer.b0(1535071616);
+                                composer.startReplaceGroup(1535071616);
                                 ConfirmDialogState allowState = new ConfirmDialogState("privacy_allow_app", payload,
                                         StringResources.translate("mv_allow"),
                                         za.s_2.r(StringResources.translate("mv_allow_q"), "{d}", name), false);
                                 ComposablesKt.ModuleCard(dialogHost, allowState, rowScope.a(modifier), false, composer, 0, 8);
                             } else {
-                                composer.b0(326621569);
+                                composer.startReplaceGroup(326621569);
                             }
                             composer.q(false);
-                            if (!ra.j.a(JsonFields.getString(app, "status"), "blocked")) {
-                                composer.b0(1535077391);
+                            if (!kotlin.jvm.internal.Intrinsics.areEqual(JsonFields.getString(app, "status"), "blocked")) {
+                                composer.startReplaceGroup(1535077391);
                                 ComposablesKt.ModuleCard(dialogHost,
                                         new ConfirmDialogState("privacy_block_app", payload, StringResources.translate("mv_block"),
                                         za.s_2.r(StringResources.translate("mv_block_q"), "{d}", name), true),
                                         rowScope.a(modifier), false, composer, 0, 8);
                             } else {
-                                composer.b0(326621569);
+                                composer.startReplaceGroup(326621569);
                             }
                             composer.q(false);
                             // These two composer.q(true) calls end the action row and then the
@@ -279,94 +281,94 @@ public final class AppListLambda implements qa.e_2 {
                             index = nextIndex;
                         }
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             default:
                 {
-                    d2.t_2 composer = (d2.t_2) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     int changed = (Integer) o2;
-                    if (composer.S(changed & 1, (changed & 3) != 2)) {
-                        Iterator iterator = da.l_2.E0(apps, 25).iterator();
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        Iterator iterator = kotlin.collections.CollectionsKt.take(apps, 25).iterator();
                         int index = 0;
                         while (iterator.hasNext()) {
                             Object item = iterator.next();
                             int nextIndex = index + 1;
                             if (index < 0) {
-                                e8.b_2.S();
+                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
-                            y app = (y) item;
+                            JsonObject app = (JsonObject) item;
                             // Same divider rule as the privacy list, using its own pair of b0
                             // constants.
                             if (index > 0) {
-                                composer.b0(-1355002897);
+                                composer.startReplaceGroup(-1355002897);
                                 v3_2.c(null, 0.0F, ThemeKt.currentColors(composer).divider, composer, 0);
                             } else {
-                                composer.b0(924845300);
+                                composer.startReplaceGroup(924845300);
                             }
                             composer.q(false);
                             String name = JsonFields.getString(app, "name");
                             if (name == null) {
                                 name = StringResources.translate("mv_unknown_app");
                             }
-                            pb.r_2 json = JsonHelper.json;
+                            kotlinx.serialization.json.Json json = JsonHelper.json;
                             // The payload holds a single pair, "app" mapped to the key field. The
                             // data-usage actions therefore identify the app by "key", while the
                             // privacy list uses the "app" field.
-                            ca.k_2[] pairs = new ca.k_2[1];
+                            kotlin.Pair[] pairs = new kotlin.Pair[1];
                             String appKey = JsonFields.getString(app, "key");
-                            pairs[0] = new ca.k_2("app", appKey);
-                            y payload = JsonHelper.jsonObjectOf(pairs);
+                            pairs[0] = new kotlin.Pair("app", appKey);
+                            JsonObject payload = JsonHelper.jsonObjectOf(pairs);
                             // Each entry is a row built on paddedModifier. It holds a column with
                             // the name and the traffic line, then a spacer, then at most one
                             // action card. The first composer.q(true) closes the column and the
                             // last one closes the row.
-                            p2.r_2 paddedModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.a,
+                            androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.a,
                                     0.0F, 6, 1);
-                            p2.i_2 verticalAlignment = p2.c_2.T;
-                            y0_2 rowPolicy = x0_2.a(e1.h_2.a, verticalAlignment, composer, 48);
-                            int rowKey = Long.hashCode(composer.T);
-                            u1_2 rowLocals = composer.m();
-                            p2.r_2 rowModifier = p2.a_2.c(composer, paddedModifier);
-                            o3.i_2 constructor = o3.j.b;
-                            composer.e0();
-                            if (composer.S) {
-                                composer.l(constructor);
+                            androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                            MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.a, verticalAlignment, composer, 48);
+                            int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier rowModifier = p2.a_2.c(composer, paddedModifier);
+                            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(constructor);
                             } else {
-                                composer.o0();
+                                composer.useNode();
                             }
-                            o3.h_2 setMeasurePolicy = o3.j.f;
+                            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                             d2.b_2.y(composer, rowPolicy, setMeasurePolicy);
-                            o3.h_2 setLocals = o3.j.e;
+                            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                             d2.b_2.y(composer, rowLocals, setLocals);
-                            o3.h_2 setCompositeKey = o3.j.g;
-                            if (composer.S || !ra.j.a(composer.P(), rowKey)) {
+                            kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                                 u8.d_2.l(rowKey, composer, rowKey, setCompositeKey);
                             }
-                            o3.h_2 setModifier = o3.j.d;
+                            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                             d2.b_2.y(composer, rowModifier, setModifier);
                             if (!(1.0F > 0.0)) {
-                                f1.a_2.a("invalid weight; must be greater than zero");
+                                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                             }
                             // With fill set to true, LayoutWeightElement(1.0F, true) gives the
                             // text column all remaining row width, which pushes the spacer and the
                             // card to the row's end.
                             LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
-                            e1.q_2 columnPolicy = e1.o_2.a(e1.h_2.c, p2.c_2.V, composer, 0);
-                            int columnKey = Long.hashCode(composer.T);
-                            u1_2 columnLocals = composer.m();
-                            p2.r_2 columnModifier = p2.a_2.c(composer, element);
-                            composer.e0();
-                            if (composer.S) {
-                                composer.l(constructor);
+                            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                            int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier columnModifier = p2.a_2.c(composer, element);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(constructor);
                             } else {
-                                composer.o0();
+                                composer.useNode();
                             }
                             d2.b_2.y(composer, columnPolicy, setMeasurePolicy);
                             d2.b_2.y(composer, columnLocals, setLocals);
-                            if (composer.S || !ra.j.a(composer.P(), columnKey)) {
+                            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                                 u8.d_2.l(columnKey, composer, columnKey, setCompositeKey);
                             }
                             d2.b_2.y(composer, columnModifier, setModifier);
@@ -383,7 +385,7 @@ public final class AppListLambda implements qa.e_2 {
                             long totalBytes = downBytes + (up != null ? up.longValue() : 0L);
                             j5_2.b(StringResources.displayText(totalBytes < 0L ? "\u2014" : SessionFormat.formatBytes(totalBytes)),
                                     null, ThemeKt.currentColors(composer).textSecondary, 0L, null, null, 0L, null, 0L, 0, false,
-                                    0, 0, ((p5_2) composer.k(q5_2.a)).l, composer, 0, 0, 65530);
+                                    0, 0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), composer, 0, 0, 65530);
                             composer.q(true);
                             e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.o(8));
                             // blocked is compared with Boolean.TRUE, so a null or false field
@@ -393,10 +395,10 @@ public final class AppListLambda implements qa.e_2 {
                             // list uses for allow and block.
                             Boolean blocked = JsonFields.getBoolean(app, "blocked");
                             Boolean yes = Boolean.TRUE;
-                            boolean isBlocked = ra.j.a(blocked, yes);
+                            boolean isBlocked = kotlin.jvm.internal.Intrinsics.areEqual(blocked, yes);
                             DialogHost dialogHost = host;
                             if (isBlocked) {
-                                composer.b0(2018816228);
+                                composer.startReplaceGroup(2018816228);
                                 ComposablesKt.ModuleCard(dialogHost,
                                         new ConfirmDialogState("datausage_unblock_app", payload,
                                         StringResources.translate("mn_unblock"),
@@ -407,15 +409,15 @@ public final class AppListLambda implements qa.e_2 {
                                 // the outer row.
                                 composer.q(false);
                             } else {
-                                if (ra.j.a(JsonFields.getBoolean(app, "blockable"), yes)) {
-                                    composer.b0(2018821549);
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(JsonFields.getBoolean(app, "blockable"), yes)) {
+                                    composer.startReplaceGroup(2018821549);
                                     ComposablesKt.ModuleCard(dialogHost,
                                             new ConfirmDialogState("datausage_block_app", payload,
                                             StringResources.translate("mn_block"),
                                             za.s_2.r(StringResources.translate("md_block_q"), "{d}", name), true),
                                             null, false, composer, 0, 12);
                                 } else {
-                                    composer.b0(-1861608400);
+                                    composer.startReplaceGroup(-1861608400);
                                 }
                                 composer.q(false);
                             }
@@ -423,7 +425,7 @@ public final class AppListLambda implements qa.e_2 {
                             index = nextIndex;
                         }
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -5,13 +5,13 @@
  */
 package app.ui.compose;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.Composer;
+
 import app.support.ComposeRuntime;
-import app.support.Composer;
-
-import functions.Function2;
-
-import lang.Unit;
-
 /** Restart lambda for the dashboard section composables; {@code kind} selects the section. */
 public final class ComposeSectionLambda implements Function2 {
     public final int kind;
@@ -37,25 +37,25 @@ public final class ComposeSectionLambda implements Function2 {
         // prayerSection, and everything else maps to screenTimeSection.
         switch (kind) {
             case 0:
-                DashboardSectionsKt.quranSection(this.host, composer, ComposeRuntime.updateChangedFlags(this.flags | 1));
+                DashboardSectionsKt.quranSection(this.host, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             case 1:
-                DashboardSectionsKt.focusSection(this.host, composer, ComposeRuntime.updateChangedFlags(this.flags | 1));
+                DashboardSectionsKt.focusSection(this.host, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             case 2:
-                DashboardSectionsKt.safetySection(this.host, composer, ComposeRuntime.updateChangedFlags(this.flags | 1));
+                DashboardSectionsKt.safetySection(this.host, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             case 3:
-                DashboardSectionsKt.networkSection(this.host, composer, ComposeRuntime.updateChangedFlags(this.flags | 1));
+                DashboardSectionsKt.networkSection(this.host, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             case 4:
-                DashboardSectionsKt.prayerSection(this.host, composer, ComposeRuntime.updateChangedFlags(this.flags | 1));
+                DashboardSectionsKt.prayerSection(this.host, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             case 5:
-                DashboardSectionsKt.prayerSection(this.host, composer, ComposeRuntime.updateChangedFlags(this.flags | 1));
+                DashboardSectionsKt.prayerSection(this.host, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             default:
-                DashboardSectionsKt.screenTimeSection(this.host, composer, ComposeRuntime.updateChangedFlags(this.flags | 1));
+                DashboardSectionsKt.screenTimeSection(this.host, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
         }
         // Returns Unit, since the restart callback is a Function2 that must yield a value.

@@ -11,6 +11,42 @@
  */
 package app.ui.compose;
 
+import androidx.compose.material3.Typography;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import kotlinx.serialization.json.Json;
+
+import kotlin.Unit;
+
+import kotlin.Pair;
+
+import kotlin.text.Regex;
+
+import kotlinx.serialization.json.JsonObject;
+
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function0;
+
+import java.lang.Object;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.runtime.CompositionLocal;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.MutableLongState;
+
 import android.media.MediaPlayer;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -25,33 +61,20 @@ import app.family.PrayerSnapshot;
 import app.family.SessionFormat;
 import app.layout.Alignment;
 import app.layout.ComposedModifierKt;
-import app.layout.Modifier;
 import app.sydarel.job.TextKt;
 import app.material.TickerTask;
-import app.material.Typography;
 import app.material.TypographyKt;
 import app.menu.AutostartLambda;
 import app.network.JsonHelper;
 import app.node.ComposeUiNode;
-import app.node.NodeConstructor;
 import app.node.NodeHelpers;
 import app.node.NodeOps;
-import app.node.NodeSetter;
 import app.screen.Alignments;
 import app.screen.ColumnLayout;
-import app.screen.ColumnMeasurePolicy;
 import app.sorting.ComparisonWrapper;
 import app.strings.ComposeScreenLambda;
 import app.support.ComposeRuntime;
-import app.support.Composer;
-import app.support.ComposerImpl;
-import app.support.CompositionLocal;
-import app.support.CompositionLocalMap;
-import app.support.EmptyMarker;
-import app.support.MutableState;
-import app.support.RecomposeScopeImpl;
 import app.support.ScreenLambda;
-import app.support.SnapshotMutableLongState;
 import app.ui.ItemLambda;
 import app.ui.RouteLambda;
 import app.ui.ScreenComposableLambda;
@@ -67,25 +90,12 @@ import app.usage.SortKey;
 import collections.CollectionOps;
 import collections.EmptyJson;
 
-import core.Pair;
-import core.Unit;
-
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-
-import app.collections.Intrinsics;
-
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import json.Json;
-import json.JsonObject;
-
-import text.Regex;
 import text.StringUtils;
 import text.StringUtils2;
 
@@ -94,14 +104,14 @@ import text.StringUtils2;
  * remembers for each call site.
  */
 public abstract class DashboardSectionsKt {
-    public static final JsonObject emptyObject = new JsonObject(EmptyJson.EMPTY);
+    public static final JsonObject emptyObject = new JsonObject(kotlin.collections.MapsKt.emptyMap());
 
     /**
      * Renders the now block, a today/week usage row, an optional cycle block, the apps list and
      * the enabled and toast toggles, all from dashboard.data. Only one parameter slot, the
      * dashboard's, is tracked in $changed.
      */
-    public static final void screenTimeSection(final CommandContinuation dashboard, ComposerImpl $composer, final int $changed) {
+    public static final void screenTimeSection(final CommandContinuation dashboard, androidx.compose.runtime.Composer $composer, final int $changed) {
         // The group key ties this call's remembered slots to this function, so it must stay
         // distinct from its sibling groups.
         $composer.startRestartGroup(1077928610);
@@ -122,7 +132,7 @@ public abstract class DashboardSectionsKt {
             // The now object may be null and is passed to StatsPanelLambda variant 3 as is. The 48
             // fills LabeledSection's second parameter slot, so the content lambda is not compared
             // there.
-            ModuleComposablesKt.LabeledSection(StringResources.tr("md_now"), ComposableFactory.create(-1369668039, new StatsPanelLambda(now, dashboard, 3), $composer), $composer, 48);
+            ModuleComposablesKt.LabeledSection(StringResources.tr("md_now"), l2.i_2.d(-1369668039, new StatsPanelLambda(now, dashboard, 3), $composer), $composer, 48);
             String strT3 = StringResources.tr("md_today");
             JsonObject objectAo = JsonFields.getObject(data, "today");
             Long it;
@@ -171,7 +181,7 @@ public abstract class DashboardSectionsKt {
                 $composer.startReplaceGroup(-898469427);
             } else {
                 $composer.startReplaceGroup(-898469426);
-                ModuleComposablesKt.LabeledSection(StringResources.tr("md_cycle"), ComposableFactory.create(-1588249037, new InfoSectionLambda(objectAo3, 6, (byte) 0), $composer), $composer, 48);
+                ModuleComposablesKt.LabeledSection(StringResources.tr("md_cycle"), l2.i_2.d(-1588249037, new InfoSectionLambda(objectAo3, 6, (byte) 0), $composer), $composer, 48);
             }
             // Closes whichever replace group the branch opened, so it has to run on both paths.
             $composer.end(false);
@@ -188,7 +198,7 @@ public abstract class DashboardSectionsKt {
             // An empty filtered list drops the whole apps block, header included.
             if (!list.isEmpty()) {
                 $composer.startReplaceGroup(802329310);
-                ModuleComposablesKt.LabeledSection(StringResources.tr("md_apps"), ComposableFactory.create(-503625922, new AppListLambda(list, dashboard, 1), $composer), $composer, 48);
+                ModuleComposablesKt.LabeledSection(StringResources.tr("md_apps"), l2.i_2.d(-503625922, new AppListLambda(list, dashboard, 1), $composer), $composer, 48);
             } else {
                 $composer.startReplaceGroup(-917268384);
             }
@@ -199,7 +209,7 @@ public abstract class DashboardSectionsKt {
         }
         // endRestartGroup returns null when nothing read here can invalidate this scope. Otherwise
         // the block lets the composer rerun only screenTimeSection, with the original $changed.
-        RecomposeScopeImpl $this$endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope $this$endRestartGroup = $composer.endRestartGroup();
         if ($this$endRestartGroup != null) {
             // Variant 6 of ComposeSectionLambda belongs to this section; each section passes its
             // own variant number.
@@ -211,7 +221,7 @@ public abstract class DashboardSectionsKt {
      * Draws one sensor block from its item object (camera or mic, as privacySection calls it). It
      * uses a label from labelKey, a blocked flag from the access field and the inUse list.
      */
-    public static final void privacyItem(final CommandContinuation dashboard, final String key, final JsonObject item, final String iconKey, final String labelKey, ComposerImpl $composer, final int $changed) {
+    public static final void privacyItem(final CommandContinuation dashboard, final String key, final JsonObject item, final String iconKey, final String labelKey, androidx.compose.runtime.Composer $composer, final int $changed) {
         $composer.startRestartGroup(1542183427);
         int $dirty = $changed;
         // Slot layout: dashboard is bits 1-2, key is bits 4-5, item bits 7-8, iconKey bits 10-11
@@ -233,7 +243,7 @@ public abstract class DashboardSectionsKt {
         if (!$composer.shouldExecute($dirty & 1, ($dirty & 9347) != 9346)) {
             $composer.skipToGroupEnd();
         } else if (item == null) {
-            RecomposeScopeImpl $this$endRestartGroup = $composer.endRestartGroup();
+            ScopeUpdateScope $this$endRestartGroup = $composer.endRestartGroup();
             if ($this$endRestartGroup != null) {
                 $this$endRestartGroup.block = new AppHeaderLambda(dashboard, key, item, iconKey, labelKey, $changed, 0);
                 return;
@@ -245,11 +255,11 @@ public abstract class DashboardSectionsKt {
             // blocked.
             boolean blocked = Intrinsics.areEqual(JsonFields.getString(item, "access"), "off");
             List inUse = JsonFields.getArray(item, "inUse");
-            ModuleComposablesKt.LabeledSection(label, ComposableFactory.create(-898674228, new MoveSettingsLambda(blocked, inUse, item, dashboard, iconKey, label), $composer), $composer, 48);
+            ModuleComposablesKt.LabeledSection(label, l2.i_2.d(-898674228, new MoveSettingsLambda(blocked, inUse, item, dashboard, iconKey, label), $composer), $composer, 48);
         }
         // Reached only when the item was non-null or the body was skipped. The restart lambda here
         // uses variant 1.
-        RecomposeScopeImpl $this$endRestartGroup2 = $composer.endRestartGroup();
+        ScopeUpdateScope $this$endRestartGroup2 = $composer.endRestartGroup();
         if ($this$endRestartGroup2 != null) {
             $this$endRestartGroup2.block = new AppHeaderLambda(dashboard, key, item, iconKey, labelKey, $changed, 1);
         }
@@ -259,7 +269,7 @@ public abstract class DashboardSectionsKt {
      * Shows the running session with a profile picker, then today's minutes, session count and
      * streak, the next schedule, and four toggles.
      */
-    public static final void focusSection(final CommandContinuation dashboard, ComposerImpl $composer, final int $changed) {
+    public static final void focusSection(final CommandContinuation dashboard, androidx.compose.runtime.Composer $composer, final int $changed) {
         $composer.startRestartGroup(-36363711);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
@@ -282,13 +292,13 @@ public abstract class DashboardSectionsKt {
             // this call site. The session task and the content both receive it, so they read the
             // same clock.
             Object value$iv = $composer.rememberedValue();
-            EmptyMarker empty = Composer.Empty;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (value$iv == empty) {
                 long currentTimeMillis = System.currentTimeMillis();
-                value$iv = new SnapshotMutableLongState(currentTimeMillis);
+                value$iv = new MutableLongState(currentTimeMillis);
                 $composer.updateRememberedValue(value$iv);
             }
-            SnapshotMutableLongState tick = (SnapshotMutableLongState) value$iv;
+            MutableLongState tick = (MutableLongState) value$iv;
             // The task is rebuilt whenever the session instance changes, including the change from
             // an object to null when running turns false.
             boolean invalid$iv = $composer.changedInstance(session);
@@ -299,7 +309,7 @@ public abstract class DashboardSectionsKt {
             }
             // The effect is keyed on session, the same value that invalidates the remembered task
             // above.
-            ComposeRuntime.launchedEffect($composer, session, (Function2) value$iv2);
+            d2.b_2.e($composer, session, (Function2) value$iv2);
             // Profiles without an id are dropped before either the default choice or the picker
             // sees them.
             Iterable $this$filter$iv = JsonFields.getArray(data, "profiles");
@@ -320,24 +330,24 @@ public abstract class DashboardSectionsKt {
                 // profiles [{id:a},{id:b}], the selection starts at a.
                 String strString = JsonFields.getString(data, "defaultProfile");
                 if (strString == null) {
-                    JsonObject jsonObject = (JsonObject) CollectionOps.firstOrNull(list);
+                    JsonObject jsonObject = (JsonObject) kotlin.collections.CollectionsKt.firstOrNull(list);
                     if (jsonObject != null) {
                         defaultProfile = JsonFields.getString(jsonObject, "id");
                     }
                 } else {
                     defaultProfile = strString;
                 }
-                value$iv3 = ComposeRuntime.mutableStateOf(defaultProfile);
+                value$iv3 = d2.b_2.s(defaultProfile);
                 $composer.updateRememberedValue(value$iv3);
             }
             MutableState mutableState = (MutableState) value$iv3;
-            ModuleComposablesKt.LabeledSection(StringResources.tr("mf_now"), ComposableFactory.create(1107896664, new ComposeScreenLambda(session, list, dashboard, tick, mutableState, 9), $composer), $composer, 48);
+            ModuleComposablesKt.LabeledSection(StringResources.tr("mf_now"), l2.i_2.d(1107896664, new ComposeScreenLambda(session, list, dashboard, tick, mutableState, 9), $composer), $composer, 48);
             String strT3 = StringResources.tr("mf_today");
             String minTemplate = StringResources.tr("mk_min");
             Integer todayMin = JsonFields.getInt(data, "todayMin");
             // A missing todayMin shows as 0. The literal {n} in the mk_min template is replaced
             // with the number, so 25 minutes puts 25 where {n} stood.
-            String strReplace = StringUtils2.replace(minTemplate, "{n}", String.valueOf(todayMin != null ? todayMin.intValue() : 0));
+            String strReplace = za.s_2.r(minTemplate, "{n}", String.valueOf(todayMin != null ? todayMin.intValue() : 0));
             Pair pairA = new Pair(strT3, strReplace);
             String strT32 = StringResources.tr("mf_sessions");
             Integer sessionsToday = JsonFields.getInt(data, "sessionsToday");
@@ -361,13 +371,13 @@ public abstract class DashboardSectionsKt {
                 $composer.startReplaceGroup(-977131391);
             } else {
                 $composer.startReplaceGroup(-977131390);
-                ModuleComposablesKt.LabeledSection(StringResources.tr("mf_next"), ComposableFactory.create(-1866404270, new InfoSectionLambda(objectAo, 4, (byte) 0), $composer), $composer, 48);
+                ModuleComposablesKt.LabeledSection(StringResources.tr("mf_next"), l2.i_2.d(-1866404270, new InfoSectionLambda(objectAo, 4, (byte) 0), $composer), $composer, 48);
             }
             $composer.end(false);
             // Four toggles whose field names are passed to SettingsList unchanged.
             ModuleComposablesKt.SettingsList(dashboard, new Pair[]{new Pair("quietToasts", "mf_c_quiet"), new Pair("breakReminders", "mf_c_breaks"), new Pair("stretchTips", "mf_c_stretch"), new Pair("weeklyReport", "mf_c_weekly")}, $composer, $dirty & 14);
         }
-        RecomposeScopeImpl $this$endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope $this$endRestartGroup = $composer.endRestartGroup();
         if ($this$endRestartGroup != null) {
             $this$endRestartGroup.block = new ComposeSectionLambda(dashboard, $changed, 1);
         }
@@ -400,7 +410,7 @@ public abstract class DashboardSectionsKt {
      * StringResources.label, in the accent caption style. Second comes titleKey, shown as given,
      * in the muted body style.
      */
-    public static final void sectionHeader(final String titleKey, final String subtitleKey, Modifier modifier, ComposerImpl $composer, final int $changed) {
+    public static final void sectionHeader(final String titleKey, final String subtitleKey, Modifier modifier, androidx.compose.runtime.Composer $composer, final int $changed) {
         $composer.startRestartGroup(-1627612654);
         // All three slots are compared on every call, without checking what the caller supplied:
         // title is bits 1-2, subtitle bits 4-5 and modifier bits 7-8.
@@ -412,13 +422,13 @@ public abstract class DashboardSectionsKt {
         } else {
             // The column uses CENTER for its vertical arrangement and START for horizontal
             // alignment of its children.
-            ColumnMeasurePolicy measurePolicy$iv = ColumnLayout.columnPolicy(Alignments.CENTER, Alignment.START, $composer, 0);
+            MeasurePolicy measurePolicy$iv = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.d, androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
             // Hash of the call-site key, written to the node below.
             int p$iv = Long.hashCode($composer.compositeKeyHash);
             CompositionLocalMap currentCompositionLocalMap$iv = $composer.currentCompositionLocalMap();
-            Modifier modifierC2 = ComposedModifierKt.materializeModifier($composer, modifier);
-            ComposeUiNode.Companion.getClass();
-            NodeConstructor constructor$iv = NodeOps.constructor;
+            Modifier modifierC2 = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 constructor$iv = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // A new node is created only while the composer is inserting. On later passes the
             // existing node is reused and only its properties are updated.
             $composer.startReusableNode();
@@ -427,9 +437,9 @@ public abstract class DashboardSectionsKt {
             } else {
                 $composer.useNode();
             }
-            ComposeRuntime.set($composer, measurePolicy$iv, NodeOps.setMeasurePolicy);
-            ComposeRuntime.set($composer, currentCompositionLocalMap$iv, NodeOps.setCompositionLocalMap);
-            NodeSetter function2$iv = NodeOps.setCompositeKeyHash;
+            d2.b_2.y($composer, measurePolicy$iv, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            d2.b_2.y($composer, currentCompositionLocalMap$iv, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 function2$iv = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written on insert, or when the remembered value differs from p$iv,
             // so an unchanged node avoids the setter.
             if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), p$iv)) {
@@ -437,18 +447,18 @@ public abstract class DashboardSectionsKt {
             }
             // The modifier was materialized against this composer before being set, after the
             // measure policy and the locals.
-            ComposeRuntime.set($composer, modifierC2, NodeOps.setModifier);
+            d2.b_2.y($composer, modifierC2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             String strE3 = StringResources.label(subtitleKey);
             long j = AppTheme.currentColors($composer).accent;
-            CompositionLocal typographyLocal = TypographyKt.LocalTypography;
-            TextKt.Text(strE3, null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) $composer.consume(typographyLocal)).captionStyle, $composer, 0, 0, 65530);
+            CompositionLocal typographyLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
+            a2.j5_2.b(strE3, null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) $composer.consume(typographyLocal)).captionStyle, $composer, 0, 0, 65530);
             // $dirty & 14 passes the title's slot through, so Text can skip when titleKey is
             // unchanged.
-            TextKt.Text(titleKey, null, AppTheme.currentColors($composer).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) $composer.consume(typographyLocal)).bodyStyle, $composer, $dirty & 14, 0, 65530);
+            a2.j5_2.b(titleKey, null, AppTheme.currentColors($composer).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) $composer.consume(typographyLocal)).bodyStyle, $composer, $dirty & 14, 0, 65530);
             // end(true) closes the node group opened by startReusableNode.
             $composer.end(true);
         }
-        RecomposeScopeImpl $this$endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope $this$endRestartGroup = $composer.endRestartGroup();
         if ($this$endRestartGroup != null) {
             $this$endRestartGroup.block = new ItemLambda(titleKey, subtitleKey, modifier, $changed, 22);
         }
@@ -458,7 +468,7 @@ public abstract class DashboardSectionsKt {
      * Wraps ModuleConfigRow with a content lambda built from iconKey and open. back and open are
      * checked for null before any group opens, so a null fails before the composer state changes.
      */
-    public static final void navScreen(final String headerKey, final String iconKey, final Function0 back, final Function1 open, ComposerImpl $composer, final int $changed) {
+    public static final void navScreen(final String headerKey, final String iconKey, final Function0 back, final Function1 open, androidx.compose.runtime.Composer $composer, final int $changed) {
         Intrinsics.checkNotNullParameter(back, "back");
         Intrinsics.checkNotNullParameter(open, "open");
         $composer.startRestartGroup(-1305049132);
@@ -472,9 +482,9 @@ public abstract class DashboardSectionsKt {
         } else {
             // The four slots are forwarded as they are. 24576 fills the fifth slot, so
             // ModuleConfigRow does not compare the content lambda.
-            ModuleComposablesKt.ModuleConfigRow(headerKey, iconKey, back, open, ComposableFactory.create(1601135568, new ScreenComposableLambda(19, iconKey, open), $composer), $composer, $dirty & 14 | 24576 | ($dirty & 112) | ($dirty & 896) | ($dirty & 7168));
+            ModuleComposablesKt.ModuleConfigRow(headerKey, iconKey, back, open, l2.i_2.d(1601135568, new ScreenComposableLambda(19, iconKey, open), $composer), $composer, $dirty & 14 | 24576 | ($dirty & 112) | ($dirty & 896) | ($dirty & 7168));
         }
-        RecomposeScopeImpl $this$endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope $this$endRestartGroup = $composer.endRestartGroup();
         if ($this$endRestartGroup != null) {
             $this$endRestartGroup.block = new ScreenContentLambda(headerKey, iconKey, back, open, $changed, 13);
         }
@@ -484,7 +494,7 @@ public abstract class DashboardSectionsKt {
      * Shows the current network and safety status, an optional row of online, new and blocked
      * counts, the device list, and three alert toggles.
      */
-    public static final void networkSection(final CommandContinuation dashboard, ComposerImpl $composer, final int $changed) {
+    public static final void networkSection(final CommandContinuation dashboard, androidx.compose.runtime.Composer $composer, final int $changed) {
         $composer.startRestartGroup(1754613675);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
@@ -497,7 +507,7 @@ public abstract class DashboardSectionsKt {
             final JsonObject network = JsonFields.getObject(data, "network");
             JsonObject safety = JsonFields.getObject(data, "safety");
             // Both network and safety may be null; ItemLambda variant 20 receives them unchanged.
-            ModuleComposablesKt.LabeledSection(StringResources.tr("mn_now"), ComposableFactory.create(1877206274, new ItemLambda(network, dashboard, safety, 20), $composer), $composer, 48);
+            ModuleComposablesKt.LabeledSection(StringResources.tr("mn_now"), l2.i_2.d(1877206274, new ItemLambda(network, dashboard, safety, 20), $composer), $composer, 48);
             JsonObject counts = JsonFields.getObject(data, "counts");
             // Without a counts object the row is left out rather than shown as zeros. With one,
             // each missing count shows 0.
@@ -535,14 +545,14 @@ public abstract class DashboardSectionsKt {
             }
             List withMac = (List) destination$iv;
             SortKey sortKey = new SortKey(2);
-            List devices = CollectionOps.sortedWith(withMac, new ComparisonWrapper(1, sortKey));
+            List devices = kotlin.collections.CollectionsKt.sortedWith(withMac, new ComparisonWrapper(1, sortKey));
             // The device block is drawn even when the list is empty. ItemLambda variant 21 also
             // receives the whole data object.
-            ModuleComposablesKt.LabeledSection(StringResources.tr("mn_devices"), ComposableFactory.create(-129831445, new ItemLambda(devices, data, dashboard, 21), $composer), $composer, 48);
+            ModuleComposablesKt.LabeledSection(StringResources.tr("mn_devices"), l2.i_2.d(-129831445, new ItemLambda(devices, data, dashboard, 21), $composer), $composer, 48);
             // Dotted field names such as alerts.newDevice are passed to SettingsList whole.
             ModuleComposablesKt.SettingsList(dashboard, new Pair[]{new Pair("alerts.newDevice", "mn_c_new"), new Pair("alerts.spoofing", "mn_c_spoof"), new Pair("alerts.wifi", "mn_c_wifi")}, $composer, $dirty & 14);
         }
-        RecomposeScopeImpl $this$endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope $this$endRestartGroup = $composer.endRestartGroup();
         if ($this$endRestartGroup != null) {
             $this$endRestartGroup.block = new ComposeSectionLambda(dashboard, $changed, 3);
         }
@@ -552,7 +562,7 @@ public abstract class DashboardSectionsKt {
      * Shows the next prayer, today's times, a snooze card, a widget hint and four toggles. They
      * are computed from a parsed snapshot and a clock state that is handed to TickerTask.
      */
-    public static final void prayerSection(final CommandContinuation dashboard, ComposerImpl $composer, final int $changed) {
+    public static final void prayerSection(final CommandContinuation dashboard, androidx.compose.runtime.Composer $composer, final int $changed) {
         $composer.startRestartGroup(1474181174);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
@@ -565,7 +575,7 @@ public abstract class DashboardSectionsKt {
             // the clock reuse the parsed result.
             boolean invalid$iv = $composer.changed(dashboard.data);
             Object value$iv = $composer.rememberedValue();
-            EmptyMarker empty = Composer.Empty;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (invalid$iv || value$iv == empty) {
                 List names = PrayerRepository.prayerNames;
                 value$iv = PrayerRepository.parseSnapshot(dashboard.data);
@@ -577,10 +587,10 @@ public abstract class DashboardSectionsKt {
             Object value$iv2 = $composer.rememberedValue();
             if (value$iv2 == empty) {
                 long currentTimeMillis = System.currentTimeMillis();
-                value$iv2 = new SnapshotMutableLongState(currentTimeMillis);
+                value$iv2 = new MutableLongState(currentTimeMillis);
                 $composer.updateRememberedValue(value$iv2);
             }
-            SnapshotMutableLongState nowMs = (SnapshotMutableLongState) value$iv2;
+            MutableLongState nowMs = (MutableLongState) value$iv2;
             Object value$iv3 = $composer.rememberedValue();
             Object today = null;
             // The task is remembered once and not rebuilt; the effect below is keyed on the
@@ -589,14 +599,14 @@ public abstract class DashboardSectionsKt {
                 value$iv3 = new TickerTask(nowMs, null, 18);
                 $composer.updateRememberedValue(value$iv3);
             }
-            ComposeRuntime.launchedEffect($composer, it, (Function2) value$iv3);
+            d2.b_2.e($composer, it, (Function2) value$iv3);
             // A null snapshot shows the no-times note and returns early. The restart group is
             // closed here because the common close at the end is skipped on this path.
             if (it == null) {
                 $composer.startReplaceGroup(1291039941);
                 StringResources.EmptyNote(StringResources.tr("mp_no_times"), null, $composer, 0);
                 $composer.end(false);
-                RecomposeScopeImpl $this$endRestartGroup = $composer.endRestartGroup();
+                ScopeUpdateScope $this$endRestartGroup = $composer.endRestartGroup();
                 if ($this$endRestartGroup != null) {
                     $this$endRestartGroup.block = new ComposeSectionLambda(dashboard, $changed, 4);
                     return;
@@ -628,10 +638,10 @@ public abstract class DashboardSectionsKt {
             List names2 = PrayerRepository.prayerNames;
             String title = PrayerRepository.displayTitle(it, CommandContinuation.currentLanguage());
             // A blank title falls back to the mod_prayer string.
-            ModuleComposablesKt.LabeledSection(StringUtils.isBlank(title) ? StringResources.tr("mod_prayer") : title, ComposableFactory.create(-1708452865, new ScreenContentLambda(it, dashboard, nextPrayer, nowMs, 12), $composer), $composer, 48);
+            ModuleComposablesKt.LabeledSection(kotlin.text.StringsKt.isBlank(title) ? StringResources.tr("mod_prayer") : title, l2.i_2.d(-1708452865, new ScreenContentLambda(it, dashboard, nextPrayer, nowMs, 12), $composer), $composer, 48);
             if (todayTimes != null) {
                 $composer.startReplaceGroup(-651058639);
-                ModuleComposablesKt.LabeledSection(StringResources.tr("mp_today"), ComposableFactory.create(-2022353839, new UsageLambda(0, todayTimes, nextPrayer), $composer), $composer, 48);
+                ModuleComposablesKt.LabeledSection(StringResources.tr("mp_today"), l2.i_2.d(-2022353839, new UsageLambda(0, todayTimes, nextPrayer), $composer), $composer, 48);
             } else {
                 $composer.startReplaceGroup(1282695020);
             }
@@ -651,10 +661,10 @@ public abstract class DashboardSectionsKt {
             // 384 fills the third slot, the fill-width modifier, so ModuleCard does not compare
             // it. The dashboard slot comes from $dirty & 14.
             ModuleComposablesKt.ModuleCard(dashboard, snooze, fillWidth, false, $composer, dashboardFlags | 384, 8);
-            TextKt.Text(StringResources.tr("mp_widget_hint"), null, AppTheme.currentColors($composer).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) $composer.consume(TypographyKt.LocalTypography)).hintStyle, $composer, 0, 0, 65530);
+            a2.j5_2.b(StringResources.tr("mp_widget_hint"), null, AppTheme.currentColors($composer).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) $composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).hintStyle, $composer, 0, 0, 65530);
             ModuleComposablesKt.SettingsList(dashboard, new Pair[]{new Pair("enabled", "mp_c_enabled"), new Pair("reminders.adhan", "mp_c_adhan"), new Pair("reminders.friday", "mp_c_friday"), new Pair("reminders.iftar", "mp_c_iftar")}, $composer, dashboardFlags);
         }
-        RecomposeScopeImpl $this$endRestartGroup2 = $composer.endRestartGroup();
+        ScopeUpdateScope $this$endRestartGroup2 = $composer.endRestartGroup();
         if ($this$endRestartGroup2 != null) {
             $this$endRestartGroup2.block = new ComposeSectionLambda(dashboard, $changed, 5);
         }
@@ -664,7 +674,7 @@ public abstract class DashboardSectionsKt {
      * Shows the current state, an optional row of away count, locks and away minutes, the recent
      * events, and four toggles.
      */
-    public static final void safetySection(final CommandContinuation dashboard, ComposerImpl $composer, final int $changed) {
+    public static final void safetySection(final CommandContinuation dashboard, androidx.compose.runtime.Composer $composer, final int $changed) {
         $composer.startRestartGroup(-1644973534);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
@@ -676,7 +686,7 @@ public abstract class DashboardSectionsKt {
             JsonObject data = dashboard.data;
             final String state = JsonFields.getString(data, "state");
             // A missing state string is passed on as unknown.
-            ModuleComposablesKt.LabeledSection(StringResources.tr("mpz_now"), ComposableFactory.create(-2139570261, new ItemLambda(data, dashboard, state == null ? "unknown" : state, 19), $composer), $composer, 48);
+            ModuleComposablesKt.LabeledSection(StringResources.tr("mpz_now"), l2.i_2.d(-2139570261, new ItemLambda(data, dashboard, state == null ? "unknown" : state, 19), $composer), $composer, 48);
             JsonObject objectAo = JsonFields.getObject(data, "today");
             // The today row is drawn only when data has a today object, and missing counts inside
             // it show 0.
@@ -699,7 +709,7 @@ public abstract class DashboardSectionsKt {
                 pairArr[1] = pairA2;
                 // awayMinutes is a double truncated toward zero by the int cast. For example, 12.9
                 // shows as 12 and -0.5 as 0.
-                String strReplace = StringUtils2.replace(minTemplate, "{n}", String.valueOf((int) minutes));
+                String strReplace = za.s_2.r(minTemplate, "{n}", String.valueOf((int) minutes));
                 pairArr[2] = new Pair(strT33, strReplace);
                 ModuleComposablesKt.WeightedRow(pairArr, $composer, 0);
             } else {
@@ -710,14 +720,14 @@ public abstract class DashboardSectionsKt {
             Collection recent = JsonFields.getArray(data, "last");
             if (!recent.isEmpty()) {
                 $composer.startReplaceGroup(-271554764);
-                ModuleComposablesKt.LabeledSection(StringResources.tr("mpz_recent"), ComposableFactory.create(1144271741, new RecentActivityLambda(1, recent), $composer), $composer, 48);
+                ModuleComposablesKt.LabeledSection(StringResources.tr("mpz_recent"), l2.i_2.d(1144271741, new RecentActivityLambda(1, recent), $composer), $composer, 48);
             } else {
                 $composer.startReplaceGroup(164168384);
             }
             $composer.end(false);
             ModuleComposablesKt.SettingsList(dashboard, new Pair[]{new Pair("enabled", "mpz_c_enabled"), new Pair("lockEnabled", "mpz_c_lock"), new Pair("intruderAlerts", "mpz_c_intruder"), new Pair("notifyAwayBack", "mpz_c_notify")}, $composer, $dirty & 14);
         }
-        RecomposeScopeImpl $this$endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope $this$endRestartGroup = $composer.endRestartGroup();
         if ($this$endRestartGroup != null) {
             $this$endRestartGroup.block = new ComposeSectionLambda(dashboard, $changed, 2);
         }
@@ -727,7 +737,7 @@ public abstract class DashboardSectionsKt {
      * Shows the privacy score, the camera and mic items, the apps list, an autostart block that
      * receives onPickApp, and three toggles.
      */
-    public static final void privacySection(final CommandContinuation dashboard, final Function1 onPickApp, ComposerImpl $composer, final int $changed) {
+    public static final void privacySection(final CommandContinuation dashboard, final Function1 onPickApp, androidx.compose.runtime.Composer $composer, final int $changed) {
         $composer.startRestartGroup(-1071330460);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
@@ -742,7 +752,7 @@ public abstract class DashboardSectionsKt {
             $composer.skipToGroupEnd();
         } else {
             JsonObject data = dashboard.data;
-            ModuleComposablesKt.LabeledSection(StringResources.tr("mv_score"), ComposableFactory.create(1498146811, new StatsPanelLambda(data, dashboard, 1), $composer), $composer, 48);
+            ModuleComposablesKt.LabeledSection(StringResources.tr("mv_score"), l2.i_2.d(1498146811, new StatsPanelLambda(data, dashboard, 1), $composer), $composer, 48);
             // 27696 marks the key, icon and label slots as already settled, since they are
             // literals here. The dashboard slot comes from $dirty, and item is still compared
             // inside privacyItem. A missing camera object makes privacyItem draw nothing.
@@ -755,14 +765,14 @@ public abstract class DashboardSectionsKt {
                 String app = JsonFields.getString(it, "app");
                 // Missing or blank app names are dropped, so an app name made only of spaces is
                 // excluded.
-                if (app != null && !StringUtils.isBlank(app)) {
+                if (app != null && !kotlin.text.StringsKt.isBlank(app)) {
                     destination$iv.add(element$iv);
                 }
             }
             List list = (List) destination$iv;
             if (!list.isEmpty()) {
                 $composer.startReplaceGroup(1243616411);
-                ModuleComposablesKt.LabeledSection(StringResources.tr("mv_apps"), ComposableFactory.create(-1947216896, new AppListLambda(list, dashboard, 0), $composer), $composer, 48);
+                ModuleComposablesKt.LabeledSection(StringResources.tr("mv_apps"), l2.i_2.d(-1947216896, new AppListLambda(list, dashboard, 0), $composer), $composer, 48);
             } else {
                 $composer.startReplaceGroup(-117604610);
             }
@@ -774,12 +784,12 @@ public abstract class DashboardSectionsKt {
                 $composer.startReplaceGroup(-101246685);
                 // pending is the size of the autostart pending array, read once per composition.
                 int pending = JsonFields.getArray(autostart, "pending").size();
-                ModuleComposablesKt.LabeledSection(StringResources.tr("as_title"), ComposableFactory.create(-1972238859, new AutostartLambda(autostart, pending, onPickApp, dashboard), $composer), $composer, 48);
+                ModuleComposablesKt.LabeledSection(StringResources.tr("as_title"), l2.i_2.d(-1972238859, new AutostartLambda(autostart, pending, onPickApp, dashboard), $composer), $composer, 48);
             }
             $composer.end(false);
             ModuleComposablesKt.SettingsList(dashboard, new Pair[]{new Pair("watch", "mv_c_watch"), new Pair("alertNewApps", "mv_c_alert"), new Pair("indicator", "mv_c_indicator")}, $composer, $dirty & 14);
         }
-        RecomposeScopeImpl $this$endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope $this$endRestartGroup = $composer.endRestartGroup();
         if ($this$endRestartGroup != null) {
             // ScreenLambda variant 6 reruns this section with both original arguments.
             $this$endRestartGroup.block = new ScreenLambda($changed, 6, dashboard, onPickApp);
@@ -790,7 +800,7 @@ public abstract class DashboardSectionsKt {
      * Shows the optional wird, ayah and adhkar blocks, each left out when its object is missing,
      * then the radio player and three toggles.
      */
-    public static final void quranSection(final CommandContinuation dashboard, ComposerImpl $composer, final int $changed) {
+    public static final void quranSection(final CommandContinuation dashboard, androidx.compose.runtime.Composer $composer, final int $changed) {
         $composer.startRestartGroup(-826420290);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
@@ -803,7 +813,7 @@ public abstract class DashboardSectionsKt {
             JsonObject wird = JsonFields.getObject(data, "wird");
             if (wird != null) {
                 $composer.startReplaceGroup(379055400);
-                ModuleComposablesKt.LabeledSection(StringResources.tr("mq_wird"), ComposableFactory.create(-650385830, new StatsPanelLambda(wird, dashboard, 4), $composer), $composer, 48);
+                ModuleComposablesKt.LabeledSection(StringResources.tr("mq_wird"), l2.i_2.d(-650385830, new StatsPanelLambda(wird, dashboard, 4), $composer), $composer, 48);
             } else {
                 $composer.startReplaceGroup(-1155504860);
             }
@@ -815,7 +825,7 @@ public abstract class DashboardSectionsKt {
                 $composer.startReplaceGroup(-1132837350);
                 // StatsPanelLambda takes the dashboard first here, a different constructor from
                 // the one used for the wird block.
-                ModuleComposablesKt.LabeledSection(StringResources.tr("mq_ayah"), ComposableFactory.create(1638506447, new StatsPanelLambda(dashboard, ayah), $composer), $composer, 48);
+                ModuleComposablesKt.LabeledSection(StringResources.tr("mq_ayah"), l2.i_2.d(1638506447, new StatsPanelLambda(dashboard, ayah), $composer), $composer, 48);
             }
             $composer.end(false);
             JsonObject adhkar = JsonFields.getObject(data, "adhkar");
@@ -823,7 +833,7 @@ public abstract class DashboardSectionsKt {
                 $composer.startReplaceGroup(-1132092638);
             } else {
                 $composer.startReplaceGroup(-1132092637);
-                ModuleComposablesKt.LabeledSection(StringResources.tr("mq_adhkar"), ComposableFactory.create(771389560, new InfoSectionLambda(adhkar, 3, (byte) 0), $composer), $composer, 48);
+                ModuleComposablesKt.LabeledSection(StringResources.tr("mq_adhkar"), l2.i_2.d(771389560, new InfoSectionLambda(adhkar, 3, (byte) 0), $composer), $composer, 48);
             }
             $composer.end(false);
             // radioSection receives 0 as its change flags. It keeps its own state and takes
@@ -831,7 +841,7 @@ public abstract class DashboardSectionsKt {
             radioSection(0, $composer);
             ModuleComposablesKt.SettingsList(dashboard, new Pair[]{new Pair("enabled", "mq_c_enabled"), new Pair("wirdReminder", "mq_c_wird"), new Pair("adhkarReminders", "mq_c_adhkar")}, $composer, $dirty & 14);
         }
-        RecomposeScopeImpl $this$endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope $this$endRestartGroup = $composer.endRestartGroup();
         if ($this$endRestartGroup != null) {
             $this$endRestartGroup.block = new ComposeSectionLambda(dashboard, $changed, 0);
         }
@@ -842,7 +852,7 @@ public abstract class DashboardSectionsKt {
      * one-slot player holder are all remembered at this call site and passed to the content
      * lambda.
      */
-    public static final void radioSection(int $changed, ComposerImpl $composer) {
+    public static final void radioSection(int $changed, androidx.compose.runtime.Composer $composer) {
         $composer.startRestartGroup(-1176104396);
         // There are no parameters to compare, so only the flags passed in decide skipping; with 0,
         // the second argument is false.
@@ -850,7 +860,7 @@ public abstract class DashboardSectionsKt {
             $composer.skipToGroupEnd();
         } else {
             Object $this$observe$iv = $composer.rememberedValue();
-            EmptyMarker empty = Composer.Empty;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if ($this$observe$iv == empty) {
                 $this$observe$iv = new SuspendTask(2, null);
                 $composer.updateRememberedValue($this$observe$iv);
@@ -859,7 +869,7 @@ public abstract class DashboardSectionsKt {
             MutableState station = ComposeRuntime.produceState($composer, null, (Function2) $this$observe$iv);
             Object value$iv = $composer.rememberedValue();
             if (value$iv == empty) {
-                value$iv = ComposeRuntime.mutableStateOf(null);
+                value$iv = d2.b_2.s(null);
                 $composer.updateRememberedValue(value$iv);
             }
             // playing and error start as null and loading as false; releasePlayer resets playing
@@ -867,13 +877,13 @@ public abstract class DashboardSectionsKt {
             MutableState<String> playing = (MutableState) value$iv;
             Object value$iv2 = $composer.rememberedValue();
             if (value$iv2 == empty) {
-                value$iv2 = ComposeRuntime.mutableStateOf(null);
+                value$iv2 = d2.b_2.s(null);
                 $composer.updateRememberedValue(value$iv2);
             }
             MutableState<String> error = (MutableState) value$iv2;
             Object value$iv3 = $composer.rememberedValue();
             if (value$iv3 == empty) {
-                value$iv3 = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                value$iv3 = d2.b_2.s(Boolean.FALSE);
                 $composer.updateRememberedValue(value$iv3);
             }
             MutableState loading = (MutableState) value$iv3;
@@ -899,9 +909,9 @@ public abstract class DashboardSectionsKt {
             ComposeRuntime.disposableEffect(Unit.INSTANCE, dispose, $composer);
             // The content lambda receives the same holder as the dispose callback, so both reach a
             // single player slot.
-            ModuleComposablesKt.LabeledSection(StringResources.tr("mq_radio"), ComposableFactory.create(349106955, new ComposeScreenLambda(station, loading, player, playing, error), $composer), $composer, 48);
+            ModuleComposablesKt.LabeledSection(StringResources.tr("mq_radio"), l2.i_2.d(349106955, new ComposeScreenLambda(station, loading, player, playing, error), $composer), $composer, 48);
         }
-        RecomposeScopeImpl $this$endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope $this$endRestartGroup = $composer.endRestartGroup();
         if ($this$endRestartGroup != null) {
             $this$endRestartGroup.block = new RadioLambda($changed, 6);
         }

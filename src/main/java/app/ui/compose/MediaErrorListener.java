@@ -5,17 +5,17 @@
  */
 package app.ui.compose;
 
-import android.media.MediaPlayer;
+import androidx.compose.runtime.MutableState;
 
-import app.support.f1_2;
+import android.media.MediaPlayer;
 
 public final class MediaErrorListener implements MediaPlayer.OnErrorListener {
     public final MediaPlayer[] players;
-    public final f1_2 preparedState;
-    public final f1_2 playingState;
-    public final f1_2 failedState;
+    public final MutableState preparedState;
+    public final MutableState playingState;
+    public final MutableState failedState;
 
-    public MediaErrorListener(MediaPlayer[] players, f1_2 preparedState, f1_2 playingState, f1_2 failedState) {
+    public MediaErrorListener(MediaPlayer[] players, MutableState preparedState, MutableState playingState, MutableState failedState) {
         this.players = players;
         this.preparedState = preparedState;
         this.playingState = playingState;

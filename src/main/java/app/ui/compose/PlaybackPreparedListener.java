@@ -4,11 +4,11 @@
  */
 package app.ui.compose;
 
+import androidx.compose.runtime.MutableState;
+
 import android.media.MediaPlayer;
 
 import app.family.Radio;
-
-import app.support.MutableState;
 
 /** Starts playback once the current player is prepared and updates the radio player state. */
 public final class PlaybackPreparedListener implements MediaPlayer.OnPreparedListener {

@@ -1,10 +1,10 @@
 /*
- * Supplies value / total as a float passed with bounds 0 and 1 to e8.b_2.j, or 0 when total is
+ * Supplies value / total as a float passed with bounds 0 and 1 to kotlin.ranges.RangesKt.coerceIn, or 0 when total is
  * zero or negative.
  */
 package app.ui.compose;
 
-public final class ProgressFractionSupplier implements qa.a_2 {
+public final class ProgressFractionSupplier implements kotlin.jvm.functions.Function0 {
     public final int total;
     public final int value;
 
@@ -14,8 +14,8 @@ public final class ProgressFractionSupplier implements qa.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int total = this.total;
-        return total > 0 ? e8.b_2.j((float) value / total, 0.0F, 1.0F) : 0.0F;
+        return total > 0 ? kotlin.ranges.RangesKt.coerceIn((float) value / total, 0.0F, 1.0F) : 0.0F;
     }
 }

@@ -10,6 +10,38 @@
  */
 package app.ui.compose;
 
+import androidx.compose.material3.Typography;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import kotlin.Unit;
+
+import kotlin.Pair;
+
+import kotlinx.serialization.json.JsonObject;
+
+import androidx.compose.ui.Modifier;
+
+import kotlinx.serialization.json.Json;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.ui.unit.LayoutDirection;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+
+import androidx.compose.ui.Modifier.Companion;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.ui.Alignment.Horizontal;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
@@ -22,26 +54,16 @@ import app.family.QuranCatalogApi;
 import app.material.ClickableSurface;
 import app.sydarel.job.LocalTextStyle;
 import app.sydarel.job.TextKt;
-import app.material.TextStyleHolder;
-
 import app.network.JsonHelper;
 
 import app.screen.Arrangements;
 import app.screen.ColumnMeasureKt;
-import app.screen.ColumnMeasurePolicy;
 import app.screen.SpacerComponent;
 
 import app.support.ComposeRuntime;
-import app.support.Composer;
 import app.support.ComposerConstants;
-import app.support.CompositionLocalMap;
-import app.support.StateFactory;
-
 import app.ui.owner.ComposeNodeConstants;
 import app.ui.owner.ComposeNodeFactory;
-import app.ui.owner.NodeConstructor;
-import app.ui.owner.NodeUpdater;
-
 import checks.PreconditionsKt;
 
 import collections.CollectionOps;
@@ -50,23 +72,8 @@ import fields.JsonFields;
 
 import format.ClipboardIcons;
 
-import functions.Function0;
-import functions.Function2;
-
-import app.collections.Intrinsics;
-
-import json.ItemTemplate;
-import json.JsonObject;
-
-import lang.Pair;
-import lang.Unit;
-
 import modifier.Alignment;
 import modifier.ComposedModifierKt;
-import modifier.HorizontalAlignment;
-import modifier.Modifier;
-import modifier.ModifierCompanion;
-
 import nodes.ComposeNodeUpdateKt;
 
 import platform.CompositionLocals;
@@ -77,10 +84,6 @@ import runtime.ComposableFactory;
 
 import strings.StringUtils;
 import strings.StringUtils2;
-
-import app.sydarel.job.TextStyle;
-
-import unit.LayoutDirection;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -134,7 +137,7 @@ public final class StatsPanelLambda implements Function2 {
                 // skipping the group.
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // The provided content is always laid out right-to-left.
-                    ComposeRuntime.CompositionLocalProvider(CompositionLocals.localLayoutDirection.provides(LayoutDirection.Rtl), ComposableFactory.composableLambda(1541227279, new InfoSectionLambda(this.data, 5, (byte) 0), composer), composer, 56);
+                    androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection().provides(LayoutDirection.Rtl), l2.i_2.d(1541227279, new InfoSectionLambda(this.data, 5, (byte) 0), composer), composer, 56);
                     this.host.getClass();
                     // Only the exact code "ar" selects the Arabic field; every other code,
                     // including a regional form such as "ar-SA", falls back to refEn.
@@ -149,10 +152,10 @@ public final class StatsPanelLambda implements Function2 {
                     // The theme color and body style are read from the composition on every run,
                     // so a theme change recomposes this text with the new values.
                     long primaryColor = ThemeKt.colors(composer).primary;
-                    StateFactory stateFactory = LocalTextStyle.INSTANCE;
-                    TextStyle bodyStyle = ((TextStyleHolder) composer.consume(stateFactory)).bodyStyle;
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
-                    TextKt.Text(string, androidx.compose.foundation.layout.b_2.j(companion, 0.0f, 4, 0.0f, 0.0f, 13), primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 65528);
+                    StaticProvidableCompositionLocal stateFactory = LocalTextStyle.INSTANCE;
+                    Typography bodyStyle = ((Typography) composer.consume(stateFactory)).bodyStyle;
+                    Companion companion = androidx.compose.ui.Modifier.Companion;
+                    a2.j5_2.b(string, androidx.compose.foundation.layout.b_2.j(companion, 0.0f, 4, 0.0f, 0.0f, 13), primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 65528);
                     String source = JsonFields.getString(jsonObject, "source");
                     // The two branches open replace groups with different keys, so switching
                     // between a present and an absent source swaps whole groups instead of
@@ -161,7 +164,7 @@ public final class StatsPanelLambda implements Function2 {
                         composer.startReplaceGroup(442843295);
                     } else {
                         composer.startReplaceGroup(442843296);
-                        TextKt.Text(StringResources.plain(source), null, ThemeKt.colors(composer).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(stateFactory)).captionStyle, composer, 0, 0, 65530);
+                        a2.j5_2.b(StringResources.plain(source), null, ThemeKt.colors(composer).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(stateFactory)).captionStyle, composer, 0, 0, 65530);
                     }
                     composer.end(false);
                 } else {
@@ -178,40 +181,40 @@ public final class StatsPanelLambda implements Function2 {
                     // A column node is emitted inline: its measure policy, composition locals, key
                     // hash and modifier are set on the node, and its children follow until
                     // end(true).
-                    HorizontalAlignment alignment = Alignment.CenterHorizontally;
-                    ColumnMeasurePolicy measurePolicy = ColumnMeasureKt.columnMeasurePolicy(Arrangements.top, alignment, composer, 48);
-                    int cachedHashCodeFromKey = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
-                    Modifier materialize = ComposedModifierKt.materialize(composer, companion);
-                    ComposeNodeFactory.Companion.getClass();
-                    NodeConstructor constructor = ComposeNodeConstants.Constructor;
+                    Horizontal alignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+                    MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.c, alignment, composer, 48);
+                    int cachedHashCodeFromKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                    Companion companion = androidx.compose.ui.Modifier.Companion;
+                    Modifier materialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, companion);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // When inserting, a new node is created; otherwise the node already at this
                     // slot is reused and updated.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    ComposeRuntime.set(composer, measurePolicy, ComposeNodeConstants.SetMeasurePolicy);
-                    ComposeRuntime.set(composer, currentCompositionLocalMap, ComposeNodeConstants.SetResolvedCompositionLocals);
-                    NodeUpdater keyHashUpdater = ComposeNodeConstants.SetCompositeKeyHash;
+                    d2.b_2.y(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    d2.b_2.y(composer, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    kotlin.jvm.functions.Function2 keyHashUpdater = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is pushed only for a new node or when the remembered hash
                     // differs, so an unchanged recomposition does no node update.
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(cachedHashCodeFromKey))) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(cachedHashCodeFromKey))) {
                         ComposeNodeUpdateKt.updateKeyHash(cachedHashCodeFromKey, composer, cachedHashCodeFromKey, keyHashUpdater);
                     }
-                    ComposeRuntime.set(composer, materialize, ComposeNodeConstants.SetModifier);
+                    d2.b_2.y(composer, materialize, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     Integer score = JsonFields.getInt(this.data, "score");
                     // A missing score is shown as "0".
                     String plain = StringResources.plain(String.valueOf(score != null ? score.intValue() : 0));
                     long accentColor = ThemeKt.colors(composer).accent;
-                    TextStyle labelStyle = ((TextStyleHolder) composer.consume(LocalTextStyle.INSTANCE)).labelStyle;
+                    Typography labelStyle = ((Typography) composer.consume(LocalTextStyle.INSTANCE)).labelStyle;
                     if (1.0f <= 0.0f) {
-                        PreconditionsKt.throwIllegalArgument("invalid weight; must be greater than zero");
+                        androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
-                    TextKt.Text(plain, new LayoutWeightElement(1.0f, true), accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 65528);
+                    a2.j5_2.b(plain, new LayoutWeightElement(1.0f, true), accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 65528);
                     String grade = JsonFields.getString(this.data, "grade");
                     // The grade caption is optional; distinct replace-group keys keep the present
                     // and absent cases in separate groups.
@@ -230,11 +233,11 @@ public final class StatsPanelLambda implements Function2 {
                     FillElement fill = androidx.compose.foundation.layout.c_2.a;
                     // The Function0 given to ClickableSurface.draw is remembered and rebuilt only
                     // when the data instance changes or nothing is stored yet
-                    // (ComposerConstants.INSTANCE marks an empty slot), so recomposing with the
+                    // (androidx.compose.runtime.Composer.Companion.getEmpty() marks an empty slot), so recomposing with the
                     // same data reuses the same object.
                     boolean changedInstance = composer.changedInstance(this.data);
                     Object rememberedValue = composer.rememberedValue();
-                    if (changedInstance || rememberedValue == ComposerConstants.INSTANCE) {
+                    if (changedInstance || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue = new ApplyActionContinuation(this.data, 0);
                         composer.updateRememberedValue(rememberedValue);
                     }
@@ -256,7 +259,7 @@ public final class StatsPanelLambda implements Function2 {
                     }
                     // At most the first six matching issues are shown; with nine matches, the
                     // seventh to ninth are dropped.
-                    Iterator issueIterator = ((List) CollectionOps.take(arrayList, 6)).iterator();
+                    Iterator issueIterator = ((List) kotlin.collections.CollectionsKt.take(arrayList, 6)).iterator();
                     while (issueIterator.hasNext()) {
                         JsonObject issue = (JsonObject) issueIterator.next();
                         this.host.getClass();
@@ -278,8 +281,8 @@ public final class StatsPanelLambda implements Function2 {
                             color = ThemeKt.colors(composer).warning;
                         }
                         composer.end(false);
-                        TextStyle bodyStyle = ((TextStyleHolder) composer.consume(LocalTextStyle.INSTANCE)).bodyStyle;
-                        TextKt.Text(message, androidx.compose.foundation.layout.b_2.j(companion, 0.0f, 4, 0.0f, 0.0f, 13), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 65528);
+                        Typography bodyStyle = ((Typography) composer.consume(LocalTextStyle.INSTANCE)).bodyStyle;
+                        a2.j5_2.b(message, androidx.compose.foundation.layout.b_2.j(companion, 0.0f, 4, 0.0f, 0.0f, 13), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 65528);
                     }
                 } else {
                     // Skipped runs keep the earlier score, grade and issue lines unchanged.
@@ -293,7 +296,7 @@ public final class StatsPanelLambda implements Function2 {
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // Shows the name returned by DashboardSectionsKt.localizedName for this host
                     // and data, with every styling argument left at its default.
-                    TextKt.Text(DashboardSectionsKt.localizedName(this.host, this.data), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    a2.j5_2.b(DashboardSectionsKt.localizedName(this.host, this.data), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -305,32 +308,32 @@ public final class StatsPanelLambda implements Function2 {
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     // The start-aligned column holds the download and upload headers; each has
                     // weight 1, so they share the column's remaining space equally.
-                    ColumnMeasurePolicy measurePolicy = ColumnMeasureKt.columnMeasurePolicy(Arrangements.top, Alignment.Start, composer, 0);
-                    int cachedHashCodeFromKey = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
-                    Modifier materialize = ComposedModifierKt.materialize(composer, companion);
-                    ComposeNodeFactory.Companion.getClass();
-                    NodeConstructor constructor = ComposeNodeConstants.Constructor;
+                    MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                    int cachedHashCodeFromKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                    Companion companion = androidx.compose.ui.Modifier.Companion;
+                    Modifier materialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, companion);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    ComposeRuntime.set(composer, measurePolicy, ComposeNodeConstants.SetMeasurePolicy);
-                    ComposeRuntime.set(composer, currentCompositionLocalMap, ComposeNodeConstants.SetResolvedCompositionLocals);
-                    NodeUpdater keyHashUpdater = ComposeNodeConstants.SetCompositeKeyHash;
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(cachedHashCodeFromKey))) {
+                    d2.b_2.y(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    d2.b_2.y(composer, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    kotlin.jvm.functions.Function2 keyHashUpdater = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(cachedHashCodeFromKey))) {
                         ComposeNodeUpdateKt.updateKeyHash(cachedHashCodeFromKey, composer, cachedHashCodeFromKey, keyHashUpdater);
                     }
-                    ComposeRuntime.set(composer, materialize, ComposeNodeConstants.SetModifier);
+                    d2.b_2.y(composer, materialize, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     String downLabel = StringResources.string("st_down");
                     // With null data the rate is formatted from null instead of reading a field;
                     // the same guard repeats for upRate and the network object.
                     String downRate = ClipboardIcons.formatRate(this.data != null ? JsonFields.getNumber(this.data, "downRate") : null);
                     if (1.0f <= 0.0f) {
-                        PreconditionsKt.throwIllegalArgument("invalid weight; must be greater than zero");
+                        androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     // The header label comes from the st_down string resource, and the value is
                     // the formatted downRate.
@@ -338,7 +341,7 @@ public final class StatsPanelLambda implements Function2 {
                     String upLabel = StringResources.string("st_up");
                     String upRate = ClipboardIcons.formatRate(this.data != null ? JsonFields.getNumber(this.data, "upRate") : null);
                     if (1.0f <= 0.0f) {
-                        PreconditionsKt.throwIllegalArgument("invalid weight; must be greater than zero");
+                        androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     DashboardSectionsKt.sectionHeader(upLabel, upRate, new LayoutWeightElement(1.0f, true), composer, 0);
                     // Ends the column; the network name, spacer and refresh card follow outside
@@ -352,10 +355,10 @@ public final class StatsPanelLambda implements Function2 {
                         composer.startReplaceGroup(-1591022522);
                     } else {
                         composer.startReplaceGroup(-1591022521);
-                        TextKt.Text(StringResources.plain(networkName), null, ThemeKt.colors(composer).secondary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((TextStyleHolder) composer.consume(LocalTextStyle.INSTANCE)).bodyStyle, composer, 0, 3120, 55290);
+                        a2.j5_2.b(StringResources.plain(networkName), null, ThemeKt.colors(composer).secondary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((Typography) composer.consume(LocalTextStyle.INSTANCE)).bodyStyle, composer, 0, 3120, 55290);
                     }
                     composer.end(false);
-                    SpacerComponent.spacer(composer, androidx.compose.foundation.layout.b_2.j(companion, 0.0f, 6, 0.0f, 0.0f, 13));
+                    e1.b_2.c(composer, androidx.compose.foundation.layout.b_2.j(companion, 0.0f, 6, 0.0f, 0.0f, 13));
                     // The refresh card carries the "datausage_refresh" command with the shared
                     // empty argument object and localized label and confirmation strings; it is
                     // built anew on every run rather than remembered.
@@ -379,14 +382,14 @@ public final class StatsPanelLambda implements Function2 {
                     // a null count. For example, "pages:20" gives (mq_plan_pages, 20), "khatma:3"
                     // gives (mq_plan_khatma, 3), and "pages" alone gives a null count.
                     if (plan != null) {
-                        List parts = StringUtils.split(plan, new char[]{':'});
+                        List parts = za.l_2.Q(plan, new char[]{':'});
                         String planType = (String) parts.get(0);
                         if (Intrinsics.areEqual(planType, "pages")) {
-                            String count = (String) CollectionOps.getOrNull(1, parts);
-                            pair = new Pair("mq_plan_pages", count != null ? StringUtils2.parseInt(count) : null);
+                            String count = (String) kotlin.collections.CollectionsKt.getOrNull(parts, 1);
+                            pair = new Pair("mq_plan_pages", count != null ? kotlin.text.StringsKt.toIntOrNull(count) : null);
                         } else if (Intrinsics.areEqual(planType, "khatma")) {
-                            String count = (String) CollectionOps.getOrNull(1, parts);
-                            pair = new Pair("mq_plan_khatma", count != null ? StringUtils2.parseInt(count) : null);
+                            String count = (String) kotlin.collections.CollectionsKt.getOrNull(parts, 1);
+                            pair = new Pair("mq_plan_khatma", count != null ? kotlin.text.StringsKt.toIntOrNull(count) : null);
                         }
                     }
                     String planKey = (String) pair.first;
@@ -394,17 +397,17 @@ public final class StatsPanelLambda implements Function2 {
                     // The {n} placeholder gets the count or 0, so a plan of "pages" without a
                     // count renders 0. This key is localized through ModuleActions.localize, not
                     // StringResources.
-                    String planText = StringUtils2.replace(ModuleActions.localize(planKey), "{n}", String.valueOf(planCount != null ? planCount.intValue() : 0));
+                    String planText = za.s_2.r(ModuleActions.localize(planKey), "{n}", String.valueOf(planCount != null ? planCount.intValue() : 0));
                     long secondaryColor = ThemeKt.colors(composer).secondary;
-                    StateFactory stateFactory = LocalTextStyle.INSTANCE;
-                    TextKt.Text(planText, null, secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(stateFactory)).bodyStyle, composer, 0, 0, 65530);
+                    StaticProvidableCompositionLocal stateFactory = LocalTextStyle.INSTANCE;
+                    a2.j5_2.b(planText, null, secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(stateFactory)).bodyStyle, composer, 0, 0, 65530);
                     Integer targetValue = JsonFields.getInt(this.data, "target");
                     int target = targetValue != null ? targetValue.intValue() : 0;
                     Integer doneValue = JsonFields.getInt(this.data, "done");
                     int done = doneValue != null ? doneValue.intValue() : 0;
                     // A missing target or done defaults to 0; with done 12 and target 20, the
                     // mq_progress template gets {d}=12 and {t}=20.
-                    TextKt.Text(StringUtils2.replace(StringUtils2.replace(StringResources.string("mq_progress"), "{d}", String.valueOf(done)), "{t}", String.valueOf(target)), null, ThemeKt.colors(composer).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(stateFactory)).titleStyle, composer, 0, 0, 65530);
+                    a2.j5_2.b(za.s_2.r(za.s_2.r(StringResources.string("mq_progress"), "{d}", String.valueOf(done)), "{t}", String.valueOf(target)), null, ThemeKt.colors(composer).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(stateFactory)).titleStyle, composer, 0, 0, 65530);
                     long progressColor = ThemeKt.colors(composer).accent;
                     long trackColor = ThemeKt.colors(composer).surface;
                     FillElement fill = androidx.compose.foundation.layout.c_2.a;
@@ -414,7 +417,7 @@ public final class StatsPanelLambda implements Function2 {
                     // read on the next recomposition.
                     boolean changed = composer.changed(target) | composer.changed(done);
                     Object rememberedValue = composer.rememberedValue();
-                    if (changed || rememberedValue == ComposerConstants.INSTANCE) {
+                    if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // Rebuilt only when target or done changed or nothing was remembered yet;
                         // otherwise the stored object is reused.
                         rememberedValue = new CreateInviteContinuation(target, done);
@@ -430,20 +433,20 @@ public final class StatsPanelLambda implements Function2 {
                         composer.startReplaceGroup(-1046146735);
                         String pagesTemplate = StringResources.string("mq_pages");
                         Integer from = JsonFields.getInt(range, "from");
-                        String pagesFrom = StringUtils2.replace(pagesTemplate, "{a}", String.valueOf(from != null ? from.intValue() : 0));
+                        String pagesFrom = za.s_2.r(pagesTemplate, "{a}", String.valueOf(from != null ? from.intValue() : 0));
                         Integer to = JsonFields.getInt(range, "to");
-                        TextKt.Text(StringUtils2.replace(pagesFrom, "{b}", String.valueOf(to != null ? to.intValue() : 0)), null, ThemeKt.colors(composer).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(stateFactory)).bodyStyle, composer, 0, 0, 65530);
+                        a2.j5_2.b(za.s_2.r(pagesFrom, "{b}", String.valueOf(to != null ? to.intValue() : 0)), null, ThemeKt.colors(composer).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(stateFactory)).bodyStyle, composer, 0, 0, 65530);
                     }
                     composer.end(false);
                     String streakTemplate = StringResources.string("mq_streak");
                     Integer streak = JsonFields.getInt(this.data, "streak");
                     // A missing streak shows as 0 in the mq_streak template.
-                    String streakText = StringUtils2.replace(streakTemplate, "{n}", String.valueOf(streak != null ? streak.intValue() : 0));
-                    StateFactory streakStyleFactory = LocalTextStyle.INSTANCE;
-                    TextKt.Text(streakText, null, ThemeKt.colors(composer).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyleHolder) composer.consume(streakStyleFactory)).bodyStyle, composer, 0, 0, 65530);
+                    String streakText = za.s_2.r(streakTemplate, "{n}", String.valueOf(streak != null ? streak.intValue() : 0));
+                    StaticProvidableCompositionLocal streakStyleFactory = LocalTextStyle.INSTANCE;
+                    a2.j5_2.b(streakText, null, ThemeKt.colors(composer).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(streakStyleFactory)).bodyStyle, composer, 0, 0, 65530);
                     Integer remainingValue = JsonFields.getInt(this.data, "remaining");
                     // Remaining pages are clamped to 0..60; the mark action is shown only for 1..60.
-                    int remaining = CollectionUtils.coerceIn(remainingValue != null ? remainingValue.intValue() : 0, 0, 60);
+                    int remaining = kotlin.ranges.RangesKt.coerceIn(remainingValue != null ? remainingValue.intValue() : 0, 0, 60);
                     // Example: a remaining value of 75 is clamped to 60 and offers 60 pages; a
                     // missing or negative value becomes 0 and gives no pages.
                     Integer pages = remaining >= 1 && remaining < 61 ? remaining : null;
@@ -451,17 +454,17 @@ public final class StatsPanelLambda implements Function2 {
                     // The card arguments are a JSON object with the single key "pages". A null
                     // object means the spacer and card below are not emitted.
                     if (pages != null) {
-                        ItemTemplate itemTemplate = JsonHelper.json;
+                        Json itemTemplate = JsonHelper.json;
                         markArgs = JsonHelper.jsonObjectOf(new Pair[]{new Pair("pages", pages)});
                     }
                     if (markArgs == null) {
                         composer.startReplaceGroup(-1045732514);
                     } else {
                         composer.startReplaceGroup(-1045732513);
-                        SpacerComponent.spacer(composer, androidx.compose.foundation.layout.b_2.j(ModifierCompanion.INSTANCE, 0.0f, 6, 0.0f, 0.0f, 13));
+                        e1.b_2.c(composer, androidx.compose.foundation.layout.b_2.j(androidx.compose.ui.Modifier.Companion, 0.0f, 6, 0.0f, 0.0f, 13));
                         // The label and the confirmation text both show the clamped count, the
                         // same number that is sent in the "pages" argument.
-                        ConfirmDialogState markState = new ConfirmDialogState("quran_wird_read", markArgs, StringUtils2.replace(StringResources.string("mq_mark"), "{n}", String.valueOf(remaining)), StringUtils2.replace(StringResources.string("mq_mark_q"), "{p}", String.valueOf(remaining)), false);
+                        ConfirmDialogState markState = new ConfirmDialogState("quran_wird_read", markArgs, za.s_2.r(StringResources.string("mq_mark"), "{n}", String.valueOf(remaining)), za.s_2.r(StringResources.string("mq_mark_q"), "{p}", String.valueOf(remaining)), false);
                         ModuleActions.ModuleCard(this.host, markState, fill, true, composer, 3456, 0);
                     }
                     composer.end(false);

@@ -9,14 +9,31 @@
  */
 package app.ui.dispatch;
 
+import kotlin.Unit;
+
+import w2.l0_2;
+
+import androidx.navigation.NavBackStackEntry;
+
+import y2.h_2;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function1;
+
+import androidx.navigation.internal.NavBackStackEntryImpl;
+
+import androidx.navigation.NavDestination;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import androidx.navigation.NavigatorState;
+
 import android.graphics.Bitmap;
 import android.graphics.Path;
 import android.graphics.RectF;
-
-import lang.Unit;
-import lang.UnmatchedCaseException;
-
-import app.support.ListState;
 
 import java.util.ArrayList;
 
@@ -25,7 +42,6 @@ import canvas.DrawCommand;
 
 import app.sydarel.ui.CameraCompatHolder;
 
-import app.collections.Intrinsics;
 import app.collections.SelectionRef;
 
 import render.DrawAction;
@@ -42,7 +58,6 @@ import graphics.PathSupport;
 import graphics.PixelImage;
 import graphics.RectOutline;
 import graphics.RoundedOutline;
-import graphics.SolidColor;
 import graphics.TintFilter;
 
 import geometry.Bounds;
@@ -56,12 +71,6 @@ import animation.Mapper;
 import animation.Transform;
 
 import navigation.BackStackEntryOwner;
-import navigation.BackStackKey;
-import navigation.BackStackNavigator;
-import navigation.DragEvent2;
-
-import naventry.BackStackEntry;
-
 import foundation.BorderCache;
 import foundation.BorderNode;
 import foundation.CachedImageDraw;
@@ -80,8 +89,6 @@ import drawscope.DrawingScope;
 import drawscope.FillStyle;
 import drawscope.PaintStyle;
 import drawscope.RecordingScope;
-import drawscope.StrokeStyle;
-
 import drawing.DrawContext;
 
 import sizes.SizeConversions;
@@ -94,9 +101,7 @@ import api.ApiResult;
 
 import util.CollectionUtils;
 
-import actions.IndexedAction;
-
-public final class ConsumerDispatch implements functions.ActionCallback {
+public final class ConsumerDispatch implements kotlin.jvm.functions.Function1 {
 	public final int    tag;
 	public final Object target;
 
@@ -108,7 +113,7 @@ public final class ConsumerDispatch implements functions.ActionCallback {
 	/**
 	 * Always selects branch 3, the back stack resolver, with the navigator as target.
 	 */
-	public ConsumerDispatch(BackStackNavigator navigator, BackStackEntryOwner owner) {
+	public ConsumerDispatch(NavigatorState navigator, BackStackEntryOwner owner) {
 		this.tag    = 3;
 		this.target = navigator;
 	}
@@ -138,7 +143,7 @@ public final class ConsumerDispatch implements functions.ActionCallback {
 				return Unit.INSTANCE;
 			}
 			case 2: {
-				functions.Function2 instance = (functions.Function2) this.target;
+				kotlin.jvm.functions.Function2 instance = (kotlin.jvm.functions.Function2) this.target;
 				Transform    identity = AnimationHelper.identity;
 				LayoutInfo   info     = (LayoutInfo) arg;
 
@@ -149,12 +154,12 @@ public final class ConsumerDispatch implements functions.ActionCallback {
 				return Unit.INSTANCE;
 			}
 			case 3: {
-				BackStackNavigator instance = (BackStackNavigator) this.target;
-				DragEvent2 backStackEntry     = (DragEvent2)     arg;
+				NavigatorState instance = (NavigatorState) this.target;
+				NavBackStackEntry backStackEntry     = (NavBackStackEntry)     arg;
 
 				Intrinsics.checkNotNullParameter(backStackEntry, "backStackEntry");
-				BackStackEntry entry = backStackEntry.backStackEntry;
-				BackStackKey         key   = backStackEntry.key;
+				NavBackStackEntryImpl entry = backStackEntry.backStackEntry;
+				NavDestination         key   = backStackEntry.key;
 
 				if (key == null) {
 					key = null;
@@ -163,7 +168,7 @@ public final class ConsumerDispatch implements functions.ActionCallback {
 				// match, the branch returns null.
 				if (key != null) {
 					entry.getArguments();
-					BackStackKey newKey = instance.findByKey(key);
+					NavDestination newKey = instance.findByKey(key);
 					if (newKey != null) {
 						// An equal key means the entry is already current and it is returned as
 						// is; otherwise the stack swaps in a new entry built from the found key
@@ -224,7 +229,7 @@ public final class ConsumerDispatch implements functions.ActionCallback {
 					}
 					// The outline's kind picks one of three strategies: a generic path, a rounded
 					// rectangle or a plain rectangle; any other kind throws
-					// UnmatchedCaseException.
+					// NoWhenBranchMatchedException.
 					OutlinePath outline = node.shape.createOutline(scope.cacheParams.getSize(), scope.cacheParams.getLayoutDirection(), scope);
 					if (outline instanceof BrushFactory) {
 						BrushSpec    brush   = node.brush;
@@ -238,8 +243,8 @@ public final class ConsumerDispatch implements functions.ActionCallback {
 							// A solid brush is made fully opaque and its color is carried to draw
 							// time in the tint filter, with image config 1; any other brush gets
 							// no filter and config 0.
-							if (brush instanceof SolidColor) {
-								long color = Colors.withAlpha(1.0F, ((SolidColor) brush).color);
+							if (brush instanceof l0_2) {
+								long color = w2.q_2.b(1.0F, ((l0_2) brush).color);
 								filter = new TintFilter(5, color);
 								config = 1;
 							} else {
@@ -361,9 +366,9 @@ public final class ConsumerDispatch implements functions.ActionCallback {
 							params.canvas          = canvas;
 							params.size            = drawSize;
 							canvas.save();
-							// Paints the whole image area with Colors.defaultColor before any path
+							// Paints the whole image area with w2.q_2.b before any path
 							// is drawn.
-							DrawingScope.drawRect(target, Colors.defaultColor, 0L, drawSize, null, 58);
+							y2.d_2.A(target, w2.q_2.b, 0L, drawSize, null, 58);
 							// Translating by the negated top-left corner moves the path's bounds
 							// to the image origin; the outer finally undoes it even if drawing
 							// throws.
@@ -373,7 +378,7 @@ public final class ConsumerDispatch implements functions.ActionCallback {
 							try {
 								// Strokes the shape path at twice the capped width, then draws the
 								// combined border path in a scaled pass.
-								DrawingScope.drawPath(target, generic.path, brush, 0.0F, new StrokeStyle(doubled, 0.0F, 0, 0, 30), 52);
+								y2.d_2.drawPath(target, generic.path, brush, 0.0F, new h_2(doubled, 0.0F, 0, 0, 30), 52);
 								float scopeWidth = Float.intBitsToFloat((int) (target.getSize() >> 32));
 								float one        = 1;
 								// The scale grows the drawing by one pixel in each direction about
@@ -388,7 +393,7 @@ public final class ConsumerDispatch implements functions.ActionCallback {
 								// while drawing the border path leaves the context as it was.
 								try {
 									((CanvasTransform) drawContext.transform).scale(scaleX, scaleY, pivot);
-									DrawingScope.drawPath(target, borderPath, brush, 0.0F, null, 28);
+									y2.d_2.drawPath(target, borderPath, brush, 0.0F, null, 28);
 								} finally {
 									drawContext.getCanvas().restore();
 									drawContext.setSize(savedSize);
@@ -415,7 +420,7 @@ public final class ConsumerDispatch implements functions.ActionCallback {
 						// and the border is drawn directly with a stroke of the capped width.
 						if (ShapeChecks.isSimple(roundRect)) {
 							long        cornerRadius = roundRect.topLeftRadius;
-							StrokeStyle stroke       = new StrokeStyle(min, 0.0F, 0, 0, 30);
+							h_2 stroke       = new h_2(min, 0.0F, 0, 0, 30);
 							result = scope.onDrawWithContent(new RoundedBorderDraw(fillArea, brush, cornerRadius, halfStroke, min, topLeft, insetSize, stroke));
 						} else {
 							if (node.borderCache == null) {
@@ -450,7 +455,7 @@ public final class ConsumerDispatch implements functions.ActionCallback {
 						}
 					} else {
 						if (!(outline instanceof RectOutline)) {
-							throw new UnmatchedCaseException();
+							throw new NoWhenBranchMatchedException();
 						}
 						BrushSpec  brush       = node.brush;
 						// A plain rectangle either fills the whole area from the origin or strokes
@@ -459,7 +464,7 @@ public final class ConsumerDispatch implements functions.ActionCallback {
 						// 40.
 						long       rectTopLeft = fillArea ? 0L : topLeft;
 						long       rectSize    = fillArea ? scope.cacheParams.getSize() : insetSize;
-						PaintStyle style       = fillArea ? FillStyle.INSTANCE : new StrokeStyle(min, 0.0F, 0, 0, 30);
+						PaintStyle style       = fillArea ? FillStyle.INSTANCE : new h_2(min, 0.0F, 0, 0, 30);
 						result = scope.onDrawWithContent(new RectBorderDraw(brush, rectTopLeft, rectSize, style));
 					}
 				} else {
@@ -471,12 +476,12 @@ public final class ConsumerDispatch implements functions.ActionCallback {
 			case 5: {
 				OffsetTracker instance = (OffsetTracker) this.target;
 				float f = (Float) arg;
-				ListState       state    = instance.state;
+				MutableState       state    = instance.state;
 				float           current  = state.getValue();
 				// Adds the incoming delta to the current value and to the fraction left over from
 				// earlier calls, then clamps to the range.
 				float           remaining   = f + current + instance.remainder;
-				float           remaining_2 = CollectionUtils.clamp(remaining, 0.0F, instance.range.getMax());
+				float           remaining_2 = kotlin.ranges.RangesKt.coerceIn(remaining, 0.0F, instance.range.getMax());
 				// consumed is true only when clamping changed nothing.
 				boolean         consumed = (remaining == remaining_2);
 				float           delta    = remaining_2 - state.getValue();
@@ -495,7 +500,7 @@ public final class ConsumerDispatch implements functions.ActionCallback {
 
 				// Any other tag passes the argument as an Integer index to the indexed action and
 				// returns its result.
-				return ((IndexedAction) this.target).run((Integer) arg);
+				return ((Function1) this.target).invoke((Integer) arg);
 			}
 		}
 	}

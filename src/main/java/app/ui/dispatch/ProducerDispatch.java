@@ -7,16 +7,16 @@
  */
 package app.ui.dispatch;
 
+import kotlin.Unit;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import android.view.inputmethod.BaseInputConnection;
 
 import androidx.lifecycle.x0_2;
 import androidx.lifecycle.z0_2;
-
-import lang.Unit;
-
-import coroutine.CoroutineScope;
-
-import app.support.BooleanState;
 
 import animation.ScrollMetrics;
 import animation.ScrollSession;
@@ -31,7 +31,7 @@ import viewmodel.ViewModelStore;
 import controls.Store;
 import controls.ToggleHost;
 
-public final class ProducerDispatch implements functions.Function0 {
+public final class ProducerDispatch implements kotlin.jvm.functions.Function0 {
 	/**
 	 * Selects the branch in invoke; any value not matched by cases 0 to 8 falls to the default
 	 * branch, which treats the target as a Store.
@@ -80,7 +80,7 @@ public final class ProducerDispatch implements functions.Function0 {
 			case 3: {
 				CoroutineScope instance = (CoroutineScope) this.target;
 
-				return animation.AnimationHelper.runAnimation(instance.getContext());
+				return animation.AnimationHelper.runAnimation(instance.getCoroutineContext());
 			}
 			case 4: {
 				ScrollSession instance = (ScrollSession) this.target;
@@ -93,7 +93,7 @@ public final class ProducerDispatch implements functions.Function0 {
 				return Unit.INSTANCE;
 			}
 			case 5: {
-				naventry.BackStackEntry entry = ((navigation.DragEvent2) this.target).backStackEntry;
+				androidx.navigation.internal.NavBackStackEntryImpl entry = ((androidx.navigation.NavBackStackEntry) this.target).backStackEntry;
 
 				if (entry.isAdded) {
 					// A destroyed entry is rejected before its saved state is touched, and an
@@ -103,7 +103,7 @@ public final class ProducerDispatch implements functions.Function0 {
 					} else {
 						x0_2 factory = (x0_2) entry.storeOwnerState.getValue();
 						z0_2    delegate     = factory.SavedStateFactory.create(entry.context, factory, 4);
-						jvm.KClass owner        = jvm.Reflection.kotlinClass(app.core.SavedStateViewModel.class);
+						kotlin.reflect.KClass owner        = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.core.SavedStateViewModel.class);
 						ViewModelStore store        = (ViewModelStore) delegate.a;
 						String canonicalName = app.mime.MimeDecoder.getKotlinClassName(owner);
 						if (canonicalName == null) {
@@ -136,7 +136,7 @@ public final class ProducerDispatch implements functions.Function0 {
 			}
 			case 8: {
 				ToggleHost instance = (ToggleHost) this.target;
-				BooleanState state = instance.toggleState;
+				MutableState state = instance.toggleState;
 
 				// Reads then writes the negated value; the cast requires the state to hold a
 				// non-null Boolean.

@@ -4,15 +4,16 @@
  */
 package app.ui.owner
 
+import kotlin.jvm.functions.Function1
+
 import android.view.View
 import androidx.compose.ui.node.Owner
-import app.functions.ActionCallback
 import app.saveable.SaverChecker
 import app.support.Guest
 
 internal class OwnerLayoutNodeFactory(
     private val context: android.content.Context,
-    private val owner: ActionCallback,
+    private val owner: Function1,
     private val styleConfig: Guest,
     private val tag: SaverChecker,
     private val pointerIcon: Int,
