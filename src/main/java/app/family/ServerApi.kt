@@ -379,7 +379,7 @@ class ServerApi(val api: ApiClient) {
             // URL, with trailing slashes trimmed, gets the family join path appended.
             val base = JsonFields.string(reply, "url")?.takeIf { it.endsWith("#join=") }
                 ?: (api.baseUrl.trimEnd('/') + "/me/family/#join=")
-            val link = InviteLinkPatterns.build(base, token, inviteKey)
+            val link = InviteLinkPatterns.buildLink(base, token, inviteKey)
             val expiresAt = JsonFields.obj(reply, "invite")?.let { JsonFields.string(it, "expiresAt") }
             return InviteLink(link, expiresAt)
         } finally {
