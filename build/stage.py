@@ -90,6 +90,13 @@ def main():
     kout, jout = os.path.join(T, "stage/kotlin"), os.path.join(T, "stage/java")
     if mode == "--whole":
         krc, ktext = run_kotlinc(files, kout)
+        ok, rc, text = list(files), krc, ktext
+        while rc != 0:  # javac gets the classes of the Kotlin files that do compile
+            bad = error_files(text) & set(ok)
+            if not bad:
+                break
+            ok = [f for f in ok if f not in bad]
+            rc, text = run_kotlinc(ok, kout)
         jrc, jtext = run_javac(files, kout, jout)
         with open(os.path.join(T, "whole-tree-errors.txt"), "w") as f:
             f.write("== kotlinc ==\n" + ktext + "\n== javac ==\n" + jtext)
