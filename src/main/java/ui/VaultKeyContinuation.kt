@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState
 import app.norlano.sydarel.MainActivity
 import app.strings.AppContext
 import app.family.DeviceInfo
-import json.JsonFields
+import app.json.JsonFields
 import app.usage.UsageTracker
 
 /** State shared by the unlock-decision and mail-claim coroutines. */

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import json.JsonFields;
+import app.json.JsonFields;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiParsers {

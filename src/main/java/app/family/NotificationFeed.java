@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.regex.Pattern;
-import json.JsonFields;
+import app.json.JsonFields;
 
 /** Pure parse of a notification feed page (no IO). */
 public final class NotificationFeed {

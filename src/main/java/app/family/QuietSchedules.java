@@ -24,7 +24,7 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
-import util.JsonFields;
+import app.json.JsonFields;
 
 /** Helpers for reading and writing schedule windows as JSON. */
 public abstract class QuietSchedules {

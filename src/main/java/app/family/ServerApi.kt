@@ -18,7 +18,7 @@ import app.network.ApiException
 import app.network.JsonHelper
 import app.pairing.PairCode
 import app.passkey.PasskeyClient
-import app.support.JsonFields
+import app.json.JsonFields
 import app.ui.ActivityHost
 import app.urls.UrlPaths
 import crypto.keys.Base64Codec

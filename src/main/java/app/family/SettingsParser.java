@@ -8,7 +8,7 @@ package app.family;
 
 import java.util.List;
 import java.util.Objects;
-import jsonutil.JsonFields;
+import app.json.JsonFields;
 import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;

@@ -18,7 +18,7 @@ import kotlinx.serialization.json.Json;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.bytes.MouseIconCache;
-import app.json.fields.JsonFields;
+import app.json.JsonFields;
 import app.keyring.KeyringSpec;
 import app.network.JsonHelper;
 import app.util.ByteArrayUtils;

@@ -10,7 +10,7 @@ package app.network
 import app.core.ErrorListener
 import app.passkey.PairingResponse
 import app.sync.ClientSigner
-import app.sync.JsonFields
+import app.json.JsonFields
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -12,7 +12,7 @@ import app.family.OwnerKeyCrypto
 import app.network.ApiClient
 import app.network.ApiException
 import app.network.JsonHelper
-import app.network.JsonFields
+import app.json.JsonFields
 import java.net.URLEncoder
 import java.util.regex.Pattern
 import kotlinx.coroutines.cancel

@@ -79,7 +79,7 @@ import filled.OpenInNewIcon;
 import geometry.FloatUtils;
 import app.util.CompatUtils;
 import icons.Icons;
-import jsonutil.JsonFields;
+import app.json.JsonFields;
 import app.screen.Alignments;
 import app.screen.BoxMeasureKt;
 import app.screen.ColumnLayout;

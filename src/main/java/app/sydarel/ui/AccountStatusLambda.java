@@ -16,7 +16,7 @@ import androidx.compose.runtime.MutableState;
 
 import app.family.FamilyChild;
 import app.family.Passkey;
-import json.JsonFields;
+import app.json.JsonFields;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -10,7 +10,7 @@ package app.sydarel.ui;
 import app.ui.compose.AppScoreSupplier;
 import app.common.Texts;
 import app.family.SessionFormat;
-import app.state.JsonFields;
+import app.json.JsonFields;
 
 import java.time.format.DateTimeFormatter;
 import java.util.List;

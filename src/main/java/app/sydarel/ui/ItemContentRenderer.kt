@@ -33,7 +33,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.sydarel.json.JsonFields
+import app.json.JsonFields
 import java.io.File
 import java.time.Instant
 import java.util.Locale

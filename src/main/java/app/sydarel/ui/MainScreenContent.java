@@ -83,7 +83,7 @@ import collections.CollectionOps;
 import config.Config;
 import config.ScopedContent;
 import content.ArgContent;
-import jsonutil.JsonFields;
+import app.json.JsonFields;
 import keys.KeyParser;
 import lambdas.ComposableLambdas;
 import layout.Arrangements;

@@ -24,7 +24,7 @@ import app.ui.compose.ConfirmDialogState;
 import app.ui.compose.DashboardSectionsKt;
 import app.ui.compose.DialogHost;
 import app.ui.compose.SydarelComposablesKt;
-import json.JsonFields;
+import app.json.JsonFields;
 import app.network.JsonHelper;
 
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import app.family.SharePage
 import app.family.SpeedResult
 import app.remote.RemoteUtils
 import app.util.CompatUtils
-import json.JsonFields
+import app.json.JsonFields
 import parsing.Payloads
 
 suspend fun queryProcessList(

@@ -52,7 +52,7 @@ import lambdas.SetterLambda;
 
 import handlers.ToggleHandler;
 
-import json.JsonFields;
+import app.json.JsonFields;
 
 import java.util.ArrayList;
 

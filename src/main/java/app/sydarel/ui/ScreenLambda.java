@@ -97,7 +97,7 @@ import modifier.Alignment;
 import modifier.ComposedModifierKt;
 import node.ComposeNodeConstants;
 import node.ComposeNodeFactory;
-import parsing.JsonFields;
+import app.json.JsonFields;
 
 import saveable.SaveableLambda;
 

@@ -53,7 +53,7 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.SizeKt;
 
 import app.composables.ComposableFactory;
-import app.data.JsonFields;
+import app.json.JsonFields;
 import app.family.NextPrayer;
 import app.family.PrayerDay;
 import app.family.PrayerRepository;

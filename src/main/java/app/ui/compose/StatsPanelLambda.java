@@ -68,7 +68,7 @@ import checks.PreconditionsKt;
 
 import collections.CollectionOps;
 
-import fields.JsonFields;
+import app.json.JsonFields;
 
 import format.ClipboardIcons;
 
