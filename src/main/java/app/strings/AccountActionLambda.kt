@@ -78,11 +78,11 @@ class AccountActionLambda(
             2 -> when (label) {
                 0 -> {
                     ca.a_2.e(result)
-                    val api = AppContainer.apiClient()
+                    val api = AppContext.apiClient()
                     val server = ServerApi(api)
                     val activity = payload as MainActivity
                     val callback = ActivityRunnable(23, activity)
-                    val fallback = za.s_2.r(StringResources.string("pk_default_name"), "{n}", AppContainer.deviceName())
+                    val fallback = za.s_2.r(StringResources.string("pk_default_name"), "{n}", AppContext.deviceName())
                     // The callback and fallback name are built before label changes, so they are
                     // ready whether register completes at once or suspends.
                     label = 1

@@ -2,7 +2,7 @@
  * Root composable layer. AppNavHost builds and keeps a navigation controller, picks a start route
  * from onboarding progress, and reads the back stack to learn the current route. From that route
  * it decides whether to draw ScreenScaffold, and it runs effects keyed on the route, the setup
- * flag and a navigation trigger held in AppContainer. Over the graph it draws at most one overlay,
+ * flag and a navigation trigger held in AppContext. Over the graph it draws at most one overlay,
  * chosen from the pending prompt, message and alert states.
  */
 package app.strings;
@@ -54,7 +54,7 @@ public abstract class AppRoot {
 
     /**
      * Draws a surface with 26f corners and padding values 12 and 8 around the given modifier,
-     * holding a ScreenContent built from the route, the controller and AppContainer.scaffoldState.
+     * holding a ScreenContent built from the route, the controller and AppContext.scaffoldState.
      * Afterwards it stores an ItemLambda with the same arguments on the scope returned by
      * composer.u(), when one is returned.
      */
@@ -66,7 +66,7 @@ public abstract class AppRoot {
         // composer.i, gives 4|16|128 = 148, masked to 144, so it gets true.
         int i2 = (composer.changedInstance(confirmSender) ? 4 : 2) | i | (composer.changed(str) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
         if (composer.shouldExecute((i2 & 147) != 146, i2 & 1)) {
-            final MutableState state = d2.b_2.k(AppContainer.scaffoldState, composer);
+            final MutableState state = d2.b_2.k(AppContext.scaffoldState, composer);
             r2_2.a(ThemeKt.surface(ta.a_2.i(androidx.compose.foundation.layout.b_2.g(e1.b_2.l(modifier), 12, 8), k1.e_2.b(26f)), k1.e_2.b(26f), composer, 0), w2.q_2.f, 0L, 0, new e1.y(), l2.i_2.d(130756558, new ScreenContent(str, confirmSender, state, 0), composer), composer, 199728);
         } else {
             composer.skipToGroupEnd();
@@ -111,10 +111,10 @@ public abstract class AppRoot {
             // The start route is picked once, from how far onboarding has come.
             Object objStart = composer.rememberedValue();
             if (objStart == empty) {
-                AppContainer appContainer = AppContainer.INSTANCE;
-                boolean setupComplete = AppContainer.isSetupComplete();
-                boolean registered = AppContainer.account().isRegistered();
-                boolean hasPairing = AppContainer.account().pendingPairing() != null;
+                AppContainer appContainer = AppContext.INSTANCE;
+                boolean setupComplete = AppContext.isSetupComplete();
+                boolean registered = AppContext.account().isRegistered();
+                boolean hasPairing = AppContext.account().pendingPairing() != null;
                 // Precedence example: setup complete gives home even for an unregistered account.
                 // Registered with a pending pairing gives oc_bio, registered without one gives
                 // keys, and anything else gives welcome.
@@ -142,7 +142,7 @@ public abstract class AppRoot {
             Object objHandleBackstackChange = routeGraphTODO.getValue();
             // The setup flag is boxed so it can join the effect keys below; a change in it builds
             // a new effect.
-            Boolean bool = AppContainer.isSetupComplete() ? Boolean.TRUE : Boolean.FALSE;
+            Boolean bool = AppContext.isSetupComplete() ? Boolean.TRUE : Boolean.FALSE;
             // (i2 & 14) == 4 holds when the routeGraphTODO bits say changed. So KeyTask is rebuilt
             // for a new current route, a changed state argument or a new controller.
             boolean zG = composer.changed(strA0) | ((i2 & 14) == 4) | composer.changedInstance(confirmSenderRememberAppNavController);
@@ -164,7 +164,7 @@ public abstract class AppRoot {
             }
             // SuspendTask receives the navigationTrigger holder itself, not just its value, while
             // d2.b_2.e is given the current Boolean.
-            State kVar = d2.b_2.k(AppContainer.navigationTrigger, composer);
+            State kVar = d2.b_2.k(AppContext.navigationTrigger, composer);
             Boolean trigger = (Boolean) kVar.getValue();
             boolean zTrigger = composer.changed(kVar) | composer.changedInstance(confirmSenderRememberAppNavController);
             Object objTask = composer.rememberedValue();
@@ -229,9 +229,9 @@ public abstract class AppRoot {
                 composer.startReplaceGroup(-582997097);
             }
             composer.q(false);
-            State valueHolderK3 = d2.b_2.k(AppContainer.pendingAlert, composer);
-            State valueHolderK4 = d2.b_2.k(AppContainer.pendingPrompt, composer);
-            State valueHolderK5 = d2.b_2.k(AppContainer.pendingMessage, composer);
+            State valueHolderK3 = d2.b_2.k(AppContext.pendingAlert, composer);
+            State valueHolderK4 = d2.b_2.k(AppContext.pendingPrompt, composer);
+            State valueHolderK5 = d2.b_2.k(AppContext.pendingMessage, composer);
             // At most one overlay is drawn. A pending prompt always wins, even for an unregistered
             // account; then a message, then an alert, and both of these need a registered account.
             // With a prompt and an alert both pending, only the prompt is shown.
@@ -241,7 +241,7 @@ public abstract class AppRoot {
                 kotlin.jvm.internal.Intrinsics.checkNotNull(jsonObject);
                 StringResources.showPrompt(jsonObject, composer, 0);
                 composer.q(false);
-            } else if ((String) valueHolderK5.getValue() != null && AppContainer.account().isRegistered()) {
+            } else if ((String) valueHolderK5.getValue() != null && AppContext.account().isRegistered()) {
                 composer.startReplaceGroup(1090136493);
                 String str = (String) valueHolderK5.getValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(str);
@@ -256,7 +256,7 @@ public abstract class AppRoot {
                 LockScreens.showRestrictedScreen(str, (kotlin.jvm.functions.Function0) objP6, composer, 0);
                 composer.q(false);
             } else {
-                if ((kotlinx.serialization.json.JsonObject) valueHolderK3.getValue() != null && AppContainer.account().isRegistered()) {
+                if ((kotlinx.serialization.json.JsonObject) valueHolderK3.getValue() != null && AppContext.account().isRegistered()) {
                     composer.startReplaceGroup(1090141043);
                     kotlinx.serialization.json.JsonObject jsonObject2 = (kotlinx.serialization.json.JsonObject) valueHolderK3.getValue();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(jsonObject2);

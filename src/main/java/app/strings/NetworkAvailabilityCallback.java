@@ -12,8 +12,8 @@ import app.core.SwitchedCallable;
 public final class NetworkAvailabilityCallback extends ConnectivityManager.NetworkCallback {
     @Override
     public final void onAvailable(Network network) {
-        AppContainer container = AppContainer.INSTANCE;
-        SwitchedCallable switchedCallable = AppContainer.liveClient().reconnectTrigger;
+        AppContainer container = AppContext.INSTANCE;
+        SwitchedCallable switchedCallable = AppContext.liveClient().reconnectTrigger;
         if (switchedCallable != null) {
             switchedCallable.call();
         }

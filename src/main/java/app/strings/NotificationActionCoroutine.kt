@@ -38,15 +38,15 @@ internal class NotificationActionCoroutine {
             // below.
             when (intent.action?.substringAfterLast('.')) {
                 "LOCK" -> {
-                    AppContainer.accountRepository().fetchWithEmptyParams(requestId, "lock")
+                    AppContext.accountRepository().fetchWithEmptyParams(requestId, "lock")
                 }
 
                 "DENY" -> {
                     // The entry id comes from payloadValue first, then the payload's "id" field,
                     // and is an empty string when both are missing.
-                    AppContainer.accountRepository().sendUnlockDecision(
+                    AppContext.accountRepository().sendUnlockDecision(
                         requestId = requestId,
-                        entryId = AppContainer.payloadValue(path)
+                        entryId = AppContext.payloadValue(path)
                             ?: JsonFields.stringField(path, "id").orEmpty(),
                         approve = false,
                     )
@@ -76,7 +76,7 @@ internal class NotificationActionCoroutine {
         var attempt = 0
         while (true) {
             try {
-                val completed = AppContainer.accountRepository()
+                val completed = AppContext.accountRepository()
                     .registerAccount(current)
                 // Any successful response clears the previous step message, whether or not
                 // registration has completed.
@@ -153,13 +153,13 @@ internal class NotificationActionCoroutine {
         while (true) {
             delay(1000)
             clock.h(
-                AppContainer.runtime().timeSource
+                AppContext.runtime().timeSource
                     .currentMillis(),
             )
             tick++
             if (tick % 4 == 0) {
                 try {
-                    val status = AppContainer.accountRepository().fetchTelegramStatus()
+                    val status = AppContext.accountRepository().fetchTelegramStatus()
                     onStatus.value = status
                     if (status.connected) {
                         link.value = null

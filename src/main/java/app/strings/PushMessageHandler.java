@@ -1,8 +1,8 @@
 /*
  * Handles one push message, chosen by its "t" field. Mail, news, alert and unlock_req messages go
- * to AppContainer.handleEvent, and to a notification when AppContainer.shouldNotify agrees; link
+ * to AppContext.handleEvent, and to a notification when AppContext.shouldNotify agrees; link
  * events also refresh the device list first. A state message merges reported fields into the
- * matching DeviceInfo in AppContainer.devices, then saves the list for the widget or asks for a
+ * matching DeviceInfo in AppContext.devices, then saves the list for the widget or asks for a
  * refresh. Any other type, or a message with no t, is ignored.
  */
 package app.strings;
@@ -28,8 +28,8 @@ public final class PushMessageHandler implements kotlinx.coroutines.flow.FlowCol
     @Override
     public final Object emit(Object incoming, kotlin.coroutines.Continuation continuation) {
         kotlinx.serialization.json.JsonObject jsonObject = (kotlinx.serialization.json.JsonObject) incoming;
-        AppContainer container = AppContainer.INSTANCE;
-        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = AppContainer.devices;
+        AppContainer container = AppContext.INSTANCE;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = AppContext.devices;
         // With no t value the switch is skipped and kotlin.Unit.INSTANCE is returned.
         String stringM = JsonFields.getString(jsonObject, "t");
         if (stringM != null) {
@@ -43,9 +43,9 @@ public final class PushMessageHandler implements kotlinx.coroutines.flow.FlowCol
                 case "alert":
 
                 case "unlock_req":
-                    AppContainer.handleEvent(jsonObject);
-                    if (AppContainer.shouldNotify(jsonObject)) {
-                        Notifications.handleMessage(AppContainer.appContext(), jsonObject);
+                    AppContext.handleEvent(jsonObject);
+                    if (AppContext.shouldNotify(jsonObject)) {
+                        Notifications.handleMessage(AppContext.context(), jsonObject);
                     }
                     break;
 
@@ -54,10 +54,10 @@ public final class PushMessageHandler implements kotlinx.coroutines.flow.FlowCol
                 case "device_linked":
                     // The device refresh is requested before the event is recorded and possibly
                     // shown.
-                    AppContainer.refreshDevices();
-                    AppContainer.handleEvent(jsonObject);
-                    if (AppContainer.shouldNotify(jsonObject)) {
-                        Notifications.handleMessage(AppContainer.appContext(), jsonObject);
+                    AppContext.refreshDevices();
+                    AppContext.handleEvent(jsonObject);
+                    if (AppContext.shouldNotify(jsonObject)) {
+                        Notifications.handleMessage(AppContext.context(), jsonObject);
                     }
                     break;
 
@@ -145,26 +145,26 @@ public final class PushMessageHandler implements kotlinx.coroutines.flow.FlowCol
                     // An empty list after the update means no device could have matched, so a
                     // refresh is requested.
                     if ((iterable2 instanceof Collection) && ((Collection) iterable2).isEmpty()) {
-                        AppContainer.refreshDevices();
+                        AppContext.refreshDevices();
                         break;
                     }
                     Iterator it = iterable2.iterator();
                     while (it.hasNext()) {
                         if (((DeviceInfo) it.next()).id.equals(stringM2)) {
                             List list = (List) mutableStateFlow.getValue();
-                            WidgetUpdater.saveDevices(AppContainer.appContext(), list);
+                            WidgetUpdater.saveDevices(AppContext.context(), list);
                             // Returning here skips the refresh that follows the loop.
                             return kotlin.Unit.INSTANCE;
                         }
                     }
-                    AppContainer.refreshDevices();
+                    AppContext.refreshDevices();
                     break;
                 }
                 case "hello": {
-                    AppContainer.refreshDevices();
-                    // After refreshing devices, a new fb.q_2 is passed with AppContainer.scope to
+                    AppContext.refreshDevices();
+                    // After refreshing devices, a new fb.q_2 is passed with AppContext.scope to
                     // cb.x_2.s.
-                    cb.x_2.s(AppContainer.scope, null, new fb.q_2(2, null, 4), 3);
+                    cb.x_2.s(AppContext.scope, null, new fb.q_2(2, null, 4), 3);
                     break;
                 }
             }

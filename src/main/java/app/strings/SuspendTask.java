@@ -277,10 +277,10 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                 // Only when seenWelcome holds true does it set welcomeFlow to false and call a on
                 // the state with the "welcome" key; otherwise nothing changes.
                 if ((Boolean) seenWelcome.getValue()) {
-                    MutableStateFlow welcomeFlow = AppContainer.welcomeFlow;
+                    MutableStateFlow welcomeFlow = AppContext.navigationTrigger;
                     Boolean value = Boolean.FALSE;
                     welcomeFlow.getClass();
-                    welcomeFlow.j(null, value);
+                    welcomeFlow.setValue(value);
                     ((Json) state).a("welcome", new ApplyActionContinuation(6));
                 }
                 return Unit.INSTANCE;
@@ -454,8 +454,8 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                 ResultKt.throwOnFailure(result);
                 ShareLinks links = ShareLinks.INSTANCE;
                 ShareItem item = (ShareItem) state;
-                AppContainer container = AppContainer.INSTANCE;
-                String apiBase = AppContainer.settings().apiBase;
+                AppContainer container = AppContext.INSTANCE;
+                String apiBase = AppContext.settings().apiBase;
                 ShareKeyCache cache = (ShareKeyCache) input;
                 String link = null;
                 String sealedFragment = item.sealedFragment;

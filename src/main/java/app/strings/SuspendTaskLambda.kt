@@ -3,8 +3,8 @@
  * builds a fresh instance with the same caseIndex and the given continuation, then starts it with
  * q(Unit). In q, label 0 makes the single suspending call, setting label to 1 first, so that a
  * later resume carrying that call's outcome lands in branch 1 and is returned as the task's
- * result. Case 0 awaits AppContainer.activityCheck, while every other case passes
- * AppContainer.apiClient() to an AccountSecurityRepository operation.
+ * result. Case 0 awaits AppContext.activityCheck, while every other case passes
+ * AppContext.apiClient() to an AccountSecurityRepository operation.
  */
 package app.strings
 
@@ -49,7 +49,7 @@ class SuspendTaskLambda(arity: Int, continuation: kotlin.coroutines.Continuation
                     ca.a_2.e(result)
                     // With no check registered, the task ends at once with false, and label stays
                     // 0.
-                    val check = AppContainer.activityCheck ?: return false
+                    val check = AppContext.activityCheck ?: return false
                     // This must be set before the call, because a suspended call re-enters q,
                     // which has to take branch 1.
                     label = 1
@@ -66,7 +66,7 @@ class SuspendTaskLambda(arity: Int, continuation: kotlin.coroutines.Continuation
             1 -> when (label) {
                 0 -> {
                     ca.a_2.e(result)
-                    val api = AppContainer.apiClient()
+                    val api = AppContext.apiClient()
                     label = 1
                     val r = AccountSecurityRepository.refresh(api, this)
                     if (r === state) return state
@@ -82,7 +82,7 @@ class SuspendTaskLambda(arity: Int, continuation: kotlin.coroutines.Continuation
             2 -> when (label) {
                 0 -> {
                     ca.a_2.e(result)
-                    val api = AppContainer.apiClient()
+                    val api = AppContext.apiClient()
                     label = 1
                     val r = AccountSecurityRepository.fetchAuditLog(api, this)
                     if (r === state) return state
@@ -96,7 +96,7 @@ class SuspendTaskLambda(arity: Int, continuation: kotlin.coroutines.Continuation
             3 -> when (label) {
                 0 -> {
                     ca.a_2.e(result)
-                    val api = AppContainer.apiClient()
+                    val api = AppContext.apiClient()
                     label = 1
                     val r = AccountSecurityRepository.fetchErrors(api, this)
                     if (r === state) return state
@@ -110,7 +110,7 @@ class SuspendTaskLambda(arity: Int, continuation: kotlin.coroutines.Continuation
             4 -> when (label) {
                 0 -> {
                     ca.a_2.e(result)
-                    val api = AppContainer.apiClient()
+                    val api = AppContext.apiClient()
                     label = 1
                     val r = AccountSecurityRepository.fetchSessionLog(api, this)
                     if (r === state) return state
@@ -124,7 +124,7 @@ class SuspendTaskLambda(arity: Int, continuation: kotlin.coroutines.Continuation
             5 -> when (label) {
                 0 -> {
                     ca.a_2.e(result)
-                    val api = AppContainer.apiClient()
+                    val api = AppContext.apiClient()
                     label = 1
                     val r = AccountSecurityRepository.fetchAuditLog(api, this)
                     if (r === state) return state
@@ -138,7 +138,7 @@ class SuspendTaskLambda(arity: Int, continuation: kotlin.coroutines.Continuation
             6 -> when (label) {
                 0 -> {
                     ca.a_2.e(result)
-                    val api = AppContainer.apiClient()
+                    val api = AppContext.apiClient()
                     label = 1
                     val r = AccountSecurityRepository.refresh(api, this)
                     if (r === state) return state
@@ -152,7 +152,7 @@ class SuspendTaskLambda(arity: Int, continuation: kotlin.coroutines.Continuation
             7 -> when (label) {
                 0 -> {
                     ca.a_2.e(result)
-                    val api = AppContainer.apiClient()
+                    val api = AppContext.apiClient()
                     label = 1
                     val r = AccountSecurityRepository.fetchSessionLog(api, this)
                     if (r === state) return state
@@ -166,7 +166,7 @@ class SuspendTaskLambda(arity: Int, continuation: kotlin.coroutines.Continuation
             else -> when (label) {
                 0 -> {
                     ca.a_2.e(result)
-                    val api = AppContainer.apiClient()
+                    val api = AppContext.apiClient()
                     label = 1
                     val r = AccountSecurityRepository.fetchErrors(api, this)
                     if (r === state) return state

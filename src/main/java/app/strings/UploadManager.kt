@@ -197,12 +197,12 @@ object UploadManager {
 
     // Returns true when an upload has to wait for the network and should be retried later.
     private suspend fun processUploads(context: Context): Boolean {
-        val client = UploadClient(AppContainer.api())
+        val client = UploadClient(AppContext.api())
         // Iterates a snapshot loaded once, so tasks enqueued during the pass wait for a later
         // pass.
         for (pending in loadUploads()) {
             var task = pending
-            val keys = AppContainer.deviceKeys.value
+            val keys = AppContext.shareKeys.value
             // Without device keys the task stays stored, is shown as WAITING_KEYS with its last
             // percent, and the loop moves on.
             if (keys == null) {
@@ -211,7 +211,7 @@ object UploadManager {
                 continue
             }
             // Copied so that fill(0) in finally wipes only this copy and never the cached key.
-            val key = AppContainer.keyCache().keyFor(keys, task.deviceId)?.copyOf()
+            val key = AppContext.keyCache().keyFor(keys, task.deviceId)?.copyOf()
             if (key == null) {
                 markFailed(context, task, "up_no_key")
                 continue
@@ -261,7 +261,7 @@ object UploadManager {
                 updateState(UploadView(task.id, task.name, UploadPhase.DONE, 100, fileId))
             } catch (e: CancellationException) {
                 // Keys were replaced while uploading: keep a still queued upload waiting for them
-                if (AppContainer.deviceKeys.value !== keys && loadUploads().any { it.id == task.id }) {
+                if (AppContext.shareKeys.value !== keys && loadUploads().any { it.id == task.id }) {
                     val percent = uploadsState.value[task.id]?.percent ?: 0
                     updateState(UploadView(task.id, task.name, UploadPhase.WAITING_KEYS, percent, task.fileId))
                 } else {
@@ -319,7 +319,7 @@ object UploadManager {
         )
         task.fileId?.let { fileId ->
             scope.launch {
-                AppContainer.api().deleteFile(fileId)
+                AppContext.api().deleteFile(fileId)
             }
         }
     }
@@ -339,7 +339,7 @@ object UploadManager {
     }
 
     private fun loadUploads(): List<UploadTask> {
-        val raw = AppContainer.store().getString("uploads")
+        val raw = AppContext.store().getString("uploads")
         try {
             val decoded = if (raw != null) parseJson(raw) else null
             val array = decoded as? JsonArray
@@ -379,7 +379,7 @@ object UploadManager {
                 }
             ).toString()
         }
-        AppContainer.store().putString("uploads", value)
+        AppContext.store().putString("uploads", value)
     }
 
     private fun updateUpload(task: UploadTask) {
