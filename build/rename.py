@@ -230,7 +230,7 @@ def members_pass():
             info = "\n".join(lines[i + 3:i + 6])
             if msg.startswith("cannot find symbol"):
                 sm = re.search(r"symbol:\s+(method|variable) (\w+)(?:\((.*)\))?", info)
-                lm = re.search(r"location:\s+(?:variable \w+ of type |class |interface )(\S+)", info)
+                lm = re.search(r"location:\s+(?:variable [\w$]+ of type |class |interface )(\S+)", info)
                 if sm and lm:
                     kind, name = sm.group(1), sm.group(2)
                     for tp in candidates(lm.group(1)):

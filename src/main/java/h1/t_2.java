@@ -301,7 +301,7 @@ public final class t_2 implements kotlin.jvm.functions.Function2 {
                                 composer, 0, 0, 65466);
                         index = number;
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     String copy = StringResources.getString("copy");
                     FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
                     // The copy action is rebuilt when context2 or confirmation changes;
@@ -355,8 +355,8 @@ public final class t_2 implements kotlin.jvm.functions.Function2 {
                     // The first q(true) closes the row node and the second closes the column
                     // opened at the top of this branch. Removing either leaves the nodes
                     // unbalanced.
-                    composer.q(true);
-                    composer.q(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -440,11 +440,11 @@ public final class t_2 implements kotlin.jvm.functions.Function2 {
                     // the same group structure.
                     if (abiStr == null) {
                         composer.startReplaceGroup(-648449862);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-648449861);
                         StringResources.showValue(0, 2, composer, abiStr, null);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     }
                     // Three states: null shows the loading text, an empty list shows rec_none, and
                     // any other list renders through g3.c_2Statics.a. Each state opens its own b0 key.
@@ -452,11 +452,11 @@ public final class t_2 implements kotlin.jvm.functions.Function2 {
                     if (hashes == null) {
                         composer.startReplaceGroup(533275243);
                         StringResources.showLoading(0, 1, composer, StringResources.getString("loading"), null);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else if (hashes.isEmpty()) {
                         composer.startReplaceGroup(533277290);
                         StringResources.showEmpty(StringResources.getString("rec_none"), null, composer, 0);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(533279931);
                         androidx.compose.ui.Modifier mh = androidx.compose.foundation.layout.c_2.g(companion, 0.0F, 340, 1);
@@ -472,11 +472,11 @@ public final class t_2 implements kotlin.jvm.functions.Function2 {
                         }
                         g3.c_2Statics.a(6, 510, null, composer, null, null, null, null, mh, (kotlin.jvm.functions.Function1) rememberedValue3, null,
                                 false);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     }
                     // Closes the column node opened above, after every inner group has been
                     // closed.
-                    composer.q(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -515,7 +515,7 @@ public final class t_2 implements kotlin.jvm.functions.Function2 {
                         j5_2.b(hijriText, null, ThemeKt.currentColors(composer).accent, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), composer, 0, 0, 65530);
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     // A null next shows the mp_ran_out text in place of the label and countdown.
                     if (next != null) {
                         composer.startReplaceGroup(-1156683219);
@@ -544,13 +544,13 @@ public final class t_2 implements kotlin.jvm.functions.Function2 {
                                         : StringResources.getString("mp_in_m"), "{m}", String.valueOf(minutes))),
                                 null, ThemeKt.currentColors(composer).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 ((Typography) composer.consume(typography)).getBodyLarge(), composer, 0, 0, 65530);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1145675183);
                         j5_2.b(StringResources.getString("mp_ran_out"), null, ThemeKt.currentColors(composer).primaryText,
                                 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0,
                                 0, 65530);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();

@@ -31,7 +31,7 @@ public final class FetchRawMessageContinuation extends kotlin.coroutines.jvm.int
     }
 
     @Override
-    public Object q(Object obj) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException,
+    public Object invokeSuspend(Object obj) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException,
             NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException,
             NoSuchPaddingException {
         this.result = obj;

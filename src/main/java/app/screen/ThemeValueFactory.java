@@ -47,7 +47,7 @@ public final class ThemeValueFactory implements kotlin.jvm.functions.Function3 {
                         composer.updateRememberedValue(cached);
                     }
                     m0_2 result = (m0_2) cached;
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     return result;
                 }
             case 1:
@@ -67,7 +67,7 @@ public final class ThemeValueFactory implements kotlin.jvm.functions.Function3 {
                         composer.updateRememberedValue(cached);
                     }
                     m0_2 result = (m0_2) cached;
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     return result;
                 }
             default:
@@ -87,7 +87,7 @@ public final class ThemeValueFactory implements kotlin.jvm.functions.Function3 {
                         composer.updateRememberedValue(cached);
                     }
                     m0_2 result = (m0_2) cached;
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     return result;
                 }
         }

@@ -103,7 +103,7 @@ public final class VaultEntryContent implements kotlin.jvm.functions.Function3 {
                         composer.updateRememberedValue(cached);
                     }
                     m0_2 result = (m0_2) cached;
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     return result;
                 }
             // Resolves the captured style in three remembered stages: the style with the layout
@@ -191,7 +191,7 @@ public final class VaultEntryContent implements kotlin.jvm.functions.Function3 {
                         composer.updateRememberedValue(cachedMeasure);
                     }
                     androidx.compose.ui.Modifier result = androidx.compose.ui.layout.a_2.b((kotlin.jvm.functions.Function3) cachedMeasure);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     return result;
                 }
             // Draws the c member of the captured o1.d_2 in the given color. The color's change
@@ -458,11 +458,11 @@ public final class VaultEntryContent implements kotlin.jvm.functions.Function3 {
                             composer.startReplaceGroup(-1013156816);
                             modeColor = AppTheme.currentColors(composer).textSecondary;
                         }
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         StringResources.badge(modeLabel, modeColor, null, composer, 0);
                         // q(true) closes the row node started by e0, so the details text that
                         // follows is emitted after the row.
-                        composer.q(true);
+                        composer.endNode();
                         // Status label: online maps to online, recently to sc_recently, and any
                         // other value to offline.
                         String statusLabel = StringResources.get(status.equals("online") ? "online"
@@ -562,10 +562,10 @@ public final class VaultEntryContent implements kotlin.jvm.functions.Function3 {
                             composer.startReplaceGroup(-1889789474);
                             backupColor = AppTheme.currentColors(composer).warning;
                         }
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         StringResources.badge(backupLabel, backupColor, null, composer, 0);
                         // Closes the row, so the optional how-to line is emitted after it.
-                        composer.q(true);
+                        composer.endNode();
                         // Both branches open a group so the q(false) after them always has one to
                         // close; when show is false that group is empty.
                         if (vaultReminder.show) {
@@ -579,7 +579,7 @@ public final class VaultEntryContent implements kotlin.jvm.functions.Function3 {
                         } else {
                             composer.startReplaceGroup(-1917229532);
                         }
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -624,7 +624,7 @@ public final class VaultEntryContent implements kotlin.jvm.functions.Function3 {
                     kotlin.jvm.functions.Function1 modifierFactory = (kotlin.jvm.functions.Function1) cachedFactory;
                     x0.m_2 magnifierKey = w1.s0_2.a;
                     androidx.compose.ui.Modifier result = p2.a_2.a(modifier, new a1.k_2(center, modifierFactory));
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     return result;
                 }
             // Same construction as case 9 for a TextFieldSelectionManager manager, with TaskRunner kind 6 and factory
@@ -659,7 +659,7 @@ public final class VaultEntryContent implements kotlin.jvm.functions.Function3 {
                     kotlin.jvm.functions.Function1 modifierFactory = (kotlin.jvm.functions.Function1) cachedFactory;
                     x0.m_2 magnifierKey = w1.s0_2.a;
                     androidx.compose.ui.Modifier result = p2.a_2.a(modifier, new a1.k_2(center, modifierFactory));
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     return result;
                 }
         }

@@ -43,7 +43,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                 if (composer.shouldExecute((secondValue & 3) != 2, secondValue & 1)) {
                     composer.startMovableGroup(-184225156, (String) this.localeState.getValue());
                     AppRoot.AppNavHost(this.activity.routeState, composer, 0);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -228,7 +228,7 @@ public abstract class AppRoot {
             } else {
                 composer.startReplaceGroup(-582997097);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             State valueHolderK3 = d2.b_2.k(AppContext.pendingAlert, composer);
             State valueHolderK4 = d2.b_2.k(AppContext.pendingPrompt, composer);
             State valueHolderK5 = d2.b_2.k(AppContext.pendingMessage, composer);
@@ -240,7 +240,7 @@ public abstract class AppRoot {
                 kotlinx.serialization.json.JsonObject jsonObject = (kotlinx.serialization.json.JsonObject) valueHolderK4.getValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(jsonObject);
                 StringResources.showPrompt(jsonObject, composer, 0);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else if ((String) valueHolderK5.getValue() != null && AppContext.account().isRegistered()) {
                 composer.startReplaceGroup(1090136493);
                 String str = (String) valueHolderK5.getValue();
@@ -254,7 +254,7 @@ public abstract class AppRoot {
                     composer.updateRememberedValue(objP6);
                 }
                 LockScreens.showRestrictedScreen(str, (kotlin.jvm.functions.Function0) objP6, composer, 0);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
                 if ((kotlinx.serialization.json.JsonObject) valueHolderK3.getValue() != null && AppContext.account().isRegistered()) {
                     composer.startReplaceGroup(1090141043);
@@ -270,9 +270,9 @@ public abstract class AppRoot {
                 } else {
                     composer.startReplaceGroup(-582997097);
                 }
-                composer.q(false);
+                composer.endReplaceGroup();
             }
-            composer.q(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -141,11 +141,11 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                             // passed to a2.x_2.b, so the badged icon shows the same picture and
                             // text as the plain one.
                             a2.x_2.b(null, l2.i_2.d(-1984811915, new b1.g0_2(2, icon, label), composer), composer, 390);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-2010508569);
                             q1_2.b(icon, label, null, 0L, composer, 0, 12);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -316,7 +316,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                         j5_2.b(title, new LayoutWeightElement(1.0F, true), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 titleStyle, composer, 0, 0, 65528);
                         v3_2.d(onClose, null, false, null, ui.SharedComposables.closeIcon, composer, 196608, 30);
-                        composer.q(true);
+                        composer.endNode();
                         // Both paths open a b0 group that the q(false) after the if closes, so the
                         // composer sees one balanced group whether or not the hint appears.
                         if (messages.isEmpty()) {
@@ -329,7 +329,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                         } else {
                             composer.startReplaceGroup(-1460596648);
                         }
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         // The list uses full width with 320 passed to c_2.g, and 6 as item
                         // spacing. Scrolling goes through the caller's listState, so the caller
                         // keeps the scroll position across rebuilds of this lambda.
@@ -398,8 +398,8 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                                 196608, 26);
                         // The two q(true) calls close the input row and then the card column, the
                         // reverse of the order they were opened.
-                        composer.q(true);
-                        composer.q(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -572,7 +572,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                                     androidx.compose.foundation.layout.c_2.a, true, composer, 3456, 0);
                             // Closes the session group and returns at once, so the idle path, with
                             // its own group and closing q(false), never runs in the same pass.
-                            composer.q(false);
+                            composer.endReplaceGroup();
                             return unit;
                         }
                         composer.startReplaceGroup(-1473149250);
@@ -630,12 +630,12 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                                         null, null, null, null, composer, 384, 4088);
                             }
                             // Closes the per-chip group opened before the loop, then the row node.
-                            composer.q(false);
-                            composer.q(true);
+                            composer.endReplaceGroup();
+                            composer.endNode();
                         } else {
                             composer.startReplaceGroup(-1478128470);
                         }
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         // Start payload: the selected id is sent only when it is non-null, not
                         // rejected by za.l_2.I, and at most 40 characters long. A 41-character or
                         // blank id yields no pairs, so the start action carries an object with no
@@ -659,7 +659,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                         String startQuestion = ui.Screens.lookup("mf_start_q");
                         focus.FocusComposables.actionButton(host, new focus.FocusAction("focus_start", startPayload, startLabel, startQuestion, false),
                                 androidx.compose.foundation.layout.c_2.a, true, composer, 3456, 0);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -686,14 +686,14 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                             composer.startReplaceGroup(484336814);
                             j5_2.b(ui.Screens.lookup("loading"), null, AppTheme.colors(composer).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                     0, null, composer, 0, 0, 131066);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         } else {
                             Object outcome = result.J;
                             if (outcome instanceof kotlin.Result.Failure) {
                                 composer.startReplaceGroup(484338948);
                                 j5_2.b(ui.Screens.lookup("mq_catalog_failed"), null, AppTheme.colors(composer).mutedText, 0L, null, null, 0L, null, 0L,
                                         0, false, 0, 0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), composer, 0, 0, 65530);
-                                composer.q(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(2129753031);
                                 // ca.a_2.e runs on the outcome before the cast to RadioCatalog, so
@@ -720,7 +720,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                                 } else {
                                     composer.startReplaceGroup(2104346423);
                                 }
-                                composer.q(false);
+                                composer.endReplaceGroup();
                                 // The no-stations line depends on stations being empty, while the
                                 // rows below iterate over what kotlin.collections.CollectionsKt.take returns for stations and
                                 // 30.
@@ -731,7 +731,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                                 } else {
                                     composer.startReplaceGroup(2104346423);
                                 }
-                                composer.q(false);
+                                composer.endReplaceGroup();
                                 for (RadioStation station : (List<RadioStation>) kotlin.collections.CollectionsKt.take(stations, 30)) {
                                     String currentId = (String) playingId.getValue();
                                     String id = station.id;
@@ -805,7 +805,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                                         composer.startReplaceGroup(2072443704);
                                         nameColor = AppTheme.colors(composer).text;
                                     }
-                                    composer.q(false);
+                                    composer.endReplaceGroup();
                                     if (!(1.0F > 0.0)) {
                                         androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                                     }
@@ -825,9 +825,9 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                                             0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getLabelMedium(), composer, 0, 0, 65530);
                                     // Closes this station's row node before the next iteration
                                     // opens another one.
-                                    composer.q(true);
+                                    composer.endNode();
                                 }
-                                composer.q(false);
+                                composer.endReplaceGroup();
                             }
                         }
                     } else {

@@ -26,7 +26,7 @@ import java.util.Map;
 public abstract class FamilyStrings {
 
     // English texts, each paired with its string key
-    public static final Object englishStrings = kotlin.collections.MapsKt.mapOf(
+    public static final Object englishStrings = kotlin.collections.MapsKt.<String, String>mapOf(
             kotlin.TuplesKt.to("fa_welcome", "Create your family"),
             kotlin.TuplesKt.to("fa_welcome_text", "Add your children, link their PCs and set screen time. Rules, usage and locations are end-to-end encrypted with a family key that only your devices hold."),
             kotlin.TuplesKt.to("fa_upsell", "Family is part of SydaRel Premium."),
@@ -302,7 +302,7 @@ public abstract class FamilyStrings {
         // because the two tables share one initialization. The entries follow the same key order
         // as the English list, which makes it easier to match the two lists by eye when adding or
         // changing a key.
-        arabicStrings = kotlin.collections.MapsKt.mapOf(
+        arabicStrings = kotlin.collections.MapsKt.<String, String>mapOf(
                 kotlin.TuplesKt.to("fa_welcome", "\u0623\u0646\u0634\u0626 \u0639\u0627\u0626\u0644\u062a\u0643"),
                 kotlin.TuplesKt.to("fa_welcome_text", "\u0623\u0636\u0641 \u0623\u0628\u0646\u0627\u0621\u0643 \u0648\u0627\u0631\u0628\u0637 \u0623\u062c\u0647\u0632\u062a\u0647\u0645 \u0648\u062d\u062f\u0651\u062f \u0648\u0642\u062a \u0627\u0644\u0634\u0627\u0634\u0629. \u0627\u0644\u0642\u0648\u0627\u0639\u062f \u0648\u0627\u0644\u0627\u0633\u062a\u062e\u062f\u0627\u0645 \u0648\u0627\u0644\u0645\u0648\u0627\u0642\u0639 \u0645\u0634\u0641\u0651\u0631\u0629 \u0645\u0646 \u0637\u0631\u0641 \u0625\u0644\u0649 \u0637\u0631\u0641 \u0628\u0645\u0641\u062a\u0627\u062d \u0639\u0627\u0626\u0644\u0629 \u0644\u0627 \u062a\u062d\u0645\u0644\u0647 \u0625\u0644\u0627 \u0623\u062c\u0647\u0632\u062a\u0643."),
                 kotlin.TuplesKt.to("fa_upsell", "\u0627\u0644\u0639\u0627\u0626\u0644\u0629 \u062c\u0632\u0621 \u0645\u0646 SydaRel Premium."),

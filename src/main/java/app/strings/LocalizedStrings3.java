@@ -22,7 +22,7 @@ public abstract class LocalizedStrings3 {
   * password characters, 10 minutes of vault access and 3–24 address characters are written into
   * the text, so changing a limit means editing both tables.
   */
- public static final Object englishStrings = kotlin.collections.MapsKt.mapOf(
+ public static final Object englishStrings = kotlin.collections.MapsKt.<String, String>mapOf(
   kotlin.TuplesKt.to("fr_e2ee", "Rules are encrypted on this phone with the family key before they are saved. Only your family's devices can read them."),
   kotlin.TuplesKt.to("fr_sec_daily", "Screen time"),
   kotlin.TuplesKt.to("fr_sec_daily_sub", "A daily limit, with other limits for chosen days or kinds of apps."),
@@ -264,7 +264,7 @@ public abstract class LocalizedStrings3 {
   kotlin.TuplesKt.to("mx_draft_atts", "{n} attachment(s) from the web panel are kept with this draft.")
  );
 
- public static final Object arabicStrings = kotlin.collections.MapsKt.mapOf(
+ public static final Object arabicStrings = kotlin.collections.MapsKt.<String, String>mapOf(
   kotlin.TuplesKt.to("fr_e2ee", "تُشفَّر القواعد على هذا الهاتف بمفتاح العائلة قبل حفظها، ولا تقرؤها إلا أجهزة عائلتك."),
   kotlin.TuplesKt.to("fr_sec_daily", "وقت الشاشة"),
   kotlin.TuplesKt.to("fr_sec_daily_sub", "حدّ يومي، مع حدود أخرى لأيام محددة أو لأنواع من التطبيقات."),

@@ -57,7 +57,7 @@ public final class Localizer {
      * still be modified.
      */
     public static final LinkedHashMap entries = da.a0_2.d0(da.a0_2.d0(da.a0_2.d0(da.a0_2.d0(da.a0_2.d0(
-            da.a0_2.d0(kotlin.collections.MapsKt.mapOf(
+            da.a0_2.d0(kotlin.collections.MapsKt.<String, String>mapOf(
             kotlin.TuplesKt.to("about", "About"),
             kotlin.TuplesKt.to("account", "Account"),
             kotlin.TuplesKt.to("account_password", "SydaRel account password"),
@@ -640,7 +640,7 @@ public final class Localizer {
             LocalizedStrings.INSTANCE.getEnglish());
 
     // Arabic strings; other locales and missing keys fall back to the entries map.
-    public static final LinkedHashMap arabicStrings = da.a0_2.d0(da.a0_2.d0(da.a0_2.d0(da.a0_2.d0(da.a0_2.d0(da.a0_2.d0(kotlin.collections.MapsKt.mapOf(
+    public static final LinkedHashMap arabicStrings = da.a0_2.d0(da.a0_2.d0(da.a0_2.d0(da.a0_2.d0(da.a0_2.d0(da.a0_2.d0(kotlin.collections.MapsKt.<String, String>mapOf(
             kotlin.TuplesKt.to("about", "حول التطبيق"), kotlin.TuplesKt.to("account", "الحساب"), kotlin.TuplesKt.to("account_password", "كلمة مرور حساب SydaRel"), kotlin.TuplesKt.to("add_images", "إضافة صور"), kotlin.TuplesKt.to("add_pc", "إضافة كمبيوتر"),
             kotlin.TuplesKt.to("add_pc_sub", "امسح رمز QR الظاهر على الكمبيوتر"), kotlin.TuplesKt.to("add_pdfs", "إضافة ملفات PDF"), kotlin.TuplesKt.to("alerts", "التنبيهات"), kotlin.TuplesKt.to("allow_camera", "السماح بالكاميرا"),
             kotlin.TuplesKt.to("allow_once", "السماح مرة واحدة"), kotlin.TuplesKt.to("appearance", "المظهر"), kotlin.TuplesKt.to("approve", "موافقة"), kotlin.TuplesKt.to("approve_link", "موافقة وربط"),

@@ -156,12 +156,12 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                 // is consulted and 4 or 2 is ORed in. Example: $changed 0 and g returning false
                 // gives 2; 2 & 0x13 is 2, not 18, so true goes to S.
                 if (($changed & 6) == 0) {
-                    $changed |= $composer.g($this$NavigationBar) ? 4 : 2;
+                    $changed |= $composer.changed($this$NavigationBar) ? 4 : 2;
                 }
                 // S receives bit 0 and the result of comparing the masked mask with 18. When it
                 // returns false the else branch only calls V and draws nothing, so any state read
                 // below is not read on that pass.
-                if ($composer.S($changed & 1, ($changed & 0x13) != 18)) {
+                if ($composer.shouldExecute(($changed & 0x13) != 18, $changed & 1)) {
                     // The Home icon is built once from path commands on a 24 by 24 viewport and
                     // stored in the static ac.d_2.h. Later compositions and other instances reuse
                     // that stored object instead of rebuilding it.
@@ -251,11 +251,11 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                         // a change, or when the slot still holds the empty marker. Otherwise the
                         // stored NavigateRouteAction is reused. The non-short-circuit | makes all
                         // three checks run on every pass.
-                        boolean invalid = $composer.g(currentRoute) | $composer.g(route) | $composer.i(navController);
-                        Object onClick = $composer.P();
+                        boolean invalid = $composer.changed(currentRoute) | $composer.changed(route) | $composer.changedInstance(navController);
+                        Object onClick = $composer.rememberedValue();
                         if (invalid || onClick == empty) {
                             onClick = new NavigateRouteAction(currentRoute, route, navController, 5);
-                            $composer.l0(onClick);
+                            $composer.updateRememberedValue(onClick);
                         }
                         kotlin.jvm.functions.Function0 onClickAction = (kotlin.jvm.functions.Function0) onClick;
                         // Icon and label contents are wrapped by l2.i_2.d with fixed keys.
@@ -274,7 +274,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                         long unselectedIconColor = ThemeKt.currentColors($composer).textMuted;
                         long unselectedTextColor = ThemeKt.currentColors($composer).textMuted;
                         long unspecified = w2.q_2.g;
-                        androidx.compose.material3.ColorScheme colorScheme = (androidx.compose.material3.ColorScheme) $composer.k(c1_2.a);
+                        androidx.compose.material3.ColorScheme colorScheme = (androidx.compose.material3.ColorScheme) $composer.consume(c1_2.a);
                         e2_2 defaults = colorScheme.S;
                         // Default item colors are computed only when colorScheme.S is null and are
                         // then stored back there, so every item and later pass sharing that scheme
@@ -323,7 +323,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                                 $composer, $changed & 0xe | 0x180c00);
                     }
                 } else {
-                    $composer.V();
+                    $composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -338,12 +338,12 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) arg2;
                 int $changed = (Integer) arg3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$GlassCard, "$this$GlassCard");
-                if ($composer.S($changed & 1, ($changed & 0x11) != 16)) {
+                if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
                     StringResources.SectionHeader(0, 2, $composer, StringResources.getString("fa_when_up"), null);
                     // This b0 pairs with the q(false) after the loop and wraps all option rows
                     // together. Each row's own emission is closed by the q(true) at the end of the
                     // loop body.
-                    $composer.b0(1514073915);
+                    $composer.startReplaceGroup(1514073915);
                     for (String option : (List<String>) kotlin.collections.CollectionsKt.listOf(new String[]{"block", "lock"})) {
                         FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
                         // A row is selected when onLimit's value equals its option. With value
@@ -351,14 +351,14 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                         // included, selects neither row.
                         boolean selected = kotlin.jvm.internal.Intrinsics.areEqual((String) onLimit.getValue(), option);
                         w3.h_2 role = new w3.h_2(3);
-                        boolean invalid = $composer.g(onLimit) | $composer.g(option);
-                        Object onSelect = $composer.P();
+                        boolean invalid = $composer.changed(onLimit) | $composer.changed(option);
+                        Object onSelect = $composer.rememberedValue();
                         if (invalid || onSelect == empty) {
                             // SetStateAction2 carries the option, so tapping a row writes that
                             // option into onLimit. It is rebuilt when either onLimit or the option
                             // string reports a change.
                             onSelect = new SetStateAction2(option, onLimit, 3);
-                            $composer.l0(onSelect);
+                            $composer.updateRememberedValue(onSelect);
                         }
                         androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.h(
                                 androidx.compose.foundation.selection.b_2.b(fillWidth, selected, role, (kotlin.jvm.functions.Function0) onSelect),
@@ -370,21 +370,21 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                         // key hash setter runs only when S is true or the stored value differs.
                         // Every row, column and box below repeats this order.
                         MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.a, alignment, $composer, 48);
-                        int keyHash = Long.hashCode($composer.T);
-                        CompositionLocalMap localMap = $composer.m();
+                        int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = p2.a_2.c($composer, rowModifier);
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                        $composer.e0();
-                        if ($composer.S) {
-                            $composer.l(constructor);
+                        $composer.startReusableNode();
+                        if ($composer.getInserting()) {
+                            $composer.createNode(constructor);
                         } else {
-                            $composer.o0();
+                            $composer.useNode();
                         }
                         d2.b_2.y($composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                         d2.b_2.y($composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        if ($composer.S || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), keyHash)) {
+                        if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
                             u8.d_2.l(keyHash, $composer, keyHash, setKeyHash);
                         }
                         d2.b_2.y($composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
@@ -397,37 +397,37 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                         j5_2.b(StringResources.getString("fa_onlimit_" + option), null,
                                 ThemeKt.currentColors($composer).text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 $composer, 0, 0, 131066);
-                        $composer.q(true);
+                        $composer.endNode();
                     }
-                    $composer.q(false);
+                    $composer.endReplaceGroup();
                     String warningsLabel = StringResources.getString("fa_warnings");
                     boolean warningsOn = (Boolean) warnings.getValue();
-                    boolean warningsChanged = $composer.g(warnings);
-                    Object onWarnings = $composer.P();
+                    boolean warningsChanged = $composer.changed(warnings);
+                    Object onWarnings = $composer.rememberedValue();
                     if (warningsChanged || onWarnings == empty) {
                         // ToggleStateAction wraps the warnings state object. It is rebuilt only
                         // when that object reports a change, not when its Boolean value flips, so
                         // one action serves both directions.
                         onWarnings = new ToggleStateAction(warnings, 26);
-                        $composer.l0(onWarnings);
+                        $composer.updateRememberedValue(onWarnings);
                     }
                     StringResources.SwitchRow(warningsLabel, null, warningsOn, false, (kotlin.jvm.functions.Function1) onWarnings, $composer, 48, 8);
                     String safeSearchLabel = StringResources.getString("fa_safe_search");
                     String safeSearchNote = StringResources.getString("fa_safe_search_note");
                     boolean safeSearchOn = (Boolean) safeSearch.getValue();
-                    boolean safeSearchChanged = $composer.g(safeSearch);
-                    Object onSafeSearch = $composer.P();
+                    boolean safeSearchChanged = $composer.changed(safeSearch);
+                    Object onSafeSearch = $composer.rememberedValue();
                     if (safeSearchChanged || onSafeSearch == empty) {
                         // Safe search uses the same toggle scheme with its own code on
                         // ToggleStateAction. Its row also shows fa_safe_search_note as the second
                         // text, where warnings passes null.
                         onSafeSearch = new ToggleStateAction(safeSearch, 27);
-                        $composer.l0(onSafeSearch);
+                        $composer.updateRememberedValue(onSafeSearch);
                     }
                     StringResources.SwitchRow(safeSearchLabel, safeSearchNote, safeSearchOn, false, (kotlin.jvm.functions.Function1) onSafeSearch,
                             $composer, 0, 8);
                 } else {
-                    $composer.V();
+                    $composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -441,17 +441,17 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) arg2;
                 int $changed = (Integer) arg3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$item, "$this$item");
-                if ($composer.S($changed & 1, ($changed & 0x11) != 16)) {
+                if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
                     kotlin.jvm.internal.Intrinsics.checkNotNull(group);
-                    boolean invalid = $composer.g(onFamily);
-                    Object onOpen = $composer.P();
+                    boolean invalid = $composer.changed(onFamily);
+                    Object onOpen = $composer.rememberedValue();
                     if (invalid || onOpen == empty) {
                         onOpen = new FamilyOpenAction(onFamily, 1);
-                        $composer.l0(onOpen);
+                        $composer.updateRememberedValue(onOpen);
                     }
                     StringResources.MemberRow(vm, group, (kotlin.jvm.functions.Function0) onOpen, $composer, 0);
                 } else {
-                    $composer.V();
+                    $composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -466,28 +466,28 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) arg2;
                 int $changed = (Integer) arg3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TopBar, "$this$TopBar");
-                if ($composer.S($changed & 1, ($changed & 0x11) != 16)) {
+                if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
                     // A change to context or file, checked with i, or to mimeType, checked with g,
                     // rebuilds the open action. Otherwise the stored action is reused.
-                    boolean invalid = $composer.i(context) | $composer.i(file) | $composer.g(mimeType);
-                    Object onOpen = $composer.P();
+                    boolean invalid = $composer.changedInstance(context) | $composer.changedInstance(file) | $composer.changed(mimeType);
+                    Object onOpen = $composer.rememberedValue();
                     if (invalid || onOpen == empty) {
                         onOpen = new FileSaveAction(context, file, mimeType, 0);
-                        $composer.l0(onOpen);
+                        $composer.updateRememberedValue(onOpen);
                     }
                     v3_2.d((kotlin.jvm.functions.Function0) onOpen, null, false, null, LockScreens.openFileIcon, $composer, 196608, 30);
                     // The share button repeats the same three checks instead of reusing invalid.
                     // Each cached action therefore has its own checks directly before its own slot
                     // read.
-                    boolean invalidShare = $composer.i(context) | $composer.i(file) | $composer.g(mimeType);
-                    Object onShare = $composer.P();
+                    boolean invalidShare = $composer.changedInstance(context) | $composer.changedInstance(file) | $composer.changed(mimeType);
+                    Object onShare = $composer.rememberedValue();
                     if (invalidShare || onShare == empty) {
                         onShare = new FileSaveAction(context, file, mimeType, 1);
-                        $composer.l0(onShare);
+                        $composer.updateRememberedValue(onShare);
                     }
                     v3_2.d((kotlin.jvm.functions.Function0) onShare, null, false, null, LockScreens.shareFileIcon, $composer, 196608, 30);
                 } else {
-                    $composer.V();
+                    $composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -501,11 +501,11 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) arg2;
                 int $changed = (Integer) arg3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$item, "$this$item");
-                if ($composer.S($changed & 1, ($changed & 0x11) != 16)) {
+                if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
                     String intro = StringResources.getString("sh_intro");
                     long introColor = ThemeKt.currentColors($composer).textMuted;
                     ProvidableCompositionLocal typography = androidx.compose.material3.TypographyKt.getLocalTypography();
-                    androidx.compose.ui.text.TextStyle introStyle = ((Typography) $composer.k(typography)).getBodyMedium();
+                    androidx.compose.ui.text.TextStyle introStyle = ((Typography) $composer.consume(typography)).getBodyMedium();
                     float padding = 4;
                     p2.o_2 base = androidx.compose.ui.Modifier.Companion;
                     j5_2.b(intro, androidx.compose.foundation.layout.b_2.g(base, padding, padding), introColor, 0L, null,
@@ -516,14 +516,14 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     // The button is enabled only while progress is null, so no new share can be
                     // launched while a fraction is shown.
                     boolean enabled = (Float) progress.getValue() == null;
-                    boolean launcherChanged = $composer.i(launcher);
-                    Object onNew = $composer.P();
+                    boolean launcherChanged = $composer.changedInstance(launcher);
+                    Object onNew = $composer.rememberedValue();
                     if (launcherChanged || onNew == empty) {
                         // The new-share action is a d2.b2_2 built with launcher and the working
                         // state. It is rebuilt only when launcher reports a change, and working is
                         // not checked.
                         onNew = new d2.b2_2(19, launcher, working);
-                        $composer.l0(onNew);
+                        $composer.updateRememberedValue(onNew);
                     }
                     StringResources.OutlinedButton(newShare, fillWidth, uploadIcon, enabled, false, (kotlin.jvm.functions.Function0) onNew,
                             $composer, 48, 16);
@@ -532,13 +532,13 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     // non-null pass keep distinct groups.
                     Number current = (Float) progress.getValue();
                     if (current == null) {
-                        $composer.b0(-1999650300);
+                        $composer.startReplaceGroup(-1999650300);
                     } else {
-                        $composer.b0(-1999650299);
+                        $composer.startReplaceGroup(-1999650299);
                         float fraction = current.floatValue();
                         String uploading = StringResources.getString("sh_uploading");
                         long uploadingColor = ThemeKt.currentColors($composer).textMuted;
-                        androidx.compose.ui.text.TextStyle uploadingStyle = ((Typography) $composer.k(typography)).getBodySmall();
+                        androidx.compose.ui.text.TextStyle uploadingStyle = ((Typography) $composer.consume(typography)).getBodySmall();
                         j5_2.b(uploading, androidx.compose.foundation.layout.b_2.j(base, 0.0F, 8, 0.0F, 0.0F, 13),
                                 uploadingColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, uploadingStyle, $composer,
                                 48, 0, 65528);
@@ -549,17 +549,17 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                         // The progress lambda captures fraction by value, so it must be rebuilt
                         // whenever the float changes. Example: progress 0.4 then 0.6 stores two
                         // lambdas, returning 0.4 and then 0.6.
-                        boolean fractionChanged = $composer.d(fraction);
-                        Object progressFn = $composer.P();
+                        boolean fractionChanged = $composer.changed(fraction);
+                        Object progressFn = $composer.rememberedValue();
                         if (fractionChanged || progressFn == empty) {
                             progressFn = (kotlin.jvm.functions.Function0) () -> Float.valueOf(fraction);
-                            $composer.l0(progressFn);
+                            $composer.updateRememberedValue(progressFn);
                         }
                         r3.b((kotlin.jvm.functions.Function0) progressFn, barModifier, barColor, trackColor, 0, 0.0F, null, $composer, 48);
                     }
-                    $composer.q(false);
+                    $composer.endReplaceGroup();
                 } else {
-                    $composer.V();
+                    $composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -573,28 +573,28 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) arg2;
                 int $changed = (Integer) arg3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$GlassCard, "$this$GlassCard");
-                if ($composer.S($changed & 1, ($changed & 0x11) != 16)) {
+                if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
                     androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     androidx.compose.foundation.layout.Arrangement.Horizontal start = e1.h_2.a;
                     MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(start, alignment, $composer, 48);
-                    int keyHash = Long.hashCode($composer.T);
-                    CompositionLocalMap localMap = $composer.m();
+                    int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                     p2.o_2 base = androidx.compose.ui.Modifier.Companion;
                     androidx.compose.ui.Modifier materialized = p2.a_2.c($composer, base);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                    $composer.e0();
-                    if ($composer.S) {
-                        $composer.l(constructor);
+                    $composer.startReusableNode();
+                    if ($composer.getInserting()) {
+                        $composer.createNode(constructor);
                     } else {
-                        $composer.o0();
+                        $composer.useNode();
                     }
                     kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     d2.b_2.y($composer, rowPolicy, setMeasurePolicy);
                     kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     d2.b_2.y($composer, localMap, setLocalMap);
                     kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if ($composer.S || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), keyHash)) {
+                    if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
                         u8.d_2.l(keyHash, $composer, keyHash, setKeyHash);
                     }
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
@@ -609,7 +609,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     String title = StringResources.localize(za.l_2.I(host) ? share.id : host);
                     long titleColor = ThemeKt.currentColors($composer).text;
                     ProvidableCompositionLocal typography = androidx.compose.material3.TypographyKt.getLocalTypography();
-                    androidx.compose.ui.text.TextStyle titleStyle = ((Typography) $composer.k(typography)).getBodySmall();
+                    androidx.compose.ui.text.TextStyle titleStyle = ((Typography) $composer.consume(typography)).getBodySmall();
                     e1.a1_2 rowScope = e1.a1_2.a;
                     j5_2.b(title, rowScope.a(base), titleColor, 0L, null, androidx.compose.ui.text.font.FontFamily.Companion.getMonospace(), 0L, null, 0L, 2, false, 1, 0,
                             titleStyle, $composer, 0, 3120, 55224);
@@ -621,16 +621,16 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     String statusText = StringResources.getString(active ? "sh_active" : "sh_ended");
                     long statusColor;
                     if (active) {
-                        $composer.b0(-247017492);
+                        $composer.startReplaceGroup(-247017492);
                         statusColor = ThemeKt.currentColors($composer).success;
                     } else {
-                        $composer.b0(-247017169);
+                        $composer.startReplaceGroup(-247017169);
                         statusColor = ThemeKt.currentColors($composer).textMuted;
                     }
-                    $composer.q(false);
+                    $composer.endReplaceGroup();
                     StringResources.StatusChip(statusText, statusColor, null, $composer, 0);
                     // Closes the title row, so the details text below spans the card width.
-                    $composer.q(true);
+                    $composer.endNode();
                     Number maxDownloads = share.maxDownloads;
                     String downloadsText;
                     // With maxDownloads set, the sh_dl_of template gets {n} and {m}; without it,
@@ -655,25 +655,25 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                             share.deleteAfterDownload ? StringResources.getString("sh_one_time") : null}),
                             " \u00b7 ", null, null, null, 62);
                     long detailsColor = ThemeKt.currentColors($composer).textMuted;
-                    androidx.compose.ui.text.TextStyle detailsStyle = ((Typography) $composer.k(typography)).getBodySmall();
+                    androidx.compose.ui.text.TextStyle detailsStyle = ((Typography) $composer.consume(typography)).getBodySmall();
                     j5_2.b(details, androidx.compose.foundation.layout.b_2.j(base, 0.0F, 4, 0.0F, 0.0F, 13), detailsColor,
                             0L, null, null, 0L, null, 0L, 0, false, 0, 0, detailsStyle, $composer, 48, 0, 65528);
                     androidx.compose.ui.Modifier actionsModifier = androidx.compose.foundation.layout.b_2.j(base, 0.0F, gap, 0.0F, 0.0F, 13);
                     // The action row uses androidx.compose.ui.Alignment.Companion.getTop() alignment and reuses the constructor and
                     // setters read for the title row, so both rows emit the same way.
                     MeasurePolicy actionsPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(start, androidx.compose.ui.Alignment.Companion.getTop(), $composer, 0);
-                    int actionsKeyHash = Long.hashCode($composer.T);
-                    CompositionLocalMap actionsLocalMap = $composer.m();
+                    int actionsKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                    CompositionLocalMap actionsLocalMap = $composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier actionsMaterialized = p2.a_2.c($composer, actionsModifier);
-                    $composer.e0();
-                    if ($composer.S) {
-                        $composer.l(constructor);
+                    $composer.startReusableNode();
+                    if ($composer.getInserting()) {
+                        $composer.createNode(constructor);
                     } else {
-                        $composer.o0();
+                        $composer.useNode();
                     }
                     d2.b_2.y($composer, actionsPolicy, setMeasurePolicy);
                     d2.b_2.y($composer, actionsLocalMap, setLocalMap);
-                    if ($composer.S || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), actionsKeyHash)) {
+                    if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), actionsKeyHash)) {
                         u8.d_2.l(actionsKeyHash, $composer, actionsKeyHash, setKeyHash);
                     }
                     d2.b_2.y($composer, actionsMaterialized, setModifier);
@@ -681,20 +681,20 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     // a gap before revoke. Revoke is always drawn, so an ended share can still be
                     // revoked.
                     if (active && share.joinUrl != null) {
-                        $composer.b0(-1606176405);
+                        $composer.startReplaceGroup(-1606176405);
                         StringResources.TextButton(StringResources.getString("sh_copy"), rowScope.a(base), null, false,
                                 onCopy, $composer, 0, 12);
                         e1.b_2.c($composer, androidx.compose.foundation.layout.c_2.o(gap));
                     } else {
-                        $composer.b0(-1626669265);
+                        $composer.startReplaceGroup(-1626669265);
                     }
-                    $composer.q(false);
+                    $composer.endReplaceGroup();
                     StringResources.OutlinedButton(StringResources.getString("sh_revoke"), rowScope.a(base), null, false,
                             true, onRevoke, $composer, 24576, 12);
                     // Closes the action row, which is the last child of the card.
-                    $composer.q(true);
+                    $composer.endNode();
                 } else {
-                    $composer.V();
+                    $composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -711,49 +711,49 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) arg2;
                 int $changed = (Integer) arg3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Screen, "$this$Screen");
-                if ($composer.S($changed & 1, ($changed & 0x11) != 16)) {
+                if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
                     FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
                     MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.b, androidx.compose.ui.Alignment.Companion.getTop(), $composer, 6);
-                    int keyHash = Long.hashCode($composer.T);
-                    CompositionLocalMap localMap = $composer.m();
+                    int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = p2.a_2.c($composer, fillWidth);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                    $composer.e0();
-                    if ($composer.S) {
-                        $composer.l(constructor);
+                    $composer.startReusableNode();
+                    if ($composer.getInserting()) {
+                        $composer.createNode(constructor);
                     } else {
-                        $composer.o0();
+                        $composer.useNode();
                     }
                     d2.b_2.y($composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                     d2.b_2.y($composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if ($composer.S || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), keyHash)) {
+                    if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
                         u8.d_2.l(keyHash, $composer, keyHash, setKeyHash);
                     }
                     d2.b_2.y($composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                    boolean menuChanged = $composer.g(languageMenu);
-                    Object onMenu = $composer.P();
+                    boolean menuChanged = $composer.changed(languageMenu);
+                    Object onMenu = $composer.rememberedValue();
                     if (menuChanged || onMenu == empty) {
                         // BanStatusChecker wraps languageMenu and becomes the menu button's click.
                         // The button content is a ComposeScreenLambda over the same state, so the
                         // click and the content read one source.
                         onMenu = new BanStatusChecker(languageMenu, 0);
-                        $composer.l0(onMenu);
+                        $composer.updateRememberedValue(onMenu);
                     }
                     v3_2.f((kotlin.jvm.functions.Function0) onMenu, null, false, null, null, null,
                             l2.i_2.d(-1072367369, new ComposeScreenLambda(12, languageMenu), $composer), $composer,
                             805306368, 510);
                     // Closes the top row before the logo, so everything after it is laid out by
                     // the caller's column.
-                    $composer.q(true);
+                    $composer.endNode();
                     // Spacer heights of 56, 28 and 36 separate the top row, logo, title and
                     // feature card.
                     e1.b_2.c($composer, androidx.compose.foundation.layout.c_2.e(modifier, 56));
                     StringResources.AppLogo(104, $composer, 6);
                     e1.b_2.c($composer, androidx.compose.foundation.layout.c_2.e(modifier, 28));
                     ProvidableCompositionLocal typography = androidx.compose.material3.TypographyKt.getLocalTypography();
-                    androidx.compose.ui.text.TextStyle titleStyle = ((Typography) $composer.k(typography)).c;
+                    androidx.compose.ui.text.TextStyle titleStyle = ((Typography) $composer.consume(typography)).c;
                     j5_2.b("SydaRel", null, ThemeKt.currentColors($composer).text, 0L, null, null, 0L, null, 0L, 0, false,
                             0, 0, titleStyle, $composer, 6, 0, 65530);
                     float gap = 10;
@@ -761,7 +761,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     // show. The same helper supplies the start, note and have-account labels with
                     // their own gaps.
                     String tagline = a0.t_2.m(modifier, gap, $composer, "tagline");
-                    androidx.compose.ui.text.TextStyle taglineStyle = ((Typography) $composer.k(typography)).getBodyLarge();
+                    androidx.compose.ui.text.TextStyle taglineStyle = ((Typography) $composer.consume(typography)).getBodyLarge();
                     j5_2.b(tagline, null, ThemeKt.currentColors($composer).textMuted, 0L, null, null, 0L,
                             new k4.k_2(3), 0L, 0, false, 0, 0, taglineStyle, $composer, 0, 0, 65018);
                     e1.b_2.c($composer, androidx.compose.foundation.layout.c_2.e(modifier, 36));
@@ -769,7 +769,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     StringResources.OutlinedButton(a0.t_2.m(modifier, 32, $composer, "oc_start"), fillWidth,
                             y1.e_2.d(), false, false, onStart, $composer, 48, 24);
                     String note = a0.t_2.m(modifier, gap, $composer, "oc_note");
-                    androidx.compose.ui.text.TextStyle noteStyle = ((Typography) $composer.k(typography)).getBodySmall();
+                    androidx.compose.ui.text.TextStyle noteStyle = ((Typography) $composer.consume(typography)).getBodySmall();
                     j5_2.b(note, null, ThemeKt.currentColors($composer).textMuted, 0L, null, null, 0L, new k4.k_2(3), 0L,
                             0, false, 0, 0, noteStyle, $composer, 0, 0, 65018);
                     // The have-account button always calls onHaveAccount, and the start button
@@ -778,7 +778,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     StringResources.TextButton(a0.t_2.m(modifier, 18, $composer, "oc_have_account"), fillWidth,
                             d0.e_2.S(), false, onHaveAccount, $composer, 48, 8);
                 } else {
-                    $composer.V();
+                    $composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -798,26 +798,26 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) arg2;
                 int $changed = (Integer) arg3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$GlassCard, "$this$GlassCard");
-                if ($composer.S($changed & 1, ($changed & 0x11) != 16)) {
+                if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
                     androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.a, alignment, $composer, 48);
-                    int keyHash = Long.hashCode($composer.T);
-                    CompositionLocalMap localMap = $composer.m();
+                    int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = p2.a_2.c($composer, modifier);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                    $composer.e0();
-                    if ($composer.S) {
-                        $composer.l(constructor);
+                    $composer.startReusableNode();
+                    if ($composer.getInserting()) {
+                        $composer.createNode(constructor);
                     } else {
-                        $composer.o0();
+                        $composer.useNode();
                     }
                     kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     d2.b_2.y($composer, rowPolicy, setMeasurePolicy);
                     kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     d2.b_2.y($composer, localMap, setLocalMap);
                     kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if ($composer.S || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), keyHash)) {
+                    if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
                         u8.d_2.l(keyHash, $composer, keyHash, setKeyHash);
                     }
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
@@ -829,57 +829,57 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     androidx.compose.ui.Modifier iconBox = androidx.compose.foundation.a_2.b(ta.a_2.i(iconBoxSize, k1.e_2.b(corner)),
                             w2.q_2.b(0.35F, ThemeKt.currentColors($composer).outline), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                     androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
-                    int boxKeyHash = Long.hashCode($composer.T);
-                    CompositionLocalMap boxLocalMap = $composer.m();
+                    int boxKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                    CompositionLocalMap boxLocalMap = $composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier boxMaterialized = p2.a_2.c($composer, iconBox);
-                    $composer.e0();
-                    if ($composer.S) {
-                        $composer.l(constructor);
+                    $composer.startReusableNode();
+                    if ($composer.getInserting()) {
+                        $composer.createNode(constructor);
                     } else {
-                        $composer.o0();
+                        $composer.useNode();
                     }
                     d2.b_2.y($composer, boxPolicy, setMeasurePolicy);
                     d2.b_2.y($composer, boxLocalMap, setLocalMap);
-                    if ($composer.S || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), boxKeyHash)) {
+                    if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), boxKeyHash)) {
                         u8.d_2.l(boxKeyHash, $composer, boxKeyHash, setKeyHash);
                     }
                     d2.b_2.y($composer, boxMaterialized, setModifier);
                     q1_2.b(icon, null, null, ThemeKt.currentColors($composer).primary, $composer, 48, 4);
                     // Closes the icon box before the spacer, so the spacer and the text column are
                     // siblings of the box inside the row.
-                    $composer.q(true);
+                    $composer.endNode();
                     // The spacer reuses corner, so changing the corner radius also changes the gap
                     // between the icon and the text.
                     e1.b_2.c($composer, androidx.compose.foundation.layout.c_2.o(corner));
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.c, androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
-                    int columnKeyHash = Long.hashCode($composer.T);
-                    CompositionLocalMap columnLocalMap = $composer.m();
+                    int columnKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier columnMaterialized = p2.a_2.c($composer, modifier);
-                    $composer.e0();
-                    if ($composer.S) {
-                        $composer.l(constructor);
+                    $composer.startReusableNode();
+                    if ($composer.getInserting()) {
+                        $composer.createNode(constructor);
                     } else {
-                        $composer.o0();
+                        $composer.useNode();
                     }
                     d2.b_2.y($composer, columnPolicy, setMeasurePolicy);
                     d2.b_2.y($composer, columnLocalMap, setLocalMap);
-                    if ($composer.S || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), columnKeyHash)) {
+                    if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), columnKeyHash)) {
                         u8.d_2.l(columnKeyHash, $composer, columnKeyHash, setKeyHash);
                     }
                     d2.b_2.y($composer, columnMaterialized, setModifier);
                     long titleColor = ThemeKt.currentColors($composer).text;
                     ProvidableCompositionLocal typography = androidx.compose.material3.TypographyKt.getLocalTypography();
                     j5_2.b(title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            ((Typography) $composer.k(typography)).getTitleMedium(), $composer, 0, 0, 65530);
+                            ((Typography) $composer.consume(typography)).getTitleMedium(), $composer, 0, 0, 65530);
                     j5_2.b(subtitle, null, ThemeKt.currentColors($composer).textMuted, 0L, null, null, 0L, null, 0L, 0,
-                            false, 0, 0, ((Typography) $composer.k(typography)).getBodySmall(), $composer, 0, 0, 65530);
+                            false, 0, 0, ((Typography) $composer.consume(typography)).getBodySmall(), $composer, 0, 0, 65530);
                     // The first q(true) closes the text column and the second closes the outer
                     // row. Removing either one leaves the nesting opened by the e0 calls
                     // unbalanced.
-                    $composer.q(true);
-                    $composer.q(true);
+                    $composer.endNode();
+                    $composer.endNode();
                 } else {
-                    $composer.V();
+                    $composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -899,27 +899,27 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
         androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) arg2;
         int $changed = (Integer) arg3;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$item, "$this$item");
-        if ($composer.S($changed & 1, ($changed & 0x11) != 16)) {
+        if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
             float spacing = 8;
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.g(spacing), androidx.compose.ui.Alignment.Companion.getStart(), $composer, 6);
-            int keyHash = Long.hashCode($composer.T);
-            CompositionLocalMap localMap = $composer.m();
+            int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             p2.o_2 modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier materialized = p2.a_2.c($composer, modifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            $composer.e0();
-            if ($composer.S) {
-                $composer.l(constructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.o0();
+                $composer.useNode();
             }
             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             d2.b_2.y($composer, columnPolicy, setMeasurePolicy);
             kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             d2.b_2.y($composer, localMap, setLocalMap);
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if ($composer.S || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), keyHash)) {
+            if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
                 u8.d_2.l(keyHash, $composer, keyHash, setKeyHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
@@ -930,24 +930,24 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
             // A null message draws nothing, but it still calls b0 and q with its own key, so the
             // group structure stays paired whichever branch runs.
             if (message == null) {
-                $composer.b0(-932720538);
-                $composer.q(false);
+                $composer.startReplaceGroup(-932720538);
+                $composer.endReplaceGroup();
             } else {
-                $composer.b0(-932720537);
+                $composer.startReplaceGroup(-932720537);
                 long messageColor;
                 // A message that kotlin.text.StringsKt.startsWith matches against the ✖ mark is shown in the danger color.
                 // All other messages use success.
                 if (kotlin.text.StringsKt.startsWith(message, "\u2716", false)) {
-                    $composer.b0(1190134648);
+                    $composer.startReplaceGroup(1190134648);
                     messageColor = ThemeKt.currentColors($composer).danger;
                 } else {
-                    $composer.b0(1190134999);
+                    $composer.startReplaceGroup(1190134999);
                     messageColor = ThemeKt.currentColors($composer).success;
                 }
-                $composer.q(false);
+                $composer.endReplaceGroup();
                 j5_2.b(message, null, messageColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0,
                         131066);
-                $composer.q(false);
+                $composer.endReplaceGroup();
             }
             VaultHealth health = (VaultHealth) vm.result.getValue();
             // Health is shown only when weak plus reused plus breached is above zero. Example:
@@ -957,39 +957,39 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                 health = null;
             }
             if (health == null) {
-                $composer.b0(-932561043);
+                $composer.startReplaceGroup(-932561043);
             } else {
-                $composer.b0(-932561042);
+                $composer.startReplaceGroup(-932561042);
                 // The {w}, {r} and {b} tokens of kv_health receive the weak, reused and breached
                 // counts in that order. The line uses the warning color.
                 j5_2.b(za.s_2.r(za.s_2.r(za.s_2.r(StringResources.getString("kv_health"), "{w}",
                         String.valueOf(health.weak)), "{r}", String.valueOf(health.reused)), "{b}",
                         String.valueOf(health.breached)), null, ThemeKt.currentColors($composer).warning, 0L, null, null,
-                        0L, null, 0L, 0, false, 0, 0, ((Typography) $composer.k(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), $composer, 0, 0, 65530);
+                        0L, null, 0L, 0, false, 0, 0, ((Typography) $composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), $composer, 0, 0, 65530);
             }
-            $composer.q(false);
+            $composer.endReplaceGroup();
             // count is read twice, once for the test and once for the text. A positive count fills
             // {n} in kv_unreadable, and zero or less shows nothing.
             if (((Number) countState.getValue()).intValue() > 0) {
-                $composer.b0(-1831188263);
+                $composer.startReplaceGroup(-1831188263);
                 j5_2.b(za.s_2.r(StringResources.getString("kv_unreadable"), "{n}",
                         String.valueOf(((Number) countState.getValue()).intValue())), null,
                         ThemeKt.currentColors($composer).warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        ((Typography) $composer.k(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), $composer, 0, 0, 65530);
+                        ((Typography) $composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), $composer, 0, 0, 65530);
             } else {
-                $composer.b0(-944548277);
+                $composer.startReplaceGroup(-944548277);
             }
-            $composer.q(false);
+            $composer.endReplaceGroup();
             String folderValue = (String) folder.getValue();
             FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-            Object onFolderChange = $composer.P();
+            Object onFolderChange = $composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The folder handler is created only when the slot holds the empty marker, with no
             // input check. It therefore stays bound to the folder state object given on the first
             // pass.
             if (onFolderChange == empty) {
                 onFolderChange = new FormFieldUpdater(folder, 22);
-                $composer.l0(onFolderChange);
+                $composer.updateRememberedValue(onFolderChange);
             }
             d3_2.a(folderValue, (kotlin.jvm.functions.Function1) onFolderChange, fillWidth, false, null, LockScreens.folderLabel, null, null,
                     null, null, null, false, null, null, null, true, 0, 0, null, null, $composer, 1573296, 12582912,
@@ -997,18 +997,18 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
             // A row of new-login and new-note buttons, each weighted 1.0 with fill set, so they
             // split the row width equally. The new-card button follows below at full width.
             MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.g(spacing), androidx.compose.ui.Alignment.Companion.getTop(), $composer, 6);
-            int rowKeyHash = Long.hashCode($composer.T);
-            CompositionLocalMap rowLocalMap = $composer.m();
+            int rowKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = p2.a_2.c($composer, modifier);
-            $composer.e0();
-            if ($composer.S) {
-                $composer.l(constructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.o0();
+                $composer.useNode();
             }
             d2.b_2.y($composer, rowPolicy, setMeasurePolicy);
             d2.b_2.y($composer, rowLocalMap, setLocalMap);
-            if ($composer.S || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), rowKeyHash)) {
+            if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), rowKeyHash)) {
                 u8.d_2.l(rowKeyHash, $composer, rowKeyHash, setKeyHash);
             }
             d2.b_2.y($composer, rowMaterialized, setModifier);
@@ -1017,13 +1017,13 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                 androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             LayoutWeightElement loginWeight = new LayoutWeightElement(1.0F, true);
-            Object onNewLogin = $composer.P();
+            Object onNewLogin = $composer.rememberedValue();
             if (onNewLogin == empty) {
                 // The three new-item buttons all wrap the same content state. They differ only in
                 // the code passed to StateResetAction, and each is cached once because nothing is
                 // checked for change.
                 onNewLogin = new StateResetAction(content, 19);
-                $composer.l0(onNewLogin);
+                $composer.updateRememberedValue(onNewLogin);
             }
             StringResources.OutlinedButton(newLogin, loginWeight, null, false, false, (kotlin.jvm.functions.Function0) onNewLogin, $composer,
                     196608, 28);
@@ -1032,25 +1032,25 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                 androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             LayoutWeightElement noteWeight = new LayoutWeightElement(1.0F, true);
-            Object onNewNote = $composer.P();
+            Object onNewNote = $composer.rememberedValue();
             if (onNewNote == empty) {
                 onNewNote = new StateResetAction(content, 20);
-                $composer.l0(onNewNote);
+                $composer.updateRememberedValue(onNewNote);
             }
             StringResources.TextButton(newNote, noteWeight, null, false, (kotlin.jvm.functions.Function0) onNewNote, $composer, 24576, 12);
             // Closes the button row, so new card is placed in the column below it.
-            $composer.q(true);
+            $composer.endNode();
             String newCard = StringResources.getString("kv_new_card");
-            Object onNewCard = $composer.P();
+            Object onNewCard = $composer.rememberedValue();
             if (onNewCard == empty) {
                 onNewCard = new StateResetAction(content, 21);
-                $composer.l0(onNewCard);
+                $composer.updateRememberedValue(onNewCard);
             }
             StringResources.TextButton(newCard, fillWidth, null, false, (kotlin.jvm.functions.Function0) onNewCard, $composer, 24624, 12);
             // Closes the status column opened at the top of this helper.
-            $composer.q(true);
+            $composer.endNode();
         } else {
-            $composer.V();
+            $composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }
@@ -1067,29 +1067,29 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
         androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) arg2;
         int $changed = (Integer) arg3;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$GlassCard, "$this$GlassCard");
-        if ($composer.S($changed & 1, ($changed & 0x11) != 16)) {
+        if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
             long titleColor = ThemeKt.currentColors($composer).textMuted;
             ProvidableCompositionLocal typography = androidx.compose.material3.TypographyKt.getLocalTypography();
             j5_2.b(title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((Typography) $composer.k(typography)).getLabelMedium(), $composer, 0, 0, 65530);
+                    ((Typography) $composer.consume(typography)).getLabelMedium(), $composer, 0, 0, 65530);
             androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getBottom();
             MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.a, alignment, $composer, 48);
-            int keyHash = Long.hashCode($composer.T);
-            CompositionLocalMap localMap = $composer.m();
+            int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             p2.o_2 modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier materialized = p2.a_2.c($composer, modifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            $composer.e0();
-            if ($composer.S) {
-                $composer.l(constructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.o0();
+                $composer.useNode();
             }
             d2.b_2.y($composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             d2.b_2.y($composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if ($composer.S || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), keyHash)) {
+            if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
                 u8.d_2.l(keyHash, $composer, keyHash, setKeyHash);
             }
             d2.b_2.y($composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
@@ -1098,14 +1098,14 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
             float gap = 4;
             e1.b_2.c($composer, androidx.compose.foundation.layout.c_2.o(gap));
             long valueColor = ThemeKt.currentColors($composer).textMuted;
-            androidx.compose.ui.text.TextStyle valueStyle = ((Typography) $composer.k(typography)).getLabelSmall();
+            androidx.compose.ui.text.TextStyle valueStyle = ((Typography) $composer.consume(typography)).getLabelSmall();
             j5_2.b(value, androidx.compose.foundation.layout.b_2.j(modifier, 0.0F, 0.0F, 0.0F, gap, 7), valueColor, 0L,
                     null, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, $composer, 48, 0, 65528);
             // Closes the key and value row. The title above was drawn directly into the card
             // receiver.
-            $composer.q(true);
+            $composer.endNode();
         } else {
-            $composer.V();
+            $composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }
@@ -1123,7 +1123,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
         androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) arg2;
         int $changed = (Integer) arg3;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$GlassCard, "$this$GlassCard");
-        if ($composer.S($changed & 1, ($changed & 0x11) != 16)) {
+        if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
             // The indexed loop runs over limits in list order, and an empty list draws an empty
             // card. size is read once, so every element present at the start is visited exactly
             // once.
@@ -1138,21 +1138,21 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                         0.0F, 6, 1);
                 androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                 MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.a, alignment, $composer, 48);
-                int keyHash = Long.hashCode($composer.T);
-                CompositionLocalMap localMap = $composer.m();
+                int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materialized = p2.a_2.c($composer, rowModifier);
                 androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                $composer.e0();
-                if ($composer.S) {
-                    $composer.l(constructor);
+                $composer.startReusableNode();
+                if ($composer.getInserting()) {
+                    $composer.createNode(constructor);
                 } else {
-                    $composer.o0();
+                    $composer.useNode();
                 }
                 d2.b_2.y($composer, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                 d2.b_2.y($composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if ($composer.S || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), keyHash)) {
+                if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
                     u8.d_2.l(keyHash, $composer, keyHash, setKeyHash);
                 }
                 d2.b_2.y($composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
@@ -1162,11 +1162,11 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                 ExtraFields catalogValue = (ExtraFields) catalog.getValue();
                 // The label lookup function is a TransformFunction created once for the slot. Its
                 // i method turns resource keys into text for the fallback labels.
-                Object labelTrObject = $composer.P();
+                Object labelTrObject = $composer.rememberedValue();
                 Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 if (labelTrObject == empty) {
                     labelTrObject = new TransformFunction(26);
-                    $composer.l0(labelTrObject);
+                    $composer.updateRememberedValue(labelTrObject);
                 }
                 kotlin.jvm.functions.Function1 labelTr = (kotlin.jvm.functions.Function1) labelTrObject;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "key");
@@ -1214,10 +1214,10 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                 }
                 j5_2.b(label, new LayoutWeightElement(1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0,
                         0, null, $composer, 0, 0, 131064);
-                Object valueTrObject = $composer.P();
+                Object valueTrObject = $composer.rememberedValue();
                 if (valueTrObject == empty) {
                     valueTrObject = new TransformFunction(27);
-                    $composer.l0(valueTrObject);
+                    $composer.updateRememberedValue(valueTrObject);
                 }
                 kotlin.jvm.functions.Function1 valueTr = (kotlin.jvm.functions.Function1) valueTrObject;
                 Double used = limit.used;
@@ -1249,21 +1249,21 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                 // accent. Each branch passes its own key to b0 and is closed by the q(false) that
                 // follows.
                 if (!unlimited && limitValue <= 0L) {
-                    $composer.b0(-1764849179);
+                    $composer.startReplaceGroup(-1764849179);
                     valueColor = ThemeKt.currentColors($composer).textMuted;
                 } else {
-                    $composer.b0(-1764849533);
+                    $composer.startReplaceGroup(-1764849533);
                     valueColor = ThemeKt.currentColors($composer).accent;
                 }
-                $composer.q(false);
+                $composer.endReplaceGroup();
                 j5_2.b(valueText, null, valueColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        ((Typography) $composer.k(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodyMedium(), $composer, 0, 0, 65530);
+                        ((Typography) $composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodyMedium(), $composer, 0, 0, 65530);
                 // Closes the row for this limit before the loop moves on, so each limit is its own
                 // row.
-                $composer.q(true);
+                $composer.endNode();
             }
         } else {
-            $composer.V();
+            $composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }
@@ -1281,27 +1281,27 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
         androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) arg2;
         int $changed = (Integer) arg3;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$GlassCard, "$this$GlassCard");
-        if ($composer.S($changed & 1, ($changed & 0x11) != 16)) {
+        if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
             androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.a, alignment, $composer, 48);
-            int keyHash = Long.hashCode($composer.T);
-            CompositionLocalMap localMap = $composer.m();
+            int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             p2.o_2 modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier materialized = p2.a_2.c($composer, modifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-            $composer.e0();
-            if ($composer.S) {
-                $composer.l(constructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.o0();
+                $composer.useNode();
             }
             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             d2.b_2.y($composer, rowPolicy, setMeasurePolicy);
             kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             d2.b_2.y($composer, localMap, setLocalMap);
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if ($composer.S || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), keyHash)) {
+            if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
                 u8.d_2.l(keyHash, $composer, keyHash, setKeyHash);
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
@@ -1313,18 +1313,18 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
             }
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.c, androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
-            int columnKeyHash = Long.hashCode($composer.T);
-            CompositionLocalMap columnLocalMap = $composer.m();
+            int columnKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMaterialized = p2.a_2.c($composer, weight);
-            $composer.e0();
-            if ($composer.S) {
-                $composer.l(constructor);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(constructor);
             } else {
-                $composer.o0();
+                $composer.useNode();
             }
             d2.b_2.y($composer, columnPolicy, setMeasurePolicy);
             d2.b_2.y($composer, columnLocalMap, setLocalMap);
-            if ($composer.S || !kotlin.jvm.internal.Intrinsics.areEqual($composer.P(), columnKeyHash)) {
+            if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), columnKeyHash)) {
                 u8.d_2.l(columnKeyHash, $composer, columnKeyHash, setKeyHash);
             }
             d2.b_2.y($composer, columnMaterialized, setModifier);
@@ -1342,49 +1342,49 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
             long storageColor = ThemeKt.currentColors($composer).textMuted;
             ProvidableCompositionLocal typography = androidx.compose.material3.TypographyKt.getLocalTypography();
             j5_2.b(storageText, null, storageColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((Typography) $composer.k(typography)).getBodySmall(), $composer, 0, 0, 65530);
+                    ((Typography) $composer.consume(typography)).getBodySmall(), $composer, 0, 0, 65530);
             // kek_userauth defaults to true when missing, so the no_lock_warning line appears only
             // when false is stored for it.
             if (!((SecurePreferences) SecurityState.keyConfig().store).getBoolean("kek_userauth", true)) {
-                $composer.b0(187749010);
+                $composer.startReplaceGroup(187749010);
                 j5_2.b(StringResources.getString("no_lock_warning"), null, ThemeKt.currentColors($composer).warning, 0L,
-                        null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) $composer.k(typography)).getBodySmall(), $composer, 0, 0,
+                        null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) $composer.consume(typography)).getBodySmall(), $composer, 0, 0,
                         65530);
             } else {
-                $composer.b0(1514469286);
+                $composer.startReplaceGroup(1514469286);
             }
             // q(false) pairs with whichever b0 the warning branch called. The first q(true) then
             // closes the column and the second closes the row, so the button below sits outside
             // the row.
-            $composer.q(false);
-            $composer.q(true);
-            $composer.q(true);
+            $composer.endReplaceGroup();
+            $composer.endNode();
+            $composer.endNode();
             String checkUpdates = a0.t_2.m(modifier, 10, $composer, "check_updates");
             FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
             androidx.compose.ui.graphics.vector.ImageVector refreshIcon = y1.c_2.d();
-            boolean scopeChanged = $composer.i(scope);
-            Object onCheck = $composer.P();
+            boolean scopeChanged = $composer.changedInstance(scope);
+            Object onCheck = $composer.rememberedValue();
             if (scopeChanged || onCheck == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // AppealSubmitter receives scope, updateBusy and updateStatus, and is rebuilt only
                 // when scope reports a change. The two state objects are captured once with it.
                 onCheck = new AppealSubmitter(scope, updateBusy, updateStatus, 1);
-                $composer.l0(onCheck);
+                $composer.updateRememberedValue(onCheck);
             }
             StringResources.TextButton(checkUpdates, fillWidth, refreshIcon, false, (kotlin.jvm.functions.Function0) onCheck, $composer, 48, 8);
             // A null updateStatus hides the status line. Any other value is drawn muted below the
             // button, padded through b_2.j with 8.
             String status = (String) updateStatus.getValue();
             if (status == null) {
-                $composer.b0(-184691339);
+                $composer.startReplaceGroup(-184691339);
             } else {
-                $composer.b0(-184691338);
+                $composer.startReplaceGroup(-184691338);
                 long statusColor = ThemeKt.currentColors($composer).textMuted;
                 j5_2.b(status, androidx.compose.foundation.layout.b_2.j(modifier, 0.0F, 8, 0.0F, 0.0F, 13), statusColor,
                         0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 48, 0, 131064);
             }
-            $composer.q(false);
+            $composer.endReplaceGroup();
         } else {
-            $composer.V();
+            $composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

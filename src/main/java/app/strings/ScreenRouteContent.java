@@ -530,7 +530,7 @@ public final class ScreenRouteContent implements Function4 {
                     // builds a callback.
                     StringResources.CachedFileScreen(file, (Function0) rememberedValue, composer, 0);
                 }
-                composer.q(false);
+                composer.endReplaceGroup();
                 return kotlin.Unit.INSTANCE;
             }
             case 25: {

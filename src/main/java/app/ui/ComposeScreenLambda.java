@@ -232,7 +232,7 @@ public final class ComposeScreenLambda implements Function3 {
                         composer.startReplaceGroup(1794261728);
                         color = ThemeKt.currentColors(composer).muted;
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     androidx.compose.ui.text.TextStyle style = ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).labelStyle;
                     // Uses the theme's label text style with a small horizontal padding on the
                     // modifier.
@@ -350,7 +350,7 @@ public final class ComposeScreenLambda implements Function3 {
                     a2.j5_2.b(StringResources.string(deviceInfo != null && deviceInfo.online ? "online" : "offline"), null, ThemeKt.currentColors(composer3).text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131066);
                     // Closes the inner row node; the two later end(true) calls close the column
                     // and then the outer row, so their order must match the startNode calls.
-                    composer3.end(true);
+                    composer3.endNode();
                     String deviceName = deviceInfo != null ? deviceInfo.os : null;
                     String appVersion;
                     String versionLabel;
@@ -386,8 +386,8 @@ public final class ComposeScreenLambda implements Function3 {
                         composer3.startReplaceGroup(1362353268);
                         a2.j5_2.b(modeLabel, null, ThemeKt.currentColors(composer3).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer3.consume(textStyleKey)).captionStyle, composer3, 0, 0, 65530);
                     }
-                    composer3.end(false);
-                    composer3.end(true);
+                    composer3.endReplaceGroup();
+                    composer3.endNode();
                     // Standby wins over the lock state; without lock support the PC lock is reported as off.
                     String status;
                     // Worked cases: online and standby gives pc_standby even when locked is true.
@@ -417,22 +417,22 @@ public final class ComposeScreenLambda implements Function3 {
                     // keyed group.
                     if (status == null) {
                         composer3.startReplaceGroup(-524952747);
-                        composer3.end(false);
+                        composer3.endReplaceGroup();
                     } else if (status.equals("locked")) {
                         composer3.startReplaceGroup(675803227);
                         StringResources.statusChip(StringResources.string(status), ThemeKt.currentColors(composer3).ok, null, composer3, 0);
-                        composer3.end(false);
+                        composer3.endReplaceGroup();
                     } else if (status.equals("pc_standby")) {
                         composer3.startReplaceGroup(675804318);
                         StringResources.statusChip(StringResources.string(status), ThemeKt.currentColors(composer3).muted, null, composer3, 0);
-                        composer3.end(false);
+                        composer3.endReplaceGroup();
                     } else {
                         composer3.startReplaceGroup(675805245);
                         StringResources.statusChip(StringResources.string(status), ThemeKt.currentColors(composer3).warn, null, composer3, 0);
-                        composer3.end(false);
+                        composer3.endReplaceGroup();
                     }
                     // Closes the outer row node opened at the start of the card.
-                    composer3.end(true);
+                    composer3.endNode();
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -284,7 +284,7 @@ public final class ItemLambda implements Function2 {
                 composer.startReplaceGroup(392518793);
             }
 
-            composer.end(false);
+            composer.endReplaceGroup();
             if (item.direct) {
                 composer.startReplaceGroup(567129379);
                 StringResources.infoRow(StringResources.tr("rh_path"), StringResources.tr("path_direct"), composer, 0);
@@ -292,7 +292,7 @@ public final class ItemLambda implements Function2 {
                 composer.startReplaceGroup(392518793);
             }
 
-            composer.end(false);
+            composer.endReplaceGroup();
             // A guest count of zero or less omits the row. Any positive count is shown as a plain
             // number, not wrapped.
             if (guestCount > 0) {
@@ -302,14 +302,14 @@ public final class ItemLambda implements Function2 {
                 composer.startReplaceGroup(392518793);
             }
 
-            composer.end(false);
+            composer.endReplaceGroup();
             // The Recorded row appears when at least one of PC or browser recording is set.
             // filterNotNull removes the unset label, so with both set the row reads the PC label,
             // a middle dot, then the browser label. Here each branch closes its own group instead
             // of sharing one end(false) after the if.
             if (!recordedPc && !recordedBrowser) {
                 composer.startReplaceGroup(392518793);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(567134782);
                 StringResources.infoRow(StringResources.tr("rh_recorded"),
@@ -317,7 +317,7 @@ public final class ItemLambda implements Function2 {
                                 recordedPc ? StringResources.tr("pc") : null,
                                 recordedBrowser ? StringResources.tr("browser") : null}),
                         " \u00b7 ", null, null, null, 62), composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
 
             // The support code is shown exactly as stored, not passed through wrap, and only when
@@ -330,7 +330,7 @@ public final class ItemLambda implements Function2 {
                 StringResources.infoRow(StringResources.tr("rh_support"), supportCode, composer, 0);
             }
 
-            composer.end(false);
+            composer.endReplaceGroup();
             float gap = 10;
             // spacedLabel receives the companion modifier, the 10-unit gap and the title key. The
             // same gap value is reused further down for the spacer between the clock and the event
@@ -362,7 +362,7 @@ public final class ItemLambda implements Function2 {
             if ((RemoteHistoryItem) detailState.getValue() == null) {
                 composer.startReplaceGroup(567147647);
                 StringResources.progress(0, 3, composer, null, null);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 String error = (String) errorState.getValue();
                 String empty = "";
@@ -392,7 +392,7 @@ public final class ItemLambda implements Function2 {
                             0,
                             0,
                             65530);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else if (timeline.isEmpty()) {
                     composer.startReplaceGroup(567152862);
                     a2.j5_2.b(
@@ -414,7 +414,7 @@ public final class ItemLambda implements Function2 {
                             0,
                             0,
                             65534);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(401996578);
                     // An indexed loop over the ArrayList. Each entry becomes its own row node,
@@ -544,14 +544,14 @@ public final class ItemLambda implements Function2 {
                         // end(true) closes this entry's row node, pairing with its
                         // startReusableNode. The end(false) after the loop closes the group opened
                         // before the loop.
-                        composer.end(true);
+                        composer.endNode();
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
             }
             // Closes the outer scrolling column node opened at the top. Every branch above has
             // already balanced its own groups by this point.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -596,7 +596,7 @@ public final class ItemLambda implements Function2 {
                         0,
                         0,
                         131066);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-916958519);
                 Vertical verticalCenter = androidx.compose.ui.Alignment.Companion.getCenterVertically();
@@ -674,13 +674,13 @@ public final class ItemLambda implements Function2 {
                         composer.startReplaceGroup(-154368668);
                         levelColor = ThemeKt.colors(composer).success;
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     StringResources.badge(levelLabel, levelColor, null, composer, 0);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 // end(false) closes the status group and end(true) closes the header row node, so
                 // the public/private line below sits outside the row.
-                composer.end(true);
+                composer.endNode();
                 // Only an explicit boolean true under "public" selects the public text. false or a
                 // missing value reads as private.
                 a2.j5_2.b(
@@ -703,7 +703,7 @@ public final class ItemLambda implements Function2 {
                         0,
                         0,
                         65530);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             e1.b_2.c(composer,
                     androidx.compose.foundation.layout.b_2.j(companion, 0.0F, 6, 0.0F, 0.0F, 13));
@@ -762,7 +762,7 @@ public final class ItemLambda implements Function2 {
             } else {
                 composer.startReplaceGroup(1945205463);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             JsonObject router = JsonFields.obj(network, "router");
             // Block/unblock is offered only when a connected router reports the capability.
             int canBlock = router != null && Intrinsics.areEqual(JsonFields.bool(router, "connected"), Boolean.TRUE)
@@ -790,7 +790,7 @@ public final class ItemLambda implements Function2 {
                 } else {
                     composer.startReplaceGroup(-1665560409);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 // mac is checked non-null before use, because the MAC is later trimmed and used as
                 // the label fallback. The display label prefers "label", then "name", then the MAC
                 // itself.
@@ -881,11 +881,11 @@ public final class ItemLambda implements Function2 {
                 if (Intrinsics.areEqual(blocked, yes)) {
                     composer.startReplaceGroup(1143567057);
                     StringResources.badge(StringResources.tr("mn_blocked"), ThemeKt.colors(composer).error, null, composer, 0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else if (Intrinsics.areEqual(JsonFields.bool(device, "new"), yes)) {
                     composer.startReplaceGroup(1143569550);
                     StringResources.badge(StringResources.tr("mn_new"), ThemeKt.colors(composer).warning, null, composer, 0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     if (Intrinsics.areEqual(JsonFields.bool(device, "trusted"), yes)) {
                         composer.startReplaceGroup(1143572080);
@@ -894,10 +894,10 @@ public final class ItemLambda implements Function2 {
                     } else {
                         composer.startReplaceGroup(1078470285);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 // Closes the header row; the status line below belongs to the outer column.
-                composer.end(true);
+                composer.endNode();
                 // The status line joins online or offline, the wrapped IP when present, and the
                 // vendor when present, with middle dots. filterNotNull drops the missing parts.
                 // For example, an offline device with no IP but a vendor shows two parts.
@@ -976,7 +976,7 @@ public final class ItemLambda implements Function2 {
                     } else {
                         composer.startReplaceGroup(-1117084686);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // Block and unblock need both a valid payload and a router that is connected
                     // and lists "block" in its caps. The blocked flag decides which of the two
                     // appears. Only the block confirmation passes true as the last
@@ -989,14 +989,14 @@ public final class ItemLambda implements Function2 {
                                     new ConfirmDialogState("network_unblock", macPayload, StringResources.tr("mn_unblock"),
                                             za.s_2.r(StringResources.tr("mn_unblock_q"), "{d}", label), false),
                                     weightScope.a(companion), false, composer, 0, 8);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(2042607994);
                             SydarelComposablesKt.actionButton(dialogHost,
                                     new ConfirmDialogState("network_block", macPayload, StringResources.tr("mn_block"),
                                             za.s_2.r(StringResources.tr("mn_block_q"), "{d}", label), true),
                                     weightScope.a(companion), false, composer, 0, 8);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.startReplaceGroup(-1117084686);
@@ -1004,13 +1004,13 @@ public final class ItemLambda implements Function2 {
                     // Closes the block group, then the action row node. The end(false) and
                     // end(true) after the else close the self/gateway group and the device column,
                     // in that order.
-                    composer.end(false);
-                    composer.end(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 } else {
                     composer.startReplaceGroup(-1304993359);
                 }
-                composer.end(false);
-                composer.end(true);
+                composer.endReplaceGroup();
+                composer.endNode();
                 // position advances only after the whole entry is drawn, so the divider test above
                 // always sees the index of the current device.
                 position = nextPosition;
@@ -1213,7 +1213,7 @@ public final class ItemLambda implements Function2 {
 
                     d2.b_2.y(composer5, boundModifier2, setModifier);
                     StringResources.qrCode(colorScheme.url, 200, null, composer5, 48);
-                    composer5.end(true);
+                    composer5.endNode();
                     // The hint key depends on whether the captured role string equals "parent".
                     // Any other value, including null, uses the child wording. {t} in it is
                     // replaced with the wrapped, formatted expiry time.
@@ -1306,7 +1306,7 @@ public final class ItemLambda implements Function2 {
                     StringResources.textButton(shareText, null, null, false, (Function0) shareAction, composer5, 0, 14);
                     // Closes the button row. The final end(true) after the note closes the outer
                     // column.
-                    composer5.end(true);
+                    composer5.endNode();
                     Typography textStyle2 = (Typography) composer5.consume(androidx.compose.material3.TypographyKt.getLocalTypography());
                     a2.j5_2.b(
                             StringResources.tr("fa_invite_secret"),
@@ -1327,7 +1327,7 @@ public final class ItemLambda implements Function2 {
                             0,
                             0,
                             65534);
-                    composer5.end(true);
+                    composer5.endNode();
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -1467,7 +1467,7 @@ public final class ItemLambda implements Function2 {
                         composer9.startReplaceGroup(-19116602);
                     }
 
-                    composer9.end(false);
+                    composer9.endReplaceGroup();
                     // The rows live in their own replace group, opened unconditionally and closed
                     // after the loop, separate from the empty-list group above.
                     composer9.startReplaceGroup(693505797);
@@ -1536,10 +1536,10 @@ public final class ItemLambda implements Function2 {
                                 0,
                                 0,
                                 131066);
-                        composer9.end(true);
+                        composer9.endNode();
                     }
 
-                    composer9.end(false);
+                    composer9.endReplaceGroup();
                     // isBusy reads the second state. While it reports true, a progress indicator
                     // follows the list.
                     if (StringResources.isBusy(mutableStaterememberSaveable_5)) {
@@ -1549,8 +1549,8 @@ public final class ItemLambda implements Function2 {
                         composer9.startReplaceGroup(-19116602);
                     }
 
-                    composer9.end(false);
-                    composer9.end(true);
+                    composer9.endReplaceGroup();
+                    composer9.endNode();
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -1584,7 +1584,7 @@ public final class ItemLambda implements Function2 {
                         composer10.startReplaceGroup(1074853535);
                     }
 
-                    composer10.end(false);
+                    composer10.endReplaceGroup();
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -1658,13 +1658,13 @@ public final class ItemLambda implements Function2 {
                         composer13.startReplaceGroup(-2139971187);
                     }
 
-                    composer13.end(false);
+                    composer13.endReplaceGroup();
                     // The error text passes a null style and its own trailing mask, like the other
                     // error texts in this class.
                     String str2 = (String) errorState.getValue();
                     if (str2 == null) {
                         composer13.startReplaceGroup(-2119956627);
-                        composer13.end(false);
+                        composer13.endReplaceGroup();
                     } else {
                         composer13.startReplaceGroup(-2119956626);
                         a2.j5_2.b(
@@ -1686,7 +1686,7 @@ public final class ItemLambda implements Function2 {
                                 0,
                                 0,
                                 131066);
-                        composer13.end(false);
+                        composer13.endReplaceGroup();
                     }
 
                     SpeedResult result = (SpeedResult) resultState.getValue();
@@ -1725,7 +1725,7 @@ public final class ItemLambda implements Function2 {
                         StringResources.statCard(
                                 StringResources.tr("st_up"), Numbers.format(result.upload), "Mbps",
                                 weightScope.a(modifier2), composer13, 384);
-                        composer13.end(true);
+                        composer13.endNode();
                         e1.b_2.c(composer13, androidx.compose.foundation.layout.c_2.e(modifier2, gap));
                         MeasurePolicy columnAlignment1 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.g(gap),
                                 horizontalAlignment2, composer13, 6);
@@ -1751,7 +1751,7 @@ public final class ItemLambda implements Function2 {
                         StringResources.statCard(
                                 StringResources.tr("st_jitter"), Numbers.format(result.jitter), "ms",
                                 weightScope.a(modifier2), composer13, 384);
-                        composer13.end(true);
+                        composer13.endNode();
                         // The measurement time is formatted, suffixed with " UTC", wrapped, and
                         // joined after the measured label with a space. The line is omitted when
                         // the result has no timestamp.
@@ -1784,13 +1784,13 @@ public final class ItemLambda implements Function2 {
                                     65532);
                         }
 
-                        composer13.end(false);
+                        composer13.endReplaceGroup();
                     } else {
                         composer13.startReplaceGroup(-2139971187);
                     }
 
-                    composer13.end(false);
-                    composer13.end(true);
+                    composer13.endReplaceGroup();
+                    composer13.endNode();
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -1938,8 +1938,8 @@ public final class ItemLambda implements Function2 {
                         StringResources.badge(attentionText, warningColor, null, composer17, 0);
                     }
 
-                    composer17.end(false);
-                    composer17.end(true);
+                    composer17.endReplaceGroup();
+                    composer17.endNode();
                     // The device line needs both a device object and its label. The label is
                     // wrapped and substituted for {d}.
                     JsonObject deviceObject = JsonFields.obj(paramJsonObject, "device");
@@ -1948,7 +1948,7 @@ public final class ItemLambda implements Function2 {
                             JsonFields.string(deviceObject, "label");
                     if (dialogHostRef == null) {
                         composer17.startReplaceGroup(1672398788);
-                        composer17.end(false);
+                        composer17.endReplaceGroup();
                     } else {
                         composer17.startReplaceGroup(1672398789);
                         String formattedCount = StringResources.tr("mpz_device");
@@ -1975,7 +1975,7 @@ public final class ItemLambda implements Function2 {
                                 0,
                                 0,
                                 65530);
-                        composer17.end(false);
+                        composer17.endReplaceGroup();
                     }
 
                     String currentState = JsonFields.string(paramJsonObject, "health");
@@ -2019,7 +2019,7 @@ public final class ItemLambda implements Function2 {
                                 65528);
                     }
 
-                    composer17.end(false);
+                    composer17.endReplaceGroup();
                     e1.b_2.c(composer17, androidx.compose.foundation.layout.b_2.j(
                             modifiera2, 0.0F, 6, 0.0F, 0.0F, 13));
                     // The lock action goes through dialogHost with the presence_lock_now key and

@@ -700,12 +700,12 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function2 {
                                     null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).getLabelSmall(), composer, 0, 0,
                                     65530);
                         }
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         String askText = Components.tr("gu_ask_text");
                         long mutedColor = Theme.colors(composer).muted;
                         j5_2.b(askText, androidx.compose.foundation.layout.b_2.j(baseModifier, 0.0F, 8, 0.0F, 0.0F, 13),
                                 mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131064);
-                        composer.q(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }

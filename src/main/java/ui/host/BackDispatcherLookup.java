@@ -54,12 +54,12 @@ public abstract class BackDispatcherLookup {
                 } else {
                     owner = null;
                 }
-                composer.q(false);
+                composer.endReplaceGroup();
                 break;
             }
         } else {
             composer.startReplaceGroup(544164296);
-            composer.q(false);
+            composer.endReplaceGroup();
         }
         if (owner == null) {
             composer.startReplaceGroup(544168748);
@@ -73,12 +73,12 @@ public abstract class BackDispatcherLookup {
                 }
             }
             OnBackPressedDispatcherOwner contextOwner = (OnBackPressedDispatcherOwner) context;
-            composer.q(false);
+            composer.endReplaceGroup();
             return contextOwner;
         }
         // Reached only when the local or a view tag gave a non-null owner.
         composer.startReplaceGroup(544164377);
-        composer.q(false);
+        composer.endReplaceGroup();
         return owner;
     }
 }

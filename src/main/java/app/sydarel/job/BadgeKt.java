@@ -140,7 +140,7 @@ public abstract class BadgeKt {
             composableLambda.f(androidx.compose.foundation.layout.a_2.a, composer, 54);
             // Each e0 here is matched later by one q(true), nested outer, anchor, badge. This one
             // ends the anchor box before the badge box starts.
-            composer.q(true);
+            composer.endNode();
             Modifier badgeModifier = androidx.compose.ui.layout.a_2.c(modifierCompanion, "badge");
             MeasurePolicy badgePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -160,8 +160,8 @@ public abstract class BadgeKt {
             b_2.y(composer, c5, r1);
             // The badge content is always Notifications.prefs; nothing from the caller reaches it.
             Notifications.prefs.f(androidx.compose.foundation.layout.a_2.a, composer, 54);
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             modifierCompanion = modifier;
@@ -194,7 +194,7 @@ public abstract class BadgeKt {
             float f2 = c2.a_2.a;
             composer.startReplaceGroup(-1271743789);
             Shape shape = ThemeKt.shape(5, composer);
-            composer.q(false);
+            composer.endReplaceGroup();
             // f2 is given for both size arguments, then j and the theme shape 5, and the chain
             // ends with androidx.compose.ui.Modifier.Companion.
             Modifier d = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.a(modifier, f2, f2), j, shape).d(modifierCompanion);
@@ -221,8 +221,8 @@ public abstract class BadgeKt {
             // No child is emitted between this b0 and its q(false), so the node is left without
             // content.
             composer.startReplaceGroup(-1705294841);
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

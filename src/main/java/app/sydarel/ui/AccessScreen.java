@@ -184,7 +184,7 @@ public final class AccessScreen implements kotlin.jvm.functions.Function2 {
                         } else {
                             composer.startReplaceGroup(-838521475);
                         }
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         // A non-null request shows the waiting row and the code field. Null falls
                         // through to the branch that may offer a retry.
                         NamedFlag request = (NamedFlag) pending.getValue();
@@ -201,7 +201,7 @@ public final class AccessScreen implements kotlin.jvm.functions.Function2 {
                             } else {
                                 composer.startReplaceGroup(-838521475);
                             }
-                            composer.q(false);
+                            composer.endReplaceGroup();
                             androidx.compose.runtime.State codeState = input;
                             String code = (String) codeState.getValue();
                             androidx.compose.foundation.text.KeyboardOptions keyboardOptions = new androidx.compose.foundation.text.KeyboardOptions(0, 8, 0, 123);
@@ -224,7 +224,7 @@ public final class AccessScreen implements kotlin.jvm.functions.Function2 {
                             a2.d3_2.a(code, (kotlin.jvm.functions.Function1) onCodeChange, fillWidth, false, null, ScreenLambdas.codeLabel, null,
                                     null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, colors,
                                     composer, 1573248, 12779520, 4030392);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         } else {
                             // With no request pending, su_again is offered only when a message is
                             // set, for example after a failed attempt. Without a message, nothing
@@ -245,13 +245,13 @@ public final class AccessScreen implements kotlin.jvm.functions.Function2 {
                             } else {
                                 composer.startReplaceGroup(-838521475);
                             }
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         }
                         // The message is passed on every path, including null when no message is
                         // set.
                         StringResources.ErrorText(0, 2, composer, (String) messageState.getValue(), null);
                         // composer.q(true) ends the column started by composer.e0 above.
-                        composer.q(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -306,7 +306,7 @@ public final class AccessScreen implements kotlin.jvm.functions.Function2 {
                         } else {
                             composer.startReplaceGroup(-1764057845);
                         }
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         composer.startReplaceGroup(-1303747473);
                         Iterator iterator = guests.iterator();
                         kotlinx.coroutines.CoroutineScope scopeValue;
@@ -389,7 +389,7 @@ public final class AccessScreen implements kotlin.jvm.functions.Function2 {
                                     null, ThemeKt.currentColors(composer).m, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                     ((androidx.compose.material3.Typography) composer.consume(typography)).getLabelSmall(), composer, 0, 0, 65530);
                             // Ends the text column. The row stays open for the buttons.
-                            composer.q(true);
+                            composer.endNode();
                             // The approve button appears only when the status is "pending" and
                             // approvable is set. Its StateLoadTask receives busy as its state,
                             // while the remove task receives message.
@@ -406,7 +406,7 @@ public final class AccessScreen implements kotlin.jvm.functions.Function2 {
                             } else {
                                 composer.startReplaceGroup(-355143344);
                             }
-                            composer.q(false);
+                            composer.endReplaceGroup();
                             // Every guest gets a remove button, whatever its status.
                             boolean invalid = composer.changed(guest) | composer.changedInstance(scopeValue) | composer.i(manager);
                             Object remove = composer.rememberedValue();
@@ -423,10 +423,10 @@ public final class AccessScreen implements kotlin.jvm.functions.Function2 {
                                     l2.i_2.d(1102048021, new b1.x_2(10, guest), composer), composer, 805306368, 510);
                             // Ends this guest's row. The matching composer.q(false) after the loop
                             // ends the b0 opened before it.
-                            composer.q(true);
+                            composer.endNode();
                         }
                         androidx.compose.runtime.State errorSource = errorState;
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         androidx.compose.runtime.State endpointState = pending;
                         // A non-null endpoint shows its expiry, code and copy and share buttons.
                         // Otherwise creation is offered when enabled, and the gu_pc_old text is
@@ -489,11 +489,11 @@ public final class AccessScreen implements kotlin.jvm.functions.Function2 {
                                     14);
                             // Ends the button row; gu_once then follows under the buttons in the
                             // outer column.
-                            composer.q(true);
+                            composer.endNode();
                             a2.j5_2.b(StringResources.translate("gu_once"), null, ThemeKt.currentColors(composer).m, 0L,
                                     null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(typography)).getLabelSmall(),
                                     composer, 0, 0, 65530);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         } else if (isEnabled) {
                             composer.startReplaceGroup(-1759577973);
                             String ttlText = StringResources.translate("gu_ttl");
@@ -545,8 +545,8 @@ public final class AccessScreen implements kotlin.jvm.functions.Function2 {
                                 }
                                 StringResources.OptionChip(optionLabel, selected, (kotlin.jvm.functions.Function0) select, composer, 0);
                             }
-                            composer.q(false);
-                            composer.q(true);
+                            composer.endReplaceGroup();
+                            composer.endNode();
                             String createLabel = StringResources.translate("gu_create");
                             FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
                             androidx.compose.runtime.State loadingState = input;
@@ -566,13 +566,13 @@ public final class AccessScreen implements kotlin.jvm.functions.Function2 {
                             }
                             StringResources.PrimaryButton(createLabel, fillWidth, null, notLoading, false,
                                     (kotlin.jvm.functions.Function0) create, composer, 48, 20);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1303661496);
                             a2.j5_2.b(StringResources.translate("gu_pc_old"), null, ThemeKt.currentColors(composer).m, 0L,
                                     null, null, 0L, null, 0L, 0, false, 0, 0,
                                     ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), composer, 0, 0, 65530);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         }
                         // The error text comes from busy, not message, and is shown only when it
                         // is non-null.
@@ -583,10 +583,10 @@ public final class AccessScreen implements kotlin.jvm.functions.Function2 {
                             composer.startReplaceGroup(-1758700394);
                             StringResources.ErrorText(0, 2, composer, errorText, null);
                         }
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         // Ends the scrolling column; the code after it is reached only when
                         // composer.S returned false.
-                        composer.q(true);
+                        composer.endNode();
                         return unit;
                     }
                     composer.skipToGroupEnd();

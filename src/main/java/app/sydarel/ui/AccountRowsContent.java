@@ -166,10 +166,10 @@ public final class AccountRowsContent implements kotlin.jvm.functions.Function3 
                         composer.startReplaceGroup(-642485732);
                         subtitleColor = ThemeKt.currentColors(composer).textMuted;
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     a2.j5_2.b(joinedSubtitle, null, subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(localTypography)).getBodySmall(), composer,
                             0, 0, 65530);
-                    composer.q(true);
+                    composer.endNode();
                     // This checks the viewer's own role in the group, not the role of the member
                     // in the row.
                     boolean viewerIsOwner = kotlin.jvm.internal.Intrinsics.areEqual(group.role, "owner");
@@ -194,7 +194,7 @@ public final class AccountRowsContent implements kotlin.jvm.functions.Function3 
                     } else {
                         composer.startReplaceGroup(-1193052287);
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     // The viewer's own row when the viewer is not the group owner; it binds the
                     // same member and state but with 1.
                     if (you && !kotlin.jvm.internal.Intrinsics.areEqual(group.role, "owner")) {
@@ -211,8 +211,8 @@ public final class AccountRowsContent implements kotlin.jvm.functions.Function3 
                     }
                     // The first q closes the self-action group and the second closes the row
                     // opened at the top of the branch.
-                    composer.q(false);
-                    composer.q(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -296,7 +296,7 @@ public final class AccountRowsContent implements kotlin.jvm.functions.Function3 
                     a2.j5_2.b(za.s_2.r(StringResources.text("fa_expires"), "{t}", StringResources.formatText(StringResources.parseTime(invite.expiresAt))), null, ThemeKt.currentColors(composer2).textMuted, 0L,
                             null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer2.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), composer2, 0, 0,
                             65530);
-                    composer2.q(true);
+                    composer2.endNode();
                     // The action object is rebuilt only when the invite changes or the slot is
                     // empty, and it is stored with l0 for later compositions.
                     boolean inviteChanged = composer2.changed(invite);
@@ -308,7 +308,7 @@ public final class AccountRowsContent implements kotlin.jvm.functions.Function3 
                         composer2.updateRememberedValue(rememberedLambda);
                     }
                     a2.v3_2.f((kotlin.jvm.functions.Function0) rememberedLambda, null, !this.owner, null, null, null, AccountLabels.inviteAction, composer2, 805306368, 506);
-                    composer2.q(true);
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }

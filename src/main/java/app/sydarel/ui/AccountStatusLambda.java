@@ -215,7 +215,7 @@ public final class AccountStatusLambda implements Function2 {
                     // paired with exactly one q(false) when adding or removing content.
                     if (reason == null) {
                         composer.startReplaceGroup(1635403929);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1635403930);
                         e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, gap));
@@ -227,7 +227,7 @@ public final class AccountStatusLambda implements Function2 {
                         androidx.compose.ui.text.TextStyle reasonStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getBodyMedium();
                         a2.j5_2.b(reasonText, null, reasonColor, 0L, null, null, 0L, new k4.k_2(3), 0L, 0, false, 0, 0,
                                 reasonStyle, composer, 0, 0, 65018);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     }
                     // The until line appears only for a suspension. A ban opens b0 with a
                     // different key and adds nothing. Both paths are closed by the single q(false)
@@ -243,7 +243,7 @@ public final class AccountStatusLambda implements Function2 {
                         }
                         if (until == null) {
                             composer.startReplaceGroup(1635683766);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1635683767);
                             String untilText = a0.t_2.h(a0.t_2.m(modifier, 6, composer, "acc_closed_until"), " ",
@@ -252,12 +252,12 @@ public final class AccountStatusLambda implements Function2 {
                             androidx.compose.ui.text.TextStyle untilStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getBodyMedium();
                             a2.j5_2.b(untilText, null, untilColor, 0L, null, null, 0L, new k4.k_2(3), 0L, 0, false, 0, 0,
                                     untilStyle, composer, 0, 0, 65018);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.startReplaceGroup(1629802385);
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     String contact = JsonFields.getString(details, "contact");
                     // Same absence rule as for the reason; a present contact is passed with 120 to
                     // kotlin.text.StringsKt.take before formatting.
@@ -266,7 +266,7 @@ public final class AccountStatusLambda implements Function2 {
                     }
                     if (contact == null) {
                         composer.startReplaceGroup(1635955636);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1635955637);
                         String contactText = a0.t_2.h(a0.t_2.m(modifier, 6, composer, "acc_closed_contact"), " ",
@@ -275,7 +275,7 @@ public final class AccountStatusLambda implements Function2 {
                         androidx.compose.ui.text.TextStyle contactStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getBodySmall();
                         a2.j5_2.b(contactText, null, contactColor, 0L, null, null, 0L, new k4.k_2(3), 0L, 0, false, 0, 0,
                                 contactStyle, composer, 0, 0, 65018);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     }
                     String tryAgain = a0.t_2.m(modifier, 24, composer, "try_again");
                     FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;

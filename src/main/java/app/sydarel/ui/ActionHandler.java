@@ -257,7 +257,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function2 {
                     Strings.Divider(0L, null, composer15, 0, 3);
                     // q(true) pairs with the e0 above. It comes after both children so that they
                     // are emitted inside the node.
-                    composer15.q(true);
+                    composer15.endNode();
                 } else {
                     composer15.skipToGroupEnd();
                 }

@@ -104,7 +104,7 @@ public final class AppRiskCard implements kotlin.jvm.functions.Function3 {
                     : risk.equals("notable") ? "as_risk_notable" : "as_risk_normal");
             long color = this.riskColor;
             StringResources.Badge(riskLabel, color, null, composer, 0);
-            composer.q(true);
+            composer.endNode();
             String itemKind = autostartItem.kind;
             // Kinds outside AutostartRepository.autostartKinds are dropped, so an unknown kind is
             // labelled like run, via as_kind_run.
@@ -138,7 +138,7 @@ public final class AppRiskCard implements kotlin.jvm.functions.Function3 {
             } else {
                 composer.startReplaceGroup(308375908);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             // The reason is drawn in the same riskColor as the badge, so it matches the risk
             // level.
             if (!za.l_2.I(reason)) {
@@ -149,7 +149,7 @@ public final class AppRiskCard implements kotlin.jvm.functions.Function3 {
             } else {
                 composer.startReplaceGroup(308375908);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifierBase, spacing));
             String state = this.sendState;
             stateBlock: {
@@ -170,7 +170,7 @@ public final class AppRiskCard implements kotlin.jvm.functions.Function3 {
                             composer.startReplaceGroup(148694765);
                             a2.j5_2.b(StringResources.translate("sending"), null, ThemeKt.currentColors(composer).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                     0, ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodySmall(), composer, 0, 0, 65530);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                             // Busy returns here after the sending note, so no buttons are offered
                             // while a send is in progress.
                             return kotlin.Unit.INSTANCE;
@@ -187,7 +187,7 @@ public final class AppRiskCard implements kotlin.jvm.functions.Function3 {
                 composer.startReplaceGroup(148698346);
                 a2.j5_2.b(StringResources.translate("as_sent"), null, ThemeKt.currentColors(composer).tertiary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodySmall(), composer, 0, 0, 65530);
-                composer.q(false);
+                composer.endReplaceGroup();
                 return kotlin.Unit.INSTANCE;
             }
             composer.startReplaceGroup(148701646);
@@ -218,12 +218,12 @@ public final class AppRiskCard implements kotlin.jvm.functions.Function3 {
                 // so the status shown changes only when a new card is built with another value.
                 StringResources.ActionButton(StringResources.translate("as_keep"), rowScope.a(modifierBase), null, false, this.onKeep, composer, 0, 12);
                 StringResources.SecondaryButton(StringResources.translate("as_remove"), rowScope.a(modifierBase), null, false, true, this.onRemove, composer, 24576, 12);
-                composer.q(true);
+                composer.endNode();
             } else {
                 composer.startReplaceGroup(308375908);
             }
-            composer.q(false);
-            composer.q(false);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

@@ -157,7 +157,7 @@ public final class BackupScreen implements kotlin.jvm.functions.Function2 {
                   composer.startReplaceGroup(595282334);
                }
 
-               composer.q(false);
+               composer.endReplaceGroup();
                String messageText = (String)message.getValue();
                // A null message produces only the keyed b0 call; a non-null one adds the
                // c_2.e(modifier, 6) call and the text coloured from colorScheme p.
@@ -169,7 +169,7 @@ public final class BackupScreen implements kotlin.jvm.functions.Function2 {
                   a2.j5_2.b(messageText, null, ThemeKt.colorScheme(composer).p, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography)composer.consume(typographyLocal)).getBodySmall(), composer, 0, 0, 65530);
                }
 
-               composer.q(false);
+               composer.endReplaceGroup();
                // The button needs both thirdFlag and a false busy value; for example, thirdFlag
                // true with busy true shows the busy message but no button.
                if (actionFlag && !(Boolean)busy.getValue()) {
@@ -188,8 +188,8 @@ public final class BackupScreen implements kotlin.jvm.functions.Function2 {
                   composer.startReplaceGroup(595282334);
                }
 
-               composer.q(false);
-               composer.q(true);
+               composer.endReplaceGroup();
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }

@@ -79,7 +79,7 @@ public final class CardContent implements kotlin.jvm.functions.Function3 {
                     // variant 1.
                     StringResources.GlassCard(androidx.compose.foundation.layout.c_2.a, 14, null,
                             l2.i_2.d(-297745093, new CardContent(viewModel, child, category), composer), composer, 3126, 4);
-                    composer.q(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -281,7 +281,7 @@ public final class ComposableScreen implements kotlin.jvm.functions.Function3 {
                         a2.j5_2.b(StringResources.localized("fa_upsell"), null, ThemeKt.colors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, ((androidx.compose.material3.Typography) composer.consume(localTypography)).getBodyMedium(), composer, 0, 0, 65530);
                         StringResources.UpgradeButton(0L, null, composer, 0, 3);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1655339352);
                         androidx.compose.runtime.MutableState mutableState = this.state;
@@ -303,7 +303,7 @@ public final class ComposableScreen implements kotlin.jvm.functions.Function3 {
                         if ((Boolean) familyViewModel.busy.getValue()) {
                             composer.startReplaceGroup(1747723057);
                             StringResources.LoadingRow(0, 1, composer, StringResources.localized("fa_creating"), null);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1747724752);
                             String createLabel = StringResources.localized("fa_create");
@@ -318,13 +318,13 @@ public final class ComposableScreen implements kotlin.jvm.functions.Function3 {
                                 createAction = launchTaskAction;
                             }
                             StringResources.PrimaryButton(createLabel, fillElement, null, false, false, (kotlin.jvm.functions.Function0) createAction, composer, 48, 28);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         }
                         a2.j5_2.b(StringResources.localized("fa_create_note"), null, ThemeKt.colors(composer).textSecondary, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(localTypography)).getBodySmall(), composer, 0, 0, 65530);
                         // Closes the active branch's group opened with b0 above; the inner busy
                         // and non-busy groups are both closed before this point.
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     }
                     // The join button is drawn after either branch and receives the stored
                     // function directly, with no caching.
@@ -332,7 +332,7 @@ public final class ComposableScreen implements kotlin.jvm.functions.Function3 {
                             48, 12);
                     // q(true) ends the column node started by e0, so the welcome texts, the
                     // banner, the branch content and the join button are all its children.
-                    composer.q(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -355,7 +355,7 @@ public final class ComposableScreen implements kotlin.jvm.functions.Function3 {
                     java.lang.Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (message == null) {
                         composer.startReplaceGroup(1509093932);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1509093933);
                         // The message action is rebuilt when the Message, str or actionCallback
@@ -367,7 +367,7 @@ public final class ComposableScreen implements kotlin.jvm.functions.Function3 {
                             composer.updateRememberedValue(messageAction);
                         }
                         a2.v3_2.d((kotlin.jvm.functions.Function0) messageAction, null, false, null, LockScreens.messageActionIcon, composer, 196608, 30);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     }
                     // The second icon is always drawn. Its ActionLambda4 captures the scope, str,
                     // function0 and the state kept in fourth, and is rebuilt when the scope, str
@@ -463,7 +463,7 @@ public final class ComposableScreen implements kotlin.jvm.functions.Function3 {
                     a2.j5_2.b(savedLabel, null, textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                     // Ends the row node, so the text field that follows is not one of its
                     // children.
-                    composer.q(true);
+                    composer.endNode();
                     String input = (String) inputState.getValue();
                     androidx.compose.material3.TextFieldColors fieldColors = StringResources.textFieldColors(composer);
                     androidx.compose.ui.text.TextStyle fieldStyle = z3.m0_2.a(((androidx.compose.material3.Typography) composer.consume(localTypography)).getBodyLarge(), 0L, 0L, null, androidx.compose.ui.text.font.FontFamily.Companion.getMonospace(), 0L, 0L, null,
@@ -532,12 +532,12 @@ public final class ComposableScreen implements kotlin.jvm.functions.Function3 {
                     if (recoveryKey != null) {
                         composer.startReplaceGroup(-395166833);
                         StringResources.RecoveryKeyView(recoveryKey, function0, null, composer, 384);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-419417637);
                         // This group is closed right after it opens, so the introduction content
                         // below is not wrapped in a b0 group of its own.
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         p2.o_2 companion = androidx.compose.ui.Modifier.Companion;
                         e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(companion, 30));
                         androidx.compose.ui.graphics.vector.ImageVector icon = e0.h_2.B();

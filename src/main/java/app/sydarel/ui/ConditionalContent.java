@@ -61,7 +61,7 @@ public final class ConditionalContent implements Function2 {
                 composer.startReplaceGroup(1733719376);
                 androidx.compose.runtime.internal.ComposableLambdaImpl errorContent = LockScreens.composableHolder98;
                 a2.v3_2.f(this.content, null, false, null, null, null, errorContent, composer, 805306368, 510);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2089168573);
                 MutableState idleMutableState = this.idleState;
@@ -84,7 +84,7 @@ public final class ConditionalContent implements Function2 {
                     rememberedValue = actionLambda2;
                 }
                 a2.v3_2.f((Function0) rememberedValue, null, enabled, null, null, null, LockScreens.composableHolder99, composer, 805306368, 506);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();

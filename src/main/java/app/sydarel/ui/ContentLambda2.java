@@ -288,7 +288,7 @@ public final class ContentLambda2 implements Function3 {
                composer.startReplaceableGroup(-606888995);
             }
 
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The rows get their own replaceable group, opened even for an empty list, so the
             // group structure is the same whether or not devices exist.
             composer.startReplaceableGroup(1505004977);
@@ -302,8 +302,8 @@ public final class ContentLambda2 implements Function3 {
 
             // Closes the row group first. The next call then closes the column node opened by
             // startReusableNode, and reversing them would break the nesting.
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
          } else {
             composer.skipToGroupEnd();
          }
@@ -411,8 +411,8 @@ public final class ContentLambda2 implements Function3 {
             a2.j5_2.b(Strings.formatText(da.l_2.u0(kotlin.collections.ArraysKt.filterNotNull(new String[]{AppContext.profile().get("handle"), AppContext.session().describe()}), " \u00b7 ", null, null, null, 62)), null, ThemeKt.currentColors(composer).onSurface, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((Typography)composer.consume(textStyleLocal)).body, composer, 0, 3120, 55290);
             // Closes the column node first and then the outer row node. The order must mirror the
             // opening order, or the composer groups would mismatch.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
          } else {
             composer.skipToGroupEnd();
          }
@@ -526,7 +526,7 @@ public final class ContentLambda2 implements Function3 {
             a2.j5_2.b(Strings.getString("whatsnew_title"), null, ThemeKt.currentColors(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography)composer.consume(LocalTextStyle.INSTANCE)).caption, composer, 0, 0, 65530);
             // Closes the header row before the spacer, so the spacer and the entries are siblings
             // of the row rather than its children.
-            composer.endGroup(true);
+            composer.endNode();
             // The same gap of 8 sizes both the spacer under the header and the spacer between each
             // bullet and its text.
             float gap = 8;
@@ -566,7 +566,7 @@ public final class ContentLambda2 implements Function3 {
                a2.j5_2.b(Strings.getString(entryKey), null, ThemeKt.currentColors(composer).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography)composer.consume(LocalTextStyle.INSTANCE)).body, composer, 0, 0, 65530);
                // Closes the entry node. Without this call, the next entry would nest inside the
                // current one.
-               composer.endGroup(true);
+               composer.endNode();
             }
          } else {
             composer.skipToGroupEnd();

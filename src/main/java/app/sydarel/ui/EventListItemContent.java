@@ -177,7 +177,7 @@ public final class EventListItemContent implements Function4 {
                         detail = familyEvent.detail;
                     }
                     StringResources.glassCard(androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.a, 0.0f, 0.0f, 0.0f, 6, 7), 12, null, l2.i_2.d(-1580314032, new MenuContentLambda(familyEvent, heading, detail, 1), composer), composer, 3126, 4);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -327,7 +327,7 @@ public final class EventListItemContent implements Function4 {
                         composer.startReplaceGroup(-1900649468);
                         tint = AppTheme.colors(composer).textSecondary;
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     a2.q1_2.b(icon, null, androidx.compose.foundation.layout.c_2.k(androidx.compose.ui.Modifier.Companion, 26), tint, composer, 432, 0);
                     e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.o(14));
                     // The weight is the constant 1.0, so this precondition always passes and never
@@ -373,13 +373,13 @@ public final class EventListItemContent implements Function4 {
                     } else {
                         composer.startReplaceGroup(-1861679463);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // Two endGroup(true) calls close the column node and then the row node, in
                     // reverse order of opening; the final endGroup(false) closes the row's replace
                     // group.
-                    composer.endGroup(true);
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endNode();
+                    composer.endReplaceGroup();
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -416,7 +416,7 @@ public final class EventListItemContent implements Function4 {
                         composer.updateRememberedValue(onClick);
                     }
                     StringResources.glassCard(cardModifier, 12, (Function0) onClick, l2.i_2.d(1454384649, new VaultEntryContent(5, vaultEntry), composer), composer, 3126, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -449,7 +449,7 @@ public final class EventListItemContent implements Function4 {
                     // Unlike the vault card, this call passes 0.0f and different trailing flags,
                     // so the device card differs from the vault card in those arguments.
                     StringResources.glassCard(cardModifier, 0.0f, (Function0) onClick, l2.i_2.d(823828927, new VaultEntryContent(6, deviceInfo), composer), composer, 3078, 2);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     return unit;
                 }
                 composer.skipToGroupEnd();
@@ -486,7 +486,7 @@ public final class EventListItemContent implements Function4 {
                     // Drawing is left to FeedItemRow.render, which receives the item and the
                     // remembered handler.
                     FeedItemRow.render(feedItem, (Function0) onClick, composer, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     return unit;
                 }
                 composer.skipToGroupEnd();

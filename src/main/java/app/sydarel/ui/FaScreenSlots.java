@@ -36,7 +36,7 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                 // The second argument to S is false only when bit 16 of the flag word is set and
                 // bit 1 is clear. For example, $dirty 16 gives 16 & 17 = 16, so false; 17 gives 17
                 // and 0 gives 0, both true. The low bit alone is passed as the first argument.
-                if ($composer.S($dirty & 1, ($dirty & 17) != 16)) {
+                if ($composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     // showText takes the resolved string first, then null, the composer and 0; the
                     // same call shape is used for every plain text slot below.
                     StringResources.showText(StringResources.getString("fa_no_requests"), null, $composer, 0);
@@ -44,7 +44,7 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                     // When S returns false, nothing is drawn and only V is called on the composer.
                     // Every branch pairs its content with this call, so a new case should keep
                     // both halves.
-                    $composer.V();
+                    $composer.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:
@@ -52,13 +52,13 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty2 = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
-                if ($composer2.S($dirty2 & 1, ($dirty2 & 17) != 16)) {
+                if ($composer2.shouldExecute(($dirty2 & 17) != 16, $dirty2 & 1)) {
                     // The text colour is read from ThemeKt.currentColors through the composer on
                     // each call, so these buttons follow whatever colours are current at that
                     // moment.
                     a2.j5_2.b(StringResources.getString("cancel"), null, ThemeKt.currentColors($composer2).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer2, 0, 0, 131066);
                 } else {
-                    $composer2.V();
+                    $composer2.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             case 2:
@@ -66,10 +66,10 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.Composer $composer3 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty3 = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item2, "$this$item");
-                if ($composer3.S($dirty3 & 1, ($dirty3 & 17) != 16)) {
+                if ($composer3.shouldExecute(($dirty3 & 17) != 16, $dirty3 & 1)) {
                     StringResources.showText(StringResources.getString("fa_no_requests"), null, $composer3, 0);
                 } else {
-                    $composer3.V();
+                    $composer3.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             case 3:
@@ -77,10 +77,10 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.Composer $composer4 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty4 = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton2, "$this$TextButton");
-                if ($composer4.S($dirty4 & 1, ($dirty4 & 17) != 16)) {
+                if ($composer4.shouldExecute(($dirty4 & 17) != 16, $dirty4 & 1)) {
                     a2.j5_2.b(StringResources.getString("fa_done"), null, ThemeKt.currentColors($composer4).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer4, 0, 0, 131066);
                 } else {
-                    $composer4.V();
+                    $composer4.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             case 4:
@@ -90,12 +90,12 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.Composer $composer5 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty5 = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(GlassCard, "$this$GlassCard");
-                if ($composer5.S($dirty5 & 1, ($dirty5 & 17) != 16)) {
+                if ($composer5.shouldExecute(($dirty5 & 17) != 16, $dirty5 & 1)) {
                     // The fa_no_key text uses the warning colour, unlike the other labels, which
                     // use secondary, primary, accent or danger.
                     a2.j5_2.b(StringResources.getString("fa_no_key"), null, ThemeKt.currentColors($composer5).warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer5, 0, 0, 131066);
                 } else {
-                    $composer5.V();
+                    $composer5.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             case 5:
@@ -103,13 +103,13 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.Composer $composer6 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty6 = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item3, "$this$item");
-                if ($composer6.S($dirty6 & 1, ($dirty6 & 17) != 16)) {
+                if ($composer6.shouldExecute(($dirty6 & 17) != 16, $dirty6 & 1)) {
                     // This is the only icon slot: it passes layout.c_2.a,
                     // LockScreens.composableHolder62 and the flags 3078 and 6 to showIcon, and no
                     // string key is involved.
                     StringResources.showIcon(androidx.compose.foundation.layout.c_2.a, 0.0f, null, LockScreens.composableHolder62, $composer6, 3078, 6);
                 } else {
-                    $composer6.V();
+                    $composer6.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             case 6:
@@ -117,10 +117,10 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.Composer $composer7 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty7 = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton3, "$this$TextButton");
-                if ($composer7.S($dirty7 & 1, ($dirty7 & 17) != 16)) {
+                if ($composer7.shouldExecute(($dirty7 & 17) != 16, $dirty7 & 1)) {
                     a2.j5_2.b(StringResources.getString("fa_details"), null, ThemeKt.currentColors($composer7).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer7, 0, 0, 131066);
                 } else {
-                    $composer7.V();
+                    $composer7.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             case 7:
@@ -128,13 +128,13 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.Composer $composer8 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty8 = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item4, "$this$item");
-                if ($composer8.S($dirty8 & 1, ($dirty8 & 17) != 16)) {
+                if ($composer8.shouldExecute(($dirty8 & 17) != 16, $dirty8 & 1)) {
                     // showLoading takes its two ints and the composer before the string, which is
                     // the reverse of showText's order; swapping the arguments would not compile
                     // because the types differ.
                     StringResources.showLoading(0, 1, $composer8, StringResources.getString("loading"), null);
                 } else {
-                    $composer8.V();
+                    $composer8.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             case 8:
@@ -142,12 +142,12 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.Composer $composer9 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty9 = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item5, "$this$item");
-                if ($composer9.S($dirty9 & 1, ($dirty9 & 17) != 16)) {
+                if ($composer9.shouldExecute(($dirty9 & 17) != 16, $dirty9 & 1)) {
                     // This is the only case that shows no text at all; it calls e1.b_2.c with the
                     // composer and a value built from androidx.compose.ui.Modifier.Companion and 24.
                     e1.b_2.c($composer9, androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier.Companion, 24));
                 } else {
-                    $composer9.V();
+                    $composer9.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             case 9:
@@ -155,10 +155,10 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.Composer $composer10 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty10 = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item6, "$this$item");
-                if ($composer10.S($dirty10 & 1, ($dirty10 & 17) != 16)) {
+                if ($composer10.shouldExecute(($dirty10 & 17) != 16, $dirty10 & 1)) {
                     StringResources.showText(StringResources.getString("fa_no_activity"), null, $composer10, 0);
                 } else {
-                    $composer10.V();
+                    $composer10.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             case 10:
@@ -166,12 +166,12 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.Composer $composer11 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty11 = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item7, "$this$item");
-                if ($composer11.S($dirty11 & 1, ($dirty11 & 17) != 16)) {
+                if ($composer11.shouldExecute(($dirty11 & 17) != 16, $dirty11 & 1)) {
                     // Section titles use the same argument order as showLoading; cases 10 and 13
                     // differ only in the key looked up.
                     StringResources.showSectionTitle(0, 2, $composer11, StringResources.getString("fa_pcs_title"), null);
                 } else {
-                    $composer11.V();
+                    $composer11.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             case 11:
@@ -179,10 +179,10 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.Composer $composer12 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty12 = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item8, "$this$item");
-                if ($composer12.S($dirty12 & 1, ($dirty12 & 17) != 16)) {
+                if ($composer12.shouldExecute(($dirty12 & 17) != 16, $dirty12 & 1)) {
                     StringResources.showText(StringResources.getString("fa_no_pc"), null, $composer12, 0);
                 } else {
-                    $composer12.V();
+                    $composer12.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             case 12:
@@ -190,11 +190,11 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.Composer $composer13 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty13 = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton4, "$this$TextButton");
-                if ($composer13.S($dirty13 & 1, ($dirty13 & 17) != 16)) {
+                if ($composer13.shouldExecute(($dirty13 & 17) != 16, $dirty13 & 1)) {
                     // The accent colour is shared by the fa_details and fa_open_map buttons.
                     a2.j5_2.b(StringResources.getString("fa_open_map"), null, ThemeKt.currentColors($composer13).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer13, 0, 0, 131066);
                 } else {
-                    $composer13.V();
+                    $composer13.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             case 13:
@@ -202,10 +202,10 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.Composer $composer14 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty14 = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item9, "$this$item");
-                if ($composer14.S($dirty14 & 1, ($dirty14 & 17) != 16)) {
+                if ($composer14.shouldExecute(($dirty14 & 17) != 16, $dirty14 & 1)) {
                     StringResources.showSectionTitle(0, 2, $composer14, StringResources.getString("fa_recent"), null);
                 } else {
-                    $composer14.V();
+                    $composer14.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             case 14:
@@ -213,13 +213,13 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.Composer $composer15 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty15 = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton5, "$this$TextButton");
-                if ($composer15.S($dirty15 & 1, ($dirty15 & 17) != 16)) {
+                if ($composer15.shouldExecute(($dirty15 & 17) != 16, $dirty15 & 1)) {
                     // The danger colour marks the fa_unbind label here and the fa_pin_remove label
                     // in case 16; both appear next to secondary-coloured cancel labels in cases 15
                     // and 17.
                     a2.j5_2.b(StringResources.getString("fa_unbind"), null, ThemeKt.currentColors($composer15).danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer15, 0, 0, 131066);
                 } else {
-                    $composer15.V();
+                    $composer15.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             case 15:
@@ -227,10 +227,10 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.Composer $composer16 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty16 = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton6, "$this$TextButton");
-                if ($composer16.S($dirty16 & 1, ($dirty16 & 17) != 16)) {
+                if ($composer16.shouldExecute(($dirty16 & 17) != 16, $dirty16 & 1)) {
                     a2.j5_2.b(StringResources.getString("cancel"), null, ThemeKt.currentColors($composer16).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer16, 0, 0, 131066);
                 } else {
-                    $composer16.V();
+                    $composer16.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             case 16:
@@ -238,10 +238,10 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.Composer $composer17 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty17 = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton7, "$this$TextButton");
-                if ($composer17.S($dirty17 & 1, ($dirty17 & 17) != 16)) {
+                if ($composer17.shouldExecute(($dirty17 & 17) != 16, $dirty17 & 1)) {
                     a2.j5_2.b(StringResources.getString("fa_pin_remove"), null, ThemeKt.currentColors($composer17).danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer17, 0, 0, 131066);
                 } else {
-                    $composer17.V();
+                    $composer17.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             case 17:
@@ -249,10 +249,10 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.Composer $composer18 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty18 = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton8, "$this$TextButton");
-                if ($composer18.S($dirty18 & 1, ($dirty18 & 17) != 16)) {
+                if ($composer18.shouldExecute(($dirty18 & 17) != 16, $dirty18 & 1)) {
                     a2.j5_2.b(StringResources.getString("cancel"), null, ThemeKt.currentColors($composer18).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer18, 0, 0, 131066);
                 } else {
-                    $composer18.V();
+                    $composer18.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             case 18:
@@ -260,10 +260,10 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.Composer $composer19 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty19 = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item10, "$this$item");
-                if ($composer19.S($dirty19 & 1, ($dirty19 & 17) != 16)) {
+                if ($composer19.shouldExecute(($dirty19 & 17) != 16, $dirty19 & 1)) {
                     StringResources.showLoading(0, 1, $composer19, StringResources.getString("loading"), null);
                 } else {
-                    $composer19.V();
+                    $composer19.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             case 19:
@@ -271,11 +271,11 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.Composer $composer20 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty20 = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item11, "$this$item");
-                if ($composer20.S($dirty20 & 1, ($dirty20 & 17) != 16)) {
+                if ($composer20.shouldExecute(($dirty20 & 17) != 16, $dirty20 & 1)) {
                     // Same shape as the fa_* empty texts, but with the sh_empty key.
                     StringResources.showText(StringResources.getString("sh_empty"), null, $composer20, 0);
                 } else {
-                    $composer20.V();
+                    $composer20.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             case 20:
@@ -283,12 +283,12 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.Composer $composer21 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty21 = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton9, "$this$TextButton");
-                if ($composer21.S($dirty21 & 1, ($dirty21 & 17) != 16)) {
+                if ($composer21.shouldExecute(($dirty21 & 17) != 16, $dirty21 & 1)) {
                     // The sh_copy and sh_create labels use the primary colour, while the close
                     // label in case 21 uses secondary.
                     a2.j5_2.b(StringResources.getString("sh_copy"), null, ThemeKt.currentColors($composer21).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer21, 0, 0, 131066);
                 } else {
-                    $composer21.V();
+                    $composer21.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             case 21:
@@ -296,10 +296,10 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.Composer $composer22 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty22 = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton10, "$this$TextButton");
-                if ($composer22.S($dirty22 & 1, ($dirty22 & 17) != 16)) {
+                if ($composer22.shouldExecute(($dirty22 & 17) != 16, $dirty22 & 1)) {
                     a2.j5_2.b(StringResources.getString("close"), null, ThemeKt.currentColors($composer22).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer22, 0, 0, 131066);
                 } else {
-                    $composer22.V();
+                    $composer22.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             case 22:
@@ -307,10 +307,10 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.Composer $composer23 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty23 = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton11, "$this$TextButton");
-                if ($composer23.S($dirty23 & 1, ($dirty23 & 17) != 16)) {
+                if ($composer23.shouldExecute(($dirty23 & 17) != 16, $dirty23 & 1)) {
                     a2.j5_2.b(StringResources.getString("sh_create"), null, ThemeKt.currentColors($composer23).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer23, 0, 0, 131066);
                 } else {
-                    $composer23.V();
+                    $composer23.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             case 23:
@@ -318,13 +318,13 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.Composer $composer24 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty24 = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton12, "$this$TextButton");
-                if ($composer24.S($dirty24 & 1, ($dirty24 & 17) != 16)) {
+                if ($composer24.shouldExecute(($dirty24 & 17) != 16, $dirty24 & 1)) {
                     // From this case on, buttons pass 0L where earlier buttons passed a theme
                     // colour, and they pass 131070 as the last int instead of 131066. Their colour
                     // therefore does not come from ThemeKt.currentColors.
                     a2.j5_2.b(StringResources.getString("cancel"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer24, 0, 0, 131070);
                 } else {
-                    $composer24.V();
+                    $composer24.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             case 24:
@@ -332,12 +332,12 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.Composer $composer25 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty25 = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton13, "$this$TextButton");
-                if ($composer25.S($dirty25 & 1, ($dirty25 & 17) != 16)) {
+                if ($composer25.shouldExecute(($dirty25 & 17) != 16, $dirty25 & 1)) {
                     // Cases 24 and 25 are identical va_move labels, so either kind yields the same
                     // button.
                     a2.j5_2.b(StringResources.getString("va_move"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer25, 0, 0, 131070);
                 } else {
-                    $composer25.V();
+                    $composer25.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             case 25:
@@ -345,10 +345,10 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.Composer $composer26 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty26 = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton14, "$this$TextButton");
-                if ($composer26.S($dirty26 & 1, ($dirty26 & 17) != 16)) {
+                if ($composer26.shouldExecute(($dirty26 & 17) != 16, $dirty26 & 1)) {
                     a2.j5_2.b(StringResources.getString("va_move"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer26, 0, 0, 131070);
                 } else {
-                    $composer26.V();
+                    $composer26.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             case 26:
@@ -356,10 +356,10 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.Composer $composer27 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty27 = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton15, "$this$TextButton");
-                if ($composer27.S($dirty27 & 1, ($dirty27 & 17) != 16)) {
+                if ($composer27.shouldExecute(($dirty27 & 17) != 16, $dirty27 & 1)) {
                     a2.j5_2.b(StringResources.getString("cancel"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer27, 0, 0, 131070);
                 } else {
-                    $composer27.V();
+                    $composer27.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             case 27:
@@ -367,7 +367,7 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.Composer $composer28 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty28 = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item12, "$this$item");
-                if ($composer28.S($dirty28 & 1, ($dirty28 & 17) != 16)) {
+                if ($composer28.shouldExecute(($dirty28 & 17) != 16, $dirty28 & 1)) {
                     // Case 27 is the only branch that passes a modifier and a text style to
                     // a2.j5_2.b; every other call leaves both null.
                     String text = StringResources.getString("sec8_intro");
@@ -375,12 +375,12 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                     // The style is fetched with k(androidx.compose.material3.TypographyKt.getLocalTypography()), cast to androidx.compose.material3.Typography, and its l field is
                     // read. If the composer returns another type there, the cast throws
                     // ClassCastException.
-                    androidx.compose.ui.text.TextStyle style = ((androidx.compose.material3.Typography) $composer28.k(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall();
+                    androidx.compose.ui.text.TextStyle style = ((androidx.compose.material3.Typography) $composer28.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall();
                     // The modifier comes from layout.b_2.h(androidx.compose.ui.Modifier.Companion, 4, 0.0f, 2). The call passes
                     // 48 where the other buttons pass 0, and 65528 as its last int.
                     a2.j5_2.b(text, androidx.compose.foundation.layout.b_2.h(androidx.compose.ui.Modifier.Companion, 4, 0.0f, 2), j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, $composer28, 48, 0, 65528);
                 } else {
-                    $composer28.V();
+                    $composer28.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             case 28:
@@ -388,11 +388,11 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.Composer $composer29 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty29 = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton16, "$this$TextButton");
-                if ($composer29.S($dirty29 & 1, ($dirty29 & 17) != 16)) {
+                if ($composer29.shouldExecute(($dirty29 & 17) != 16, $dirty29 & 1)) {
                     // The save label follows the same uncoloured pattern as cases 23 to 26.
                     a2.j5_2.b(StringResources.getString("save"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer29, 0, 0, 131070);
                 } else {
-                    $composer29.V();
+                    $composer29.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             default:
@@ -402,10 +402,10 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.Composer $composer30 = (androidx.compose.runtime.Composer) obj2;
                 int $dirty30 = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton17, "$this$TextButton");
-                if ($composer30.S($dirty30 & 1, ($dirty30 & 17) != 16)) {
+                if ($composer30.shouldExecute(($dirty30 & 17) != 16, $dirty30 & 1)) {
                     a2.j5_2.b(StringResources.getString("cancel"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer30, 0, 0, 131070);
                 } else {
-                    $composer30.V();
+                    $composer30.skipToGroupEnd();
                 }
                 // Every branch returns the same kotlin.Unit.INSTANCE value, so the caller cannot tell from
                 // the return which fragment was drawn or whether V was called.

@@ -127,7 +127,7 @@ public final class FamilyScreenContent implements Function3 {
                     } else {
                         composer.startReplaceGroup(-369099802);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     String e2eeText = StringResources.localize("fa_e2ee");
                     long color = AppTheme.colors(composer).textSecondary;
                     Typography style = ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).small;
@@ -150,7 +150,7 @@ public final class FamilyScreenContent implements Function3 {
                     } else {
                         composer.startReplaceGroup(-369099802);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -144,7 +144,7 @@ public final class FamilyScreenLambda implements Function3 {
                         } else {
                             composer.startReplaceGroup(912038106);
                         }
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         String editLabel = StringResources.translate("fa_edit_child");
                         FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
                         boolean enabled = !flagValue;
@@ -169,7 +169,7 @@ public final class FamilyScreenLambda implements Function3 {
                                 composer, 221232, 4);
                         // This closes the layout node opened before the buttons, using true where
                         // the conditional groups use false.
-                        composer.q(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -267,12 +267,12 @@ public final class FamilyScreenLambda implements Function3 {
                         }
                         // Closes the grant-button group. The deny button that follows belongs to
                         // the row but not to that group.
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         StringResources.SecondaryButton(StringResources.translate("fa_deny"), null, null, enabled, onDeny,
                                 composer, 0, 6);
                         // Closes the row node. Only this path returns from inside the if, so the
                         // skip path below runs only when composer.S was false.
-                        composer.q(true);
+                        composer.endNode();
                         return unit;
                     }
                     composer.skipToGroupEnd();
@@ -314,11 +314,11 @@ public final class FamilyScreenLambda implements Function3 {
                                 composer.updateRememberedValue(onRetry);
                             }
                             StringResources.ErrorMessage(err, (Function0) onRetry, composer, 48);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         } else if (serialList == null) {
                             composer.startReplaceGroup(-2016495243);
                             StringResources.LoadingIndicator(0, 1, composer, StringResources.translate("loading"), null);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         } else {
                             ArrayList pcs = serialList.pcs;
                             ArrayList tablets = serialList.tablets;
@@ -338,7 +338,7 @@ public final class FamilyScreenLambda implements Function3 {
                             } else {
                                 composer.startReplaceGroup(1881897222);
                             }
-                            composer.q(false);
+                            composer.endReplaceGroup();
                             composer.startReplaceGroup(-2016486435);
                             int size = tablets.size();
                             int index = 0;
@@ -444,7 +444,7 @@ public final class FamilyScreenLambda implements Function3 {
                                         0, 65530);
                                 // Closes the weighted text column, so the badge that follows
                                 // belongs to the row itself.
-                                composer.q(true);
+                                composer.endNode();
                                 String string;
                                 // Maps the raw status to a translation key. Any status outside the
                                 // four listed ones uses "sr_st_other".
@@ -489,14 +489,14 @@ public final class FamilyScreenLambda implements Function3 {
                                     statusColor = ThemeKt.currentColors(composer).warning;
                                 }
                                 // Closes the colour group before the badge is drawn.
-                                composer.q(false);
+                                composer.endReplaceGroup();
                                 StringResources.StatusBadge(statusName, statusColor, null, composer, 0);
                                 // Closes the tablet row opened at the start of this pass of the
                                 // loop.
-                                composer.q(true);
+                                composer.endNode();
                             }
                             // Closes the group that wraps all the tablet rows.
-                            composer.q(false);
+                            composer.endReplaceGroup();
                             // The PC section, a title plus one InfoRow per PC, appears only when
                             // pcs is not empty. An empty list gets an empty keyed group instead.
                             if (!pcs.isEmpty()) {
@@ -539,7 +539,7 @@ public final class FamilyScreenLambda implements Function3 {
                             } else {
                                 composer.startReplaceGroup(1881897222);
                             }
-                            composer.q(false);
+                            composer.endReplaceGroup();
                             // The activate button is always drawn after the lists, whether or not
                             // any tablets or PCs exist.
                             String activateLabel = StringResources.translate("sr_activate");
@@ -557,7 +557,7 @@ public final class FamilyScreenLambda implements Function3 {
                                     (Function0) onActivate, composer, 196656, 24);
                             // Closes the content group opened once the list was known to be
                             // present.
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();

@@ -36,25 +36,25 @@ public final class FlowRowContent implements kotlin.jvm.functions.Function3 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(FlowRow, "$this$FlowRow");
                 // The loop runs only when S returns true. Otherwise the row goes to V and no item
                 // is emitted.
-                if ($composer.S(iIntValue & 1, (iIntValue & 17) != 16)) {
+                if ($composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
                     for (String day : (List<String>) QuietSchedules.CATEGORIES) {
                         boolean zContains = this.$items.contains(day);
                         // The checks are joined with | rather than ||, so all four run on every
                         // pass whatever the earlier ones return. A new SortAction replaces the
                         // cached one when any check is true or P returns androidx.compose.runtime.Composer.Companion.getEmpty().
-                        boolean zChanged = $composer.g(this.$onClick) | $composer.h(zContains) | $composer.i(this.$items) | $composer.g(day);
-                        Object objRememberedValue = $composer.P();
+                        boolean zChanged = $composer.changed(this.$onClick) | $composer.changed(zContains) | $composer.changedInstance(this.$items) | $composer.changed(day);
+                        Object objRememberedValue = $composer.rememberedValue();
                         if (zChanged || objRememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             // zContains is a key because the cached SortAction keeps the value it
                             // was built with. Without that key, a toggled day would reuse a
                             // callback holding the old selection.
                             objRememberedValue = new SortAction(this.$onClick, zContains, this.$items, day, 0);
-                            $composer.l0(objRememberedValue);
+                            $composer.updateRememberedValue(objRememberedValue);
                         }
                         a2.z0_2.a(zContains, (kotlin.jvm.functions.Function0) objRememberedValue, l2.i_2.d(1259882409, new SwitchLambda(day, 7, (byte) 0), $composer), null, this.$enabled, null, null, null, null, $composer, 384, 4072);
                     }
                 } else {
-                    $composer.V();
+                    $composer.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:
@@ -62,15 +62,15 @@ public final class FlowRowContent implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.Composer $composer2 = (androidx.compose.runtime.Composer) obj2;
                 int iIntValue2 = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(FlowRow2, "$this$FlowRow");
-                if ($composer2.S(iIntValue2 & 1, (iIntValue2 & 17) != 16)) {
+                if ($composer2.shouldExecute((iIntValue2 & 17) != 16, iIntValue2 & 1)) {
                     // The strings come from $items and carry no selected state, so only the
                     // callback, the list and the step serve as keys.
                     for (String step : (List<String>) this.$items) {
-                        boolean zChanged2 = $composer2.g(this.$onClick) | $composer2.i(this.$items) | $composer2.g(step);
-                        Object objRememberedValue2 = $composer2.P();
+                        boolean zChanged2 = $composer2.changed(this.$onClick) | $composer2.changedInstance(this.$items) | $composer2.changed(step);
+                        Object objRememberedValue2 = $composer2.rememberedValue();
                         if (zChanged2 || objRememberedValue2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             objRememberedValue2 = new ActionRunner(this.$onClick, this.$items, step, 7);
-                            $composer2.l0(objRememberedValue2);
+                            $composer2.updateRememberedValue(objRememberedValue2);
                         }
                         kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) objRememberedValue2;
                         androidx.compose.runtime.internal.ComposableLambdaImpl composable = l2.i_2.d(579907970, new SwitchLambda(step, 8, (byte) 0), $composer2);
@@ -80,7 +80,7 @@ public final class FlowRowContent implements kotlin.jvm.functions.Function3 {
                         a2.z0_2.b(function0, composable, null, this.$enabled, composable2, null, null, null, null, $composer2, 12583302);
                     }
                 } else {
-                    $composer2.V();
+                    $composer2.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             default:
@@ -88,33 +88,33 @@ public final class FlowRowContent implements kotlin.jvm.functions.Function3 {
                 androidx.compose.runtime.Composer $composer3 = (androidx.compose.runtime.Composer) obj2;
                 int iIntValue3 = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(FlowRow3, "$this$FlowRow");
-                if ($composer3.S(iIntValue3 & 1, (iIntValue3 & 17) != 16)) {
+                if ($composer3.shouldExecute((iIntValue3 & 17) != 16, iIntValue3 & 1)) {
                     for (String day2 : (List<String>) QuietSchedules.DAYS) {
                         boolean zContains2 = this.$items.contains(day2);
                         // The DaySemantics value depends only on day2, so it is keyed on day2
                         // alone and survives selection changes. It becomes this item's modifier
                         // through androidx.compose.ui.semantics.SemanticsModifierKt.semantics.
-                        boolean zChanged3 = $composer3.g(day2);
-                        Object objRememberedValue3 = $composer3.P();
+                        boolean zChanged3 = $composer3.changed(day2);
+                        Object objRememberedValue3 = $composer3.rememberedValue();
                         java.lang.Object composerCompanion = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (zChanged3 || objRememberedValue3 == composerCompanion) {
                             objRememberedValue3 = new DaySemantics(day2, 0);
-                            $composer3.l0(objRememberedValue3);
+                            $composer3.updateRememberedValue(objRememberedValue3);
                         }
                         kotlin.jvm.functions.Function1 actionCallback = (kotlin.jvm.functions.Function1) objRememberedValue3;
                         androidx.compose.ui.Modifier modifier = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(androidx.compose.ui.Modifier.Companion, false, actionCallback);
                         // Same caching rule as case 0, with 1 as the last SortAction argument. The
                         // modifier goes in as the fourth argument, where case 0 passes null.
-                        boolean zChanged4 = $composer3.g(this.$onClick) | $composer3.h(zContains2) | $composer3.i(this.$items) | $composer3.g(day2);
-                        Object objRememberedValue5 = $composer3.P();
+                        boolean zChanged4 = $composer3.changed(this.$onClick) | $composer3.changed(zContains2) | $composer3.changedInstance(this.$items) | $composer3.changed(day2);
+                        Object objRememberedValue5 = $composer3.rememberedValue();
                         if (zChanged4 || objRememberedValue5 == composerCompanion) {
                             objRememberedValue5 = new SortAction(this.$onClick, zContains2, this.$items, day2, 1);
-                            $composer3.l0(objRememberedValue5);
+                            $composer3.updateRememberedValue(objRememberedValue5);
                         }
                         a2.z0_2.a(zContains2, (kotlin.jvm.functions.Function0) objRememberedValue5, l2.i_2.d(2089728163, new SwitchLambda(day2, 10, (byte) 0), $composer3), modifier, this.$enabled, null, null, null, null, $composer3, 384, 4064);
                     }
                 } else {
-                    $composer3.V();
+                    $composer3.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
         }

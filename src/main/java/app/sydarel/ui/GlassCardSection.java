@@ -92,7 +92,7 @@ public final class GlassCardSection implements Function3 {
                         composer.startReplaceGroup(887847971);
                         color = AppTheme.colors(composer).muted;
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     androidx.compose.runtime.ProvidableCompositionLocal localTypography = androidx.compose.material3.TypographyKt.getLocalTypography();
                     androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getTitleSmall();
                     float weight = 1.0f;
@@ -110,8 +110,8 @@ public final class GlassCardSection implements Function3 {
                     } else {
                         composer.startReplaceGroup(1735141123);
                     }
-                    composer.q(false);
-                    composer.q(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                     a2.j5_2.b(StringResources.getString("fwm_".concat(mode) + "_sub"), null, AppTheme.colors(composer).subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(localTypography)).getBodySmall(), composer, 0, 0, 65530);
                 } else {
                     composer.skipToGroupEnd();

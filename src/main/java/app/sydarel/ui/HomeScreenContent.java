@@ -185,7 +185,7 @@ public final class HomeScreenContent implements Function3 {
                     } else {
                         composer.startReplaceGroup(1067087349);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     NotificationFeed notificationFeed = NotificationFeed.INSTANCE;
                     String kindKey;
                     // Maps the item's kind to a label key: ad and offer share nw_k_offer, and any
@@ -220,7 +220,7 @@ public final class HomeScreenContent implements Function3 {
                     if (str.equals("update")) {
                         composer.startReplaceGroup(589488527);
                         jN = ThemeKt.colors(composer).info;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         if (!str.equals("ad") && !str.equals("offer")) {
                             composer.startReplaceGroup(589490545);
@@ -229,7 +229,7 @@ public final class HomeScreenContent implements Function3 {
                             composer.startReplaceGroup(589490161);
                             jN = ThemeKt.colors(composer).highlight;
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     StringResources.tagChip(t3, jN, null, composer, 0);
                     // The pin vector is built on first use and stored in PinIcon.cached, so later
@@ -279,7 +279,7 @@ public final class HomeScreenContent implements Function3 {
                     } else {
                         composer.startReplaceGroup(1067087349);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     if (!(1.0f > 0.0)) {
                         androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
@@ -296,7 +296,7 @@ public final class HomeScreenContent implements Function3 {
                     a2.j5_2.b(strE3, null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(providableCompositionLocal)).caption, composer, 0, 0, 65530);
                     // Closes the row node opened above. The title, body, until line and button
                     // that follow are siblings placed by the card, not children of the row.
-                    composer.endGroup(true);
+                    composer.endNode();
                     String str2 = newsItem.title;
                     // A title that kotlin.text.StringsKt.isBlank rejects is replaced by the nw_untitled
                     // string. Unread items get a bold title and read items a normal one.
@@ -318,7 +318,7 @@ public final class HomeScreenContent implements Function3 {
                     } else {
                         composer.startReplaceGroup(746024345);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // The link field is passed to formatTimestamp and substituted for {t} in the
                     // nw_until string. That text appears only when the field is non-null and the
                     // flag is set, and separate group keys distinguish each of these cases.
@@ -333,9 +333,9 @@ public final class HomeScreenContent implements Function3 {
                         } else {
                             composer.startReplaceGroup(820721943);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     String str5 = newsItem.linkLabel;
                     if (str5 == null) {
                         composer.startReplaceGroup(774321051);
@@ -357,7 +357,7 @@ public final class HomeScreenContent implements Function3 {
                         // received lockState and listState.
                         a2.v3_2.f((Function0) objP, null, false, null, null, null, l2.i_2.d(1645485669, new ComposeScreenLambda(9, newsItem), composer), composer, 805306368, 510);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -403,7 +403,7 @@ public final class HomeScreenContent implements Function3 {
                     a2.q1_2.b(imageVectorX, null, androidx.compose.foundation.layout.c_2.k(companion2, 96), j3, composer2, 432, 0);
                     // Closes the box, so the biometric icon is its only child and the title below
                     // sits outside the glow.
-                    composer2.endGroup(true);
+                    composer2.endNode();
                     // ObjectHelpers.spacedText is given the companion modifier, 28 and the
                     // bio_title key, and returns the string that is drawn below in the headline
                     // style.

@@ -540,8 +540,8 @@ public final class HomeScreenLambda implements Function3 {
                     // The first endNode closes the inner padded column and the second closes the
                     // outer one. Both must run on the executing path, or the nodes opened above
                     // stay unbalanced.
-                    composer.endNode(true);
-                    composer.endNode(true);
+                    composer.endNode();
+                    composer.endNode();
                     break;
                 }
                 // This is reached only when shouldExecute returned false; it skips the group

@@ -51,7 +51,7 @@ public final class InfoSectionLambda implements kotlin.jvm.functions.Function2 {
             case 1 -> {
                 androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composable;
                 int $changed = (Integer) paddingValues;
-                if ($composer.S($changed & 1, ($changed & 3) != 2 ? true : false)) {
+                if ($composer.shouldExecute(($changed & 3) != 2 ? true : false, $changed & 1)) {
                     String prefix = Strings.tr("update_available");
                     // A null version becomes empty text before it is passed to a0.t_2.h after the
                     // prefix and a single space.
@@ -59,7 +59,7 @@ public final class InfoSectionLambda implements kotlin.jvm.functions.Function2 {
                     a2.j5_2.b(a0.t_2.h(prefix, " ", version != null ? version : ""), null, 0L, 0L, null, null, 0L, null,
                             0L, 0, false, 0, 0, null, $composer, 0, 0, 131070);
                 } else {
-                    $composer.V();
+                    $composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -67,7 +67,7 @@ public final class InfoSectionLambda implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composable;
                 int $changed = (Integer) paddingValues;
                 String suffix = "";
-                if ($composer.S($changed & 1, ($changed & 3) != 2 ? true : false)) {
+                if ($composer.shouldExecute(($changed & 3) != 2 ? true : false, $changed & 1)) {
                     String notes = JsonFields.getString(payload, "notes");
                     // Null notes become empty text; with neither notes nor sha256 present, the
                     // shown text is empty.
@@ -87,23 +87,23 @@ public final class InfoSectionLambda implements kotlin.jvm.functions.Function2 {
                     a2.j5_2.b(notes.concat(suffix), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             $composer, 0, 0, 131070);
                 } else {
-                    $composer.V();
+                    $composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 3 -> {
                 androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composable;
                 int $changed = (Integer) paddingValues;
-                if ($composer.S($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     // Fixed order: morning, evening, after, sleep. A missing section emits no row.
                     for (String id : (List<String>) kotlin.collections.CollectionsKt.listOf(new String[]{"morning", "evening", "after", "sleep"})) {
                         kotlinx.serialization.json.JsonObject section = JsonFields.getObject(payload, id);
                         if (section == null) {
                             // Each branch opens b0 with its own key, and the shared q(false) after
                             // the if closes whichever one was opened.
-                            $composer.b0(-1319428083);
+                            $composer.startReplaceGroup(-1319428083);
                         } else {
-                            $composer.b0(-1319428082);
+                            $composer.startReplaceGroup(-1319428082);
                             String label = Texts.localize("mq_a_".concat(id));
                             Integer doneValue = JsonFields.getInt(section, "done");
                             // A missing done or total counts as 0; for example, done 3 with no
@@ -112,17 +112,17 @@ public final class InfoSectionLambda implements kotlin.jvm.functions.Function2 {
                             Integer totalValue = JsonFields.getInt(section, "total");
                             Strings.InfoRow(label, done + "/" + (totalValue != null ? totalValue.intValue() : 0), $composer, 0);
                         }
-                        $composer.q(false);
+                        $composer.endReplaceGroup();
                     }
                 } else {
-                    $composer.V();
+                    $composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 4 -> {
                 androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composable;
                 int $changed = (Integer) paddingValues;
-                if ($composer.S($changed & 1, ($changed & 3) != 2 ? true : false)) {
+                if ($composer.shouldExecute(($changed & 3) != 2 ? true : false, $changed & 1)) {
                     DateTimeFormatter formatter = TimeFormat.dateTimeFormatter;
                     // The start string, possibly null, goes through TimeFormat.formatTimestamp and
                     // then Strings.startedText, and is shown in colour l.
@@ -130,31 +130,31 @@ public final class InfoSectionLambda implements kotlin.jvm.functions.Function2 {
                             AppTheme.currentColors($composer).l, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             $composer, 0, 0, 131066);
                 } else {
-                    $composer.V();
+                    $composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 5 -> {
                 androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composable;
                 int $changed = (Integer) paddingValues;
-                if ($composer.S($changed & 1, ($changed & 3) != 2 ? true : false)) {
+                if ($composer.shouldExecute(($changed & 3) != 2 ? true : false, $changed & 1)) {
                     String value = JsonFields.getString(payload, "ar");
                     // A missing ar shows as empty text. It is drawn with the c_2.a modifier,
                     // colour l, style g and a k4.k_2 built from 5.
                     String text = value == null ? "" : value;
                     long color = AppTheme.currentColors($composer).l;
-                    androidx.compose.ui.text.TextStyle style = ((androidx.compose.material3.Typography) $composer.k(androidx.compose.material3.TypographyKt.getLocalTypography())).getTitleLarge();
+                    androidx.compose.ui.text.TextStyle style = ((androidx.compose.material3.Typography) $composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getTitleLarge();
                     a2.j5_2.b(text, androidx.compose.foundation.layout.c_2.a, color, 0L, null, null, 0L, new k4.k_2(5), 0L,
                             0, false, 0, 0, style, $composer, 48, 0, 65016);
                 } else {
-                    $composer.V();
+                    $composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default -> {
                 androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composable;
                 int $changed = (Integer) paddingValues;
-                if ($composer.S($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     Number limit = JsonFields.getLong(payload, "limit");
                     String usedLabel = Strings.tr("md_used");
                     // Usage falls back from used to total; if both are missing, the dash is shown.
@@ -186,68 +186,68 @@ public final class InfoSectionLambda implements kotlin.jvm.functions.Function2 {
                     // depends on limit.
                     Strings.InfoRow(usedLabel, usedText + limitText, $composer, 0);
                     if (limit != null) {
-                        $composer.b0(2127855457);
+                        $composer.startReplaceGroup(2127855457);
                         Double percent = JsonFields.getDouble(payload, "percent");
                         long barColor;
                         // A missing percent counts as 0.0, so 89.9 or a missing value picks colour
                         // i, and 90.0 or more picks colour p.
                         if ((percent != null ? percent.doubleValue() : 0.0) >= 90.0) {
-                            $composer.b0(-1593923498);
+                            $composer.startReplaceGroup(-1593923498);
                             barColor = AppTheme.currentColors($composer).p;
                         } else {
-                            $composer.b0(-1593923145);
+                            $composer.startReplaceGroup(-1593923145);
                             barColor = AppTheme.currentColors($composer).i;
                         }
                         // Closes the colour block; each colour branch opens b0 with its own key.
-                        $composer.q(false);
+                        $composer.endReplaceGroup();
                         long trackColor = AppTheme.currentColors($composer).e;
                         androidx.compose.ui.Modifier barModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.a,
                                 0.0F, 4, 1);
                         // An AppScoreSupplier over payload with kind 1 is built and passed to l0
                         // when i(payload) is true or P yields the marker. It then becomes
                         // app.sydarel.job.r3.b's first argument.
-                        boolean payloadChanged = $composer.i(payload);
-                        Object progress = $composer.P();
+                        boolean payloadChanged = $composer.changedInstance(payload);
+                        Object progress = $composer.rememberedValue();
                         if (payloadChanged || progress == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             progress = new AppScoreSupplier(payload, 1);
-                            $composer.l0(progress);
+                            $composer.updateRememberedValue(progress);
                         }
                         app.sydarel.job.r3.b((kotlin.jvm.functions.Function0) progress, barModifier, barColor, trackColor, 0, 0.0F, null, $composer, 48);
                         // The days-left row appears only when daysLeft is present, shown as a
                         // plain integer.
                         Number daysLeft = JsonFields.getInt(payload, "daysLeft");
                         if (daysLeft == null) {
-                            $composer.b0(2128116476);
+                            $composer.startReplaceGroup(2128116476);
                         } else {
-                            $composer.b0(2128116477);
+                            $composer.startReplaceGroup(2128116477);
                             int days = daysLeft.intValue();
                             Strings.InfoRow(Strings.tr("md_days_left"), String.valueOf(days), $composer, 0);
                         }
-                        $composer.q(false);
+                        $composer.endReplaceGroup();
                         Number projected = JsonFields.getLong(payload, "projected");
                         if (projected == null) {
-                            $composer.b0(2128201943);
+                            $composer.startReplaceGroup(2128201943);
                         } else {
-                            $composer.b0(2128201944);
+                            $composer.startReplaceGroup(2128201944);
                             long projectedValue = projected.longValue();
                             // A negative projection shows the dash instead of formatBytes.
                             Strings.InfoRow(Strings.tr("md_projected"),
                                     projectedValue >= 0L ? SessionFormat.formatBytes(projectedValue) : dash, $composer, 0);
                         }
-                        $composer.q(false);
+                        $composer.endReplaceGroup();
                         // Closes the block opened with key 2127855457, after the inner b0 and
                         // q(false) pairs.
-                        $composer.q(false);
+                        $composer.endReplaceGroup();
                     } else {
                         // No limit: after the usage row, only the md_no_plan text is shown, inside
                         // its own b0 block.
-                        $composer.b0(-1593913883);
+                        $composer.startReplaceGroup(-1593913883);
                         a2.j5_2.b(Strings.tr("md_no_plan"), null, AppTheme.currentColors($composer).m, 0L, null, null, 0L,
-                                null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) $composer.k(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), $composer, 0, 0, 65530);
-                        $composer.q(false);
+                                null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) $composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), $composer, 0, 0, 65530);
+                        $composer.endReplaceGroup();
                     }
                 } else {
-                    $composer.V();
+                    $composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -122,7 +122,7 @@ public final class InviteRoleContent implements kotlin.jvm.functions.Function2 {
                         } else {
                             composer.startReplaceGroup(106708385);
                         }
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         // One selectable radio row per child
                         Iterator it = children.iterator();
                         while (it.hasNext()) {
@@ -166,12 +166,12 @@ public final class InviteRoleContent implements kotlin.jvm.functions.Function2 {
                             e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.o(8));
                             a2.j5_2.b(familyChild.name, null, ThemeKt.currentColors(composer).primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                             // Runs once per child, matching the node steps that opened this row.
-                            composer.q(true);
+                            composer.endNode();
                         }
                     } else {
                         composer.startReplaceGroup(106708385);
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     String handleValue = (String) handle.getValue();
                     androidx.compose.foundation.text.KeyboardOptions keyboardOptions = new androidx.compose.foundation.text.KeyboardOptions(0, 0, 0, 124);
                     FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
@@ -234,16 +234,16 @@ public final class InviteRoleContent implements kotlin.jvm.functions.Function2 {
                         String ttlLabel = StringResources.getString("fa_ttl_" + hours);
                         long labelColor = ThemeKt.currentColors(composer).primaryText;
                         a2.j5_2.b(ttlLabel, null, labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
-                        composer.q(true);
+                        composer.endNode();
                     }
                     // Matches the b0(-964552753) call made just before the lifetime loop.
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     // Account settings come last in the column, after the lifetime rows, and use
                     // the view model held by this object.
                     StringResources.accountSettings(this.viewModel, composer, 0);
                     // Matches the node steps that opened the column at the top, so it has to stay
                     // after accountSettings.
-                    composer.q(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

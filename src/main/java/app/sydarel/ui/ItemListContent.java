@@ -140,7 +140,7 @@ public final class ItemListContent implements Function3 {
                     composer.startReplaceGroup(1350765625);
                     color = ThemeKt.colors(composer).primary;
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 long trackColor = ThemeKt.colors(composer).surfaceVariant;
                 FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
                 // The progress provider is rebuilt when the item instance or threshold changes;
@@ -157,7 +157,7 @@ public final class ItemListContent implements Function3 {
                 // through ScaledValue.
                 app.sydarel.job.r3.b((Function0) progress, fillMaxWidth, color, trackColor, 0, 0.0f, null, composer, 48);
                 // Closes this entry's column node before the next iteration.
-                composer.endGroup(true);
+                composer.endNode();
             }
         } else {
             composer.skipToGroupEnd();

@@ -219,14 +219,14 @@ final public class KeyRecoveryScreen implements Function3 {
                         }
                         // These three ends close, in order, the loader or error group, the
                         // null-prefs group and the body group opened above.
-                        composer.end(false);
-                        composer.end(false);
-                        composer.end(false);
+                        composer.endReplaceGroup();
+                        composer.endReplaceGroup();
+                        composer.endReplaceGroup();
                     } else {
                         // A group opened and closed at once keeps the group structure here
                         // matching the other branch.
                         composer.startReplaceGroup(1446188453);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         Strings.sectionTitle(0, 2, composer, Strings.localized("np_where"), null);
                         // Under the "np_where" title, the card's content is a composable made with
                         // key -522901617 over prefs, viewModel, selectedState, keyState and
@@ -257,20 +257,20 @@ final public class KeyRecoveryScreen implements Function3 {
                             // gets the filtered map, not prefs.categories, so only labelled
                             // categories reach it. It also receives recoveryState.
                             Strings.card(c_2.a, 8, null, l2.i_2.d(1252043901, new ScreenLambda(filtered, this.viewModel, prefs, this.keyState, this.selectedState, this.phoneState, this.recoveryState, 4), composer), composer, 3126, 4);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1446188453);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // A spacer of 30 ends the list; the end(false) after it closes the body
                         // group opened before the null check.
                         e1.b_2.c(composer, c_2.e(modifierCompanion, 30));
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     // These two ends close the inner padded column node first and the outer
                     // scrolling column node second, matching the two startReusableNode calls.
-                    composer.end(true);
-                    composer.end(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -336,7 +336,7 @@ final public class KeyRecoveryScreen implements Function3 {
                                 // uses keyState with its own variant number.
                                 a2.v3_2.f((Function0) backAction, null, false, null, null, null, ComposableSingletons.newKeysButtonText, composer, 805306374, 510);
 
-                                composer.end(false);
+                                composer.endReplaceGroup();
                                 break recovery;
                             }
                             case 106642798 -> {
@@ -351,12 +351,12 @@ final public class KeyRecoveryScreen implements Function3 {
                                 Unit shown;
                                 if (pairingInfo == null) {
                                     composer.startReplaceGroup(1091305469);
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
                                     shown = null;
                                 } else {
                                     composer.startReplaceGroup(1091305470);
                                     Strings.qrCode(pairingInfo.code, 230, null, composer, 48);
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
                                     shown = unit;
                                 }
                                 // shown is null exactly when no PairingInfo was present, so the
@@ -368,7 +368,7 @@ final public class KeyRecoveryScreen implements Function3 {
                                 } else {
                                     composer.startReplaceGroup(1974865783);
                                 }
-                                composer.end(false);
+                                composer.endReplaceGroup();
                                 // The "waiting_other_phone" message with its loader is drawn in
                                 // both cases, below either the QR code or the extra loader.
                                 Strings.loading(0, 1, composer, TextKt2.spacedString(modifierCompanion, 16, composer, "waiting_other_phone"), null);
@@ -381,7 +381,7 @@ final public class KeyRecoveryScreen implements Function3 {
                                 }
                                 a2.v3_2.f((Function0) backAction, null, false, null, null, null, ComposableSingletons.phoneButtonText, composer, 805306374, 510);
 
-                                composer.end(false);
+                                composer.endReplaceGroup();
                                 break recovery;
                             }
                             case 1097519758 -> {
@@ -435,10 +435,10 @@ final public class KeyRecoveryScreen implements Function3 {
                                     // password button, drawn last, has none.
                                     Strings.primaryButton(phoneLabel, fill, phoneIcon, false, false, (Function0) phoneAction, composer, 196656, 24);
                                     e1.b_2.c(composer, c_2.e(modifierCompanion, 10));
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
                                 } else {
                                     composer.startReplaceGroup(1072664860);
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
                                 }
                                 if (configuredSources.contains("recovery")) {
                                     composer.startReplaceGroup(1090651897);
@@ -455,10 +455,10 @@ final public class KeyRecoveryScreen implements Function3 {
                                     }
                                     Strings.secondaryButton(recoveryLabel, fill, recoveryIcon, false, (Function0) recoveryAction, composer, 24624, 8);
                                     e1.b_2.c(composer, c_2.e(modifierCompanion, 10));
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
                                 } else {
                                     composer.startReplaceGroup(1072664860);
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
                                 }
                                 if (configuredSources.contains("password")) {
                                     composer.startReplaceGroup(1974850538);
@@ -476,8 +476,8 @@ final public class KeyRecoveryScreen implements Function3 {
                                 }
                                 // The first end(false) closes the password option's group, and the
                                 // second closes the restore step's group.
-                                composer.end(false);
-                                composer.end(false);
+                                composer.endReplaceGroup();
+                                composer.endReplaceGroup();
                                 break recovery;
                             }
                             case 1216985755 -> {
@@ -533,14 +533,14 @@ final public class KeyRecoveryScreen implements Function3 {
                                 } else {
                                     composer.startReplaceGroup(1072664860);
                                 }
-                                composer.end(false);
+                                composer.endReplaceGroup();
                                 Object backAction = composer.rememberedValue();
                                 if (backAction == empty) {
                                     backAction = new ClickHandler(this.keyState, 11);
                                     composer.updateRememberedValue(backAction);
                                 }
                                 a2.v3_2.f((Function0) backAction, null, false, null, null, null, ComposableSingletons.passwordButtonText, composer, 805306374, 510);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                                 break recovery;
                             }
                         }
@@ -583,7 +583,7 @@ final public class KeyRecoveryScreen implements Function3 {
                             composer.updateRememberedValue(backAction);
                         }
                         a2.v3_2.f((Function0) backAction, null, false, null, null, null, ComposableSingletons.recoveryKeyButtonText, composer, 805306374, 510);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     // The inputState message is drawn below every step, including after a
                     // fall-through to the recovery-key layout, and only when the body was not

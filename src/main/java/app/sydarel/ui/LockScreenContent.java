@@ -158,12 +158,12 @@ public final class LockScreenContent implements kotlin.jvm.functions.Function3 {
                     // in userName drives the wording and the colour together.
                     a2.j5_2.b(StringResources.text(StringResources.statusKey(status)), null, StringResources.statusColor(status, composer), 0L, null, null, 0L, null, 0L, 0, false, 0,
                             0, ((androidx.compose.material3.Typography) composer.consume(localTypography)).getLabelMedium(), composer, 0, 0, 65530);
-                    composer.q(true);
+                    composer.endNode();
                     // The "fa_pcs" text, the "{n}" token and the size of the child's device list
                     // go to za.s_2.r; for example, a child with three devices passes "3".
                     a2.j5_2.b(za.s_2.r(StringResources.text("fa_pcs"), "{n}", String.valueOf(child.devices.size())), null, ThemeKt.currentColors(composer).textMuted,
                             0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(localTypography)).getLabelSmall(), composer, 0, 0, 65530);
-                    composer.q(true);
+                    composer.endNode();
                     List defaults = FamilyDefaults.values;
                     kotlinx.serialization.json.JsonObject limits;
                     Integer dailyLimit;
@@ -202,14 +202,14 @@ public final class LockScreenContent implements kotlin.jvm.functions.Function3 {
                     // The label depends only on whether child.pause is set: a non-null pause shows
                     // "fa_resume", a null one shows "fa_pause".
                     StringResources.showButton(StringResources.text(child.pause != null ? "fa_resume" : "fa_pause"), rowScope.a(modifier), null, locked, onPauseToggle, composer, 0, 4);
-                    composer.q(true);
+                    composer.endNode();
                     // Exactly one of three groups is emitted, each opened by b0 with its own key
                     // and closed by q(false): rules from settings, an unreadable note, or a
                     // no-rules note.
                     if (settings != null) {
                         composer.startReplaceGroup(1187107714);
                         StringResources.showRules(child, settings, locked, onRulesChange, composer, 0);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else if (child.rulesRaw != null) {
                         composer.startReplaceGroup(-1854282394);
                         String unreadableText = StringResources.text("fa_rules_unreadable");
@@ -217,7 +217,7 @@ public final class LockScreenContent implements kotlin.jvm.functions.Function3 {
                         androidx.compose.ui.text.TextStyle smallStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getLabelSmall();
                         a2.j5_2.b(unreadableText, androidx.compose.foundation.layout.b_2.j(modifier, 0.0F, 6, 0.0F, 0.0F, 13), dangerColor,
                                 0L, null, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 48, 0, 65528);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1854137717);
                         String noneText = StringResources.text("fa_rules_none");
@@ -225,7 +225,7 @@ public final class LockScreenContent implements kotlin.jvm.functions.Function3 {
                         androidx.compose.ui.text.TextStyle smallStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getLabelSmall();
                         a2.j5_2.b(noneText, androidx.compose.foundation.layout.b_2.j(modifier, 0.0F, 6, 0.0F, 0.0F, 13), mutedColor, 0L,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer, 48, 0, 65528);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -272,7 +272,7 @@ public final class LockScreenContent implements kotlin.jvm.functions.Function3 {
                     androidx.compose.ui.graphics.vector.ImageVector biometricIcon = g3.c_2Statics.x();
                     long colorAccent = ThemeKt.currentColors(composer2).accent;
                     a2.q1_2.b(biometricIcon, null, androidx.compose.foundation.layout.c_2.k(modifier, 96), colorAccent, composer2, 432, 0);
-                    composer2.q(true);
+                    composer2.endNode();
                     String title = Outlines.spacedText(modifier, 28, composer2, "oc_bio_title");
                     androidx.compose.ui.text.TextStyle headerStyle = ((androidx.compose.material3.Typography) composer2.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getHeadlineMedium();
                     a2.j5_2.b(title, null, ThemeKt.currentColors(composer2).textPrimary, 0L, null, null, 0L, new k4.k_2(3), 0L, 0, false, 0, 0, headerStyle, composer2, 0,

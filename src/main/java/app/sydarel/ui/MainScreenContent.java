@@ -387,7 +387,7 @@ public final class MainScreenContent implements Function3 {
                             } else {
                                 composer.startReplaceGroup(-302432197);
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             String doneText = Outlined.spacedText(modifier, bottomPadding, composer, "done");
                             FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
                             // The Done action is rebuilt only when onBack changes or the slot is
@@ -403,13 +403,13 @@ public final class MainScreenContent implements Function3 {
                                     composer, 48, 28);
                             // Closes the group opened for the linked state and then the wrapper
                             // group opened before the branch.
-                            composer.end(false);
-                            composer.end(false);
+                            composer.endReplaceGroup();
+                            composer.endReplaceGroup();
                         } else {
                             // Empty group in the slot the linked state used, so switching between
                             // the linked and unlinked states lines up the group structure.
                             composer.startReplaceGroup(-302432197);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             // Uses pairingData's nested pc object when there is one and otherwise
                             // the whole object: {"pc":{"name":"A"}} gives {"name":"A"},
                             // {"name":"B"} stays itself, and a null state gives null.
@@ -438,12 +438,12 @@ public final class MainScreenContent implements Function3 {
                                     // The three ends close the loading group, the pc-null group
                                     // and the wrapper group, in that order.
                                     Components.LoadingIndicator(0, 1, composer, Components.tr("loading"), null);
-                                    composer.end(false);
-                                    composer.end(false);
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
+                                    composer.endReplaceGroup();
+                                    composer.endReplaceGroup();
                                 } else {
                                     composer.startReplaceGroup(-302432197);
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
                                     Components.ErrorText(0, 2, composer, (String) pairError.getValue(), null);
                                     String tryAgainText = Outlined.spacedText(modifier, 16, composer, "try_again");
                                     FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
@@ -469,12 +469,12 @@ public final class MainScreenContent implements Function3 {
                                     }
                                     Components.SecondaryButton(scanAgainText, fillWidth, scanIcon, false,
                                             (Function0) scanAction, composer, 48, 8);
-                                    composer.end(false);
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
+                                    composer.endReplaceGroup();
                                 }
                             } else {
                                 composer.startReplaceGroup(-302432197);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                                 // Pairing status is read from the top-level object and not from
                                 // the nested pc; any value other than pending, such as expired, is
                                 // treated as final.
@@ -507,11 +507,11 @@ public final class MainScreenContent implements Function3 {
                                     }
                                     Components.SecondaryButton(scanAgainText, fillWidth, scanIcon, false,
                                             (Function0) scanAction, composer, 48, 8);
-                                    composer.end(false);
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
+                                    composer.endReplaceGroup();
                                 } else {
                                     composer.startReplaceGroup(-302432197);
-                                    composer.end(false);
+                                    composer.endReplaceGroup();
                                     // Icons.versionMismatch returns null when the PC can be
                                     // paired; otherwise a Pair whose first and second values are
                                     // shown below as the installed and required versions.
@@ -521,7 +521,7 @@ public final class MainScreenContent implements Function3 {
                                         // wrapper group stays open until the end(false) after the
                                         // error text under the approve button.
                                         composer.startReplaceGroup(-277955745);
-                                        composer.end(false);
+                                        composer.endReplaceGroup();
                                         ImageVector computerIcon = Icons.computerIcon();
                                         long accentColor = AppTheme.colors(composer).accent;
                                         a2.q1_2.b(computerIcon, null,
@@ -650,7 +650,7 @@ public final class MainScreenContent implements Function3 {
                                         } else {
                                             composer.startReplaceGroup(-302432197);
                                         }
-                                        composer.end(false);
+                                        composer.endReplaceGroup();
                                         String warnText = Outlined.spacedText(modifier, 12, composer, "pair_warn");
                                         long secondaryColor = AppTheme.colors(composer).textSecondary;
                                         TextStyle captionStyle = ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).caption;
@@ -695,7 +695,7 @@ public final class MainScreenContent implements Function3 {
                                         // Closes the wrapper group opened before the linked check,
                                         // since the no-mismatch group was already closed right
                                         // after it was opened.
-                                        composer.end(false);
+                                        composer.endReplaceGroup();
                                     } else {
                                         composer.startReplaceGroup(-277955744);
                                         // Mismatch state: shows the PC in the warning color, a
@@ -742,16 +742,16 @@ public final class MainScreenContent implements Function3 {
                                         Components.SecondaryButton(scanAgainText, fillWidth, scanIcon, false,
                                                 (Function0) scanAction, composer, 48, 8);
                                         // Closes the mismatch group and then the wrapper group.
-                                        composer.end(false);
-                                        composer.end(false);
+                                        composer.endReplaceGroup();
+                                        composer.endReplaceGroup();
                                     }
                                 }
                             }
                         }
                         // Closes the inner and the outer column nodes, in reverse order of
                         // opening.
-                        composer.end(true);
-                        composer.end(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
                         // Skipped pass: the composer keeps the output of the previous pass for
                         // this group.
@@ -1104,8 +1104,8 @@ public final class MainScreenContent implements Function3 {
                                 (Function0) signOutAction, composer, 27648, 0);
                         // Closes the inner and outer column nodes opened above, matching the
                         // pairing branch.
-                        composer.end(true);
-                        composer.end(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }

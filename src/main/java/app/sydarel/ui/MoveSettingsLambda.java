@@ -117,7 +117,7 @@ public final class MoveSettingsLambda implements Function2 {
                             composer.startReplaceGroup(-337504080);
                             stateColor = ThemeKt.currentColors(composer).textPrimary;
                         }
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         a2.j5_2.b(stateLabel, null, stateColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 65530);
                         Object users = subject;
@@ -138,7 +138,7 @@ public final class MoveSettingsLambda implements Function2 {
                         } else {
                             composer.startReplaceGroup(-1889911146);
                         }
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         e1.b_2.c(composer,
                                 androidx.compose.foundation.layout.b_2.j(androidx.compose.ui.Modifier.Companion, 0.0F, 6, 0.0F, 0.0F, 13));
                         // The restore button appears only when the setting is off and
@@ -157,7 +157,7 @@ public final class MoveSettingsLambda implements Function2 {
                                                 za.s_2.r(StringResources.translate("mv_restore_q"), "{d}", targetName),
                                                 false),
                                         androidx.compose.foundation.layout.c_2.a, false, composer, 384, 8);
-                                composer.q(false);
+                                composer.endReplaceGroup();
                                 return Unit.INSTANCE;
                             }
                         }
@@ -175,7 +175,7 @@ public final class MoveSettingsLambda implements Function2 {
                         } else {
                             composer.startReplaceGroup(-1889911146);
                         }
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -151,8 +151,8 @@ public final class PageItemContent implements Function4 {
                         composer, 0, 3120, 120826);
                 // q(true) ends the block opened by e0, then q(false) ends the group opened by b0.
                 // Swapping them would break the nesting.
-                composer.q(true);
-                composer.q(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.skipToGroupEnd();
             }
@@ -180,7 +180,7 @@ public final class PageItemContent implements Function4 {
                 composer.startReplaceGroup(475905648);
                 Widgets.SectionCard(androidx.compose.foundation.layout.c_2.a, 12, null,
                         l2.i_2.d(-117150460, new CardContent(entry, (androidx.compose.runtime.MutableState) selectedName, (androidx.compose.runtime.MutableState) pageState, 2), composer), composer, 3126, 4);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
                 composer.skipToGroupEnd();
             }
@@ -215,7 +215,7 @@ public final class PageItemContent implements Function4 {
                     composer.updateRememberedValue(onClick);
                 }
                 Widgets.SelectableRow(entry, noSelection, (Function0) onClick, composer, 0);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
                 composer.skipToGroupEnd();
             }
@@ -241,7 +241,7 @@ public final class PageItemContent implements Function4 {
                 // The whole row is handed to ActionItemViews.ItemRow, and no callback is cached in
                 // this branch.
                 ActionItemViews.ItemRow(entry, (ItemSettings) selectedName, (kotlin.jvm.functions.Function1) pageState, composer, 0);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
                 composer.skipToGroupEnd();
             }
@@ -331,8 +331,8 @@ public final class PageItemContent implements Function4 {
                     // value, so the image call gets the same angle that appears in the title.
                     y1.h_2.c(new androidx.compose.ui.graphics.AndroidImageBitmap(bitmap), a.a_2.o0(androidx.compose.foundation.layout.c_2.b, rotation), composer, 48);
                 }
-                composer.q(false);
-                composer.q(true);
+                composer.endReplaceGroup();
+                composer.endNode();
                 e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.o(12));
                 // The title is the translated word plus a one-based number, so pageIndex 0 shows
                 // as 1. A nonzero rotation appends whatever t.v_2.c builds from the rotation and
@@ -392,8 +392,8 @@ public final class PageItemContent implements Function4 {
                 }
                 a2.v3_2.d((Function0) onRemove, null, canRemove, null, PageIcons.removeIcon, composer, 196608, 26);
                 // q(true) closes the outer row block and q(false) closes the b0 group.
-                composer.q(true);
-                composer.q(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.skipToGroupEnd();
             }

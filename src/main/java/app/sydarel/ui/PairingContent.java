@@ -138,7 +138,7 @@ public final class PairingContent implements kotlin.jvm.functions.Function3 {
                                 composer.updateRememberedValue(rememberedValue2);
                             }
                             Strings.TextButton(enterCodeLabel, fillWidth, null, false, (kotlin.jvm.functions.Function0) rememberedValue2, composer, 24624, 12);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(975016372);
                             // Read on each pass so the field shows the current codeText; typing
@@ -165,7 +165,7 @@ public final class PairingContent implements kotlin.jvm.functions.Function3 {
                             if ((Boolean) this.hasCodeState.getValue()) {
                                 composer.startReplaceGroup(1139846910);
                                 Strings.LoadingIndicator(0, 3, composer, null, null);
-                                composer.q(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(1139847552);
                                 String continueLabel = Strings.getString("continue");
@@ -182,7 +182,7 @@ public final class PairingContent implements kotlin.jvm.functions.Function3 {
                                     rememberedValue4 = submit;
                                 }
                                 Strings.ContinueButton(continueLabel, fillWidth, null, canContinue, false, (kotlin.jvm.functions.Function0) rememberedValue4, composer, 48, 20);
-                                composer.q(false);
+                                composer.endReplaceGroup();
                             }
                             // The scan-instead button appears in both the loading and the ready
                             // state.
@@ -193,13 +193,13 @@ public final class PairingContent implements kotlin.jvm.functions.Function3 {
                                 composer.updateRememberedValue(rememberedValue5);
                             }
                             Strings.TextButton(scanLabel, fillWidth, null, false, (kotlin.jvm.functions.Function0) rememberedValue5, composer, 24624, 12);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         }
                         // Sits outside the isEntering branches, so the current linkState text
                         // shows under both the scanner and the text field.
                         Strings.StatusText(0, 2, composer, (String) this.linkState.getValue(), null);
                         // Closes the group opened by composer.e0 near the top of this case.
-                        composer.q(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -258,7 +258,7 @@ public final class PairingContent implements kotlin.jvm.functions.Function3 {
                                 composer.updateRememberedValue(rememberedValue2);
                             }
                             Strings.TextButton(enterLinkLabel, fillWidth, null, false, (kotlin.jvm.functions.Function0) rememberedValue2, composer, 24624, 12);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1787584695);
                             String value = (String) this.codeText.getValue();
@@ -278,7 +278,7 @@ public final class PairingContent implements kotlin.jvm.functions.Function3 {
                             if ((Boolean) this.hasCodeState.getValue()) {
                                 composer.startReplaceGroup(-611843737);
                                 Strings.LoadingIndicator(0, 3, composer, null, null);
-                                composer.q(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-611843262);
                                 String continueLabel = Strings.getString("continue");
@@ -296,7 +296,7 @@ public final class PairingContent implements kotlin.jvm.functions.Function3 {
                                     rememberedValue4 = submit;
                                 }
                                 Strings.ContinueButton(continueLabel, fillWidth, null, canContinue, false, (kotlin.jvm.functions.Function0) rememberedValue4, composer, 48, 20);
-                                composer.q(false);
+                                composer.endReplaceGroup();
                             }
                             String scanLabel = Strings.getString("scan_instead");
                             Object rememberedValue5 = composer.rememberedValue();
@@ -307,12 +307,12 @@ public final class PairingContent implements kotlin.jvm.functions.Function3 {
                                 composer.updateRememberedValue(rememberedValue5);
                             }
                             Strings.TextButton(scanLabel, fillWidth, null, false, (kotlin.jvm.functions.Function0) rememberedValue5, composer, 24624, 12);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         }
                         // Like the code layout, the status text follows both branches, and q(true)
                         // then closes the layout.
                         Strings.StatusText(0, 2, composer, (String) this.linkState.getValue(), null);
-                        composer.q(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -189,13 +189,13 @@ public final class PairingScreenContent implements Function3 {
                     // S gets bit 0 of $changed and whether bits 0 and 4 differ from the pattern
                     // 16. When it returns false, only V runs (at the end of this case) and Unit is
                     // returned without drawing.
-                    if ($composer.S($changed & 1, ($changed & 0x11) != 16)) {
+                    if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
                         // Used as the column's gap and again as the space between each checkbox or
                         // radio button and its label.
                         float spacing = 8;
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.g(spacing), androidx.compose.ui.Alignment.Companion.getStart(), $composer, 6);
-                        int compositeKey = Long.hashCode($composer.T);
-                        androidx.compose.runtime.CompositionLocalMap localMap = $composer.m();
+                        int compositeKey = Long.hashCode($composer.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier columnModifier = p2.a_2.c($composer, companion);
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -203,11 +203,11 @@ public final class PairingScreenContent implements Function3 {
                         // l(nodeConstructor) when the S field is true or o0 otherwise, then y
                         // applies the measure policy, local map and modifier. Each block is closed
                         // later by a q(true).
-                        $composer.e0();
-                        if ($composer.S) {
-                            $composer.l(nodeConstructor);
+                        $composer.startReusableNode();
+                        if ($composer.getInserting()) {
+                            $composer.createNode(nodeConstructor);
                         } else {
-                            $composer.o0();
+                            $composer.useNode();
                         }
                         kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         d2.b_2.y($composer, columnPolicy, setMeasurePolicy);
@@ -217,7 +217,7 @@ public final class PairingScreenContent implements Function3 {
                         // The composite key goes through u8.d_2.l only when the S field is true or
                         // the value from P() differs from compositeKey, so an unchanged key does
                         // not run that call.
-                        if ($composer.S || !Intrinsics.areEqual($composer.P(), compositeKey)) {
+                        if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKey)) {
                             u8.d_2.l(compositeKey, $composer, compositeKey, setCompositeKey);
                         }
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
@@ -228,7 +228,7 @@ public final class PairingScreenContent implements Function3 {
                         String publicKey = pairingInfo.publicKey;
                         long primaryColor = ThemeKt.currentColors($composer).textPrimary;
                         androidx.compose.runtime.ProvidableCompositionLocal localTypography = androidx.compose.material3.TypographyKt.getLocalTypography();
-                        a2.j5_2.b(deviceName, null, primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) $composer.k(localTypography)).getTitleMedium(), $composer,
+                        a2.j5_2.b(deviceName, null, primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) $composer.consume(localTypography)).getTitleMedium(), $composer,
                                 0, 0, 65530);
                         String platform = pairingInfo.platform;
                         String appVersion = pairingInfo.appVersion;
@@ -237,7 +237,7 @@ public final class PairingScreenContent implements Function3 {
                         // "1.0" give "P" and "SydaRel 1.0", passed with the separator " · ".
                         a2.j5_2.b(da.l_2.u0(kotlin.collections.ArraysKt.filterNotNull(new String[]{platform, appVersion != null ? "SydaRel ".concat(appVersion) : null}),
                                 " \u00b7 ", null, null, null, 62), null, ThemeKt.currentColors($composer).textSecondary, 0L, null, null, 0L, null, 0L, 0,
-                                false, 0, 0, ((androidx.compose.material3.Typography) $composer.k(localTypography)).getBodySmall(), $composer, 0, 0, 65530);
+                                false, 0, 0, ((androidx.compose.material3.Typography) $composer.consume(localTypography)).getBodySmall(), $composer, 0, 0, 65530);
                         // fingerprintMatches returns a Boolean that can be null, so there are
                         // three cases: TRUE shows the match text, FALSE shows the mismatch
                         // warning, and null asks the user to compare the fingerprint by hand.
@@ -249,65 +249,65 @@ public final class PairingScreenContent implements Function3 {
                         // newline in one success-coloured monospace block, and no checkbox is
                         // shown.
                         if (isMatch) {
-                            $composer.b0(-1739196872);
+                            $composer.startReplaceGroup(-1739196872);
                             String matchText = StringResources.getString("fa_fp_match");
                             byte[] header = FamilyKeyCrypto.HEADER;
                             a2.j5_2.b(a0.t_2.h(matchText, "\n", StringResources.spaceGroups(FamilyKeyCrypto.formatFingerprint(publicKey))), null, ThemeKt.currentColors($composer).success, 0L, null, monospace, 0L,
                                     null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 131002);
-                            $composer.q(false);
+                            $composer.endReplaceGroup();
                         } else if (Intrinsics.areEqual(matches, Boolean.FALSE)) {
-                            $composer.b0(1919625857);
+                            $composer.startReplaceGroup(1919625857);
                             a2.j5_2.b(StringResources.getString("fa_fp_mismatch"), null, ThemeKt.currentColors($composer).danger, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0,
                                     false, 0, 0, null, $composer, 196608, 0, 131034);
                             a2.j5_2.b(StringResources.getString("fa_fp_mismatch_text"), null, ThemeKt.currentColors($composer).danger, 0L, null, null, 0L, null, 0L, 0,
-                                    false, 0, 0, ((androidx.compose.material3.Typography) $composer.k(localTypography)).getBodySmall(), $composer, 0, 0, 65530);
-                            $composer.q(false);
+                                    false, 0, 0, ((androidx.compose.material3.Typography) $composer.consume(localTypography)).getBodySmall(), $composer, 0, 0, 65530);
+                            $composer.endReplaceGroup();
                         } else {
                             // Reached only by a non-null value that equals neither TRUE nor FALSE.
                             // It makes its b0/q(false) pair and then throws
                             // NoWhenBranchMatchedException.
                             if (matches != null) {
-                                $composer.b0(-1739197331);
-                                $composer.q(false);
+                                $composer.startReplaceGroup(-1739197331);
+                                $composer.endReplaceGroup();
                                 throw new NoWhenBranchMatchedException();
                             }
                             // With no answer, the accent-coloured monospace fingerprint is shown,
                             // followed by a full-width clickable row that shows and toggles
                             // sameConfirmed.
-                            $composer.b0(1919830984);
+                            $composer.startReplaceGroup(1919830984);
                             a2.j5_2.b(StringResources.getString("fa_fp_compare"), null, ThemeKt.currentColors($composer).textPrimary, 0L, null, null, 0L, null, 0L, 0,
                                     false, 0, 0, null, $composer, 0, 0, 131066);
                             byte[] header = FamilyKeyCrypto.HEADER;
                             a2.j5_2.b(StringResources.spaceGroups(FamilyKeyCrypto.formatFingerprint(publicKey)), null, ThemeKt.currentColors($composer).accent, 0L, null, monospace, 0L, null, 0L, 0, false, 0,
-                                    0, ((androidx.compose.material3.Typography) $composer.k(localTypography)).getHeadlineSmall(), $composer, 0, 0, 65466);
+                                    0, ((androidx.compose.material3.Typography) $composer.consume(localTypography)).getHeadlineSmall(), $composer, 0, 0, 65466);
                             FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
                             boolean confirmed = (Boolean) sameConfirmed.getValue();
                             w3.h_2 checkboxRole = new w3.h_2(1);
                             // The toggle handler depends only on sameConfirmed, so it is built the
                             // first time (when P() returns empty) and the stored one is reused
                             // after that.
-                            Object toggle = $composer.P();
+                            Object toggle = $composer.rememberedValue();
                             if (toggle == empty) {
                                 toggle = new ToggleHandler(sameConfirmed, 21);
-                                $composer.l0(toggle);
+                                $composer.updateRememberedValue(toggle);
                             }
                             // The whole row gets the click through the modifier, built from the
                             // current confirmed value and the cached toggle, so tapping the label
                             // also flips sameConfirmed.
                             androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.selection.b_2.b(fillWidth, confirmed, checkboxRole, (Function0) toggle);
                             androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.a, centerVertically, $composer, 48);
-                            int rowKey = Long.hashCode($composer.T);
-                            androidx.compose.runtime.CompositionLocalMap rowLocalMap = $composer.m();
+                            int rowKey = Long.hashCode($composer.getCompositeKeyHashCode());
+                            androidx.compose.runtime.CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier rowMaterialized = p2.a_2.c($composer, rowModifier);
-                            $composer.e0();
-                            if ($composer.S) {
-                                $composer.l(nodeConstructor);
+                            $composer.startReusableNode();
+                            if ($composer.getInserting()) {
+                                $composer.createNode(nodeConstructor);
                             } else {
-                                $composer.o0();
+                                $composer.useNode();
                             }
                             d2.b_2.y($composer, rowPolicy, setMeasurePolicy);
                             d2.b_2.y($composer, rowLocalMap, setLocalMap);
-                            if ($composer.S || !Intrinsics.areEqual($composer.P(), rowKey)) {
+                            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), rowKey)) {
                                 u8.d_2.l(rowKey, $composer, rowKey, setCompositeKey);
                             }
                             d2.b_2.y($composer, rowMaterialized, setModifier);
@@ -319,8 +319,8 @@ public final class PairingScreenContent implements Function3 {
                                     0, 0, null, $composer, 0, 0, 131066);
                             // q(true) pairs with the row's e0 and q(false) with this branch's b0,
                             // the same pairing every branch of this method keeps.
-                            $composer.q(true);
-                            $composer.q(false);
+                            $composer.endNode();
+                            $composer.endReplaceGroup();
                         }
                         // The rebind warning appears only when rebindProfile is set, with "{n}" in
                         // the fa_rebind text paired with that profile name. Both paths make a b0
@@ -328,16 +328,16 @@ public final class PairingScreenContent implements Function3 {
                         // either.
                         String rebindProfile = pairingInfo.rebindProfile;
                         if (rebindProfile == null) {
-                            $composer.b0(1920434398);
+                            $composer.startReplaceGroup(1920434398);
                         } else {
-                            $composer.b0(1920434399);
+                            $composer.startReplaceGroup(1920434399);
                             a2.j5_2.b(za.s_2.r(StringResources.getString("fa_rebind"), "{n}", rebindProfile), null, ThemeKt.currentColors($composer).warning, 0L, null, null, 0L,
-                                    null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) $composer.k(localTypography)).getBodySmall(), $composer, 0, 0, 65530);
+                                    null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) $composer.consume(localTypography)).getBodySmall(), $composer, 0, 0, 65530);
                         }
-                        $composer.q(false);
+                        $composer.endReplaceGroup();
                         a2.j5_2.b(StringResources.getString("fa_whose_pc"), null, ThemeKt.currentColors($composer).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0,
-                                0, ((androidx.compose.material3.Typography) $composer.k(localTypography)).getLabelMedium(), $composer, 0, 0, 65530);
-                        $composer.b0(-1739156357);
+                                0, ((androidx.compose.material3.Typography) $composer.consume(localTypography)).getLabelMedium(), $composer, 0, 0, 65530);
+                        $composer.startReplaceGroup(-1739156357);
                         // Each child becomes a Pair of id and name, in the group's order, and
                         // these make the radio options.
                         ArrayList children = familyGroup.children;
@@ -381,32 +381,32 @@ public final class PairingScreenContent implements Function3 {
                             w3.h_2 radioRole = new w3.h_2(3);
                             // The select action captures optionId, so it is rebuilt when g reports
                             // a change in that id, as well as on the first pass.
-                            boolean idChanged = $composer.g(optionId);
-                            Object select = $composer.P();
+                            boolean idChanged = $composer.changed(optionId);
+                            Object select = $composer.rememberedValue();
                             if (idChanged || select == empty) {
                                 select = new SelectValueAction(optionId, selectedProfile, 1);
-                                $composer.l0(select);
+                                $composer.updateRememberedValue(select);
                             }
                             // The row is clickable across its full width with the radio role, and
                             // 4 is passed as extra spacing so rows do not touch.
                             androidx.compose.ui.Modifier optionModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.selection.b_2.b(fill,
                                     selected, radioRole, (Function0) select), 0.0F, 4, 1);
                             androidx.compose.ui.layout.MeasurePolicy optionPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.a, centerVertically, $composer, 48);
-                            int optionKey = Long.hashCode($composer.T);
-                            androidx.compose.runtime.CompositionLocalMap optionLocalMap = $composer.m();
+                            int optionKey = Long.hashCode($composer.getCompositeKeyHashCode());
+                            androidx.compose.runtime.CompositionLocalMap optionLocalMap = $composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier optionMaterialized = p2.a_2.c($composer, optionModifier);
                             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                             kotlin.jvm.functions.Function0 optionConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                            $composer.e0();
-                            if ($composer.S) {
-                                $composer.l(optionConstructor);
+                            $composer.startReusableNode();
+                            if ($composer.getInserting()) {
+                                $composer.createNode(optionConstructor);
                             } else {
-                                $composer.o0();
+                                $composer.useNode();
                             }
                             d2.b_2.y($composer, optionPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                             d2.b_2.y($composer, optionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                             kotlin.jvm.functions.Function2 optionSetKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                            if ($composer.S || !Intrinsics.areEqual($composer.P(), optionKey)) {
+                            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), optionKey)) {
                                 u8.d_2.l(optionKey, $composer, optionKey, optionSetKey);
                             }
                             d2.b_2.y($composer, optionMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
@@ -416,35 +416,35 @@ public final class PairingScreenContent implements Function3 {
                             e1.b_2.c($composer, androidx.compose.foundation.layout.c_2.o(spacing));
                             a2.j5_2.b(optionLabel, null, ThemeKt.currentColors($composer).textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0,
                                     0, 131066);
-                            $composer.q(true);
+                            $composer.endNode();
                         }
-                        $composer.q(false);
+                        $composer.endReplaceGroup();
                         // The name field appears only when the selection is null, meaning "new
                         // profile". Choosing a child hides the field but leaves any typed name in
                         // newProfileName.
                         String selectedId = (String) selectedProfile.getValue();
                         MutableState newProfileName = thirdState;
                         if (selectedId == null) {
-                            $composer.b0(1921104216);
+                            $composer.startReplaceGroup(1921104216);
                             String name = (String) newProfileName.getValue();
                             FillElement fill = androidx.compose.foundation.layout.c_2.a;
-                            Object setter = $composer.P();
+                            Object setter = $composer.rememberedValue();
                             if (setter == empty) {
                                 // The cached SetterLambda writes each edit back to newProfileName,
                                 // and the field shows that value again on the next pass.
                                 setter = new SetterLambda(newProfileName, 18);
-                                $composer.l0(setter);
+                                $composer.updateRememberedValue(setter);
                             }
                             a2.d3_2.a(name, (Function1) setter, fill, false, null, ComposableLambdas.profileNameLabel, null, null, null, null, null,
                                     false, null, null, null, true, 0, 0, null, null, $composer, 1573296, 12582912, 8257464);
                         } else {
                             // This empty branch uses its own b0 key so the q(false) below closes
                             // whichever branch ran.
-                            $composer.b0(1852983018);
+                            $composer.startReplaceGroup(1852983018);
                         }
-                        $composer.q(false);
+                        $composer.endReplaceGroup();
                         a2.j5_2.b(StringResources.getString("fa_pair_note"), null, ThemeKt.currentColors($composer).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0,
-                                0, ((androidx.compose.material3.Typography) $composer.k(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), $composer, 0, 0, 65530);
+                                0, ((androidx.compose.material3.Typography) $composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), $composer, 0, 0, 65530);
                         MutableState errorState = fourthState;
                         // fourthState holds the pairing error. MessageText is called on every
                         // pass, including when the value is null.
@@ -453,24 +453,24 @@ public final class PairingScreenContent implements Function3 {
                         // While familyViewModel.pairing is true only a loading line is shown, so
                         // the approve, deny and cancel buttons are gone until it turns false.
                         if ((Boolean) familyViewModel.pairing.getValue()) {
-                            $composer.b0(-1739134028);
+                            $composer.startReplaceGroup(-1739134028);
                             StringResources.LoadingText(0, 1, $composer, StringResources.getString("fa_pairing"), null);
-                            $composer.q(false);
+                            $composer.endReplaceGroup();
                         } else {
-                            $composer.b0(1921494413);
+                            $composer.startReplaceGroup(1921494413);
                             String approveText = StringResources.getString("fa_pair_approve");
                             FillElement fill = androidx.compose.foundation.layout.c_2.a;
                             // Approve is disabled only for a known mismatch. For example, TRUE and
                             // null both give true, FALSE gives false.
                             boolean canApprove = !Intrinsics.areEqual(pairingInfo.fingerprintMatches(), Boolean.FALSE);
-                            boolean infoChanged = $composer.i(pairingInfo);
+                            boolean infoChanged = $composer.changedInstance(pairingInfo);
                             CoroutineScope scope = this.scope;
                             // The non-short-circuit | runs every i and g check on each pass even
                             // after one has returned true.
-                            boolean approveChanged = infoChanged | $composer.i(scope) | $composer.i(familyViewModel);
+                            boolean approveChanged = infoChanged | $composer.changedInstance(scope) | $composer.i(familyViewModel);
                             MainActivity activity = this.activity;
-                            boolean approveDepsChanged = approveChanged | $composer.i(activity) | $composer.g(onApproved);
-                            Object approveAction = $composer.P();
+                            boolean approveDepsChanged = approveChanged | $composer.changedInstance(activity) | $composer.changed(onApproved);
+                            Object approveAction = $composer.rememberedValue();
                             if (approveDepsChanged || approveAction == empty) {
                                 // The action gets the error, confirmation, selection and name
                                 // holders, so on click it reads what the user chose at that moment
@@ -481,8 +481,8 @@ public final class PairingScreenContent implements Function3 {
                             }
                             StringResources.PrimaryButton(approveText, fill, null, canApprove, false, (Function0) approveAction, $composer, 48, 20);
                             String denyText = StringResources.getString("fa_pair_deny");
-                            boolean denyChanged = $composer.i(scope) | $composer.i(familyViewModel) | $composer.i(activity) | $composer.i(pairingInfo) | $composer.g(onDismiss);
-                            Object denyAction = $composer.P();
+                            boolean denyChanged = $composer.changedInstance(scope) | $composer.i(familyViewModel) | $composer.changedInstance(activity) | $composer.changedInstance(pairingInfo) | $composer.changed(onDismiss);
+                            Object denyAction = $composer.rememberedValue();
                             if (denyChanged || denyAction == empty) {
                                 // Deny goes through DenyPairingAction with the same scope, view
                                 // model and activity, and gets onDismiss to call. Cancel, just
@@ -493,14 +493,14 @@ public final class PairingScreenContent implements Function3 {
                             }
                             StringResources.PrimaryButton(denyText, fill, null, false, true, (Function0) denyAction, $composer, 24624, 12);
                             StringResources.TextButton(StringResources.getString("cancel"), fill, null, false, onDismiss, $composer, 48, 12);
-                            $composer.q(false);
+                            $composer.endReplaceGroup();
                         }
                         // Closes the column opened at the top of this case; the two return paths
                         // each return Unit.
-                        $composer.q(true);
+                        $composer.endNode();
                         return unit;
                     }
-                    $composer.V();
+                    $composer.skipToGroupEnd();
                     return unit;
                 }
             case 1:
@@ -518,7 +518,7 @@ public final class PairingScreenContent implements Function3 {
                     // The receiver must be non-null and is reported as "$this$SmokeBackground" if
                     // it is not.
                     Intrinsics.checkNotNullParameter(background, "$this$SmokeBackground");
-                    if ($composer.S($changed & 1, ($changed & 0x11) != 16)) {
+                    if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
                         androidx.compose.ui.Modifier scrollModifier = y1.i_2.h(androidx.compose.foundation.layout.c_2.b, y1.i_2.g($composer), true);
                         // largeGap is used for the outer column's bottom spacing and again before
                         // the done button.
@@ -527,23 +527,23 @@ public final class PairingScreenContent implements Function3 {
                         androidx.compose.foundation.layout.Arrangement.Vertical top = e1.h_2.c;
                         androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
                         androidx.compose.ui.layout.MeasurePolicy outerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, $composer, 0);
-                        int outerKey = Long.hashCode($composer.T);
-                        androidx.compose.runtime.CompositionLocalMap outerLocalMap = $composer.m();
+                        int outerKey = Long.hashCode($composer.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap outerLocalMap = $composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier outerMaterialized = p2.a_2.c($composer, outerModifier);
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                        $composer.e0();
-                        if ($composer.S) {
-                            $composer.l(nodeConstructor);
+                        $composer.startReusableNode();
+                        if ($composer.getInserting()) {
+                            $composer.createNode(nodeConstructor);
                         } else {
-                            $composer.o0();
+                            $composer.useNode();
                         }
                         kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         d2.b_2.y($composer, outerPolicy, setMeasurePolicy);
                         kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         d2.b_2.y($composer, outerLocalMap, setLocalMap);
                         kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        if ($composer.S || !Intrinsics.areEqual($composer.P(), outerKey)) {
+                        if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), outerKey)) {
                             u8.d_2.l(outerKey, $composer, outerKey, setCompositeKey);
                         }
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
@@ -555,46 +555,46 @@ public final class PairingScreenContent implements Function3 {
                         // approve button.
                         androidx.compose.ui.Modifier innerModifier = androidx.compose.foundation.layout.b_2.f(companion, contentPadding);
                         androidx.compose.ui.layout.MeasurePolicy innerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), $composer, 48);
-                        int innerKey = Long.hashCode($composer.T);
-                        androidx.compose.runtime.CompositionLocalMap innerLocalMap = $composer.m();
+                        int innerKey = Long.hashCode($composer.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap innerLocalMap = $composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier innerMaterialized = p2.a_2.c($composer, innerModifier);
-                        $composer.e0();
-                        if ($composer.S) {
-                            $composer.l(nodeConstructor);
+                        $composer.startReusableNode();
+                        if ($composer.getInserting()) {
+                            $composer.createNode(nodeConstructor);
                         } else {
-                            $composer.o0();
+                            $composer.useNode();
                         }
                         d2.b_2.y($composer, innerPolicy, setMeasurePolicy);
                         d2.b_2.y($composer, innerLocalMap, setLocalMap);
-                        if ($composer.S || !Intrinsics.areEqual($composer.P(), innerKey)) {
+                        if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), innerKey)) {
                             u8.d_2.l(innerKey, $composer, innerKey, setCompositeKey);
                         }
                         d2.b_2.y($composer, innerMaterialized, setModifier);
-                        $composer.b0(-1574005421);
+                        $composer.startReplaceGroup(-1574005421);
                         MutableState signedIn = firstState;
                         // signedIn is checked first: once true, the request, error and status are
                         // no longer read and only the success view with a done button is shown.
                         if ((Boolean) signedIn.getValue()) {
-                            $composer.b0(-1574125051);
+                            $composer.startReplaceGroup(-1574125051);
                             androidx.compose.ui.graphics.vector.ImageVector doneIcon = a0.e_2.t();
                             long successColor = ThemeKt.currentColors($composer).success;
                             a2.q1_2.b(doneIcon, null, androidx.compose.foundation.layout.c_2.k(companion, 84), successColor, $composer, 432, 0);
                             String signedInText = a0.t_2.m(companion, 16, $composer, "panel_signed_in");
-                            androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.Typography) $composer.k(androidx.compose.material3.TypographyKt.getLocalTypography())).getHeadlineSmall();
+                            androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.Typography) $composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getHeadlineSmall();
                             a2.j5_2.b(signedInText, null, ThemeKt.currentColors($composer).textPrimary, 0L, null, null, 0L, new k4.k_2(3), 0L, 0, false, 0, 0, titleStyle,
                                     $composer, 0, 0, 65018);
                             // Done calls onClose with no action wrapper, since nothing is left to
                             // send.
                             StringResources.PrimaryButton(a0.t_2.m(companion, largeGap, $composer, "done"), androidx.compose.foundation.layout.c_2.a, null, false,
                                     false, onClose, $composer, 48, 28);
-                            $composer.q(false);
-                            $composer.q(false);
+                            $composer.endReplaceGroup();
+                            $composer.endReplaceGroup();
                         } else {
                             // Every path that is not signed in starts with the same b0/q(false)
                             // pair keyed -1605495532 before its own content, so these branches
                             // keep the same count of calls.
-                            $composer.b0(-1605495532);
-                            $composer.q(false);
+                            $composer.startReplaceGroup(-1605495532);
+                            $composer.endReplaceGroup();
                             MutableState requestState = secondState;
                             kotlinx.serialization.json.JsonObject request = (kotlinx.serialization.json.JsonObject) requestState.getValue();
                             MutableState errorState = thirdState;
@@ -602,69 +602,69 @@ public final class PairingScreenContent implements Function3 {
                             // loading, anything else shows the message with retry and scan-again
                             // buttons.
                             if (request == null) {
-                                $composer.b0(-1573601709);
+                                $composer.startReplaceGroup(-1573601709);
                                 if ((String) errorState.getValue() == null) {
-                                    $composer.b0(-1573579544);
+                                    $composer.startReplaceGroup(-1573579544);
                                     StringResources.LoadingText(0, 1, $composer, StringResources.getString("loading"), null);
-                                    $composer.q(false);
-                                    $composer.q(false);
-                                    $composer.q(false);
+                                    $composer.endReplaceGroup();
+                                    $composer.endReplaceGroup();
+                                    $composer.endReplaceGroup();
                                 } else {
-                                    $composer.b0(-1605495532);
-                                    $composer.q(false);
+                                    $composer.startReplaceGroup(-1605495532);
+                                    $composer.endReplaceGroup();
                                     StringResources.MessageText(0, 2, $composer, (String) errorState.getValue(), null);
                                     String retryText = a0.t_2.m(companion, 16, $composer, "try_again");
                                     FillElement fill = androidx.compose.foundation.layout.c_2.a;
-                                    Object retry = $composer.P();
+                                    Object retry = $composer.rememberedValue();
                                     if (retry == empty) {
                                         // The retry handler wraps fourthState and has no other
                                         // dependency, so it is built once and reused on later
                                         // passes.
                                         retry = new StateAction(fourthState, 10);
-                                        $composer.l0(retry);
+                                        $composer.updateRememberedValue(retry);
                                     }
                                     StringResources.PrimaryButton(retryText, fill, null, false, false, (Function0) retry, $composer, 196656, 28);
                                     String scanText = a0.t_2.m(companion, 8, $composer, "scan_again");
                                     androidx.compose.ui.graphics.vector.ImageVector scanIcon = y1.e_2.d();
-                                    boolean closeChanged = $composer.g(onClose);
-                                    Object scan = $composer.P();
+                                    boolean closeChanged = $composer.changed(onClose);
+                                    Object scan = $composer.rememberedValue();
                                     if (closeChanged || scan == empty) {
                                         // Scan again is rebuilt when onClose changes. It is a
                                         // CallbackWrapper around onClose with flag 3; the expired
                                         // view below uses flag 4.
                                         scan = new CallbackWrapper(onClose, 3);
-                                        $composer.l0(scan);
+                                        $composer.updateRememberedValue(scan);
                                     }
                                     StringResources.TextButton(scanText, fill, scanIcon, false, (Function0) scan, $composer, 48, 8);
-                                    $composer.q(false);
-                                    $composer.q(false);
+                                    $composer.endReplaceGroup();
+                                    $composer.endReplaceGroup();
                                 }
                             } else {
-                                $composer.b0(-1605495532);
-                                $composer.q(false);
+                                $composer.startReplaceGroup(-1605495532);
+                                $composer.endReplaceGroup();
                                 // The status comes from the request's "status" field. Any non-null
                                 // value other than "pending" shows the expired view, while null or
                                 // "pending" shows the approval view; for example, "approved"
                                 // counts as expired here.
                                 String status = JsonFields.getString(request, "status");
                                 if (status != null && !status.equals("pending")) {
-                                    $composer.b0(-1572961621);
+                                    $composer.startReplaceGroup(-1572961621);
                                     StringResources.MessageText(0, 2, $composer, StringResources.getString("pair_status_expired"), null);
                                     String scanText = a0.t_2.m(companion, 16, $composer, "scan_again");
                                     FillElement fill = androidx.compose.foundation.layout.c_2.a;
                                     androidx.compose.ui.graphics.vector.ImageVector scanIcon = y1.e_2.d();
-                                    boolean closeChanged = $composer.g(onClose);
-                                    Object scan = $composer.P();
+                                    boolean closeChanged = $composer.changed(onClose);
+                                    Object scan = $composer.rememberedValue();
                                     if (closeChanged || scan == empty) {
                                         scan = new CallbackWrapper(onClose, 4);
-                                        $composer.l0(scan);
+                                        $composer.updateRememberedValue(scan);
                                     }
                                     StringResources.TextButton(scanText, fill, scanIcon, false, (Function0) scan, $composer, 48, 8);
-                                    $composer.q(false);
-                                    $composer.q(false);
+                                    $composer.endReplaceGroup();
+                                    $composer.endReplaceGroup();
                                 } else {
-                                    $composer.b0(-1605495532);
-                                    $composer.q(false);
+                                    $composer.startReplaceGroup(-1605495532);
+                                    $composer.endReplaceGroup();
                                     androidx.compose.ui.graphics.vector.ImageVector browserIcon = a.a_2.Y();
                                     long accentColor = ThemeKt.currentColors($composer).accent;
                                     a2.q1_2.b(browserIcon, null, androidx.compose.foundation.layout.c_2.k(companion, 64), accentColor, $composer, 432,
@@ -672,7 +672,7 @@ public final class PairingScreenContent implements Function3 {
                                     float smallGap = 10;
                                     String signInText = a0.t_2.m(companion, smallGap, $composer, "sign_in_browser");
                                     androidx.compose.runtime.ProvidableCompositionLocal localTypography = androidx.compose.material3.TypographyKt.getLocalTypography();
-                                    androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.Typography) $composer.k(localTypography)).getHeadlineSmall();
+                                    androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.Typography) $composer.consume(localTypography)).getHeadlineSmall();
                                     a2.j5_2.b(signInText, null, ThemeKt.currentColors($composer).textPrimary, 0L, null, null, 0L, new k4.k_2(3), 0L, 0, false, 0,
                                             0, titleStyle, $composer, 0, 0, 65018);
                                     e1.b_2.c($composer, androidx.compose.foundation.layout.c_2.e(companion, 16));
@@ -687,18 +687,18 @@ public final class PairingScreenContent implements Function3 {
                                     androidx.compose.ui.Modifier trustRowModifier = androidx.compose.foundation.layout.b_2.f(ThemeKt.neonBorder(fill, null, $composer, 3), 14);
                                     androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.a, centerVertically, $composer, 48);
-                                    int rowKey = Long.hashCode($composer.T);
-                                    androidx.compose.runtime.CompositionLocalMap rowLocalMap = $composer.m();
+                                    int rowKey = Long.hashCode($composer.getCompositeKeyHashCode());
+                                    androidx.compose.runtime.CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
                                     androidx.compose.ui.Modifier rowMaterialized = p2.a_2.c($composer, trustRowModifier);
-                                    $composer.e0();
-                                    if ($composer.S) {
-                                        $composer.l(nodeConstructor);
+                                    $composer.startReusableNode();
+                                    if ($composer.getInserting()) {
+                                        $composer.createNode(nodeConstructor);
                                     } else {
-                                        $composer.o0();
+                                        $composer.useNode();
                                     }
                                     d2.b_2.y($composer, rowPolicy, setMeasurePolicy);
                                     d2.b_2.y($composer, rowLocalMap, setLocalMap);
-                                    if ($composer.S || !Intrinsics.areEqual($composer.P(), rowKey)) {
+                                    if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), rowKey)) {
                                         u8.d_2.l(rowKey, $composer, rowKey, setCompositeKey);
                                     }
                                     d2.b_2.y($composer, rowMaterialized, setModifier);
@@ -710,41 +710,41 @@ public final class PairingScreenContent implements Function3 {
                                     // the switch off the row.
                                     LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
                                     androidx.compose.ui.layout.MeasurePolicy textColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, start, $composer, 0);
-                                    int textColumnKey = Long.hashCode($composer.T);
-                                    androidx.compose.runtime.CompositionLocalMap textColumnLocalMap = $composer.m();
+                                    int textColumnKey = Long.hashCode($composer.getCompositeKeyHashCode());
+                                    androidx.compose.runtime.CompositionLocalMap textColumnLocalMap = $composer.getCurrentCompositionLocalMap();
                                     androidx.compose.ui.Modifier textColumnMaterialized = p2.a_2.c($composer, element);
-                                    $composer.e0();
-                                    if ($composer.S) {
-                                        $composer.l(nodeConstructor);
+                                    $composer.startReusableNode();
+                                    if ($composer.getInserting()) {
+                                        $composer.createNode(nodeConstructor);
                                     } else {
-                                        $composer.o0();
+                                        $composer.useNode();
                                     }
                                     d2.b_2.y($composer, textColumnPolicy, setMeasurePolicy);
                                     d2.b_2.y($composer, textColumnLocalMap, setLocalMap);
-                                    if ($composer.S || !Intrinsics.areEqual($composer.P(), textColumnKey)) {
+                                    if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), textColumnKey)) {
                                         u8.d_2.l(textColumnKey, $composer, textColumnKey, setCompositeKey);
                                     }
                                     d2.b_2.y($composer, textColumnMaterialized, setModifier);
                                     a2.j5_2.b(StringResources.getString("trust_browser"), null, ThemeKt.currentColors($composer).textPrimary, 0L, null, null, 0L, null, 0L,
                                             0, false, 0, 0, null, $composer, 0, 0, 131066);
                                     a2.j5_2.b(StringResources.getString("trust_browser_sub"), null, ThemeKt.currentColors($composer).textSecondary, 0L, null, null, 0L, null,
-                                            0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) $composer.k(localTypography)).getBodySmall(), $composer, 0, 0, 65530);
-                                    $composer.q(true);
+                                            0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) $composer.consume(localTypography)).getBodySmall(), $composer, 0, 0, 65530);
+                                    $composer.endNode();
                                     // The switch shows trustBrowser, and the cached
                                     // BooleanStateSetter writes toggles back to it.
                                     // ApproveSignInAction reads the same holder when clicked.
                                     boolean trusted = (Boolean) trustBrowser.getValue();
-                                    Object setTrusted = $composer.P();
+                                    Object setTrusted = $composer.rememberedValue();
                                     if (setTrusted == empty) {
                                         setTrusted = new BooleanStateSetter(trustBrowser, 9);
-                                        $composer.l0(setTrusted);
+                                        $composer.updateRememberedValue(setTrusted);
                                     }
                                     androidx.compose.material3.a_2.a(trusted, (Function1) setTrusted, null, false,
                                             a2.v3_2.h(0L, ThemeKt.currentColors($composer).accent, $composer, 65533), $composer, 48, 92);
-                                    $composer.q(true);
+                                    $composer.endNode();
                                     String warnText = a0.t_2.m(companion, 12, $composer, "qr_warn");
                                     long warnColor = ThemeKt.currentColors($composer).textSecondary;
-                                    androidx.compose.ui.text.TextStyle warnStyle = ((androidx.compose.material3.Typography) $composer.k(localTypography)).getBodySmall();
+                                    androidx.compose.ui.text.TextStyle warnStyle = ((androidx.compose.material3.Typography) $composer.consume(localTypography)).getBodySmall();
                                     a2.j5_2.b(warnText, null, warnColor, 0L, null, null, 0L, new k4.k_2(3), 0L, 0, false, 0, 0, warnStyle,
                                             $composer, 0, 0, 65018);
                                     String approveText = a0.t_2.m(companion, contentPadding, $composer, "approve_sign_in");
@@ -753,45 +753,45 @@ public final class PairingScreenContent implements Function3 {
                                     // cannot start another approval while one is running.
                                     boolean canApprove = !(Boolean) approving.getValue();
                                     CoroutineScope scope = this.scope;
-                                    boolean scopeChanged = $composer.i(scope);
+                                    boolean scopeChanged = $composer.changedInstance(scope);
                                     MainActivity activity = this.activity;
                                     // The action is rebuilt when the scope, activity, request, id
                                     // or code changes; the holders it gets are the same objects on
                                     // every pass.
-                                    boolean approveChanged = scopeChanged | $composer.i(activity) | $composer.i(request) | $composer.g(requestId) | $composer.g(requestCode);
-                                    Object approveAction = $composer.P();
+                                    boolean approveChanged = scopeChanged | $composer.changedInstance(activity) | $composer.changedInstance(request) | $composer.changed(requestId) | $composer.changed(requestCode);
+                                    Object approveAction = $composer.rememberedValue();
                                     if (approveChanged || approveAction == empty) {
                                         // Besides the request, id and code, the action receives
                                         // signedIn and requestState, the same holders this panel
                                         // reads above.
                                         approveAction = new ApproveSignInAction(scope, approving, errorState, activity, request, requestId, requestCode, trustBrowser, signedIn, requestState);
-                                        $composer.l0(approveAction);
+                                        $composer.updateRememberedValue(approveAction);
                                     }
                                     StringResources.PrimaryButton(approveText, fill, approveIcon, canApprove, false, (Function0) approveAction, $composer, 48, 16);
                                     String notMeText = a0.t_2.m(companion, smallGap, $composer, "not_me");
-                                    boolean denyChanged = $composer.i(scope) | $composer.g(requestId) | $composer.g(requestCode) | $composer.g(onClose);
-                                    Object denyAction = $composer.P();
+                                    boolean denyChanged = $composer.changedInstance(scope) | $composer.changed(requestId) | $composer.changed(requestCode) | $composer.changed(onClose);
+                                    Object denyAction = $composer.rememberedValue();
                                     if (denyChanged || denyAction == empty) {
                                         // "Not me" builds a SignInRequestAction from the same
                                         // request id and code plus onClose, with flag 6, rebuilt
                                         // when any of them changes.
                                         denyAction = new SignInRequestAction(scope, requestId, requestCode, onClose, 6);
-                                        $composer.l0(denyAction);
+                                        $composer.updateRememberedValue(denyAction);
                                     }
                                     StringResources.TextButton(notMeText, fill, null, false, (Function0) denyAction, $composer, 48, 12);
                                     // The error is also shown under the buttons, so a failed
                                     // approval shows its message without leaving the request view.
                                     StringResources.MessageText(0, 2, $composer, (String) errorState.getValue(), null);
-                                    $composer.q(false);
+                                    $composer.endReplaceGroup();
                                 }
                             }
                         }
                         // These two q(true) calls close the inner and then the outer column, in
                         // reverse order of opening.
-                        $composer.q(true);
-                        $composer.q(true);
+                        $composer.endNode();
+                        $composer.endNode();
                     } else {
-                        $composer.V();
+                        $composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -813,12 +813,12 @@ public final class PairingScreenContent implements Function3 {
         int $changed = (Integer) changedArg;
         // The receiver must be non-null and is reported as "$this$GlassCard" if it is not.
         Intrinsics.checkNotNullParameter(glassCard, "$this$GlassCard");
-        if ($composer.S($changed & 1, ($changed & 0x11) != 16)) {
+        if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
             StringResources.SectionTitle(0, 2, $composer, StringResources.getString("pk_title"), null);
             String info = StringResources.getString("pk_info");
             long secondaryColor = ThemeKt.currentColors($composer).textSecondary;
             androidx.compose.runtime.ProvidableCompositionLocal localTypography = androidx.compose.material3.TypographyKt.getLocalTypography();
-            a2.j5_2.b(info, null, secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) $composer.k(localTypography)).getBodySmall(), $composer, 0, 0,
+            a2.j5_2.b(info, null, secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) $composer.consume(localTypography)).getBodySmall(), $composer, 0, 0,
                     65530);
             MutableState passkeysState = firstState;
             PasskeyList passkeys = (PasskeyList) passkeysState.getValue();
@@ -829,45 +829,45 @@ public final class PairingScreenContent implements Function3 {
             // Three states: no list with an error shows ErrorRetry, no list and no error shows
             // loading, and a loaded list shows the count, the rows and any error under them.
             if (passkeys == null && (String) errorState.getValue() != null) {
-                $composer.b0(-428651124);
+                $composer.startReplaceGroup(-428651124);
                 String error = (String) errorState.getValue();
                 // Checked again because the error is read a second time from the holder instead of
                 // reused from the test above.
                 Intrinsics.checkNotNull(error);
-                Object retry = $composer.P();
+                Object retry = $composer.rememberedValue();
                 if (retry == empty) {
                     // Retry is an IntStateAction on reloadKey with flag 17, built once and reused.
                     retry = new IntStateAction(reloadKey, 17);
-                    $composer.l0(retry);
+                    $composer.updateRememberedValue(retry);
                 }
                 StringResources.ErrorRetry(error, (Function0) retry, $composer, 48);
-                $composer.q(false);
+                $composer.endReplaceGroup();
             } else if (passkeys == null) {
-                $composer.b0(-428649399);
+                $composer.startReplaceGroup(-428649399);
                 StringResources.LoadingText(0, 1, $composer, StringResources.getString("loading"), null);
-                $composer.q(false);
+                $composer.endReplaceGroup();
             } else {
                 ArrayList items = passkeys.items;
-                $composer.b0(-403170362);
+                $composer.startReplaceGroup(-403170362);
                 // The pk_count text is passed through za.s_2.r with "{n}" and the item count, then
                 // with "{max}" and the limit. For example, 3 items with a limit of 5 pass "3" and
                 // then "5".
                 String countText = za.s_2.r(za.s_2.r(StringResources.getString("pk_count"), "{n}", String.valueOf(items.size())), "{max}",
                         String.valueOf(passkeys.limit));
                 long countColor = ThemeKt.currentColors($composer).textSecondary;
-                androidx.compose.ui.text.TextStyle countStyle = ((androidx.compose.material3.Typography) $composer.k(localTypography)).getLabelMedium();
+                androidx.compose.ui.text.TextStyle countStyle = ((androidx.compose.material3.Typography) $composer.consume(localTypography)).getLabelMedium();
                 a2.j5_2.b(countText, androidx.compose.foundation.layout.b_2.j(companion, 0.0F, 6, 0.0F, 0.0F, 13), countColor, 0L, null, null,
                         0L, null, 0L, 0, false, 0, 0, countStyle, $composer, 48, 0, 65528);
                 // An empty list shows pk_none under the count. The other branch only makes its own
                 // b0 call, so the q(false) after it closes either.
                 if (items.isEmpty()) {
-                    $composer.b0(-428639097);
+                    $composer.startReplaceGroup(-428639097);
                     StringResources.EmptyText(StringResources.getString("pk_none"), null, $composer, 0);
                 } else {
-                    $composer.b0(-415161038);
+                    $composer.startReplaceGroup(-415161038);
                 }
-                $composer.q(false);
-                $composer.b0(-428637493);
+                $composer.endReplaceGroup();
+                $composer.startReplaceGroup(-428637493);
                 int size = items.size();
                 int index = 0;
                 while (index < size) {
@@ -877,35 +877,35 @@ public final class PairingScreenContent implements Function3 {
                     // While busy is true every row is disabled, so no second operation can start
                     // on any passkey.
                     boolean enabled = !(Boolean) busy.getValue();
-                    boolean passkeyChanged = $composer.g(passkey);
-                    Object firstAction = $composer.P();
+                    boolean passkeyChanged = $composer.changed(passkey);
+                    Object firstAction = $composer.rememberedValue();
                     if (passkeyChanged || firstAction == empty) {
                         // Two actions are cached per row, both rebuilt when g reports a change in
                         // passkey. This one gives the passkey to PasskeyAction with the
                         // pendingPasskey holder and flag 1; the next gives it to selectedPasskey
                         // with flag 0.
                         firstAction = new PasskeyAction(passkey, fourthState, 1);
-                        $composer.l0(firstAction);
+                        $composer.updateRememberedValue(firstAction);
                     }
                     Function0 pendingAction = (Function0) firstAction;
-                    boolean passkeyChangedAgain = $composer.g(passkey);
-                    Object secondAction = $composer.P();
+                    boolean passkeyChangedAgain = $composer.changed(passkey);
+                    Object secondAction = $composer.rememberedValue();
                     if (passkeyChangedAgain || secondAction == empty) {
                         secondAction = new PasskeyAction(passkey, selectedPasskey, 0);
-                        $composer.l0(secondAction);
+                        $composer.updateRememberedValue(secondAction);
                     }
                     StringResources.PasskeyRow(passkey, enabled, pendingAction, (Function0) secondAction, $composer, 0);
                 }
-                $composer.q(false);
+                $composer.endReplaceGroup();
                 // Errors are also shown when the list is loaded, so a failure from a row action
                 // appears under the list.
                 StringResources.MessageText(0, 2, $composer, (String) errorState.getValue(), null);
-                $composer.q(false);
+                $composer.endReplaceGroup();
             }
             // Adding passkeys is offered only from API level 34 (Android 14) on. Older devices get
             // the pk_need_14 note instead of a button.
             if (Build.VERSION.SDK_INT >= 34) {
-                $composer.b0(-402504699);
+                $composer.startReplaceGroup(-402504699);
                 // The list is read again here because this block runs for the loaded, loading and
                 // error states alike and must handle null.
                 PasskeyList current = (PasskeyList) passkeysState.getValue();
@@ -926,12 +926,12 @@ public final class PairingScreenContent implements Function3 {
                     canAdd = false;
                 }
                 CoroutineScope scope = this.scope;
-                boolean scopeChanged = $composer.i(scope);
+                boolean scopeChanged = $composer.changedInstance(scope);
                 MainActivity activity = this.activity;
                 // The action is rebuilt when the scope, activity, itemReplacer or accountClient
                 // changes.
-                boolean changed = scopeChanged | $composer.i(activity) | $composer.i(itemReplacer) | $composer.i(accountClient);
-                Object addAction = $composer.P();
+                boolean changed = scopeChanged | $composer.changedInstance(activity) | $composer.changedInstance(itemReplacer) | $composer.i(accountClient);
+                Object addAction = $composer.rememberedValue();
                 if (changed || addAction == empty) {
                     // AddPasskeyAction receives passkeysState and itemReplacer along with the
                     // adding and error holders, so the list it changes is the one this card reads.
@@ -940,20 +940,20 @@ public final class PairingScreenContent implements Function3 {
                     addAction = action;
                 }
                 StringResources.PrimaryButton(addText, addModifier, addIcon, canAdd, false, (Function0) addAction, $composer, 48, 16);
-                $composer.q(false);
+                $composer.endReplaceGroup();
             } else {
-                $composer.b0(-401529129);
+                $composer.startReplaceGroup(-401529129);
                 // Shown in place of the add button on devices below API 34, with the same top
                 // spacing of 8 as the button.
                 String needText = StringResources.getString("pk_need_14");
                 long needColor = ThemeKt.currentColors($composer).textSecondary;
-                androidx.compose.ui.text.TextStyle needStyle = ((androidx.compose.material3.Typography) $composer.k(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall();
+                androidx.compose.ui.text.TextStyle needStyle = ((androidx.compose.material3.Typography) $composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall();
                 a2.j5_2.b(needText, androidx.compose.foundation.layout.b_2.j(companion, 0.0F, 8, 0.0F, 0.0F, 13), needColor, 0L, null, null,
                         0L, null, 0L, 0, false, 0, 0, needStyle, $composer, 48, 0, 65528);
-                $composer.q(false);
+                $composer.endReplaceGroup();
             }
         } else {
-            $composer.V();
+            $composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

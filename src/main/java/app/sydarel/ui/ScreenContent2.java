@@ -173,7 +173,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                     // is the same whether or not the button is emitted.
                     if (!keySet || ((Boolean) pins.getValue()).booleanValue()) {
                         composer.startReplaceGroup(-861927210);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-442046440);
                         // The g(pins) result is ORed with the empty-slot test. The n3_2 lambda
@@ -186,7 +186,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                             composer.updateRememberedValue(rememberedValue_2);
                         }
                         a2.v3_2.f((kotlin.jvm.functions.Function0) rememberedValue_2, null, false, null, null, null, LockScreens.pinButtonContent, composer, 805306368, 510);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     // When S returns false, V is the only call made here, and none of the text
@@ -246,7 +246,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                     } else {
                         composer_2.startReplaceGroup(1017295484);
                     }
-                    composer_2.q(false);
+                    composer_2.endReplaceGroup();
                     // A group whose active flag is false gets the fa_lapsed line in the warning
                     // colour. An active group gets an empty group under the same key the empty
                     // name branch uses.
@@ -256,7 +256,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                     } else {
                         composer_2.startReplaceGroup(1017295484);
                     }
-                    composer_2.q(false);
+                    composer_2.endReplaceGroup();
                     // vm.error is read on every pass. Null opens one group key; a non-null error
                     // opens the next key and shows ErrorText. Both are closed by the shared
                     // q(false).
@@ -267,7 +267,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                         composer_2.startReplaceGroup(1034567847);
                         StringResources.ErrorText(0, 2, composer_2, err, null);
                     }
-                    composer_2.q(false);
+                    composer_2.endReplaceGroup();
                     StringResources.FamilyDetails(vm, composer_2, 0);
                     // The button row's modifier comes from y1.i_2.h over the companion modifier
                     // and y1.i_2.g(composer_2). The row uses spacing e1.h_2.g(8) and is closed by
@@ -330,8 +330,8 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                     StringResources.SecondaryButton(label_5, null, null, false, (kotlin.jvm.functions.Function0) rememberedValue_6, composer_2, 0, 14);
                     // Closes the button row and then the outer column, in reverse order of their
                     // e0 calls.
-                    composer_2.q(true);
-                    composer_2.q(true);
+                    composer_2.endNode();
+                    composer_2.endNode();
                 } else {
                     composer_2.skipToGroupEnd();
                 }
@@ -372,7 +372,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                     } else {
                         composer_4.startReplaceGroup(-1902264119);
                     }
-                    composer_4.q(false);
+                    composer_4.endReplaceGroup();
                 } else {
                     composer_4.skipToGroupEnd();
                 }
@@ -406,15 +406,15 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                             composer_6.updateRememberedValue(rememberedValue_8);
                         }
                         StringResources.ErrorRetry(q, (kotlin.jvm.functions.Function0) rememberedValue_8, composer_6, 48);
-                        composer_6.q(false);
+                        composer_6.endReplaceGroup();
                     } else if (items == null) {
                         composer_6.startReplaceGroup(31121074);
                         StringResources.LoadingRow(0, 1, composer_6, StringResources.tr("loading"), null);
-                        composer_6.q(false);
+                        composer_6.endReplaceGroup();
                     } else if (items.isEmpty()) {
                         composer_6.startReplaceGroup(31122897);
                         StringResources.EmptyState(StringResources.tr("nw_empty"), null, composer_6, 0);
-                        composer_6.q(false);
+                        composer_6.endReplaceGroup();
                     } else {
                         // A non-empty list shows the unread line only when unread.g() is above
                         // zero. The count is passed as text along with the {n} token to za.s_2.r,
@@ -428,7 +428,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                         } else {
                             composer_6.startReplaceGroup(938352425);
                         }
-                        composer_6.q(false);
+                        composer_6.endReplaceGroup();
                     }
                 } else {
                     composer_6.skipToGroupEnd();
@@ -531,8 +531,8 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                     a2.j5_2.b(StringResources.tr((ConnectionState) connectionState.getValue() == online ? "live_online" : "live_connecting"), null, ThemeKt.currentColors(composer_7).textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer_7.consume(typography)).getBodySmall(), composer_7, 0, 0, 65530);
                     // The first q(true) closes the status row and the second closes the greeting
                     // column, leaving the outer row open for the icon.
-                    composer_7.q(true);
-                    composer_7.q(true);
+                    composer_7.endNode();
+                    composer_7.endNode();
                     // The icon's pb.n_2 lambda (tag 6) captures nothing, so it is built once, when
                     // P returns the marker.
                     Object rememberedValue_9 = composer_7.rememberedValue();
@@ -542,7 +542,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                     }
                     a2.v3_2.d((kotlin.jvm.functions.Function0) rememberedValue_9, null, false, null, LockScreens.homeActionIcon, composer_7, 196614, 30);
                     // Closes the outer row opened at the start of this case.
-                    composer_7.q(true);
+                    composer_7.endNode();
                     e1.b_2.c(composer_7, androidx.compose.foundation.layout.c_2.e(companionModifier, 20));
                     // Shortcut row with spacing e1.h_2.g(12) and alignment androidx.compose.ui.Alignment.Companion.getTop(). It holds both
                     // ShortcutCard calls and is closed by the q(true) just before NavShortcuts.
@@ -618,7 +618,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                     // Unlike the first card, this one gets a fixed subtitle and 384 as its last
                     // int instead of 0.
                     StringResources.ShortcutCard(panelIcon, label_3, "panel.example/me", materializeModifier_10, (kotlin.jvm.functions.Function0) rememberedValue_11, composer_7, 384);
-                    composer_7.q(true);
+                    composer_7.endNode();
                     // Once the shortcut row is closed, NavShortcuts, the section title and the
                     // error text are emitted outside every node opened in this case.
                     StringResources.NavShortcuts(onOpenPanel, composer_7, 0);
@@ -672,11 +672,11 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                     String err_2 = (String) vm_2.error.getValue();
                     if (err_2 == null) {
                         composer_3.startReplaceGroup(-76555535);
-                        composer_3.q(false);
+                        composer_3.endReplaceGroup();
                     } else {
                         composer_3.startReplaceGroup(-76555534);
                         StringResources.ErrorText(48, 0, composer_3, err_2, androidx.compose.foundation.layout.b_2.j(companionModifier_2, 0.0F, 6, 0.0F, 0.0F, 13));
-                        composer_3.q(false);
+                        composer_3.endReplaceGroup();
                     }
                     e1.b_2.c(composer_3, androidx.compose.foundation.layout.c_2.e(companionModifier_2, gap));
                     // While opening holds true, a loading row is emitted in place of the unlock
@@ -684,7 +684,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                     if ((Boolean) vm_2.opening.getValue()) {
                         composer_3.startReplaceGroup(1521554841);
                         StringResources.LoadingRow(0, 1, composer_3, StringResources.tr("kv_opening"), null);
-                        composer_3.q(false);
+                        composer_3.endReplaceGroup();
                     } else {
                         composer_3.startReplaceGroup(1521556289);
                         String unlockLabel = StringResources.tr("kv_unlock");
@@ -701,7 +701,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                             composer_3.updateRememberedValue(rememberedValue_3);
                         }
                         StringResources.PrimaryButton(unlockLabel, fillWidth, null, enabled_2, false, (kotlin.jvm.functions.Function0) rememberedValue_3, composer_3, 48, 20);
-                        composer_3.q(false);
+                        composer_3.endReplaceGroup();
                     }
                 } else {
                     composer_3.skipToGroupEnd();
@@ -785,8 +785,8 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                         composer_5.startReplaceGroup(1954132413);
                     }
                     // q(false) ends the follow group, and q(true) then closes the header row.
-                    composer_5.q(false);
-                    composer_5.q(true);
+                    composer_5.endReplaceGroup();
+                    composer_5.endNode();
                     // hideFeedItem's value goes straight to ErrorText, so it must be a String or
                     // null.
                     StringResources.ErrorText(0, 2, composer_5, (String) hideFeedItem.getValue(), null);
@@ -819,7 +819,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                         androidx.compose.ui.text.TextStyle smallStyle_2 = ((androidx.compose.material3.Typography) composer_5.consume(typography)).getBodySmall();
                         a2.j5_2.b(detail, androidx.compose.foundation.layout.b_2.j(companionModifier, 0.0F, detailPad, 0.0F, 0.0F, 13), mutedColor_2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, smallStyle_2, composer_5, 48, 0, 65528);
                     }
-                    composer_5.q(false);
+                    composer_5.endReplaceGroup();
                 } else {
                     composer_5.skipToGroupEnd();
                 }
@@ -904,9 +904,9 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                 composer_8.startReplaceGroup(501698736);
                 tint = ThemeKt.currentColors(composer_8).textMuted;
             }
-            composer_8.q(false);
+            composer_8.endReplaceGroup();
             a2.q1_2.b(icon, null, null, tint, composer_8, 48, 4);
-            composer_8.q(true);
+            composer_8.endNode();
             e1.b_2.c(composer_8, androidx.compose.foundation.layout.c_2.o(gap));
             e1.a1_2 rowScope = e1.a1_2.a;
             androidx.compose.ui.Modifier weightModifier = rowScope.a(modifier);
@@ -959,7 +959,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
             // 100 shows "100%".
             if (battery == null) {
                 composer_8.startReplaceGroup(1239839816);
-                composer_8.q(false);
+                composer_8.endReplaceGroup();
             } else {
                 composer_8.startReplaceGroup(1239839817);
                 int lv = battery.intValue();
@@ -1031,9 +1031,9 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                 // device is charging.
                 a2.q1_2.b(icon_2, null, androidx.compose.foundation.layout.c_2.k(modifier, gap), tint_2, composer_8, 432, 0);
                 a2.j5_2.b(lv + "%", null, ThemeKt.currentColors(composer_8).textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer_8.consume(typography)).getBodySmall(), composer_8, 0, 0, 65530);
-                composer_8.q(false);
+                composer_8.endReplaceGroup();
             }
-            composer_8.q(true);
+            composer_8.endNode();
             List modes = FocusModes.MODES;
             String mode = pc.focusMode;
             String template = StringResources.tr("fwm_now");
@@ -1050,13 +1050,13 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
             String mKey = FocusModes.formatTemplate(mode, template, (kotlin.jvm.functions.Function1) nextSlot);
             if (mKey == null) {
                 composer_8.startReplaceGroup(1715794153);
-                composer_8.q(false);
+                composer_8.endReplaceGroup();
             } else {
                 composer_8.startReplaceGroup(1715794154);
                 a2.j5_2.b(mKey, null, ThemeKt.currentColors(composer_8).textMuted, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((androidx.compose.material3.Typography) composer_8.consume(typography)).getBodySmall(), composer_8, 0, 3120, 55290);
-                composer_8.q(false);
+                composer_8.endReplaceGroup();
             }
-            composer_8.q(true);
+            composer_8.endNode();
             Boolean isLocked = pc.locked;
             boolean crOn = pc.lockEnabled;
             boolean standby = pc.standby;
@@ -1080,22 +1080,22 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
             // unlocked use warning.
             if (sKey == null) {
                 composer_8.startReplaceGroup(1822745679);
-                composer_8.q(false);
+                composer_8.endReplaceGroup();
             } else if (sKey.equals("locked")) {
                 composer_8.startReplaceGroup(-633937407);
                 StringResources.StatusChip(StringResources.tr(sKey), ThemeKt.currentColors(composer_8).success, null, composer_8, 0);
-                composer_8.q(false);
+                composer_8.endReplaceGroup();
             } else if (sKey.equals("pc_standby")) {
                 composer_8.startReplaceGroup(-633935836);
                 StringResources.StatusChip(StringResources.tr(sKey), ThemeKt.currentColors(composer_8).textMuted, null, composer_8, 0);
-                composer_8.q(false);
+                composer_8.endReplaceGroup();
             } else {
                 composer_8.startReplaceGroup(-633934429);
                 StringResources.StatusChip(StringResources.tr(sKey), ThemeKt.currentColors(composer_8).warning, null, composer_8, 0);
-                composer_8.q(false);
+                composer_8.endReplaceGroup();
             }
             // Closes the outer row, so the spacer and action row below sit outside it.
-            composer_8.q(true);
+            composer_8.endNode();
             e1.b_2.c(composer_8, androidx.compose.foundation.layout.c_2.e(modifier, gap));
             float actionGap = 10;
             // Action row with spacing actionGap (10), which also sizes the spacer under the row.
@@ -1150,7 +1150,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                 composer_8.updateRememberedValue(rn_3);
             }
             StringResources.ActionTile(cam, label_3, cameraModifier, 0L, (kotlin.jvm.functions.Function0) rn_3, composer_8, 0, 8);
-            composer_8.q(true);
+            composer_8.endNode();
             e1.b_2.c(composer_8, androidx.compose.foundation.layout.c_2.e(modifier, actionGap));
             // The text is tr("all_actions") with a fixed suffix. It is drawn with the link colour,
             // k4.k_2(3) and the c_2.a fill element.
@@ -1214,7 +1214,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
             // g3.c_2Statics.a gets the list modifier, the padding, spacing e1.h_2.g(10) and
             // onDeviceRequested. The q(true) after it closes the column.
             g3.c_2Statics.a(24576, 490, null, composer_11, e1.h_2.g(10), contentPadding, null, null, listModifier, onDeviceRequested, null, false);
-            composer_11.q(true);
+            composer_11.endNode();
         } else {
             composer_11.skipToGroupEnd();
         }
@@ -1245,10 +1245,10 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                 composer_13.startReplaceGroup(1715753194);
                 e1.b_2.c(composer_13, androidx.compose.foundation.layout.c_2.e(modifier, 16));
                 StringResources.RecoveryKeyStep(recoveryKey, onDone, onDone, composer_13, 0);
-                composer_13.q(false);
+                composer_13.endReplaceGroup();
             } else {
                 composer_13.startReplaceGroup(1695051239);
-                composer_13.q(false);
+                composer_13.endReplaceGroup();
                 e1.b_2.c(composer_13, androidx.compose.foundation.layout.c_2.e(modifier, 56));
                 androidx.compose.ui.graphics.vector.ImageVector pc_2 = a0.e_2.t();
                 long content_2;
@@ -1261,7 +1261,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                     composer_13.startReplaceGroup(-1191570273);
                     content_2 = ThemeKt.currentColors(composer_13).warning;
                 }
-                composer_13.q(false);
+                composer_13.endReplaceGroup();
                 a2.q1_2.b(pc_2, null, androidx.compose.foundation.layout.c_2.k(modifier, 88), content_2, composer_13, 432, 0);
                 float gap = 18;
                 e1.b_2.c(composer_13, androidx.compose.foundation.layout.c_2.e(modifier, gap));

@@ -177,7 +177,7 @@ public final class ScreenContentLambda2 implements Function3 {
                         } else {
                             composer.startReplaceGroup(843532471);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -242,7 +242,7 @@ public final class ScreenContentLambda2 implements Function3 {
                                 listModifier, onRoute, null, false);
                         // `end(true)` closes the column node opened by `startReusableNode`, after
                         // the scaffold and list have been emitted inside it.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -357,7 +357,7 @@ public final class ScreenContentLambda2 implements Function3 {
                         StringResources.actionButton(deleteLabel, deleteWeight, null, deleteEnabled,
                                 (Function0) onDelete, composer, 24576, 4);
                         // Closes the row node after both buttons.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -397,7 +397,7 @@ public final class ScreenContentLambda2 implements Function3 {
                         } else {
                             composer.startReplaceGroup(-1675917085);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         // The confirm button needs both `busy` false and a non-null `selected`
                         // string. If either fails, an empty replace group keeps the structure
                         // balanced.
@@ -413,7 +413,7 @@ public final class ScreenContentLambda2 implements Function3 {
                         } else {
                             composer.startReplaceGroup(-1675917085);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -478,7 +478,7 @@ public final class ScreenContentLambda2 implements Function3 {
                         } else {
                             composer.startReplaceGroup(78288115);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         // The "np_by_pc" note needs an explicit channel and `setBy` equal to
                         // "device".
                         if (channel != null && kotlin.jvm.internal.Intrinsics.areEqual(prefs.setBy, "device")) {
@@ -489,7 +489,7 @@ public final class ScreenContentLambda2 implements Function3 {
                         } else {
                             composer.startReplaceGroup(78288115);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         // The secure switch section is hidden when the effective channel is
                         // "both". When the effective channel is "telegram" the label key is
                         // "np_sec_to_app"; for any other channel it is "np_sec_to_tg".
@@ -520,13 +520,13 @@ public final class ScreenContentLambda2 implements Function3 {
                                 composer.startReplaceGroup(2750867);
                                 secureColor = ThemeKt.colors(composer).warningColor;
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             a2.j5_2.b(secureHint, null, secureColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                     ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).small, composer, 0, 0, 65530);
                         } else {
                             composer.startReplaceGroup(78288115);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         String pcLabel = StringResources.text("np_pc_change");
                         boolean pcChecked = prefs.pcChange;
                         boolean pcEnabled = !(Boolean) working.getValue();
@@ -552,7 +552,7 @@ public final class ScreenContentLambda2 implements Function3 {
                             composer.startReplaceGroup(2771092);
                             pcColor = ThemeKt.colors(composer).bodyColor;
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         CompositionLocal typeScale = androidx.compose.material3.TypographyKt.getLocalTypography();
                         a2.j5_2.b(pcHint, null, pcColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 ((Typography) composer.consume(typeScale)).small, composer, 0, 0, 65530);
@@ -663,7 +663,7 @@ public final class ScreenContentLambda2 implements Function3 {
                                 LockScreens.composableHolder186, composer, 805306368, 506);
                         StringResources.errorText(0, 2, composer, (String) error.getValue(), null);
                         // Closes the scrolling column node after the error text.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }

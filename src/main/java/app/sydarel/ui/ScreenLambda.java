@@ -269,7 +269,7 @@ public final class ScreenLambda implements Function3 {
 					} else {
 						sn.startReplaceableGroup(2032846437);
 					}
-					sn.endGroup(false);
+					sn.endReplaceGroup();
 					// The error block shows the message as a caption, a retry button and a 10
 					// spacer.
 					if ((String) msg.getValue() != null) {
@@ -289,7 +289,7 @@ public final class ScreenLambda implements Function3 {
 					} else {
 						sn.startReplaceableGroup(2032846437);
 					}
-					sn.endGroup(false);
+					sn.endReplaceGroup();
 					// Plan content shows a summary section built from the plan and app name,
 					// optional limit rows, a hint and a link to the plans.
 					if (plan != null) {
@@ -308,7 +308,7 @@ public final class ScreenLambda implements Function3 {
 						} else {
 							sn.startReplaceableGroup(2032846437);
 						}
-						sn.endGroup(false);
+						sn.endReplaceGroup();
 						e1.b_2.c(sn, androidx.compose.foundation.layout.c_2.e(mp2, 14));
 						// The hint key is chosen by plan.paid: true gives plan_hint_paid and false
 						// gives plan_hint_free, drawn in the muted text colour.
@@ -326,7 +326,7 @@ public final class ScreenLambda implements Function3 {
 					} else {
 						sn.startReplaceableGroup(2032846437);
 					}
-					sn.endGroup(false);
+					sn.endReplaceGroup();
 					// The trailing link button sits outside every conditional group, so it renders
 					// in all states, including loading and error.
 					String tapRow5 = ObjectHelpers.resolveString(mp2, 14, sn, "see_plans");
@@ -343,8 +343,8 @@ public final class ScreenLambda implements Function3 {
 					StringResources.TextButton(tapRow5, linkWidth, dest, false, false, (Function0) launcher, sn, 48, 24);
 					// Two node closes: the first ends the inner body column and the second ends
 					// the outer scrolling column, matching the two startNode calls.
-					sn.endGroup(true);
-					sn.endGroup(true);
+					sn.endNode();
+					sn.endNode();
 				} else {
 					sn.skipToGroupEnd();
 				}
@@ -534,7 +534,7 @@ public final class ScreenLambda implements Function3 {
 					} else {
 						sn3.startReplaceableGroup(999832918);
 					}
-					sn3.endGroup(false);
+					sn3.endReplaceGroup();
 					// Invalid invites show an error caption whose resource key is "fe_" plus the
 					// reason, so reason "x" gives "fe_x". A null reason falls back to fe_expired.
 					if (!invite.valid) {
@@ -545,7 +545,7 @@ public final class ScreenLambda implements Function3 {
 					} else {
 						sn3.startReplaceableGroup(999832918);
 					}
-					sn3.endGroup(false);
+					sn3.endReplaceGroup();
 					// FamilyStatusEffect runs with the shared model on every composition of this
 					// card, before model.busy is read.
 					StringResources.FamilyStatusEffect(model, sn3, 0);
@@ -554,7 +554,7 @@ public final class ScreenLambda implements Function3 {
 					if ((Boolean) model.busy.getValue()) {
 						sn3.startReplaceableGroup(1419741768);
 						StringResources.Label(0, 1, sn3, StringResources.getString("fa_joining"), null);
-						sn3.endGroup(false);
+						sn3.endReplaceGroup();
 					} else {
 						sn3.startReplaceableGroup(1419743606);
 						String args = StringResources.getString("fa_join");
@@ -573,7 +573,7 @@ public final class ScreenLambda implements Function3 {
 							tapped = actionRow;
 						}
 						StringResources.TextButton(args, pack, null, enabled2, false, (Function0) tapped, sn3, 48, 20);
-						sn3.endGroup(false);
+						sn3.endReplaceGroup();
 					}
 					String buttonText = StringResources.getString("cancel");
 					FillElement slot13 = androidx.compose.foundation.layout.c_2.a;
@@ -585,7 +585,7 @@ public final class ScreenLambda implements Function3 {
 						sn3.updateRememberedValue(request);
 					}
 					StringResources.Button(buttonText, slot13, null, false, (Function0) request, sn3, 24624, 12);
-					sn3.endGroup(true);
+					sn3.endNode();
 				} else {
 					sn3.skipToGroupEnd();
 				}
@@ -791,17 +791,17 @@ public final class ScreenLambda implements Function3 {
 					String val = (String) errorState.getValue();
 					if (val == null) {
 						sn4.startReplaceableGroup(-1048600427);
-						sn4.endGroup(false);
+						sn4.endReplaceGroup();
 					} else {
 						sn4.startReplaceableGroup(-1048600426);
 						StringResources.Caption(0, 2, sn4, val, null);
-						sn4.endGroup(false);
+						sn4.endReplaceGroup();
 					}
 					// While saving, the saving label takes the place of the save button.
 					if ((Boolean) busy.getValue()) {
 						sn4.startReplaceableGroup(243270642);
 						StringResources.Label(0, 1, sn4, StringResources.getString("fa_saving"), null);
-						sn4.endGroup(false);
+						sn4.endReplaceGroup();
 					} else {
 						sn4.startReplaceableGroup(243273247);
 						String tag4 = StringResources.getString("fa_rules_save");
@@ -819,11 +819,11 @@ public final class ScreenLambda implements Function3 {
 							sn4.updateRememberedValue(saveAction);
 						}
 						StringResources.TextButton(tag4, noSpinner2, null, false, false, (Function0) saveAction, sn4, 48, 28);
-						sn4.endGroup(false);
+						sn4.endReplaceGroup();
 					}
 					// A 24 spacer follows the save row before the column closes.
 					e1.b_2.c(sn4, androidx.compose.foundation.layout.c_2.e(nolazy, 24));
-					sn4.endGroup(true);
+					sn4.endNode();
 				} else {
 					sn4.skipToGroupEnd();
 				}
@@ -887,7 +887,7 @@ public final class ScreenLambda implements Function3 {
 					CompatUtils.updateVectorPainter(390, 506, null, composer, null, pad2, null, null, fillElement, (Function1) content,
 							null, false);
 					// Closes the column node opened above.
-					composer.endGroup(true);
+					composer.endNode();
 				} else {
 					composer.skipToGroupEnd();
 				}

@@ -104,7 +104,7 @@ public final class SettingsContent implements Function2 {
                     }
                     // Runs after either branch, so it follows whichever startReplaceableGroup call
                     // was made.
-                    composer2.q(false);
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -128,7 +128,7 @@ public final class SettingsContent implements Function2 {
                         composer3.startReplaceableGroup(566855976);
                         tint = Theme.colors(composer3).muted;
                     }
-                    composer3.q(false);
+                    composer3.endReplaceGroup();
                     a2.q1_2.b(keyboardIcon, description, null, tint, composer3, 0, 4);
                 } else {
                     composer3.skipToGroupEnd();
@@ -252,7 +252,7 @@ public final class SettingsContent implements Function2 {
                         // nothing.
                         composer6.startReplaceableGroup(-1211748873);
                     }
-                    composer6.q(false);
+                    composer6.endReplaceGroup();
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -270,7 +270,7 @@ public final class SettingsContent implements Function2 {
                     } else {
                         composer7.startReplaceableGroup(198711200);
                     }
-                    composer7.q(false);
+                    composer7.endReplaceGroup();
                 } else {
                     composer7.skipToGroupEnd();
                 }

@@ -274,9 +274,9 @@ public final class SettingsContentLambda implements Function2 {
                                 ? duration != 86400 ? duration != 604800 ? "sh_exp_month" : "sh_exp_week"
                                 : "sh_exp_day" : "sh_exp_hour"), null, ThemeKt.colors(composer).onSurface, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 0, 0, 131066);
-                        composer.endGroup(true);
+                        composer.endNode();
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     String s = Strings.localized("sh_once");
                     String subtitle = Strings.localized("sh_once_sub");
                     // The switch handler is created only when its slot is empty, so later
@@ -312,7 +312,7 @@ public final class SettingsContentLambda implements Function2 {
                     } else {
                         composer.startReplaceGroup(544468652);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // The password field is always shown, its text is masked by
                     // PasswordVisualTransformation, and its edits go to passwordState through a handler
                     // built once.
@@ -335,7 +335,7 @@ public final class SettingsContentLambda implements Function2 {
                     androidx.compose.ui.text.TextStyle bodyStyle = ((Typography) composer.consume(LocalTextStyle.current)).body;
                     a2.j5_2.b(note, androidx.compose.foundation.layout.b_2.j(modifierCompanion, 0.0F, 4, 0.0F, 0.0F, 13), mutedColor, 0L, null,
                             null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 65528);
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

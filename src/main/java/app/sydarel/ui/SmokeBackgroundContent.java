@@ -116,7 +116,7 @@ public final class SmokeBackgroundContent implements Function3 {
                     // Whatever the content emits here becomes children of this column; variant 0
                     // calls it with only the composer and flags 0.
                     composableLambda.invoke(composer, 0);
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     // Skip branch: nothing is emitted, and the composer jumps past this group,
                     // keeping the output from the previous pass.
@@ -156,7 +156,7 @@ public final class SmokeBackgroundContent implements Function3 {
                     // Unlike variant 0, content here takes a receiver, so it must accept three
                     // arguments; the flags passed are 6 instead of 0.
                     composableLambda2.invoke(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, composer2, 6);
-                    composer2.endGroup(true);
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -192,7 +192,7 @@ public final class SmokeBackgroundContent implements Function3 {
                     }
                     d2.b_2.y(composer3, materialized3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     composableLambda3.invoke(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, composer3, 6);
-                    composer3.endGroup(true);
+                    composer3.endNode();
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -169,7 +169,7 @@ public final class StatsItemRenderer implements Function3 {
                     // first.
                     if (percentChange == null) {
                         composer.startReplaceGroup(1014536697);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1014536698);
                         int percent = percentChange.intValue();
@@ -185,9 +185,9 @@ public final class StatsItemRenderer implements Function3 {
                             composer.startReplaceGroup(-1418551427);
                             color = AppTheme.colors(composer).negative;
                         }
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         a2.j5_2.b(replace, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), composer, 0, 0, 65530);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     }
                     StringResources.showStatRow(StringResources.getString("fa_daily_avg"), StringResources.formatNumber((int) Math.round(searchResults.dailyAverage)), composer, 0);
                     StringResources.showStatRow(StringResources.getString("fa_over_days"), String.valueOf(searchResults.overDays), composer, 0);
@@ -200,7 +200,7 @@ public final class StatsItemRenderer implements Function3 {
                     } else {
                         composer.startReplaceGroup(967735409);
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -129,16 +129,16 @@ public abstract class ThemeKt {
                 // Each branch opens and closes its own replace group, so only the "system" branch
                 // holds the Configuration read in its slot.
                 composer.startReplaceGroup(-115772511);
-                composer.end(false);
+                composer.endReplaceGroup();
                 dark = false;
             } else if (theme.equals("system")) {
                 composer.startReplaceGroup(1104644644);
                 // follows the device night mode
                 dark = (((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).uiMode & 48) == 32;
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-115722948);
-                composer.end(false);
+                composer.endReplaceGroup();
                 dark = true;
             }
             OceanColors colors = dark ? DarkColors : LightColors;
@@ -247,11 +247,11 @@ public abstract class ThemeKt {
                     composer.updateRememberedValue(rememberedValue);
                 }
                 progress = (MutableFloatState) rememberedValue;
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1505503176);
                 progress = AnimationHelper.animateFloat(transition, 1.0f, AnimationHelper.infiniteRepeatable(AnimationHelper.tween(36000, 0, Easings.Linear, 2), 4), composer, 29112, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The stops run background, backgroundDeep, background, so the gradient ends at the
             // same color it starts with.
@@ -302,7 +302,7 @@ public abstract class ThemeKt {
             TouchAppIconCache.install(fill, (Function1) drawBlock, composer, 6);
             content.invoke(androidx.compose.foundation.layout.a_2.a, composer, 54);
             // Passing true closes the node opened by startReusableNode.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             // When skipped, the caller's intensity is passed on unchanged so the restart sees the

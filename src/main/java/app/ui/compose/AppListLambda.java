@@ -100,7 +100,7 @@ public final class AppListLambda implements kotlin.jvm.functions.Function2 {
                             } else {
                                 composer.startReplaceGroup(-256873486);
                             }
-                            composer.q(false);
+                            composer.endReplaceGroup();
                             // A missing name falls back to the translated mv_unknown_app text.
                             // That fallback is then what the row shows and what both confirmation
                             // questions insert for "{d}".
@@ -224,11 +224,11 @@ public final class AppListLambda implements kotlin.jvm.functions.Function2 {
                                 composer.startReplaceGroup(823090543);
                                 statusColor = ThemeKt.currentColors(composer).textSecondary;
                             }
-                            composer.q(false);
+                            composer.endReplaceGroup();
                             StringResources.statusBadge(statusLabel, statusColor, null, composer, 0);
                             // This composer.q(true) ends the name-and-badge row. The action row
                             // opened next is its sibling inside the same column.
-                            composer.q(true);
+                            composer.endNode();
                             androidx.compose.ui.Modifier actionsModifier = androidx.compose.foundation.layout.b_2.j(modifier, 0.0F, 4, 0.0F, 0.0F, 13);
                             MeasurePolicy actionsPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.g(8), androidx.compose.ui.Alignment.Companion.getTop(), composer, 6);
                             int actionsKey = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -263,7 +263,7 @@ public final class AppListLambda implements kotlin.jvm.functions.Function2 {
                             } else {
                                 composer.startReplaceGroup(326621569);
                             }
-                            composer.q(false);
+                            composer.endReplaceGroup();
                             if (!kotlin.jvm.internal.Intrinsics.areEqual(JsonFields.getString(app, "status"), "blocked")) {
                                 composer.startReplaceGroup(1535077391);
                                 ComposablesKt.ModuleCard(dialogHost,
@@ -273,11 +273,11 @@ public final class AppListLambda implements kotlin.jvm.functions.Function2 {
                             } else {
                                 composer.startReplaceGroup(326621569);
                             }
-                            composer.q(false);
+                            composer.endReplaceGroup();
                             // These two composer.q(true) calls end the action row and then the
                             // outer column, which closes the entry before index advances.
-                            composer.q(true);
-                            composer.q(true);
+                            composer.endNode();
+                            composer.endNode();
                             index = nextIndex;
                         }
                     } else {
@@ -308,7 +308,7 @@ public final class AppListLambda implements kotlin.jvm.functions.Function2 {
                             } else {
                                 composer.startReplaceGroup(924845300);
                             }
-                            composer.q(false);
+                            composer.endReplaceGroup();
                             String name = JsonFields.getString(app, "name");
                             if (name == null) {
                                 name = StringResources.translate("mv_unknown_app");
@@ -386,7 +386,7 @@ public final class AppListLambda implements kotlin.jvm.functions.Function2 {
                             j5_2.b(StringResources.displayText(totalBytes < 0L ? "\u2014" : SessionFormat.formatBytes(totalBytes)),
                                     null, ThemeKt.currentColors(composer).textSecondary, 0L, null, null, 0L, null, 0L, 0, false,
                                     0, 0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), composer, 0, 0, 65530);
-                            composer.q(true);
+                            composer.endNode();
                             e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.o(8));
                             // blocked is compared with Boolean.TRUE, so a null or false field
                             // counts as not blocked. Only then is blockable checked, and it must
@@ -407,7 +407,7 @@ public final class AppListLambda implements kotlin.jvm.functions.Function2 {
                                 // Each branch ends its own composer.b0 with its own
                                 // composer.q(false). The composer.q(true) after the if then closes
                                 // the outer row.
-                                composer.q(false);
+                                composer.endReplaceGroup();
                             } else {
                                 if (kotlin.jvm.internal.Intrinsics.areEqual(JsonFields.getBoolean(app, "blockable"), yes)) {
                                     composer.startReplaceGroup(2018821549);
@@ -419,9 +419,9 @@ public final class AppListLambda implements kotlin.jvm.functions.Function2 {
                                 } else {
                                     composer.startReplaceGroup(-1861608400);
                                 }
-                                composer.q(false);
+                                composer.endReplaceGroup();
                             }
-                            composer.q(true);
+                            composer.endNode();
                             index = nextIndex;
                         }
                     } else {

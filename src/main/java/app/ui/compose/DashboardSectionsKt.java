@@ -184,7 +184,7 @@ public abstract class DashboardSectionsKt {
                 ModuleComposablesKt.LabeledSection(StringResources.tr("md_cycle"), l2.i_2.d(-1588249037, new InfoSectionLambda(objectAo3, 6, (byte) 0), $composer), $composer, 48);
             }
             // Closes whichever replace group the branch opened, so it has to run on both paths.
-            $composer.end(false);
+            $composer.endReplaceGroup();
             // Only app entries with a key string are kept, so entries without a key never reach
             // AppListLambda. Each element is cast to JsonObject.
             Iterable $this$filter$iv = JsonFields.getArray(data, "apps");
@@ -202,7 +202,7 @@ public abstract class DashboardSectionsKt {
             } else {
                 $composer.startReplaceGroup(-917268384);
             }
-            $composer.end(false);
+            $composer.endReplaceGroup();
             // Each pair maps a dashboard settings field to its label key. $dirty & 14 forwards the
             // dashboard slot so SettingsList can skip when the dashboard is unchanged.
             ModuleComposablesKt.SettingsList(dashboard, new Pair[]{new Pair("enabled", "md_c_enabled"), new Pair("toast", "md_c_toast")}, $composer, $dirty & 14);
@@ -373,7 +373,7 @@ public abstract class DashboardSectionsKt {
                 $composer.startReplaceGroup(-977131390);
                 ModuleComposablesKt.LabeledSection(StringResources.tr("mf_next"), l2.i_2.d(-1866404270, new InfoSectionLambda(objectAo, 4, (byte) 0), $composer), $composer, 48);
             }
-            $composer.end(false);
+            $composer.endReplaceGroup();
             // Four toggles whose field names are passed to SettingsList unchanged.
             ModuleComposablesKt.SettingsList(dashboard, new Pair[]{new Pair("quietToasts", "mf_c_quiet"), new Pair("breakReminders", "mf_c_breaks"), new Pair("stretchTips", "mf_c_stretch"), new Pair("weeklyReport", "mf_c_weekly")}, $composer, $dirty & 14);
         }
@@ -424,15 +424,15 @@ public abstract class DashboardSectionsKt {
             // alignment of its children.
             MeasurePolicy measurePolicy$iv = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.d, androidx.compose.ui.Alignment.Companion.getStart(), $composer, 0);
             // Hash of the call-site key, written to the node below.
-            int p$iv = Long.hashCode($composer.compositeKeyHash);
-            CompositionLocalMap currentCompositionLocalMap$iv = $composer.currentCompositionLocalMap();
+            int p$iv = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap$iv = $composer.getCurrentCompositionLocalMap();
             Modifier modifierC2 = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, modifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 constructor$iv = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // A new node is created only while the composer is inserting. On later passes the
             // existing node is reused and only its properties are updated.
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor$iv);
             } else {
                 $composer.useNode();
@@ -442,7 +442,7 @@ public abstract class DashboardSectionsKt {
             Function2 function2$iv = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written on insert, or when the remembered value differs from p$iv,
             // so an unchanged node avoids the setter.
-            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), p$iv)) {
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), p$iv)) {
                 NodeHelpers.setCompositeKeyHash(p$iv, $composer, p$iv, function2$iv);
             }
             // The modifier was materialized against this composer before being set, after the
@@ -456,7 +456,7 @@ public abstract class DashboardSectionsKt {
             // unchanged.
             a2.j5_2.b(titleKey, null, AppTheme.currentColors($composer).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) $composer.consume(typographyLocal)).bodyStyle, $composer, $dirty & 14, 0, 65530);
             // end(true) closes the node group opened by startReusableNode.
-            $composer.end(true);
+            $composer.endNode();
         }
         ScopeUpdateScope $this$endRestartGroup = $composer.endRestartGroup();
         if ($this$endRestartGroup != null) {
@@ -533,7 +533,7 @@ public abstract class DashboardSectionsKt {
                 pairArr[2] = new Pair(strT33, string);
                 ModuleComposablesKt.WeightedRow(pairArr, $composer, 0);
             }
-            $composer.end(false);
+            $composer.endReplaceGroup();
             // Devices without a mac string are dropped, and the rest are ordered by the comparator
             // built from SortKey(2).
             Iterable $this$filter$iv = JsonFields.getArray(data, "devices");
@@ -605,7 +605,7 @@ public abstract class DashboardSectionsKt {
             if (it == null) {
                 $composer.startReplaceGroup(1291039941);
                 StringResources.EmptyNote(StringResources.tr("mp_no_times"), null, $composer, 0);
-                $composer.end(false);
+                $composer.endReplaceGroup();
                 ScopeUpdateScope $this$endRestartGroup = $composer.endRestartGroup();
                 if ($this$endRestartGroup != null) {
                     $this$endRestartGroup.block = new ComposeSectionLambda(dashboard, $changed, 4);
@@ -614,7 +614,7 @@ public abstract class DashboardSectionsKt {
                 return;
             }
             $composer.startReplaceGroup(1282695020);
-            $composer.end(false);
+            $composer.endReplaceGroup();
             List names = PrayerRepository.prayerNames;
             // The next prayer is computed from the current clock value, so it follows every clock
             // change that triggers recomposition.
@@ -645,7 +645,7 @@ public abstract class DashboardSectionsKt {
             } else {
                 $composer.startReplaceGroup(1282695020);
             }
-            $composer.end(false);
+            $composer.endReplaceGroup();
             Json jsonAsArg = JsonHelper.json;
             Pair[] args = new Pair[1];
             // The snooze request is action prayer_snooze with the argument minutes set to 10. It
@@ -715,7 +715,7 @@ public abstract class DashboardSectionsKt {
             } else {
                 $composer.startReplaceGroup(164168384);
             }
-            $composer.end(false);
+            $composer.endReplaceGroup();
             // The recent block appears only for a non-empty last array.
             Collection recent = JsonFields.getArray(data, "last");
             if (!recent.isEmpty()) {
@@ -724,7 +724,7 @@ public abstract class DashboardSectionsKt {
             } else {
                 $composer.startReplaceGroup(164168384);
             }
-            $composer.end(false);
+            $composer.endReplaceGroup();
             ModuleComposablesKt.SettingsList(dashboard, new Pair[]{new Pair("enabled", "mpz_c_enabled"), new Pair("lockEnabled", "mpz_c_lock"), new Pair("intruderAlerts", "mpz_c_intruder"), new Pair("notifyAwayBack", "mpz_c_notify")}, $composer, $dirty & 14);
         }
         ScopeUpdateScope $this$endRestartGroup = $composer.endRestartGroup();
@@ -776,7 +776,7 @@ public abstract class DashboardSectionsKt {
             } else {
                 $composer.startReplaceGroup(-117604610);
             }
-            $composer.end(false);
+            $composer.endReplaceGroup();
             JsonObject autostart = JsonFields.getObject(data, "autostart");
             if (autostart == null) {
                 $composer.startReplaceGroup(-101246686);
@@ -786,7 +786,7 @@ public abstract class DashboardSectionsKt {
                 int pending = JsonFields.getArray(autostart, "pending").size();
                 ModuleComposablesKt.LabeledSection(StringResources.tr("as_title"), l2.i_2.d(-1972238859, new AutostartLambda(autostart, pending, onPickApp, dashboard), $composer), $composer, 48);
             }
-            $composer.end(false);
+            $composer.endReplaceGroup();
             ModuleComposablesKt.SettingsList(dashboard, new Pair[]{new Pair("watch", "mv_c_watch"), new Pair("alertNewApps", "mv_c_alert"), new Pair("indicator", "mv_c_indicator")}, $composer, $dirty & 14);
         }
         ScopeUpdateScope $this$endRestartGroup = $composer.endRestartGroup();
@@ -817,7 +817,7 @@ public abstract class DashboardSectionsKt {
             } else {
                 $composer.startReplaceGroup(-1155504860);
             }
-            $composer.end(false);
+            $composer.endReplaceGroup();
             JsonObject ayah = JsonFields.getObject(data, "ayahOfDay");
             if (ayah == null) {
                 $composer.startReplaceGroup(-1132837351);
@@ -827,7 +827,7 @@ public abstract class DashboardSectionsKt {
                 // the one used for the wird block.
                 ModuleComposablesKt.LabeledSection(StringResources.tr("mq_ayah"), l2.i_2.d(1638506447, new StatsPanelLambda(dashboard, ayah), $composer), $composer, 48);
             }
-            $composer.end(false);
+            $composer.endReplaceGroup();
             JsonObject adhkar = JsonFields.getObject(data, "adhkar");
             if (adhkar == null) {
                 $composer.startReplaceGroup(-1132092638);
@@ -835,7 +835,7 @@ public abstract class DashboardSectionsKt {
                 $composer.startReplaceGroup(-1132092637);
                 ModuleComposablesKt.LabeledSection(StringResources.tr("mq_adhkar"), l2.i_2.d(771389560, new InfoSectionLambda(adhkar, 3, (byte) 0), $composer), $composer, 48);
             }
-            $composer.end(false);
+            $composer.endReplaceGroup();
             // radioSection receives 0 as its change flags. It keeps its own state and takes
             // nothing from the dashboard.
             radioSection(0, $composer);

@@ -166,7 +166,7 @@ public final class StatsPanelLambda implements Function2 {
                         composer.startReplaceGroup(442843296);
                         a2.j5_2.b(StringResources.plain(source), null, ThemeKt.colors(composer).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(stateFactory)).captionStyle, composer, 0, 0, 65530);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     // Reached when nothing changed; the previously emitted reference text stays in
                     // place.
@@ -224,10 +224,10 @@ public final class StatsPanelLambda implements Function2 {
                         composer.startReplaceGroup(2004933286);
                         StringResources.caption(StringResources.plain(grade), ThemeKt.colors(composer).primary, null, composer, 0);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // Closes the column node; the surface and the issue list below are emitted
                     // after it, outside the column.
-                    composer.end(true);
+                    composer.endNode();
                     long progressColor = ThemeKt.colors(composer).accent;
                     long trackColor = ThemeKt.colors(composer).surface;
                     FillElement fill = androidx.compose.foundation.layout.c_2.a;
@@ -280,7 +280,7 @@ public final class StatsPanelLambda implements Function2 {
                             composer.startReplaceGroup(1323226117);
                             color = ThemeKt.colors(composer).warning;
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         Typography bodyStyle = ((Typography) composer.consume(LocalTextStyle.INSTANCE)).bodyStyle;
                         a2.j5_2.b(message, androidx.compose.foundation.layout.b_2.j(companion, 0.0f, 4, 0.0f, 0.0f, 13), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 65528);
                     }
@@ -346,7 +346,7 @@ public final class StatsPanelLambda implements Function2 {
                     DashboardSectionsKt.sectionHeader(upLabel, upRate, new LayoutWeightElement(1.0f, true), composer, 0);
                     // Ends the column; the network name, spacer and refresh card follow outside
                     // it.
-                    composer.end(true);
+                    composer.endNode();
                     // A missing data object, network object or name each leaves networkName null,
                     // which hides the name line.
                     JsonObject network = this.data != null ? JsonFields.getObject(this.data, "network") : null;
@@ -357,7 +357,7 @@ public final class StatsPanelLambda implements Function2 {
                         composer.startReplaceGroup(-1591022521);
                         a2.j5_2.b(StringResources.plain(networkName), null, ThemeKt.colors(composer).secondary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((Typography) composer.consume(LocalTextStyle.INSTANCE)).bodyStyle, composer, 0, 3120, 55290);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     e1.b_2.c(composer, androidx.compose.foundation.layout.b_2.j(companion, 0.0f, 6, 0.0f, 0.0f, 13));
                     // The refresh card carries the "datausage_refresh" command with the shared
                     // empty argument object and localized label and confirmation strings; it is
@@ -437,7 +437,7 @@ public final class StatsPanelLambda implements Function2 {
                         Integer to = JsonFields.getInt(range, "to");
                         a2.j5_2.b(za.s_2.r(pagesFrom, "{b}", String.valueOf(to != null ? to.intValue() : 0)), null, ThemeKt.colors(composer).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(stateFactory)).bodyStyle, composer, 0, 0, 65530);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     String streakTemplate = StringResources.string("mq_streak");
                     Integer streak = JsonFields.getInt(this.data, "streak");
                     // A missing streak shows as 0 in the mq_streak template.
@@ -467,7 +467,7 @@ public final class StatsPanelLambda implements Function2 {
                         ConfirmDialogState markState = new ConfirmDialogState("quran_wird_read", markArgs, za.s_2.r(StringResources.string("mq_mark"), "{n}", String.valueOf(remaining)), za.s_2.r(StringResources.string("mq_mark_q"), "{p}", String.valueOf(remaining)), false);
                         ModuleActions.ModuleCard(this.host, markState, fill, true, composer, 3456, 0);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     // Skipped runs keep the earlier plan, progress and card content.
                     composer.skipToGroupEnd();

@@ -69,7 +69,7 @@ public final class UsageLambda implements kotlin.jvm.functions.Function2 {
                             String time = (String) day.times.get(prayer);
                             if (time == null) {
                                 composer.startReplaceGroup(-1039046335);
-                                composer.q(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-1039046334);
                                 // Highlight the upcoming prayer of today
@@ -110,7 +110,7 @@ public final class UsageLambda implements kotlin.jvm.functions.Function2 {
                                     composer.startReplaceGroup(127388323);
                                     labelColor = ThemeKt.currentColors(composer).textPrimary;
                                 }
-                                composer.q(false);
+                                composer.endReplaceGroup();
                                 androidx.compose.ui.text.font.FontWeight labelWeight = isNext ? androidx.compose.ui.text.font.FontWeight.Companion.getBold() : androidx.compose.ui.text.font.FontWeight.Companion.getNormal();
                                 if (!(1.0F > 0.0)) {
                                     androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
@@ -129,13 +129,13 @@ public final class UsageLambda implements kotlin.jvm.functions.Function2 {
                                     composer.startReplaceGroup(127393635);
                                     timeColor = ThemeKt.currentColors(composer).textPrimary;
                                 }
-                                composer.q(false);
+                                composer.endReplaceGroup();
                                 j5_2.b(displayTime, null, timeColor, 0L, isNext ? androidx.compose.ui.text.font.FontWeight.Companion.getBold() : androidx.compose.ui.text.font.FontWeight.Companion.getNormal(), null, 0L, null, 0L, 0,
                                         false, 0, 0, null, composer, 0, 0, 131034);
                                 // composer.q(true) ends the row opened above. composer.q(false)
                                 // pairs with the composer.b0 made for a prayer that has a time.
-                                composer.q(true);
-                                composer.q(false);
+                                composer.endNode();
+                                composer.endReplaceGroup();
                             }
                         }
                     } else {
