@@ -74,7 +74,7 @@ public final class ContentSwitch implements Function3 {
                 // and 4 together equal exactly 16. For changed = 16 that flag is false and the
                 // body may be skipped. For changed = 17, 0 or 18 it is true. Every branch below
                 // uses this same test.
-                if ($composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
+                if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
                     // The danger colour is read through this composer, so it comes from the theme
                     // in effect where the badge is composed rather than from a stored value.
                     long j = ThemeKt.currentColors($composer).danger;
@@ -95,7 +95,7 @@ public final class ContentSwitch implements Function3 {
                 // Same null guard as the badge body, but named "$this$item" to match the lazy-list
                 // item receiver that the following item bodies expect.
                 Intrinsics.checkNotNullParameter($this$item, "$this$item");
-                if ($composer.shouldExecute($dirty & 1, ($dirty & 17) != 16)) {
+                if ($composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     // Heading gets the resolved "just_now" string. The 0, 2 and trailing null are
                     // the same in every Heading call in this switch, and only the resource key
                     // changes.
@@ -110,7 +110,7 @@ public final class ContentSwitch implements Function3 {
                 $composer = (Composer) composerArg;
                 $dirty = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter($this$item, "$this$item");
-                if ($composer.shouldExecute($dirty & 1, ($dirty & 17) != 16)) {
+                if ($composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     // Differs from case 1 only in the key "history", so a change to how headings
                     // are called has to be repeated in every Heading branch.
                     StringResources.Heading(0, 2, $composer, StringResources.getString("history"), null);
@@ -124,7 +124,7 @@ public final class ContentSwitch implements Function3 {
                 $composer = (Composer) composerArg;
                 $dirty = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter($this$item, "$this$item");
-                if ($composer.shouldExecute($dirty & 1, ($dirty & 17) != 16)) {
+                if ($composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     // Notice is given null as its text and 3 as its second argument. The loading
                     // notices in cases 6, 20 and 21 instead pass a string and 1.
                     StringResources.Notice(0, 3, $composer, null, null);
@@ -138,7 +138,7 @@ public final class ContentSwitch implements Function3 {
                 $composer = (Composer) composerArg;
                 $dirty = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter($this$item, "$this$item");
-                if ($composer.shouldExecute($dirty & 1, ($dirty & 17) != 16)) {
+                if ($composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     // The text is looked up by key at composition time rather than held in a
                     // field, so each execution reads the current resource value.
                     String text = StringResources.getString("no_alerts");
@@ -158,7 +158,7 @@ public final class ContentSwitch implements Function3 {
                 $composer = (Composer) composerArg;
                 $dirty = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter($this$item, "$this$item");
-                if ($composer.shouldExecute($dirty & 1, ($dirty & 17) != 16)) {
+                if ($composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     String text = StringResources.getString("as_intro");
                     long j = ThemeKt.currentColors($composer).muted;
                     long color = j;
@@ -180,7 +180,7 @@ public final class ContentSwitch implements Function3 {
                 $composer = (Composer) composerArg;
                 $dirty = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter($this$item, "$this$item");
-                if ($composer.shouldExecute($dirty & 1, ($dirty & 17) != 16)) {
+                if ($composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     // Shows the "loading" string. Cases 20 and 21 repeat this exact body, so any
                     // change to the loading notice must be made in all three.
                     StringResources.Notice(0, 1, $composer, StringResources.getString("loading"), null);
@@ -194,7 +194,7 @@ public final class ContentSwitch implements Function3 {
                 $composer = (Composer) composerArg;
                 $dirty = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter($this$item, "$this$item");
-                if ($composer.shouldExecute($dirty & 1, ($dirty & 17) != 16)) {
+                if ($composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     // Empty-state label for "as_empty": Label takes the text, a null second
                     // argument, the composer and 0 flags.
                     StringResources.Label(StringResources.getString("as_empty"), null, $composer, 0);
@@ -210,7 +210,7 @@ public final class ContentSwitch implements Function3 {
                 Composer c = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(btn, "$this$Button");
-                if (c.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (c.shouldExecute((changed & 17) != 16, changed & 1)) {
                     // The label is a fixed literal that holds both its Arabic and English wording,
                     // not a StringResources lookup, so it never changes with the resource strings.
                     // Its flags are 6, where the resource-backed labels use 0.
@@ -224,7 +224,7 @@ public final class ContentSwitch implements Function3 {
                 Composer c2 = (Composer) composerArg;
                 int changed2 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(btn2, "$this$OutlinedButton");
-                if (c2.shouldExecute(changed2 & 1, (changed2 & 17) != 16)) {
+                if (c2.shouldExecute((changed2 & 17) != 16, changed2 & 1)) {
                     // Same shape as the Copy button, but under an OutlinedButton receiver. Cases 9
                     // to 11 differ only in their literal text.
                     a2.j5_2.b("إرسال الاعتراض · Send appeal", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c2, 6, 0, 131070);
@@ -237,7 +237,7 @@ public final class ContentSwitch implements Function3 {
                 Composer c3 = (Composer) composerArg;
                 int changed3 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(btn3, "$this$OutlinedButton");
-                if (c3.shouldExecute(changed3 & 1, (changed3 & 17) != 16)) {
+                if (c3.shouldExecute((changed3 & 17) != 16, changed3 & 1)) {
                     // Another fixed bilingual literal. Like cases 8, 9 and 11, it passes no
                     // colour, so the colour slot stays 0L.
                     a2.j5_2.b("تحقق مرة أخرى · Check again", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c3, 6, 0, 131070);
@@ -250,7 +250,7 @@ public final class ContentSwitch implements Function3 {
                 Composer c4 = (Composer) composerArg;
                 int changed4 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(btn4, "$this$OutlinedButton");
-                if (c4.shouldExecute(changed4 & 1, (changed4 & 17) != 16)) {
+                if (c4.shouldExecute((changed4 & 17) != 16, changed4 & 1)) {
                     // Last of the fixed-literal outlined labels. Later text buttons switch to
                     // resource keys and an explicit theme colour.
                     a2.j5_2.b("تسجيل الخروج · Sign out", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c4, 6, 0, 131070);
@@ -267,7 +267,7 @@ public final class ContentSwitch implements Function3 {
                 Intrinsics.checkNotNullParameter(btn5, "<this>");
                 // The test is inverted here: only the skip path has a call, so when the composer
                 // asks for execution this body emits nothing inside the button.
-                if (!c5.shouldExecute(changed5 & 1, (changed5 & 17) != 16)) {
+                if (!c5.shouldExecute((changed5 & 17) != 16, changed5 & 1)) {
                     c5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -276,7 +276,7 @@ public final class ContentSwitch implements Function3 {
                 Composer c6 = (Composer) composerArg;
                 int changed6 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(btn6, "$this$TextButton");
-                if (c6.shouldExecute(changed6 & 1, (changed6 & 17) != 16)) {
+                if (c6.shouldExecute((changed6 & 17) != 16, changed6 & 1)) {
                     // Resource-backed label in the theme accent colour. Accent is used for share,
                     // open_map, send and the default make-link label, muted for cancel and close,
                     // and danger for fa_remove, fa_leave and fa_revoke.
@@ -290,7 +290,7 @@ public final class ContentSwitch implements Function3 {
                 Composer c7 = (Composer) composerArg;
                 int changed7 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(btn7, "$this$TextButton");
-                if (c7.shouldExecute(changed7 & 1, (changed7 & 17) != 16)) {
+                if (c7.shouldExecute((changed7 & 17) != 16, changed7 & 1)) {
                     // Cancel label in the muted colour. Case 19 is identical, so both indexes
                     // render the same output.
                     a2.j5_2.b(StringResources.getString("cancel"), null, ThemeKt.currentColors(c7).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c7, 0, 0, 131066);
@@ -303,7 +303,7 @@ public final class ContentSwitch implements Function3 {
                 Composer c8 = (Composer) composerArg;
                 int changed8 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(btn8, "$this$TextButton");
-                if (c8.shouldExecute(changed8 & 1, (changed8 & 17) != 16)) {
+                if (c8.shouldExecute((changed8 & 17) != 16, changed8 & 1)) {
                     // Close label in the muted colour. Case 17 repeats this body exactly.
                     a2.j5_2.b(StringResources.getString("close"), null, ThemeKt.currentColors(c8).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c8, 0, 0, 131066);
                 } else {
@@ -315,7 +315,7 @@ public final class ContentSwitch implements Function3 {
                 Composer c9 = (Composer) composerArg;
                 int changed9 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(btn9, "$this$TextButton");
-                if (c9.shouldExecute(changed9 & 1, (changed9 & 17) != 16)) {
+                if (c9.shouldExecute((changed9 & 17) != 16, changed9 & 1)) {
                     // Accent-coloured label for "open_map", resolved through this branch's own
                     // composer c9.
                     a2.j5_2.b(StringResources.getString("open_map"), null, ThemeKt.currentColors(c9).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c9, 0, 0, 131066);
@@ -328,7 +328,7 @@ public final class ContentSwitch implements Function3 {
                 Composer c10 = (Composer) composerArg;
                 int changed10 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(btn10, "$this$TextButton");
-                if (c10.shouldExecute(changed10 & 1, (changed10 & 17) != 16)) {
+                if (c10.shouldExecute((changed10 & 17) != 16, changed10 & 1)) {
                     // Same output as case 15. Keep the two in step if the close label's colour or
                     // key changes.
                     a2.j5_2.b(StringResources.getString("close"), null, ThemeKt.currentColors(c10).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c10, 0, 0, 131066);
@@ -341,7 +341,7 @@ public final class ContentSwitch implements Function3 {
                 Composer c11 = (Composer) composerArg;
                 int changed11 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(btn11, "$this$TextButton");
-                if (c11.shouldExecute(changed11 & 1, (changed11 & 17) != 16)) {
+                if (c11.shouldExecute((changed11 & 17) != 16, changed11 & 1)) {
                     // Accent-coloured label for "send". Its argument list and trailing mask match
                     // the other resource-backed labels exactly.
                     a2.j5_2.b(StringResources.getString("send"), null, ThemeKt.currentColors(c11).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c11, 0, 0, 131066);
@@ -354,7 +354,7 @@ public final class ContentSwitch implements Function3 {
                 Composer c12 = (Composer) composerArg;
                 int changed12 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(btn12, "$this$TextButton");
-                if (c12.shouldExecute(changed12 & 1, (changed12 & 17) != 16)) {
+                if (c12.shouldExecute((changed12 & 17) != 16, changed12 & 1)) {
                     // Same as case 14: the muted "cancel" label.
                     a2.j5_2.b(StringResources.getString("cancel"), null, ThemeKt.currentColors(c12).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c12, 0, 0, 131066);
                 } else {
@@ -367,7 +367,7 @@ public final class ContentSwitch implements Function3 {
                 Composer cP20 = (Composer) composerArg;
                 int changed20 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(lazy20, "$this$item");
-                if (cP20.shouldExecute(changed20 & 1, (changed20 & 17) != 16)) {
+                if (cP20.shouldExecute((changed20 & 17) != 16, changed20 & 1)) {
                     // Second copy of the loading notice from case 6, with its own locals.
                     StringResources.Notice(0, 1, cP20, StringResources.getString("loading"), null);
                 } else {
@@ -380,7 +380,7 @@ public final class ContentSwitch implements Function3 {
                 Composer cP21 = (Composer) composerArg;
                 int changed21 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(lazy21, "$this$item");
-                if (cP21.shouldExecute(changed21 & 1, (changed21 & 17) != 16)) {
+                if (cP21.shouldExecute((changed21 & 17) != 16, changed21 & 1)) {
                     // Third copy of the loading notice, identical to cases 6 and 20.
                     StringResources.Notice(0, 1, cP21, StringResources.getString("loading"), null);
                 } else {
@@ -393,7 +393,7 @@ public final class ContentSwitch implements Function3 {
                 Composer cP22 = (Composer) composerArg;
                 int changed22 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(lazy22, "$this$item");
-                if (cP22.shouldExecute(changed22 & 1, (changed22 & 17) != 16)) {
+                if (cP22.shouldExecute((changed22 & 17) != 16, changed22 & 1)) {
                     // Heading keyed "fa_my_requests", with the same fixed 0, 2 and null as the
                     // other headings.
                     StringResources.Heading(0, 2, cP22, StringResources.getString("fa_my_requests"), null);
@@ -407,7 +407,7 @@ public final class ContentSwitch implements Function3 {
                 Composer cP23 = (Composer) composerArg;
                 int changed23 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(lazy23, "$this$item");
-                if (cP23.shouldExecute(changed23 & 1, (changed23 & 17) != 16)) {
+                if (cP23.shouldExecute((changed23 & 17) != 16, changed23 & 1)) {
                     // Label for "fa_no_report", called like the "as_empty" label in case 7.
                     StringResources.Label(StringResources.getString("fa_no_report"), null, cP23, 0);
                 } else {
@@ -420,7 +420,7 @@ public final class ContentSwitch implements Function3 {
                 Composer cP24 = (Composer) composerArg;
                 int changed24 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(lazy24, "$this$item");
-                if (cP24.shouldExecute(changed24 & 1, (changed24 & 17) != 16)) {
+                if (cP24.shouldExecute((changed24 & 17) != 16, changed24 & 1)) {
                     // Emits a spacer from the modifier companion with 24 via c_2.e. Note that
                     // Spacer takes the composer first and the modifier second.
                     e1.b_2.c(cP24, androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier.Companion, 24));
@@ -433,7 +433,7 @@ public final class ContentSwitch implements Function3 {
                 Composer c25 = (Composer) composerArg;
                 int changed25 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(btn25, "$this$TextButton");
-                if (c25.shouldExecute(changed25 & 1, (changed25 & 17) != 16)) {
+                if (c25.shouldExecute((changed25 & 17) != 16, changed25 & 1)) {
                     // Label for "fa_remove" in the danger colour. It is otherwise identical to the
                     // accent and muted text-button labels.
                     a2.j5_2.b(StringResources.getString("fa_remove"), null, ThemeKt.currentColors(c25).danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c25, 0, 0, 131066);
@@ -446,7 +446,7 @@ public final class ContentSwitch implements Function3 {
                 Composer c26 = (Composer) composerArg;
                 int changed26 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(btn26, "$this$TextButton");
-                if (c26.shouldExecute(changed26 & 1, (changed26 & 17) != 16)) {
+                if (c26.shouldExecute((changed26 & 17) != 16, changed26 & 1)) {
                     // Danger-coloured "fa_leave" label, built the same way as fa_remove.
                     a2.j5_2.b(StringResources.getString("fa_leave"), null, ThemeKt.currentColors(c26).danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c26, 0, 0, 131066);
                 } else {
@@ -459,7 +459,7 @@ public final class ContentSwitch implements Function3 {
                 Composer cP27 = (Composer) composerArg;
                 int changed27 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(lazy27, "$this$item");
-                if (cP27.shouldExecute(changed27 & 1, (changed27 & 17) != 16)) {
+                if (cP27.shouldExecute((changed27 & 17) != 16, changed27 & 1)) {
                     // Heading keyed "fa_open_invites", called like every other Heading in this
                     // switch.
                     StringResources.Heading(0, 2, cP27, StringResources.getString("fa_open_invites"), null);
@@ -472,7 +472,7 @@ public final class ContentSwitch implements Function3 {
                 Composer c28 = (Composer) composerArg;
                 int changed28 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(btn28, "$this$TextButton");
-                if (c28.shouldExecute(changed28 & 1, (changed28 & 17) != 16)) {
+                if (c28.shouldExecute((changed28 & 17) != 16, changed28 & 1)) {
                     // Danger-coloured "fa_revoke" label, the third danger label after fa_remove
                     // and fa_leave.
                     a2.j5_2.b(StringResources.getString("fa_revoke"), null, ThemeKt.currentColors(c28).danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c28, 0, 0, 131066);
@@ -486,7 +486,7 @@ public final class ContentSwitch implements Function3 {
                 Composer c29 = (Composer) composerArg;
                 int changed29 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(btn29, "$this$TextButton");
-                if (c29.shouldExecute(changed29 & 1, (changed29 & 17) != 16)) {
+                if (c29.shouldExecute((changed29 & 17) != 16, changed29 & 1)) {
                     // The only label that fills the fifth slot, with androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(). Its
                     // flags 196608 and final mask 131034 both differ from the other accent labels
                     // along with that extra argument, so change them together if the argument list

@@ -198,7 +198,7 @@ public final class ComposeScreenLambda implements Function3 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$this$item");
                 // The composer decides from the change flags whether this block must emit; when
                 // nothing changed it skips to the group end instead.
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     AutostartRepository autostartRepository = AutostartRepository.INSTANCE;
                     // Counts the items whose status is not "normal".
                     int flaggedCount;
@@ -249,7 +249,7 @@ public final class ComposeScreenLambda implements Function3 {
                 Composer composer2 = (Composer) p2;
                 int flags2 = ((Number) p3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
-                if (composer2.shouldExecute(flags2 & 1, (flags2 & 17) != 16)) {
+                if (composer2.shouldExecute((flags2 & 17) != 16, flags2 & 1)) {
                     DefaultProvider defaultProvider = ArabicStrings.cache;
                     // The cache reference just above is not used further in this branch.
                     a2.j5_2.b(ArabicStrings.localize("cancel"), null, oceanColors.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131066);
@@ -268,7 +268,7 @@ public final class ComposeScreenLambda implements Function3 {
                 Composer composer3 = (Composer) p2;
                 int flags3 = ((Number) p3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(glassCardScope, "$this$GlassCard");
-                if (composer3.shouldExecute(flags3 & 1, (flags3 & 17) != 16)) {
+                if (composer3.shouldExecute((flags3 & 17) != 16, flags3 & 1)) {
                     Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                     Horizontal arrangement = e1.h_2.a;
@@ -445,7 +445,7 @@ public final class ComposeScreenLambda implements Function3 {
                 Composer composer4 = (Composer) p2;
                 int flags4 = ((Number) p3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item2, "$this$item");
-                if (composer4.shouldExecute(flags4 & 1, (flags4 & 17) != 16)) {
+                if (composer4.shouldExecute((flags4 & 17) != 16, flags4 & 1)) {
                     StringResources.sectionHeader(0, 2, composer4, za.s_2.r(StringResources.string("fa_requests"), "{n}", String.valueOf(requests.size())), null);
                 } else {
                     composer4.skipToGroupEnd();
@@ -459,7 +459,7 @@ public final class ComposeScreenLambda implements Function3 {
                 Composer composer5 = (Composer) p2;
                 int flags5 = ((Number) p3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textButtonScope2, "$this$TextButton");
-                if (composer5.shouldExecute(flags5 & 1, (flags5 & 17) != 16)) {
+                if (composer5.shouldExecute((flags5 & 17) != 16, flags5 & 1)) {
                     // The open-in-new icon is built once and cached.
                     ImageVector openInNew = OpenInNewIcon.cached;
                     // The vector lives in a static field, so the path is built on first use and
@@ -522,7 +522,7 @@ public final class ComposeScreenLambda implements Function3 {
                 Composer composer6 = (Composer) p2;
                 int flags6 = ((Number) p3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textButtonScope3, "$this$TextButton");
-                if (composer6.shouldExecute(flags6 & 1, (flags6 & 17) != 16)) {
+                if (composer6.shouldExecute((flags6 & 17) != 16, flags6 & 1)) {
                     a2.j5_2.b(StringResources.string(guest.state.equals("pending") ? "gu_deny" : "gu_remove"), null, ThemeKt.currentColors(composer6).bad, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 131066);
                 } else {
                     composer6.skipToGroupEnd();
@@ -536,7 +536,7 @@ public final class ComposeScreenLambda implements Function3 {
                 Composer composer7 = (Composer) p2;
                 int flags7 = ((Number) p3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(glassCardScope2, "$this$GlassCard");
-                if (composer7.shouldExecute(flags7 & 1, (flags7 & 17) != 16)) {
+                if (composer7.shouldExecute((flags7 & 17) != 16, flags7 & 1)) {
                     String browserLabel = StringResources.string("browser");
                     // Uses the browser field when present and otherwise falls back to the raw ua
                     // field.
@@ -565,7 +565,7 @@ public final class ComposeScreenLambda implements Function3 {
                 Composer composer8 = (Composer) p2;
                 int flags8 = ((Number) p3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textButtonScope4, "$this$TextButton");
-                if (composer8.shouldExecute(flags8 & 1, (flags8 & 17) != 16)) {
+                if (composer8.shouldExecute((flags8 & 17) != 16, flags8 & 1)) {
                     a2.q1_2.b(CompatUtils.languageIcon(), null, null, ThemeKt.currentColors(composer8).neon, composer8, 48, 4);
                     // The 6-unit gap here is given through a size modifier on the spacer, unlike
                     // the other branches, which pass the spacer width directly.

@@ -218,7 +218,7 @@ public final class ItemLambda implements Function2 {
         // shouldExecute receives the low flag bit and whether the two low bits differ from 2. When
         // it returns false, the else branch calls skipToGroupEnd, so the previous output is kept
         // and no layout work is repeated on that path.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The scroll state obtained here is bound to the column through verticalScroll, so
             // scrolling moves every row drawn below, including the timeline.
             Insets scrollState = y1.i_2.g(composer);
@@ -571,7 +571,7 @@ public final class ItemLambda implements Function2 {
         JsonObject status = (JsonObject) this.capture2;
         Composer composer = (Composer) arg0;
         int changed = ((Integer) arg1).intValue();
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Companion companion = androidx.compose.ui.Modifier.Companion;
             // The offline text passes a null style and a different trailing mask from the other
             // texts here, so it does not take the body style from LocalTextStyle.
@@ -735,7 +735,7 @@ public final class ItemLambda implements Function2 {
         DialogHost dialogHost = (DialogHost) this.capture2;
         Composer composer = (Composer) arg0;
         int changed = ((Integer) arg1).intValue();
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The empty-list check is a separate group closed before the router lookup, so the
             // loop below is never wrapped in it.
             if (devices.isEmpty()) {
@@ -1107,7 +1107,7 @@ public final class ItemLambda implements Function2 {
                 // The save button is enabled only while the first state's text is not blank. Its
                 // click handler is remembered and rebuilt only when function2 changes or nothing
                 // has been remembered yet.
-                if (composer3.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer3.shouldExecute((changed & 3) != 2, changed & 1)) {
                     boolean z = !kotlin.text.StringsKt.isBlank((String) mutableStaterememberSaveable_1.getValue());
                     boolean changed2 = composer3.changed(function2);
                     Object onClick = composer3.rememberedValue();
@@ -1151,7 +1151,7 @@ public final class ItemLambda implements Function2 {
                 // Builds the invite screen: a scrolling, horizontally centered column with 8-unit
                 // spacing. It holds the QR code, a hint, the raw link, copy and share buttons, and
                 // a closing note.
-                if (composer5.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer5.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Insets scrollState = y1.i_2.g(composer5);
                     Companion modifiera2 = androidx.compose.ui.Modifier.Companion;
                     Modifier paddedModifier = y1.i_2.h(modifiera2, scrollState, true);
@@ -1351,7 +1351,7 @@ public final class ItemLambda implements Function2 {
                 int changed = ((Integer) arg1).intValue();
                 // The handler is an ActionRunner with mode 8 over the context, the link and the
                 // state. It is rebuilt when the context instance or the link changes.
-                if (composer7.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer7.shouldExecute((changed & 3) != 2, changed & 1)) {
                     boolean changed5 = composer7.changedInstance(defaultModel2) | composer7.changed(scope2);
                     Object inviteAction = composer7.rememberedValue();
                     if (changed5 || inviteAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -1394,7 +1394,7 @@ public final class ItemLambda implements Function2 {
                 // Builds the target picker: a column with 6-unit spacing holding an info line, an
                 // error line when there are no targets, one radio row per target, and a progress
                 // indicator while busy.
-                if (composer9.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer9.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Horizontal alignment6 = androidx.compose.ui.Alignment.Companion.getStart();
                     MeasurePolicy colPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.g(6), alignment6,
                             composer9, 6);
@@ -1564,7 +1564,7 @@ public final class ItemLambda implements Function2 {
                 int changed = ((Integer) arg1).intValue();
                 // The continue button is drawn only while the message state is null. It is enabled
                 // when the boolean state is false.
-                if (composer10.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer10.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String message = (String) mutableStaterememberSaveable_6.getValue();
                     if (message == null) {
                         composer10.startReplaceGroup(1113046589);
@@ -1622,7 +1622,7 @@ public final class ItemLambda implements Function2 {
                 // non-null error string appears in the error color. A stored result appears only
                 // when the test is not running, so an earlier result is hidden while a new run is
                 // in progress.
-                if (composer13.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer13.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Horizontal startAlignment = androidx.compose.ui.Alignment.Companion.getStart();
                     MeasurePolicy alignedPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.c, startAlignment,
                             composer13, 0);
@@ -1817,7 +1817,7 @@ public final class ItemLambda implements Function2 {
                 int changed = ((Integer) arg1).intValue();
                 // Send button. The ActionRunner with mode 20 is rebuilt when the context instance
                 // or the JSON object instance changes, and is remembered otherwise.
-                if (composer15.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer15.shouldExecute((changed & 3) != 2, changed & 1)) {
 
                     boolean changed5 = composer15.changedInstance(stateHolder) | composer15.changedInstance(dialogHost);
                     Object snapshot = composer15.rememberedValue();
@@ -1849,7 +1849,7 @@ public final class ItemLambda implements Function2 {
                 int changed = ((Integer) arg1).intValue();
                 // Applies the captured color scheme and typography around content, but only when
                 // the composer asks for execution.
-                if (composer16.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer16.shouldExecute((changed & 3) != 2, changed & 1)) {
                     StatusChip.theme(colorScheme, null, typography, content, composer16, 0);
                 } else {
                     composer16.skipToGroupEnd();
@@ -1865,7 +1865,7 @@ public final class ItemLambda implements Function2 {
                 // Builds the presence card: a header row with the state label and an optional
                 // attention badge, an optional device line, an optional health detail, then a
                 // lock-now button.
-                if (composer17.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer17.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Vertical verticalCenter = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.a, verticalCenter, composer17, 48);
                     int compositeKeyHash2 = Long.hashCode(composer17.getCompositeKeyHashCode());

@@ -73,7 +73,7 @@ public final class ActionContent implements Function2 {
                 // false only when the low two bits equal 2: changed = 2 or 6 gives false, while 0,
                 // 1, 3 or 7 gives true. Whether content is emitted is decided inside
                 // shouldExecute; the branch only chooses between emitting and skipping.
-                if(composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : false)) {
+                if(composer.shouldExecute((changed & 3) != 2 ? true : false, changed & 1)) {
                     // The label text comes from Strings.text with this key. All optional
                     // parameters are left null or zero, and the trailing integers match the other
                     // Strings.text label cases.
@@ -90,7 +90,7 @@ public final class ActionContent implements Function2 {
             case 1: {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
-                if(composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : false)) {
+                if(composer.shouldExecute((changed & 3) != 2 ? true : false, changed & 1)) {
                     // Unlike the other text cases, this one shows a fixed literal instead of a
                     // Strings.text lookup and passes androidx.compose.ui.text.font.FontFamily.Companion.getMonospace() in the font slot. Its
                     // trailing integers, 6 and 0x1FFBE, also differ from the other label cases.
@@ -105,7 +105,7 @@ public final class ActionContent implements Function2 {
             case 2: {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
-                if(composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : false)) {
+                if(composer.shouldExecute((changed & 3) != 2 ? true : false, changed & 1)) {
                     // Same key as case 6, so indices 2 and 6 render identical labels.
                     a2.j5_2.b(Strings.text("fa_child_name"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
@@ -118,7 +118,7 @@ public final class ActionContent implements Function2 {
             case 3: {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
-                if(composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : false)) {
+                if(composer.shouldExecute((changed & 3) != 2 ? true : false, changed & 1)) {
                     a2.j5_2.b(Strings.text("fa_family_name"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
@@ -130,7 +130,7 @@ public final class ActionContent implements Function2 {
             case 4: {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
-                if(composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : false)) {
+                if(composer.shouldExecute((changed & 3) != 2 ? true : false, changed & 1)) {
                     // Tinted with mutedColor, read through ThemeKt.currentColors on every
                     // composition, whereas the vector-icon cases use iconColor. The content
                     // description comes from Strings.text, like the labels.
@@ -145,7 +145,7 @@ public final class ActionContent implements Function2 {
             case 5: {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
-                if(composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : false)) {
+                if(composer.shouldExecute((changed & 3) != 2 ? true : false, changed & 1)) {
                     // Mirrors case 4 with MoreIcon and the fa_more key, using the same modifier
                     // argument and muted tint.
                     a2.q1_2.b(MoreIcon.get(), Strings.text("fa_more"), androidx.compose.foundation.layout.c_2.k(modifier, 20), ThemeKt.currentColors(composer).mutedColor, composer, 0x180, 0);
@@ -159,7 +159,7 @@ public final class ActionContent implements Function2 {
             case 6: {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
-                if(composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : false)) {
+                if(composer.shouldExecute((changed & 3) != 2 ? true : false, changed & 1)) {
                     // Repeats case 2 exactly.
                     a2.j5_2.b(Strings.text("fa_child_name"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
@@ -172,7 +172,7 @@ public final class ActionContent implements Function2 {
             case 7: {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
-                if(composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : false)) {
+                if(composer.shouldExecute((changed & 3) != 2 ? true : false, changed & 1)) {
                     a2.j5_2.b(Strings.text("fa_pin_new"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
@@ -184,7 +184,7 @@ public final class ActionContent implements Function2 {
             case 8: {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
-                if(composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : false)) {
+                if(composer.shouldExecute((changed & 3) != 2 ? true : false, changed & 1)) {
                     a2.j5_2.b(Strings.text("fa_pin_repeat"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
@@ -196,7 +196,7 @@ public final class ActionContent implements Function2 {
             case 9: {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
-                if(composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : false)) {
+                if(composer.shouldExecute((changed & 3) != 2 ? true : false, changed & 1)) {
                     // The icon comes from ImageBox.sendFileIcon() rather than a local builder.
                     // Unlike cases 4 and 5, the modifier is null and the trailing integers are 0
                     // and 4.
@@ -211,7 +211,7 @@ public final class ActionContent implements Function2 {
             case 10: {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
-                if(composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : false)) {
+                if(composer.shouldExecute((changed & 3) != 2 ? true : false, changed & 1)) {
                     a2.j5_2.b(Strings.text("sh_new"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
@@ -223,7 +223,7 @@ public final class ActionContent implements Function2 {
             case 11: {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
-                if(composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : false)) {
+                if(composer.shouldExecute((changed & 3) != 2 ? true : false, changed & 1)) {
                     a2.j5_2.b(Strings.text("sh_max"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
@@ -235,7 +235,7 @@ public final class ActionContent implements Function2 {
             case 12: {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
-                if(composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : false)) {
+                if(composer.shouldExecute((changed & 3) != 2 ? true : false, changed & 1)) {
                     a2.j5_2.b(Strings.text("sh_password"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
@@ -249,7 +249,7 @@ public final class ActionContent implements Function2 {
                 int changed = ((Integer)arg2).intValue();
                 // Passes the comparison directly instead of through a ternary; the value is the
                 // same as in the other cases.
-                if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Reads the static cache first. The icon is built only while the field is
                     // null, so the path code below runs on the first approved call and later calls
                     // reuse the stored ImageVector.
@@ -303,7 +303,7 @@ public final class ActionContent implements Function2 {
             case 14: {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
-                if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Unlike case 13, this branch tests and reads ImageBox.shareIcon directly
                     // rather than through a local copy. The icon passed below is whatever the
                     // field holds after the optional build.
@@ -364,7 +364,7 @@ public final class ActionContent implements Function2 {
             case 15: {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
-                if(composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : false)) {
+                if(composer.shouldExecute((changed & 3) != 2 ? true : false, changed & 1)) {
                     a2.j5_2.b(Strings.text("sh_ready"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
@@ -378,7 +378,7 @@ public final class ActionContent implements Function2 {
                 int changed = ((Integer)arg2).intValue();
                 // Case 16 emits nothing even when approved. It only calls skipToGroupEnd when
                 // shouldExecute refuses, and returns Unit either way.
-                if(!composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : false)) {
+                if(!composer.shouldExecute((changed & 3) != 2 ? true : false, changed & 1)) {
                     composer.skipToGroupEnd();
                 }
 
@@ -387,7 +387,7 @@ public final class ActionContent implements Function2 {
             case 17: {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
-                if(composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : false)) {
+                if(composer.shouldExecute((changed & 3) != 2 ? true : false, changed & 1)) {
                     a2.j5_2.b(Strings.text("sr_activate"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
@@ -399,7 +399,7 @@ public final class ActionContent implements Function2 {
             case 18: {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
-                if(composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : false)) {
+                if(composer.shouldExecute((changed & 3) != 2 ? true : false, changed & 1)) {
                     a2.j5_2.b(Strings.text("sr_label"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
@@ -411,7 +411,7 @@ public final class ActionContent implements Function2 {
             case 19: {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
-                if(composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : false)) {
+                if(composer.shouldExecute((changed & 3) != 2 ? true : false, changed & 1)) {
                     // A fixed literal rather than a Strings.text lookup. It passes 6 in the same
                     // argument slot as case 1 but keeps 0x1FFFE and no font family.
                     a2.j5_2.b("7OT-XXXXX-XXXXX-XXXXX-XXXXX", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x1FFFE);
@@ -425,7 +425,7 @@ public final class ActionContent implements Function2 {
             case 20: {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
-                if(composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : false)) {
+                if(composer.shouldExecute((changed & 3) != 2 ? true : false, changed & 1)) {
                     a2.j5_2.b(Strings.text("va_move_title"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
@@ -437,7 +437,7 @@ public final class ActionContent implements Function2 {
             case 21: {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
-                if(composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : false)) {
+                if(composer.shouldExecute((changed & 3) != 2 ? true : false, changed & 1)) {
                     a2.j5_2.b(Strings.text("su_title"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
@@ -449,7 +449,7 @@ public final class ActionContent implements Function2 {
             case 22: {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
-                if(composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : false)) {
+                if(composer.shouldExecute((changed & 3) != 2 ? true : false, changed & 1)) {
                     a2.j5_2.b(Strings.text("su_code"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
@@ -461,7 +461,7 @@ public final class ActionContent implements Function2 {
             case 23: {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
-                if(composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : false)) {
+                if(composer.shouldExecute((changed & 3) != 2 ? true : false, changed & 1)) {
                     a2.j5_2.b(Strings.text("rc_new_title"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
@@ -473,7 +473,7 @@ public final class ActionContent implements Function2 {
             case 24: {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
-                if(composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : false)) {
+                if(composer.shouldExecute((changed & 3) != 2 ? true : false, changed & 1)) {
                     a2.j5_2.b(Strings.text("pk_rename"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
@@ -485,7 +485,7 @@ public final class ActionContent implements Function2 {
             case 25: {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
-                if(composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : false)) {
+                if(composer.shouldExecute((changed & 3) != 2 ? true : false, changed & 1)) {
                     a2.j5_2.b(Strings.text("pk_name"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
@@ -497,7 +497,7 @@ public final class ActionContent implements Function2 {
             case 26: {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
-                if(composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : false)) {
+                if(composer.shouldExecute((changed & 3) != 2 ? true : false, changed & 1)) {
                     a2.j5_2.b(Strings.text("pwc_old"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
@@ -509,7 +509,7 @@ public final class ActionContent implements Function2 {
             case 27: {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
-                if(composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : false)) {
+                if(composer.shouldExecute((changed & 3) != 2 ? true : false, changed & 1)) {
                     // pwc_new and pwc_new2 are distinct keys, so cases 27 and 28 each look up
                     // their own label.
                     a2.j5_2.b(Strings.text("pwc_new"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
@@ -523,7 +523,7 @@ public final class ActionContent implements Function2 {
             case 28: {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
-                if(composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : false)) {
+                if(composer.shouldExecute((changed & 3) != 2 ? true : false, changed & 1)) {
                     a2.j5_2.b(Strings.text("pwc_new2"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
@@ -537,7 +537,7 @@ public final class ActionContent implements Function2 {
             default: {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
-                if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Same lazy cache pattern as case 13, backed by CheckIconCache.doneAllIcon.
                     ImageVector icon = CheckIconCache.doneAllIcon;
                     if(icon == null) {

@@ -56,7 +56,7 @@ public final class ChildListItems implements Function3 {
                 // For example, flags of 16 give (16 & 17) == 16, so false is passed. When
                 // shouldExecute declines, skipToGroupEnd runs and nothing in the body is
                 // re-emitted.
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // The column's content is a new variant-2 instance wrapped by
                     // l2.i_2.d under key 1644567248, so the add-child body
                     // recomposes through that lambda with this viewModel and parentState.
@@ -70,7 +70,7 @@ public final class ChildListItems implements Function3 {
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyItemScope2, "$this$item");
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     String t3 = StringResources.localize("fa_leave");
                     Modifier j = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.a, 0.0f, 12, 0.0f, 0.0f, 13);
                     // Read on every pass, so the button is enabled exactly while busy is false;
@@ -96,7 +96,7 @@ public final class ChildListItems implements Function3 {
                 // This body expects its receiver to be a ColumnScope, which it gets when it
                 // runs as the content built in variant 0.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(glassCardScope, "$this$GlassCard");
-                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
+                if (composer3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
                     StringResources.hintText(StringResources.localize("fa_no_kids"), null, composer3, 0);
                     String t33 = StringResources.localize("fa_add_child");
                     FillElement fillElement = androidx.compose.foundation.layout.c_2.a;

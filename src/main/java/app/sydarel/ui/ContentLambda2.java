@@ -110,7 +110,7 @@ public final class ContentLambda2 implements Function3 {
       case 0:
          composer = (Composer)composerArg;
          changed = (Integer)changedArg;
-         if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+         if(composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // Kind 0 shows only a section built around the localized "loading" text, with nothing
             // passed in the last slot.
             Strings.Section(0, 1, composer, Strings.getString("loading"), null);
@@ -122,7 +122,7 @@ public final class ContentLambda2 implements Function3 {
       case 1:
          composer = (Composer)composerArg;
          changed = (Integer)changedArg;
-         if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+         if(composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // Spacer built from the base modifier with the value 20 through c_2.e. Kind 5 emits
             // exactly the same node.
             e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, 20));
@@ -134,7 +134,7 @@ public final class ContentLambda2 implements Function3 {
       case 2:
          composer = (Composer)composerArg;
          changed = (Integer)changedArg;
-         if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+         if(composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // The label color is looked up through the composer each time this body runs rather
             // than stored. Kind 20 produces the identical "cancel" label.
             a2.j5_2.b(Strings.getString("cancel"), null, ThemeKt.currentColors(composer).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
@@ -146,7 +146,7 @@ public final class ContentLambda2 implements Function3 {
       case 3:
          composer = (Composer)composerArg;
          changed = (Integer)changedArg;
-         if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+         if(composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // Same layout and color as kind 2 but reading the "close" key. Kinds 6, 8 and 9 show
             // the same key in other theme colors.
             a2.j5_2.b(Strings.getString("close"), null, ThemeKt.currentColors(composer).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
@@ -158,7 +158,7 @@ public final class ContentLambda2 implements Function3 {
       case 4:
          composer = (Composer)composerArg;
          changed = (Integer)changedArg;
-         if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+         if(composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             String noteText = Strings.getString("rh_utc_note");
             long noteColor = ThemeKt.currentColors(composer).onSurface;
             // The style is consumed from LocalTextStyle through the composer, so the note follows
@@ -175,7 +175,7 @@ public final class ContentLambda2 implements Function3 {
       case 5:
          composer = (Composer)composerArg;
          changed = (Integer)changedArg;
-         if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+         if(composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, 20));
          } else {
             composer.skipToGroupEnd();
@@ -185,7 +185,7 @@ public final class ContentLambda2 implements Function3 {
       case 6:
          composer = (Composer)composerArg;
          changed = (Integer)changedArg;
-         if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+         if(composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // Kind 6 differs from kind 3 only in using the theme's primary color.
             a2.j5_2.b(Strings.getString("close"), null, ThemeKt.currentColors(composer).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
          } else {
@@ -196,7 +196,7 @@ public final class ContentLambda2 implements Function3 {
       case 7:
          composer = (Composer)composerArg;
          changed = (Integer)changedArg;
-         if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+         if(composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // The end-task label uses the theme's error color, as do kinds 13 and 14.
             a2.j5_2.b(Strings.getString("pr_end_task"), null, ThemeKt.currentColors(composer).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
          } else {
@@ -207,7 +207,7 @@ public final class ContentLambda2 implements Function3 {
       case 8:
          composer = (Composer)composerArg;
          changed = (Integer)changedArg;
-         if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+         if(composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // Kinds 8 and 9 are identical and both emit "close" in the secondary color.
             a2.j5_2.b(Strings.getString("close"), null, ThemeKt.currentColors(composer).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
          } else {
@@ -218,7 +218,7 @@ public final class ContentLambda2 implements Function3 {
       case 9:
          composer = (Composer)composerArg;
          changed = (Integer)changedArg;
-         if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+         if(composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             a2.j5_2.b(Strings.getString("close"), null, ThemeKt.currentColors(composer).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
          } else {
             composer.skipToGroupEnd();
@@ -228,7 +228,7 @@ public final class ContentLambda2 implements Function3 {
       case 10:
          composer = (Composer)composerArg;
          changed = (Integer)changedArg;
-         if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+         if(composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // Kind 10 stacks a section header above a paragraph. It uses the same padding helper
             // as kind 4, but with the body style instead of the heading style.
             Strings.SectionHeader(0, 2, composer, Strings.getString("va_title"), null);
@@ -244,7 +244,7 @@ public final class ContentLambda2 implements Function3 {
       case 11:
          composer = (Composer)composerArg;
          changed = (Integer)changedArg;
-         if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+         if(composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // The devices list is collected as State, and its value is read again for the empty
             // check, for the iterator and for every row rather than held in one local.
             State devicesState = d2.b_2.k(AppContext.DEVICES, composer);
@@ -312,7 +312,7 @@ public final class ContentLambda2 implements Function3 {
       case 12:
          composer = (Composer)composerArg;
          changed = (Integer)changedArg;
-         if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+         if(composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             Vertical accountAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             // Outer box node of the account header. It holds the icon, a spacer and a nested
             // column, and the last endGroup(true) of this branch closes it.
@@ -421,7 +421,7 @@ public final class ContentLambda2 implements Function3 {
       case 13:
          composer = (Composer)composerArg;
          changed = (Integer)changedArg;
-         if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+         if(composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             a2.j5_2.b(Strings.getString("pw_backup_remove"), null, ThemeKt.currentColors(composer).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
          } else {
             composer.skipToGroupEnd();
@@ -431,7 +431,7 @@ public final class ContentLambda2 implements Function3 {
       case 14:
          composer = (Composer)composerArg;
          changed = (Integer)changedArg;
-         if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+         if(composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             a2.j5_2.b(Strings.getString("revoke"), null, ThemeKt.currentColors(composer).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
          } else {
             composer.skipToGroupEnd();
@@ -441,7 +441,7 @@ public final class ContentLambda2 implements Function3 {
       case 15:
          composer = (Composer)composerArg;
          changed = (Integer)changedArg;
-         if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+         if(composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             a2.j5_2.b(Strings.getString("system_notif_settings"), null, ThemeKt.currentColors(composer).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
          } else {
             composer.skipToGroupEnd();
@@ -451,7 +451,7 @@ public final class ContentLambda2 implements Function3 {
       case 16:
          composer = (Composer)composerArg;
          changed = (Integer)changedArg;
-         if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+         if(composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             Vertical titleAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             // Kind 16 builds a header row of icon, spacer and caption, then a fixed bulleted list
             // of what's-new entries below it.
@@ -578,7 +578,7 @@ public final class ContentLambda2 implements Function3 {
          changed = (Integer)changedArg;
          // fallback is always false here, so this test matches the plain form used by the other
          // kinds.
-         if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+         if(composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
             a2.j5_2.b(Strings.getString("rk_saved"), null, ThemeKt.currentColors(composer).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
          } else {
             composer.skipToGroupEnd();
@@ -588,7 +588,7 @@ public final class ContentLambda2 implements Function3 {
       case 18:
          composer = (Composer)composerArg;
          changed = (Integer)changedArg;
-         if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+         if(composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
             a2.j5_2.b(Strings.getString("download"), null, ThemeKt.currentColors(composer).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
          } else {
             composer.skipToGroupEnd();
@@ -598,7 +598,7 @@ public final class ContentLambda2 implements Function3 {
       case 19:
          composer = (Composer)composerArg;
          changed = (Integer)changedArg;
-         if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+         if(composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
             a2.j5_2.b(Strings.getString("later"), null, ThemeKt.currentColors(composer).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
          } else {
             composer.skipToGroupEnd();
@@ -608,7 +608,7 @@ public final class ContentLambda2 implements Function3 {
       case 20:
          composer = (Composer)composerArg;
          changed = (Integer)changedArg;
-         if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+         if(composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
             a2.j5_2.b(Strings.getString("cancel"), null, ThemeKt.currentColors(composer).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
          } else {
             composer.skipToGroupEnd();
@@ -618,7 +618,7 @@ public final class ContentLambda2 implements Function3 {
       default:
          composer = (Composer)composerArg;
          changed = (Integer)changedArg;
-         if(composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+         if(composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // Any kind outside 0 to 20 reaches here. It shows the "mk_empty" empty state and then
             // a hint line below it.
             Strings.EmptyState(Strings.getString("mk_empty"), null, composer, 0);

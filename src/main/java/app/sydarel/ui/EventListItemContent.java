@@ -136,7 +136,7 @@ public final class EventListItemContent implements Function4 {
                 // Mask 147 is 128+16+2+1. With scope unchanged (2), index unchanged (16) and 128
                 // set by the caller, the result is 146 and the check is false; if the index
                 // changed, 32 replaces 16, the mask gives 130, and the check turns true.
-                if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
+                if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
                     FamilyEvent familyEvent = (FamilyEvent) items.get(index);
                     composer.startReplaceGroup(-1817282887);
                     String eventType = familyEvent.type;
@@ -198,7 +198,7 @@ public final class EventListItemContent implements Function4 {
                 if ((flags & 48) == 0) {
                     changed |= composer.changed(index) ? 32 : defaultFlags;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
+                if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
                     FsItem fsItem = (FsItem) items.get(index);
                     composer.startReplaceGroup(1012569632);
                     Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(androidx.compose.foundation.layout.c_2.a, k1.e_2.b(14));
@@ -399,7 +399,7 @@ public final class EventListItemContent implements Function4 {
                 if ((flags & 48) == 0) {
                     changed |= composer.changed(index) ? 32 : defaultFlags;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
+                if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
                     // This branch casts items to ArrayList, so only an ArrayList works for vault
                     // rows.
                     VaultEntry vaultEntry = (VaultEntry) ((ArrayList) items).get(index);
@@ -436,7 +436,7 @@ public final class EventListItemContent implements Function4 {
                 if ((flags & 48) == 0) {
                     changed |= composer.changed(index) ? 32 : defaultFlags;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
+                if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
                     DeviceInfo deviceInfo = (DeviceInfo) items.get(index);
                     composer.startReplaceGroup(-1210142078);
                     Modifier cardModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.a, 0.0f, 0.0f, 0.0f, 8, 7);
@@ -471,7 +471,7 @@ public final class EventListItemContent implements Function4 {
                 if ((flags & 48) == 0) {
                     changed |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 147) != 146)) {
+                if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
                     FeedItem feedItem = (FeedItem) items.get(index);
                     composer.startReplaceGroup(-1472263392);
                     // Either the view model or the feed item changing rebuilds the handler.

@@ -81,7 +81,7 @@ public final class FamilyScreenContent implements Function3 {
                 Intrinsics.checkNotNullParameter(GlassCard, "$this$GlassCard");
                 // The body runs only when shouldExecute allows it; otherwise skipToGroupEnd reuses
                 // the previous output, so every call below is skipped together.
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     StringResources.sectionTitle(0, 2, composer, StringResources.localize("fa_settings"), null);
                     MutableState mutableState = this.nameState;
                     String value = (String) mutableState.getValue();
@@ -160,7 +160,7 @@ public final class FamilyScreenContent implements Function3 {
                 Composer itemComposer = (Composer) composerArg;
                 int itemFlags = (Integer) flagsArg;
                 Intrinsics.checkNotNullParameter(item, "$this$item");
-                if (itemComposer.shouldExecute(itemFlags & 1, (itemFlags & 17) != 16)) {
+                if (itemComposer.shouldExecute((itemFlags & 17) != 16, itemFlags & 1)) {
                     // A new kind-0 instance is built on every run of this branch with the same
                     // fields, and the composable lambda key keeps its slot identity stable across
                     // recompositions.

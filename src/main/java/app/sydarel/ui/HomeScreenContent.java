@@ -143,7 +143,7 @@ public final class HomeScreenContent implements Function3 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(glassCardScope, "$this$GlassCard");
                 // When shouldExecute declines the whole card is skipped through skipToGroupEnd.
                 // For example, flags of 16 have bit 0 clear and (16 & 17) == 16.
-                if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
+                if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
                     Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     // Children are placed from the start and centred vertically; everything
                     // emitted from here up to endGroup(true) becomes a child of this row node.
@@ -372,7 +372,7 @@ public final class HomeScreenContent implements Function3 {
                 Composer composer2 = (Composer) obj2;
                 int iIntValue2 = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(glassCardScope2, "$this$Screen");
-                if (composer2.shouldExecute(iIntValue2 & 1, (iIntValue2 & 17) != 16)) {
+                if (composer2.shouldExecute((iIntValue2 & 17) != 16, iIntValue2 & 1)) {
                     Companion companion2 = androidx.compose.ui.Modifier.Companion;
                     // A 60-unit top spacer comes before a centred box wrapped in a glow modifier
                     // using the accent colour. The box node follows the same create-or-reuse and

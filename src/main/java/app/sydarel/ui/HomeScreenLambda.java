@@ -139,7 +139,7 @@ public final class HomeScreenLambda implements Function3 {
                 // changed = 16 gives 16 & 0x11 = 16, so the second argument is false; changed = 17
                 // gives 17, so it is true. When shouldExecute returns false, control drops to
                 // skipToGroupEnd below instead of emitting anything.
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // The outer modifier starts from SizeKt.b combined with the session's insets
                     // through fillWithInsets. The result is then passed through PaddingKt.j, and
                     // this whole value is what gets materialized for the outer node.
@@ -565,7 +565,7 @@ public final class HomeScreenLambda implements Function3 {
                 // Here the mask is 0x13 and the compared value is 18. For example, changed = 16
                 // with an unchanged scope becomes 18, and 18 & 0x13 = 18, so the second argument
                 // is false. With changed = 0 the flags become 2, and 2 & 0x13 = 2, so it is true.
-                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                     ImageVector deviceIcon = DeviceIcons.getDeviceIcon();
                     // The icon is tinted with the theme's accent color. The message text below
                     // uses the theme's text color.
@@ -614,7 +614,7 @@ public final class HomeScreenLambda implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     StringResources.ContentRow(SizeKt.a, 0.0f, null,
                             l2.i_2.d(-619771424, new HomeScreenLambda(actionCallback, 3), composer), composer, 3078, 6);
                     break;
@@ -629,7 +629,7 @@ public final class HomeScreenLambda implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(glassCardScope, "$this$GlassCard");
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // The text is read from the fa_no_copy key and colored with the theme's text
                     // color. Every other argument takes its default.
                     a2.j5_2.b(StringResources.getString("fa_no_copy"), null, ThemeKt.currentColors(composer).textColor, 0L, null, null, 0L,
@@ -656,7 +656,7 @@ public final class HomeScreenLambda implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     StringResources.ContentRow(SizeKt.a, 0.0f, null,
                             l2.i_2.d(-1693311936, new HomeScreenLambda(actionCallback, 1), composer), composer, 3078, 6);
                     break;

@@ -74,7 +74,7 @@ public final class ItemListContent implements Function3 {
         Intrinsics.checkNotNull(scope, "$this$GlassCard");
         // The card body is skipped when shouldExecute refuses; the second argument is false only
         // when bits 0 and 4 of the flags read exactly 16, e.g. 16 skips while 17 or 0 go ahead.
-        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             Strings.sectionTitle(0, 2, composer, Strings.localized("fa_per_day"), null);
             // The size is read once before the loop, and each iteration emits one column node.
             ArrayList entries = items.entries;

@@ -69,7 +69,7 @@ public final class ItemRowContent implements Function4 {
                 // Skips only when the masked flags equal 146, that is scope unchanged (2), index
                 // unchanged (16), bit 128 set and bit 0 clear. For example, 146 skips, while 148
                 // (scope changed) recomposes.
-                if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+                if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                     // ArrayList.get throws for an index outside items, and the cast fails if the
                     // list holds another type.
                     FamilyMember member = (FamilyMember) items.get(intValue);
@@ -99,7 +99,7 @@ public final class ItemRowContent implements Function4 {
                 if ((intValue2 & 48) == 0) {
                     dirty |= composer.changed(intValue) ? 32 : 16;
                 }
-                if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+                if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                     // The same steps as kind 0, but the row is an invite and AccountRowsContent
                     // receives its arguments in a different order.
                     FamilyInvite invite = (FamilyInvite) items.get(intValue);

@@ -122,7 +122,7 @@ final public class KeyRecoveryScreen implements Function3 {
                 // The body runs only when shouldExecute returns true; otherwise skipToGroupEnd
                 // jumps past it. The second argument is false only when the 0x11 bits of changed
                 // equal 16: changed 16 gives false, while 17 or 0 give true.
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // The outer column's modifier is c_2.b wrapped in a vertical scroll over
                     // rememberScrollState's result, with the enabled flag true and insetsPadding
                     // applied on top.
@@ -282,7 +282,7 @@ final public class KeyRecoveryScreen implements Function3 {
                 Intrinsics.checkNotNullParameter(column1, "$this$Screen");
                 // Uses the same skip test as mode 0. When the body is skipped, no step is drawn
                 // and the error text at the end is skipped too.
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                     // Every step shares this top part, a spacer of 30 and the logo at size 64,
                     // drawn before the step is chosen.

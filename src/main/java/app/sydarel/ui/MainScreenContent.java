@@ -254,7 +254,7 @@ public final class MainScreenContent implements Function3 {
                     // 0x11) equals 16, so the second argument is false and skipping may apply;
                     // with changed = 17 it is 17, so the body must run. When the body does not
                     // run, skipToGroupEnd keeps the previous output.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // The scroll state is remembered in this composer slot, so the scroll
                         // position survives recomposition; bottomPadding is also reused further
                         // down as the gap above the Done button.
@@ -772,7 +772,7 @@ public final class MainScreenContent implements Function3 {
                     Intrinsics.checkNotNullParameter(columnScope, "$this$SmokeBackground");
                     // Same skip test as the pairing branch: the body runs when the change bits
                     // require it, otherwise skipToGroupEnd keeps the previous output.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         Modifier outerModifier = androidx.compose.foundation.layout.b_2.j(y1.i_2.h(
                                 androidx.compose.foundation.layout.c_2.b, y1.i_2.g(composer), true),
                                 0.0F, 0.0F, 0.0F, 110, 7);

@@ -151,7 +151,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     // example, changed = 16 gives 16 & 0x11 = 16, which is false, while 17 gives
                     // 17 & 0x11 = 17, which is true. When `shouldExecute` refuses, the body is
                     // skipped via `skipToGroupEnd`.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // The refresh button exists only while `feedCount` is above zero. Both
                         // arms open a replace group under different keys, and the single
                         // `end(false)` after the if closes whichever one was opened.
@@ -192,7 +192,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     Function0 onBottom = (Function0) fifth;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // The same fill element sizes the column and, combined with the bottom-bar
                         // inset padding, the list below the scaffold.
                         FillElement fillElement = androidx.compose.foundation.layout.c_2.b;
@@ -257,7 +257,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     String scope = (String) fifth;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // Unlike case 1, this list is not wrapped in a column node, so no
                         // `end(true)` follows.
                         Modifier modifier = LayoutMods.insetPadding(androidx.compose.foundation.layout.c_2.b);
@@ -294,7 +294,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     MutableState removeTarget = (MutableState) fourth;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         Modifier rowModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.ui.Modifier.Companion, 0.0F,
                                 10, 0.0F, 0.0F, 13);
                         // The buttons are spaced 8 apart and centered vertically in the row.
@@ -372,7 +372,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     MutableState confirm = (MutableState) third;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // The edit toggle is cached on first composition only. Its `StateSetter2`
                         // keeps the first `editing` instance.
                         Object onEdit = composer.rememberedValue();
@@ -432,7 +432,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     MutableState error = (MutableState) third;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         Iterable channels = prefs.channels;
                         boolean pcChange = prefs.pcChange;
                         boolean secure = prefs.secure;
@@ -584,7 +584,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     MutableState error = (MutableState) third;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // The vertical scroll state is remembered through the composer, so the
                         // scroll position survives recomposition.
                         Modifier scrollModifier = LayoutMods.barsPadding(y1.i_2.h(

@@ -195,7 +195,7 @@ public final class ScreenLambda implements Function3 {
 				// false only when bits 0 and 4 of changed read exactly 16: changed = 16 gives
 				// false, while 0 or 17 give true. When skipped, skipToGroupEnd keeps the earlier
 				// output.
-				if (sn.shouldExecute(changed & 1, (changed & 17) != 16)) {
+				if (sn.shouldExecute((changed & 17) != 16, changed & 1)) {
 					Companion mp2 = androidx.compose.ui.Modifier.Companion;
 					// The outer modifier makes the whole column scroll using the scroll state from
 					// y1.i_2.g, so heading, body and trailing link scroll
@@ -367,7 +367,7 @@ public final class ScreenLambda implements Function3 {
 				int changed2 = (Integer) changedObj;
 				ComposerCompanion cEmpty2 = androidx.compose.runtime.Composer.Companion.getEmpty();
 				Intrinsics.checkNotNullParameter(notif, "$this$GlassCard");
-				if (sn2.shouldExecute(changed2 & 1, (changed2 & 17) != 16)) {
+				if (sn2.shouldExecute((changed2 & 17) != 16, changed2 & 1)) {
 					// Remembered slots are read inside the loop, so the number of slots used
 					// follows the map size. Each row's two callbacks are rebuilt only when their
 					// own keys change.
@@ -429,7 +429,7 @@ public final class ScreenLambda implements Function3 {
 				Composer cmp = (Composer) composerObj;
 				int flags3 = (Integer) changedObj;
 				Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-				if (cmp.shouldExecute(flags3 & 1, (flags3 & 17) != 16)) {
+				if (cmp.shouldExecute((flags3 & 17) != 16, flags3 & 1)) {
 					// The item is active when the selected-id state equals its id. A null
 					// selection matches no item whose id is non-null.
 					boolean active = Intrinsics.areEqual((String) sel.getValue(), item.id);
@@ -471,7 +471,7 @@ public final class ScreenLambda implements Function3 {
 				int changed3 = (Integer) changedObj;
 				ComposerCompanion cEmpty3 = androidx.compose.runtime.Composer.Companion.getEmpty();
 				Intrinsics.checkNotNullParameter(card2, "$this$GlassCard");
-				if (sn3.shouldExecute(changed3 & 1, (changed3 & 17) != 16)) {
+				if (sn3.shouldExecute((changed3 & 17) != 16, changed3 & 1)) {
 					// The column spaces its children 8 apart, and its node is closed by the
 					// endGroup(true) after the cancel button.
 					HorizontalOrVertical spacing = e1.h_2.g(8);
@@ -609,7 +609,7 @@ public final class ScreenLambda implements Function3 {
 				int changed5 = (Integer) changedObj;
 				ComposerCompanion cEmpty4 = androidx.compose.runtime.Composer.Companion.getEmpty();
 				Intrinsics.checkNotNullParameter(released, "$this$item");
-				if (sn4.shouldExecute(changed5 & 1, (changed5 & 17) != 16)) {
+				if (sn4.shouldExecute((changed5 & 17) != 16, changed5 & 1)) {
 					// child.policyRev keys most of the form state below. When the revision
 					// changes, those fields are recreated from the defaults and the rules
 					// document, and unsaved edits in them are dropped.
@@ -844,7 +844,7 @@ public final class ScreenLambda implements Function3 {
 				Composer composer = (Composer) composerObj;
 				int menu = (Integer) changedObj;
 				Intrinsics.checkNotNullParameter(boxScope, "$this$SmokeBackground");
-				if (composer.shouldExecute(menu & 1, (menu & 17) != 16)) {
+				if (composer.shouldExecute((menu & 17) != 16, menu & 1)) {
 					// The column uses the same fill modifier as the list below and holds the
 					// heading above it.
 					FillElement fillElement = androidx.compose.foundation.layout.c_2.b;

@@ -143,7 +143,7 @@ public final class SettingsContentLambda implements Function2 {
                 // The body is skipped when shouldExecute refuses; its second argument is false
                 // only when the low two bits of the flags are exactly 2, e.g. 2 gives false while
                 // 0, 1 or 3 give true.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Both callbacks are compared, and using | rather than || means both changed
                     // calls always run.
                     boolean z = composer.changed(onClick) | composer.changed(onDone);
@@ -184,7 +184,7 @@ public final class SettingsContentLambda implements Function2 {
                 MutableState passwordState = (MutableState) this.callback;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // One scroll state backs the verticalScroll modifier for the whole column.
                     ScrollState scrollState = y1.i_2.g(composer);
                     Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;

@@ -73,7 +73,7 @@ public final class SmokeBackgroundContent implements Function3 {
                 // Bit 0 of the changed flags and the test (changed & 17) != 16 go to
                 // shouldExecute; for changed = 16 both are off, so the composer may skip, while
                 // changed = 17 asks for the body to run.
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // The chain is fillMaxSize on c_2.b, then y1.i_2.h with the
                     // current local density and true, then b_2.f with 24; it is materialized below
                     // before reaching the node.
@@ -129,7 +129,7 @@ public final class SmokeBackgroundContent implements Function3 {
                 int intValue2 = ((Number) changedObject).intValue();
                 ComposableLambda composableLambda2 = this.content;
                 Intrinsics.checkNotNullParameter(box2, "$this$SmokeBackground");
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     // Same chain as variant 0, but fillMaxHeight and then fillMaxWidth are applied
                     // on top of fillMaxSize before density resolution.
                     Modifier padded2 = b_2.f(y1.i_2.h(SpacerComponent.fillMaxWidth(SpacerComponent.fillMaxHeight(SpacerComponent.fillMaxSize(c_2.b))), y1.i_2.g(composer2), true), 24);
@@ -167,7 +167,7 @@ public final class SmokeBackgroundContent implements Function3 {
                 int intValue3 = ((Number) changedObject).intValue();
                 ComposableLambda composableLambda3 = this.content;
                 Intrinsics.checkNotNullParameter(box3, "$this$SmokeBackground");
-                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
+                if (composer3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
                     // Identical to variant 1 step for step; the default case catches every variant
                     // other than 0 and 1.
                     Modifier padded3 = b_2.f(y1.i_2.h(SpacerComponent.fillMaxWidth(SpacerComponent.fillMaxHeight(SpacerComponent.fillMaxSize(c_2.b))), y1.i_2.g(composer3), true), 24);

@@ -123,7 +123,7 @@ public abstract class ThemeKt {
         // unchanged. shouldExecute gets false only when the masked bits equal 18; in that case the
         // body is skipped and the previous output is kept.
         int dirty = (composer.changed(theme) ? 4 : 2) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             boolean dark;
             if (theme.equals("light")) {
                 // Each branch opens and closes its own replace group, so only the "system" branch
@@ -229,7 +229,7 @@ public abstract class ThemeKt {
             dirty = changed;
         }
         float usedIntensity;
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             float value = intensityDefault != 0 ? 1.0f : intensity;
             OceanColors oceanColors = currentColors(composer);
             boolean reduceMotion = (Boolean) composer.consume(LocalReduceMotion);

@@ -124,7 +124,7 @@ public abstract class DashboardSectionsKt {
         }
         // The body is skipped only when bit 0 does not force execution and the dashboard slot
         // reads 2 (unchanged). Any other value, such as 4, redraws.
-        if (!$composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if (!$composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             $composer.skipToGroupEnd();
         } else {
             JsonObject data = dashboard.data;
@@ -240,7 +240,7 @@ public abstract class DashboardSectionsKt {
         }
         // 9347 selects bit 0 plus the low bit of the dashboard, item, iconKey and labelKey slots.
         // The body is skipped only when all four read their unchanged value, which sums to 9346.
-        if (!$composer.shouldExecute($dirty & 1, ($dirty & 9347) != 9346)) {
+        if (!$composer.shouldExecute(($dirty & 9347) != 9346, $dirty & 1)) {
             $composer.skipToGroupEnd();
         } else if (item == null) {
             ScopeUpdateScope $this$endRestartGroup = $composer.endRestartGroup();
@@ -275,7 +275,7 @@ public abstract class DashboardSectionsKt {
         if (($changed & 6) == 0) {
             $dirty |= $composer.changedInstance(dashboard) ? 4 : 2;
         }
-        if (!$composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if (!$composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             $composer.skipToGroupEnd();
         } else {
             JsonObject data = dashboard.data;
@@ -417,7 +417,7 @@ public abstract class DashboardSectionsKt {
         int $dirty = $changed | ($composer.changed(titleKey) ? 4 : 2) | ($composer.changed(subtitleKey) ? 32 : 16) | ($composer.changed(modifier) ? 256 : 128);
         // 147 is bit 0 plus the low bit of each of the three slots, and 146 means all three are
         // unchanged.
-        if (!$composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
+        if (!$composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
             $composer.skipToGroupEnd();
         } else {
             // The column uses CENTER for its vertical arrangement and START for horizontal
@@ -477,7 +477,7 @@ public abstract class DashboardSectionsKt {
         int $dirty = ($composer.changed(headerKey) ? 4 : 2) | $changed | ($composer.changed(iconKey) ? 32 : 16) | ($composer.changedInstance(back) ? 256 : 128) | ($composer.changedInstance(open) ? 2048 : 1024);
         // 1171 is bit 0 plus the low bit of each of the four slots, and 1170 means all four are
         // unchanged.
-        if (!$composer.shouldExecute($dirty & 1, ($dirty & 1171) != 1170)) {
+        if (!$composer.shouldExecute(($dirty & 1171) != 1170, $dirty & 1)) {
             $composer.skipToGroupEnd();
         } else {
             // The four slots are forwarded as they are. 24576 fills the fifth slot, so
@@ -500,7 +500,7 @@ public abstract class DashboardSectionsKt {
         if (($changed & 6) == 0) {
             $dirty |= $composer.changedInstance(dashboard) ? 4 : 2;
         }
-        if (!$composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if (!$composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             $composer.skipToGroupEnd();
         } else {
             JsonObject data = dashboard.data;
@@ -568,7 +568,7 @@ public abstract class DashboardSectionsKt {
         if (($changed & 6) == 0) {
             $dirty |= $composer.changedInstance(dashboard) ? 4 : 2;
         }
-        if (!$composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if (!$composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             $composer.skipToGroupEnd();
         } else {
             // The snapshot is parsed only when dashboard.data changes, so recompositions caused by
@@ -680,7 +680,7 @@ public abstract class DashboardSectionsKt {
         if (($changed & 6) == 0) {
             $dirty |= $composer.changedInstance(dashboard) ? 4 : 2;
         }
-        if (!$composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if (!$composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             $composer.skipToGroupEnd();
         } else {
             JsonObject data = dashboard.data;
@@ -748,7 +748,7 @@ public abstract class DashboardSectionsKt {
         if (($changed & 48) == 0) {
             $dirty |= $composer.changedInstance(onPickApp) ? 32 : 16;
         }
-        if (!$composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
+        if (!$composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
             $composer.skipToGroupEnd();
         } else {
             JsonObject data = dashboard.data;
@@ -806,7 +806,7 @@ public abstract class DashboardSectionsKt {
         if (($changed & 6) == 0) {
             $dirty |= $composer.changedInstance(dashboard) ? 4 : 2;
         }
-        if (!$composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if (!$composer.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             $composer.skipToGroupEnd();
         } else {
             JsonObject data = dashboard.data;
@@ -856,7 +856,7 @@ public abstract class DashboardSectionsKt {
         $composer.startRestartGroup(-1176104396);
         // There are no parameters to compare, so only the flags passed in decide skipping; with 0,
         // the second argument is false.
-        if (!$composer.shouldExecute($changed & 1, $changed != 0)) {
+        if (!$composer.shouldExecute($changed != 0, $changed & 1)) {
             $composer.skipToGroupEnd();
         } else {
             Object $this$observe$iv = $composer.rememberedValue();

@@ -135,7 +135,7 @@ public final class StatsPanelLambda implements Function2 {
                 // (flags & 3) != 2 is false only when the caller marked the inputs as unchanged;
                 // together with bit 0 it lets shouldExecute decide between running the body and
                 // skipping the group.
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The provided content is always laid out right-to-left.
                     androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection().provides(LayoutDirection.Rtl), l2.i_2.d(1541227279, new InfoSectionLambda(this.data, 5, (byte) 0), composer), composer, 56);
                     this.host.getClass();
@@ -177,7 +177,7 @@ public final class StatsPanelLambda implements Function2 {
             case 1: {
                 Composer composer = (Composer) composerObject;
                 int flags = (Integer) changedObject;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // A column node is emitted inline: its measure policy, composition locals, key
                     // hash and modifier are set on the node, and its children follow until
                     // end(true).
@@ -293,7 +293,7 @@ public final class StatsPanelLambda implements Function2 {
             case 2: {
                 Composer composer = (Composer) composerObject;
                 int flags = (Integer) changedObject;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // Shows the name returned by DashboardSectionsKt.localizedName for this host
                     // and data, with every styling argument left at its default.
                     a2.j5_2.b(DashboardSectionsKt.localizedName(this.host, this.data), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
@@ -305,7 +305,7 @@ public final class StatsPanelLambda implements Function2 {
             case 3: {
                 Composer composer = (Composer) composerObject;
                 int flags = (Integer) changedObject;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The start-aligned column holds the download and upload headers; each has
                     // weight 1, so they share the column's remaining space equally.
                     MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
@@ -373,7 +373,7 @@ public final class StatsPanelLambda implements Function2 {
             default: {
                 Composer composer = (Composer) composerObject;
                 int flags = (Integer) changedObject;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     QuranCatalogApi quranCatalogApi = QuranCatalogApi.instance;
                     String plan = JsonFields.getString(this.data, "plan");
                     // The plan is stored as "<type>:<count>".
