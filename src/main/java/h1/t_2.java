@@ -8,6 +8,8 @@
  */
 package h1;
 
+import app.strings.Localizer;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.material3.Typography;
@@ -275,7 +277,7 @@ public final class t_2 implements kotlin.jvm.functions.Function2 {
                         u8.d_2.l(compoundKeyHash, composer, compoundKeyHash, setHash);
                     }
                     d2.b_2.y(composer, composedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                    j5_2.b(StringResources.getString("rc_once"), null, ThemeKt.currentColors(composer).primaryText, 0L,
+                    j5_2.b(Localizer.localize("rc_once"), null, ThemeKt.currentColors(composer).primaryText, 0L,
                             null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), composer, 0, 0,
                             65530);
                     // A keyed group wraps the loop and is closed by the q(false) after it, so the
@@ -302,7 +304,7 @@ public final class t_2 implements kotlin.jvm.functions.Function2 {
                         index = number;
                     }
                     composer.endReplaceGroup();
-                    String copy = StringResources.getString("copy");
+                    String copy = Localizer.localize("copy");
                     FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
                     // The copy action is rebuilt when context2 or confirmation changes;
                     // RecoveryActions receives a leading 0 along with both values.
@@ -350,7 +352,7 @@ public final class t_2 implements kotlin.jvm.functions.Function2 {
                     // e1.b_2.c with o(8), then the rc_saved text.
                     a2.q0_2.a((Boolean) confirmed.getValue(), null, null, false, null, composer, 48, 60);
                     e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.o(8));
-                    j5_2.b(StringResources.getString("rc_saved"), null, ThemeKt.currentColors(composer).secondaryText,
+                    j5_2.b(Localizer.localize("rc_saved"), null, ThemeKt.currentColors(composer).secondaryText,
                             0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                     // The first q(true) closes the row node and the second closes the column
                     // opened at the top of this branch. Removing either leaves the nodes
@@ -451,11 +453,11 @@ public final class t_2 implements kotlin.jvm.functions.Function2 {
                     List hashes = (List) keys.getValue();
                     if (hashes == null) {
                         composer.startReplaceGroup(533275243);
-                        StringResources.showLoading(0, 1, composer, StringResources.getString("loading"), null);
+                        StringResources.showLoading(0, 1, composer, Localizer.localize("loading"), null);
                         composer.endReplaceGroup();
                     } else if (hashes.isEmpty()) {
                         composer.startReplaceGroup(533277290);
-                        StringResources.showEmpty(StringResources.getString("rec_none"), null, composer, 0);
+                        StringResources.showEmpty(Localizer.localize("rec_none"), null, composer, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(533279931);
@@ -519,7 +521,7 @@ public final class t_2 implements kotlin.jvm.functions.Function2 {
                     // A null next shows the mp_ran_out text in place of the label and countdown.
                     if (next != null) {
                         composer.startReplaceGroup(-1156683219);
-                        String template = StringResources.getString("mp_next");
+                        String template = Localizer.localize("mp_next");
                         String prayer = next.prayer;
                         // The mp_next template, the {p} placeholder and the localized text for mp_
                         // plus next.prayer are passed to za.s_2.r.
@@ -540,14 +542,14 @@ public final class t_2 implements kotlin.jvm.functions.Function2 {
                         // straight to the {m} step.
                         j5_2.b(a0.t_2.h(StringResources.formatIndex(next.time), " \u00b7 ",
                                 za.s_2.r(hours > 0L
-                                        ? za.s_2.r(StringResources.getString("mp_in_hm"), "{h}", String.valueOf(hours))
-                                        : StringResources.getString("mp_in_m"), "{m}", String.valueOf(minutes))),
+                                        ? za.s_2.r(Localizer.localize("mp_in_hm"), "{h}", String.valueOf(hours))
+                                        : Localizer.localize("mp_in_m"), "{m}", String.valueOf(minutes))),
                                 null, ThemeKt.currentColors(composer).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 ((Typography) composer.consume(typography)).getBodyLarge(), composer, 0, 0, 65530);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1145675183);
-                        j5_2.b(StringResources.getString("mp_ran_out"), null, ThemeKt.currentColors(composer).primaryText,
+                        j5_2.b(Localizer.localize("mp_ran_out"), null, ThemeKt.currentColors(composer).primaryText,
                                 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0,
                                 0, 65530);
                         composer.endReplaceGroup();

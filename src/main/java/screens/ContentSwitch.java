@@ -9,6 +9,8 @@
  */
 package screens;
 
+import app.strings.Localizer;
+
 import androidx.compose.foundation.lazy.LazyItemScope;
 
 import androidx.compose.material3.Typography;
@@ -99,7 +101,7 @@ public final class ContentSwitch implements Function3 {
                     // Heading gets the resolved "just_now" string. The 0, 2 and trailing null are
                     // the same in every Heading call in this switch, and only the resource key
                     // changes.
-                    StringResources.Heading(0, 2, $composer, StringResources.getString("just_now"), null);
+                    StringResources.Heading(0, 2, $composer, Localizer.localize("just_now"), null);
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -113,7 +115,7 @@ public final class ContentSwitch implements Function3 {
                 if ($composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     // Differs from case 1 only in the key "history", so a change to how headings
                     // are called has to be repeated in every Heading branch.
-                    StringResources.Heading(0, 2, $composer, StringResources.getString("history"), null);
+                    StringResources.Heading(0, 2, $composer, Localizer.localize("history"), null);
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -141,7 +143,7 @@ public final class ContentSwitch implements Function3 {
                 if ($composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     // The text is looked up by key at composition time rather than held in a
                     // field, so each execution reads the current resource value.
-                    String text = StringResources.getString("no_alerts");
+                    String text = Localizer.localize("no_alerts");
                     long j = ThemeKt.currentColors($composer).muted;
                     String text2 = text;
                     // Pads the text by 8 via PaddingKt.f on the modifier companion and tints it
@@ -159,7 +161,7 @@ public final class ContentSwitch implements Function3 {
                 $dirty = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter($this$item, "$this$item");
                 if ($composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
-                    String text = StringResources.getString("as_intro");
+                    String text = Localizer.localize("as_intro");
                     long j = ThemeKt.currentColors($composer).muted;
                     long color = j;
                     // Reads the body style from the LocalTextStyle composition local through
@@ -183,7 +185,7 @@ public final class ContentSwitch implements Function3 {
                 if ($composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     // Shows the "loading" string. Cases 20 and 21 repeat this exact body, so any
                     // change to the loading notice must be made in all three.
-                    StringResources.Notice(0, 1, $composer, StringResources.getString("loading"), null);
+                    StringResources.Notice(0, 1, $composer, Localizer.localize("loading"), null);
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -197,7 +199,7 @@ public final class ContentSwitch implements Function3 {
                 if ($composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     // Empty-state label for "as_empty": Label takes the text, a null second
                     // argument, the composer and 0 flags.
-                    StringResources.Label(StringResources.getString("as_empty"), null, $composer, 0);
+                    StringResources.Label(Localizer.localize("as_empty"), null, $composer, 0);
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -280,7 +282,7 @@ public final class ContentSwitch implements Function3 {
                     // Resource-backed label in the theme accent colour. Accent is used for share,
                     // open_map, send and the default make-link label, muted for cancel and close,
                     // and danger for fa_remove, fa_leave and fa_revoke.
-                    a2.j5_2.b(StringResources.getString("share"), null, ThemeKt.currentColors(c6).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c6, 0, 0, 131066);
+                    a2.j5_2.b(Localizer.localize("share"), null, ThemeKt.currentColors(c6).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c6, 0, 0, 131066);
                 } else {
                     c6.skipToGroupEnd();
                 }
@@ -293,7 +295,7 @@ public final class ContentSwitch implements Function3 {
                 if (c7.shouldExecute((changed7 & 17) != 16, changed7 & 1)) {
                     // Cancel label in the muted colour. Case 19 is identical, so both indexes
                     // render the same output.
-                    a2.j5_2.b(StringResources.getString("cancel"), null, ThemeKt.currentColors(c7).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c7, 0, 0, 131066);
+                    a2.j5_2.b(Localizer.localize("cancel"), null, ThemeKt.currentColors(c7).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c7, 0, 0, 131066);
                 } else {
                     c7.skipToGroupEnd();
                 }
@@ -305,7 +307,7 @@ public final class ContentSwitch implements Function3 {
                 Intrinsics.checkNotNullParameter(btn8, "$this$TextButton");
                 if (c8.shouldExecute((changed8 & 17) != 16, changed8 & 1)) {
                     // Close label in the muted colour. Case 17 repeats this body exactly.
-                    a2.j5_2.b(StringResources.getString("close"), null, ThemeKt.currentColors(c8).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c8, 0, 0, 131066);
+                    a2.j5_2.b(Localizer.localize("close"), null, ThemeKt.currentColors(c8).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c8, 0, 0, 131066);
                 } else {
                     c8.skipToGroupEnd();
                 }
@@ -318,7 +320,7 @@ public final class ContentSwitch implements Function3 {
                 if (c9.shouldExecute((changed9 & 17) != 16, changed9 & 1)) {
                     // Accent-coloured label for "open_map", resolved through this branch's own
                     // composer c9.
-                    a2.j5_2.b(StringResources.getString("open_map"), null, ThemeKt.currentColors(c9).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c9, 0, 0, 131066);
+                    a2.j5_2.b(Localizer.localize("open_map"), null, ThemeKt.currentColors(c9).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c9, 0, 0, 131066);
                 } else {
                     c9.skipToGroupEnd();
                 }
@@ -331,7 +333,7 @@ public final class ContentSwitch implements Function3 {
                 if (c10.shouldExecute((changed10 & 17) != 16, changed10 & 1)) {
                     // Same output as case 15. Keep the two in step if the close label's colour or
                     // key changes.
-                    a2.j5_2.b(StringResources.getString("close"), null, ThemeKt.currentColors(c10).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c10, 0, 0, 131066);
+                    a2.j5_2.b(Localizer.localize("close"), null, ThemeKt.currentColors(c10).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c10, 0, 0, 131066);
                 } else {
                     c10.skipToGroupEnd();
                 }
@@ -344,7 +346,7 @@ public final class ContentSwitch implements Function3 {
                 if (c11.shouldExecute((changed11 & 17) != 16, changed11 & 1)) {
                     // Accent-coloured label for "send". Its argument list and trailing mask match
                     // the other resource-backed labels exactly.
-                    a2.j5_2.b(StringResources.getString("send"), null, ThemeKt.currentColors(c11).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c11, 0, 0, 131066);
+                    a2.j5_2.b(Localizer.localize("send"), null, ThemeKt.currentColors(c11).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c11, 0, 0, 131066);
                 } else {
                     c11.skipToGroupEnd();
                 }
@@ -356,7 +358,7 @@ public final class ContentSwitch implements Function3 {
                 Intrinsics.checkNotNullParameter(btn12, "$this$TextButton");
                 if (c12.shouldExecute((changed12 & 17) != 16, changed12 & 1)) {
                     // Same as case 14: the muted "cancel" label.
-                    a2.j5_2.b(StringResources.getString("cancel"), null, ThemeKt.currentColors(c12).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c12, 0, 0, 131066);
+                    a2.j5_2.b(Localizer.localize("cancel"), null, ThemeKt.currentColors(c12).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c12, 0, 0, 131066);
                 } else {
                     c12.skipToGroupEnd();
                 }
@@ -369,7 +371,7 @@ public final class ContentSwitch implements Function3 {
                 Intrinsics.checkNotNullParameter(lazy20, "$this$item");
                 if (cP20.shouldExecute((changed20 & 17) != 16, changed20 & 1)) {
                     // Second copy of the loading notice from case 6, with its own locals.
-                    StringResources.Notice(0, 1, cP20, StringResources.getString("loading"), null);
+                    StringResources.Notice(0, 1, cP20, Localizer.localize("loading"), null);
                 } else {
                     cP20.skipToGroupEnd();
                 }
@@ -382,7 +384,7 @@ public final class ContentSwitch implements Function3 {
                 Intrinsics.checkNotNullParameter(lazy21, "$this$item");
                 if (cP21.shouldExecute((changed21 & 17) != 16, changed21 & 1)) {
                     // Third copy of the loading notice, identical to cases 6 and 20.
-                    StringResources.Notice(0, 1, cP21, StringResources.getString("loading"), null);
+                    StringResources.Notice(0, 1, cP21, Localizer.localize("loading"), null);
                 } else {
                     cP21.skipToGroupEnd();
                 }
@@ -396,7 +398,7 @@ public final class ContentSwitch implements Function3 {
                 if (cP22.shouldExecute((changed22 & 17) != 16, changed22 & 1)) {
                     // Heading keyed "fa_my_requests", with the same fixed 0, 2 and null as the
                     // other headings.
-                    StringResources.Heading(0, 2, cP22, StringResources.getString("fa_my_requests"), null);
+                    StringResources.Heading(0, 2, cP22, Localizer.localize("fa_my_requests"), null);
                 } else {
                     cP22.skipToGroupEnd();
                 }
@@ -409,7 +411,7 @@ public final class ContentSwitch implements Function3 {
                 Intrinsics.checkNotNullParameter(lazy23, "$this$item");
                 if (cP23.shouldExecute((changed23 & 17) != 16, changed23 & 1)) {
                     // Label for "fa_no_report", called like the "as_empty" label in case 7.
-                    StringResources.Label(StringResources.getString("fa_no_report"), null, cP23, 0);
+                    StringResources.Label(Localizer.localize("fa_no_report"), null, cP23, 0);
                 } else {
                     cP23.skipToGroupEnd();
                 }
@@ -436,7 +438,7 @@ public final class ContentSwitch implements Function3 {
                 if (c25.shouldExecute((changed25 & 17) != 16, changed25 & 1)) {
                     // Label for "fa_remove" in the danger colour. It is otherwise identical to the
                     // accent and muted text-button labels.
-                    a2.j5_2.b(StringResources.getString("fa_remove"), null, ThemeKt.currentColors(c25).danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c25, 0, 0, 131066);
+                    a2.j5_2.b(Localizer.localize("fa_remove"), null, ThemeKt.currentColors(c25).danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c25, 0, 0, 131066);
                 } else {
                     c25.skipToGroupEnd();
                 }
@@ -448,7 +450,7 @@ public final class ContentSwitch implements Function3 {
                 Intrinsics.checkNotNullParameter(btn26, "$this$TextButton");
                 if (c26.shouldExecute((changed26 & 17) != 16, changed26 & 1)) {
                     // Danger-coloured "fa_leave" label, built the same way as fa_remove.
-                    a2.j5_2.b(StringResources.getString("fa_leave"), null, ThemeKt.currentColors(c26).danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c26, 0, 0, 131066);
+                    a2.j5_2.b(Localizer.localize("fa_leave"), null, ThemeKt.currentColors(c26).danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c26, 0, 0, 131066);
                 } else {
                     c26.skipToGroupEnd();
                 }
@@ -462,7 +464,7 @@ public final class ContentSwitch implements Function3 {
                 if (cP27.shouldExecute((changed27 & 17) != 16, changed27 & 1)) {
                     // Heading keyed "fa_open_invites", called like every other Heading in this
                     // switch.
-                    StringResources.Heading(0, 2, cP27, StringResources.getString("fa_open_invites"), null);
+                    StringResources.Heading(0, 2, cP27, Localizer.localize("fa_open_invites"), null);
                 } else {
                     cP27.skipToGroupEnd();
                 }
@@ -475,7 +477,7 @@ public final class ContentSwitch implements Function3 {
                 if (c28.shouldExecute((changed28 & 17) != 16, changed28 & 1)) {
                     // Danger-coloured "fa_revoke" label, the third danger label after fa_remove
                     // and fa_leave.
-                    a2.j5_2.b(StringResources.getString("fa_revoke"), null, ThemeKt.currentColors(c28).danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c28, 0, 0, 131066);
+                    a2.j5_2.b(Localizer.localize("fa_revoke"), null, ThemeKt.currentColors(c28).danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c28, 0, 0, 131066);
                 } else {
                     c28.skipToGroupEnd();
                 }
@@ -491,7 +493,7 @@ public final class ContentSwitch implements Function3 {
                     // flags 196608 and final mask 131034 both differ from the other accent labels
                     // along with that extra argument, so change them together if the argument list
                     // changes.
-                    a2.j5_2.b(StringResources.getString("fa_make_link"), null, ThemeKt.currentColors(c29).accent, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, c29, 196608, 0, 131034);
+                    a2.j5_2.b(Localizer.localize("fa_make_link"), null, ThemeKt.currentColors(c29).accent, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, c29, 196608, 0, 131034);
                 } else {
                     c29.skipToGroupEnd();
                 }

@@ -7,6 +7,8 @@
  */
 package snapshot;
 
+import app.strings.Localizer;
+
 import androidx.compose.runtime.snapshots.SnapshotIdSet;
 
 import java.util.Collection;
@@ -126,7 +128,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyConfig, "$this$semantics");
                 // Passes the "fa_invite_qr" text from StringResources to androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription on the semantics
                 // receiver.
-                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(keyConfig, StringResources.getString("fa_invite_qr"));
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(keyConfig, Localizer.localize("fa_invite_qr"));
                 return kotlin.Unit.INSTANCE;
             }
             case 6: {
@@ -152,7 +154,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                 String it4 = (String) arg;
                 // Cases 12 to 16 look the string up directly, while 11 and default first pass arg
                 // to kotlin.jvm.internal.Intrinsics.checkNotNullParameter.
-                return StringResources.getString(it4);
+                return Localizer.localize(it4);
             }
             case 7: {
                 Map.Entry entry = (Map.Entry) arg;
@@ -181,27 +183,27 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
             case 11: {
                 String it7 = (String) arg;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it7, "it");
-                String string = StringResources.getString(it7);
+                String string = Localizer.localize(it7);
                 return string;
             }
             case 13: {
                 String it8 = (String) arg;
-                String string2 = StringResources.getString(it8);
+                String string2 = Localizer.localize(it8);
                 return string2;
             }
             case 14: {
                 String it9 = (String) arg;
-                String string3 = StringResources.getString(it9);
+                String string3 = Localizer.localize(it9);
                 return string3;
             }
             case 15: {
                 String it10 = (String) arg;
-                String string4 = StringResources.getString(it10);
+                String string4 = Localizer.localize(it10);
                 return string4;
             }
             case 16: {
                 String it11 = (String) arg;
-                String string5 = StringResources.getString(it11);
+                String string5 = Localizer.localize(it11);
                 return string5;
             }
             case 17: {
@@ -256,7 +258,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
             default: {
                 String it21 = (String) arg;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it21, "it");
-                return StringResources.getString(it21);
+                return Localizer.localize(it21);
             }
         }
     }

@@ -6,6 +6,10 @@
  */
 package ui
 
+import app.sydarel.ui.StringResources
+
+import app.strings.Localizer
+
 import androidx.compose.runtime.MutableState
 import app.norlano.sydarel.MainActivity
 import app.strings.AppContext
@@ -29,9 +33,9 @@ class VaultKeyContinuation(
         try {
             // Only allowing asks for confirmation; denying sends the decision at once.
             if (flag) {
-                val r = Strings.confirm(
+                val r = StringResources.confirm(
                     activity,
-                    Strings.text("allow_once"),
+                    Localizer.localize("allow_once"),
                     device?.name,
                     true
                 )
@@ -40,7 +44,7 @@ class VaultKeyContinuation(
                 if (!r) return
             }
             AppContext.unlockApi().sendUnlockDecision(address, requestId, flag)
-            resultState.value = Strings.text(
+            resultState.value = Localizer.localize(
                 when {
                     flag -> "unlock_allowed"
                     else -> "unlock_denied"
@@ -48,7 +52,7 @@ class VaultKeyContinuation(
             )
         } catch (e: Exception) {
             // On failure, resultState keeps its previous value.
-            errorState.value = Strings.errorText(e)
+            errorState.value = StringResources.errorText(e)
         }
     }
 
@@ -56,19 +60,19 @@ class VaultKeyContinuation(
     suspend fun claim() {
         try {
             // Locked keys throw through error(), so the catch below reports them in errorState.
-            val k = Strings.unlockKeys(activity)
-                ?: error(Strings.text("keys_locked"))
+            val k = StringResources.unlockKeys(activity)
+                ?: error(Localizer.localize("keys_locked"))
             val r =  AppContext.mailApi().registerAddress(k, address, resultState.value as Boolean, flag)
             UsageTracker.instance.recordFeature(if (flag) "mail.reclaim" else "mail.claim")
             // The toast shows the address from the response when present, otherwise the requested
             // one.
-            Strings.showToast(
+            StringResources.showToast(
                 activity,
-                Strings.text("mx_claimed").replace("{a}", JsonFields.optString(r, "address") ?: address)
+                Localizer.localize("mx_claimed").replace("{a}", JsonFields.optString(r, "address") ?: address)
             )
             callback()
         } catch (e: Exception) {
-             errorState.value = Strings.errorMessage(e)
+             errorState.value = StringResources.errorMessage(e)
         } finally {
             // Runs after success and failure alike, so the busy flag is always cleared.
             busyState.value = false

@@ -7,6 +7,8 @@
  */
 package app.core
 
+import app.strings.Localizer
+
 import kotlin.Unit
 
 import androidx.compose.runtime.MutableFloatState
@@ -94,7 +96,7 @@ class SwitchedCallable(@JvmField val caseId: Int, @JvmField val target: Any?) : 
             8 -> (target as Toggle).run { enabledState.set(!enabled); Unit }
             // 9205357640488583168L is the sentinel for an unset value
             9 -> (target as ShaderSpan).run { if (colorState.value.packed != 9205357640488583168L && !PackedOffset.isEmpty(colorState.value.packed)) brush.createShader(colorState.value.packed) else null }
-            10 -> StringResources.resolve(target as Application)
+            10 -> Localizer.localize(target as Application)
             11 -> (target as ShareKeyCache).run { ShareSelection.current.value === this }
             12 -> (target as SaveBundle).counter.run {
                 // If the counter wraps round to zero, the loop takes the next value instead.

@@ -8,6 +8,8 @@
  */
 package app.screen;
 
+import app.strings.Localizer;
+
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -37,7 +39,7 @@ import app.family.VaultReminder;
 
 import app.json.JsonFields;
 
-import app.ui.AppTheme;
+import app.sydarel.ui.ThemeKt;
 import app.sydarel.ui.StringResources;
 import app.sydarel.ui.TaskRunner;
 import app.sydarel.ui.TimeFormat;
@@ -259,7 +261,7 @@ public final class VaultEntryContent implements kotlin.jvm.functions.Function3 {
                         // An empty title is replaced with a dash placeholder, so the title text is
                         // never blank.
                         String shownTitle = title.length() == 0 ? "\u2014" : title;
-                        long titleColor = AppTheme.currentColors(composer).textPrimary;
+                        long titleColor = ThemeKt.currentColors(composer).textPrimary;
                         ProvidableCompositionLocal typographyLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
                         j5_2.b(shownTitle, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
                                 ((Typography) composer.consume(typographyLocal)).getBodyLarge(), composer, 0, 3072, 57338);
@@ -274,7 +276,7 @@ public final class VaultEntryContent implements kotlin.jvm.functions.Function3 {
                         // card.number gives a non-empty value from X. Example: a card with no
                         // number shows the label alone, because suffix stays empty.
                         if (type.equals("card")) {
-                            String cardLabel = StringResources.get("kv_card");
+                            String cardLabel = Localizer.localize("kv_card");
                             kotlinx.serialization.json.JsonObject card = JsonFields.getObject(item, "card");
                             if (card != null) {
                                 String number = JsonFields.getString(card, "number");
@@ -301,7 +303,7 @@ public final class VaultEntryContent implements kotlin.jvm.functions.Function3 {
                             // item.
                             if (type.equals("note")) {
                                 labelKey = "kv_note";
-                                subtitle = StringResources.get(labelKey);
+                                subtitle = Localizer.localize(labelKey);
                             } else {
                                 // Any type other than card or note shows the username. A missing
                                 // or empty username falls back to the kv_login label, so a type of
@@ -313,17 +315,17 @@ public final class VaultEntryContent implements kotlin.jvm.functions.Function3 {
                                     }
                                     if (subtitle == null) {
                                         labelKey = "kv_login";
-                                        subtitle = StringResources.get(labelKey);
+                                        subtitle = Localizer.localize(labelKey);
                                     }
                                 } else {
                                     labelKey = "kv_login";
-                                    subtitle = StringResources.get(labelKey);
+                                    subtitle = Localizer.localize(labelKey);
                                 }
                             }
                         }
                         // The subtitle uses the secondary color and typography style l, where the
                         // title used j_2.
-                        j5_2.b(subtitle, null, AppTheme.currentColors(composer).textSecondary, 0L, null, null, 0L,
+                        j5_2.b(subtitle, null, ThemeKt.currentColors(composer).textSecondary, 0L, null, null, 0L,
                                 null, 0L, 0, false, 1, 0, ((Typography) composer.consume(typographyLocal)).getBodySmall(), composer, 0, 3072,
                                 57338);
                     } else {
@@ -339,7 +341,7 @@ public final class VaultEntryContent implements kotlin.jvm.functions.Function3 {
                     int changed = ((Number) changedArg).intValue();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(glassCardScope, "$this$GlassCard");
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                        j5_2.b(((DeviceInfo) captured).name, null, AppTheme.currentColors(composer).textPrimary, 0L,
+                        j5_2.b(((DeviceInfo) captured).name, null, ThemeKt.currentColors(composer).textPrimary, 0L,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                     } else {
                         composer.skipToGroupEnd();
@@ -394,8 +396,8 @@ public final class VaultEntryContent implements kotlin.jvm.functions.Function3 {
                         b_2.c(composer, androidx.compose.foundation.layout.c_2.o(8));
                         String name = deviceLiveState.name;
                         // A null name falls back to the pc label.
-                        String shownName = name == null ? StringResources.get("pc") : name;
-                        long nameColor = AppTheme.currentColors(composer).textPrimary;
+                        String shownName = name == null ? Localizer.localize("pc") : name;
+                        long nameColor = ThemeKt.currentColors(composer).textPrimary;
                         ProvidableCompositionLocal typographyLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
                         androidx.compose.ui.text.TextStyle nameStyle = ((Typography) composer.consume(typographyLocal)).getTitleSmall();
                         if (!(1.0F > 0.0)) {
@@ -428,7 +430,7 @@ public final class VaultEntryContent implements kotlin.jvm.functions.Function3 {
                         } else {
                             modeKey = "sc_mode_unknown";
                         }
-                        String modeLabel = StringResources.get(modeKey);
+                        String modeLabel = Localizer.localize(modeKey);
                         int modeHash2 = mode.hashCode();
                         long modeColor;
                         // Matches the mode again to pick its color: lost uses danger, unlocked
@@ -439,24 +441,24 @@ public final class VaultEntryContent implements kotlin.jvm.functions.Function3 {
                             if (modeHash2 != -210949405) {
                                 if (modeHash2 == 3327780 && mode.equals("lost")) {
                                     composer.startReplaceGroup(-1013158578);
-                                    modeColor = AppTheme.currentColors(composer).danger;
+                                    modeColor = ThemeKt.currentColors(composer).danger;
                                 } else {
                                     composer.startReplaceGroup(-1013156816);
-                                    modeColor = AppTheme.currentColors(composer).textSecondary;
+                                    modeColor = ThemeKt.currentColors(composer).textSecondary;
                                 }
                             } else if (mode.equals("unlocked")) {
                                 composer.startReplaceGroup(-1013157329);
-                                modeColor = AppTheme.currentColors(composer).warning;
+                                modeColor = ThemeKt.currentColors(composer).warning;
                             } else {
                                 composer.startReplaceGroup(-1013156816);
-                                modeColor = AppTheme.currentColors(composer).textSecondary;
+                                modeColor = ThemeKt.currentColors(composer).textSecondary;
                             }
                         } else if (mode.equals("locked")) {
                             composer.startReplaceGroup(-1013157971);
-                            modeColor = AppTheme.currentColors(composer).positive;
+                            modeColor = ThemeKt.currentColors(composer).positive;
                         } else {
                             composer.startReplaceGroup(-1013156816);
-                            modeColor = AppTheme.currentColors(composer).textSecondary;
+                            modeColor = ThemeKt.currentColors(composer).textSecondary;
                         }
                         composer.endReplaceGroup();
                         StringResources.badge(modeLabel, modeColor, null, composer, 0);
@@ -465,7 +467,7 @@ public final class VaultEntryContent implements kotlin.jvm.functions.Function3 {
                         composer.endNode();
                         // Status label: online maps to online, recently to sc_recently, and any
                         // other value to offline.
-                        String statusLabel = StringResources.get(status.equals("online") ? "online"
+                        String statusLabel = Localizer.localize(status.equals("online") ? "online"
                                 : status.equals("recently") ? "sc_recently" : "offline");
                         Number battery = deviceLiveState.battery;
                         // A non-null battery becomes its integer percent, with a charge mark only
@@ -496,7 +498,7 @@ public final class VaultEntryContent implements kotlin.jvm.functions.Function3 {
                         // through kotlin.collections.ArraysKt.filterNotNull and then da.l_2.u0 with the separator.
                         String details = da.l_2.u0(kotlin.collections.ArraysKt.filterNotNull(new String[]{statusLabel, batteryLabel, lastSeenLabel}),
                                 " \u00b7 ", null, null, null, 62);
-                        long detailsColor = AppTheme.currentColors(composer).textSecondary;
+                        long detailsColor = ThemeKt.currentColors(composer).textSecondary;
                         androidx.compose.ui.text.TextStyle detailsStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
                         j5_2.b(details, androidx.compose.foundation.layout.b_2.j(emptyModifier, 0.0F, 4, 0.0F, 0.0F, 13),
                                 detailsColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, detailsStyle, composer, 48,
@@ -541,8 +543,8 @@ public final class VaultEntryContent implements kotlin.jvm.functions.Function3 {
                         String name = vaultReminder.name;
                         boolean backedUp = vaultReminder.backedUp;
                         // A null name falls back to the pc label, as in case 7.
-                        String shownName = name == null ? StringResources.get("pc") : name;
-                        long nameColor = AppTheme.currentColors(composer).textPrimary;
+                        String shownName = name == null ? Localizer.localize("pc") : name;
+                        long nameColor = ThemeKt.currentColors(composer).textPrimary;
                         ProvidableCompositionLocal typographyLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
                         androidx.compose.ui.text.TextStyle nameStyle = ((Typography) composer.consume(typographyLocal)).getTitleSmall();
                         if (!(1.0F > 0.0)) {
@@ -553,14 +555,14 @@ public final class VaultEntryContent implements kotlin.jvm.functions.Function3 {
                         // backedUp picks both the label and the color: sc_vault_backed in
                         // positive, or sc_vault_not in warning. Each branch opens its own group,
                         // which the q(false) below closes.
-                        String backupLabel = StringResources.get(backedUp ? "sc_vault_backed" : "sc_vault_not");
+                        String backupLabel = Localizer.localize(backedUp ? "sc_vault_backed" : "sc_vault_not");
                         long backupColor;
                         if (backedUp) {
                             composer.startReplaceGroup(-1889789796);
-                            backupColor = AppTheme.currentColors(composer).positive;
+                            backupColor = ThemeKt.currentColors(composer).positive;
                         } else {
                             composer.startReplaceGroup(-1889789474);
-                            backupColor = AppTheme.currentColors(composer).warning;
+                            backupColor = ThemeKt.currentColors(composer).warning;
                         }
                         composer.endReplaceGroup();
                         StringResources.badge(backupLabel, backupColor, null, composer, 0);
@@ -570,8 +572,8 @@ public final class VaultEntryContent implements kotlin.jvm.functions.Function3 {
                         // close; when show is false that group is empty.
                         if (vaultReminder.show) {
                             composer.startReplaceGroup(-1900473753);
-                            String howTo = StringResources.get("sc_vault_how");
-                            long howToColor = AppTheme.currentColors(composer).textSecondary;
+                            String howTo = Localizer.localize("sc_vault_how");
+                            long howToColor = ThemeKt.currentColors(composer).textSecondary;
                             androidx.compose.ui.text.TextStyle howToStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
                             j5_2.b(howTo, androidx.compose.foundation.layout.b_2.j(emptyModifier, 0.0F, 4, 0.0F, 0.0F, 13),
                                     howToColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, howToStyle, composer, 48,

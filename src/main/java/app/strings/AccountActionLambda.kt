@@ -82,7 +82,7 @@ class AccountActionLambda(
                     val server = ServerApi(api)
                     val activity = payload as MainActivity
                     val callback = ActivityRunnable(23, activity)
-                    val fallback = za.s_2.r(StringResources.string("pk_default_name"), "{n}", AppContext.deviceName())
+                    val fallback = za.s_2.r(Localizer.localize("pk_default_name"), "{n}", AppContext.deviceName())
                     // The callback and fallback name are built before label changes, so they are
                     // ready whether register completes at once or suspends.
                     label = 1

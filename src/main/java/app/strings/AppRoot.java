@@ -191,7 +191,7 @@ public abstract class AppRoot {
             // Measure policy, locals, the composite hash and the modifier are then set on that
             // node, in this order.
             FillElement fillElement = androidx.compose.foundation.layout.c_2.b;
-            androidx.compose.ui.Modifier modifierB2 = androidx.compose.foundation.a_2.b(fillElement, ThemeKt.colors(composer).background, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            androidx.compose.ui.Modifier modifierB2 = androidx.compose.foundation.a_2.b(fillElement, ThemeKt.currentColors(composer).background, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             androidx.compose.ui.layout.MeasurePolicy measurePolicyD = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMapM = composer.getCurrentCompositionLocalMap();

@@ -60,7 +60,7 @@ import model.RadioStation;
 
 import tasks.ProfileUpdateTask;
 
-import ui.AppTheme;
+import app.sydarel.ui.ThemeKt;
 import ui.AppViewModel;
 import app.sydarel.ui.LazyListContent;
 import ui.RadioClickAction;
@@ -253,7 +253,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                         // the theme surface color and b_2.f with 14. It is materialized once, for
                         // the column node.
                         androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.b(ta.a_2.i(fillWidth,
-                                k1.e_2.b(20)), AppTheme.colors(composer).surface, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 14);
+                                k1.e_2.b(20)), ThemeKt.currentColors(composer).surface, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 14);
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                         // Every layout node here follows one order. First capture the position
                         // hash and locals and resolve the modifier. Then open the node with e0,
@@ -306,7 +306,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                         }
                         d2.b_2.y(composer, headerModifier, setModifier);
                         String title = ui.Screens.lookup("rl_chat");
-                        long titleColor = AppTheme.colors(composer).text;
+                        long titleColor = ThemeKt.currentColors(composer).text;
                         ProvidableCompositionLocal typographyLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
                         androidx.compose.ui.text.TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
                         if (!(1.0F > 0.0)) {
@@ -322,7 +322,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                         if (messages.isEmpty()) {
                             composer.startReplaceGroup(-1445923852);
                             String emptyText = ui.Screens.lookup("rl_chat_empty");
-                            long emptyColor = AppTheme.colors(composer).mutedText;
+                            long emptyColor = ThemeKt.currentColors(composer).mutedText;
                             androidx.compose.ui.text.TextStyle emptyStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
                             j5_2.b(emptyText, androidx.compose.foundation.layout.b_2.h(modifierBase, 0.0F, 18, 1), emptyColor, 0L, null, null, 0L,
                                     null, 0L, 0, false, 0, 0, emptyStyle, composer, 48, 0, 65528);
@@ -452,7 +452,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                             // and any other value, including a missing one, to mf_work.
                             String phase = json.JsonFields.getString(session, "phase");
                             j5_2.b(ui.Screens.lookup(kotlin.jvm.internal.Intrinsics.areEqual(phase, "break") ? "mf_break"
-                                    : kotlin.jvm.internal.Intrinsics.areEqual(phase, "long_break") ? "mf_long_break" : "mf_work"), null, AppTheme.colors(composer).text, 0L,
+                                    : kotlin.jvm.internal.Intrinsics.areEqual(phase, "long_break") ? "mf_long_break" : "mf_work"), null, ThemeKt.currentColors(composer).text, 0L,
                                     null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getTitleMedium(), composer, 0, 0, 65530);
                             // now is read from the captured clock on every composition, so the
                             // countdown text reflects the clock at that pass.
@@ -512,7 +512,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                             } else {
                                 timeText = "\u2014";
                             }
-                            j5_2.b(ui.Screens.format(timeText), null, AppTheme.colors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            j5_2.b(ui.Screens.format(timeText), null, ThemeKt.currentColors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                     ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).c, composer, 0, 0, 65530);
                             // Linear search for the first profile whose id equals the session's
                             // profile field. If the list runs out without a match, match is set to
@@ -558,7 +558,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                             // Profile name and round text are handed to the joining helpers with "
                             // · " as separator, and drawn as one muted line.
                             j5_2.b(da.l_2.u0(kotlin.collections.ArraysKt.filterNotNull(new String[]{profileName, roundText}), " \u00b7 ", null, null, null, 62), null,
-                                    AppTheme.colors(composer).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(),
+                                    ThemeKt.currentColors(composer).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(),
                                     composer, 0, 0, 65530);
                             // A spacer built with 6 separates the status lines from the stop
                             // button.
@@ -576,7 +576,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                             return unit;
                         }
                         composer.startReplaceGroup(-1473149250);
-                        j5_2.b(ui.Screens.lookup("mf_idle"), null, AppTheme.colors(composer).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        j5_2.b(ui.Screens.lookup("mf_idle"), null, ThemeKt.currentColors(composer).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 65530);
                         // Profile chips appear only when there are profiles. Otherwise an empty b0
                         // group is opened, so the q(false) that follows still balances.
@@ -684,14 +684,14 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                         ca.n_2 result = (ca.n_2) streamState.getValue();
                         if (result == null) {
                             composer.startReplaceGroup(484336814);
-                            j5_2.b(ui.Screens.lookup("loading"), null, AppTheme.colors(composer).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                            j5_2.b(ui.Screens.lookup("loading"), null, ThemeKt.currentColors(composer).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                     0, null, composer, 0, 0, 131066);
                             composer.endReplaceGroup();
                         } else {
                             Object outcome = result.J;
                             if (outcome instanceof kotlin.Result.Failure) {
                                 composer.startReplaceGroup(484338948);
-                                j5_2.b(ui.Screens.lookup("mq_catalog_failed"), null, AppTheme.colors(composer).mutedText, 0L, null, null, 0L, null, 0L,
+                                j5_2.b(ui.Screens.lookup("mq_catalog_failed"), null, ThemeKt.currentColors(composer).mutedText, 0L, null, null, 0L, null, 0L,
                                         0, false, 0, 0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), composer, 0, 0, 65530);
                                 composer.endReplaceGroup();
                             } else {
@@ -707,7 +707,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                                 // and "40" in place of {t} in the counts template.
                                 String counts = za.s_2.r(za.s_2.r(countsTemplate, "{r}", String.valueOf(items.size())), "{t}",
                                         String.valueOf(catalog.total));
-                                long countsColor = AppTheme.colors(composer).mutedText;
+                                long countsColor = ThemeKt.currentColors(composer).mutedText;
                                 ProvidableCompositionLocal typographyLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
                                 j5_2.b(counts, null, countsColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).getBodySmall(),
                                         composer, 0, 0, 65530);
@@ -715,7 +715,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                                 // errorText color appears above the station rows.
                                 if ((Boolean) radioFailed.getValue()) {
                                     composer.startReplaceGroup(484350944);
-                                    j5_2.b(ui.Screens.lookup("mq_radio_failed"), null, AppTheme.colors(composer).errorText, 0L, null, null, 0L, null,
+                                    j5_2.b(ui.Screens.lookup("mq_radio_failed"), null, ThemeKt.currentColors(composer).errorText, 0L, null, null, 0L, null,
                                             0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).getBodySmall(), composer, 0, 0, 65530);
                                 } else {
                                     composer.startReplaceGroup(2104346423);
@@ -726,7 +726,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                                 // 30.
                                 if (stations.isEmpty()) {
                                     composer.startReplaceGroup(484355026);
-                                    j5_2.b(ui.Screens.lookup("mq_no_radio"), null, AppTheme.colors(composer).mutedText, 0L, null, null, 0L, null, 0L, 0,
+                                    j5_2.b(ui.Screens.lookup("mq_no_radio"), null, ThemeKt.currentColors(composer).mutedText, 0L, null, null, 0L, null, 0L, 0,
                                             false, 0, 0, null, composer, 0, 0, 131066);
                                 } else {
                                     composer.startReplaceGroup(2104346423);
@@ -800,10 +800,10 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                                     long nameColor;
                                     if (playing) {
                                         composer.startReplaceGroup(2072443320);
-                                        nameColor = AppTheme.colors(composer).accent;
+                                        nameColor = ThemeKt.currentColors(composer).accent;
                                     } else {
                                         composer.startReplaceGroup(2072443704);
-                                        nameColor = AppTheme.colors(composer).text;
+                                        nameColor = ThemeKt.currentColors(composer).text;
                                     }
                                     composer.endReplaceGroup();
                                     if (!(1.0F > 0.0)) {
@@ -821,7 +821,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                                     } else if (kotlin.jvm.internal.Intrinsics.areEqual((String) loadingId.getValue(), station.id)) {
                                         statusKey = "loading";
                                     }
-                                    j5_2.b(ui.Screens.lookup(statusKey), null, AppTheme.colors(composer).actionText, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                                    j5_2.b(ui.Screens.lookup(statusKey), null, ThemeKt.currentColors(composer).actionText, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                             0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getLabelMedium(), composer, 0, 0, 65530);
                                     // Closes this station's row node before the next iteration
                                     // opens another one.

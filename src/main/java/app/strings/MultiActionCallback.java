@@ -38,22 +38,22 @@ public final class MultiActionCallback implements kotlinx.coroutines.flow.FlowCo
                 // Ordinal 0 maps to live_off, 1 and 3 to live_connecting, and 2 to live_online.
                 // Any other ordinal throws kotlin.NoWhenBranchMatchedException.
                 if (ordinal == 0) {
-                    DefaultProvider defaultProvider = ArabicStrings.cache;
-                    strLocalize = ArabicStrings.localize("live_off");
+                    DefaultProvider defaultProvider = Localizer.cache;
+                    strLocalize = Localizer.localize("live_off");
                 } else if (ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
                             throw new kotlin.NoWhenBranchMatchedException();
                         }
-                        DefaultProvider defaultProvider2 = ArabicStrings.cache;
-                        strLocalize = ArabicStrings.localize("live_connecting");
+                        DefaultProvider defaultProvider2 = Localizer.cache;
+                        strLocalize = Localizer.localize("live_connecting");
                     } else {
-                        DefaultProvider defaultProvider3 = ArabicStrings.cache;
-                        strLocalize = ArabicStrings.localize("live_online");
+                        DefaultProvider defaultProvider3 = Localizer.cache;
+                        strLocalize = Localizer.localize("live_online");
                     }
                 } else {
-                    DefaultProvider defaultProvider4 = ArabicStrings.cache;
-                    strLocalize = ArabicStrings.localize("live_connecting");
+                    DefaultProvider defaultProvider4 = Localizer.cache;
+                    strLocalize = Localizer.localize("live_connecting");
                 }
                 // A SecurityException while posting under id 1 is swallowed, so the status change
                 // is simply not shown.

@@ -117,7 +117,7 @@ internal class NotificationActionCoroutine {
                     }
 
                     RunState.RESTART -> {
-                        onStep.value = StringResources.text("code_expired")
+                        onStep.value = Localizer.localize("code_expired")
                         registration.value = null
                         SettingsHolder.store = null
                         break
@@ -163,7 +163,7 @@ internal class NotificationActionCoroutine {
                     onStatus.value = status
                     if (status.connected) {
                         link.value = null
-                        StringResources.showToast(context, StringResources.text("tgc_done"))
+                        StringResources.showToast(context, Localizer.localize("tgc_done"))
                         return
                     }
                 } catch (e: Exception) {

@@ -70,22 +70,22 @@ public abstract class Notifications {
      */
     public static void createChannels(Context context) {
         NotificationManager systemService = context.getSystemService(NotificationManager.class);
-        DefaultProvider defaultProvider = ArabicStrings.cache;
-        String localize = ArabicStrings.localize("ch_service");
+        DefaultProvider defaultProvider = Localizer.cache;
+        String localize = Localizer.localize("ch_service");
         NotificationChannel notificationChannel = new NotificationChannel("live", localize, 1);
         notificationChannel.setShowBadge(false);
         systemService.createNotificationChannel(notificationChannel);
-        String localize2 = ArabicStrings.localize("ch_alerts");
+        String localize2 = Localizer.localize("ch_alerts");
         NotificationChannel notificationChannel2 = new NotificationChannel("alerts", localize2, 4);
         notificationChannel2.enableVibration(true);
         systemService.createNotificationChannel(notificationChannel2);
-        String localize3 = ArabicStrings.localize("ch_unlock");
+        String localize3 = Localizer.localize("ch_unlock");
         NotificationChannel notificationChannel3 = new NotificationChannel("unlock", localize3, 4);
         notificationChannel3.enableVibration(true);
         systemService.createNotificationChannel(notificationChannel3);
-        String localize4 = ArabicStrings.localize("ch_mail");
+        String localize4 = Localizer.localize("ch_mail");
         systemService.createNotificationChannel(new NotificationChannel("mail", localize4, 3));
-        String localize5 = ArabicStrings.localize("ch_info");
+        String localize5 = Localizer.localize("ch_info");
         systemService.createNotificationChannel(new NotificationChannel("info", localize5, 2));
     }
 
@@ -138,8 +138,8 @@ public abstract class Notifications {
     public static NotificationBuilder buildUnlockNotification(Context context, kotlinx.serialization.json.JsonObject jsonObject, String str, String str2, int i, Bitmap bitmap) {
         kotlinx.serialization.json.JsonObject jsonObject2;
         NotificationBuilder notificationBuilder = new NotificationBuilder(context, "unlock");
-        DefaultProvider defaultProvider = ArabicStrings.cache;
-        notificationBuilder.contentTitle = NotificationBuilder.styledText(ArabicStrings.localize("unlock_request") + (str.length() > 0 ? " · ".concat(str) : ""));
+        DefaultProvider defaultProvider = Localizer.cache;
+        notificationBuilder.contentTitle = NotificationBuilder.styledText(Localizer.localize("unlock_request") + (str.length() > 0 ? " · ".concat(str) : ""));
         Object obj = jsonObject.get("request");
         if (obj instanceof kotlinx.serialization.json.JsonObject) {
             jsonObject2 = (kotlinx.serialization.json.JsonObject) obj;
@@ -150,7 +150,7 @@ public abstract class Notifications {
         if (string == null) {
             string = JsonFields.getString(jsonObject, "note");
             if (string == null) {
-                string = ArabicStrings.localize("unlock_request_text");
+                string = Localizer.localize("unlock_request_text");
             }
         }
         notificationBuilder.contentText = NotificationBuilder.styledText(string);
@@ -158,9 +158,9 @@ public abstract class Notifications {
         notificationBuilder.category = "call";
         // Approve opens MainActivity at the unlock route. Deny and Lock broadcast to
         // ActionReceiver and carry this notification id so the receiver can refer to it.
-        notificationBuilder.addAction(0, ArabicStrings.localize("approve"), buildContentIntent(context, "unlock/" + JsonFields.getString(jsonObject, "deviceId") + "/" + str2));
-        notificationBuilder.addAction(0, ArabicStrings.localize("deny"), buildActionIntent(context, "DENY", jsonObject, i));
-        notificationBuilder.addAction(0, ArabicStrings.localize("lock_now"), buildActionIntent(context, "LOCK", jsonObject, i));
+        notificationBuilder.addAction(0, Localizer.localize("approve"), buildContentIntent(context, "unlock/" + JsonFields.getString(jsonObject, "deviceId") + "/" + str2));
+        notificationBuilder.addAction(0, Localizer.localize("deny"), buildActionIntent(context, "DENY", jsonObject, i));
+        notificationBuilder.addAction(0, Localizer.localize("lock_now"), buildActionIntent(context, "LOCK", jsonObject, i));
         // handleMessage always passes null here. Only a caller with a bitmap gets the large icon
         // and picture style.
         if (bitmap != null) {
@@ -237,8 +237,8 @@ public abstract class Notifications {
                     case 3343799:
                         if (string.equals("mail")) {
                             notificationBuilder = new NotificationBuilder(context, "mail");
-                            DefaultProvider defaultProvider = ArabicStrings.cache;
-                            String localize = ArabicStrings.localize("new_mail_from");
+                            DefaultProvider defaultProvider = Localizer.cache;
+                            String localize = Localizer.localize("new_mail_from");
                             // A blank "fromName" counts as missing, so the sender shown is
                             // fromName, then "from", then an empty string.
                             String string3 = JsonFields.getString(jsonObject, "fromName");
@@ -257,7 +257,7 @@ public abstract class Notifications {
                             notificationBuilder.contentTitle = NotificationBuilder.styledText(localize + " " + string4);
                             String string5 = JsonFields.getString(jsonObject, "subjectHint");
                             if (string5 == null) {
-                                string5 = ArabicStrings.localize("open_to_read");
+                                string5 = Localizer.localize("open_to_read");
                             }
                             notificationBuilder.contentText = NotificationBuilder.styledText(string5);
                             // Set here because postNotification leaves the content intent alone
@@ -331,11 +331,11 @@ public abstract class Notifications {
                         // not "info". Like Deny and Lock on unlock requests, it uses the
                         // notification id as its request-code suffix.
                         if (JsonFields.getString(jsonObject, "deviceId") != null && !string8.equals("info")) {
-                            DefaultProvider defaultProvider2 = ArabicStrings.cache;
-                            notificationBuilder2.addAction(0, ArabicStrings.localize("lock_now"), buildActionIntent(context, "LOCK", jsonObject, hashCode));
+                            DefaultProvider defaultProvider2 = Localizer.cache;
+                            notificationBuilder2.addAction(0, Localizer.localize("lock_now"), buildActionIntent(context, "LOCK", jsonObject, hashCode));
                         }
-                        DefaultProvider defaultProvider3 = ArabicStrings.cache;
-                        notificationBuilder2.addAction(0, ArabicStrings.localize("open"), buildContentIntent(context, "alerts"));
+                        DefaultProvider defaultProvider3 = Localizer.cache;
+                        notificationBuilder2.addAction(0, Localizer.localize("open"), buildContentIntent(context, "alerts"));
                         notificationBuilder = notificationBuilder2;
                         break;
                 }

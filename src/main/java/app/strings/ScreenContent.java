@@ -188,16 +188,16 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                         homeIcon = builder.b();
                         ac.d_2.h = homeIcon;
                     }
-                    String homeLabel = StringResources.getString("home");
+                    String homeLabel = Localizer.localize("home");
                     // Each item is a kotlin.Triple holding route, icon and label in that order. The loop
                     // reads them back from J, K and L, so the constructor order must stay the
                     // same.
                     kotlin.Triple home = new kotlin.Triple("home", homeIcon, homeLabel);
                     androidx.compose.ui.graphics.vector.ImageVector alertsIcon = y1.e_2.c();
-                    String alertsLabel = StringResources.getString("alerts");
+                    String alertsLabel = Localizer.localize("alerts");
                     kotlin.Triple alerts = new kotlin.Triple("alerts", alertsIcon, alertsLabel);
                     androidx.compose.ui.graphics.vector.ImageVector mailIcon = ac.d_2.t();
-                    String mailLabel = StringResources.getString("mail");
+                    String mailLabel = Localizer.localize("mail");
                     kotlin.Triple mail = new kotlin.Triple("mail", mailIcon, mailLabel);
                     // The tools icon uses the same lazy scheme as Home and is cached in d0.e_2.M.
                     // Its path is also drawn on a 24 by 24 viewport.
@@ -230,10 +230,10 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     // list built from this array, so this order is the on-screen order.
                     kotlin.Triple[] items = new kotlin.Triple[5];
                     items[0] = home;
-                    String toolsLabel = StringResources.getString("tools");
+                    String toolsLabel = Localizer.localize("tools");
                     kotlin.Triple tools = new kotlin.Triple("tools", toolsIcon, toolsLabel);
                     androidx.compose.ui.graphics.vector.ImageVector settingsIcon = y1.g_2.c();
-                    String settingsLabel = StringResources.getString("settings");
+                    String settingsLabel = Localizer.localize("settings");
                     kotlin.Triple settings = new kotlin.Triple("settings", settingsIcon, settingsLabel);
                     items[1] = alerts;
                     items[2] = mail;
@@ -339,7 +339,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                 int $changed = (Integer) arg3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$GlassCard, "$this$GlassCard");
                 if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
-                    StringResources.SectionHeader(0, 2, $composer, StringResources.getString("fa_when_up"), null);
+                    StringResources.SectionHeader(0, 2, $composer, Localizer.localize("fa_when_up"), null);
                     // This b0 pairs with the q(false) after the loop and wraps all option rows
                     // together. Each row's own emission is closed by the q(true) at the end of the
                     // loop body.
@@ -394,13 +394,13 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                         e1.b_2.c($composer, androidx.compose.foundation.layout.c_2.o(8));
                         // The label key is built from the option, so the two rows look up
                         // fa_onlimit_block and fa_onlimit_lock.
-                        j5_2.b(StringResources.getString("fa_onlimit_" + option), null,
+                        j5_2.b(Localizer.localize("fa_onlimit_" + option), null,
                                 ThemeKt.currentColors($composer).text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 $composer, 0, 0, 131066);
                         $composer.endNode();
                     }
                     $composer.endReplaceGroup();
-                    String warningsLabel = StringResources.getString("fa_warnings");
+                    String warningsLabel = Localizer.localize("fa_warnings");
                     boolean warningsOn = (Boolean) warnings.getValue();
                     boolean warningsChanged = $composer.changed(warnings);
                     Object onWarnings = $composer.rememberedValue();
@@ -412,8 +412,8 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                         $composer.updateRememberedValue(onWarnings);
                     }
                     StringResources.SwitchRow(warningsLabel, null, warningsOn, false, (kotlin.jvm.functions.Function1) onWarnings, $composer, 48, 8);
-                    String safeSearchLabel = StringResources.getString("fa_safe_search");
-                    String safeSearchNote = StringResources.getString("fa_safe_search_note");
+                    String safeSearchLabel = Localizer.localize("fa_safe_search");
+                    String safeSearchNote = Localizer.localize("fa_safe_search_note");
                     boolean safeSearchOn = (Boolean) safeSearch.getValue();
                     boolean safeSearchChanged = $composer.changed(safeSearch);
                     Object onSafeSearch = $composer.rememberedValue();
@@ -502,7 +502,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                 int $changed = (Integer) arg3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$item, "$this$item");
                 if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
-                    String intro = StringResources.getString("sh_intro");
+                    String intro = Localizer.localize("sh_intro");
                     long introColor = ThemeKt.currentColors($composer).textMuted;
                     ProvidableCompositionLocal typography = androidx.compose.material3.TypographyKt.getLocalTypography();
                     androidx.compose.ui.text.TextStyle introStyle = ((Typography) $composer.consume(typography)).getBodyMedium();
@@ -510,7 +510,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     p2.o_2 base = androidx.compose.ui.Modifier.Companion;
                     j5_2.b(intro, androidx.compose.foundation.layout.b_2.g(base, padding, padding), introColor, 0L, null,
                             null, 0L, null, 0L, 0, false, 0, 0, introStyle, $composer, 48, 0, 65528);
-                    String newShare = StringResources.getString("sh_new");
+                    String newShare = Localizer.localize("sh_new");
                     FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
                     androidx.compose.ui.graphics.vector.ImageVector uploadIcon = y1.h_2.g();
                     // The button is enabled only while progress is null, so no new share can be
@@ -536,7 +536,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     } else {
                         $composer.startReplaceGroup(-1999650299);
                         float fraction = current.floatValue();
-                        String uploading = StringResources.getString("sh_uploading");
+                        String uploading = Localizer.localize("sh_uploading");
                         long uploadingColor = ThemeKt.currentColors($composer).textMuted;
                         androidx.compose.ui.text.TextStyle uploadingStyle = ((Typography) $composer.consume(typography)).getBodySmall();
                         j5_2.b(uploading, androidx.compose.foundation.layout.b_2.j(base, 0.0F, 8, 0.0F, 0.0F, 13),
@@ -606,7 +606,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     // separator. When za.l_2.I reports true for that part, the share id is used
                     // instead, and either one goes through localize.
                     String host = za.l_2.T(url, "://");
-                    String title = StringResources.localize(za.l_2.I(host) ? share.id : host);
+                    String title = Localizer.localize(za.l_2.I(host) ? share.id : host);
                     long titleColor = ThemeKt.currentColors($composer).text;
                     ProvidableCompositionLocal typography = androidx.compose.material3.TypographyKt.getLocalTypography();
                     androidx.compose.ui.text.TextStyle titleStyle = ((Typography) $composer.consume(typography)).getBodySmall();
@@ -618,7 +618,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     // share.active picks both the status text, sh_active or sh_ended, and the chip
                     // color, success or textMuted. Each color branch has its own b0 key closed by
                     // the following q(false).
-                    String statusText = StringResources.getString(active ? "sh_active" : "sh_ended");
+                    String statusText = Localizer.localize(active ? "sh_active" : "sh_ended");
                     long statusColor;
                     if (active) {
                         $composer.startReplaceGroup(-247017492);
@@ -638,21 +638,21 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     // 10.
                     if (maxDownloads != null) {
                         int max = maxDownloads.intValue();
-                        downloadsText = za.s_2.r(za.s_2.r(StringResources.getString("sh_dl_of"), "{n}",
+                        downloadsText = za.s_2.r(za.s_2.r(Localizer.localize("sh_dl_of"), "{n}",
                                 String.valueOf(downloads)), "{m}", String.valueOf(max));
                     } else {
-                        downloadsText = za.s_2.r(StringResources.getString("sh_dl"), "{n}", String.valueOf(downloads));
+                        downloadsText = za.s_2.r(Localizer.localize("sh_dl"), "{n}", String.valueOf(downloads));
                     }
-                    String expiresLabel = StringResources.getString("sh_expires");
+                    String expiresLabel = Localizer.localize("sh_expires");
                     DateTimeFormatter formatter = TimeFormat.FORMATTER;
                     // The parts are: the download text, the expiry with {t} set to the localized
                     // formatted expiresAt, then the password and one-time notes, each null when
                     // its flag is false. The array passes through kotlin.collections.ArraysKt.filterNotNull and then da.l_2.u0
                     // with a spaced middle dot as separator.
                     String details = da.l_2.u0(kotlin.collections.ArraysKt.filterNotNull(new String[]{downloadsText,
-                            za.s_2.r(expiresLabel, "{t}", StringResources.localize(TimeFormat.formatTimestamp(share.expiresAt))),
-                            share.hasPassword ? StringResources.getString("sh_has_pw") : null,
-                            share.deleteAfterDownload ? StringResources.getString("sh_one_time") : null}),
+                            za.s_2.r(expiresLabel, "{t}", Localizer.localize(TimeFormat.formatTimestamp(share.expiresAt))),
+                            share.hasPassword ? Localizer.localize("sh_has_pw") : null,
+                            share.deleteAfterDownload ? Localizer.localize("sh_one_time") : null}),
                             " \u00b7 ", null, null, null, 62);
                     long detailsColor = ThemeKt.currentColors($composer).textMuted;
                     androidx.compose.ui.text.TextStyle detailsStyle = ((Typography) $composer.consume(typography)).getBodySmall();
@@ -682,14 +682,14 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     // revoked.
                     if (active && share.joinUrl != null) {
                         $composer.startReplaceGroup(-1606176405);
-                        StringResources.TextButton(StringResources.getString("sh_copy"), rowScope.a(base), null, false,
+                        StringResources.TextButton(Localizer.localize("sh_copy"), rowScope.a(base), null, false,
                                 onCopy, $composer, 0, 12);
                         e1.b_2.c($composer, androidx.compose.foundation.layout.c_2.o(gap));
                     } else {
                         $composer.startReplaceGroup(-1626669265);
                     }
                     $composer.endReplaceGroup();
-                    StringResources.OutlinedButton(StringResources.getString("sh_revoke"), rowScope.a(base), null, false,
+                    StringResources.OutlinedButton(Localizer.localize("sh_revoke"), rowScope.a(base), null, false,
                             true, onRevoke, $composer, 24576, 12);
                     // Closes the action row, which is the last child of the card.
                     $composer.endNode();
@@ -962,7 +962,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                 $composer.startReplaceGroup(-932561042);
                 // The {w}, {r} and {b} tokens of kv_health receive the weak, reused and breached
                 // counts in that order. The line uses the warning color.
-                j5_2.b(za.s_2.r(za.s_2.r(za.s_2.r(StringResources.getString("kv_health"), "{w}",
+                j5_2.b(za.s_2.r(za.s_2.r(za.s_2.r(Localizer.localize("kv_health"), "{w}",
                         String.valueOf(health.weak)), "{r}", String.valueOf(health.reused)), "{b}",
                         String.valueOf(health.breached)), null, ThemeKt.currentColors($composer).warning, 0L, null, null,
                         0L, null, 0L, 0, false, 0, 0, ((Typography) $composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), $composer, 0, 0, 65530);
@@ -972,7 +972,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
             // {n} in kv_unreadable, and zero or less shows nothing.
             if (((Number) countState.getValue()).intValue() > 0) {
                 $composer.startReplaceGroup(-1831188263);
-                j5_2.b(za.s_2.r(StringResources.getString("kv_unreadable"), "{n}",
+                j5_2.b(za.s_2.r(Localizer.localize("kv_unreadable"), "{n}",
                         String.valueOf(((Number) countState.getValue()).intValue())), null,
                         ThemeKt.currentColors($composer).warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         ((Typography) $composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), $composer, 0, 0, 65530);
@@ -1012,7 +1012,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                 u8.d_2.l(rowKeyHash, $composer, rowKeyHash, setKeyHash);
             }
             d2.b_2.y($composer, rowMaterialized, setModifier);
-            String newLogin = StringResources.getString("kv_new_login");
+            String newLogin = Localizer.localize("kv_new_login");
             if (!(1.0F > 0.0)) {
                 androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
@@ -1027,7 +1027,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
             }
             StringResources.OutlinedButton(newLogin, loginWeight, null, false, false, (kotlin.jvm.functions.Function0) onNewLogin, $composer,
                     196608, 28);
-            String newNote = StringResources.getString("kv_new_note");
+            String newNote = Localizer.localize("kv_new_note");
             if (!(1.0F > 0.0)) {
                 androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
@@ -1040,7 +1040,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
             StringResources.TextButton(newNote, noteWeight, null, false, (kotlin.jvm.functions.Function0) onNewNote, $composer, 24576, 12);
             // Closes the button row, so new card is placed in the column below it.
             $composer.endNode();
-            String newCard = StringResources.getString("kv_new_card");
+            String newCard = Localizer.localize("kv_new_card");
             Object onNewCard = $composer.rememberedValue();
             if (onNewCard == empty) {
                 onNewCard = new StateResetAction(content, 21);
@@ -1093,7 +1093,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                 u8.d_2.l(keyHash, $composer, keyHash, setKeyHash);
             }
             d2.b_2.y($composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-            j5_2.b(StringResources.localize(key), null, ThemeKt.currentColors($composer).text, a.a_2.e0(24), null,
+            j5_2.b(Localizer.localize(key), null, ThemeKt.currentColors($composer).text, a.a_2.e0(24), null,
                     null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 3072, 0, 131058);
             float gap = 4;
             e1.b_2.c($composer, androidx.compose.foundation.layout.c_2.o(gap));
@@ -1330,7 +1330,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
             d2.b_2.y($composer, columnMaterialized, setModifier);
             j5_2.b("SydaRel 4.2.7", null, ThemeKt.currentColors($composer).text, 0L, null, null, 0L, null, 0L, 0, false,
                     0, 0, null, $composer, 0, 0, 131066);
-            String storageLabel = StringResources.getString("key_storage");
+            String storageLabel = Localizer.localize("key_storage");
             SecurityState security = SecurityState.INSTANCE;
             // StrongBox is shown when ak_strongbox in the settings preferences or kek_strongbox in
             // the key config store is true. Only when both are false, which is the default for a
@@ -1347,7 +1347,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
             // when false is stored for it.
             if (!((SecurePreferences) SecurityState.keyConfig().store).getBoolean("kek_userauth", true)) {
                 $composer.startReplaceGroup(187749010);
-                j5_2.b(StringResources.getString("no_lock_warning"), null, ThemeKt.currentColors($composer).warning, 0L,
+                j5_2.b(Localizer.localize("no_lock_warning"), null, ThemeKt.currentColors($composer).warning, 0L,
                         null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) $composer.consume(typography)).getBodySmall(), $composer, 0, 0,
                         65530);
             } else {

@@ -142,7 +142,7 @@ public final class SwitchLambda implements Function2 {
                     // Identical to branch 8: value goes through StringResources.resolve before
                     // display, so changing one of the two leaves the other as it was.
                     j5_2.b(
-                            StringResources.resolve(value), null, 0, 0, null, null,
+                            Localizer.localize(value), null, 0, 0, null, null,
                             0, null, 0, 0,
                             false, 0, 0, null, composer, 0, 0, 131070
                     );
@@ -161,7 +161,7 @@ public final class SwitchLambda implements Function2 {
                     // The key fr_add_item is translated first, and the result goes to s_2.r with
                     // the token "{l}" and value; branch 9 uses the token "{x}", so the two calls
                     // are not interchangeable.
-                    String translation = StringResources.translate("fr_add_item");
+                    String translation = Localizer.localize("fr_add_item");
                     String text = s_2.r(translation, "{l}", value);
                     // Theme colour field i is used here, while branches 5, 6, 13 and 14 use field
                     // j.
@@ -179,7 +179,7 @@ public final class SwitchLambda implements Function2 {
 
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ImageVector icon = g_2.b();
-                    String translation = StringResources.translate("fa_less");
+                    String translation = Localizer.localize("fa_less");
                     // a0.t_2.h receives the translation, ": " and value in that order; branch 6
                     // differs only in its icon and the key fa_more.
                     String text = a0.t_2.h(translation, ": ", value);
@@ -199,7 +199,7 @@ public final class SwitchLambda implements Function2 {
 
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ImageVector icon = d0.e_2.F();
-                    String translation = StringResources.translate("fa_more");
+                    String translation = Localizer.localize("fa_more");
                     String text = a0.t_2.h(translation, ": ", value);
                     long tint = ThemeKt.currentColors(composer).j;
                     q1_2.b(icon, text, c_2.k(androidx.compose.ui.Modifier.Companion, 20), tint, composer, 384, 0);
@@ -233,7 +233,7 @@ public final class SwitchLambda implements Function2 {
 
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     j5_2.b(
-                            StringResources.resolve(value), null, 0, 0, null, null,
+                            Localizer.localize(value), null, 0, 0, null, null,
                             0, null, 0, 0,
                             false, 0, 0, null, composer, 0, 0, 131070
                     );
@@ -249,7 +249,7 @@ public final class SwitchLambda implements Function2 {
 
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ImageVector icon = l_2.j();
-                    String translation = StringResources.translate("fr_remove_item");
+                    String translation = Localizer.localize("fr_remove_item");
                     String text = s_2.r(translation, "{x}", value);
 
                     // Tint is 0L here rather than a theme colour, and the trailing 8 differs from
@@ -270,7 +270,7 @@ public final class SwitchLambda implements Function2 {
                     // null value yields "fr_day_null" rather than an exception.
                     String key = "fr_day_" + value;
                     j5_2.b(
-                            StringResources.translate(key), null, 0, 0, null, null,
+                            Localizer.localize(key), null, 0, 0, null, null,
                             0, null, 0, 0,
                             false, 0, 0, null, composer, 0, 0, 131070
                     );
@@ -291,7 +291,7 @@ public final class SwitchLambda implements Function2 {
                     String key = value.equals("parent") ? "fa_invite_parent" : "fa_invite_child";
 
                     j5_2.b(
-                            StringResources.translate(key), null, 0, 0, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null,
+                            Localizer.localize(key), null, 0, 0, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null,
                             0, null, 0, 0,
                             false, 0, 0, null, composer, 196608, 0, 131038
                     );
@@ -311,7 +311,7 @@ public final class SwitchLambda implements Function2 {
                     String key = value.equals("card") ? "kv_card_name_hint" : "kv_name";
 
                     j5_2.b(
-                            StringResources.translate(key), null, 0, 0, null, null,
+                            Localizer.localize(key), null, 0, 0, null, null,
                             0, null, 0, 0,
                             false, 0, 0, null, composer, 0, 0, 131070
                     );
@@ -329,7 +329,7 @@ public final class SwitchLambda implements Function2 {
                     // Branches 13 and 14 are identical and build the copy label like branch 5, but
                     // pass a null third argument with trailing 0 and 4.
                     ImageVector icon = h_2.A();
-                    String translation = StringResources.translate("copy");
+                    String translation = Localizer.localize("copy");
                     String text = a0.t_2.h(translation, ": ", value);
                     long tint = ThemeKt.currentColors(composer).j;
 
@@ -346,7 +346,7 @@ public final class SwitchLambda implements Function2 {
 
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ImageVector icon = h_2.A();
-                    String translation = StringResources.translate("copy");
+                    String translation = Localizer.localize("copy");
                     String text = a0.t_2.h(translation, ": ", value);
                     long tint = ThemeKt.currentColors(composer).j;
 
@@ -383,7 +383,7 @@ public final class SwitchLambda implements Function2 {
                     // StringResources.resolve; concat throws NullPointerException when value is
                     // null.
                     String text = "@".concat(value);
-                    String resolved = StringResources.resolve(text);
+                    String resolved = Localizer.localize(text);
                     // Theme colour field m goes in the third slot, and the trailing integer 131066
                     // goes with it instead of 131070.
                     long color = ThemeKt.currentColors(composer).m;
@@ -409,7 +409,7 @@ public final class SwitchLambda implements Function2 {
                     // type, and the result is then used as a translation key.
                     Object groups = MonitorScreenKt.groups;
                     String mappedKey = (String) kotlin.collections.MapsKt.getValue((Map) groups, value);
-                    String translated = StringResources.translate(mappedKey);
+                    String translated = Localizer.localize(mappedKey);
 
                     j5_2.b(
                             translated, null, 0, 0, null, null,
@@ -429,7 +429,7 @@ public final class SwitchLambda implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // value itself serves as the translation key, whereas branch 8 resolves it
                     // instead.
-                    String translated = StringResources.translate(value);
+                    String translated = Localizer.localize(value);
 
                     j5_2.b(
                             translated, null, 0, 0, null, null,

@@ -9,6 +9,8 @@
  */
 package app.ui
 
+import app.strings.Localizer
+
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -199,7 +201,7 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                 // A null unlock result becomes an exception carrying the keys_locked text, so the
                 // catch below shows that text and openPassword is never called.
                 val keys = value as UnlockedKeys?
-                    ?: throw IllegalStateException(StringResources.localized("keys_locked").toString())
+                    ?: throw IllegalStateException(Localizer.localize("keys_locked").toString())
                 passwordState = savedS as androidx.compose.runtime.MutableState
                 // The holder is spilled to savedP because stage 2 reads it from there after
                 // openPassword suspends.
@@ -297,7 +299,7 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                     if (status != 410 && status != 403) {
                         keyBytes = null
                     } else {
-                        errorState.setValue(StringResources.localized("phone_restore_expired"))
+                        errorState.setValue(Localizer.localize("phone_restore_expired"))
                         restoreState.setValue(null)
                         return unit
                     }
@@ -433,7 +435,7 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                 // including a failed cast of the pair, falls back to the generic message.
                 val apiError = failure as? ApiException
                 (savedS as androidx.compose.runtime.MutableState).setValue(
-                    if (apiError?.code == "wrong_password") StringResources.localized("wrong_password")
+                    if (apiError?.code == "wrong_password") Localizer.localize("wrong_password")
                     else StringResources.errorMessage(failure)
                 )
             }
@@ -499,7 +501,7 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
             } catch (e: ActivityNotFoundException) {
                 // Caught before the general Exception so that a missing handler for the url gets
                 // its own localized text.
-                errorState.setValue(StringResources.localized("reg_no_telegram"))
+                errorState.setValue(Localizer.localize("reg_no_telegram"))
             } catch (e: Exception) {
                 errorState.setValue(StringResources.errorMessage(e))
             }
@@ -580,7 +582,7 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                     if (ownerApi.requestKey(ownerKey, savedR as String?, this) == suspended) return suspended
                 }
                 UsageTracker.recordFeature("account.owner_key_ask")
-                messageState.setValue(StringResources.localized("ok_asked"))
+                messageState.setValue(Localizer.localize("ok_asked"))
             } catch (e: Exception) {
                 val known = StringResources.knownErrorMessage(e)
                 messageState.setValue(known ?: StringResources.errorMessage(e))
@@ -620,7 +622,7 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                     ca.a_2.e(result)
                 } else {
                     if (stage == 0) {
-                        val title = StringResources.localized("recovery_key")
+                        val title = Localizer.localize("recovery_key")
                         label = 1
                         value = StringResources.authenticate(activity, title, null, true, this)
                         if (value == suspended) return suspended
@@ -630,7 +632,7 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                     // A false authentication result ends the flow before the secret is asked for,
                     // and no toast is shown.
                     if (!(value as Boolean)) return kotlin.Unit.INSTANCE
-                    val title = StringResources.localized("recovery_key")
+                    val title = Localizer.localize("recovery_key")
                     label = 2
                     value = StringResources.promptSecret(activity, title, this)
                     if (value == suspended) return suspended
@@ -638,7 +640,7 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                 // A null secret throws with the keys_locked text, which reaches the user through
                 // the toast path.
                 secret = value as ByteArray?
-                    ?: throw IllegalStateException(StringResources.localized("keys_locked").toString())
+                    ?: throw IllegalStateException(Localizer.localize("keys_locked").toString())
                 secretState = savedT as androidx.compose.runtime.MutableState
                 // Both the secret and the holder are spilled so stage 3 can finish after
                 // recoverWithKey suspends.
@@ -1154,7 +1156,7 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                 } catch (e: Exception) {
                     settings.remove(AutostartKeys.keyOf(item))
                     (savedT as androidx.compose.runtime.MutableState).setValue(
-                        if (e is ApiException && e.code == "item_not_found") StringResources.localized("as_gone")
+                        if (e is ApiException && e.code == "item_not_found") Localizer.localize("as_gone")
                         else StringResources.errorMessage(e)
                     )
                 }
@@ -1280,7 +1282,7 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                     val unlocked = keys as UnlockedKeys?
                     if (unlocked == null) {
                         // A null unlock result ends the flow before any link task runs.
-                        errorState.setValue(StringResources.localized("sh_locked"))
+                        errorState.setValue(Localizer.localize("sh_locked"))
                         return unit
                     }
                     label = 2
@@ -1289,10 +1291,10 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                 }
                 val url = link as String?
                 if (url != null) {
-                    StringResources.copyToClipboard(context, StringResources.localized("sh_title"), url, true)
-                    StringResources.showToast(context, StringResources.localized("sh_copied"))
+                    StringResources.copyToClipboard(context, Localizer.localize("sh_title"), url, true)
+                    StringResources.showToast(context, Localizer.localize("sh_copied"))
                 } else {
-                    errorState.setValue(StringResources.localized("sh_no_link"))
+                    errorState.setValue(Localizer.localize("sh_no_link"))
                 }
                 return unit
             }
@@ -1390,7 +1392,7 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                         // request message, while a transient error or 500 and above waits 2500 ms
                         // and polls again. For example, 503 retries and 400 stops.
                         if (status == 403 && code == "login_denied") {
-                            errorState.setValue(StringResources.localized("su_denied"))
+                            errorState.setValue(Localizer.localize("su_denied"))
                             challengeState.setValue(null)
                             return unit
                         }
@@ -1405,7 +1407,7 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                             if (cb.x_2.h(2500L, this) == suspended) return suspended
                             step = 0
                         } else {
-                            errorState.setValue(StringResources.localized("su_expired"))
+                            errorState.setValue(Localizer.localize("su_expired"))
                             challengeState.setValue(null)
                             return unit
                         }
@@ -1447,7 +1449,7 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                         StringResources.completeDeferred(savedS as kotlinx.coroutines.CompletableDeferred, true)
                     } else {
                         codeState.setValue("")
-                        errorState.setValue(StringResources.localized("su_bad_code"))
+                        errorState.setValue(Localizer.localize("su_bad_code"))
                     }
                 } catch (e: Exception) {
                     codeState.setValue("")
@@ -1575,8 +1577,8 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                         confirmed = if (StringResources.canAuthenticate(activity)) {
                             StringResources.authenticate(
                                 activity,
-                                StringResources.localized("kv_title"),
-                                StringResources.localized("kv_auth"),
+                                Localizer.localize("kv_title"),
+                                Localizer.localize("kv_auth"),
                                 true,
                                 this
                             )

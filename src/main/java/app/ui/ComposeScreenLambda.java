@@ -104,7 +104,7 @@ import app.remote.Guest;
 import app.support.ComposeRuntime;
 import app.support.ComposerConstants;
 import selection.SelectionManager;
-import app.strings.ArabicStrings;
+import app.strings.Localizer;
 import sync.LockRequest;
 import text.RangeUtils;
 import text.TextRanges;
@@ -219,9 +219,9 @@ public final class ComposeScreenLambda implements Function3 {
                     // Example with three items and one flagged: the as_count text with {n}
                     // replaced by 3, then " · ", then the as_flagged text with {n} replaced by 1.
                     // With nothing flagged, only the count part is shown.
-                    String summary = kotlin.jvm.internal.Intrinsics.stringPlus(za.s_2.r(StringResources.string("as_count"), "{n}", String.valueOf(list.size())),
+                    String summary = kotlin.jvm.internal.Intrinsics.stringPlus(za.s_2.r(Localizer.localize("as_count"), "{n}", String.valueOf(list.size())),
                             flaggedCount > 0
-                            ? " · ".concat(za.s_2.r(StringResources.string("as_flagged"), "{n}", String.valueOf(flaggedCount))) : "");
+                            ? " · ".concat(za.s_2.r(Localizer.localize("as_flagged"), "{n}", String.valueOf(flaggedCount))) : "");
                     long color;
                     if (flaggedCount > 0) {
                         // Each color branch opens a replace group under its own key, so the two
@@ -250,9 +250,9 @@ public final class ComposeScreenLambda implements Function3 {
                 int flags2 = ((Number) p3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
                 if (composer2.shouldExecute((flags2 & 17) != 16, flags2 & 1)) {
-                    DefaultProvider defaultProvider = ArabicStrings.cache;
+                    DefaultProvider defaultProvider = Localizer.cache;
                     // The cache reference just above is not used further in this branch.
-                    a2.j5_2.b(ArabicStrings.localize("cancel"), null, oceanColors.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131066);
+                    a2.j5_2.b(Localizer.localize("cancel"), null, oceanColors.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131066);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -347,7 +347,7 @@ public final class ComposeScreenLambda implements Function3 {
                     // A null device is treated as offline for both the dot and the label.
                     StringResources.onlineDot(deviceInfo != null && deviceInfo.online, 8, composer3, 48, 0);
                     e1.b_2.c(composer3, androidx.compose.foundation.layout.c_2.o(6));
-                    a2.j5_2.b(StringResources.string(deviceInfo != null && deviceInfo.online ? "online" : "offline"), null, ThemeKt.currentColors(composer3).text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131066);
+                    a2.j5_2.b(Localizer.localize(deviceInfo != null && deviceInfo.online ? "online" : "offline"), null, ThemeKt.currentColors(composer3).text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131066);
                     // Closes the inner row node; the two later end(true) calls close the column
                     // and then the outer row, so their order must match the startNode calls.
                     composer3.endNode();
@@ -368,7 +368,7 @@ public final class ComposeScreenLambda implements Function3 {
                     a2.j5_2.b(details, null, muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer3.consume(textStyleKey)).captionStyle, composer3, 0, 0, 65530);
                     List modes = FocusModes.MODES;
                     String fwMode = deviceInfo != null ? deviceInfo.fwMode : null;
-                    String nowLabel = StringResources.string("fwm_now");
+                    String nowLabel = Localizer.localize("fwm_now");
                     // The callback is created once and stored in the composer's remembered slot,
                     // so later recompositions reuse the same instance instead of allocating a new
                     // one.
@@ -420,15 +420,15 @@ public final class ComposeScreenLambda implements Function3 {
                         composer3.endReplaceGroup();
                     } else if (status.equals("locked")) {
                         composer3.startReplaceGroup(675803227);
-                        StringResources.statusChip(StringResources.string(status), ThemeKt.currentColors(composer3).ok, null, composer3, 0);
+                        StringResources.statusChip(Localizer.localize(status), ThemeKt.currentColors(composer3).ok, null, composer3, 0);
                         composer3.endReplaceGroup();
                     } else if (status.equals("pc_standby")) {
                         composer3.startReplaceGroup(675804318);
-                        StringResources.statusChip(StringResources.string(status), ThemeKt.currentColors(composer3).muted, null, composer3, 0);
+                        StringResources.statusChip(Localizer.localize(status), ThemeKt.currentColors(composer3).muted, null, composer3, 0);
                         composer3.endReplaceGroup();
                     } else {
                         composer3.startReplaceGroup(675805245);
-                        StringResources.statusChip(StringResources.string(status), ThemeKt.currentColors(composer3).warn, null, composer3, 0);
+                        StringResources.statusChip(Localizer.localize(status), ThemeKt.currentColors(composer3).warn, null, composer3, 0);
                         composer3.endReplaceGroup();
                     }
                     // Closes the outer row node opened at the start of the card.
@@ -446,7 +446,7 @@ public final class ComposeScreenLambda implements Function3 {
                 int flags4 = ((Number) p3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item2, "$this$item");
                 if (composer4.shouldExecute((flags4 & 17) != 16, flags4 & 1)) {
-                    StringResources.sectionHeader(0, 2, composer4, za.s_2.r(StringResources.string("fa_requests"), "{n}", String.valueOf(requests.size())), null);
+                    StringResources.sectionHeader(0, 2, composer4, za.s_2.r(Localizer.localize("fa_requests"), "{n}", String.valueOf(requests.size())), null);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -509,7 +509,7 @@ public final class ComposeScreenLambda implements Function3 {
                     a2.q1_2.b(openInNew, null, androidx.compose.foundation.layout.c_2.k(androidx.compose.ui.Modifier.Companion, 16), neon5, composer5, 432, 0);
                     e1.b_2.c(composer5, androidx.compose.foundation.layout.c_2.o(6));
                     String label = newsItem.linkLabel;
-                    a2.j5_2.b(label == null ? StringResources.string("nw_open") : label, null, ThemeKt.currentColors(composer5).neon, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 131066);
+                    a2.j5_2.b(label == null ? Localizer.localize("nw_open") : label, null, ThemeKt.currentColors(composer5).neon, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 131066);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -523,7 +523,7 @@ public final class ComposeScreenLambda implements Function3 {
                 int flags6 = ((Number) p3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textButtonScope3, "$this$TextButton");
                 if (composer6.shouldExecute((flags6 & 17) != 16, flags6 & 1)) {
-                    a2.j5_2.b(StringResources.string(guest.state.equals("pending") ? "gu_deny" : "gu_remove"), null, ThemeKt.currentColors(composer6).bad, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 131066);
+                    a2.j5_2.b(Localizer.localize(guest.state.equals("pending") ? "gu_deny" : "gu_remove"), null, ThemeKt.currentColors(composer6).bad, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 131066);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -537,13 +537,13 @@ public final class ComposeScreenLambda implements Function3 {
                 int flags7 = ((Number) p3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(glassCardScope2, "$this$GlassCard");
                 if (composer7.shouldExecute((flags7 & 17) != 16, flags7 & 1)) {
-                    String browserLabel = StringResources.string("browser");
+                    String browserLabel = Localizer.localize("browser");
                     // Uses the browser field when present and otherwise falls back to the raw ua
                     // field.
                     String browser = JsonFields.string(jsonObject, "browser");
                     StringResources.infoRow(browserLabel, browser == null ? JsonFields.string(jsonObject, "ua") : browser, composer7, 0);
-                    StringResources.infoRow(StringResources.string("system"), JsonFields.string(jsonObject, "os"), composer7, 0);
-                    String locationLabel = StringResources.string("location");
+                    StringResources.infoRow(Localizer.localize("system"), JsonFields.string(jsonObject, "os"), composer7, 0);
+                    String locationLabel = Localizer.localize("location");
                     // Location is the city and the country (or ipCountry when country is missing)
                     // joined with ", ". For example, a null city with ipCountry set shows just
                     // that country, and with all fields missing the row value is an empty string.

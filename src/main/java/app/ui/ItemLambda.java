@@ -9,6 +9,8 @@
  */
 package app.ui;
 
+import app.strings.Localizer;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
@@ -253,33 +255,33 @@ public final class ItemLambda implements Function2 {
             d2.b_2.y(composer, boundModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // startedAt falls back to createdAt when the session has no start time, so the Started
             // row always has a timestamp to format.
-            String startedLabel = StringResources.tr("rh_started");
+            String startedLabel = Localizer.localize("rh_started");
             String startedAt = item.startedAt;
             ArrayList timeline = item.timeline;
             boolean recordedBrowser = item.recordedBrowser;
             boolean recordedPc = item.recordedPc;
             int guestCount = item.guestCount;
             StringResources.infoRow(startedLabel,
-                    StringResources.wrap(SessionFormat.formatTimestamp(startedAt == null ? item.createdAt : startedAt)),
+                    StringResources.ltr(SessionFormat.formatTimestamp(startedAt == null ? item.createdAt : startedAt)),
                     composer, 0);
-            StringResources.infoRow(StringResources.tr("rh_duration"),
-                    StringResources.wrap(SessionFormat.formatDuration(item.duration)), composer, 0);
-            StringResources.infoRow(StringResources.tr("rh_ended"), StringResources.endedText(item), composer, 0);
+            StringResources.infoRow(Localizer.localize("rh_duration"),
+                    StringResources.ltr(SessionFormat.formatDuration(item.duration)), composer, 0);
+            StringResources.infoRow(Localizer.localize("rh_ended"), StringResources.endedText(item), composer, 0);
             // filterNotNull drops a null client. The row therefore shows either the phone or
             // browser label alone, or that label and the client joined with a middle dot.
-            StringResources.infoRow(StringResources.tr("rh_from"),
+            StringResources.infoRow(Localizer.localize("rh_from"),
                     da.l_2.u0(kotlin.collections.ArraysKt.filterNotNull(new String[]{
-                            item.fromPhone ? StringResources.tr("rh_phone") : StringResources.tr("browser"), item.client}),
+                            item.fromPhone ? Localizer.localize("rh_phone") : Localizer.localize("browser"), item.client}),
                     " \u00b7 ", null, null, null, 62), composer, 0);
-            StringResources.infoRow(StringResources.tr("rh_data"),
-                    StringResources.wrap("\u2193 " + SessionFormat.formatBytes(item.bytesDown) + "  \u2191 "
+            StringResources.infoRow(Localizer.localize("rh_data"),
+                    StringResources.ltr("\u2193 " + SessionFormat.formatBytes(item.bytesDown) + "  \u2191 "
                             + SessionFormat.formatBytes(item.bytesUp)), composer, 0);
             // Each optional row opens a replace group in both branches, with a separate key for
             // the empty branch. The end(false) after the if always closes exactly one group,
             // whichever way the condition goes.
             if (item.viewOnly) {
                 composer.startReplaceGroup(567127046);
-                StringResources.infoRow(StringResources.tr("rh_access"), StringResources.tr("rh_view_only"), composer, 0);
+                StringResources.infoRow(Localizer.localize("rh_access"), Localizer.localize("rh_view_only"), composer, 0);
             } else {
                 composer.startReplaceGroup(392518793);
             }
@@ -287,7 +289,7 @@ public final class ItemLambda implements Function2 {
             composer.endReplaceGroup();
             if (item.direct) {
                 composer.startReplaceGroup(567129379);
-                StringResources.infoRow(StringResources.tr("rh_path"), StringResources.tr("path_direct"), composer, 0);
+                StringResources.infoRow(Localizer.localize("rh_path"), Localizer.localize("path_direct"), composer, 0);
             } else {
                 composer.startReplaceGroup(392518793);
             }
@@ -297,7 +299,7 @@ public final class ItemLambda implements Function2 {
             // number, not wrapped.
             if (guestCount > 0) {
                 composer.startReplaceGroup(567131848);
-                StringResources.infoRow(StringResources.tr("rh_guests"), String.valueOf(guestCount), composer, 0);
+                StringResources.infoRow(Localizer.localize("rh_guests"), String.valueOf(guestCount), composer, 0);
             } else {
                 composer.startReplaceGroup(392518793);
             }
@@ -312,10 +314,10 @@ public final class ItemLambda implements Function2 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(567134782);
-                StringResources.infoRow(StringResources.tr("rh_recorded"),
+                StringResources.infoRow(Localizer.localize("rh_recorded"),
                         da.l_2.u0(kotlin.collections.ArraysKt.filterNotNull(new String[]{
-                                recordedPc ? StringResources.tr("pc") : null,
-                                recordedBrowser ? StringResources.tr("browser") : null}),
+                                recordedPc ? Localizer.localize("pc") : null,
+                                recordedBrowser ? Localizer.localize("browser") : null}),
                         " \u00b7 ", null, null, null, 62), composer, 0);
                 composer.endReplaceGroup();
             }
@@ -327,7 +329,7 @@ public final class ItemLambda implements Function2 {
                 composer.startReplaceGroup(401464865);
             } else {
                 composer.startReplaceGroup(401464866);
-                StringResources.infoRow(StringResources.tr("rh_support"), supportCode, composer, 0);
+                StringResources.infoRow(Localizer.localize("rh_support"), supportCode, composer, 0);
             }
 
             composer.endReplaceGroup();
@@ -336,7 +338,7 @@ public final class ItemLambda implements Function2 {
             // same gap value is reused further down for the spacer between the clock and the event
             // text of each entry.
             String timelineTitle = ObjectHelpers.spacedLabel(companion, gap, composer, "rh_timeline");
-            long textColor = ThemeKt.colors(composer).text;
+            long textColor = ThemeKt.currentColors(composer).text;
             a2.j5_2.b(
                     timelineTitle,
                     null,
@@ -376,7 +378,7 @@ public final class ItemLambda implements Function2 {
                     a2.j5_2.b(
                             errorText,
                             null,
-                            ThemeKt.colors(composer).error,
+                            ThemeKt.currentColors(composer).error,
                             0L,
                             null,
                             null,
@@ -396,7 +398,7 @@ public final class ItemLambda implements Function2 {
                 } else if (timeline.isEmpty()) {
                     composer.startReplaceGroup(567152862);
                     a2.j5_2.b(
-                            StringResources.tr("rh_no_timeline"),
+                            Localizer.localize("rh_no_timeline"),
                             null,
                             0L,
                             0L,
@@ -473,8 +475,8 @@ public final class ItemLambda implements Function2 {
                         }
                         // The clock column uses the muted theme color and the monospace family on
                         // the body style, so clocks of equal length line up under each other.
-                        String clockText = StringResources.wrap(clock);
-                        long mutedColor = ThemeKt.colors(composer).muted;
+                        String clockText = StringResources.ltr(clock);
+                        long mutedColor = ThemeKt.currentColors(composer).muted;
                         androidx.compose.ui.text.TextStyle bodyStyle = ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).body;
                         a2.j5_2.b(
                                 clockText,
@@ -508,7 +510,7 @@ public final class ItemLambda implements Function2 {
                             endKey = null;
                         }
                         if (endKey != null) {
-                            detail = StringResources.tr(endKey);
+                            detail = Localizer.localize(endKey);
                         }
                         String eventKey;
                         if (SessionFormat.eventTypes.contains(type)) {
@@ -516,7 +518,7 @@ public final class ItemLambda implements Function2 {
                         } else {
                             eventKey = null;
                         }
-                        String eventLabel = eventKey != null ? StringResources.tr(eventKey) : type;
+                        String eventLabel = eventKey != null ? Localizer.localize(eventKey) : type;
                         // The line is the event label, followed by a middle dot and the detail
                         // only when a detail exists. For example, type "end" with reason r in
                         // endReasons, and "end" in eventTypes, gives tr("rh_ev_end") + " · " +
@@ -525,7 +527,7 @@ public final class ItemLambda implements Function2 {
                         a2.j5_2.b(
                                 eventLabel.concat(suffix),
                                 null,
-                                ThemeKt.colors(composer).text,
+                                ThemeKt.currentColors(composer).text,
                                 0L,
                                 null,
                                 null,
@@ -578,9 +580,9 @@ public final class ItemLambda implements Function2 {
             if (network == null) {
                 composer.startReplaceGroup(108965832);
                 a2.j5_2.b(
-                        StringResources.tr("mn_offline"),
+                        Localizer.localize("mn_offline"),
                         null,
-                        ThemeKt.colors(composer).muted,
+                        ThemeKt.currentColors(composer).muted,
                         0L,
                         null,
                         null,
@@ -622,8 +624,8 @@ public final class ItemLambda implements Function2 {
                 d2.b_2.y(composer, boundModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                 // A missing name shows an em dash, and the text is wrapped before display.
                 String name = JsonFields.string(network, "name");
-                String nameText = StringResources.wrap(name == null ? "\u2014" : name);
-                long textColor = ThemeKt.colors(composer).text;
+                String nameText = StringResources.ltr(name == null ? "\u2014" : name);
+                long textColor = ThemeKt.currentColors(composer).text;
                 androidx.compose.ui.text.TextStyle titleStyle = ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).title;
                 // The constant weight 1.0 passes the positive-weight check. The name is then given
                 // the row's remaining width through LayoutWeightElement with fill set, so the
@@ -666,13 +668,13 @@ public final class ItemLambda implements Function2 {
                     long levelColor;
                     if (Intrinsics.areEqual(levelForColor, "alert")) {
                         composer.startReplaceGroup(-154369723);
-                        levelColor = ThemeKt.colors(composer).error;
+                        levelColor = ThemeKt.currentColors(composer).error;
                     } else if (Intrinsics.areEqual(levelForColor, "warn")) {
                         composer.startReplaceGroup(-154369178);
-                        levelColor = ThemeKt.colors(composer).warning;
+                        levelColor = ThemeKt.currentColors(composer).warning;
                     } else {
                         composer.startReplaceGroup(-154368668);
-                        levelColor = ThemeKt.colors(composer).success;
+                        levelColor = ThemeKt.currentColors(composer).success;
                     }
                     composer.endReplaceGroup();
                     StringResources.badge(levelLabel, levelColor, null, composer, 0);
@@ -684,10 +686,10 @@ public final class ItemLambda implements Function2 {
                 // Only an explicit boolean true under "public" selects the public text. false or a
                 // missing value reads as private.
                 a2.j5_2.b(
-                        StringResources.tr(Intrinsics.areEqual(JsonFields.bool(network, "public"), Boolean.TRUE)
+                        Localizer.localize(Intrinsics.areEqual(JsonFields.bool(network, "public"), Boolean.TRUE)
                                 ? "mn_public" : "mn_private"),
                         null,
-                        ThemeKt.colors(composer).muted,
+                        ThemeKt.currentColors(composer).muted,
                         0L,
                         null,
                         null,
@@ -710,7 +712,7 @@ public final class ItemLambda implements Function2 {
             SydarelComposablesKt.actionButton(
                     dialogHost,
                     new ConfirmDialogState("network_scan", DashboardSectionsKt.emptyPayload,
-                            StringResources.tr("mn_scan"), StringResources.tr("mn_scan_q"), false),
+                            Localizer.localize("mn_scan"), Localizer.localize("mn_scan_q"), false),
                     androidx.compose.foundation.layout.c_2.a,
                     false,
                     composer,
@@ -741,9 +743,9 @@ public final class ItemLambda implements Function2 {
             if (devices.isEmpty()) {
                 composer.startReplaceGroup(-213965964);
                 a2.j5_2.b(
-                        StringResources.tr("mn_no_devices"),
+                        Localizer.localize("mn_no_devices"),
                         null,
-                        ThemeKt.colors(composer).muted,
+                        ThemeKt.currentColors(composer).muted,
                         0L,
                         null,
                         null,
@@ -786,7 +788,7 @@ public final class ItemLambda implements Function2 {
                 // in the outline color.
                 if (position > 0) {
                     composer.startReplaceGroup(-1993005220);
-                    a2.v3_2.c(null, 0.0F, ThemeKt.colors(composer).outline, composer, 0);
+                    a2.v3_2.c(null, 0.0F, ThemeKt.currentColors(composer).outline, composer, 0);
                 } else {
                     composer.startReplaceGroup(-1665560409);
                 }
@@ -849,8 +851,8 @@ public final class ItemLambda implements Function2 {
                     ComposeNodeUpdateKt.applyCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setHash);
                 }
                 d2.b_2.y(composer, rowBoundModifier, setModifier);
-                String labelText = StringResources.wrap(label);
-                long textColor = ThemeKt.colors(composer).text;
+                String labelText = StringResources.ltr(label);
+                long textColor = ThemeKt.currentColors(composer).text;
                 a1_2 weightScope = e1.a1_2.a;
                 // The name text is weighted, so it takes the row's spare width and the badge after
                 // it keeps its natural width.
@@ -880,16 +882,16 @@ public final class ItemLambda implements Function2 {
                 // be an explicit true; a missing value counts as false.
                 if (Intrinsics.areEqual(blocked, yes)) {
                     composer.startReplaceGroup(1143567057);
-                    StringResources.badge(StringResources.tr("mn_blocked"), ThemeKt.colors(composer).error, null, composer, 0);
+                    StringResources.badge(Localizer.localize("mn_blocked"), ThemeKt.currentColors(composer).error, null, composer, 0);
                     composer.endReplaceGroup();
                 } else if (Intrinsics.areEqual(JsonFields.bool(device, "new"), yes)) {
                     composer.startReplaceGroup(1143569550);
-                    StringResources.badge(StringResources.tr("mn_new"), ThemeKt.colors(composer).warning, null, composer, 0);
+                    StringResources.badge(Localizer.localize("mn_new"), ThemeKt.currentColors(composer).warning, null, composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     if (Intrinsics.areEqual(JsonFields.bool(device, "trusted"), yes)) {
                         composer.startReplaceGroup(1143572080);
-                        StringResources.badge(StringResources.tr("mn_trusted"), ThemeKt.colors(composer).success, null,
+                        StringResources.badge(Localizer.localize("mn_trusted"), ThemeKt.currentColors(composer).success, null,
                                 composer, 0);
                     } else {
                         composer.startReplaceGroup(1078470285);
@@ -905,14 +907,14 @@ public final class ItemLambda implements Function2 {
                 if (!Intrinsics.areEqual(JsonFields.bool(device, "online"), yes)) {
                     onlineKey = "offline";
                 }
-                String onlineText = StringResources.tr(onlineKey);
+                String onlineText = Localizer.localize(onlineKey);
                 String ip = JsonFields.string(device, "ip");
                 a2.j5_2.b(
                         da.l_2.u0(kotlin.collections.ArraysKt.filterNotNull(new String[]{onlineText,
-                                ip != null ? StringResources.wrap(ip) : null, JsonFields.string(device, "vendor")}),
+                                ip != null ? StringResources.ltr(ip) : null, JsonFields.string(device, "vendor")}),
                                 " \u00b7 ", null, null, null, 62),
                         null,
-                        ThemeKt.colors(composer).muted,
+                        ThemeKt.currentColors(composer).muted,
                         0L,
                         null,
                         null,
@@ -970,8 +972,8 @@ public final class ItemLambda implements Function2 {
                     if (macPayload != null && !Intrinsics.areEqual(JsonFields.bool(device, "trusted"), yes)) {
                         composer.startReplaceGroup(2042595595);
                         SydarelComposablesKt.actionButton(dialogHost,
-                                new ConfirmDialogState("network_trust", macPayload, StringResources.tr("mn_trust"),
-                                        za.s_2.r(StringResources.tr("mn_trust_q"), "{d}", label), false),
+                                new ConfirmDialogState("network_trust", macPayload, Localizer.localize("mn_trust"),
+                                        za.s_2.r(Localizer.localize("mn_trust_q"), "{d}", label), false),
                                 weightScope.a(companion), false, composer, 0, 8);
                     } else {
                         composer.startReplaceGroup(-1117084686);
@@ -986,15 +988,15 @@ public final class ItemLambda implements Function2 {
                         if (Intrinsics.areEqual(JsonFields.bool(device, "blocked"), yes)) {
                             composer.startReplaceGroup(2042602897);
                             SydarelComposablesKt.actionButton(dialogHost,
-                                    new ConfirmDialogState("network_unblock", macPayload, StringResources.tr("mn_unblock"),
-                                            za.s_2.r(StringResources.tr("mn_unblock_q"), "{d}", label), false),
+                                    new ConfirmDialogState("network_unblock", macPayload, Localizer.localize("mn_unblock"),
+                                            za.s_2.r(Localizer.localize("mn_unblock_q"), "{d}", label), false),
                                     weightScope.a(companion), false, composer, 0, 8);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(2042607994);
                             SydarelComposablesKt.actionButton(dialogHost,
-                                    new ConfirmDialogState("network_block", macPayload, StringResources.tr("mn_block"),
-                                            za.s_2.r(StringResources.tr("mn_block_q"), "{d}", label), true),
+                                    new ConfirmDialogState("network_block", macPayload, Localizer.localize("mn_block"),
+                                            za.s_2.r(Localizer.localize("mn_block_q"), "{d}", label), true),
                                     weightScope.a(companion), false, composer, 0, 8);
                             composer.endReplaceGroup();
                         }
@@ -1217,9 +1219,9 @@ public final class ItemLambda implements Function2 {
                     // The hint key depends on whether the captured role string equals "parent".
                     // Any other value, including null, uses the child wording. {t} in it is
                     // replaced with the wrapped, formatted expiry time.
-                    String qrHint = StringResources.tr(Intrinsics.areEqual(str2, "parent") ? "fa_ready_parent" : "fa_ready_child");
+                    String qrHint = Localizer.localize(Intrinsics.areEqual(str2, "parent") ? "fa_ready_parent" : "fa_ready_child");
                     String expiryText = StringResources.formatTime(colorScheme.expires);
-                    qrHint = za.s_2.r(qrHint, "{t}", StringResources.wrap(expiryText));
+                    qrHint = za.s_2.r(qrHint, "{t}", StringResources.ltr(expiryText));
                     Typography style = (Typography) composer5.consume(androidx.compose.material3.TypographyKt.getLocalTypography());
                     a2.j5_2.b(
                             qrHint,
@@ -1241,7 +1243,7 @@ public final class ItemLambda implements Function2 {
                             0,
                             65534);
                     String htmlContent = colorScheme.url;
-                    long textColor = ThemeKt.colors(composer5).text;
+                    long textColor = ThemeKt.currentColors(composer5).text;
                     androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer5.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).body;
                     // The link text uses androidx.compose.ui.text.font.FontFamily.Companion.getMonospace() and the theme text color, and passes a
                     // line-related argument that differs from the other texts here.
@@ -1283,7 +1285,7 @@ public final class ItemLambda implements Function2 {
                     }
 
                     d2.b_2.y(composer5, boundModifier1, setModifier);
-                    String copyText = StringResources.tr("copy");
+                    String copyText = Localizer.localize("copy");
                     // Copy and share handlers are the same ShareOrCopyAction type, with mode 0 for
                     // copy and 1 for share. Each is rebuilt when the context instance or the link
                     // changes. Each reads rememberedValue in turn, so each keeps its own slot.
@@ -1295,7 +1297,7 @@ public final class ItemLambda implements Function2 {
                     }
 
                     StringResources.textButton(copyText, null, null, false, (Function0) copyAction, composer5, 0, 14);
-                    String shareText = StringResources.tr("fa_share");
+                    String shareText = Localizer.localize("fa_share");
                     boolean changed4 = composer5.changedInstance(stringHolder) | composer5.changed(colorScheme);
                     Object shareAction = composer5.rememberedValue();
                     if (changed4 || shareAction == emptyValue) {
@@ -1309,7 +1311,7 @@ public final class ItemLambda implements Function2 {
                     composer5.endNode();
                     Typography textStyle2 = (Typography) composer5.consume(androidx.compose.material3.TypographyKt.getLocalTypography());
                     a2.j5_2.b(
-                            StringResources.tr("fa_invite_secret"),
+                            Localizer.localize("fa_invite_secret"),
                             null,
                             0L,
                             0L,
@@ -1418,10 +1420,10 @@ public final class ItemLambda implements Function2 {
                     }
 
                     d2.b_2.y(composer9, boundModifier2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                    long hintColor = ThemeKt.colors(composer9).muted;
+                    long hintColor = ThemeKt.currentColors(composer9).muted;
                     Typography hintStyle = (Typography) composer9.consume(androidx.compose.material3.TypographyKt.getLocalTypography());
                     a2.j5_2.b(
-                            StringResources.tr("va_move_info"),
+                            Localizer.localize("va_move_info"),
                             null,
                             hintColor,
                             0L,
@@ -1443,9 +1445,9 @@ public final class ItemLambda implements Function2 {
                     // the no-target message remain in the column.
                     if (arrayList.isEmpty()) {
                         composer9.startReplaceGroup(693503298);
-                        long errorColor = ThemeKt.colors(composer9).error;
+                        long errorColor = ThemeKt.currentColors(composer9).error;
                         a2.j5_2.b(
-                                StringResources.tr("va_no_target"),
+                                Localizer.localize("va_no_target"),
                                 null,
                                 errorColor,
                                 0L,
@@ -1516,7 +1518,7 @@ public final class ItemLambda implements Function2 {
                         boolean checked = Intrinsics.areEqual((String) mutableStaterememberSaveable_4.getValue(), card.id);
                         a2.t3_2.a(checked, null, null, false, null, composer9, 48, 60);
                         e1.b_2.c(composer9, androidx.compose.foundation.layout.c_2.o(8));
-                        long txtColor = ThemeKt.colors(composer9).text;
+                        long txtColor = ThemeKt.currentColors(composer9).text;
                         a2.j5_2.b(
                                 card.name,
                                 null,
@@ -1652,7 +1654,7 @@ public final class ItemLambda implements Function2 {
                     d2.b_2.y(composer13, boundModifier1, setModifier);
                     if (((Boolean) runningState.getValue()).booleanValue()) {
                         composer13.startReplaceGroup(1732728017);
-                        String label = StringResources.tr("st_running");
+                        String label = Localizer.localize("st_running");
                         StringResources.progress(0, 1, composer13, label, null);
                     } else {
                         composer13.startReplaceGroup(-2139971187);
@@ -1670,7 +1672,7 @@ public final class ItemLambda implements Function2 {
                         a2.j5_2.b(
                                 str2,
                                 null,
-                                ThemeKt.colors(composer13).error,
+                                ThemeKt.currentColors(composer13).error,
                                 0L,
                                 null,
                                 null,
@@ -1717,13 +1719,13 @@ public final class ItemLambda implements Function2 {
                         }
 
                         d2.b_2.y(composer13, boundModifier2, setModifier);
-                        String localLabel = StringResources.tr("st_down");
+                        String localLabel = Localizer.localize("st_down");
                         String value1 = Numbers.format(result.download);
                         a1_2 weightScope = e1.a1_2.a;
                         StringResources.statCard(
                                 localLabel, value1, "Mbps", weightScope.a(modifier2), composer13, 384);
                         StringResources.statCard(
-                                StringResources.tr("st_up"), Numbers.format(result.upload), "Mbps",
+                                Localizer.localize("st_up"), Numbers.format(result.upload), "Mbps",
                                 weightScope.a(modifier2), composer13, 384);
                         composer13.endNode();
                         e1.b_2.c(composer13, androidx.compose.foundation.layout.c_2.e(modifier2, gap));
@@ -1746,10 +1748,10 @@ public final class ItemLambda implements Function2 {
 
                         d2.b_2.y(composer13, boundModifier4, setModifier);
                         StringResources.statCard(
-                                StringResources.tr("st_ping"), Numbers.format(result.ping), "ms",
+                                Localizer.localize("st_ping"), Numbers.format(result.ping), "ms",
                                 weightScope.a(modifier2), composer13, 384);
                         StringResources.statCard(
-                                StringResources.tr("st_jitter"), Numbers.format(result.jitter), "ms",
+                                Localizer.localize("st_jitter"), Numbers.format(result.jitter), "ms",
                                 weightScope.a(modifier2), composer13, 384);
                         composer13.endNode();
                         // The measurement time is formatted, suffixed with " UTC", wrapped, and
@@ -1760,8 +1762,8 @@ public final class ItemLambda implements Function2 {
                             composer13.startReplaceGroup(-2119120247);
                         } else {
                             composer13.startReplaceGroup(-2119120246);
-                            String line = ObjectHelpers.join(StringResources.tr("st_measured"), " ",
-                                    StringResources.wrap(SessionFormat.formatTimestamp(measuredAt).concat(" UTC")));
+                            String line = ObjectHelpers.join(Localizer.localize("st_measured"), " ",
+                                    StringResources.ltr(SessionFormat.formatTimestamp(measuredAt).concat(" UTC")));
                             androidx.compose.ui.text.TextStyle paragraph = ((Typography) composer13.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).caption;
                             a2.j5_2.b(
                                     line,
@@ -1897,7 +1899,7 @@ public final class ItemLambda implements Function2 {
                     String stateLabel = SydarelComposablesKt.label("mpz_st_" + (knownState == null ?
                             "unknown" :
                             knownState));
-                    long tick = ThemeKt.colors(composer17).text;
+                    long tick = ThemeKt.currentColors(composer17).text;
                     Typography statsHolder = (Typography) composer17.consume(androidx.compose.material3.TypographyKt.getLocalTypography());
                     androidx.compose.ui.text.TextStyle textSnapshot = statsHolder.headline;
                     // The constant weight passes the check. The state label takes the row's
@@ -1933,8 +1935,8 @@ public final class ItemLambda implements Function2 {
                         composer17.startReplaceGroup(-898663758);
                     } else {
                         composer17.startReplaceGroup(-898663757);
-                        String attentionText = StringResources.tr("mpz_attention");
-                        long warningColor = ThemeKt.colors(composer17).warning;
+                        String attentionText = Localizer.localize("mpz_attention");
+                        long warningColor = ThemeKt.currentColors(composer17).warning;
                         StringResources.badge(attentionText, warningColor, null, composer17, 0);
                     }
 
@@ -1951,10 +1953,10 @@ public final class ItemLambda implements Function2 {
                         composer17.endReplaceGroup();
                     } else {
                         composer17.startReplaceGroup(1672398789);
-                        String formattedCount = StringResources.tr("mpz_device");
-                        String counter = StringResources.wrap(dialogHostRef);
+                        String formattedCount = Localizer.localize("mpz_device");
+                        String counter = StringResources.ltr(dialogHostRef);
                         String value = za.s_2.r(formattedCount, "{d}", counter);
-                        long mutedColor = ThemeKt.colors(composer17).muted;
+                        long mutedColor = ThemeKt.currentColors(composer17).muted;
                         androidx.compose.ui.text.TextStyle snapshot = ((Typography) composer17.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).body;
                         a2.j5_2.b(
                                 value,
@@ -1995,7 +1997,7 @@ public final class ItemLambda implements Function2 {
                                 currentState :
                                 null;
                         String healthLabel = SydarelComposablesKt.label("mpz_h_" + (knownHealth == null ? "other" : knownHealth));
-                        long content = ThemeKt.colors(composer17).warning;
+                        long content = ThemeKt.currentColors(composer17).warning;
                         androidx.compose.ui.text.TextStyle value = ((Typography) composer17.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).body;
                         a2.j5_2.b(
                                 healthLabel,
@@ -2028,8 +2030,8 @@ public final class ItemLambda implements Function2 {
                     ConfirmDialogState dialogState = new ConfirmDialogState(
                             "presence_lock_now",
                             DashboardSectionsKt.emptyPayload,
-                            StringResources.tr("mpz_lock"),
-                            StringResources.tr("mpz_lock_q"),
+                            Localizer.localize("mpz_lock"),
+                            Localizer.localize("mpz_lock_q"),
                             true);
                     SydarelComposablesKt.actionButton(
                             dialogHost,

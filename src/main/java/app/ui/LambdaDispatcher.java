@@ -9,6 +9,8 @@
  */
 package app.ui;
 
+import app.sydarel.ui.ThemeKt;
+
 import androidx.compose.material3.Typography;
 
 import a2.v3_2;
@@ -607,7 +609,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function2 {
                         // theme's text color, weight androidx.compose.ui.text.font.FontFamily.Companion.getMonospace() and the l style from the androidx.compose.material3.TypographyKt.getLocalTypography()
                         // local.
                         String value = (String) titleState.getValue();
-                        long textColor = Theme.colors(composer).text;
+                        long textColor = ThemeKt.currentColors(composer).text;
                         androidx.compose.ui.text.font.GenericFontFamily fontWeight = androidx.compose.ui.text.font.FontFamily.Companion.getMonospace();
                         androidx.compose.ui.text.TextStyle style = ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall();
                         j5_2.b(value,
@@ -676,7 +678,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function2 {
                         String name = request.name;
                         // A null name shows as "?".
                         String title = name == null ? "?" : name;
-                        long textColor = Theme.colors(composer).text;
+                        long textColor = ThemeKt.currentColors(composer).text;
                         ProvidableCompositionLocal typographyLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
                         j5_2.b(title, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 ((Typography) composer.consume(typographyLocal)).getTitleMedium(), composer, 0, 0, 65530);
@@ -696,13 +698,13 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function2 {
                             composer.startReplaceGroup(1174837767);
                         } else {
                             composer.startReplaceGroup(1174837768);
-                            j5_2.b(Components.trText(text), null, Theme.colors(composer).muted, 0L, null, null, 0L,
+                            j5_2.b(Components.trText(text), null, ThemeKt.currentColors(composer).muted, 0L, null, null, 0L,
                                     null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).getLabelSmall(), composer, 0, 0,
                                     65530);
                         }
                         composer.endReplaceGroup();
                         String askText = Components.tr("gu_ask_text");
-                        long mutedColor = Theme.colors(composer).muted;
+                        long mutedColor = ThemeKt.currentColors(composer).muted;
                         j5_2.b(askText, androidx.compose.foundation.layout.b_2.j(baseModifier, 0.0F, 8, 0.0F, 0.0F, 13),
                                 mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131064);
                         composer.endNode();
@@ -720,7 +722,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function2 {
                         // The close button reads "cancel" while state.hasSendPhase() is true, and
                         // "close" otherwise.
                         a2.q1_2.b(ac.l_2.j(), Components.tr(state.hasSendPhase() ? "cancel" : "close"), null,
-                                Theme.colors(composer).muted, composer, 0, 4);
+                                ThemeKt.currentColors(composer).muted, composer, 0, 4);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -734,7 +736,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function2 {
                     if (composer.shouldExecute((intValue & 3) != 2 ? true : index != 0, intValue & 1)) {
                         // The section title uses the theme's text color and the j_2 style from the
                         // androidx.compose.material3.TypographyKt.getLocalTypography() local.
-                        j5_2.b(section.title, null, Theme.colors(composer).text, 0L, null, null, 0L, null, 0L, 0, false,
+                        j5_2.b(section.title, null, ThemeKt.currentColors(composer).text, 0L, null, null, 0L, null, 0L, 0, false,
                                 0, 0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodyLarge(), composer, 0, 0, 65530);
                     } else {
                         composer.skipToGroupEnd();
@@ -750,7 +752,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function2 {
                         // The label is the "ok_remove" text, then ": ", then member.name, tinted
                         // with the theme's bad color.
                         a2.q1_2.b(ta.a_2.v(), a0.t_2.h(Components.tr("ok_remove"), ": ", member.name), null,
-                                Theme.colors(composer).bad, composer, 0, 4);
+                                ThemeKt.currentColors(composer).bad, composer, 0, 4);
                     } else {
                         composer.skipToGroupEnd();
                     }

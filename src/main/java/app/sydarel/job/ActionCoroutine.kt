@@ -28,7 +28,7 @@ import app.norlano.sydarel.LiveService
 import app.norlano.sydarel.MainActivity
 import app.norlano.sydarel.widget.LockConfirmActivity
 import app.strings.AppContext
-import app.strings.ArabicStrings
+import app.strings.Localizer
 import app.strings.BanStatusChecker
 import app.strings.ScopedBlock
 import app.strings.StateCollector
@@ -178,7 +178,7 @@ sealed class ActionCoroutine(private val caseIndex: Int, private val payload: An
             }
             7 -> {
                 val host = payload as MainActivity
-                val msg = ArabicStrings.localize("ok_prompt")
+                val msg = Localizer.localize("ok_prompt")
                 StringResources.showConfirmDialog(host, "SydaRel", msg, true)
             }
             8 -> {
@@ -287,7 +287,7 @@ sealed class ActionCoroutine(private val caseIndex: Int, private val payload: An
                     // A null result counts as a network error and an empty list as no PCs. For
                     // example, null picks err_network, while an empty list picks wg_no_pc.
                     val key = if (sent == null) "err_network" else "wg_no_pc"
-                    fm.showMessage(ArabicStrings.localize(key), null, pb.n_2(3))
+                    fm.showMessage(Localizer.localize(key), null, pb.n_2(3))
                 } else {
                     // Only a non-empty list reaches this point, and each device is offered as its
                     // id paired with its name.

@@ -9,6 +9,8 @@
  */
 package app.sydarel.ui;
 
+import app.strings.Localizer;
+
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -148,7 +150,7 @@ public final class AccessScreen implements kotlin.jvm.functions.Function2 {
                             u8.d_2.l(keyHash, composer, keyHash, setKeyHash);
                         }
                         d2.b_2.y(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                        String whyText = StringResources.translate("su_why");
+                        String whyText = Localizer.localize("su_why");
                         long color = ThemeKt.currentColors(composer).m;
                         androidx.compose.runtime.ProvidableCompositionLocal typography = androidx.compose.material3.TypographyKt.getLocalTypography();
                         a2.j5_2.b(whyText, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -160,7 +162,7 @@ public final class AccessScreen implements kotlin.jvm.functions.Function2 {
                         // before the composer.q(false) below on either path.
                         if (isEnabled) {
                             composer.startReplaceGroup(-830440271);
-                            String passkeyLabel = StringResources.translate("su_passkey");
+                            String passkeyLabel = Localizer.localize("su_passkey");
                             FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
                             androidx.compose.ui.graphics.vector.ImageVector icon = e0.h_2.B();
                             androidx.compose.runtime.MutableState busyState = busy;
@@ -178,7 +180,7 @@ public final class AccessScreen implements kotlin.jvm.functions.Function2 {
                             }
                             StringResources.PrimaryButton(passkeyLabel, fillWidth, icon, notBusy, false, (kotlin.jvm.functions.Function0) action,
                                     composer, 48, 16);
-                            a2.j5_2.b(StringResources.translate("su_or_telegram"), null,
+                            a2.j5_2.b(Localizer.localize("su_or_telegram"), null,
                                     ThemeKt.currentColors(composer).m, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                     ((androidx.compose.material3.Typography) composer.consume(typography)).getBodySmall(), composer, 0, 0, 65530);
                         } else {
@@ -190,12 +192,12 @@ public final class AccessScreen implements kotlin.jvm.functions.Function2 {
                         NamedFlag request = (NamedFlag) pending.getValue();
                         if (request != null) {
                             composer.startReplaceGroup(-829570256);
-                            StringResources.WaitingRow(0, 1, composer, StringResources.translate("su_waiting"), null);
+                            StringResources.WaitingRow(0, 1, composer, Localizer.localize("su_waiting"), null);
                             // An undelivered request adds a warning drawn in color p. The else arm
                             // calls b0 only to keep the b0 and q(false) pairing.
                             if (!request.delivered) {
                                 composer.startReplaceGroup(943073147);
-                                a2.j5_2.b(StringResources.translate("su_not_delivered"), null,
+                                a2.j5_2.b(Localizer.localize("su_not_delivered"), null,
                                         ThemeKt.currentColors(composer).p, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                         ((androidx.compose.material3.Typography) composer.consume(typography)).getBodySmall(), composer, 0, 0, 65530);
                             } else {
@@ -231,7 +233,7 @@ public final class AccessScreen implements kotlin.jvm.functions.Function2 {
                             // appears here.
                             if ((String) messageState.getValue() != null) {
                                 composer.startReplaceGroup(943096996);
-                                String againLabel = StringResources.translate("su_again");
+                                String againLabel = Localizer.localize("su_again");
                                 FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
                                 Object reset = composer.rememberedValue();
                                 // This handler captures only counter and is checked only against
@@ -295,14 +297,14 @@ public final class AccessScreen implements kotlin.jvm.functions.Function2 {
                             u8.d_2.l(keyHash, composer, keyHash, setKeyHash);
                         }
                         d2.b_2.y(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                        a2.j5_2.b(StringResources.translate("gu_note"), null, ThemeKt.currentColors(composer).m, 0L,
+                        a2.j5_2.b(Localizer.localize("gu_note"), null, ThemeKt.currentColors(composer).m, 0L,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), composer,
                                 0, 0, 65530);
                         // The gu_none hint appears only for an empty list, and the loop below then
                         // runs zero times.
                         if (guests.isEmpty()) {
                             composer.startReplaceGroup(-1303749874);
-                            StringResources.HintText(StringResources.translate("gu_none"), null, composer, 0);
+                            StringResources.HintText(Localizer.localize("gu_none"), null, composer, 0);
                         } else {
                             composer.startReplaceGroup(-1764057845);
                         }
@@ -385,7 +387,7 @@ public final class AccessScreen implements kotlin.jvm.functions.Function2 {
                                     ((androidx.compose.material3.Typography) composer.consume(typography)).getBodyMedium(), composer, 0, 3072, 57338);
                             // Only the exact status "approved" shows gu_watching. Every other
                             // status, including "pending", shows gu_waiting.
-                            a2.j5_2.b(StringResources.translate(status.equals("approved") ? "gu_watching" : "gu_waiting"),
+                            a2.j5_2.b(Localizer.localize(status.equals("approved") ? "gu_watching" : "gu_waiting"),
                                     null, ThemeKt.currentColors(composer).m, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                     ((androidx.compose.material3.Typography) composer.consume(typography)).getLabelSmall(), composer, 0, 0, 65530);
                             // Ends the text column. The row stays open for the buttons.
@@ -434,7 +436,7 @@ public final class AccessScreen implements kotlin.jvm.functions.Function2 {
                         RelayEndpoint endpoint = (RelayEndpoint) endpointState.getValue();
                         if (endpoint != null) {
                             composer.startReplaceGroup(-1760433728);
-                            String readyText = StringResources.translate("gu_ready");
+                            String readyText = Localizer.localize("gu_ready");
                             DateTimeFormatter formatter = TimeFormat.formatter;
                             // The gu_ready text, the "{t}" marker and the display form of the
                             // formatted expiresAt are passed to za.s_2.r to build the line.
@@ -466,7 +468,7 @@ public final class AccessScreen implements kotlin.jvm.functions.Function2 {
                                 u8.d_2.l(rowKeyHash, composer, rowKeyHash, setRowKeyHash);
                             }
                             d2.b_2.y(composer, rowModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                            String copyLabel = StringResources.translate("copy");
+                            String copyLabel = Localizer.localize("copy");
                             // Rebuilt when the context or the endpoint changes, so the action
                             // holds the endpoint being shown.
                             boolean copyInvalid = composer.changedInstance(context) | composer.changedInstance(endpoint);
@@ -478,7 +480,7 @@ public final class AccessScreen implements kotlin.jvm.functions.Function2 {
                                 composer.updateRememberedValue(copy);
                             }
                             StringResources.SecondaryButton(copyLabel, null, null, false, (kotlin.jvm.functions.Function0) copy, composer, 0, 14);
-                            String shareLabel = StringResources.translate("gu_share");
+                            String shareLabel = Localizer.localize("gu_share");
                             boolean shareInvalid = composer.changedInstance(context) | composer.changedInstance(endpoint);
                             Object share = composer.rememberedValue();
                             if (shareInvalid || share == empty) {
@@ -490,13 +492,13 @@ public final class AccessScreen implements kotlin.jvm.functions.Function2 {
                             // Ends the button row; gu_once then follows under the buttons in the
                             // outer column.
                             composer.endNode();
-                            a2.j5_2.b(StringResources.translate("gu_once"), null, ThemeKt.currentColors(composer).m, 0L,
+                            a2.j5_2.b(Localizer.localize("gu_once"), null, ThemeKt.currentColors(composer).m, 0L,
                                     null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(typography)).getLabelSmall(),
                                     composer, 0, 0, 65530);
                             composer.endReplaceGroup();
                         } else if (isEnabled) {
                             composer.startReplaceGroup(-1759577973);
-                            String ttlText = StringResources.translate("gu_ttl");
+                            String ttlText = Localizer.localize("gu_ttl");
                             long ttlColor = ThemeKt.currentColors(composer).m;
                             androidx.compose.ui.text.TextStyle ttlStyle = ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getLabelMedium();
                             // Only this text gets an extra modifier from b_2.j, applied to the
@@ -532,7 +534,7 @@ public final class AccessScreen implements kotlin.jvm.functions.Function2 {
                                 int option = ((Number) optionIterator.next()).intValue();
                                 // The gu_min text, the "{n}" marker and the option value as a
                                 // string are passed to za.s_2.r.
-                                String optionLabel = za.s_2.r(StringResources.translate("gu_min"), "{n}",
+                                String optionLabel = za.s_2.r(Localizer.localize("gu_min"), "{n}",
                                         String.valueOf(option));
                                 boolean selected = option == minutes.getIntValue();
                                 // Only the option value is compared, through composer.e. minutes
@@ -547,7 +549,7 @@ public final class AccessScreen implements kotlin.jvm.functions.Function2 {
                             }
                             composer.endReplaceGroup();
                             composer.endNode();
-                            String createLabel = StringResources.translate("gu_create");
+                            String createLabel = Localizer.localize("gu_create");
                             FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
                             androidx.compose.runtime.State loadingState = input;
                             // Create stays disabled while the Boolean loading flag in input is
@@ -569,7 +571,7 @@ public final class AccessScreen implements kotlin.jvm.functions.Function2 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1303661496);
-                            a2.j5_2.b(StringResources.translate("gu_pc_old"), null, ThemeKt.currentColors(composer).m, 0L,
+                            a2.j5_2.b(Localizer.localize("gu_pc_old"), null, ThemeKt.currentColors(composer).m, 0L,
                                     null, null, 0L, null, 0L, 0, false, 0, 0,
                                     ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), composer, 0, 0, 65530);
                             composer.endReplaceGroup();

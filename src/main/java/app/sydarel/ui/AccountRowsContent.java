@@ -9,6 +9,8 @@
  */
 package app.sydarel.ui;
 
+import app.strings.Localizer;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.family.FamilyChild;
@@ -127,14 +129,14 @@ public final class AccountRowsContent implements kotlin.jvm.functions.Function3 
                     boolean you = child.you;
                     // The " · " separator and the "fa_you" text are added only for the viewer's
                     // own member; other members show their name alone.
-                    String displayName = Outlines.concat(memberName, you ? " \u00b7 ".concat(StringResources.text("fa_you")) : "");
+                    String displayName = Outlines.concat(memberName, you ? " \u00b7 ".concat(Localizer.localize("fa_you")) : "");
                     long textColor = ThemeKt.currentColors(composer).textPrimary;
                     androidx.compose.runtime.ProvidableCompositionLocal localTypography = androidx.compose.material3.TypographyKt.getLocalTypography();
                     a2.j5_2.b(displayName, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(localTypography)).getBodyLarge(), composer,
                             0, 0, 65530);
                     // Any role other than "owner" or "child" gets the parent label, so for example
                     // "admin" shows "fa_role_parent".
-                    String roleTitle = StringResources.text(role.equals("owner") ? "fa_role_owner"
+                    String roleTitle = Localizer.localize(role.equals("owner") ? "fa_role_owner"
                             : role.equals("child") ? "fa_role_child" : "fa_role_parent");
                     String handle = child.handle;
                     String handleLabel = handle != null ? StringResources.formatText(handle) : null;
@@ -153,7 +155,7 @@ public final class AccountRowsContent implements kotlin.jvm.functions.Function3 
                     // linked child name, and the "fa_no_key_badge" text only for a non-child
                     // without a key; the handle and child parts may be null.
                     String joinedSubtitle = da.l_2.u0(kotlin.collections.ArraysKt.filterNotNull(new String[]{roleTitle, handleLabel, linkedChildName,
-                            !role.equals("child") && !hasKey ? StringResources.text("fa_no_key_badge") : null}), " \u00b7 ", null, null,
+                            !role.equals("child") && !hasKey ? Localizer.localize("fa_no_key_badge") : null}), " \u00b7 ", null, null,
                             null, 62);
                     long subtitleColor;
                     // The same non-child-without-key test chooses the danger colour, so a badged
@@ -273,7 +275,7 @@ public final class AccountRowsContent implements kotlin.jvm.functions.Function3 
                     String role = invite.role;
                     // The same role mapping as for members: anything other than "owner" or "child"
                     // shows the parent label.
-                    String inviteRole = StringResources.text(role.equals("owner") ? "fa_role_owner"
+                    String inviteRole = Localizer.localize(role.equals("owner") ? "fa_role_owner"
                             : role.equals("child") ? "fa_role_child" : "fa_role_parent");
                     String childId = invite.childId;
                     FamilyChild linkedChild;
@@ -293,7 +295,7 @@ public final class AccountRowsContent implements kotlin.jvm.functions.Function3 
                             null, composer2, 0, 0, 131066);
                     // expiresAt is parsed, formatted, and passed with the "{t}" token and the
                     // "fa_expires" text to za.s_2.r.
-                    a2.j5_2.b(za.s_2.r(StringResources.text("fa_expires"), "{t}", StringResources.formatText(StringResources.parseTime(invite.expiresAt))), null, ThemeKt.currentColors(composer2).textMuted, 0L,
+                    a2.j5_2.b(za.s_2.r(Localizer.localize("fa_expires"), "{t}", StringResources.formatText(StringResources.parseTime(invite.expiresAt))), null, ThemeKt.currentColors(composer2).textMuted, 0L,
                             null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer2.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), composer2, 0, 0,
                             65530);
                     composer2.endNode();

@@ -9,6 +9,8 @@
  */
 package app.sydarel.ui;
 
+import app.strings.Localizer;
+
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -186,13 +188,13 @@ public final class AccountStatusLambda implements Function2 {
                     }
                     // The tint is read from AppTheme's alert colour on every pass; only the vector
                     // itself is kept in ac.l_2.c.
-                    long tint = AppTheme.colors(composer).alert;
+                    long tint = ThemeKt.currentColors(composer).alert;
                     a2.q1_2.b(icon, null, androidx.compose.foundation.layout.c_2.k(modifier, 56), tint, composer, 432, 0);
                     e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, 18));
                     // Example: banned = true picks acc_banned_title here and acc_banned_text
                     // below; banned = false picks acc_suspended_title and acc_suspended_text.
-                    String title = StringResources.getString(banned ? "acc_banned_title" : "acc_suspended_title");
-                    long titleColor = AppTheme.colors(composer).text;
+                    String title = Localizer.localize(banned ? "acc_banned_title" : "acc_suspended_title");
+                    long titleColor = ThemeKt.currentColors(composer).text;
                     androidx.compose.runtime.ProvidableCompositionLocal typography = androidx.compose.material3.TypographyKt.getLocalTypography();
                     androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getHeadlineSmall();
                     a2.j5_2.b(title, null, titleColor, 0L, null, null, 0L, new k4.k_2(3), 0L, 0, false, 0, 0, titleStyle,
@@ -201,8 +203,8 @@ public final class AccountStatusLambda implements Function2 {
                     // line.
                     float gap = 12;
                     e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, gap));
-                    a2.j5_2.b(StringResources.getString(banned ? "acc_banned_text" : "acc_suspended_text"), null,
-                            AppTheme.colors(composer).mutedText, 0L, null, null, 0L, new k4.k_2(3), 0L, 0, false, 0, 0, null,
+                    a2.j5_2.b(Localizer.localize(banned ? "acc_banned_text" : "acc_suspended_text"), null,
+                            ThemeKt.currentColors(composer).mutedText, 0L, null, null, 0L, new k4.k_2(3), 0L, 0, false, 0, 0, null,
                             composer, 0, 0, 130554);
                     String reason = JsonFields.getString(details, "reason");
                     String termsUrl = null;
@@ -221,9 +223,9 @@ public final class AccountStatusLambda implements Function2 {
                         e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, gap));
                         // The text is the acc_closed_reason string, a space, and the result of
                         // kotlin.text.StringsKt.take applied to the reason and 300.
-                        String reasonText = a0.t_2.h(StringResources.getString("acc_closed_reason"), " ",
+                        String reasonText = a0.t_2.h(Localizer.localize("acc_closed_reason"), " ",
                                 kotlin.text.StringsKt.take(reason, 300));
-                        long reasonColor = AppTheme.colors(composer).text;
+                        long reasonColor = ThemeKt.currentColors(composer).text;
                         androidx.compose.ui.text.TextStyle reasonStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getBodyMedium();
                         a2.j5_2.b(reasonText, null, reasonColor, 0L, null, null, 0L, new k4.k_2(3), 0L, 0, false, 0, 0,
                                 reasonStyle, composer, 0, 0, 65018);
@@ -248,7 +250,7 @@ public final class AccountStatusLambda implements Function2 {
                             composer.startReplaceGroup(1635683767);
                             String untilText = a0.t_2.h(a0.t_2.m(modifier, 6, composer, "acc_closed_until"), " ",
                                     StringResources.formatValue(kotlin.text.StringsKt.take(until, 10)));
-                            long untilColor = AppTheme.colors(composer).mutedText;
+                            long untilColor = ThemeKt.currentColors(composer).mutedText;
                             androidx.compose.ui.text.TextStyle untilStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getBodyMedium();
                             a2.j5_2.b(untilText, null, untilColor, 0L, null, null, 0L, new k4.k_2(3), 0L, 0, false, 0, 0,
                                     untilStyle, composer, 0, 0, 65018);
@@ -271,7 +273,7 @@ public final class AccountStatusLambda implements Function2 {
                         composer.startReplaceGroup(1635955637);
                         String contactText = a0.t_2.h(a0.t_2.m(modifier, 6, composer, "acc_closed_contact"), " ",
                                 StringResources.formatValue(kotlin.text.StringsKt.take(contact, 120)));
-                        long contactColor = AppTheme.colors(composer).mutedText;
+                        long contactColor = ThemeKt.currentColors(composer).mutedText;
                         androidx.compose.ui.text.TextStyle contactStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getBodySmall();
                         a2.j5_2.b(contactText, null, contactColor, 0L, null, null, 0L, new k4.k_2(3), 0L, 0, false, 0, 0,
                                 contactStyle, composer, 0, 0, 65018);

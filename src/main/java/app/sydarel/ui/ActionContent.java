@@ -9,6 +9,8 @@
  */
 package app.sydarel.ui;
 
+import app.strings.Localizer;
+
 import kotlin.Unit;
 
 import c0.m1_2;
@@ -74,10 +76,10 @@ public final class ActionContent implements Function2 {
                 // 1, 3 or 7 gives true. Whether content is emitted is decided inside
                 // shouldExecute; the branch only chooses between emitting and skipping.
                 if(composer.shouldExecute((changed & 3) != 2 ? true : false, changed & 1)) {
-                    // The label text comes from Strings.text with this key. All optional
+                    // The label text comes from StringResources.text with this key. All optional
                     // parameters are left null or zero, and the trailing integers match the other
-                    // Strings.text label cases.
-                    a2.j5_2.b(Strings.text("fa_pair_code"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
+                    // StringResources.text label cases.
+                    a2.j5_2.b(Localizer.localize("fa_pair_code"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
                     // Called only when shouldExecute returns false, so each call of invoke either
@@ -92,7 +94,7 @@ public final class ActionContent implements Function2 {
                 int changed = ((Integer)arg2).intValue();
                 if(composer.shouldExecute((changed & 3) != 2 ? true : false, changed & 1)) {
                     // Unlike the other text cases, this one shows a fixed literal instead of a
-                    // Strings.text lookup and passes androidx.compose.ui.text.font.FontFamily.Companion.getMonospace() in the font slot. Its
+                    // StringResources.text lookup and passes androidx.compose.ui.text.font.FontFamily.Companion.getMonospace() in the font slot. Its
                     // trailing integers, 6 and 0x1FFBE, also differ from the other label cases.
                     a2.j5_2.b("ABCD-EFGH", null, 0L, 0L, null, androidx.compose.ui.text.font.FontFamily.Companion.getMonospace(), 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x1FFBE);
                 }
@@ -107,7 +109,7 @@ public final class ActionContent implements Function2 {
                 int changed = ((Integer)arg2).intValue();
                 if(composer.shouldExecute((changed & 3) != 2 ? true : false, changed & 1)) {
                     // Same key as case 6, so indices 2 and 6 render identical labels.
-                    a2.j5_2.b(Strings.text("fa_child_name"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
+                    a2.j5_2.b(Localizer.localize("fa_child_name"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -119,7 +121,7 @@ public final class ActionContent implements Function2 {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
                 if(composer.shouldExecute((changed & 3) != 2 ? true : false, changed & 1)) {
-                    a2.j5_2.b(Strings.text("fa_family_name"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
+                    a2.j5_2.b(Localizer.localize("fa_family_name"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -133,8 +135,8 @@ public final class ActionContent implements Function2 {
                 if(composer.shouldExecute((changed & 3) != 2 ? true : false, changed & 1)) {
                     // Tinted with mutedColor, read through ThemeKt.currentColors on every
                     // composition, whereas the vector-icon cases use iconColor. The content
-                    // description comes from Strings.text, like the labels.
-                    a2.q1_2.b(LessIcon.get(), Strings.text("fa_less"), androidx.compose.foundation.layout.c_2.k(modifier, 20), ThemeKt.currentColors(composer).mutedColor, composer, 0x180, 0);
+                    // description comes from StringResources.text, like the labels.
+                    a2.q1_2.b(LessIcon.get(), Localizer.localize("fa_less"), androidx.compose.foundation.layout.c_2.k(modifier, 20), ThemeKt.currentColors(composer).mutedColor, composer, 0x180, 0);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -148,7 +150,7 @@ public final class ActionContent implements Function2 {
                 if(composer.shouldExecute((changed & 3) != 2 ? true : false, changed & 1)) {
                     // Mirrors case 4 with MoreIcon and the fa_more key, using the same modifier
                     // argument and muted tint.
-                    a2.q1_2.b(MoreIcon.get(), Strings.text("fa_more"), androidx.compose.foundation.layout.c_2.k(modifier, 20), ThemeKt.currentColors(composer).mutedColor, composer, 0x180, 0);
+                    a2.q1_2.b(MoreIcon.get(), Localizer.localize("fa_more"), androidx.compose.foundation.layout.c_2.k(modifier, 20), ThemeKt.currentColors(composer).mutedColor, composer, 0x180, 0);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -161,7 +163,7 @@ public final class ActionContent implements Function2 {
                 int changed = ((Integer)arg2).intValue();
                 if(composer.shouldExecute((changed & 3) != 2 ? true : false, changed & 1)) {
                     // Repeats case 2 exactly.
-                    a2.j5_2.b(Strings.text("fa_child_name"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
+                    a2.j5_2.b(Localizer.localize("fa_child_name"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -173,7 +175,7 @@ public final class ActionContent implements Function2 {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
                 if(composer.shouldExecute((changed & 3) != 2 ? true : false, changed & 1)) {
-                    a2.j5_2.b(Strings.text("fa_pin_new"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
+                    a2.j5_2.b(Localizer.localize("fa_pin_new"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -185,7 +187,7 @@ public final class ActionContent implements Function2 {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
                 if(composer.shouldExecute((changed & 3) != 2 ? true : false, changed & 1)) {
-                    a2.j5_2.b(Strings.text("fa_pin_repeat"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
+                    a2.j5_2.b(Localizer.localize("fa_pin_repeat"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -200,7 +202,7 @@ public final class ActionContent implements Function2 {
                     // The icon comes from ImageBox.sendFileIcon() rather than a local builder.
                     // Unlike cases 4 and 5, the modifier is null and the trailing integers are 0
                     // and 4.
-                    a2.q1_2.b(ImageBox.sendFileIcon(), Strings.text("fu_send_file"), null, ThemeKt.currentColors(composer).iconColor, composer, 0, 4);
+                    a2.q1_2.b(ImageBox.sendFileIcon(), Localizer.localize("fu_send_file"), null, ThemeKt.currentColors(composer).iconColor, composer, 0, 4);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -212,7 +214,7 @@ public final class ActionContent implements Function2 {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
                 if(composer.shouldExecute((changed & 3) != 2 ? true : false, changed & 1)) {
-                    a2.j5_2.b(Strings.text("sh_new"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
+                    a2.j5_2.b(Localizer.localize("sh_new"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -224,7 +226,7 @@ public final class ActionContent implements Function2 {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
                 if(composer.shouldExecute((changed & 3) != 2 ? true : false, changed & 1)) {
-                    a2.j5_2.b(Strings.text("sh_max"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
+                    a2.j5_2.b(Localizer.localize("sh_max"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -236,7 +238,7 @@ public final class ActionContent implements Function2 {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
                 if(composer.shouldExecute((changed & 3) != 2 ? true : false, changed & 1)) {
-                    a2.j5_2.b(Strings.text("sh_password"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
+                    a2.j5_2.b(Localizer.localize("sh_password"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -292,7 +294,7 @@ public final class ActionContent implements Function2 {
 
                     // The content description uses the save key, and the tint is the theme's
                     // iconColor.
-                    a2.q1_2.b(icon, Strings.text("save"), null, ThemeKt.currentColors(composer).iconColor, composer, 0, 4);
+                    a2.q1_2.b(icon, Localizer.localize("save"), null, ThemeKt.currentColors(composer).iconColor, composer, 0, 4);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -353,7 +355,7 @@ public final class ActionContent implements Function2 {
                         ImageBox.shareIcon = builder.build();
                     }
 
-                    a2.q1_2.b(ImageBox.shareIcon, Strings.text("share"), null, ThemeKt.currentColors(composer).iconColor, composer, 0, 4);
+                    a2.q1_2.b(ImageBox.shareIcon, Localizer.localize("share"), null, ThemeKt.currentColors(composer).iconColor, composer, 0, 4);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -365,7 +367,7 @@ public final class ActionContent implements Function2 {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
                 if(composer.shouldExecute((changed & 3) != 2 ? true : false, changed & 1)) {
-                    a2.j5_2.b(Strings.text("sh_ready"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
+                    a2.j5_2.b(Localizer.localize("sh_ready"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -388,7 +390,7 @@ public final class ActionContent implements Function2 {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
                 if(composer.shouldExecute((changed & 3) != 2 ? true : false, changed & 1)) {
-                    a2.j5_2.b(Strings.text("sr_activate"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
+                    a2.j5_2.b(Localizer.localize("sr_activate"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -400,7 +402,7 @@ public final class ActionContent implements Function2 {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
                 if(composer.shouldExecute((changed & 3) != 2 ? true : false, changed & 1)) {
-                    a2.j5_2.b(Strings.text("sr_label"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
+                    a2.j5_2.b(Localizer.localize("sr_label"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -412,7 +414,7 @@ public final class ActionContent implements Function2 {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
                 if(composer.shouldExecute((changed & 3) != 2 ? true : false, changed & 1)) {
-                    // A fixed literal rather than a Strings.text lookup. It passes 6 in the same
+                    // A fixed literal rather than a StringResources.text lookup. It passes 6 in the same
                     // argument slot as case 1 but keeps 0x1FFFE and no font family.
                     a2.j5_2.b("7OT-XXXXX-XXXXX-XXXXX-XXXXX", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 0x1FFFE);
                 }
@@ -426,7 +428,7 @@ public final class ActionContent implements Function2 {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
                 if(composer.shouldExecute((changed & 3) != 2 ? true : false, changed & 1)) {
-                    a2.j5_2.b(Strings.text("va_move_title"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
+                    a2.j5_2.b(Localizer.localize("va_move_title"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -438,7 +440,7 @@ public final class ActionContent implements Function2 {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
                 if(composer.shouldExecute((changed & 3) != 2 ? true : false, changed & 1)) {
-                    a2.j5_2.b(Strings.text("su_title"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
+                    a2.j5_2.b(Localizer.localize("su_title"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -450,7 +452,7 @@ public final class ActionContent implements Function2 {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
                 if(composer.shouldExecute((changed & 3) != 2 ? true : false, changed & 1)) {
-                    a2.j5_2.b(Strings.text("su_code"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
+                    a2.j5_2.b(Localizer.localize("su_code"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -462,7 +464,7 @@ public final class ActionContent implements Function2 {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
                 if(composer.shouldExecute((changed & 3) != 2 ? true : false, changed & 1)) {
-                    a2.j5_2.b(Strings.text("rc_new_title"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
+                    a2.j5_2.b(Localizer.localize("rc_new_title"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -474,7 +476,7 @@ public final class ActionContent implements Function2 {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
                 if(composer.shouldExecute((changed & 3) != 2 ? true : false, changed & 1)) {
-                    a2.j5_2.b(Strings.text("pk_rename"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
+                    a2.j5_2.b(Localizer.localize("pk_rename"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -486,7 +488,7 @@ public final class ActionContent implements Function2 {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
                 if(composer.shouldExecute((changed & 3) != 2 ? true : false, changed & 1)) {
-                    a2.j5_2.b(Strings.text("pk_name"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
+                    a2.j5_2.b(Localizer.localize("pk_name"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -498,7 +500,7 @@ public final class ActionContent implements Function2 {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
                 if(composer.shouldExecute((changed & 3) != 2 ? true : false, changed & 1)) {
-                    a2.j5_2.b(Strings.text("pwc_old"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
+                    a2.j5_2.b(Localizer.localize("pwc_old"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -512,7 +514,7 @@ public final class ActionContent implements Function2 {
                 if(composer.shouldExecute((changed & 3) != 2 ? true : false, changed & 1)) {
                     // pwc_new and pwc_new2 are distinct keys, so cases 27 and 28 each look up
                     // their own label.
-                    a2.j5_2.b(Strings.text("pwc_new"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
+                    a2.j5_2.b(Localizer.localize("pwc_new"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -524,7 +526,7 @@ public final class ActionContent implements Function2 {
                 Composer composer = (Composer)arg1;
                 int changed = ((Integer)arg2).intValue();
                 if(composer.shouldExecute((changed & 3) != 2 ? true : false, changed & 1)) {
-                    a2.j5_2.b(Strings.text("pwc_new2"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
+                    a2.j5_2.b(Localizer.localize("pwc_new2"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 0x1FFFE);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -580,7 +582,7 @@ public final class ActionContent implements Function2 {
 
                     // The content description uses the nw_read_all key, and the tint is the
                     // theme's iconColor.
-                    a2.q1_2.b(icon, Strings.text("nw_read_all"), null, ThemeKt.currentColors(composer).iconColor, composer, 0, 4);
+                    a2.q1_2.b(icon, Localizer.localize("nw_read_all"), null, ThemeKt.currentColors(composer).iconColor, composer, 0, 4);
                 }
                 else {
                     composer.skipToGroupEnd();

@@ -1,6 +1,6 @@
 /*
  * Draws one of 29 fixed pieces of UI chosen by an integer given at construction: localized text
- * labels looked up through Strings.getString, two literal texts, and icons with localized
+ * labels looked up through StringResources.getString, two literal texts, and icons with localized
  * descriptions tinted from ThemeKt.currentColors. Every g call casts its first argument to androidx.compose.runtime.Composer
  * and its second to Integer. It then asks the androidx.compose.runtime.Composer's S method whether to draw, and either draws
  * or calls V instead, and returns the shared kotlin.Unit.INSTANCE. Three icons are built from path data on
@@ -8,6 +8,8 @@
  * that holds a text and a divider.
  */
 package app.sydarel.ui;
+
+import app.strings.Localizer;
 
 import java.util.ArrayList;
 
@@ -42,7 +44,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function2 {
                     // The text is looked up by key each time this branch draws. Every other slot
                     // except the androidx.compose.runtime.Composer is left at zero, null or false, and 131070 is the trailing
                     // integer shared by all the plain-text cases.
-                    a2.j5_2.b(Strings.getString("mx_handle"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    a2.j5_2.b(Localizer.localize("mx_handle"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
                     // When S returns false nothing is drawn and V is called instead. Every branch
                     // follows this same draw-or-V shape.
@@ -54,7 +56,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function2 {
                 int intValue2 = (Integer) obj2;
                 if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // This uses the same key as case 6, so fields 1 and 6 draw identical text.
-                    a2.j5_2.b(Strings.getString("rk_confirm_full"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
+                    a2.j5_2.b(Localizer.localize("rk_confirm_full"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -63,7 +65,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 int intValue3 = (Integer) obj2;
                 if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
-                    a2.j5_2.b(Strings.getString("account_password"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
+                    a2.j5_2.b(Localizer.localize("account_password"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -72,7 +74,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 int intValue4 = (Integer) obj2;
                 if (composer4.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
-                    a2.j5_2.b(Strings.getString("recovery_key"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 131070);
+                    a2.j5_2.b(Localizer.localize("recovery_key"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 131070);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -81,7 +83,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 int intValue5 = (Integer) obj2;
                 if (composer5.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
-                    a2.j5_2.b(Strings.getString("pair_code_label"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 131070);
+                    a2.j5_2.b(Localizer.localize("pair_code_label"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 131070);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -102,7 +104,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
                 int intValue7 = (Integer) obj2;
                 if (composer7.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
-                    a2.j5_2.b(Strings.getString("rk_confirm_full"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 131070);
+                    a2.j5_2.b(Localizer.localize("rk_confirm_full"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 131070);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -114,7 +116,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function2 {
                     // In the icon branches, a2.q1_2.b gets the vector, a localized description and
                     // a color. Here the color is iconColor, read from the theme through the same
                     // androidx.compose.runtime.Composer at each draw.
-                    a2.q1_2.b(y1.f_2.c(), Strings.getString("refresh"), null, ThemeKt.currentColors(composer8).iconColor, composer8, 0, 4);
+                    a2.q1_2.b(y1.f_2.c(), Localizer.localize("refresh"), null, ThemeKt.currentColors(composer8).iconColor, composer8, 0, 4);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -132,7 +134,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) obj;
                 int intValue10 = (Integer) obj2;
                 if (composer10.shouldExecute((intValue10 & 3) != 2, intValue10 & 1)) {
-                    a2.j5_2.b(Strings.getString("fwm_title"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 131070);
+                    a2.j5_2.b(Localizer.localize("fwm_title"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 131070);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -141,7 +143,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) obj;
                 int intValue11 = (Integer) obj2;
                 if (composer11.shouldExecute((intValue11 & 3) != 2, intValue11 & 1)) {
-                    a2.j5_2.b(Strings.getString("st_title"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 131070);
+                    a2.j5_2.b(Localizer.localize("st_title"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 131070);
                 } else {
                     composer11.skipToGroupEnd();
                 }
@@ -150,7 +152,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer12 = (androidx.compose.runtime.Composer) obj;
                 int intValue12 = (Integer) obj2;
                 if (composer12.shouldExecute((intValue12 & 3) != 2, intValue12 & 1)) {
-                    a2.j5_2.b(Strings.getString("pr_search"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 131070);
+                    a2.j5_2.b(Localizer.localize("pr_search"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 131070);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -213,7 +215,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function2 {
                 if (composer14.shouldExecute((intValue14 & 3) != 2, intValue14 & 1)) {
                     // Title text tinted by titleColor in the third slot. With that slot set, the
                     // trailing integer is 131066 instead of 131070.
-                    a2.j5_2.b(Strings.getString("rec_premium_title"), null, ThemeKt.currentColors(composer14).titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 131066);
+                    a2.j5_2.b(Localizer.localize("rec_premium_title"), null, ThemeKt.currentColors(composer14).titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 131066);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -251,10 +253,10 @@ public final class ActionHandler implements kotlin.jvm.functions.Function2 {
                     }
                     d2.b_2.y(composer15, composed, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     // The text comes first and the divider second, and that order is their order
-                    // inside the node. Strings.Divider is called with 0L, null and a trailing 0
+                    // inside the node. StringResources.Divider is called with 0L, null and a trailing 0
                     // and 3.
-                    a2.j5_2.b(Strings.getString("rec_premium_text"), null, ThemeKt.currentColors(composer15).bodyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 131066);
-                    Strings.Divider(0L, null, composer15, 0, 3);
+                    a2.j5_2.b(Localizer.localize("rec_premium_text"), null, ThemeKt.currentColors(composer15).bodyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 131066);
+                    StringResources.Divider(0L, null, composer15, 0, 3);
                     // q(true) pairs with the e0 above. It comes after both children so that they
                     // are emitted inside the node.
                     composer15.endNode();
@@ -268,7 +270,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function2 {
                 if (composer16.shouldExecute((intValue16 & 3) != 2, intValue16 & 1)) {
                     // Same titleColor and 131066 pattern as case 13, this time with the rec_saved
                     // key.
-                    a2.j5_2.b(Strings.getString("rec_saved"), null, ThemeKt.currentColors(composer16).titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 131066);
+                    a2.j5_2.b(Localizer.localize("rec_saved"), null, ThemeKt.currentColors(composer16).titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 131066);
                 } else {
                     composer16.skipToGroupEnd();
                 }
@@ -298,7 +300,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function2 {
                         y1.a_2.b = imageVector2;
                     }
                     // Tinted with playColor and described by the localized rec_play text.
-                    a2.q1_2.b(imageVector2, Strings.getString("rec_play"), null, ThemeKt.currentColors(composer17).playColor, composer17, 0, 4);
+                    a2.q1_2.b(imageVector2, Localizer.localize("rec_play"), null, ThemeKt.currentColors(composer17).playColor, composer17, 0, 4);
                 } else {
                     composer17.skipToGroupEnd();
                 }
@@ -309,7 +311,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function2 {
                 if (composer18.shouldExecute((intValue18 & 3) != 2, intValue18 & 1)) {
                     // Cases 17 to 19 share the ta.a_2.v() vector and differ only in description
                     // key and color: deleteColor here, and bodyColor in the next two.
-                    a2.q1_2.b(ta.a_2.v(), Strings.getString("rec_delete"), null, ThemeKt.currentColors(composer18).deleteColor, composer18, 0, 4);
+                    a2.q1_2.b(ta.a_2.v(), Localizer.localize("rec_delete"), null, ThemeKt.currentColors(composer18).deleteColor, composer18, 0, 4);
                 } else {
                     composer18.skipToGroupEnd();
                 }
@@ -318,7 +320,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer19 = (androidx.compose.runtime.Composer) obj;
                 int intValue19 = (Integer) obj2;
                 if (composer19.shouldExecute((intValue19 & 3) != 2, intValue19 & 1)) {
-                    a2.q1_2.b(ta.a_2.v(), Strings.getString("at_delete"), null, ThemeKt.currentColors(composer19).bodyColor, composer19, 0, 4);
+                    a2.q1_2.b(ta.a_2.v(), Localizer.localize("at_delete"), null, ThemeKt.currentColors(composer19).bodyColor, composer19, 0, 4);
                 } else {
                     composer19.skipToGroupEnd();
                 }
@@ -327,7 +329,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer20 = (androidx.compose.runtime.Composer) obj;
                 int intValue20 = (Integer) obj2;
                 if (composer20.shouldExecute((intValue20 & 3) != 2, intValue20 & 1)) {
-                    a2.q1_2.b(ta.a_2.v(), Strings.getString("sc_delete_media"), null, ThemeKt.currentColors(composer20).bodyColor, composer20, 0, 4);
+                    a2.q1_2.b(ta.a_2.v(), Localizer.localize("sc_delete_media"), null, ThemeKt.currentColors(composer20).bodyColor, composer20, 0, 4);
                 } else {
                     composer20.skipToGroupEnd();
                 }
@@ -336,7 +338,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer21 = (androidx.compose.runtime.Composer) obj;
                 int intValue21 = (Integer) obj2;
                 if (composer21.shouldExecute((intValue21 & 3) != 2, intValue21 & 1)) {
-                    a2.j5_2.b(Strings.getString("pw_backup"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 131070);
+                    a2.j5_2.b(Localizer.localize("pw_backup"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 131070);
                 } else {
                     composer21.skipToGroupEnd();
                 }
@@ -345,7 +347,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer22 = (androidx.compose.runtime.Composer) obj;
                 int intValue22 = (Integer) obj2;
                 if (composer22.shouldExecute((intValue22 & 3) != 2, intValue22 & 1)) {
-                    a2.j5_2.b(Strings.getString("pw_backup_again"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 131070);
+                    a2.j5_2.b(Localizer.localize("pw_backup_again"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 131070);
                 } else {
                     composer22.skipToGroupEnd();
                 }
@@ -354,7 +356,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer23 = (androidx.compose.runtime.Composer) obj;
                 int intValue23 = (Integer) obj2;
                 if (composer23.shouldExecute((intValue23 & 3) != 2, intValue23 & 1)) {
-                    a2.j5_2.b(Strings.getString("rk_title"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 0, 0, 131070);
+                    a2.j5_2.b(Localizer.localize("rk_title"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 0, 0, 131070);
                 } else {
                     composer23.skipToGroupEnd();
                 }
@@ -363,7 +365,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer24 = (androidx.compose.runtime.Composer) obj;
                 int intValue24 = (Integer) obj2;
                 if (composer24.shouldExecute((intValue24 & 3) != 2, intValue24 & 1)) {
-                    a2.j5_2.b(Strings.getString("ranges"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 131070);
+                    a2.j5_2.b(Localizer.localize("ranges"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 131070);
                 } else {
                     composer24.skipToGroupEnd();
                 }
@@ -425,7 +427,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function2 {
                         imageVector3 = imageVectorBuilder3.b();
                         y1.i_2.b = imageVector3;
                     }
-                    a2.q1_2.b(imageVector3, Strings.getString("rotate"), null, ThemeKt.currentColors(composer26).iconColor, composer26, 0, 4);
+                    a2.q1_2.b(imageVector3, Localizer.localize("rotate"), null, ThemeKt.currentColors(composer26).iconColor, composer26, 0, 4);
                 } else {
                     composer26.skipToGroupEnd();
                 }
@@ -436,7 +438,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function2 {
                 if (composer27.shouldExecute((intValue27 & 3) != 2, intValue27 & 1)) {
                     // Move up uses g3.c_2Statics.s() and move down uses e8.b_2.t(), and both are tinted
                     // with titleColor.
-                    a2.q1_2.b(g3.c_2Statics.s(), Strings.getString("move_up"), null, ThemeKt.currentColors(composer27).titleColor, composer27, 0, 4);
+                    a2.q1_2.b(g3.c_2Statics.s(), Localizer.localize("move_up"), null, ThemeKt.currentColors(composer27).titleColor, composer27, 0, 4);
                 } else {
                     composer27.skipToGroupEnd();
                 }
@@ -445,7 +447,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer28 = (androidx.compose.runtime.Composer) obj;
                 int intValue28 = (Integer) obj2;
                 if (composer28.shouldExecute((intValue28 & 3) != 2, intValue28 & 1)) {
-                    a2.q1_2.b(e8.b_2.t(), Strings.getString("move_down"), null, ThemeKt.currentColors(composer28).titleColor, composer28, 0, 4);
+                    a2.q1_2.b(e8.b_2.t(), Localizer.localize("move_down"), null, ThemeKt.currentColors(composer28).titleColor, composer28, 0, 4);
                 } else {
                     composer28.skipToGroupEnd();
                 }
@@ -456,7 +458,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function2 {
                 if (composer29.shouldExecute((intValue29 & 3) != 2, intValue29 & 1)) {
                     // Uses ac.l_2.j() rather than the ta.a_2.v() of cases 17 to 19, tinted with
                     // deleteColor.
-                    a2.q1_2.b(ac.l_2.j(), Strings.getString("delete"), null, ThemeKt.currentColors(composer29).deleteColor, composer29, 0, 4);
+                    a2.q1_2.b(ac.l_2.j(), Localizer.localize("delete"), null, ThemeKt.currentColors(composer29).deleteColor, composer29, 0, 4);
                 } else {
                     composer29.skipToGroupEnd();
                 }
@@ -466,7 +468,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer30 = (androidx.compose.runtime.Composer) obj;
                 int intValue30 = (Integer) obj2;
                 if (composer30.shouldExecute((intValue30 & 3) != 2, intValue30 & 1)) {
-                    a2.q1_2.b(g3.c_2Statics.s(), Strings.getString("move_up"), null, ThemeKt.currentColors(composer30).titleColor, composer30, 0, 4);
+                    a2.q1_2.b(g3.c_2Statics.s(), Localizer.localize("move_up"), null, ThemeKt.currentColors(composer30).titleColor, composer30, 0, 4);
                 } else {
                     composer30.skipToGroupEnd();
                 }

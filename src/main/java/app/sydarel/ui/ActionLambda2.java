@@ -7,6 +7,8 @@
  */
 package app.sydarel.ui;
 
+import app.strings.Localizer;
+
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
@@ -196,7 +198,7 @@ public final class ActionLambda2 implements Function0 {
                 // and {m} with 20.
                 if (!enabled) {
                     String level = options.level;
-                    message.setValue(za.s_2.r(za.s_2.r(za.s_2.r(StringResources.getString(enabled ? "sr_looks_right"
+                    message.setValue(za.s_2.r(za.s_2.r(za.s_2.r(Localizer.localize(enabled ? "sr_looks_right"
                             : Intrinsics.areEqual(level, "empty") ? "sr_type_hint"
                             : Intrinsics.areEqual(level, "short") ? "sr_short"
                             : Intrinsics.areEqual(level, "chars") ? "sr_chars" : Intrinsics.areEqual(level, "long") ? "sr_long" : "sr_checksum"),
@@ -208,7 +210,7 @@ public final class ActionLambda2 implements Function0 {
                     // but the selection is empty, the message is set to sr_pick_pc and nothing is
                     // launched. An empty list goes straight to launch, even with no selection.
                     if (!empty && ((Set) selection.getValue()).isEmpty()) {
-                        message.setValue(StringResources.getString("sr_pick_pc"));
+                        message.setValue(Localizer.localize("sr_pick_pc"));
                     } else {
                         Boolean b = Boolean.TRUE;
                         MutableState busy = this.progressState;

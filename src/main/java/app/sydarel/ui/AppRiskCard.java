@@ -7,6 +7,8 @@
  */
 package app.sydarel.ui;
 
+import app.strings.Localizer;
+
 import app.family.AutostartItem;
 import app.family.AutostartRepository;
 
@@ -100,7 +102,7 @@ public final class AppRiskCard implements kotlin.jvm.functions.Function3 {
             String risk = autostartItem.risk;
             // Only suspicious and notable get their own label. Any other risk value, including
             // unknown ones, reads as normal.
-            String riskLabel = StringResources.translate(risk.equals("suspicious") ? "as_risk_suspicious"
+            String riskLabel = Localizer.localize(risk.equals("suspicious") ? "as_risk_suspicious"
                     : risk.equals("notable") ? "as_risk_notable" : "as_risk_normal");
             long color = this.riskColor;
             StringResources.Badge(riskLabel, color, null, composer, 0);
@@ -111,11 +113,11 @@ public final class AppRiskCard implements kotlin.jvm.functions.Function3 {
             if (AutostartRepository.autostartKinds.contains(itemKind)) {
                 kind = itemKind;
             }
-            String kindLabel = StringResources.translate("as_kind_".concat(kind == null ? "run" : kind));
+            String kindLabel = Localizer.localize("as_kind_".concat(kind == null ? "run" : kind));
             // Any scope other than machine, including an empty one, is shown as user.
             String scopeKey = autostartItem.scope.equals("machine") ? "as_scope_machine" : "as_scope_user";
             String[] parts = new String[3];
-            String scopeLabel = StringResources.translate(scopeKey);
+            String scopeLabel = Localizer.localize(scopeKey);
             parts[0] = this.source;
             parts[1] = kindLabel;
             parts[2] = scopeLabel;
@@ -168,7 +170,7 @@ public final class AppRiskCard implements kotlin.jvm.functions.Function3 {
                     case 3035641:
                         if (state.equals("busy")) {
                             composer.startReplaceGroup(148694765);
-                            a2.j5_2.b(StringResources.translate("sending"), null, ThemeKt.currentColors(composer).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                            a2.j5_2.b(Localizer.localize("sending"), null, ThemeKt.currentColors(composer).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                     0, ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodySmall(), composer, 0, 0, 65530);
                             composer.endReplaceGroup();
                             // Busy returns here after the sending note, so no buttons are offered
@@ -185,7 +187,7 @@ public final class AppRiskCard implements kotlin.jvm.functions.Function3 {
                         break stateBlock;
                 }
                 composer.startReplaceGroup(148698346);
-                a2.j5_2.b(StringResources.translate("as_sent"), null, ThemeKt.currentColors(composer).tertiary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                a2.j5_2.b(Localizer.localize("as_sent"), null, ThemeKt.currentColors(composer).tertiary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         ((androidx.compose.material3.Typography) composer.consume(typographyLocal)).getBodySmall(), composer, 0, 0, 65530);
                 composer.endReplaceGroup();
                 return kotlin.Unit.INSTANCE;
@@ -216,8 +218,8 @@ public final class AppRiskCard implements kotlin.jvm.functions.Function3 {
                 d2.b_2.y(composer, buttonsModifier, setModifier);
                 // Keep runs onKeep and Remove runs onRemove. Neither click changes sendState here,
                 // so the status shown changes only when a new card is built with another value.
-                StringResources.ActionButton(StringResources.translate("as_keep"), rowScope.a(modifierBase), null, false, this.onKeep, composer, 0, 12);
-                StringResources.SecondaryButton(StringResources.translate("as_remove"), rowScope.a(modifierBase), null, false, true, this.onRemove, composer, 24576, 12);
+                StringResources.ActionButton(Localizer.localize("as_keep"), rowScope.a(modifierBase), null, false, this.onKeep, composer, 0, 12);
+                StringResources.SecondaryButton(Localizer.localize("as_remove"), rowScope.a(modifierBase), null, false, true, this.onRemove, composer, 24576, 12);
                 composer.endNode();
             } else {
                 composer.startReplaceGroup(308375908);

@@ -8,6 +8,8 @@
  */
 package app.sydarel.ui;
 
+import app.strings.Localizer;
+
 import androidx.compose.foundation.layout.FillElement;
 
 import app.family.FamilyDevice;
@@ -107,7 +109,7 @@ public final class BackupScreen implements kotlin.jvm.functions.Function2 {
                }
 
                d2.b_2.y(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-               String backupText = StringResources.localize("pw_backup_text");
+               String backupText = Localizer.localize("pw_backup_text");
                androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
                a2.j5_2.b(backupText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography)composer.consume(typographyLocal)).getBodySmall(), composer, 0, 0, 65534);
                String firstValueText = (String)ObjectHelpers.stateText(modifier, 12, composer, firstText);

@@ -6,6 +6,8 @@
  */
 package app.sydarel.ui
 
+import app.strings.Localizer
+
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.compose.runtime.MutableState
@@ -32,12 +34,12 @@ internal class BiometricSetupTask(
             // Fails into the catch below when no key bytes are held.
             val keyBytes = SettingsHolder.keyBytes ?: error("no key")
             if (useBiometric) {
-                val title = StringResources.getString("bio_title")
-                val prompt = StringResources.getString("bio_prompt")
+                val title = Localizer.localize("bio_title")
+                val prompt = Localizer.localize("bio_prompt")
                 // A declined or failed prompt stops setup with a cancelled message; the finally
                 // still clears loading.
                 if (!StringResources.authenticate(activity, title, prompt, true)) {
-                    resultState.value = StringResources.getString("bio_cancelled")
+                    resultState.value = Localizer.localize("bio_cancelled")
                     return
                 }
             }

@@ -7,6 +7,8 @@
  */
 package app.sydarel.ui;
 
+import app.strings.Localizer;
+
 import app.family.FamilyChild;
 import app.family.FamilyToday;
 import app.family.SettingsParser;
@@ -72,7 +74,7 @@ public final class CardContent implements kotlin.jvm.functions.Function3 {
                         u8.d_2.l(hashCode, composer, hashCode, setHash);
                     }
                     d2.b_2.y(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                    a2.j5_2.b(StringResources.translate(StringResources.titleKey(category)), null, StringResources.colorFor(category, composer), 0L, null, null, 0L, null, 0L, 0, false, 0,
+                    a2.j5_2.b(Localizer.localize(StringResources.titleKey(category)), null, StringResources.colorFor(category, composer), 0L, null, null, 0L, null, 0L, 0, false, 0,
                             0, ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getLabelLarge(), composer, 0, 0, 65530);
                     StringResources.FamilyHeader(viewModel, composer, 0);
                     // The card body is built with the second constructor, so it always renders as
@@ -92,7 +94,7 @@ public final class CardContent implements kotlin.jvm.functions.Function3 {
                 int changed = (Integer) third;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardScope, "$this$GlassCard");
                 if (composer.shouldExecute((changed & 0x11) != 16, 1 & changed)) {
-                    String title = StringResources.translate("fa_today");
+                    String title = Localizer.localize("fa_today");
                     Integer dailyLimit = null;
                     StringResources.SectionTitle(0, 2, composer, title, null);
                     // The child is looked up by id in both the rules map and the members map. A

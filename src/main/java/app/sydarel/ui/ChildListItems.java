@@ -8,6 +8,8 @@
  */
 package app.sydarel.ui;
 
+import app.strings.Localizer;
+
 import androidx.compose.foundation.lazy.LazyItemScope;
 
 import androidx.compose.foundation.layout.ColumnScope;
@@ -71,7 +73,7 @@ public final class ChildListItems implements Function3 {
                 int intValue2 = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyItemScope2, "$this$item");
                 if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
-                    String t3 = StringResources.localize("fa_leave");
+                    String t3 = Localizer.localize("fa_leave");
                     Modifier j = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.a, 0.0f, 12, 0.0f, 0.0f, 13);
                     // Read on every pass, so the button is enabled exactly while busy is false;
                     // the cast assumes busy stores a Boolean.
@@ -97,8 +99,8 @@ public final class ChildListItems implements Function3 {
                 // runs as the content built in variant 0.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(glassCardScope, "$this$GlassCard");
                 if (composer3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
-                    StringResources.hintText(StringResources.localize("fa_no_kids"), null, composer3, 0);
-                    String t33 = StringResources.localize("fa_add_child");
+                    StringResources.hintText(Localizer.localize("fa_no_kids"), null, composer3, 0);
+                    String t33 = Localizer.localize("fa_add_child");
                     FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
                     boolean enabled2 = !((Boolean) this.viewModel.busy.getValue()).booleanValue();
                     Object objP2 = composer3.rememberedValue();

@@ -6,6 +6,8 @@
  */
 package app.sydarel.ui;
 
+import app.strings.Localizer;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -37,8 +39,8 @@ public final class ClipboardCopier implements kotlin.jvm.functions.Function0 {
                 String text = (String) inputDispatcher.clipText.getValue();
                 // A null clipText skips both the copy and the message, but action has already run.
                 if (text != null) {
-                    Strings.copyToClipboard(this.context, "PC", text, false);
-                    inputDispatcher.statusText.setValue(Strings.getString("copied"));
+                    StringResources.copyToClipboard(this.context, "PC", text, false);
+                    inputDispatcher.statusText.setValue(Localizer.localize("copied"));
                 }
                 return kotlin.Unit.INSTANCE;
             default:
@@ -60,7 +62,7 @@ public final class ClipboardCopier implements kotlin.jvm.functions.Function0 {
                         str = "copied";
                     } catch (Exception unused) {
                     }
-                    booleanState.setValue(Strings.getString(str));
+                    booleanState.setValue(Localizer.localize(str));
                 }
                 return kotlin.Unit.INSTANCE;
         }

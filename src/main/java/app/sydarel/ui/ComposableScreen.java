@@ -11,6 +11,8 @@
  */
 package app.sydarel.ui;
 
+import app.strings.Localizer;
+
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -151,7 +153,7 @@ public final class ComposableScreen implements kotlin.jvm.functions.Function3 {
                 int changed = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    String label = StringResources.localized("fa_more_items");
+                    String label = Localizer.localize("fa_more_items");
                     FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
                     // The load-more action is rebuilt whenever the scope, the view model or the
                     // list reports a change through i, so m2.a_2 always captures the current list.
@@ -266,19 +268,19 @@ public final class ComposableScreen implements kotlin.jvm.functions.Function3 {
                         u8.d_2.l(compositeKeyHash, composer, compositeKeyHash, setHash);
                     }
                     d2.b_2.y(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                    String welcome = StringResources.localized("fa_welcome");
-                    long textPrimary = ThemeKt.colors(composer).textPrimary;
+                    String welcome = Localizer.localize("fa_welcome");
+                    long textPrimary = ThemeKt.currentColors(composer).textPrimary;
                     androidx.compose.runtime.ProvidableCompositionLocal localTypography = androidx.compose.material3.TypographyKt.getLocalTypography();
                     a2.j5_2.b(welcome, null, textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(localTypography)).getTitleMedium(), composer,
                             0, 0, 65530);
-                    a2.j5_2.b(StringResources.localized("fa_welcome_text"), null, ThemeKt.colors(composer).textSecondary, 0L, null, null, 0L, null, 0L, 0, false,
+                    a2.j5_2.b(Localizer.localize("fa_welcome_text"), null, ThemeKt.currentColors(composer).textSecondary, 0L, null, null, 0L, null, 0L, 0, false,
                             0, 0, ((androidx.compose.material3.Typography) composer.consume(localTypography)).getBodySmall(), composer, 0, 0, 65530);
                     StringResources.StatusBanner(familyViewModel, composer, 0);
                     // Each branch opens a group with its own b0 key and closes it with q(false),
                     // so the inactive and active layouts sit in separately keyed groups.
                     if (!familyGroup.active) {
                         composer.startReplaceGroup(-1655499684);
-                        a2.j5_2.b(StringResources.localized("fa_upsell"), null, ThemeKt.colors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                        a2.j5_2.b(Localizer.localize("fa_upsell"), null, ThemeKt.currentColors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, ((androidx.compose.material3.Typography) composer.consume(localTypography)).getBodyMedium(), composer, 0, 0, 65530);
                         StringResources.UpgradeButton(0L, null, composer, 0, 3);
                         composer.endReplaceGroup();
@@ -302,11 +304,11 @@ public final class ComposableScreen implements kotlin.jvm.functions.Function3 {
                         // false.
                         if ((Boolean) familyViewModel.busy.getValue()) {
                             composer.startReplaceGroup(1747723057);
-                            StringResources.LoadingRow(0, 1, composer, StringResources.localized("fa_creating"), null);
+                            StringResources.LoadingRow(0, 1, composer, Localizer.localize("fa_creating"), null);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1747724752);
-                            String createLabel = StringResources.localized("fa_create");
+                            String createLabel = Localizer.localize("fa_create");
                             // The LaunchTaskAction captures the scope, the view model, the
                             // activity and this.state. It is rebuilt when any of the first three
                             // reports a change through i.
@@ -320,7 +322,7 @@ public final class ComposableScreen implements kotlin.jvm.functions.Function3 {
                             StringResources.PrimaryButton(createLabel, fillElement, null, false, false, (kotlin.jvm.functions.Function0) createAction, composer, 48, 28);
                             composer.endReplaceGroup();
                         }
-                        a2.j5_2.b(StringResources.localized("fa_create_note"), null, ThemeKt.colors(composer).textSecondary, 0L, null, null, 0L, null, 0L, 0,
+                        a2.j5_2.b(Localizer.localize("fa_create_note"), null, ThemeKt.currentColors(composer).textSecondary, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(localTypography)).getBodySmall(), composer, 0, 0, 65530);
                         // Closes the active branch's group opened with b0 above; the inner busy
                         // and non-busy groups are both closed before this point.
@@ -328,7 +330,7 @@ public final class ComposableScreen implements kotlin.jvm.functions.Function3 {
                     }
                     // The join button is drawn after either branch and receives the stored
                     // function directly, with no caching.
-                    StringResources.SecondaryButton(StringResources.localized("fa_join_have"), androidx.compose.foundation.layout.c_2.a, null, false, function0, composer,
+                    StringResources.SecondaryButton(Localizer.localize("fa_join_have"), androidx.compose.foundation.layout.c_2.a, null, false, function0, composer,
                             48, 12);
                     // q(true) ends the column node started by e0, so the welcome texts, the
                     // banner, the branch content and the join button are all its children.
@@ -401,9 +403,9 @@ public final class ComposableScreen implements kotlin.jvm.functions.Function3 {
                     String title = a0.t_2.m(companion, spacing, composer, "rk_title");
                     androidx.compose.runtime.ProvidableCompositionLocal localTypography = androidx.compose.material3.TypographyKt.getLocalTypography();
                     androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getHeadlineMedium();
-                    a2.j5_2.b(title, null, ThemeKt.colors(composer).textPrimary, 0L, null, null, 0L, new k4.k_2(3), 0L, 0, false, 0, 0, titleStyle, composer, 0,
+                    a2.j5_2.b(title, null, ThemeKt.currentColors(composer).textPrimary, 0L, null, null, 0L, new k4.k_2(3), 0L, 0, false, 0, 0, titleStyle, composer, 0,
                             0, 65018);
-                    a2.j5_2.b(a0.t_2.m(companion, 8, composer, "rk_text"), null, ThemeKt.colors(composer).textSecondary, 0L, null, null, 0L, new k4.k_2(3),
+                    a2.j5_2.b(a0.t_2.m(companion, 8, composer, "rk_text"), null, ThemeKt.currentColors(composer).textSecondary, 0L, null, null, 0L, new k4.k_2(3),
                             0L, 0, false, 0, 0, null, composer, 0, 0, 130554);
                     // this.state holds the recovery key. The QR code's text combines the
                     // "SYDAREL-RK:" literal with the value read from it.
@@ -454,9 +456,9 @@ public final class ComposableScreen implements kotlin.jvm.functions.Function3 {
                         onCheckedChange = new FlowSetterLambda(savedState, 0);
                         composer.updateRememberedValue(onCheckedChange);
                     }
-                    a2.q0_2.a(saved, (kotlin.jvm.functions.Function1) onCheckedChange, null, false, a2.v3_2.g(ThemeKt.colors(composer).positive, composer), composer, 48, 44);
-                    String savedLabel = StringResources.localized("rk_saved");
-                    long textPrimary = ThemeKt.colors(composer).textPrimary;
+                    a2.q0_2.a(saved, (kotlin.jvm.functions.Function1) onCheckedChange, null, false, a2.v3_2.g(ThemeKt.currentColors(composer).positive, composer), composer, 48, 44);
+                    String savedLabel = Localizer.localize("rk_saved");
+                    long textPrimary = ThemeKt.currentColors(composer).textPrimary;
                     // recoveryKey is the same object as this.state, kept under a second name for
                     // the enabled check below.
                     androidx.compose.runtime.State recoveryKey = recoveryKeyState;
@@ -521,7 +523,7 @@ public final class ComposableScreen implements kotlin.jvm.functions.Function3 {
                 int changed = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screenScope, "$this$OcScreen");
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    String title = StringResources.localized("recovery_key");
+                    String title = Localizer.localize("recovery_key");
                     androidx.compose.runtime.MutableState mutableState = this.state;
                     // While this.state holds true, the header gets null instead of function0, and
                     // the show button below is disabled by the same value.
@@ -541,13 +543,13 @@ public final class ComposableScreen implements kotlin.jvm.functions.Function3 {
                         p2.o_2 companion = androidx.compose.ui.Modifier.Companion;
                         e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(companion, 30));
                         androidx.compose.ui.graphics.vector.ImageVector icon = e0.h_2.B();
-                        long tint = ThemeKt.colors(composer).accent;
+                        long tint = ThemeKt.currentColors(composer).accent;
                         a2.q1_2.b(icon, null, androidx.compose.foundation.layout.c_2.k(companion, 72), tint, composer, 432, 0);
                         String heading = a0.t_2.m(companion, 16, composer, "oc_rk_title");
                         androidx.compose.ui.text.TextStyle headingStyle = ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getHeadlineSmall();
-                        a2.j5_2.b(heading, null, ThemeKt.colors(composer).textPrimary, 0L, null, null, 0L, new k4.k_2(3), 0L, 0, false, 0, 0, headingStyle,
+                        a2.j5_2.b(heading, null, ThemeKt.currentColors(composer).textPrimary, 0L, null, null, 0L, new k4.k_2(3), 0L, 0, false, 0, 0, headingStyle,
                                 composer, 0, 0, 65018);
-                        a2.j5_2.b(a0.t_2.m(companion, 8, composer, "oc_rk_new_text"), null, ThemeKt.colors(composer).textSecondary, 0L, null, null, 0L,
+                        a2.j5_2.b(a0.t_2.m(companion, 8, composer, "oc_rk_new_text"), null, ThemeKt.currentColors(composer).textSecondary, 0L, null, null, 0L,
                                 new k4.k_2(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 130554);
                         String showLabel = a0.t_2.m(companion, 24, composer, "oc_rk_show");
                         FillElement fillElement = androidx.compose.foundation.layout.c_2.a;

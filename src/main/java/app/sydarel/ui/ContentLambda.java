@@ -1,6 +1,6 @@
 /*
  * Forwards a composition call to one of two screen wrappers: kind 0 renders FrameScreens.frame and
- * any other kind renders Strings.scaffold, each with the stored content and body.
+ * any other kind renders StringResources.scaffold, each with the stored content and body.
  */
 package app.sydarel.ui;
 
@@ -37,7 +37,7 @@ public final class ContentLambda implements Function2 {
             }
             default: {
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                Strings.scaffold(content, this.body, composer, flags);
+                StringResources.scaffold(content, this.body, composer, flags);
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -10,6 +10,8 @@
  */
 package app.sydarel.ui;
 
+import app.strings.Localizer;
+
 import androidx.compose.material3.Typography;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -113,7 +115,7 @@ public final class ContentLambda2 implements Function3 {
          if(composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // Kind 0 shows only a section built around the localized "loading" text, with nothing
             // passed in the last slot.
-            Strings.Section(0, 1, composer, Strings.getString("loading"), null);
+            StringResources.Section(0, 1, composer, Localizer.localize("loading"), null);
          } else {
             composer.skipToGroupEnd();
          }
@@ -137,7 +139,7 @@ public final class ContentLambda2 implements Function3 {
          if(composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // The label color is looked up through the composer each time this body runs rather
             // than stored. Kind 20 produces the identical "cancel" label.
-            a2.j5_2.b(Strings.getString("cancel"), null, ThemeKt.currentColors(composer).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            a2.j5_2.b(Localizer.localize("cancel"), null, ThemeKt.currentColors(composer).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
          } else {
             composer.skipToGroupEnd();
          }
@@ -149,7 +151,7 @@ public final class ContentLambda2 implements Function3 {
          if(composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // Same layout and color as kind 2 but reading the "close" key. Kinds 6, 8 and 9 show
             // the same key in other theme colors.
-            a2.j5_2.b(Strings.getString("close"), null, ThemeKt.currentColors(composer).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            a2.j5_2.b(Localizer.localize("close"), null, ThemeKt.currentColors(composer).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
          } else {
             composer.skipToGroupEnd();
          }
@@ -159,7 +161,7 @@ public final class ContentLambda2 implements Function3 {
          composer = (Composer)composerArg;
          changed = (Integer)changedArg;
          if(composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            String noteText = Strings.getString("rh_utc_note");
+            String noteText = Localizer.localize("rh_utc_note");
             long noteColor = ThemeKt.currentColors(composer).onSurface;
             // The style is consumed from LocalTextStyle through the composer, so the note follows
             // whatever text style is provided above this content.
@@ -187,7 +189,7 @@ public final class ContentLambda2 implements Function3 {
          changed = (Integer)changedArg;
          if(composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // Kind 6 differs from kind 3 only in using the theme's primary color.
-            a2.j5_2.b(Strings.getString("close"), null, ThemeKt.currentColors(composer).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            a2.j5_2.b(Localizer.localize("close"), null, ThemeKt.currentColors(composer).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
          } else {
             composer.skipToGroupEnd();
          }
@@ -198,7 +200,7 @@ public final class ContentLambda2 implements Function3 {
          changed = (Integer)changedArg;
          if(composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // The end-task label uses the theme's error color, as do kinds 13 and 14.
-            a2.j5_2.b(Strings.getString("pr_end_task"), null, ThemeKt.currentColors(composer).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            a2.j5_2.b(Localizer.localize("pr_end_task"), null, ThemeKt.currentColors(composer).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
          } else {
             composer.skipToGroupEnd();
          }
@@ -209,7 +211,7 @@ public final class ContentLambda2 implements Function3 {
          changed = (Integer)changedArg;
          if(composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // Kinds 8 and 9 are identical and both emit "close" in the secondary color.
-            a2.j5_2.b(Strings.getString("close"), null, ThemeKt.currentColors(composer).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            a2.j5_2.b(Localizer.localize("close"), null, ThemeKt.currentColors(composer).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
          } else {
             composer.skipToGroupEnd();
          }
@@ -219,7 +221,7 @@ public final class ContentLambda2 implements Function3 {
          composer = (Composer)composerArg;
          changed = (Integer)changedArg;
          if(composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            a2.j5_2.b(Strings.getString("close"), null, ThemeKt.currentColors(composer).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            a2.j5_2.b(Localizer.localize("close"), null, ThemeKt.currentColors(composer).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
          } else {
             composer.skipToGroupEnd();
          }
@@ -231,8 +233,8 @@ public final class ContentLambda2 implements Function3 {
          if(composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // Kind 10 stacks a section header above a paragraph. It uses the same padding helper
             // as kind 4, but with the body style instead of the heading style.
-            Strings.SectionHeader(0, 2, composer, Strings.getString("va_title"), null);
-            String infoText = Strings.getString("va_info");
+            StringResources.SectionHeader(0, 2, composer, Localizer.localize("va_title"), null);
+            String infoText = Localizer.localize("va_info");
             long infoColor = ThemeKt.currentColors(composer).onSurface;
             androidx.compose.ui.text.TextStyle infoStyle = ((Typography)composer.consume(LocalTextStyle.INSTANCE)).body;
             a2.j5_2.b(infoText, androidx.compose.foundation.layout.b_2.h(modifier, 4, 0.0F, 2), infoColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, infoStyle, composer, 48, 0, 65528);
@@ -283,7 +285,7 @@ public final class ContentLambda2 implements Function3 {
             // the loop below then emits no rows.
             if(((List)devicesState.getValue()).isEmpty()) {
                composer.startReplaceableGroup(1505003486);
-               Strings.EmptyState(Strings.getString("va_no_pcs"), null, composer, 0);
+               StringResources.EmptyState(Localizer.localize("va_no_pcs"), null, composer, 0);
             } else {
                composer.startReplaceableGroup(-606888995);
             }
@@ -297,7 +299,7 @@ public final class ContentLambda2 implements Function3 {
             while(deviceIterator.hasNext()) {
                // Each row receives its own device and the full current list read fresh from the
                // state.
-               Strings.DeviceRow((DeviceInfo)deviceIterator.next(), (List)devicesState.getValue(), composer, 8);
+               StringResources.DeviceRow((DeviceInfo)deviceIterator.next(), (List)devicesState.getValue(), composer, 8);
             }
 
             // Closes the row group first. The next call then closes the column node opened by
@@ -401,14 +403,14 @@ public final class ContentLambda2 implements Function3 {
             // Falls back to the localized "account" text when the profile has no display name. For
             // example, a profile without a "displayName" entry shows that fallback instead of an
             // empty line.
-            String shownName = displayName == null ? Strings.getString("account") : displayName;
+            String shownName = displayName == null ? Localizer.localize("account") : displayName;
             long nameColor = ThemeKt.currentColors(composer).onSurfaceVariant;
             CompositionLocal textStyleLocal = LocalTextStyle.INSTANCE;
             a2.j5_2.b(shownName, null, nameColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography)composer.consume(textStyleLocal)).title, composer, 0, 0, 65530);
             // The second line joins the profile handle and the session description with " · ", so
             // handle h and description d read as h · d before formatText is applied. The body
             // style is consumed from the same composition local as the title.
-            a2.j5_2.b(Strings.formatText(da.l_2.u0(kotlin.collections.ArraysKt.filterNotNull(new String[]{AppContext.profile().get("handle"), AppContext.session().describe()}), " \u00b7 ", null, null, null, 62)), null, ThemeKt.currentColors(composer).onSurface, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((Typography)composer.consume(textStyleLocal)).body, composer, 0, 3120, 55290);
+            a2.j5_2.b(StringResources.formatText(da.l_2.u0(kotlin.collections.ArraysKt.filterNotNull(new String[]{AppContext.profile().get("handle"), AppContext.session().describe()}), " \u00b7 ", null, null, null, 62)), null, ThemeKt.currentColors(composer).onSurface, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((Typography)composer.consume(textStyleLocal)).body, composer, 0, 3120, 55290);
             // Closes the column node first and then the outer row node. The order must mirror the
             // opening order, or the composer groups would mismatch.
             composer.endNode();
@@ -422,7 +424,7 @@ public final class ContentLambda2 implements Function3 {
          composer = (Composer)composerArg;
          changed = (Integer)changedArg;
          if(composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            a2.j5_2.b(Strings.getString("pw_backup_remove"), null, ThemeKt.currentColors(composer).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            a2.j5_2.b(Localizer.localize("pw_backup_remove"), null, ThemeKt.currentColors(composer).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
          } else {
             composer.skipToGroupEnd();
          }
@@ -432,7 +434,7 @@ public final class ContentLambda2 implements Function3 {
          composer = (Composer)composerArg;
          changed = (Integer)changedArg;
          if(composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            a2.j5_2.b(Strings.getString("revoke"), null, ThemeKt.currentColors(composer).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            a2.j5_2.b(Localizer.localize("revoke"), null, ThemeKt.currentColors(composer).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
          } else {
             composer.skipToGroupEnd();
          }
@@ -442,7 +444,7 @@ public final class ContentLambda2 implements Function3 {
          composer = (Composer)composerArg;
          changed = (Integer)changedArg;
          if(composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            a2.j5_2.b(Strings.getString("system_notif_settings"), null, ThemeKt.currentColors(composer).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            a2.j5_2.b(Localizer.localize("system_notif_settings"), null, ThemeKt.currentColors(composer).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
          } else {
             composer.skipToGroupEnd();
          }
@@ -523,7 +525,7 @@ public final class ContentLambda2 implements Function3 {
             a2.q1_2.b(autoAwesomeIcon, null, null, ThemeKt.currentColors(composer).primary, composer, 48, 4);
             e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.o(12));
             // Header caption using the caption style and the onSurfaceVariant color.
-            a2.j5_2.b(Strings.getString("whatsnew_title"), null, ThemeKt.currentColors(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography)composer.consume(LocalTextStyle.INSTANCE)).caption, composer, 0, 0, 65530);
+            a2.j5_2.b(Localizer.localize("whatsnew_title"), null, ThemeKt.currentColors(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography)composer.consume(LocalTextStyle.INSTANCE)).caption, composer, 0, 0, 65530);
             // Closes the header row before the spacer, so the spacer and the entries are siblings
             // of the row rather than its children.
             composer.endNode();
@@ -532,7 +534,7 @@ public final class ContentLambda2 implements Function3 {
             float gap = 8;
             e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, gap));
             // Nine fixed string keys are shown in list order, each resolved through
-            // Strings.getString. Adding an entry means adding its key here. Each iteration opens
+            // StringResources.getString. Adding an entry means adding its key here. Each iteration opens
             // and closes its own node, so the entries are independent siblings.
             for(String entryKey : (List<String>)kotlin.collections.CollectionsKt.listOf(new String[]{"whatsnew_pwbackup", "whatsnew_steady", "whatsnew_qrsafe", "whatsnew_push", "whatsnew_answers", "whatsnew_linking", "whatsnew_notifprefs", "whatsnew_pinning", "whatsnew_lockedphoto"})) {
                // Per-entry padding built from the base modifier with b_2.h and then materialized
@@ -563,7 +565,7 @@ public final class ContentLambda2 implements Function3 {
                // primary color.
                a2.j5_2.b("\u2022", null, ThemeKt.currentColors(composer).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
                e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.o(gap));
-               a2.j5_2.b(Strings.getString(entryKey), null, ThemeKt.currentColors(composer).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography)composer.consume(LocalTextStyle.INSTANCE)).body, composer, 0, 0, 65530);
+               a2.j5_2.b(Localizer.localize(entryKey), null, ThemeKt.currentColors(composer).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography)composer.consume(LocalTextStyle.INSTANCE)).body, composer, 0, 0, 65530);
                // Closes the entry node. Without this call, the next entry would nest inside the
                // current one.
                composer.endNode();
@@ -579,7 +581,7 @@ public final class ContentLambda2 implements Function3 {
          // fallback is always false here, so this test matches the plain form used by the other
          // kinds.
          if(composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
-            a2.j5_2.b(Strings.getString("rk_saved"), null, ThemeKt.currentColors(composer).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            a2.j5_2.b(Localizer.localize("rk_saved"), null, ThemeKt.currentColors(composer).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
          } else {
             composer.skipToGroupEnd();
          }
@@ -589,7 +591,7 @@ public final class ContentLambda2 implements Function3 {
          composer = (Composer)composerArg;
          changed = (Integer)changedArg;
          if(composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
-            a2.j5_2.b(Strings.getString("download"), null, ThemeKt.currentColors(composer).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            a2.j5_2.b(Localizer.localize("download"), null, ThemeKt.currentColors(composer).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
          } else {
             composer.skipToGroupEnd();
          }
@@ -599,7 +601,7 @@ public final class ContentLambda2 implements Function3 {
          composer = (Composer)composerArg;
          changed = (Integer)changedArg;
          if(composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
-            a2.j5_2.b(Strings.getString("later"), null, ThemeKt.currentColors(composer).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            a2.j5_2.b(Localizer.localize("later"), null, ThemeKt.currentColors(composer).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
          } else {
             composer.skipToGroupEnd();
          }
@@ -609,7 +611,7 @@ public final class ContentLambda2 implements Function3 {
          composer = (Composer)composerArg;
          changed = (Integer)changedArg;
          if(composer.shouldExecute((changed & 0x11) != 16 ? true : fallback, changed & 1)) {
-            a2.j5_2.b(Strings.getString("cancel"), null, ThemeKt.currentColors(composer).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            a2.j5_2.b(Localizer.localize("cancel"), null, ThemeKt.currentColors(composer).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
          } else {
             composer.skipToGroupEnd();
          }
@@ -621,8 +623,8 @@ public final class ContentLambda2 implements Function3 {
          if(composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // Any kind outside 0 to 20 reaches here. It shows the "mk_empty" empty state and then
             // a hint line below it.
-            Strings.EmptyState(Strings.getString("mk_empty"), null, composer, 0);
-            String hintText = Strings.getString("mk_empty_hint");
+            StringResources.EmptyState(Localizer.localize("mk_empty"), null, composer, 0);
+            String hintText = Localizer.localize("mk_empty_hint");
             long hintColor = ThemeKt.currentColors(composer).onSurface;
             androidx.compose.ui.text.TextStyle hintStyle = ((Typography)composer.consume(LocalTextStyle.INSTANCE)).body;
             // The only label that passes a non-null value, ArityLambda(3), in the slot where the

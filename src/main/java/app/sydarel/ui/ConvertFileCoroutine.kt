@@ -7,6 +7,8 @@
  */
 package app.sydarel.ui
 
+import app.strings.Localizer
+
 import androidx.compose.runtime.MutableState
 
 import android.content.Context
@@ -29,14 +31,14 @@ private suspend fun unifiedConvertSyncWithoutTimeout(ctx: Context, activity: Mai
                                     targetFormat: MutableState<String>,
                                     onComplete: (File) -> Unit) {
     try {
-        val keys = Strings.unlockKeys(activity) ?: error(Strings.string("keys_locked"))
+        val keys = StringResources.unlockKeys(activity) ?: error(Localizer.localize("keys_locked"))
         // Both picked values must be set; a null throws here, and the catch below reports it
         // through status.
         val uri = pickedUri.value!!
         val name = pickedName.value!!
 
-        val displayName = Strings.fileName(ctx, uri);
-        status.value = Strings.string("encrypting_upload")
+        val displayName = StringResources.fileName(ctx, uri);
+        status.value = Localizer.localize("encrypting_upload")
 
         // Size may be unknown from the provider; fall back to measuring the content.
         val (size, modified) = withContext(Dispatchers.IO) {
@@ -45,11 +47,11 @@ private suspend fun unifiedConvertSyncWithoutTimeout(ctx: Context, activity: Mai
         val sz = size ?: withContext(Dispatchers.IO) { MediaLoader.sizeOf(ctx, uri) }
         // The limit is 100 MiB, 104,857,600 bytes; a larger file fails with the fs_too_big
         // message.
-        require(sz <= 100L * 1024 * 1024) { Strings.string("fs_too_big") }
+        require(sz <= 100L * 1024 * 1024) { Localizer.localize("fs_too_big") }
         // Identity check after the suspending size lookups: if the current keys were replaced
         // meanwhile, the upload is not started.
-        check(keys === AppContext.currentKeys.value) { Strings.string("keys_locked") }
-        val mimeType = ctx.contentResolver.getType(uri) ?: Strings.mimeTypeOf(displayName)
+        check(keys === AppContext.currentKeys.value) { Localizer.localize("keys_locked") }
+        val mimeType = ctx.contentResolver.getType(uri) ?: StringResources.mimeTypeOf(displayName)
         val uploadId = UploadManager.start(ctx, uri, name, displayName, mimeType, sz, modified)
 
         requestUploadResult.value = uploadId
@@ -60,7 +62,7 @@ private suspend fun unifiedConvertSyncWithoutTimeout(ctx: Context, activity: Mai
         } finally {
             requestUploadResult.value = null
         }
-        status.value = Strings.string("converting")
+        status.value = Localizer.localize("converting")
         // For example, target "op:rotate" sends op "rotate" with target "op:rotate", while "pdf"
         // sends op "convert" with target "pdf".
         val jobId = AppContext.accountRepository().sendCommand(
@@ -77,7 +79,7 @@ private suspend fun unifiedConvertSyncWithoutTimeout(ctx: Context, activity: Mai
             )
         )
         val commandResult = AppContext.accountRepository().fetchWithDefaults(name, jobId, 900_000L)
-            ?: error(Strings.string("queued_offline"))
+            ?: error(Localizer.localize("queued_offline"))
         val payload = commandResult.result
         // Only an explicit false fails; a null ok flag proceeds.
         if (commandResult.ok == false)
@@ -87,7 +89,7 @@ private suspend fun unifiedConvertSyncWithoutTimeout(ctx: Context, activity: Mai
             ?: JsonFields.objectField(commandResult.row, "result")?.let { JsonFields.stringField(it, "resultFileId") }
             ?: error("no result")
 
-        status.value = Strings.string("downloading")
+        status.value = Localizer.localize("downloading")
         val downloaded = AppContext.accountRepository().downloadFile(keys, resultFileId)
 
         val outDir = File(ctx.cacheDir, "converted")
@@ -103,7 +105,7 @@ private suspend fun unifiedConvertSyncWithoutTimeout(ctx: Context, activity: Mai
         status.value = "\u2713 " + downloaded.name
         onComplete(file)
     } catch (e: Exception) {
-        status.value = "\u2716 " + Strings.messageOf(e)
+        status.value = "\u2716 " + StringResources.messageOf(e)
     } finally {
         statusBusy.value = false
     }

@@ -1,5 +1,5 @@
 /*
- * Re-runs Strings.toggleSection with the label, booleans, callback and content captured at
+ * Re-runs StringResources.toggleSection with the label, booleans, callback and content captured at
  * construction, so the section can be recomposed on its own with the same arguments.
  */
 package app.sydarel.ui;
@@ -37,7 +37,7 @@ public final class DeviceVaultGrant implements Function2 {
         // The stored flags are passed with bit 0 forced on, e.g. 6 becomes 7, before
         // updateChangedFlags adjusts them.
         int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        Strings.toggleSection(label, enabled, selected, onChange, content, composer, i);
+        StringResources.toggleSection(label, enabled, selected, onChange, content, composer, i);
         return kotlin.Unit.INSTANCE;
     }
 }

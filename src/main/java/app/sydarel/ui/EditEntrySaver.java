@@ -9,6 +9,8 @@
  */
 package app.sydarel.ui;
 
+import app.strings.Localizer;
+
 import app.family.ApiParsers;
 import app.family.InvalidKeyError;
 import app.family.Ok;
@@ -489,9 +491,9 @@ public final class EditEntrySaver implements kotlin.jvm.functions.Function0 {
             }
         }
         // Each failure path stores an InvalidKeyError whose key is resolved through
-        // Strings.resolve into the shown message.
+        // StringResources.resolve into the shown message.
         if (result instanceof InvalidKeyError) {
-            errorMessage.setValue(Strings.resolve(((InvalidKeyError) result).key));
+            errorMessage.setValue(Localizer.localize(((InvalidKeyError) result).key));
         } else {
             // Every path in the validate block sets either an InvalidKeyError or an Ok, so the
             // kotlin.NoWhenBranchMatchedException branch cannot be reached with the shown code.

@@ -9,6 +9,8 @@
  */
 package app.sydarel.ui;
 
+import app.strings.Localizer;
+
 import androidx.compose.foundation.lazy.LazyItemScope;
 
 import androidx.compose.material3.Typography;
@@ -142,12 +144,12 @@ public final class EventListItemContent implements Function4 {
                     String eventType = familyEvent.type;
                     // The event type picks the localization key, so a new type needs a matching
                     // "fa_ev_" string.
-                    String title = StringResources.localize("fa_ev_" + eventType);
+                    String title = Localizer.localize("fa_ev_" + eventType);
                     // A result equal to the key is treated as missing: for an event type with no
                     // string, the localized text stays "fa_ev_" plus the type, so the generic
                     // fa_ev_info title is used instead.
                     if (title.equals("fa_ev_" + eventType)) {
-                        title = StringResources.localize("fa_ev_info");
+                        title = Localizer.localize("fa_ev_info");
                     }
                     String memberId = familyEvent.memberId;
                     String suffix = "";
@@ -167,11 +169,11 @@ public final class EventListItemContent implements Function4 {
                         String reason = familyEvent.reason;
                         // Tamper events replace the event's own detail with a localized reason,
                         // and a null reason is looked up as "other".
-                        detail = StringResources.localize("fa_tamper_".concat(reason == null ? "other" : reason));
+                        detail = Localizer.localize("fa_tamper_".concat(reason == null ? "other" : reason));
                         // The same missing-key test as the title: a result still starting with the
                         // key prefix falls back to fa_tamper_other.
                         if (kotlin.text.StringsKt.startsWith(detail, "fa_tamper_", false)) {
-                            detail = StringResources.localize("fa_tamper_other");
+                            detail = Localizer.localize("fa_tamper_other");
                         }
                     } else {
                         detail = familyEvent.detail;
@@ -322,10 +324,10 @@ public final class EventListItemContent implements Function4 {
                     long tint;
                     if (isDirectory) {
                         composer.startReplaceGroup(-1900649853);
-                        tint = AppTheme.colors(composer).accent;
+                        tint = ThemeKt.currentColors(composer).accent;
                     } else {
                         composer.startReplaceGroup(-1900649468);
-                        tint = AppTheme.colors(composer).textSecondary;
+                        tint = ThemeKt.currentColors(composer).textSecondary;
                     }
                     composer.endReplaceGroup();
                     a2.q1_2.b(icon, null, androidx.compose.foundation.layout.c_2.k(androidx.compose.ui.Modifier.Companion, 26), tint, composer, 432, 0);
@@ -356,7 +358,7 @@ public final class EventListItemContent implements Function4 {
                         ComposeNodeUpdateKt.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
                     d2.b_2.y(composer, columnMaterialized, setModifier);
-                    a2.j5_2.b(name, null, AppTheme.colors(composer).textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120826);
+                    a2.j5_2.b(name, null, ThemeKt.currentColors(composer).textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120826);
                     // Directories show only their name; files add a second line with size and
                     // date.
                     if (!isDirectory) {
@@ -369,7 +371,7 @@ public final class EventListItemContent implements Function4 {
                         if (modified == null || (modifiedSuffix = " · ".concat(kotlin.text.StringsKt.take(modified, 10))) == null) {
                             modifiedSuffix = "";
                         }
-                        a2.j5_2.b(kotlin.jvm.internal.Intrinsics.stringPlus(size, modifiedSuffix), null, AppTheme.colors(composer).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).small, composer, 0, 0, 65530);
+                        a2.j5_2.b(kotlin.jvm.internal.Intrinsics.stringPlus(size, modifiedSuffix), null, ThemeKt.currentColors(composer).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).small, composer, 0, 0, 65530);
                     } else {
                         composer.startReplaceGroup(-1861679463);
                     }

@@ -7,6 +7,8 @@
  */
 package app.sydarel.ui;
 
+import app.strings.Localizer;
+
 import kotlin.Unit;
 
 import kotlin.text.Regex;
@@ -97,7 +99,7 @@ public final class FaCodeCheckAction implements Function0 {
                 if (key == null) {
                     // codeState carries the field's error text: this message when the code is bad,
                     // null once the code is accepted.
-                    this.codeState.setValue(StringResources.localized("fa_code_bad"));
+                    this.codeState.setValue(Localizer.localize("fa_code_bad"));
                 } else {
                     JsonObject jsonObject = FamilyRequests.joinRequest(key, null);
                     this.codeState.setValue(null);

@@ -4,6 +4,8 @@
  */
 package app.sydarel.ui
 
+import app.strings.Localizer
+
 import app.norlano.sydarel.MainActivity
 
 /** Loads the family screen's data for [activity]. */
@@ -15,7 +17,7 @@ suspend fun FamilyViewModel.leaveFamily(activity: MainActivity) {
     val info = keyInfo.value ?: return
     val inviteCode = info.inviteCode
     // Reload runs only when runAndAnnounce returns true.
-    if (runAndAnnounce(activity, Strings.string("fa_left")) { familyRepository.leaveFamily(inviteCode) }) {
+    if (runAndAnnounce(activity, Localizer.localize("fa_left")) { familyRepository.leaveFamily(inviteCode) }) {
         reload()
     }
 }

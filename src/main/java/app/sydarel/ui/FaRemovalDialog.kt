@@ -4,6 +4,8 @@
  */
 package app.sydarel.ui
 
+import app.strings.Localizer
+
 import app.account.actions.AccountActionContinuation
 import app.family.FamilyMember
 import app.norlano.sydarel.MainActivity
@@ -15,7 +17,7 @@ class FaRemovalDialog(
 ) {
     /** Shows the message; when it is confirmed and the user left, clears the key and calls onExit. */
     suspend fun dismiss() {
-        val text = StringResources.get(if (removedForUser) "fa_left" else "fa_removed")
+        val text = Localizer.localize(if (removedForUser) "fa_left" else "fa_removed")
         val continuation = AccountActionContinuation(host, content)
         // runAndAnnounce runs every time, because it comes first in the condition; only the
         // removedForUser check depends on its result.

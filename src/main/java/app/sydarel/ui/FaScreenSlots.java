@@ -8,6 +8,8 @@
  */
 package app.sydarel.ui;
 
+import app.strings.Localizer;
+
 public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
     /**
      * Set once in the constructor and never changed. Values 0 to 28 each have their own case; any
@@ -39,7 +41,7 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                 if ($composer.shouldExecute(($dirty & 17) != 16, $dirty & 1)) {
                     // showText takes the resolved string first, then null, the composer and 0; the
                     // same call shape is used for every plain text slot below.
-                    StringResources.showText(StringResources.getString("fa_no_requests"), null, $composer, 0);
+                    StringResources.showText(Localizer.localize("fa_no_requests"), null, $composer, 0);
                 } else {
                     // When S returns false, nothing is drawn and only V is called on the composer.
                     // Every branch pairs its content with this call, so a new case should keep
@@ -56,7 +58,7 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                     // The text colour is read from ThemeKt.currentColors through the composer on
                     // each call, so these buttons follow whatever colours are current at that
                     // moment.
-                    a2.j5_2.b(StringResources.getString("cancel"), null, ThemeKt.currentColors($composer2).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer2, 0, 0, 131066);
+                    a2.j5_2.b(Localizer.localize("cancel"), null, ThemeKt.currentColors($composer2).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer2, 0, 0, 131066);
                 } else {
                     $composer2.skipToGroupEnd();
                 }
@@ -67,7 +69,7 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                 int $dirty3 = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item2, "$this$item");
                 if ($composer3.shouldExecute(($dirty3 & 17) != 16, $dirty3 & 1)) {
-                    StringResources.showText(StringResources.getString("fa_no_requests"), null, $composer3, 0);
+                    StringResources.showText(Localizer.localize("fa_no_requests"), null, $composer3, 0);
                 } else {
                     $composer3.skipToGroupEnd();
                 }
@@ -78,7 +80,7 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                 int $dirty4 = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton2, "$this$TextButton");
                 if ($composer4.shouldExecute(($dirty4 & 17) != 16, $dirty4 & 1)) {
-                    a2.j5_2.b(StringResources.getString("fa_done"), null, ThemeKt.currentColors($composer4).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer4, 0, 0, 131066);
+                    a2.j5_2.b(Localizer.localize("fa_done"), null, ThemeKt.currentColors($composer4).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer4, 0, 0, 131066);
                 } else {
                     $composer4.skipToGroupEnd();
                 }
@@ -93,7 +95,7 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                 if ($composer5.shouldExecute(($dirty5 & 17) != 16, $dirty5 & 1)) {
                     // The fa_no_key text uses the warning colour, unlike the other labels, which
                     // use secondary, primary, accent or danger.
-                    a2.j5_2.b(StringResources.getString("fa_no_key"), null, ThemeKt.currentColors($composer5).warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer5, 0, 0, 131066);
+                    a2.j5_2.b(Localizer.localize("fa_no_key"), null, ThemeKt.currentColors($composer5).warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer5, 0, 0, 131066);
                 } else {
                     $composer5.skipToGroupEnd();
                 }
@@ -118,7 +120,7 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                 int $dirty7 = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton3, "$this$TextButton");
                 if ($composer7.shouldExecute(($dirty7 & 17) != 16, $dirty7 & 1)) {
-                    a2.j5_2.b(StringResources.getString("fa_details"), null, ThemeKt.currentColors($composer7).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer7, 0, 0, 131066);
+                    a2.j5_2.b(Localizer.localize("fa_details"), null, ThemeKt.currentColors($composer7).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer7, 0, 0, 131066);
                 } else {
                     $composer7.skipToGroupEnd();
                 }
@@ -132,7 +134,7 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                     // showLoading takes its two ints and the composer before the string, which is
                     // the reverse of showText's order; swapping the arguments would not compile
                     // because the types differ.
-                    StringResources.showLoading(0, 1, $composer8, StringResources.getString("loading"), null);
+                    StringResources.showLoading(0, 1, $composer8, Localizer.localize("loading"), null);
                 } else {
                     $composer8.skipToGroupEnd();
                 }
@@ -156,7 +158,7 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                 int $dirty10 = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item6, "$this$item");
                 if ($composer10.shouldExecute(($dirty10 & 17) != 16, $dirty10 & 1)) {
-                    StringResources.showText(StringResources.getString("fa_no_activity"), null, $composer10, 0);
+                    StringResources.showText(Localizer.localize("fa_no_activity"), null, $composer10, 0);
                 } else {
                     $composer10.skipToGroupEnd();
                 }
@@ -169,7 +171,7 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                 if ($composer11.shouldExecute(($dirty11 & 17) != 16, $dirty11 & 1)) {
                     // Section titles use the same argument order as showLoading; cases 10 and 13
                     // differ only in the key looked up.
-                    StringResources.showSectionTitle(0, 2, $composer11, StringResources.getString("fa_pcs_title"), null);
+                    StringResources.showSectionTitle(0, 2, $composer11, Localizer.localize("fa_pcs_title"), null);
                 } else {
                     $composer11.skipToGroupEnd();
                 }
@@ -180,7 +182,7 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                 int $dirty12 = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item8, "$this$item");
                 if ($composer12.shouldExecute(($dirty12 & 17) != 16, $dirty12 & 1)) {
-                    StringResources.showText(StringResources.getString("fa_no_pc"), null, $composer12, 0);
+                    StringResources.showText(Localizer.localize("fa_no_pc"), null, $composer12, 0);
                 } else {
                     $composer12.skipToGroupEnd();
                 }
@@ -192,7 +194,7 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton4, "$this$TextButton");
                 if ($composer13.shouldExecute(($dirty13 & 17) != 16, $dirty13 & 1)) {
                     // The accent colour is shared by the fa_details and fa_open_map buttons.
-                    a2.j5_2.b(StringResources.getString("fa_open_map"), null, ThemeKt.currentColors($composer13).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer13, 0, 0, 131066);
+                    a2.j5_2.b(Localizer.localize("fa_open_map"), null, ThemeKt.currentColors($composer13).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer13, 0, 0, 131066);
                 } else {
                     $composer13.skipToGroupEnd();
                 }
@@ -203,7 +205,7 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                 int $dirty14 = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item9, "$this$item");
                 if ($composer14.shouldExecute(($dirty14 & 17) != 16, $dirty14 & 1)) {
-                    StringResources.showSectionTitle(0, 2, $composer14, StringResources.getString("fa_recent"), null);
+                    StringResources.showSectionTitle(0, 2, $composer14, Localizer.localize("fa_recent"), null);
                 } else {
                     $composer14.skipToGroupEnd();
                 }
@@ -217,7 +219,7 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                     // The danger colour marks the fa_unbind label here and the fa_pin_remove label
                     // in case 16; both appear next to secondary-coloured cancel labels in cases 15
                     // and 17.
-                    a2.j5_2.b(StringResources.getString("fa_unbind"), null, ThemeKt.currentColors($composer15).danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer15, 0, 0, 131066);
+                    a2.j5_2.b(Localizer.localize("fa_unbind"), null, ThemeKt.currentColors($composer15).danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer15, 0, 0, 131066);
                 } else {
                     $composer15.skipToGroupEnd();
                 }
@@ -228,7 +230,7 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                 int $dirty16 = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton6, "$this$TextButton");
                 if ($composer16.shouldExecute(($dirty16 & 17) != 16, $dirty16 & 1)) {
-                    a2.j5_2.b(StringResources.getString("cancel"), null, ThemeKt.currentColors($composer16).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer16, 0, 0, 131066);
+                    a2.j5_2.b(Localizer.localize("cancel"), null, ThemeKt.currentColors($composer16).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer16, 0, 0, 131066);
                 } else {
                     $composer16.skipToGroupEnd();
                 }
@@ -239,7 +241,7 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                 int $dirty17 = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton7, "$this$TextButton");
                 if ($composer17.shouldExecute(($dirty17 & 17) != 16, $dirty17 & 1)) {
-                    a2.j5_2.b(StringResources.getString("fa_pin_remove"), null, ThemeKt.currentColors($composer17).danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer17, 0, 0, 131066);
+                    a2.j5_2.b(Localizer.localize("fa_pin_remove"), null, ThemeKt.currentColors($composer17).danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer17, 0, 0, 131066);
                 } else {
                     $composer17.skipToGroupEnd();
                 }
@@ -250,7 +252,7 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                 int $dirty18 = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton8, "$this$TextButton");
                 if ($composer18.shouldExecute(($dirty18 & 17) != 16, $dirty18 & 1)) {
-                    a2.j5_2.b(StringResources.getString("cancel"), null, ThemeKt.currentColors($composer18).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer18, 0, 0, 131066);
+                    a2.j5_2.b(Localizer.localize("cancel"), null, ThemeKt.currentColors($composer18).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer18, 0, 0, 131066);
                 } else {
                     $composer18.skipToGroupEnd();
                 }
@@ -261,7 +263,7 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                 int $dirty19 = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item10, "$this$item");
                 if ($composer19.shouldExecute(($dirty19 & 17) != 16, $dirty19 & 1)) {
-                    StringResources.showLoading(0, 1, $composer19, StringResources.getString("loading"), null);
+                    StringResources.showLoading(0, 1, $composer19, Localizer.localize("loading"), null);
                 } else {
                     $composer19.skipToGroupEnd();
                 }
@@ -273,7 +275,7 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item11, "$this$item");
                 if ($composer20.shouldExecute(($dirty20 & 17) != 16, $dirty20 & 1)) {
                     // Same shape as the fa_* empty texts, but with the sh_empty key.
-                    StringResources.showText(StringResources.getString("sh_empty"), null, $composer20, 0);
+                    StringResources.showText(Localizer.localize("sh_empty"), null, $composer20, 0);
                 } else {
                     $composer20.skipToGroupEnd();
                 }
@@ -286,7 +288,7 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                 if ($composer21.shouldExecute(($dirty21 & 17) != 16, $dirty21 & 1)) {
                     // The sh_copy and sh_create labels use the primary colour, while the close
                     // label in case 21 uses secondary.
-                    a2.j5_2.b(StringResources.getString("sh_copy"), null, ThemeKt.currentColors($composer21).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer21, 0, 0, 131066);
+                    a2.j5_2.b(Localizer.localize("sh_copy"), null, ThemeKt.currentColors($composer21).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer21, 0, 0, 131066);
                 } else {
                     $composer21.skipToGroupEnd();
                 }
@@ -297,7 +299,7 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                 int $dirty22 = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton10, "$this$TextButton");
                 if ($composer22.shouldExecute(($dirty22 & 17) != 16, $dirty22 & 1)) {
-                    a2.j5_2.b(StringResources.getString("close"), null, ThemeKt.currentColors($composer22).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer22, 0, 0, 131066);
+                    a2.j5_2.b(Localizer.localize("close"), null, ThemeKt.currentColors($composer22).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer22, 0, 0, 131066);
                 } else {
                     $composer22.skipToGroupEnd();
                 }
@@ -308,7 +310,7 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                 int $dirty23 = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton11, "$this$TextButton");
                 if ($composer23.shouldExecute(($dirty23 & 17) != 16, $dirty23 & 1)) {
-                    a2.j5_2.b(StringResources.getString("sh_create"), null, ThemeKt.currentColors($composer23).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer23, 0, 0, 131066);
+                    a2.j5_2.b(Localizer.localize("sh_create"), null, ThemeKt.currentColors($composer23).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer23, 0, 0, 131066);
                 } else {
                     $composer23.skipToGroupEnd();
                 }
@@ -322,7 +324,7 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                     // From this case on, buttons pass 0L where earlier buttons passed a theme
                     // colour, and they pass 131070 as the last int instead of 131066. Their colour
                     // therefore does not come from ThemeKt.currentColors.
-                    a2.j5_2.b(StringResources.getString("cancel"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer24, 0, 0, 131070);
+                    a2.j5_2.b(Localizer.localize("cancel"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer24, 0, 0, 131070);
                 } else {
                     $composer24.skipToGroupEnd();
                 }
@@ -335,7 +337,7 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                 if ($composer25.shouldExecute(($dirty25 & 17) != 16, $dirty25 & 1)) {
                     // Cases 24 and 25 are identical va_move labels, so either kind yields the same
                     // button.
-                    a2.j5_2.b(StringResources.getString("va_move"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer25, 0, 0, 131070);
+                    a2.j5_2.b(Localizer.localize("va_move"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer25, 0, 0, 131070);
                 } else {
                     $composer25.skipToGroupEnd();
                 }
@@ -346,7 +348,7 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                 int $dirty26 = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton14, "$this$TextButton");
                 if ($composer26.shouldExecute(($dirty26 & 17) != 16, $dirty26 & 1)) {
-                    a2.j5_2.b(StringResources.getString("va_move"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer26, 0, 0, 131070);
+                    a2.j5_2.b(Localizer.localize("va_move"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer26, 0, 0, 131070);
                 } else {
                     $composer26.skipToGroupEnd();
                 }
@@ -357,7 +359,7 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                 int $dirty27 = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton15, "$this$TextButton");
                 if ($composer27.shouldExecute(($dirty27 & 17) != 16, $dirty27 & 1)) {
-                    a2.j5_2.b(StringResources.getString("cancel"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer27, 0, 0, 131070);
+                    a2.j5_2.b(Localizer.localize("cancel"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer27, 0, 0, 131070);
                 } else {
                     $composer27.skipToGroupEnd();
                 }
@@ -370,7 +372,7 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                 if ($composer28.shouldExecute(($dirty28 & 17) != 16, $dirty28 & 1)) {
                     // Case 27 is the only branch that passes a modifier and a text style to
                     // a2.j5_2.b; every other call leaves both null.
-                    String text = StringResources.getString("sec8_intro");
+                    String text = Localizer.localize("sec8_intro");
                     long j = ThemeKt.currentColors($composer28).secondary;
                     // The style is fetched with k(androidx.compose.material3.TypographyKt.getLocalTypography()), cast to androidx.compose.material3.Typography, and its l field is
                     // read. If the composer returns another type there, the cast throws
@@ -390,7 +392,7 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton16, "$this$TextButton");
                 if ($composer29.shouldExecute(($dirty29 & 17) != 16, $dirty29 & 1)) {
                     // The save label follows the same uncoloured pattern as cases 23 to 26.
-                    a2.j5_2.b(StringResources.getString("save"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer29, 0, 0, 131070);
+                    a2.j5_2.b(Localizer.localize("save"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer29, 0, 0, 131070);
                 } else {
                     $composer29.skipToGroupEnd();
                 }
@@ -403,7 +405,7 @@ public final class FaScreenSlots implements kotlin.jvm.functions.Function3 {
                 int $dirty30 = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TextButton17, "$this$TextButton");
                 if ($composer30.shouldExecute(($dirty30 & 17) != 16, $dirty30 & 1)) {
-                    a2.j5_2.b(StringResources.getString("cancel"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer30, 0, 0, 131070);
+                    a2.j5_2.b(Localizer.localize("cancel"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer30, 0, 0, 131070);
                 } else {
                     $composer30.skipToGroupEnd();
                 }

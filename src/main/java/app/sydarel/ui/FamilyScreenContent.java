@@ -9,6 +9,8 @@
  */
 package app.sydarel.ui;
 
+import app.strings.Localizer;
+
 import androidx.compose.foundation.lazy.LazyItemScope;
 
 import androidx.compose.material3.Typography;
@@ -82,7 +84,7 @@ public final class FamilyScreenContent implements Function3 {
                 // The body runs only when shouldExecute allows it; otherwise skipToGroupEnd reuses
                 // the previous output, so every call below is skipped together.
                 if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
-                    StringResources.sectionTitle(0, 2, composer, StringResources.localize("fa_settings"), null);
+                    StringResources.sectionTitle(0, 2, composer, Localizer.localize("fa_settings"), null);
                     MutableState mutableState = this.nameState;
                     String value = (String) mutableState.getValue();
                     FillElement fill = androidx.compose.foundation.layout.c_2.a;
@@ -109,7 +111,7 @@ public final class FamilyScreenContent implements Function3 {
                     // unchanged.
                     if (!unchanged) {
                         composer.startReplaceGroup(1375276349);
-                        String saveLabel = StringResources.localize("kv_save");
+                        String saveLabel = Localizer.localize("kv_save");
                         Modifier saveModifier = androidx.compose.foundation.layout.b_2.j(fill, 0.0f, 6, 0.0f, 0.0f, 13);
                         // Both the save and delete buttons are enabled exactly when canEdit is
                         // false.
@@ -128,15 +130,15 @@ public final class FamilyScreenContent implements Function3 {
                         composer.startReplaceGroup(-369099802);
                     }
                     composer.endReplaceGroup();
-                    String e2eeText = StringResources.localize("fa_e2ee");
-                    long color = AppTheme.colors(composer).textSecondary;
+                    String e2eeText = Localizer.localize("fa_e2ee");
+                    long color = ThemeKt.currentColors(composer).textSecondary;
                     Typography style = ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).small;
                     a2.j5_2.b(e2eeText, androidx.compose.foundation.layout.b_2.j(androidx.compose.ui.Modifier.Companion, 0.0f, 8, 0.0f, 0.0f, 13), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 65528);
                     // Only a group whose role equals "owner" gets the delete button; other roles
                     // take the empty replace group instead.
                     if (Intrinsics.areEqual(this.family.role, "owner")) {
                         composer.startReplaceGroup(-315779678);
-                        String deleteLabel = StringResources.localize("fa_delete_family");
+                        String deleteLabel = Localizer.localize("fa_delete_family");
                         Modifier deleteModifier = androidx.compose.foundation.layout.b_2.j(fill, 0.0f, 10, 0.0f, 0.0f, 13);
                         boolean deleteEnabled = !editable;
                         Object onDeleteClick = composer.rememberedValue();

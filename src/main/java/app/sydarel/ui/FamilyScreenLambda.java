@@ -9,6 +9,8 @@
  */
 package app.sydarel.ui;
 
+import app.strings.Localizer;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function3;
@@ -126,7 +128,7 @@ public final class FamilyScreenLambda implements Function3 {
                         // whichever branch runs.
                         if (card.accountId == null) {
                             composer.startReplaceGroup(30452679);
-                            String inviteLabel = StringResources.translate("fa_invite_child");
+                            String inviteLabel = Localizer.localize("fa_invite_child");
                             FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
                             // All three buttons share the inverse of flag, so a busy card disables
                             // invite, edit and remove together.
@@ -145,7 +147,7 @@ public final class FamilyScreenLambda implements Function3 {
                             composer.startReplaceGroup(912038106);
                         }
                         composer.endReplaceGroup();
-                        String editLabel = StringResources.translate("fa_edit_child");
+                        String editLabel = Localizer.localize("fa_edit_child");
                         FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
                         boolean enabled = !flagValue;
                         Object onEdit = composer.rememberedValue();
@@ -157,7 +159,7 @@ public final class FamilyScreenLambda implements Function3 {
                                 composer, 24624, 4);
                         // The "{n}" placeholder in the remove text is replaced with card.name, so
                         // the button names the child it removes.
-                        String removeLabel = za.s_2.r(StringResources.translate("fa_remove_child"), "{n}", card.name);
+                        String removeLabel = za.s_2.r(Localizer.localize("fa_remove_child"), "{n}", card.name);
                         Object onRemove = composer.rememberedValue();
                         if (onRemove == empty) {
                             onRemove = new ResetStateAction(removeState, 17);
@@ -191,12 +193,12 @@ public final class FamilyScreenLambda implements Function3 {
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // The title replaces "{n}" with the child name and "{m}" with the minutes.
                         // For example, a 45 minute request puts "45" where "{m}" stood.
-                        a2.j5_2.b(za.s_2.r(za.s_2.r(StringResources.translate("fa_asks"), "{n}", childName), "{m}",
+                        a2.j5_2.b(za.s_2.r(za.s_2.r(Localizer.localize("fa_asks"), "{n}", childName), "{m}",
                                 String.valueOf(requestedMinutes)), null, ThemeKt.currentColors(composer).textPrimary, 0L,
                                 androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
                         // The second line's text key comes from requestKindKey applied to
                         // request.kind, and is then translated.
-                        a2.j5_2.b(StringResources.translate(StringResources.requestKindKey(request.kind)), null,
+                        a2.j5_2.b(Localizer.localize(StringResources.requestKindKey(request.kind)), null,
                                 ThemeKt.currentColors(composer).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), composer, 0, 0, 65530);
                         androidx.compose.ui.Modifier scrollRow = androidx.compose.foundation.layout.b_2.j(
@@ -268,7 +270,7 @@ public final class FamilyScreenLambda implements Function3 {
                         // Closes the grant-button group. The deny button that follows belongs to
                         // the row but not to that group.
                         composer.endReplaceGroup();
-                        StringResources.SecondaryButton(StringResources.translate("fa_deny"), null, null, enabled, onDeny,
+                        StringResources.SecondaryButton(Localizer.localize("fa_deny"), null, null, enabled, onDeny,
                                 composer, 0, 6);
                         // Closes the row node. Only this path returns from inside the if, so the
                         // skip path below runs only when composer.S was false.
@@ -291,7 +293,7 @@ public final class FamilyScreenLambda implements Function3 {
                     int changed = (Integer) changedArg;
                     Intrinsics.checkNotNullParameter(cardScope, "$this$GlassCard");
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                        String cap = StringResources.translate("sr_info");
+                        String cap = Localizer.localize("sr_info");
                         long cL = ThemeKt.currentColors(composer).textSecondary;
                         androidx.compose.runtime.ProvidableCompositionLocal localTypography = androidx.compose.material3.TypographyKt.getLocalTypography();
                         a2.j5_2.b(cap, null, cL, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -317,7 +319,7 @@ public final class FamilyScreenLambda implements Function3 {
                             composer.endReplaceGroup();
                         } else if (serialList == null) {
                             composer.startReplaceGroup(-2016495243);
-                            StringResources.LoadingIndicator(0, 1, composer, StringResources.translate("loading"), null);
+                            StringResources.LoadingIndicator(0, 1, composer, Localizer.localize("loading"), null);
                             composer.endReplaceGroup();
                         } else {
                             ArrayList pcs = serialList.pcs;
@@ -329,7 +331,7 @@ public final class FamilyScreenLambda implements Function3 {
                             p2.o_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
                             if (empty1) {
                                 composer.startReplaceGroup(1913248328);
-                                String cap2 = StringResources.translate("sr_none");
+                                String cap2 = Localizer.localize("sr_none");
                                 long cL2 = ThemeKt.currentColors(composer).textSecondary;
                                 androidx.compose.ui.text.TextStyle style2 = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getBodyMedium();
                                 a2.j5_2.b(cap2, androidx.compose.foundation.layout.b_2.h(modifierCompanion, 0.0F, 8, 1),
@@ -426,7 +428,7 @@ public final class FamilyScreenLambda implements Function3 {
                                 }
                                 // "sr_used" gets the used and maximum counts. For example, a
                                 // serial used 3 of 10 times fills "{n}" with 3 and "{m}" with 10.
-                                String substitutedTemplate = za.s_2.r(za.s_2.r(StringResources.translate("sr_used"), "{n}",
+                                String substitutedTemplate = za.s_2.r(za.s_2.r(Localizer.localize("sr_used"), "{n}",
                                         String.valueOf(s.usedCount)), "{m}", String.valueOf(s.maxCount));
                                 // A null expiresAt shows the "sr_lifetime" text. Otherwise
                                 // "sr_until" is shown with the formatted timestamp in place of
@@ -436,9 +438,9 @@ public final class FamilyScreenLambda implements Function3 {
                                 // that order, with " · " as the separator.
                                 a2.j5_2.b(da.l_2.u0(kotlin.collections.ArraysKt.filterNotNull(new String[]{detail, substitutedTemplate,
                                         value != null
-                                                ? za.s_2.r(StringResources.translate("sr_until"), "{d}",
+                                                ? za.s_2.r(Localizer.localize("sr_until"), "{d}",
                                                         StringResources.formatForDisplay(TimeFormat.formatTimestamp(value)))
-                                                : StringResources.translate("sr_lifetime")}), " \u00b7 ", null, null,
+                                                : Localizer.localize("sr_lifetime")}), " \u00b7 ", null, null,
                                         null, 62), null, ThemeKt.currentColors(composer).textSecondary, 0L, null, null,
                                         0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), composer, 0,
                                         0, 65530);
@@ -465,7 +467,7 @@ public final class FamilyScreenLambda implements Function3 {
                                         string = "sr_st_other";
                                         break;
                                 }
-                                String statusName = StringResources.translate(string);
+                                String statusName = Localizer.localize(string);
                                 int status = str.hashCode();
                                 long statusColor;
                                 // Picks the badge colour. Each hash test is confirmed with equals:
@@ -501,7 +503,7 @@ public final class FamilyScreenLambda implements Function3 {
                             // pcs is not empty. An empty list gets an empty keyed group instead.
                             if (!pcs.isEmpty()) {
                                 composer.startReplaceGroup(1914526613);
-                                String pcsTitle = StringResources.translate("sr_pcs");
+                                String pcsTitle = Localizer.localize("sr_pcs");
                                 long cL4 = ThemeKt.currentColors(composer).textPrimary;
                                 androidx.compose.ui.text.TextStyle style3 = ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getTitleSmall();
                                 a2.j5_2.b(pcsTitle,
@@ -529,10 +531,10 @@ public final class FamilyScreenLambda implements Function3 {
                                         }
                                         hint = owner.concat(suffix);
                                         if (hint == null) {
-                                            hint = StringResources.translate("sr_pc_free");
+                                            hint = Localizer.localize("sr_pc_free");
                                         }
                                     } else {
-                                        hint = StringResources.translate("sr_pc_free");
+                                        hint = Localizer.localize("sr_pc_free");
                                     }
                                     StringResources.InfoRow(pcName, hint, composer, 0);
                                 }
@@ -542,7 +544,7 @@ public final class FamilyScreenLambda implements Function3 {
                             composer.endReplaceGroup();
                             // The activate button is always drawn after the lists, whether or not
                             // any tablets or PCs exist.
-                            String activateLabel = StringResources.translate("sr_activate");
+                            String activateLabel = Localizer.localize("sr_activate");
                             androidx.compose.ui.Modifier modifier6 = androidx.compose.foundation.layout.b_2.j(
                                     androidx.compose.foundation.layout.c_2.a, 0.0F, 10, 0.0F, 0.0F, 13);
                             androidx.compose.ui.graphics.vector.ImageVector icon = e0.h_2.B();

@@ -9,6 +9,8 @@
  */
 package app.sydarel.ui
 
+import app.strings.Localizer
+
 import android.annotation.SuppressLint
 import app.norlano.sydarel.MainActivity
 import app.strings.AppContext
@@ -28,7 +30,7 @@ import kotlinx.serialization.json.JsonObject
 /**
  * Screen-scoped controller for the family screen.
  *
- * The family key is unwrapped from the locally stored key ([Strings.loadKeyCache])
+ * The family key is unwrapped from the locally stored key ([StringResources.loadKeyCache])
  * and kept in [familyKey]. Call [clearKey] to wipe it.
  */
 internal class FamilyViewModel {
@@ -80,15 +82,15 @@ internal class FamilyViewModel {
         try {
             // With no stored key, the call ends with an error message. The early return still
             // passes through finally, so busy is cleared.
-            val key = Strings.loadKeyCache(activity) ?: run {
-                statusMessage.value = "\u2716 " + Strings.get("fa_no_key"); return
+            val key = StringResources.loadKeyCache(activity) ?: run {
+                statusMessage.value = "\u2716 " + Localizer.localize("fa_no_key"); return
             }
             val created = repository.createFamily(key.b, key.a, familyName)
             // The key from the second element of the repository's result replaces the held key
             // only after the old one is wiped.
             clearKey()
             familyKey = created.second
-            showSuccess(Strings.get("fa_created"))
+            showSuccess(Localizer.localize("fa_created"))
             UsageTracker.instance.recordFeature("family.create")
             refresh(activity)
         } catch (e: Exception) { showError(e) } finally { busy.value = false }
@@ -130,8 +132,8 @@ internal class FamilyViewModel {
             // When the stored key is not used, key is null. The repository then gets null in the
             // first slot and the session token in the second.
             val key = if (useStoredKey) {
-                Strings.loadKeyCache(activity) ?: run {
-                    statusMessage.value = "\u2716 " + Strings.get("fa_no_key"); return false
+                StringResources.loadKeyCache(activity) ?: run {
+                    statusMessage.value = "\u2716 " + Localizer.localize("fa_no_key"); return false
                 }
             } else null
             val familyKey = repository.joinFamily(invite, key?.b, key?.a ?: (AppContext.accountSession().token() ?: ""))
@@ -141,7 +143,7 @@ internal class FamilyViewModel {
                 clearKey()
                 this.familyKey = familyKey
             }
-            showSuccess(Strings.get("fa_joined"))
+            showSuccess(Localizer.localize("fa_joined"))
             UsageTracker.instance.recordFeature("family.join")
             refresh(activity); return true
         } catch (e: Exception) {
@@ -161,7 +163,7 @@ internal class FamilyViewModel {
             val token = repository.addChild(
                 childName, avatar, familyKey, group.id ?: return null, AppContext.language.value == "ar",
             )
-            showSuccess(Strings.get("fa_child_added"))
+            showSuccess(Localizer.localize("fa_child_added"))
             activity.let { refresh(it) }
             token
         } catch (e: Exception) { showError(e); null } finally { busy.value = false }
@@ -188,7 +190,7 @@ internal class FamilyViewModel {
                 childName, "amber", key, groupId, AppContext.language.value == "ar",
             )
             repository.approvePair(key, groupId, info, token)
-            showSuccess(Strings.get("fa_paired").replace("{pc}", info.label))
+            showSuccess(Localizer.localize("fa_paired").replace("{pc}", info.label))
             UsageTracker.instance.recordFeature("family.pair")
             refresh(activity)
             true
@@ -218,7 +220,7 @@ internal class FamilyViewModel {
                 if (group.timezone == null) { loadState.value = FamilyState.NO_COPY; return }
                 // Unwrapping runs on Dispatchers.Default. A missing stored key or a null result
                 // from decryptMasterKey leaves familyKey null and ends in NO_KEY.
-                familyKey = Strings.loadKeyCache(activity)?.let {
+                familyKey = StringResources.loadKeyCache(activity)?.let {
                     withContext(Dispatchers.Default) { repository.decryptMasterKey(group, it.b) }
                 } ?: run { loadState.value = FamilyState.NO_KEY; return }
             }
@@ -234,7 +236,7 @@ internal class FamilyViewModel {
             settings.value = loadedSettings
             loadState.value = FamilyState.READY
         } catch (e: Exception) {
-            lastError.value = Strings.errorMessage(e)
+            lastError.value = StringResources.errorMessage(e)
             // Example: a failed background refresh with keyInfo set and loadState READY keeps
             // READY and the old maps, setting only lastError. A failed first load moves to ERROR.
             if (keyInfo.value == null || loadState.value == FamilyState.LOADING)
@@ -245,7 +247,7 @@ internal class FamilyViewModel {
     /**
      * Errors and successes share statusMessage. A leading cross or check mark tells them apart.
      */
-    internal fun showError(e: Exception) { statusMessage.value = "\u2716 " + Strings.errorMessage(e) }
+    internal fun showError(e: Exception) { statusMessage.value = "\u2716 " + StringResources.errorMessage(e) }
 
     internal fun showSuccess(msg: String) { statusMessage.value = "\u2713 " + msg }
 
@@ -278,7 +280,7 @@ internal class FamilyViewModel {
         // A child with no decrypted entry in members gets the unreadable-rules message and false,
         // and busy is never raised.
         val current = members.value[child.id] ?: run {
-            statusMessage.value = "\u2716 " + Strings.get("fa_rules_unreadable"); return false
+            statusMessage.value = "\u2716 " + Localizer.localize("fa_rules_unreadable"); return false
         }
         busy.value = true; statusMessage.value = null
         try {
@@ -289,11 +291,11 @@ internal class FamilyViewModel {
             )
             when (outcome) {
                 is SavedRevision2 -> {
-                    showSuccess(Strings.get("fa_rules_saved"))
+                    showSuccess(Localizer.localize("fa_rules_saved"))
                     UsageTracker.instance.recordFeature("family.policy_save")
                 }
                 is StaleRevision ->
-                    statusMessage.value = "\u2716 " + Strings.get("fa_rules_stale")
+                    statusMessage.value = "\u2716 " + Localizer.localize("fa_rules_stale")
             }
             // refresh runs after both outcomes, so a stale save still reloads the state from the
             // server.

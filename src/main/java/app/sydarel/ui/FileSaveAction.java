@@ -6,6 +6,8 @@
  */
 package app.sydarel.ui;
 
+import app.strings.Localizer;
+
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -63,7 +65,7 @@ public final class FileSaveAction implements kotlin.jvm.functions.Function0 {
                                     g3.c_2Statics.g(input, output);
                                 }
                             }
-                            StringResources.toast(context, StringResources.translate("saved_downloads"));
+                            StringResources.toast(context, Localizer.localize("saved_downloads"));
                         } else {
                             RemoteCommandScreen.shareFile(context, file, mime);
                         }

@@ -8,6 +8,8 @@
  */
 package app.sydarel.ui;
 
+import app.strings.Localizer;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.family.FocusModes;
@@ -80,17 +82,17 @@ public final class GlassCardSection implements Function3 {
                     // from it; for example, mode "deep" gives the keys "fwm_deep" and
                     // "fwm_deep_sub".
                     Intrinsics.checkNotNullParameter(mode, "mode");
-                    String string = StringResources.getString("fwm_".concat(mode));
+                    String string = Localizer.localize("fwm_".concat(mode));
                     String selected = this.selectedMode;
                     long color;
                     // Both branches call composer.b0 with their own constant and share the
                     // composer.q(false) that follows, so any new branch must keep that pairing.
                     if (mode.equals(selected)) {
                         composer.startReplaceGroup(887847587);
-                        color = AppTheme.colors(composer).accent;
+                        color = ThemeKt.currentColors(composer).accent;
                     } else {
                         composer.startReplaceGroup(887847971);
-                        color = AppTheme.colors(composer).muted;
+                        color = ThemeKt.currentColors(composer).muted;
                     }
                     composer.endReplaceGroup();
                     androidx.compose.runtime.ProvidableCompositionLocal localTypography = androidx.compose.material3.TypographyKt.getLocalTypography();
@@ -106,13 +108,13 @@ public final class GlassCardSection implements Function3 {
                     // appears exactly when the title is accent-colored.
                     if (mode.equals(selected)) {
                         composer.startReplaceGroup(887852125);
-                        StringResources.showText(StringResources.getString("fwm_current"), AppTheme.colors(composer).accent, null, composer, 0);
+                        StringResources.showText(Localizer.localize("fwm_current"), ThemeKt.currentColors(composer).accent, null, composer, 0);
                     } else {
                         composer.startReplaceGroup(1735141123);
                     }
                     composer.endReplaceGroup();
                     composer.endNode();
-                    a2.j5_2.b(StringResources.getString("fwm_".concat(mode) + "_sub"), null, AppTheme.colors(composer).subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(localTypography)).getBodySmall(), composer, 0, 0, 65530);
+                    a2.j5_2.b(Localizer.localize("fwm_".concat(mode) + "_sub"), null, ThemeKt.currentColors(composer).subtle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(localTypography)).getBodySmall(), composer, 0, 0, 65530);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -127,10 +129,10 @@ public final class GlassCardSection implements Function3 {
                     // This title comes from getModeTitle instead of the "fwm_" keys used in kind
                     // 0.
                     String title = StringResources.getModeTitle(mode);
-                    long titleColor = AppTheme.colors(composer).muted;
+                    long titleColor = ThemeKt.currentColors(composer).muted;
                     androidx.compose.runtime.ProvidableCompositionLocal localTypography = androidx.compose.material3.TypographyKt.getLocalTypography();
                     a2.j5_2.b(title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, ((androidx.compose.material3.Typography) composer.consume(localTypography)).getTitleMedium(), composer, 0, 3072, 57338);
-                    long subtitleColor = AppTheme.colors(composer).subtle;
+                    long subtitleColor = ThemeKt.currentColors(composer).subtle;
                     androidx.compose.ui.text.TextStyle subtitleStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getLabelSmall();
                     a2.j5_2.b(this.selectedMode, null, subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 2, 0, subtitleStyle, composer, 0, 3072, 57338);
                 } else {

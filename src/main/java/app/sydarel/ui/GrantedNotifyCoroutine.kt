@@ -3,6 +3,8 @@
  */
 package app.sydarel.ui
 
+import app.strings.Localizer
+
 import app.family.FamilyRequest
 import app.norlano.sydarel.MainActivity
 
@@ -15,7 +17,7 @@ internal class GrantedNotifyCoroutine(
 ) {
     suspend operator fun invoke() {
         // With minutes 30, every {n} in the fa_granted text becomes 30.
-        val message = StringResources.tr("fa_granted").replace("{n}", minutes.toString())
+        val message = Localizer.localize("fa_granted").replace("{n}", minutes.toString())
         val k5 = RequestPermissionCoroutine(variant, store, permission, minutes)
         store.runWithPrompt(activity, message, k5::invoke)
     }

@@ -9,6 +9,8 @@
  */
 package app.sydarel.ui;
 
+import app.strings.Localizer;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.material3.Typography;
@@ -211,7 +213,7 @@ public final class HomeScreenContent implements Function3 {
                             kindKey = "nw_k_news";
                             break;
                     }
-                    String t3 = StringResources.localize(kindKey);
+                    String t3 = Localizer.localize(kindKey);
                     long jN;
                     // Tag colour: update uses info, ad or offer use highlight, and every other
                     // kind uses accent. The update branch closes its own group, while the other
@@ -219,15 +221,15 @@ public final class HomeScreenContent implements Function3 {
                     // exactly one group.
                     if (str.equals("update")) {
                         composer.startReplaceGroup(589488527);
-                        jN = ThemeKt.colors(composer).info;
+                        jN = ThemeKt.currentColors(composer).info;
                         composer.endReplaceGroup();
                     } else {
                         if (!str.equals("ad") && !str.equals("offer")) {
                             composer.startReplaceGroup(589490545);
-                            jN = ThemeKt.colors(composer).accent;
+                            jN = ThemeKt.currentColors(composer).accent;
                         } else {
                             composer.startReplaceGroup(589490161);
-                            jN = ThemeKt.colors(composer).highlight;
+                            jN = ThemeKt.currentColors(composer).highlight;
                         }
                         composer.endReplaceGroup();
                     }
@@ -273,8 +275,8 @@ public final class HomeScreenContent implements Function3 {
                             pinIcon = imageVectorBuilder.build();
                             PinIcon.cached = pinIcon;
                         }
-                        String t32 = StringResources.localize("nw_pinned");
-                        long pinColor = ThemeKt.colors(composer).textMuted;
+                        String t32 = Localizer.localize("nw_pinned");
+                        long pinColor = ThemeKt.currentColors(composer).textMuted;
                         a2.q1_2.b(pinIcon, t32, androidx.compose.foundation.layout.c_2.k(companion, 16), pinColor, composer, 384, 0);
                     } else {
                         composer.startReplaceGroup(1067087349);
@@ -291,7 +293,7 @@ public final class HomeScreenContent implements Function3 {
                     // StringResources.formatDate, and is shown in the caption style using
                     // textMuted.
                     String strE3 = StringResources.formatDate(TimeFormat.formatTimestamp(newsItem.at));
-                    long j = ThemeKt.colors(composer).textMuted;
+                    long j = ThemeKt.currentColors(composer).textMuted;
                     ProvidableCompositionLocal providableCompositionLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
                     a2.j5_2.b(strE3, null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(providableCompositionLocal)).caption, composer, 0, 0, 65530);
                     // Closes the row node opened above. The title, body, until line and button
@@ -300,15 +302,15 @@ public final class HomeScreenContent implements Function3 {
                     String str2 = newsItem.title;
                     // A title that kotlin.text.StringsKt.isBlank rejects is replaced by the nw_untitled
                     // string. Unread items get a bold title and read items a normal one.
-                    String str6 = kotlin.text.StringsKt.isBlank(str2) ? StringResources.localize("nw_untitled") : str2;
-                    long j2 = ThemeKt.colors(composer).text;
+                    String str6 = kotlin.text.StringsKt.isBlank(str2) ? Localizer.localize("nw_untitled") : str2;
+                    long j2 = ThemeKt.currentColors(composer).text;
                     androidx.compose.ui.text.TextStyle textStyleHolder = ((Typography) composer.consume(providableCompositionLocal)).title;
                     FontWeight textStyleKind = read ? androidx.compose.ui.text.font.FontWeight.Companion.getNormal() : androidx.compose.ui.text.font.FontWeight.Companion.getBold();
                     a2.j5_2.b(str6, androidx.compose.foundation.layout.b_2.j(companion, 0.0f, 6, 0.0f, 0.0f, 13), j2, 0L, textStyleKind, null, 0L, null, 0L, 0, false, 0, 0, textStyleHolder, composer, 48, 0, 65496);
                     boolean expanded = this.locked;
                     if (!kotlin.text.StringsKt.isBlank(str3)) {
                         composer.startReplaceGroup(773936900);
-                        long j3 = ThemeKt.colors(composer).textMuted;
+                        long j3 = ThemeKt.currentColors(composer).textMuted;
                         androidx.compose.ui.text.TextStyle bodyStyle = ((Typography) composer.consume(providableCompositionLocal)).body;
                         // Integer.MAX_VALUE removes the line limit when the flag is set; otherwise
                         // the body stops after 3 lines. A blank body is not drawn, though its
@@ -329,7 +331,7 @@ public final class HomeScreenContent implements Function3 {
                         composer.startReplaceGroup(774145809);
                         if (expanded) {
                             composer.startReplaceGroup(1828497857);
-                            a2.j5_2.b(za.s_2.r(StringResources.localize("nw_until"), "{t}", StringResources.formatDate(TimeFormat.formatTimestamp(str4))), null, ThemeKt.colors(composer).textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(providableCompositionLocal)).caption, composer, 0, 0, 65530);
+                            a2.j5_2.b(za.s_2.r(Localizer.localize("nw_until"), "{t}", StringResources.formatDate(TimeFormat.formatTimestamp(str4))), null, ThemeKt.currentColors(composer).textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(providableCompositionLocal)).caption, composer, 0, 0, 65530);
                         } else {
                             composer.startReplaceGroup(820721943);
                         }
@@ -378,7 +380,7 @@ public final class HomeScreenContent implements Function3 {
                     // using the accent colour. The box node follows the same create-or-reuse and
                     // set sequence as the news row.
                     e1.b_2.c(composer2, androidx.compose.foundation.layout.c_2.e(companion2, 60));
-                    Modifier modifierGlow = ThemeKt.glow(androidx.compose.foundation.layout.c_2.k(companion2, 110), ThemeKt.colors(composer2).accent, 30, 55, 8);
+                    Modifier modifierGlow = ThemeKt.glow(androidx.compose.foundation.layout.c_2.k(companion2, 110), ThemeKt.currentColors(composer2).accent, 30, 55, 8);
                     MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(e1.h_2.d, false);
                     int iHashCode3 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMapM2 = composer2.getCurrentCompositionLocalMap();
@@ -399,7 +401,7 @@ public final class HomeScreenContent implements Function3 {
                     }
                     d2.b_2.y(composer2, modifierC2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     ImageVector imageVectorX = CompatUtils.biometricIcon();
-                    long j3 = ThemeKt.colors(composer2).accent;
+                    long j3 = ThemeKt.currentColors(composer2).accent;
                     a2.q1_2.b(imageVectorX, null, androidx.compose.foundation.layout.c_2.k(companion2, 96), j3, composer2, 432, 0);
                     // Closes the box, so the biometric icon is its only child and the title below
                     // sits outside the glow.
@@ -409,12 +411,12 @@ public final class HomeScreenContent implements Function3 {
                     // style.
                     String strM = ObjectHelpers.spacedText(companion2, 28, composer2, "bio_title");
                     androidx.compose.ui.text.TextStyle textStyleHolder2 = ((Typography) composer2.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).headline;
-                    a2.j5_2.b(strM, null, ThemeKt.colors(composer2).text, 0L, null, null, 0L, new k_2(3), 0L, 0, false, 0, 0, textStyleHolder2, composer2, 0, 0, 65018);
+                    a2.j5_2.b(strM, null, ThemeKt.currentColors(composer2).text, 0L, null, null, 0L, new k_2(3), 0L, 0, false, 0, 0, textStyleHolder2, composer2, 0, 0, 65018);
                     e1.b_2.c(composer2, androidx.compose.foundation.layout.c_2.e(companion2, 8));
-                    String t34 = StringResources.localize(this.locked ? "bio_text" : "bio_no_lock");
-                    a2.j5_2.b(t34, null, ThemeKt.colors(composer2).textMuted, 0L, null, null, 0L, new k_2(3), 0L, 0, false, 0, 0, null, composer2, 0, 0, 130554);
+                    String t34 = Localizer.localize(this.locked ? "bio_text" : "bio_no_lock");
+                    a2.j5_2.b(t34, null, ThemeKt.currentColors(composer2).textMuted, 0L, null, null, 0L, new k_2(3), 0L, 0, false, 0, 0, null, composer2, 0, 0, 130554);
                     e1.b_2.c(composer2, androidx.compose.foundation.layout.c_2.e(companion2, 32));
-                    String t35 = StringResources.localize(this.locked ? "bio_enable" : "continue");
+                    String t35 = Localizer.localize(this.locked ? "bio_enable" : "continue");
                     FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
                     ImageVector imageVectorX2 = CompatUtils.biometricIcon();
                     MutableState mutableState4 = this.lockState;

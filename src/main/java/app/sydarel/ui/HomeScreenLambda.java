@@ -9,6 +9,8 @@
  */
 package app.sydarel.ui;
 
+import app.strings.Localizer;
+
 import androidx.compose.foundation.lazy.LazyItemScope;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -184,7 +186,7 @@ public final class HomeScreenLambda implements Function3 {
                     d2.b_2.y(composer, materialized, setModifier);
                     // The header is emitted while the outer node is still open and before the
                     // inner node starts, so it sits in the outer column above all the padded rows.
-                    StringResources.SectionHeader(StringResources.getString("tools"), null, null, composer, 48, 4);
+                    StringResources.SectionHeader(Localizer.localize("tools"), null, null, composer, 48, 4);
                     // Inner, horizontally padded column node
                     Modifier paddedModifier = PaddingKt.h(modifierCompanion, 16, 0.0f, 2);
                     MeasurePolicy innerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
@@ -209,10 +211,10 @@ public final class HomeScreenLambda implements Function3 {
                     // Section labels are emitted inside the inner column and split the rows into
                     // groups. This one heads the two rows that follow; later labels are read from
                     // the via_pc and on_phone keys.
-                    StringResources.SectionLabel(0, 2, composer, StringResources.getString("security"), null);
+                    StringResources.SectionLabel(0, 2, composer, Localizer.localize("security"), null);
                     ImageVector shieldIcon = TouchAppIconCache.getShieldIcon();
-                    String screenTitle = StringResources.getString("sc_title");
-                    String screenSubtitle = StringResources.getString("sc_open_sub");
+                    String screenTitle = Localizer.localize("sc_title");
+                    String screenSubtitle = Localizer.localize("sc_open_sub");
                     // Every row repeats this remember pattern. A new HomeScreenAction is built
                     // only when composer.changed reports a different callback or the slot still
                     // holds the empty marker. Otherwise the stored action is reused, so rows keep
@@ -230,8 +232,8 @@ public final class HomeScreenLambda implements Function3 {
                     // StringResources.getString, plus the remembered action cast to Function0.
                     StringResources.SettingsRow(shieldIcon, screenTitle, screenSubtitle, (Function0) screenAction, composer, 0);
                     ImageVector mouseIcon = MouseIconCache.getMouseIcon();
-                    String mouseTitle = StringResources.getString("as_title");
-                    String mouseSubtitle = StringResources.getString("as_open_sub");
+                    String mouseTitle = Localizer.localize("as_title");
+                    String mouseSubtitle = Localizer.localize("as_open_sub");
                     boolean mouseChanged = composer.changed(actionCallback);
                     Object mouseAction = composer.rememberedValue();
                     if (mouseChanged || mouseAction == empty) {
@@ -295,8 +297,8 @@ public final class HomeScreenLambda implements Function3 {
                         // above fails on later passes.
                         JsonFields.link = linkIcon;
                     }
-                    String shareTitle = StringResources.getString("sh_open");
-                    String shareSubtitle = StringResources.getString("sh_open_sub");
+                    String shareTitle = Localizer.localize("sh_open");
+                    String shareSubtitle = Localizer.localize("sh_open_sub");
                     boolean shareChanged = composer.changed(actionCallback);
                     Object shareAction = composer.rememberedValue();
                     if (shareChanged || shareAction == empty) {
@@ -309,8 +311,8 @@ public final class HomeScreenLambda implements Function3 {
                     // The clipboard icon is fetched through a getter rather than through a
                     // null-checked static field like the link icon.
                     ImageVector clipboardIcon = ClipboardIcons.getClipboardIcon();
-                    String keyboardTitle = StringResources.getString("kv_title");
-                    String keyboardSubtitle = StringResources.getString("kv_sub");
+                    String keyboardTitle = Localizer.localize("kv_title");
+                    String keyboardSubtitle = Localizer.localize("kv_sub");
                     boolean keyboardChanged = composer.changed(actionCallback);
                     Object keyboardAction = composer.rememberedValue();
                     if (keyboardChanged || keyboardAction == empty) {
@@ -384,8 +386,8 @@ public final class HomeScreenLambda implements Function3 {
                         familyIcon = builder.build();
                         ClipboardIcons.familyRestroom = familyIcon;
                     }
-                    String familyTitle = StringResources.getString("fa_title");
-                    String familySubtitle = StringResources.getString("fa_sub");
+                    String familyTitle = Localizer.localize("fa_title");
+                    String familySubtitle = Localizer.localize("fa_sub");
                     boolean familyChanged = composer.changed(actionCallback);
                     Object familyAction = composer.rememberedValue();
                     if (familyChanged || familyAction == empty) {
@@ -396,10 +398,10 @@ public final class HomeScreenLambda implements Function3 {
                     StringResources.SettingsRow(familyIcon, familyTitle, familySubtitle, (Function0) familyAction, composer, 0);
                     // A new section label starts the next group. The single convert row below it
                     // uses code 24.
-                    StringResources.SectionLabel(0, 2, composer, StringResources.getString("via_pc"), null);
+                    StringResources.SectionLabel(0, 2, composer, Localizer.localize("via_pc"), null);
                     ImageVector convertIcon = ConvertIcons.getConvertIcon();
-                    String convertTitle = StringResources.getString("convert_pc");
-                    String convertSubtitle = StringResources.getString("convert_pc_sub");
+                    String convertTitle = Localizer.localize("convert_pc");
+                    String convertSubtitle = Localizer.localize("convert_pc_sub");
                     boolean convertChanged = composer.changed(actionCallback);
                     Object convertAction = composer.rememberedValue();
                     if (convertChanged || convertAction == empty) {
@@ -409,7 +411,7 @@ public final class HomeScreenLambda implements Function3 {
                     StringResources.SettingsRow(convertIcon, convertTitle, convertSubtitle, (Function0) convertAction, composer, 0);
                     // The on_phone label heads the last four rows, which use codes 25, 26, 17 and
                     // 18 in that order.
-                    StringResources.SectionLabel(0, 2, composer, StringResources.getString("on_phone"), null);
+                    StringResources.SectionLabel(0, 2, composer, Localizer.localize("on_phone"), null);
                     ImageVector mergeIcon = MergeIcons.mergeType;
                     // Same null-check cache, here on MergeIcons.mergeType. The path opens with
                     // moveTo because this builder is not created through pathStart.
@@ -439,8 +441,8 @@ public final class HomeScreenLambda implements Function3 {
                         mergeIcon = builder.build();
                         MergeIcons.mergeType = mergeIcon;
                     }
-                    String mergeTitle = StringResources.getString("pdf_merge");
-                    String mergeSubtitle = StringResources.getString("pdf_merge_sub");
+                    String mergeTitle = Localizer.localize("pdf_merge");
+                    String mergeSubtitle = Localizer.localize("pdf_merge_sub");
                     boolean mergeChanged = composer.changed(actionCallback);
                     Object mergeAction = composer.rememberedValue();
                     if (mergeChanged || mergeAction == empty) {
@@ -478,8 +480,8 @@ public final class HomeScreenLambda implements Function3 {
                         splitIcon = builder.build();
                         SplitIcons.callSplit = splitIcon;
                     }
-                    String splitTitle = StringResources.getString("pdf_split");
-                    String splitSubtitle = StringResources.getString("pdf_split_sub");
+                    String splitTitle = Localizer.localize("pdf_split");
+                    String splitSubtitle = Localizer.localize("pdf_split_sub");
                     boolean splitChanged = composer.changed(actionCallback);
                     Object splitAction = composer.rememberedValue();
                     if (splitChanged || splitAction == empty) {
@@ -490,8 +492,8 @@ public final class HomeScreenLambda implements Function3 {
                     // The image icon comes from InputUtils.getImageIcon instead of a local cache
                     // block. Its action uses code 17.
                     ImageVector imageIcon = InputUtils.getImageIcon();
-                    String imagesTitle = StringResources.getString("pdf_images");
-                    String imagesSubtitle = StringResources.getString("pdf_images_sub");
+                    String imagesTitle = Localizer.localize("pdf_images");
+                    String imagesSubtitle = Localizer.localize("pdf_images_sub");
                     boolean imagesChanged = composer.changed(actionCallback);
                     Object imagesAction = composer.rememberedValue();
                     if (imagesChanged || imagesAction == empty) {
@@ -528,8 +530,8 @@ public final class HomeScreenLambda implements Function3 {
                         swapIcon = builder.build();
                         ShowIcons.swapVert = swapIcon;
                     }
-                    String reorderTitle = StringResources.getString("pdf_reorder");
-                    String reorderSubtitle = StringResources.getString("pdf_reorder_sub");
+                    String reorderTitle = Localizer.localize("pdf_reorder");
+                    String reorderSubtitle = Localizer.localize("pdf_reorder_sub");
                     boolean reorderChanged = composer.changed(actionCallback);
                     Object reorderAction = composer.rememberedValue();
                     if (reorderChanged || reorderAction == empty) {
@@ -587,8 +589,8 @@ public final class HomeScreenLambda implements Function3 {
                     // The three StepRow calls pass the literal labels "1" to "3". Only the first
                     // step resolves its text through resolveString.
                     StringResources.StepRow("1", ObjectHelpers.resolveString(modifierCompanion, 12, composer, "link_step1"), composer, 6);
-                    StringResources.StepRow("2", StringResources.getString("link_step2"), composer, 6);
-                    StringResources.StepRow("3", StringResources.getString("link_step3"), composer, 6);
+                    StringResources.StepRow("2", Localizer.localize("link_step2"), composer, 6);
+                    StringResources.StepRow("3", Localizer.localize("link_step3"), composer, 6);
                     String addPcLabel = ObjectHelpers.resolveString(modifierCompanion, 16, composer, "add_pc");
                     ImageVector addIcon = TouchAppIconCache.getAddIcon();
                     boolean callbackChanged = composer.changed(actionCallback);
@@ -632,7 +634,7 @@ public final class HomeScreenLambda implements Function3 {
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // The text is read from the fa_no_copy key and colored with the theme's text
                     // color. Every other argument takes its default.
-                    a2.j5_2.b(StringResources.getString("fa_no_copy"), null, ThemeKt.currentColors(composer).textColor, 0L, null, null, 0L,
+                    a2.j5_2.b(Localizer.localize("fa_no_copy"), null, ThemeKt.currentColors(composer).textColor, 0L, null, null, 0L,
                             null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                     String membersLabel = ObjectHelpers.resolveString(modifierCompanion, 10, composer, "fa_members");
                     FillElement fillWidth = SizeKt.a;

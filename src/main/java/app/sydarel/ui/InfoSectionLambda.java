@@ -7,6 +7,8 @@
  */
 package app.sydarel.ui;
 
+import app.strings.Localizer;
+
 import app.ui.compose.AppScoreSupplier;
 import app.common.Texts;
 import app.family.SessionFormat;
@@ -43,16 +45,16 @@ public final class InfoSectionLambda implements kotlin.jvm.functions.Function2 {
         switch (kind) {
             case 0 -> {
                 androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composable;
-                // Kind 0 has no S gate and delegates straight to Strings.UpdateCard with
+                // Kind 0 has no S gate and delegates straight to StringResources.UpdateCard with
                 // androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1).
-                Strings.UpdateCard(payload, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                StringResources.UpdateCard(payload, $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 1 -> {
                 androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composable;
                 int $changed = (Integer) paddingValues;
                 if ($composer.shouldExecute(($changed & 3) != 2 ? true : false, $changed & 1)) {
-                    String prefix = Strings.tr("update_available");
+                    String prefix = Localizer.localize("update_available");
                     // A null version becomes empty text before it is passed to a0.t_2.h after the
                     // prefix and a single space.
                     String version = JsonFields.getString(payload, "version");
@@ -110,7 +112,7 @@ public final class InfoSectionLambda implements kotlin.jvm.functions.Function2 {
                             // total shows 3/0.
                             int done = doneValue != null ? doneValue.intValue() : 0;
                             Integer totalValue = JsonFields.getInt(section, "total");
-                            Strings.InfoRow(label, done + "/" + (totalValue != null ? totalValue.intValue() : 0), $composer, 0);
+                            StringResources.InfoRow(label, done + "/" + (totalValue != null ? totalValue.intValue() : 0), $composer, 0);
                         }
                         $composer.endReplaceGroup();
                     }
@@ -125,9 +127,9 @@ public final class InfoSectionLambda implements kotlin.jvm.functions.Function2 {
                 if ($composer.shouldExecute(($changed & 3) != 2 ? true : false, $changed & 1)) {
                     DateTimeFormatter formatter = TimeFormat.dateTimeFormatter;
                     // The start string, possibly null, goes through TimeFormat.formatTimestamp and
-                    // then Strings.startedText, and is shown in colour l.
-                    a2.j5_2.b(Strings.startedText(TimeFormat.formatTimestamp(JsonFields.getString(payload, "start"))), null,
-                            AppTheme.currentColors($composer).l, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    // then StringResources.startedText, and is shown in colour l.
+                    a2.j5_2.b(StringResources.startedText(TimeFormat.formatTimestamp(JsonFields.getString(payload, "start"))), null,
+                            ThemeKt.currentColors($composer).l, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             $composer, 0, 0, 131066);
                 } else {
                     $composer.skipToGroupEnd();
@@ -142,7 +144,7 @@ public final class InfoSectionLambda implements kotlin.jvm.functions.Function2 {
                     // A missing ar shows as empty text. It is drawn with the c_2.a modifier,
                     // colour l, style g and a k4.k_2 built from 5.
                     String text = value == null ? "" : value;
-                    long color = AppTheme.currentColors($composer).l;
+                    long color = ThemeKt.currentColors($composer).l;
                     androidx.compose.ui.text.TextStyle style = ((androidx.compose.material3.Typography) $composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getTitleLarge();
                     a2.j5_2.b(text, androidx.compose.foundation.layout.c_2.a, color, 0L, null, null, 0L, new k4.k_2(5), 0L,
                             0, false, 0, 0, style, $composer, 48, 0, 65016);
@@ -156,7 +158,7 @@ public final class InfoSectionLambda implements kotlin.jvm.functions.Function2 {
                 int $changed = (Integer) paddingValues;
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     Number limit = JsonFields.getLong(payload, "limit");
-                    String usedLabel = Strings.tr("md_used");
+                    String usedLabel = Localizer.localize("md_used");
                     // Usage falls back from used to total; if both are missing, the dash is shown.
                     Long used = JsonFields.getLong(payload, "used");
                     if (used == null) {
@@ -184,7 +186,7 @@ public final class InfoSectionLambda implements kotlin.jvm.functions.Function2 {
                     }
                     // The usage row is emitted whether or not a limit exists; only what follows it
                     // depends on limit.
-                    Strings.InfoRow(usedLabel, usedText + limitText, $composer, 0);
+                    StringResources.InfoRow(usedLabel, usedText + limitText, $composer, 0);
                     if (limit != null) {
                         $composer.startReplaceGroup(2127855457);
                         Double percent = JsonFields.getDouble(payload, "percent");
@@ -193,14 +195,14 @@ public final class InfoSectionLambda implements kotlin.jvm.functions.Function2 {
                         // i, and 90.0 or more picks colour p.
                         if ((percent != null ? percent.doubleValue() : 0.0) >= 90.0) {
                             $composer.startReplaceGroup(-1593923498);
-                            barColor = AppTheme.currentColors($composer).p;
+                            barColor = ThemeKt.currentColors($composer).p;
                         } else {
                             $composer.startReplaceGroup(-1593923145);
-                            barColor = AppTheme.currentColors($composer).i;
+                            barColor = ThemeKt.currentColors($composer).i;
                         }
                         // Closes the colour block; each colour branch opens b0 with its own key.
                         $composer.endReplaceGroup();
-                        long trackColor = AppTheme.currentColors($composer).e;
+                        long trackColor = ThemeKt.currentColors($composer).e;
                         androidx.compose.ui.Modifier barModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.a,
                                 0.0F, 4, 1);
                         // An AppScoreSupplier over payload with kind 1 is built and passed to l0
@@ -221,7 +223,7 @@ public final class InfoSectionLambda implements kotlin.jvm.functions.Function2 {
                         } else {
                             $composer.startReplaceGroup(2128116477);
                             int days = daysLeft.intValue();
-                            Strings.InfoRow(Strings.tr("md_days_left"), String.valueOf(days), $composer, 0);
+                            StringResources.InfoRow(Localizer.localize("md_days_left"), String.valueOf(days), $composer, 0);
                         }
                         $composer.endReplaceGroup();
                         Number projected = JsonFields.getLong(payload, "projected");
@@ -231,7 +233,7 @@ public final class InfoSectionLambda implements kotlin.jvm.functions.Function2 {
                             $composer.startReplaceGroup(2128201944);
                             long projectedValue = projected.longValue();
                             // A negative projection shows the dash instead of formatBytes.
-                            Strings.InfoRow(Strings.tr("md_projected"),
+                            StringResources.InfoRow(Localizer.localize("md_projected"),
                                     projectedValue >= 0L ? SessionFormat.formatBytes(projectedValue) : dash, $composer, 0);
                         }
                         $composer.endReplaceGroup();
@@ -242,7 +244,7 @@ public final class InfoSectionLambda implements kotlin.jvm.functions.Function2 {
                         // No limit: after the usage row, only the md_no_plan text is shown, inside
                         // its own b0 block.
                         $composer.startReplaceGroup(-1593913883);
-                        a2.j5_2.b(Strings.tr("md_no_plan"), null, AppTheme.currentColors($composer).m, 0L, null, null, 0L,
+                        a2.j5_2.b(Localizer.localize("md_no_plan"), null, ThemeKt.currentColors($composer).m, 0L, null, null, 0L,
                                 null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) $composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), $composer, 0, 0, 65530);
                         $composer.endReplaceGroup();
                     }

@@ -9,6 +9,8 @@
  */
 package app.sydarel.ui;
 
+import app.strings.Localizer;
+
 import androidx.compose.foundation.layout.FillElement;
 
 import java.util.ArrayList;
@@ -108,7 +110,7 @@ public final class InviteRoleContent implements kotlin.jvm.functions.Function2 {
                     // Any role other than exactly "parent" gets the child text, for example
                     // "Parent" or "admin". Those roles also fail the exact "child" test below, so
                     // they see the child text with no child list.
-                    a2.j5_2.b(StringResources.getString(role.equals("parent") ? "fa_invite_parent_text" : "fa_invite_child_text"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), composer, 0, 0, 65534);
+                    a2.j5_2.b(Localizer.localize(role.equals("parent") ? "fa_invite_parent_text" : "fa_invite_child_text"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), composer, 0, 0, 65534);
                     boolean isChild = role.equals("child");
                     java.lang.Object emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (isChild) {
@@ -118,7 +120,7 @@ public final class InviteRoleContent implements kotlin.jvm.functions.Function2 {
                         // that follows, so the count of calls is the same whichever path runs.
                         if (children.isEmpty()) {
                             composer.startReplaceGroup(-964586064);
-                            a2.j5_2.b(StringResources.getString("fa_all_have_accounts"), null, ThemeKt.currentColors(composer).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                            a2.j5_2.b(Localizer.localize("fa_all_have_accounts"), null, ThemeKt.currentColors(composer).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                         } else {
                             composer.startReplaceGroup(106708385);
                         }
@@ -184,10 +186,10 @@ public final class InviteRoleContent implements kotlin.jvm.functions.Function2 {
                         composer.updateRememberedValue(onHandleChange);
                     }
                     a2.d3_2.a(handleValue, (kotlin.jvm.functions.Function1) onHandleChange, fillWidth, false, null, OutlinedDefaults.handleLabel, OutlinedDefaults.handlePlaceholder, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, composer, 14156208, 12779520, 8224568);
-                    String handleHint = StringResources.getString("fa_for_handle_hint");
+                    String handleHint = Localizer.localize("fa_for_handle_hint");
                     androidx.compose.runtime.ProvidableCompositionLocal typography = androidx.compose.material3.TypographyKt.getLocalTypography();
                     a2.j5_2.b(handleHint, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(typography)).getBodySmall(), composer, 0, 0, 65534);
-                    a2.j5_2.b(StringResources.getString("fa_ttl"), null, ThemeKt.currentColors(composer).accentText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(typography)).getLabelMedium(), composer, 0, 0, 65530);
+                    a2.j5_2.b(Localizer.localize("fa_ttl"), null, ThemeKt.currentColors(composer).accentText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(typography)).getLabelMedium(), composer, 0, 0, 65530);
                     composer.startReplaceGroup(-964552753);
                     // One selectable radio row per lifetime option, in hours
                     Iterator ttlIterator = kotlin.collections.CollectionsKt.listOf(new Integer[]{24, 48, 168}).iterator();
@@ -231,7 +233,7 @@ public final class InviteRoleContent implements kotlin.jvm.functions.Function2 {
                         // and its radio button disagree.
                         a2.t3_2.a(ttl.getIntValue() == hours, null, null, false, null, composer, 48, 60);
                         e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.o(8));
-                        String ttlLabel = StringResources.getString("fa_ttl_" + hours);
+                        String ttlLabel = Localizer.localize("fa_ttl_" + hours);
                         long labelColor = ThemeKt.currentColors(composer).primaryText;
                         a2.j5_2.b(ttlLabel, null, labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                         composer.endNode();

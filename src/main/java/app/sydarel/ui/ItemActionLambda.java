@@ -1,6 +1,6 @@
 /*
  * Renders one family group for the composer passed as g's first argument. Kind 0 calls
- * Strings.GroupCard, kind 1 calls Strings.GroupDialog, and any other value calls Strings.GroupRow,
+ * StringResources.GroupCard, kind 1 calls StringResources.GroupDialog, and any other value calls StringResources.GroupRow,
  * each with the same owner, item and onClick.
  */
 package app.sydarel.ui;
@@ -27,15 +27,15 @@ public final class ItemActionLambda implements kotlin.jvm.functions.Function2 {
             case 0 -> {
                 // Kinds 0 and 1 pass androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385), while the default kind passes androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1).
                 int $force = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
-                Strings.GroupCard(owner, item, onClick, $composer, $force);
+                StringResources.GroupCard(owner, item, onClick, $composer, $force);
             }
             case 1 -> {
                 int $force = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
-                Strings.GroupDialog(owner, item, onClick, $composer, $force);
+                StringResources.GroupDialog(owner, item, onClick, $composer, $force);
             }
             default -> {
                 int $force2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                Strings.GroupRow(owner, item, onClick, $composer, $force2);
+                StringResources.GroupRow(owner, item, onClick, $composer, $force2);
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -8,6 +8,8 @@
  */
 package app.sydarel.ui
 
+import app.strings.Localizer
+
 import android.content.Context
 import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
@@ -76,14 +78,14 @@ class ItemContentRenderer(
                     // The title from the alert object wins; otherwise known types map to localized
                     // strings.
                     val title = (if (alert != null) JsonFields.stringField(alert, "title") else null) ?: when (type) {
-                        "signin_ok" -> Strings.get("n_signin")
-                        "device_linked" -> Strings.get("n_linked")
-                        "device_unlinked" -> Strings.get("n_unlinked")
-                        "command" -> Strings.get("n_command")
-                        "remote_started" -> Strings.get("n_remote_start")
-                        "remote_ended" -> Strings.get("n_remote_end")
-                        "lost_mode" -> Strings.get("lost_mode")
-                        "unlock_request" -> Strings.get("unlock_request")
+                        "signin_ok" -> Localizer.localize("n_signin")
+                        "device_linked" -> Localizer.localize("n_linked")
+                        "device_unlinked" -> Localizer.localize("n_unlinked")
+                        "command" -> Localizer.localize("n_command")
+                        "remote_started" -> Localizer.localize("n_remote_start")
+                        "remote_ended" -> Localizer.localize("n_remote_end")
+                        "lost_mode" -> Localizer.localize("lost_mode")
+                        "unlock_request" -> Localizer.localize("unlock_request")
                         else -> {
                             // Unknown types are made readable: "battery_low" becomes "battery low"
                             // and then "Battery low". Locale.ROOT keeps the capital letter the
@@ -155,7 +157,7 @@ class ItemContentRenderer(
                 Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                     Column(Modifier.weight(1f)) {
                         Text(
-                            Strings.fileName(f.getName()),
+                            StringResources.fileName(f.getName()),
                             color = appColors().primaryText,
                             maxLines = 2,
                             style = MaterialTheme.typography.bodySmall
@@ -163,7 +165,7 @@ class ItemContentRenderer(
                         // Bytes are divided by 1048576, so 3670016 bytes shows as "3.5 MB". The
                         // format uses the default locale, so the decimal mark may be a comma.
                         Text(
-                            Strings.fileName(String.format("%.1f MB", f.length() / 1048576.0)),
+                            StringResources.fileName(String.format("%.1f MB", f.length() / 1048576.0)),
                             color = appColors().secondaryText,
                             style = MaterialTheme.typography.labelSmall
                         )
@@ -188,7 +190,7 @@ class ItemContentRenderer(
                 ) {
                     // Rows are numbered from 1 for display.
                     Text(
-                        "${index + 1}. ${Strings.uriName(context as Context, uri)}",
+                        "${index + 1}. ${StringResources.uriName(context as Context, uri)}",
                         Modifier.weight(1f),
                         color = appColors().primaryText,
                         overflow = TextOverflow.Ellipsis,

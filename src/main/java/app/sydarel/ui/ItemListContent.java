@@ -7,6 +7,8 @@
  */
 package app.sydarel.ui;
 
+import app.strings.Localizer;
+
 import androidx.compose.material3.Typography;
 
 import androidx.compose.foundation.layout.ColumnScope;
@@ -75,7 +77,7 @@ public final class ItemListContent implements Function3 {
         // The card body is skipped when shouldExecute refuses; the second argument is false only
         // when bits 0 and 4 of the flags read exactly 16, e.g. 16 skips while 17 or 0 go ahead.
         if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-            Strings.sectionTitle(0, 2, composer, Strings.localized("fa_per_day"), null);
+            StringResources.sectionTitle(0, 2, composer, Localizer.localize("fa_per_day"), null);
             // The size is read once before the loop, and each iteration emits one column node.
             ArrayList entries = items.entries;
             int size = entries.size();
@@ -89,7 +91,7 @@ public final class ItemListContent implements Function3 {
                 // The label joins the formatted date, a colon and the amount rounded to a whole
                 // number, e.g. 12.5 becomes 13 and 12.4 becomes 12. Math.round yields a long, so
                 // the int cast wraps for amounts beyond the int range.
-                String s = ResumeSupport.concat(date.format(formatter), ": ", Strings.formatValue((int) Math.round(amount)));
+                String s = ResumeSupport.concat(date.format(formatter), ": ", StringResources.formatValue((int) Math.round(amount)));
                 Modifier paddedRow = androidx.compose.foundation.layout.b_2.h(androidx.compose.ui.Modifier.Companion, 0.0f, 3, 1);
                 // The semantics setter is keyed on s, so it is rebuilt whenever the date text or
                 // rounded amount changes and is otherwise reused.
@@ -123,7 +125,7 @@ public final class ItemListContent implements Function3 {
                     u8.d_2.l(hashCode, composer, hashCode, setKeyHash);
                 }
                 d2.b_2.y(composer, columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                a2.j5_2.b(s, null, ThemeKt.colors(composer).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                a2.j5_2.b(s, null, ThemeKt.currentColors(composer).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         ((Typography) composer.consume(LocalTextStyle.current)).body, composer, 0, 0, 65530);
                 // A null limit never takes the error branch. For example, amount 45.6 with limit
                 // 40 and bonus 5 exceeds 45 and is drawn in the error color, while 44.9 stays
@@ -135,13 +137,13 @@ public final class ItemListContent implements Function3 {
                     // Each color branch has its own replace group key, so switching between them
                     // keeps their reads in separate groups.
                     composer.startReplaceGroup(1350765272);
-                    color = ThemeKt.colors(composer).error;
+                    color = ThemeKt.currentColors(composer).error;
                 } else {
                     composer.startReplaceGroup(1350765625);
-                    color = ThemeKt.colors(composer).primary;
+                    color = ThemeKt.currentColors(composer).primary;
                 }
                 composer.endReplaceGroup();
-                long trackColor = ThemeKt.colors(composer).surfaceVariant;
+                long trackColor = ThemeKt.currentColors(composer).surfaceVariant;
                 FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
                 // The progress provider is rebuilt when the item instance or threshold changes;
                 // both checks always run because | does not short-circuit.

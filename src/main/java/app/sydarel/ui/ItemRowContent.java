@@ -80,7 +80,7 @@ public final class ItemRowContent implements Function4 {
                     FamilyGroup group = editable;
                     // The card content is wrapped by l2.i_2.d under a fixed key,
                     // with member, group, config and expanded taken from this call.
-                    Strings.card(modifier, 12, null, l2.i_2.d(-1502211267, new AccountRowsContent(group, member, z, expanded), composer), composer, 3126, 4);
+                    StringResources.card(modifier, 12, null, l2.i_2.d(-1502211267, new AccountRowsContent(group, member, z, expanded), composer), composer, 3126, 4);
                     composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
@@ -108,7 +108,7 @@ public final class ItemRowContent implements Function4 {
                     FamilyGroup group = editable;
                     MutableState expanded = expandedState;
                     boolean z = config;
-                    Strings.card(modifier, 12, null, l2.i_2.d(-1145144642, new AccountRowsContent(invite, z, group, expanded), composer), composer, 3126, 4);
+                    StringResources.card(modifier, 12, null, l2.i_2.d(-1145144642, new AccountRowsContent(invite, z, group, expanded), composer), composer, 3126, 4);
                     composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();

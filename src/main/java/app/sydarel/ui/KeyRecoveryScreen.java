@@ -65,7 +65,7 @@ import actionicons.ActionIcons;
 import clipicons.ClipboardIcons;
 import composables.LocalComposableFactory;
 import app.strings.AppContext;
-import app.strings.ArabicStrings;
+import app.strings.Localizer;
 import app.family.NotifPrefs;
 import app.family.PairingInfo;
 import fonts.FontFamilies;
@@ -162,7 +162,7 @@ final public class KeyRecoveryScreen implements Function3 {
                     d2.b_2.y(composer, modifier2, updateNode3);
                     // The header gets the localized "np_item" title and onAction as its callback,
                     // and is emitted inside the outer node, above the padded inner column.
-                    Strings.screenHeader(Strings.localized("np_item"), this.onAction, null, composer, 0, 4);
+                    StringResources.screenHeader(Localizer.localize("np_item"), this.onAction, null, composer, 0, 4);
                     Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                     // The inner column modifier adds padding of 16 to the companion modifier. The
                     // inner node below is opened like the outer one and shares the same
@@ -199,11 +199,11 @@ final public class KeyRecoveryScreen implements Function3 {
                         String value = (String) this.errorState.getValue();
                         if (value == null) {
                             composer.startReplaceGroup(739572067);
-                            Strings.loading(0, 3, composer, null, null);
+                            StringResources.loading(0, 3, composer, null, null);
                         } else {
                             composer.startReplaceGroup(1451914153);
-                            Strings.errorText(0, 2, composer, (String) this.errorState.getValue(), null);
-                            String retryLabel = Strings.localized("try_again");
+                            StringResources.errorText(0, 2, composer, (String) this.errorState.getValue(), null);
+                            String retryLabel = Localizer.localize("try_again");
                             FillElement fill = c_2.a;
                             // The retry handler is built once, over inputState with variant 5, and
                             // stored; later passes read it back from the same slot instead of
@@ -215,7 +215,7 @@ final public class KeyRecoveryScreen implements Function3 {
                             }
                             // The retry button is a secondary button that fills its width with
                             // c_2.a, using the localized "try_again" label.
-                            Strings.secondaryButton(retryLabel, fill, null, false, (Function0) retryAction, composer, 24624, 12);
+                            StringResources.secondaryButton(retryLabel, fill, null, false, (Function0) retryAction, composer, 24624, 12);
                         }
                         // These three ends close, in order, the loader or error group, the
                         // null-prefs group and the body group opened above.
@@ -227,11 +227,11 @@ final public class KeyRecoveryScreen implements Function3 {
                         // matching the other branch.
                         composer.startReplaceGroup(1446188453);
                         composer.endReplaceGroup();
-                        Strings.sectionTitle(0, 2, composer, Strings.localized("np_where"), null);
+                        StringResources.sectionTitle(0, 2, composer, Localizer.localize("np_where"), null);
                         // Under the "np_where" title, the card's content is a composable made with
                         // key -522901617 over prefs, viewModel, selectedState, keyState and
                         // phoneState.
-                        Strings.card(c_2.a, 0.0f, null, l2.i_2.d(-522901617, new ScreenContentLambda2(prefs, this.viewModel, this.selectedState, this.keyState, this.phoneState), composer), composer, 3078, 6);
+                        StringResources.card(c_2.a, 0.0f, null, l2.i_2.d(-522901617, new ScreenContentLambda2(prefs, this.viewModel, this.selectedState, this.keyState, this.phoneState), composer), composer, 3078, 6);
                         Map categories = prefs.categories;
                         // filtered is a LinkedHashMap, so the categories it keeps stay in the
                         // order the categories map iterates them.
@@ -242,7 +242,7 @@ final public class KeyRecoveryScreen implements Function3 {
                             // Example: if categories has keys "a" and "b" and the table holds only
                             // "nk_a", filtered ends up as {a}. Each kept key keeps its original
                             // value.
-                            if (ArabicStrings.table.containsKey("nk_" + key)) {
+                            if (Localizer.entries.containsKey("nk_" + key)) {
                                 filtered.put(entry.getKey(), entry.getValue());
                             }
                         }
@@ -251,12 +251,12 @@ final public class KeyRecoveryScreen implements Function3 {
                         // card and the spacer.
                         if (!filtered.isEmpty()) {
                             composer.startReplaceGroup(1454197892);
-                            Strings.sectionTitle(0, 2, composer, Strings.localized("np_types"), null);
-                            a2.j5_2.b(Strings.localized("np_types_sub"), b_2.j(modifierCompanion, 4, 0.0f, 0.0f, 8, 6), AppTheme.colors(composer).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).label, composer, 48, 0, 65528);
+                            StringResources.sectionTitle(0, 2, composer, Localizer.localize("np_types"), null);
+                            a2.j5_2.b(Localizer.localize("np_types_sub"), b_2.j(modifierCompanion, 4, 0.0f, 0.0f, 8, 6), ThemeKt.currentColors(composer).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).label, composer, 48, 0, 65528);
                             // The types card uses spacing 8 and a composable keyed 1252043901 that
                             // gets the filtered map, not prefs.categories, so only labelled
                             // categories reach it. It also receives recoveryState.
-                            Strings.card(c_2.a, 8, null, l2.i_2.d(1252043901, new ScreenLambda(filtered, this.viewModel, prefs, this.keyState, this.selectedState, this.phoneState, this.recoveryState, 4), composer), composer, 3126, 4);
+                            StringResources.card(c_2.a, 8, null, l2.i_2.d(1252043901, new ScreenLambda(filtered, this.viewModel, prefs, this.keyState, this.selectedState, this.phoneState, this.recoveryState, 4), composer), composer, 3126, 4);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1446188453);
@@ -287,7 +287,7 @@ final public class KeyRecoveryScreen implements Function3 {
                     // Every step shares this top part, a spacer of 30 and the logo at size 64,
                     // drawn before the step is chosen.
                     e1.b_2.c(composer, c_2.e(modifierCompanion, 30));
-                    Strings.logo(64, composer, 6);
+                    StringResources.logo(64, composer, 6);
                     // The step name is spacedValue's result over keyState, cast to String. A null
                     // result would throw at hashCode before any step is drawn.
                     String modeName = (String) TextKt2.spacedValue(modifierCompanion, 18, composer, this.keyState);
@@ -304,8 +304,8 @@ final public class KeyRecoveryScreen implements Function3 {
                                 if (!modeName.equals("new")) break;
                                 composer.startReplaceGroup(1089054622);
 
-                                a2.j5_2.b(Strings.localized("keys_new_title"), null, AppTheme.colors(composer).textPrimary, 0L, null, null, 0L, new k_2(3), 0L, 0, false, 0, 0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).title, composer, 0, 0, 65018);
-                                a2.j5_2.b(TextKt2.spacedString(modifierCompanion, 8, composer, "keys_new_text"), null, AppTheme.colors(composer).textSecondary, 0L, null, null, 0L, new k_2(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 130554);
+                                a2.j5_2.b(Localizer.localize("keys_new_title"), null, ThemeKt.currentColors(composer).textPrimary, 0L, null, null, 0L, new k_2(3), 0L, 0, false, 0, 0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).title, composer, 0, 0, 65018);
+                                a2.j5_2.b(TextKt2.spacedString(modifierCompanion, 8, composer, "keys_new_text"), null, ThemeKt.currentColors(composer).textSecondary, 0L, null, null, 0L, new k_2(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 130554);
                                 String createLabel = TextKt2.spacedString(modifierCompanion, 28, composer, "create_keys");
                                 FillElement fill = c_2.a;
                                 ImageVector keyIcon = ClipboardIcons.icon();
@@ -324,7 +324,7 @@ final public class KeyRecoveryScreen implements Function3 {
                                 // The create button is the primary button, with the ClipboardIcons
                                 // icon and full width from c_2.a; its label comes from
                                 // spacedString with 28 and "create_keys".
-                                Strings.primaryButton(createLabel, fill, keyIcon, enabled, false, (Function0) createAction, composer, 48, 16);
+                                StringResources.primaryButton(createLabel, fill, keyIcon, enabled, false, (Function0) createAction, composer, 48, 16);
                                 Object backAction = composer.rememberedValue();
                                 if (backAction == empty) {
                                     backAction = new ClickHandler(this.keyState, 7);
@@ -343,8 +343,8 @@ final public class KeyRecoveryScreen implements Function3 {
                                 if (!modeName.equals("phone")) break;
                                 composer.startReplaceGroup(1090977397);
 
-                                a2.j5_2.b(Strings.localized("restore_phone"), null, AppTheme.colors(composer).textPrimary, 0L, null, null, 0L, new k_2(3), 0L, 0, false, 0, 0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).title, composer, 0, 0, 65018);
-                                a2.j5_2.b(TextKt2.spacedString(modifierCompanion, 8, composer, "restore_phone_text"), null, AppTheme.colors(composer).textSecondary, 0L, null, null, 0L, new k_2(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 130554);
+                                a2.j5_2.b(Localizer.localize("restore_phone"), null, ThemeKt.currentColors(composer).textPrimary, 0L, null, null, 0L, new k_2(3), 0L, 0, false, 0, 0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).title, composer, 0, 0, 65018);
+                                a2.j5_2.b(TextKt2.spacedString(modifierCompanion, 8, composer, "restore_phone_text"), null, ThemeKt.currentColors(composer).textSecondary, 0L, null, null, 0L, new k_2(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 130554);
                                 // phoneState is read as a PairingInfo; when one is present, its
                                 // code is drawn as a QR code at size 230.
                                 PairingInfo pairingInfo = (PairingInfo) TextKt2.spacedValue(modifierCompanion, 22, composer, this.phoneState);
@@ -355,7 +355,7 @@ final public class KeyRecoveryScreen implements Function3 {
                                     shown = null;
                                 } else {
                                     composer.startReplaceGroup(1091305470);
-                                    Strings.qrCode(pairingInfo.code, 230, null, composer, 48);
+                                    StringResources.qrCode(pairingInfo.code, 230, null, composer, 48);
                                     composer.endReplaceGroup();
                                     shown = unit;
                                 }
@@ -364,14 +364,14 @@ final public class KeyRecoveryScreen implements Function3 {
                                 // closes whichever group was opened.
                                 if (shown == null) {
                                     composer.startReplaceGroup(1974867116);
-                                    Strings.loading(0, 3, composer, null, null);
+                                    StringResources.loading(0, 3, composer, null, null);
                                 } else {
                                     composer.startReplaceGroup(1974865783);
                                 }
                                 composer.endReplaceGroup();
                                 // The "waiting_other_phone" message with its loader is drawn in
                                 // both cases, below either the QR code or the extra loader.
-                                Strings.loading(0, 1, composer, TextKt2.spacedString(modifierCompanion, 16, composer, "waiting_other_phone"), null);
+                                StringResources.loading(0, 1, composer, TextKt2.spacedString(modifierCompanion, 16, composer, "waiting_other_phone"), null);
                                 Object backAction = composer.rememberedValue();
                                 if (backAction == empty) {
                                     // Going back from this step uses a StateAction built once over
@@ -388,8 +388,8 @@ final public class KeyRecoveryScreen implements Function3 {
                                 if (!modeName.equals("restore")) break;
                                 composer.startReplaceGroup(1090030223);
 
-                                a2.j5_2.b(Strings.localized("keys_restore_title"), null, AppTheme.colors(composer).textPrimary, 0L, null, null, 0L, new k_2(3), 0L, 0, false, 0, 0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).title, composer, 0, 0, 65018);
-                                a2.j5_2.b(TextKt2.spacedString(modifierCompanion, 8, composer, "keys_restore_text"), null, AppTheme.colors(composer).textSecondary, 0L, null, null, 0L, new k_2(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 130554);
+                                a2.j5_2.b(Localizer.localize("keys_restore_title"), null, ThemeKt.currentColors(composer).textPrimary, 0L, null, null, 0L, new k_2(3), 0L, 0, false, 0, 0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).title, composer, 0, 0, 65018);
+                                a2.j5_2.b(TextKt2.spacedString(modifierCompanion, 8, composer, "keys_restore_text"), null, ThemeKt.currentColors(composer).textSecondary, 0L, null, null, 0L, new k_2(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 130554);
                                 e1.b_2.c(composer, c_2.e(modifierCompanion, 24));
                                 AppContext appContext = AppContext.INSTANCE;
                                 // ensureLoaded runs before settings is read, ahead of the
@@ -422,7 +422,7 @@ final public class KeyRecoveryScreen implements Function3 {
                                 // left out still opens and closes an empty group.
                                 if (configuredSources.contains("phone")) {
                                     composer.startReplaceGroup(1090473492);
-                                    String phoneLabel = Strings.localized("restore_phone");
+                                    String phoneLabel = Localizer.localize("restore_phone");
                                     FillElement fill = c_2.a;
                                     ImageVector phoneIcon = PhoneIcons.icon();
                                     Object phoneAction = composer.rememberedValue();
@@ -433,7 +433,7 @@ final public class KeyRecoveryScreen implements Function3 {
                                     // Phone is the only option drawn as a primary button. It and
                                     // the recovery button are each followed by a spacer of 10; the
                                     // password button, drawn last, has none.
-                                    Strings.primaryButton(phoneLabel, fill, phoneIcon, false, false, (Function0) phoneAction, composer, 196656, 24);
+                                    StringResources.primaryButton(phoneLabel, fill, phoneIcon, false, false, (Function0) phoneAction, composer, 196656, 24);
                                     e1.b_2.c(composer, c_2.e(modifierCompanion, 10));
                                     composer.endReplaceGroup();
                                 } else {
@@ -442,7 +442,7 @@ final public class KeyRecoveryScreen implements Function3 {
                                 }
                                 if (configuredSources.contains("recovery")) {
                                     composer.startReplaceGroup(1090651897);
-                                    String recoveryLabel = Strings.localized("use_recovery");
+                                    String recoveryLabel = Localizer.localize("use_recovery");
                                     FillElement fill = c_2.a;
                                     ImageVector recoveryIcon = ClipboardIcons.icon();
                                     Object recoveryAction = composer.rememberedValue();
@@ -453,7 +453,7 @@ final public class KeyRecoveryScreen implements Function3 {
                                         recoveryAction = new ClickHandler(this.keyState, 9);
                                         composer.updateRememberedValue(recoveryAction);
                                     }
-                                    Strings.secondaryButton(recoveryLabel, fill, recoveryIcon, false, (Function0) recoveryAction, composer, 24624, 8);
+                                    StringResources.secondaryButton(recoveryLabel, fill, recoveryIcon, false, (Function0) recoveryAction, composer, 24624, 8);
                                     e1.b_2.c(composer, c_2.e(modifierCompanion, 10));
                                     composer.endReplaceGroup();
                                 } else {
@@ -462,7 +462,7 @@ final public class KeyRecoveryScreen implements Function3 {
                                 }
                                 if (configuredSources.contains("password")) {
                                     composer.startReplaceGroup(1974850538);
-                                    String passwordLabel = Strings.localized("restore_password");
+                                    String passwordLabel = Localizer.localize("restore_password");
                                     FillElement fill = c_2.a;
                                     ImageVector passwordIcon = ActionIcons.icon();
                                     Object passwordAction = composer.rememberedValue();
@@ -470,7 +470,7 @@ final public class KeyRecoveryScreen implements Function3 {
                                         passwordAction = new ClickHandler(this.keyState, 10);
                                         composer.updateRememberedValue(passwordAction);
                                     }
-                                    Strings.secondaryButton(passwordLabel, fill, passwordIcon, false, (Function0) passwordAction, composer, 24624, 8);
+                                    StringResources.secondaryButton(passwordLabel, fill, passwordIcon, false, (Function0) passwordAction, composer, 24624, 8);
                                 } else {
                                     composer.startReplaceGroup(1072664860);
                                 }
@@ -484,8 +484,8 @@ final public class KeyRecoveryScreen implements Function3 {
                                 if (!modeName.equals("password")) break;
                                 composer.startReplaceGroup(1091649260);
 
-                                a2.j5_2.b(Strings.localized("keys_pw_title"), null, AppTheme.colors(composer).textPrimary, 0L, null, null, 0L, new k_2(3), 0L, 0, false, 0, 0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).title, composer, 0, 0, 65018);
-                                a2.j5_2.b(TextKt2.spacedString(modifierCompanion, 8, composer, "keys_pw_text"), null, AppTheme.colors(composer).textSecondary, 0L, null, null, 0L, new k_2(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 130554);
+                                a2.j5_2.b(Localizer.localize("keys_pw_title"), null, ThemeKt.currentColors(composer).textPrimary, 0L, null, null, 0L, new k_2(3), 0L, 0, false, 0, 0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).title, composer, 0, 0, 65018);
+                                a2.j5_2.b(TextKt2.spacedString(modifierCompanion, 8, composer, "keys_pw_text"), null, ThemeKt.currentColors(composer).textSecondary, 0L, null, null, 0L, new k_2(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 130554);
                                 // The password field's text comes from recoveryState, the same
                                 // state the recovery-key step edits, so both steps read and write
                                 // one shared value.
@@ -495,7 +495,7 @@ final public class KeyRecoveryScreen implements Function3 {
                                 PasswordVisualTransformation passwordTransformation = new PasswordVisualTransformation();
                                 KeyboardOptions keyboardSettings = new KeyboardOptions(0, 7, 0, 123);
                                 FillElement fill = c_2.a;
-                                TextFieldColors fieldColors = Strings.fieldColors(composer);
+                                TextFieldColors fieldColors = StringResources.fieldColors(composer);
                                 Object onPasswordChange = composer.rememberedValue();
                                 if (onPasswordChange == empty) {
                                     // The change handler for the field is built once over
@@ -523,13 +523,13 @@ final public class KeyRecoveryScreen implements Function3 {
                                     submitAction = new SaveableAction(this.viewModel, this.errorState, this.inputState, this.onAction, this.recoveryState, this.selectedState, 7);
                                     composer.updateRememberedValue(submitAction);
                                 }
-                                Strings.primaryButton(continueLabel, fill, null, enabled, false, (Function0) submitAction, composer, 48, 20);
+                                StringResources.primaryButton(continueLabel, fill, null, enabled, false, (Function0) submitAction, composer, 48, 20);
                                 // While errorState is true, a loader with the "deriving" text
                                 // appears under the button, and the button is disabled at the same
                                 // time.
                                 if (((Boolean) this.errorState.getValue()).booleanValue()) {
                                     composer.startReplaceGroup(1974923424);
-                                    Strings.loading(0, 1, composer, Strings.localized("deriving"), null);
+                                    StringResources.loading(0, 1, composer, Localizer.localize("deriving"), null);
                                 } else {
                                     composer.startReplaceGroup(1072664860);
                                 }
@@ -548,11 +548,11 @@ final public class KeyRecoveryScreen implements Function3 {
                         // above.
                         composer.startReplaceGroup(1093387833);
 
-                        a2.j5_2.b(Strings.localized("keys_rk_title"), null, AppTheme.colors(composer).textPrimary, 0L, null, null, 0L, new k_2(3), 0L, 0, false, 0, 0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).title, composer, 0, 0, 65018);
-                        a2.j5_2.b(TextKt2.spacedString(modifierCompanion, 8, composer, "keys_rk_text"), null, AppTheme.colors(composer).textSecondary, 0L, null, null, 0L, new k_2(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 130554);
+                        a2.j5_2.b(Localizer.localize("keys_rk_title"), null, ThemeKt.currentColors(composer).textPrimary, 0L, null, null, 0L, new k_2(3), 0L, 0, false, 0, 0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).title, composer, 0, 0, 65018);
+                        a2.j5_2.b(TextKt2.spacedString(modifierCompanion, 8, composer, "keys_rk_text"), null, ThemeKt.currentColors(composer).textSecondary, 0L, null, null, 0L, new k_2(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 130554);
                         String recoveryKey = (String) TextKt2.spacedValue(modifierCompanion, 22, composer, this.recoveryState);
                         FillElement fill = c_2.a;
-                        TextFieldColors fieldColors = Strings.fieldColors(composer);
+                        TextFieldColors fieldColors = StringResources.fieldColors(composer);
                         // The key field uses the body style copied with androidx.compose.ui.text.font.FontFamily.Companion.getMonospace() as
                         // its font family.
                         Typography keyStyle = Typography.copy(((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).body, 0L, 0L, null, androidx.compose.ui.text.font.FontFamily.Companion.getMonospace(), 0L, 0L, null, 16777183);
@@ -574,7 +574,7 @@ final public class KeyRecoveryScreen implements Function3 {
                             submitAction = new SubmitAction(this.viewModel, this.errorState, this.inputState, this.onAction, this.recoveryState, 1);
                             composer.updateRememberedValue(submitAction);
                         }
-                        Strings.primaryButton(continueLabel, fill, null, enabled, false, (Function0) submitAction, composer, 48, 20);
+                        StringResources.primaryButton(continueLabel, fill, null, enabled, false, (Function0) submitAction, composer, 48, 20);
                         Object backAction = composer.rememberedValue();
                         if (backAction == empty) {
                             // The back button here uses a handler built once over keyState with
@@ -588,7 +588,7 @@ final public class KeyRecoveryScreen implements Function3 {
                     // The inputState message is drawn below every step, including after a
                     // fall-through to the recovery-key layout, and only when the body was not
                     // skipped.
-                    Strings.errorText(0, 2, composer, (String) this.inputState.getValue(), null);
+                    StringResources.errorText(0, 2, composer, (String) this.inputState.getValue(), null);
                 } else {
                     composer.skipToGroupEnd();
                 }

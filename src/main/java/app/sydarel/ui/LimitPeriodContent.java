@@ -6,6 +6,8 @@
  */
 package app.sydarel.ui;
 
+import app.strings.Localizer;
+
 import app.family.Rules;
 
 public final class LimitPeriodContent implements kotlin.jvm.functions.Function2 {
@@ -66,7 +68,7 @@ public final class LimitPeriodContent implements kotlin.jvm.functions.Function2 
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String day = this.key;
                     // The day key is appended to fr_day_long_, so a key d looks up fr_day_long_d.
-                    String label = StringResources.translate("fr_day_long_" + day);
+                    String label = Localizer.localize("fr_day_long_" + day);
                     Integer value = this.limit;
                     // A missing day limit shows as 0 on a range of 0 to 720, and this branch
                     // builds the updater with mode 2 instead of 1.

@@ -32,10 +32,10 @@ public final class ListActionLambda implements kotlin.jvm.functions.Function2 {
         // Id 0 selects listFallbackContent; every other id selects listContent.
         switch (this.$r8$classId) {
             case 0:
-                Strings.listFallbackContent(this.$actions, this.$enabled, actionCallback, composer, changedFlags);
+                StringResources.listFallbackContent(this.$actions, this.$enabled, actionCallback, composer, changedFlags);
                 return kotlin.Unit.INSTANCE;
             default:
-                Strings.listContent(this.$actions, this.$enabled, actionCallback, composer, changedFlags);
+                StringResources.listContent(this.$actions, this.$enabled, actionCallback, composer, changedFlags);
                 return kotlin.Unit.INSTANCE;
         }
     }

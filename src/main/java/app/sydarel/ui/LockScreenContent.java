@@ -8,6 +8,8 @@
  */
 package app.sydarel.ui;
 
+import app.strings.Localizer;
+
 import androidx.compose.foundation.layout.FillElement;
 
 import app.family.FamilyChild;
@@ -156,12 +158,12 @@ public final class LockScreenContent implements kotlin.jvm.functions.Function3 {
                     String status = this.userName;
                     // The status string picks both the text key and its colour, so a single value
                     // in userName drives the wording and the colour together.
-                    a2.j5_2.b(StringResources.text(StringResources.statusKey(status)), null, StringResources.statusColor(status, composer), 0L, null, null, 0L, null, 0L, 0, false, 0,
+                    a2.j5_2.b(Localizer.localize(StringResources.statusKey(status)), null, StringResources.statusColor(status, composer), 0L, null, null, 0L, null, 0L, 0, false, 0,
                             0, ((androidx.compose.material3.Typography) composer.consume(localTypography)).getLabelMedium(), composer, 0, 0, 65530);
                     composer.endNode();
                     // The "fa_pcs" text, the "{n}" token and the size of the child's device list
                     // go to za.s_2.r; for example, a child with three devices passes "3".
-                    a2.j5_2.b(za.s_2.r(StringResources.text("fa_pcs"), "{n}", String.valueOf(child.devices.size())), null, ThemeKt.currentColors(composer).textMuted,
+                    a2.j5_2.b(za.s_2.r(Localizer.localize("fa_pcs"), "{n}", String.valueOf(child.devices.size())), null, ThemeKt.currentColors(composer).textMuted,
                             0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(localTypography)).getLabelSmall(), composer, 0, 0, 65530);
                     composer.endNode();
                     List defaults = FamilyDefaults.values;
@@ -195,13 +197,13 @@ public final class LockScreenContent implements kotlin.jvm.functions.Function3 {
                     d2.b_2.y(composer, buttonsMaterialized, setModifier);
                     // Both buttons receive the same locked flag; the first runs onClick, and the
                     // second runs the pause toggle held in extra.
-                    String plusLabel = StringResources.text("fa_plus15");
+                    String plusLabel = Localizer.localize("fa_plus15");
                     androidx.compose.ui.Modifier plusModifier = rowScope.a(modifier);
                     boolean locked = this.locked;
                     StringResources.showButton(plusLabel, plusModifier, null, locked, this.onClick, composer, 0, 4);
                     // The label depends only on whether child.pause is set: a non-null pause shows
                     // "fa_resume", a null one shows "fa_pause".
-                    StringResources.showButton(StringResources.text(child.pause != null ? "fa_resume" : "fa_pause"), rowScope.a(modifier), null, locked, onPauseToggle, composer, 0, 4);
+                    StringResources.showButton(Localizer.localize(child.pause != null ? "fa_resume" : "fa_pause"), rowScope.a(modifier), null, locked, onPauseToggle, composer, 0, 4);
                     composer.endNode();
                     // Exactly one of three groups is emitted, each opened by b0 with its own key
                     // and closed by q(false): rules from settings, an unreadable note, or a
@@ -212,7 +214,7 @@ public final class LockScreenContent implements kotlin.jvm.functions.Function3 {
                         composer.endReplaceGroup();
                     } else if (child.rulesRaw != null) {
                         composer.startReplaceGroup(-1854282394);
-                        String unreadableText = StringResources.text("fa_rules_unreadable");
+                        String unreadableText = Localizer.localize("fa_rules_unreadable");
                         long dangerColor = ThemeKt.currentColors(composer).danger;
                         androidx.compose.ui.text.TextStyle smallStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getLabelSmall();
                         a2.j5_2.b(unreadableText, androidx.compose.foundation.layout.b_2.j(modifier, 0.0F, 6, 0.0F, 0.0F, 13), dangerColor,
@@ -220,7 +222,7 @@ public final class LockScreenContent implements kotlin.jvm.functions.Function3 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1854137717);
-                        String noneText = StringResources.text("fa_rules_none");
+                        String noneText = Localizer.localize("fa_rules_none");
                         long mutedColor = ThemeKt.currentColors(composer).textMuted;
                         androidx.compose.ui.text.TextStyle smallStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getLabelSmall();
                         a2.j5_2.b(noneText, androidx.compose.foundation.layout.b_2.j(modifier, 0.0F, 6, 0.0F, 0.0F, 13), mutedColor, 0L,
@@ -283,14 +285,14 @@ public final class LockScreenContent implements kotlin.jvm.functions.Function3 {
                     // When locked, "{name}" in "oc_bio_text" is paired with the PC name, or with
                     // "PC" when the name is null; when not locked, "bio_no_lock" is shown as it
                     // is.
-                    a2.j5_2.b(locked ? za.s_2.r(StringResources.text("oc_bio_text"), "{name}", pcName == null ? "PC" : pcName)
-                            : StringResources.text("bio_no_lock"), null, ThemeKt.currentColors(composer2).textMuted, 0L, null, null, 0L, new k4.k_2(3), 0L, 0,
+                    a2.j5_2.b(locked ? za.s_2.r(Localizer.localize("oc_bio_text"), "{name}", pcName == null ? "PC" : pcName)
+                            : Localizer.localize("bio_no_lock"), null, ThemeKt.currentColors(composer2).textMuted, 0L, null, null, 0L, new k4.k_2(3), 0L, 0,
                             false, 0, 0, null, composer2, 0, 0, 130554);
                     e1.b_2.c(composer2, androidx.compose.foundation.layout.c_2.e(modifier, 32));
                     // The same locked flag chooses the button label ("oc_bio_button" or
                     // "continue") and is handed to ContinueAction, so the label and the action
                     // stay in step.
-                    String buttonText = StringResources.text(locked ? "oc_bio_button" : "continue");
+                    String buttonText = Localizer.localize(locked ? "oc_bio_button" : "continue");
                     FillElement fillAction = androidx.compose.foundation.layout.c_2.a;
                     androidx.compose.ui.graphics.vector.ImageVector buttonIcon = g3.c_2Statics.x();
                     // The button is disabled while busyState holds true; busyState is also passed

@@ -4,6 +4,8 @@
  */
 package app.sydarel.ui;
 
+import app.strings.Localizer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +32,7 @@ public final class LockStatusLabel implements Function2 {
                     // Only an explicit Boolean.FALSE gives "res_not_locked"; true and null both
                     // give "unlock_sydarel".
                     String key = Intrinsics.areEqual(state.locked, Boolean.FALSE) ? "res_not_locked" : "unlock_sydarel";
-                    a2.j5_2.b(StringResources.getString(key), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    a2.j5_2.b(Localizer.localize(key), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -42,7 +44,7 @@ public final class LockStatusLabel implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Any non-null region, whatever its value, shows "rl_region_clear", and a null
                     // region shows "rl_region".
-                    a2.j5_2.b(StringResources.getString(state.region != null ? "rl_region_clear" : "rl_region"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    a2.j5_2.b(Localizer.localize(state.region != null ? "rl_region_clear" : "rl_region"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }

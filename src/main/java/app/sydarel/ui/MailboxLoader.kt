@@ -5,6 +5,8 @@
  */
 package app.sydarel.ui
 
+import app.strings.Localizer
+
 import androidx.compose.runtime.MutableState
 
 import app.family.ContactParser
@@ -27,7 +29,7 @@ class MailboxLoader(
         // Without a pending key the method returns before the try, so isLoading keeps its value.
         val messageId = StringResources.pendingKey ?: return
         try {
-            val keys = StringResources.loadKeys(activity) ?: throw IllegalStateException(StringResources.get("keys_locked"))
+            val keys = StringResources.loadKeys(activity) ?: throw IllegalStateException(Localizer.localize("keys_locked"))
             val message = AppContext.accountRepository().fetchMessage(keys, messageId)
             summaryState.value = message
             recipientsState.value = ContactParser.joinAddresses(message.to)
@@ -38,7 +40,7 @@ class MailboxLoader(
             flaggedState.value = message.subject
             archivedState.value = message.text
         } catch (e: Exception) {
-            errorMessage.value = StringResources.get("mx_undecryptable")
+            errorMessage.value = Localizer.localize("mx_undecryptable")
         } finally { isLoading.value = false }
     }
 }

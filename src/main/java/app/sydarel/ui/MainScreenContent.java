@@ -339,7 +339,7 @@ public final class MainScreenContent implements Function3 {
                         if (isLinked) {
                             composer.startReplaceGroup(-279985128);
                             ImageVector checkIcon = ExtraIcons.checkIcon();
-                            long successColor = AppTheme.colors(composer).success;
+                            long successColor = ThemeKt.currentColors(composer).success;
                             a2.q1_2.b(checkIcon, null, androidx.compose.foundation.layout.c_2.k(modifier, 84),
                                     successColor, composer, 432, 0);
                             String linkedText = Outlined.spacedText(modifier, 16, composer, "pc_linked");
@@ -369,11 +369,11 @@ public final class MainScreenContent implements Function3 {
                             // name Desk a text of "{name} linked" becomes "Desk linked".
                             String title = za.s_2.r(linkedText, "{name}", pcName);
                             TextStyle headlineStyle = ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).headline;
-                            a2.j5_2.b(title, null, AppTheme.colors(composer).textPrimary, 0L, null, null, 0L,
+                            a2.j5_2.b(title, null, ThemeKt.currentColors(composer).textPrimary, 0L, null, null, 0L,
                                     new k_2(3), 0L, 0, false, 0, 0, headlineStyle, composer, 0, 0, 65018);
                             float smallGap = 8;
                             a2.j5_2.b(Outlined.spacedText(modifier, smallGap, composer, "test_sent"), null,
-                                    AppTheme.colors(composer).textSecondary, 0L, null, null, 0L, new k_2(3), 0L, 0,
+                                    ThemeKt.currentColors(composer).textSecondary, 0L, null, null, 0L, new k_2(3), 0L, 0,
                                     false, 0, 0, null, composer, 0, 0, 130554);
                             // The restore notice has its own replace group when restoreDone is
                             // true and an empty group otherwise, so both paths close one group at
@@ -381,7 +381,7 @@ public final class MainScreenContent implements Function3 {
                             if ((Boolean) restoreDone.getValue()) {
                                 composer.startReplaceGroup(-279495979);
                                 e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, smallGap));
-                                a2.j5_2.b(Components.tr("restore_done"), null, AppTheme.colors(composer).success,
+                                a2.j5_2.b(Components.tr("restore_done"), null, ThemeKt.currentColors(composer).success,
                                         0L, null, null, 0L, new k_2(3), 0L, 0, false, 0, 0, null, composer, 0, 0,
                                         130554);
                             } else {
@@ -523,7 +523,7 @@ public final class MainScreenContent implements Function3 {
                                         composer.startReplaceGroup(-277955745);
                                         composer.endReplaceGroup();
                                         ImageVector computerIcon = Icons.computerIcon();
-                                        long accentColor = AppTheme.colors(composer).accent;
+                                        long accentColor = ThemeKt.currentColors(composer).accent;
                                         a2.q1_2.b(computerIcon, null,
                                                 androidx.compose.foundation.layout.c_2.k(modifier, 64), accentColor, composer,
                                                 432, 0);
@@ -531,7 +531,7 @@ public final class MainScreenContent implements Function3 {
                                         String name = JsonFields.string(pc, "name");
                                         String shownName = name == null ? "PC" : name;
                                         TextStyle headlineStyle = ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).headline;
-                                        a2.j5_2.b(shownName, null, AppTheme.colors(composer).textPrimary, 0L, null,
+                                        a2.j5_2.b(shownName, null, ThemeKt.currentColors(composer).textPrimary, 0L, null,
                                                 null, 0L, null, 0L, 0, false, 0, 0, headlineStyle, composer, 0, 0, 65530);
                                         e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, 16));
                                         // Details card whose content lambda is remembered under a
@@ -652,7 +652,7 @@ public final class MainScreenContent implements Function3 {
                                         }
                                         composer.endReplaceGroup();
                                         String warnText = Outlined.spacedText(modifier, 12, composer, "pair_warn");
-                                        long secondaryColor = AppTheme.colors(composer).textSecondary;
+                                        long secondaryColor = ThemeKt.currentColors(composer).textSecondary;
                                         TextStyle captionStyle = ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).caption;
                                         a2.j5_2.b(warnText, null, secondaryColor, 0L, null, null, 0L,
                                                 new k_2(3), 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65018);
@@ -704,7 +704,7 @@ public final class MainScreenContent implements Function3 {
                                         String installedVersion = (String) versionMismatch.first;
                                         String requiredVersion = (String) versionMismatch.second;
                                         ImageVector computerIcon = Icons.computerIcon();
-                                        long warningColor = AppTheme.colors(composer).warning;
+                                        long warningColor = ThemeKt.currentColors(composer).warning;
                                         a2.q1_2.b(computerIcon, null,
                                                 androidx.compose.foundation.layout.c_2.k(modifier, 64), warningColor, composer,
                                                 432, 0);
@@ -712,7 +712,7 @@ public final class MainScreenContent implements Function3 {
                                         String name = JsonFields.string(pc, "name");
                                         String shownName = name == null ? "PC" : name;
                                         TextStyle headlineStyle = ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).headline;
-                                        a2.j5_2.b(shownName, null, AppTheme.colors(composer).textPrimary, 0L, null,
+                                        a2.j5_2.b(shownName, null, ThemeKt.currentColors(composer).textPrimary, 0L, null,
                                                 null, 0L, null, 0L, 0, false, 0, 0, headlineStyle, composer, 0, 0, 65530);
                                         Components.ErrorText(0, 2, composer,
                                                 za.s_2.r(za.s_2.r(

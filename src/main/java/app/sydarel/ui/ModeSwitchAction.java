@@ -8,6 +8,8 @@
  */
 package app.sydarel.ui;
 
+import app.strings.Localizer;
+
 import app.family.DeviceInfo;
 import app.family.FamilyGroup;
 import app.family.FocusModes;
@@ -76,7 +78,7 @@ public final class ModeSwitchAction implements kotlin.jvm.functions.Function1 {
                 // string leaves params null, and then the command is skipped.
                 kotlinx.serialization.json.JsonObject params = FocusModes.MODES.contains(mode) ? JsonHelper.jsonObjectOf(new kotlin.Pair("mode", mode)) : null;
                 if (params != null) {
-                    Cmd command = new Cmd("fw_mode", StringResources.translate("fwm_title"), y1.i_2.e(), null, params, 24);
+                    Cmd command = new Cmd("fw_mode", Localizer.localize("fwm_title"), y1.i_2.e(), null, params, 24);
                     RemoteCommandScreen.sendCommand(this.scope, this.busyState, this.statusState, activity, device, this.id, this.resultState, this.errorState, extraState, command);
                 }
                 return kotlin.Unit.INSTANCE;

@@ -8,6 +8,8 @@
  */
 package app.sydarel.ui;
 
+import app.strings.Localizer;
+
 import kotlin.Unit;
 
 import kotlin.Pair;
@@ -108,7 +110,7 @@ public final class MoveSettingsLambda implements Function2 {
                         boolean turnedOff = flag;
                         // Turned off shows "mv_off" in the positive colour. Turned on shows
                         // "mv_on" in the primary text colour.
-                        String stateLabel = StringResources.translate(turnedOff ? "mv_off" : "mv_on");
+                        String stateLabel = Localizer.localize(turnedOff ? "mv_off" : "mv_on");
                         long stateColor;
                         if (turnedOff) {
                             composer.startReplaceGroup(-337504402);
@@ -123,7 +125,7 @@ public final class MoveSettingsLambda implements Function2 {
                         Object users = subject;
                         if (!((Collection) users).isEmpty()) {
                             composer.startReplaceGroup(-337501279);
-                            String inUseTemplate = StringResources.translate("mv_in_use");
+                            String inUseTemplate = Localizer.localize("mv_in_use");
                             ArrayList names = new ArrayList<>();
                             Iterator iterator = ((Iterable) users).iterator();
                             while (iterator.hasNext()) {
@@ -153,8 +155,8 @@ public final class MoveSettingsLambda implements Function2 {
                                 SydarelComposablesKt.ConfirmActionButton(moveHost,
                                         new ConfirmDialogState(actionId,
                                                 JsonHelper.objectOf(new Pair("on", trueValue)),
-                                                za.s_2.r(StringResources.translate("mv_restore"), "{d}", targetName),
-                                                za.s_2.r(StringResources.translate("mv_restore_q"), "{d}", targetName),
+                                                za.s_2.r(Localizer.localize("mv_restore"), "{d}", targetName),
+                                                za.s_2.r(Localizer.localize("mv_restore_q"), "{d}", targetName),
                                                 false),
                                         androidx.compose.foundation.layout.c_2.a, false, composer, 384, 8);
                                 composer.endReplaceGroup();
@@ -168,8 +170,8 @@ public final class MoveSettingsLambda implements Function2 {
                             composer.startReplaceGroup(-337486962);
                             SydarelComposablesKt.ConfirmActionButton(moveHost,
                                     new ConfirmDialogState(actionId, DashboardSectionsKt.emptyObject,
-                                            za.s_2.r(StringResources.translate("mv_turn_off"), "{d}", targetName),
-                                            za.s_2.r(StringResources.translate("mv_turn_off_q"), "{d}", targetName),
+                                            za.s_2.r(Localizer.localize("mv_turn_off"), "{d}", targetName),
+                                            za.s_2.r(Localizer.localize("mv_turn_off_q"), "{d}", targetName),
                                             true),
                                     androidx.compose.foundation.layout.c_2.a, false, composer, 384, 8);
                         } else {

@@ -53,11 +53,11 @@ public final class NavigateRouteAction implements kotlin.jvm.functions.Function0
                 break;
             case 9:
                 // start composing from an empty draft
-                Strings.composeText = "";
-                Strings.composeSubject = "";
-                Strings.composeBody = "";
-                Strings.composeImage = null;
-                Strings.composeAttachment = null;
+                StringResources.composeText = "";
+                StringResources.composeSubject = "";
+                StringResources.composeBody = "";
+                StringResources.composeImage = null;
+                StringResources.composeAttachment = null;
                 // Navigation runs only after all five shared Strings fields are reset. In the
                 // reverse order, anything the callback does synchronously would still see the
                 // previous draft.

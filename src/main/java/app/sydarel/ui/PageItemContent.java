@@ -147,7 +147,7 @@ public final class PageItemContent implements Function4 {
                 e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.p(padding, 0.0F, 2));
                 // The label is the row's only text. Its color is field l of AppTheme.colors, the
                 // same field the page title uses in the default branch.
-                a2.j5_2.b(Widgets.labelFor(entry.label), null, AppTheme.colors(composer).l, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null,
+                a2.j5_2.b(Widgets.labelFor(entry.label), null, ThemeKt.currentColors(composer).l, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null,
                         composer, 0, 3120, 120826);
                 // q(true) ends the block opened by e0, then q(false) ends the group opened by b0.
                 // Swapping them would break the nesting.
@@ -339,7 +339,7 @@ public final class PageItemContent implements Function4 {
                 // the two separator strings, while rotation 0 appends nothing.
                 String title = Widgets.translate("page") + " " + (page.pageIndex + 1)
                         + (rotation != 0 ? t.v_2.c(rotation, " \u00b7 ", "\u00b0") : "");
-                long color = AppTheme.colors(composer).l;
+                long color = ThemeKt.currentColors(composer).l;
                 if (!(1.0F > 0.0)) {
                     androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }

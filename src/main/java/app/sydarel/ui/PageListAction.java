@@ -1,6 +1,6 @@
 /*
  * Keeps a page list's items, two flags and a listener, and on each g call hands them to
- * Strings.PageList together with the caller's androidx.compose.runtime.Composer.
+ * StringResources.PageList together with the caller's androidx.compose.runtime.Composer.
  */
 package app.sydarel.ui;
 
@@ -24,7 +24,7 @@ public final class PageListAction implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // obj2 is never read, and the int passed on is always androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49).
         int key = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
-        Strings.PageList(this.items, this.enabled, this.expanded, this.listener, composer, key);
+        StringResources.PageList(this.items, this.enabled, this.expanded, this.listener, composer, key);
         return kotlin.Unit.INSTANCE;
     }
 }

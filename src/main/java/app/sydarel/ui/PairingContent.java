@@ -9,6 +9,8 @@
  */
 package app.sydarel.ui;
 
+import app.strings.Localizer;
+
 import androidx.compose.foundation.layout.FillElement;
 import outline.ComposeOutlines;
 
@@ -96,11 +98,11 @@ public final class PairingContent implements kotlin.jvm.functions.Function3 {
                         d2.b_2.y(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         // These three instruction lines pass no style and use 131066, unlike the
                         // join text in the link layout, which passes a style and 65530.
-                        a2.j5_2.b(Strings.getString("fa_pair_1"), null, ThemeKt.currentColors(composer).primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        a2.j5_2.b(Localizer.localize("fa_pair_1"), null, ThemeKt.currentColors(composer).primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 0, 0, 131066);
-                        a2.j5_2.b(Strings.getString("fa_pair_2"), null, ThemeKt.currentColors(composer).primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        a2.j5_2.b(Localizer.localize("fa_pair_2"), null, ThemeKt.currentColors(composer).primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 0, 0, 131066);
-                        a2.j5_2.b(Strings.getString("fa_pair_3"), null, ThemeKt.currentColors(composer).primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        a2.j5_2.b(Localizer.localize("fa_pair_3"), null, ThemeKt.currentColors(composer).primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 0, 0, 131066);
                         // true shows the scanner path and false the typed-code path; both paths
                         // close their own group before StatusText.
@@ -125,8 +127,8 @@ public final class PairingContent implements kotlin.jvm.functions.Function3 {
                                 composer.l0(handler);
                                 rememberedValue = handler;
                             }
-                            Strings.QrScanner(scannerModifier, (kotlin.jvm.functions.Function1) rememberedValue, composer, 6);
-                            String enterCodeLabel = Strings.getString("enter_code");
+                            StringResources.QrScanner(scannerModifier, (kotlin.jvm.functions.Function1) rememberedValue, composer, 6);
+                            String enterCodeLabel = Localizer.localize("enter_code");
                             Object rememberedValue2 = composer.rememberedValue();
                             // There is no change check here: the reset action is made only when
                             // the marker is fetched, then reused, because isEntering is all it
@@ -137,7 +139,7 @@ public final class PairingContent implements kotlin.jvm.functions.Function3 {
                                 rememberedValue2 = new ResetStateAction(this.isEntering, 18);
                                 composer.updateRememberedValue(rememberedValue2);
                             }
-                            Strings.TextButton(enterCodeLabel, fillWidth, null, false, (kotlin.jvm.functions.Function0) rememberedValue2, composer, 24624, 12);
+                            StringResources.TextButton(enterCodeLabel, fillWidth, null, false, (kotlin.jvm.functions.Function0) rememberedValue2, composer, 24624, 12);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(975016372);
@@ -164,11 +166,11 @@ public final class PairingContent implements kotlin.jvm.functions.Function3 {
                             // it turns false.
                             if ((Boolean) this.hasCodeState.getValue()) {
                                 composer.startReplaceGroup(1139846910);
-                                Strings.LoadingIndicator(0, 3, composer, null, null);
+                                StringResources.LoadingIndicator(0, 3, composer, null, null);
                                 composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(1139847552);
-                                String continueLabel = Strings.getString("continue");
+                                String continueLabel = Localizer.localize("continue");
                                 // False for "" or whitespace-only text such as "  ", true for
                                 // "123"; the result goes to ContinueButton as its fourth argument.
                                 boolean canContinue = !kotlin.text.StringsKt.isBlank((String) this.codeText.getValue());
@@ -181,23 +183,23 @@ public final class PairingContent implements kotlin.jvm.functions.Function3 {
                                     composer.l0(submit);
                                     rememberedValue4 = submit;
                                 }
-                                Strings.ContinueButton(continueLabel, fillWidth, null, canContinue, false, (kotlin.jvm.functions.Function0) rememberedValue4, composer, 48, 20);
+                                StringResources.ContinueButton(continueLabel, fillWidth, null, canContinue, false, (kotlin.jvm.functions.Function0) rememberedValue4, composer, 48, 20);
                                 composer.endReplaceGroup();
                             }
                             // The scan-instead button appears in both the loading and the ready
                             // state.
-                            String scanLabel = Strings.getString("scan_instead");
+                            String scanLabel = Localizer.localize("scan_instead");
                             Object rememberedValue5 = composer.rememberedValue();
                             if (rememberedValue5 == empty) {
                                 rememberedValue5 = new ResetStateAction(this.isEntering, 19);
                                 composer.updateRememberedValue(rememberedValue5);
                             }
-                            Strings.TextButton(scanLabel, fillWidth, null, false, (kotlin.jvm.functions.Function0) rememberedValue5, composer, 24624, 12);
+                            StringResources.TextButton(scanLabel, fillWidth, null, false, (kotlin.jvm.functions.Function0) rememberedValue5, composer, 24624, 12);
                             composer.endReplaceGroup();
                         }
                         // Sits outside the isEntering branches, so the current linkState text
                         // shows under both the scanner and the text field.
-                        Strings.StatusText(0, 2, composer, (String) this.linkState.getValue(), null);
+                        StringResources.StatusText(0, 2, composer, (String) this.linkState.getValue(), null);
                         // Closes the group opened by composer.e0 near the top of this case.
                         composer.endNode();
                     } else {
@@ -233,7 +235,7 @@ public final class PairingContent implements kotlin.jvm.functions.Function3 {
                         d2.b_2.y(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         // The link layout shows one line of join text, styled with typography
                         // field k, in place of the three pairing steps.
-                        a2.j5_2.b(Strings.getString("fa_join_text"), null, ThemeKt.currentColors(composer).primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                        a2.j5_2.b(Localizer.localize("fa_join_text"), null, ThemeKt.currentColors(composer).primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 65530);
                         boolean entering = (Boolean) this.isEntering.getValue();
                         java.lang.Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -250,14 +252,14 @@ public final class PairingContent implements kotlin.jvm.functions.Function3 {
                                 rememberedValue = new QrInputHandler(this.isEntering, this.scope, this.linkState, this.hasCodeState, this.callbacks, this.codeState);
                                 composer.updateRememberedValue(rememberedValue);
                             }
-                            Strings.QrScanner(scannerModifier, (kotlin.jvm.functions.Function1) rememberedValue, composer, 6);
-                            String enterLinkLabel = Strings.getString("enter_link");
+                            StringResources.QrScanner(scannerModifier, (kotlin.jvm.functions.Function1) rememberedValue, composer, 6);
+                            String enterLinkLabel = Localizer.localize("enter_link");
                             Object rememberedValue2 = composer.rememberedValue();
                             if (rememberedValue2 == empty) {
                                 rememberedValue2 = new ResetStateAction(this.isEntering, 11);
                                 composer.updateRememberedValue(rememberedValue2);
                             }
-                            Strings.TextButton(enterLinkLabel, fillWidth, null, false, (kotlin.jvm.functions.Function0) rememberedValue2, composer, 24624, 12);
+                            StringResources.TextButton(enterLinkLabel, fillWidth, null, false, (kotlin.jvm.functions.Function0) rememberedValue2, composer, 24624, 12);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1787584695);
@@ -277,11 +279,11 @@ public final class PairingContent implements kotlin.jvm.functions.Function3 {
                                     null, keyboardOptions, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8224696);
                             if ((Boolean) this.hasCodeState.getValue()) {
                                 composer.startReplaceGroup(-611843737);
-                                Strings.LoadingIndicator(0, 3, composer, null, null);
+                                StringResources.LoadingIndicator(0, 3, composer, null, null);
                                 composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-611843262);
-                                String continueLabel = Strings.getString("continue");
+                                String continueLabel = Localizer.localize("continue");
                                 // Same blank test as the code layout: typing only spaces leaves
                                 // canContinue false.
                                 boolean canContinue = !kotlin.text.StringsKt.isBlank((String) this.codeText.getValue());
@@ -295,10 +297,10 @@ public final class PairingContent implements kotlin.jvm.functions.Function3 {
                                     composer.l0(submit);
                                     rememberedValue4 = submit;
                                 }
-                                Strings.ContinueButton(continueLabel, fillWidth, null, canContinue, false, (kotlin.jvm.functions.Function0) rememberedValue4, composer, 48, 20);
+                                StringResources.ContinueButton(continueLabel, fillWidth, null, canContinue, false, (kotlin.jvm.functions.Function0) rememberedValue4, composer, 48, 20);
                                 composer.endReplaceGroup();
                             }
-                            String scanLabel = Strings.getString("scan_instead");
+                            String scanLabel = Localizer.localize("scan_instead");
                             Object rememberedValue5 = composer.rememberedValue();
                             if (rememberedValue5 == empty) {
                                 // Tag 12 pairs with tag 11 on the enter-link button above; both
@@ -306,12 +308,12 @@ public final class PairingContent implements kotlin.jvm.functions.Function3 {
                                 rememberedValue5 = new ResetStateAction(this.isEntering, 12);
                                 composer.updateRememberedValue(rememberedValue5);
                             }
-                            Strings.TextButton(scanLabel, fillWidth, null, false, (kotlin.jvm.functions.Function0) rememberedValue5, composer, 24624, 12);
+                            StringResources.TextButton(scanLabel, fillWidth, null, false, (kotlin.jvm.functions.Function0) rememberedValue5, composer, 24624, 12);
                             composer.endReplaceGroup();
                         }
                         // Like the code layout, the status text follows both branches, and q(true)
                         // then closes the layout.
-                        Strings.StatusText(0, 2, composer, (String) this.linkState.getValue(), null);
+                        StringResources.StatusText(0, 2, composer, (String) this.linkState.getValue(), null);
                         composer.endNode();
                     } else {
                         composer.skipToGroupEnd();

@@ -54,7 +54,7 @@ public final class PairingDialogEffect implements kotlin.jvm.functions.Function2
             // True only when codeState reads false and errorState holds a non-null string. For
             // example, false with "x" gives true, and a null error gives false whatever codeState
             // holds.
-            boolean z2 = !Strings.readBoolean(this.codeState) && (String) this.errorState.getValue() != null;
+            boolean z2 = !StringResources.readBoolean(this.codeState) && (String) this.errorState.getValue() != null;
             // stateHolder and navigator are compared with composer.g and the rest with composer.i.
             // codeState, errorState, linkState and loadingState are left out, so a change to those
             // alone keeps the old task.

@@ -10,6 +10,8 @@
  */
 package app.sydarel.ui;
 
+import app.strings.Localizer;
+
 import kotlin.Unit;
 
 import kotlin.Pair;
@@ -250,16 +252,16 @@ public final class PairingScreenContent implements Function3 {
                         // shown.
                         if (isMatch) {
                             $composer.startReplaceGroup(-1739196872);
-                            String matchText = StringResources.getString("fa_fp_match");
+                            String matchText = Localizer.localize("fa_fp_match");
                             byte[] header = FamilyKeyCrypto.HEADER;
                             a2.j5_2.b(a0.t_2.h(matchText, "\n", StringResources.spaceGroups(FamilyKeyCrypto.formatFingerprint(publicKey))), null, ThemeKt.currentColors($composer).success, 0L, null, monospace, 0L,
                                     null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 131002);
                             $composer.endReplaceGroup();
                         } else if (Intrinsics.areEqual(matches, Boolean.FALSE)) {
                             $composer.startReplaceGroup(1919625857);
-                            a2.j5_2.b(StringResources.getString("fa_fp_mismatch"), null, ThemeKt.currentColors($composer).danger, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0,
+                            a2.j5_2.b(Localizer.localize("fa_fp_mismatch"), null, ThemeKt.currentColors($composer).danger, 0L, androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0,
                                     false, 0, 0, null, $composer, 196608, 0, 131034);
-                            a2.j5_2.b(StringResources.getString("fa_fp_mismatch_text"), null, ThemeKt.currentColors($composer).danger, 0L, null, null, 0L, null, 0L, 0,
+                            a2.j5_2.b(Localizer.localize("fa_fp_mismatch_text"), null, ThemeKt.currentColors($composer).danger, 0L, null, null, 0L, null, 0L, 0,
                                     false, 0, 0, ((androidx.compose.material3.Typography) $composer.consume(localTypography)).getBodySmall(), $composer, 0, 0, 65530);
                             $composer.endReplaceGroup();
                         } else {
@@ -275,7 +277,7 @@ public final class PairingScreenContent implements Function3 {
                             // followed by a full-width clickable row that shows and toggles
                             // sameConfirmed.
                             $composer.startReplaceGroup(1919830984);
-                            a2.j5_2.b(StringResources.getString("fa_fp_compare"), null, ThemeKt.currentColors($composer).textPrimary, 0L, null, null, 0L, null, 0L, 0,
+                            a2.j5_2.b(Localizer.localize("fa_fp_compare"), null, ThemeKt.currentColors($composer).textPrimary, 0L, null, null, 0L, null, 0L, 0,
                                     false, 0, 0, null, $composer, 0, 0, 131066);
                             byte[] header = FamilyKeyCrypto.HEADER;
                             a2.j5_2.b(StringResources.spaceGroups(FamilyKeyCrypto.formatFingerprint(publicKey)), null, ThemeKt.currentColors($composer).accent, 0L, null, monospace, 0L, null, 0L, 0, false, 0,
@@ -315,7 +317,7 @@ public final class PairingScreenContent implements Function3 {
                             // sameConfirmed, read again at this point.
                             a2.q0_2.a((Boolean) sameConfirmed.getValue(), null, null, false, null, $composer, 48, 60);
                             e1.b_2.c($composer, androidx.compose.foundation.layout.c_2.o(spacing));
-                            a2.j5_2.b(StringResources.getString("fa_fp_same"), null, ThemeKt.currentColors($composer).textPrimary, 0L, null, null, 0L, null, 0L, 0, false,
+                            a2.j5_2.b(Localizer.localize("fa_fp_same"), null, ThemeKt.currentColors($composer).textPrimary, 0L, null, null, 0L, null, 0L, 0, false,
                                     0, 0, null, $composer, 0, 0, 131066);
                             // q(true) pairs with the row's e0 and q(false) with this branch's b0,
                             // the same pairing every branch of this method keeps.
@@ -331,11 +333,11 @@ public final class PairingScreenContent implements Function3 {
                             $composer.startReplaceGroup(1920434398);
                         } else {
                             $composer.startReplaceGroup(1920434399);
-                            a2.j5_2.b(za.s_2.r(StringResources.getString("fa_rebind"), "{n}", rebindProfile), null, ThemeKt.currentColors($composer).warning, 0L, null, null, 0L,
+                            a2.j5_2.b(za.s_2.r(Localizer.localize("fa_rebind"), "{n}", rebindProfile), null, ThemeKt.currentColors($composer).warning, 0L, null, null, 0L,
                                     null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) $composer.consume(localTypography)).getBodySmall(), $composer, 0, 0, 65530);
                         }
                         $composer.endReplaceGroup();
-                        a2.j5_2.b(StringResources.getString("fa_whose_pc"), null, ThemeKt.currentColors($composer).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                        a2.j5_2.b(Localizer.localize("fa_whose_pc"), null, ThemeKt.currentColors($composer).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, ((androidx.compose.material3.Typography) $composer.consume(localTypography)).getLabelMedium(), $composer, 0, 0, 65530);
                         $composer.startReplaceGroup(-1739156357);
                         // Each child becomes a Pair of id and name, in the group's order, and
@@ -352,7 +354,7 @@ public final class PairingScreenContent implements Function3 {
                             String childName = child.name;
                             options.add(new Pair(childId, childName));
                         }
-                        String newProfileLabel = StringResources.getString("fa_new_profile");
+                        String newProfileLabel = Localizer.localize("fa_new_profile");
                         // The new-profile option has a null id. A null selection is what shows the
                         // name field further down, so choosing this option asks for a new profile
                         // name.
@@ -443,7 +445,7 @@ public final class PairingScreenContent implements Function3 {
                             $composer.startReplaceGroup(1852983018);
                         }
                         $composer.endReplaceGroup();
-                        a2.j5_2.b(StringResources.getString("fa_pair_note"), null, ThemeKt.currentColors($composer).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                        a2.j5_2.b(Localizer.localize("fa_pair_note"), null, ThemeKt.currentColors($composer).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, ((androidx.compose.material3.Typography) $composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), $composer, 0, 0, 65530);
                         MutableState errorState = fourthState;
                         // fourthState holds the pairing error. MessageText is called on every
@@ -454,11 +456,11 @@ public final class PairingScreenContent implements Function3 {
                         // the approve, deny and cancel buttons are gone until it turns false.
                         if ((Boolean) familyViewModel.pairing.getValue()) {
                             $composer.startReplaceGroup(-1739134028);
-                            StringResources.LoadingText(0, 1, $composer, StringResources.getString("fa_pairing"), null);
+                            StringResources.LoadingText(0, 1, $composer, Localizer.localize("fa_pairing"), null);
                             $composer.endReplaceGroup();
                         } else {
                             $composer.startReplaceGroup(1921494413);
-                            String approveText = StringResources.getString("fa_pair_approve");
+                            String approveText = Localizer.localize("fa_pair_approve");
                             FillElement fill = androidx.compose.foundation.layout.c_2.a;
                             // Approve is disabled only for a known mismatch. For example, TRUE and
                             // null both give true, FALSE gives false.
@@ -480,7 +482,7 @@ public final class PairingScreenContent implements Function3 {
                                 approveAction = action;
                             }
                             StringResources.PrimaryButton(approveText, fill, null, canApprove, false, (Function0) approveAction, $composer, 48, 20);
-                            String denyText = StringResources.getString("fa_pair_deny");
+                            String denyText = Localizer.localize("fa_pair_deny");
                             boolean denyChanged = $composer.changedInstance(scope) | $composer.i(familyViewModel) | $composer.changedInstance(activity) | $composer.changedInstance(pairingInfo) | $composer.changed(onDismiss);
                             Object denyAction = $composer.rememberedValue();
                             if (denyChanged || denyAction == empty) {
@@ -492,7 +494,7 @@ public final class PairingScreenContent implements Function3 {
                                 denyAction = action;
                             }
                             StringResources.PrimaryButton(denyText, fill, null, false, true, (Function0) denyAction, $composer, 24624, 12);
-                            StringResources.TextButton(StringResources.getString("cancel"), fill, null, false, onDismiss, $composer, 48, 12);
+                            StringResources.TextButton(Localizer.localize("cancel"), fill, null, false, onDismiss, $composer, 48, 12);
                             $composer.endReplaceGroup();
                         }
                         // Closes the column opened at the top of this case; the two return paths
@@ -549,7 +551,7 @@ public final class PairingScreenContent implements Function3 {
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         d2.b_2.y($composer, outerMaterialized, setModifier);
                         // The header's close control calls onClose directly.
-                        StringResources.PanelHeader(StringResources.getString("open_panel"), onClose, null, $composer, 0, 4);
+                        StringResources.PanelHeader(Localizer.localize("open_panel"), onClose, null, $composer, 0, 4);
                         float contentPadding = 20;
                         // contentPadding (20) pads the inner column and is reused before the
                         // approve button.
@@ -605,7 +607,7 @@ public final class PairingScreenContent implements Function3 {
                                 $composer.startReplaceGroup(-1573601709);
                                 if ((String) errorState.getValue() == null) {
                                     $composer.startReplaceGroup(-1573579544);
-                                    StringResources.LoadingText(0, 1, $composer, StringResources.getString("loading"), null);
+                                    StringResources.LoadingText(0, 1, $composer, Localizer.localize("loading"), null);
                                     $composer.endReplaceGroup();
                                     $composer.endReplaceGroup();
                                     $composer.endReplaceGroup();
@@ -649,7 +651,7 @@ public final class PairingScreenContent implements Function3 {
                                 String status = JsonFields.getString(request, "status");
                                 if (status != null && !status.equals("pending")) {
                                     $composer.startReplaceGroup(-1572961621);
-                                    StringResources.MessageText(0, 2, $composer, StringResources.getString("pair_status_expired"), null);
+                                    StringResources.MessageText(0, 2, $composer, Localizer.localize("pair_status_expired"), null);
                                     String scanText = a0.t_2.m(companion, 16, $composer, "scan_again");
                                     FillElement fill = androidx.compose.foundation.layout.c_2.a;
                                     androidx.compose.ui.graphics.vector.ImageVector scanIcon = y1.e_2.d();
@@ -725,9 +727,9 @@ public final class PairingScreenContent implements Function3 {
                                         u8.d_2.l(textColumnKey, $composer, textColumnKey, setCompositeKey);
                                     }
                                     d2.b_2.y($composer, textColumnMaterialized, setModifier);
-                                    a2.j5_2.b(StringResources.getString("trust_browser"), null, ThemeKt.currentColors($composer).textPrimary, 0L, null, null, 0L, null, 0L,
+                                    a2.j5_2.b(Localizer.localize("trust_browser"), null, ThemeKt.currentColors($composer).textPrimary, 0L, null, null, 0L, null, 0L,
                                             0, false, 0, 0, null, $composer, 0, 0, 131066);
-                                    a2.j5_2.b(StringResources.getString("trust_browser_sub"), null, ThemeKt.currentColors($composer).textSecondary, 0L, null, null, 0L, null,
+                                    a2.j5_2.b(Localizer.localize("trust_browser_sub"), null, ThemeKt.currentColors($composer).textSecondary, 0L, null, null, 0L, null,
                                             0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) $composer.consume(localTypography)).getBodySmall(), $composer, 0, 0, 65530);
                                     $composer.endNode();
                                     // The switch shows trustBrowser, and the cached
@@ -814,8 +816,8 @@ public final class PairingScreenContent implements Function3 {
         // The receiver must be non-null and is reported as "$this$GlassCard" if it is not.
         Intrinsics.checkNotNullParameter(glassCard, "$this$GlassCard");
         if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
-            StringResources.SectionTitle(0, 2, $composer, StringResources.getString("pk_title"), null);
-            String info = StringResources.getString("pk_info");
+            StringResources.SectionTitle(0, 2, $composer, Localizer.localize("pk_title"), null);
+            String info = Localizer.localize("pk_info");
             long secondaryColor = ThemeKt.currentColors($composer).textSecondary;
             androidx.compose.runtime.ProvidableCompositionLocal localTypography = androidx.compose.material3.TypographyKt.getLocalTypography();
             a2.j5_2.b(info, null, secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) $composer.consume(localTypography)).getBodySmall(), $composer, 0, 0,
@@ -844,7 +846,7 @@ public final class PairingScreenContent implements Function3 {
                 $composer.endReplaceGroup();
             } else if (passkeys == null) {
                 $composer.startReplaceGroup(-428649399);
-                StringResources.LoadingText(0, 1, $composer, StringResources.getString("loading"), null);
+                StringResources.LoadingText(0, 1, $composer, Localizer.localize("loading"), null);
                 $composer.endReplaceGroup();
             } else {
                 ArrayList items = passkeys.items;
@@ -852,7 +854,7 @@ public final class PairingScreenContent implements Function3 {
                 // The pk_count text is passed through za.s_2.r with "{n}" and the item count, then
                 // with "{max}" and the limit. For example, 3 items with a limit of 5 pass "3" and
                 // then "5".
-                String countText = za.s_2.r(za.s_2.r(StringResources.getString("pk_count"), "{n}", String.valueOf(items.size())), "{max}",
+                String countText = za.s_2.r(za.s_2.r(Localizer.localize("pk_count"), "{n}", String.valueOf(items.size())), "{max}",
                         String.valueOf(passkeys.limit));
                 long countColor = ThemeKt.currentColors($composer).textSecondary;
                 androidx.compose.ui.text.TextStyle countStyle = ((androidx.compose.material3.Typography) $composer.consume(localTypography)).getLabelMedium();
@@ -862,7 +864,7 @@ public final class PairingScreenContent implements Function3 {
                 // b0 call, so the q(false) after it closes either.
                 if (items.isEmpty()) {
                     $composer.startReplaceGroup(-428639097);
-                    StringResources.EmptyText(StringResources.getString("pk_none"), null, $composer, 0);
+                    StringResources.EmptyText(Localizer.localize("pk_none"), null, $composer, 0);
                 } else {
                     $composer.startReplaceGroup(-415161038);
                 }
@@ -911,7 +913,7 @@ public final class PairingScreenContent implements Function3 {
                 PasskeyList current = (PasskeyList) passkeysState.getValue();
                 // The label switches to pk_adding while adding is true, so the button shows
                 // progress while it is disabled.
-                String addText = StringResources.getString(((Boolean) adding.getValue()).booleanValue() ? "pk_adding" : "pk_add");
+                String addText = Localizer.localize(((Boolean) adding.getValue()).booleanValue() ? "pk_adding" : "pk_add");
                 androidx.compose.ui.Modifier addModifier = androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.a, 0.0F, 8,
                         0.0F, 0.0F, 13);
                 androidx.compose.ui.graphics.vector.ImageVector addIcon = e0.h_2.B();
@@ -945,7 +947,7 @@ public final class PairingScreenContent implements Function3 {
                 $composer.startReplaceGroup(-401529129);
                 // Shown in place of the add button on devices below API 34, with the same top
                 // spacing of 8 as the button.
-                String needText = StringResources.getString("pk_need_14");
+                String needText = Localizer.localize("pk_need_14");
                 long needColor = ThemeKt.currentColors($composer).textSecondary;
                 androidx.compose.ui.text.TextStyle needStyle = ((androidx.compose.material3.Typography) $composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall();
                 a2.j5_2.b(needText, androidx.compose.foundation.layout.b_2.j(companion, 0.0F, 8, 0.0F, 0.0F, 13), needColor, 0L, null, null,

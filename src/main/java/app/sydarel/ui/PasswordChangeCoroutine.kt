@@ -5,6 +5,8 @@
  */
 package app.sydarel.ui
 
+import app.strings.Localizer
+
 import androidx.compose.runtime.MutableState
 
 import app.usage.UsageTracker
@@ -15,14 +17,14 @@ import app.util.TaskRunner
 internal class PasswordChangeCoroutine(private val activity: MainActivity, private val repository: AccountClient, private val session: ListProcessor, private val username: String, private val newPassword: String, private val oldPasswordState: MutableState<String>, private val newPasswordState: MutableState<String>, private val confirmState: MutableState<String>, private val busyState: MutableState<Boolean>, private val errorState: MutableState<Any?>, private val resultState: MutableState<Any?>, private val doneState: MutableState<Boolean>) {
 
     /**
-     * doneState is always reset to false through Strings.setFlag, whether the attempt succeeded,
+     * doneState is always reset to false through StringResources.setFlag, whether the attempt succeeded,
      * was declined or threw.
      */
     suspend fun run() {
         try {
             // A declined prompt skips the whole block without any error. Any exception, including
-            // one from the prompt itself, goes to resultState via Strings.errorMessage.
-            val okk = Strings.authenticate(activity, Strings.localized("pwc_title"), null, true)
+            // one from the prompt itself, goes to resultState via StringResources.errorMessage.
+            val okk = StringResources.authenticate(activity, Localizer.localize("pwc_title"), null, true)
             if (okk) {
                 // The change runs as a task built from session, null and 2. The usage record and
                 // the field clearing below happen only if this returns without throwing.
@@ -36,15 +38,15 @@ internal class PasswordChangeCoroutine(private val activity: MainActivity, priva
                 busyState.value = true; errorState.value = repository.getPasswordStatus()
             }
         } catch (e: Exception) {
-            resultState.value = Strings.errorMessage(e)
-        } finally { Strings.setFlag(doneState, false) }
+            resultState.value = StringResources.errorMessage(e)
+        } finally { StringResources.setFlag(doneState, false) }
     }
 
     /**
-     * Hands the whole flow to Strings.submitPasswordChange with this object's states plus the
+     * Hands the whole flow to StringResources.submitPasswordChange with this object's states plus the
      * extra ones, passing true as the last argument.
      */
     suspend fun submit(username: String, oldPassword: MutableState<String>, newPassword: String, extraState: MutableState<Any?>, followUpState: MutableState<Boolean>) {
-        Strings.submitPasswordChange(activity, username, oldPassword, newPassword, oldPasswordState, newPasswordState, confirmState, busyState, errorState, resultState, doneState, extraState, followUpState, true)
+        StringResources.submitPasswordChange(activity, username, oldPassword, newPassword, oldPasswordState, newPasswordState, confirmState, busyState, errorState, resultState, doneState, extraState, followUpState, true)
     }
 }

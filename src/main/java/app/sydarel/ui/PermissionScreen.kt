@@ -7,6 +7,8 @@
  */
 package app.sydarel.ui
 
+import app.strings.Localizer
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -56,24 +58,24 @@ fun PermissionItem(deviceId: String?, back: () -> Unit) {
     // Runs again whenever the reload key changes
     val continuation = remember(deviceId) { NameAvailabilityCheck(deviceId, confirmedId, pending, 1) }
     LaunchedEffect(reloadKey.intValue, continuation)
-    val title = StringResources.tr("pm_title") + if (name == null) "" else " · $name"
+    val title = Localizer.localize("pm_title") + if (name == null) "" else " · $name"
     val onRefresh = remember { RefreshAction(reloadKey, 21) }
     val onToggle = remember { ToggleAction(pending, confirmedId, reloadKey, manual, toggle, 5) }
     StringResources.PermissionPage(title, back, onRefresh, onToggle)
     val current = toggle.value
     if (current != null) {
         val (id, wanted) = current
-        val label = StringResources.tr(PERMISSION_MAP.getValue(id).first)
+        val label = Localizer.localize(PERMISSION_MAP.getValue(id).first)
         // Turning off a session key gets its own warning; for example, camera off with camera not
         // in sessionKeys falls through to pm_confirm_off.
         val message = if (!wanted && id in PermissionPolicy.sessionKeys) {
-            StringResources.tr("pm_confirm_off_session")
+            Localizer.localize("pm_confirm_off_session")
         } else if (wanted) {
-            StringResources.tr("pm_confirm_on")
+            Localizer.localize("pm_confirm_on")
         } else {
-            StringResources.tr("pm_confirm_off")
-        }.replace("{p}", label).replace("{n}", name ?: StringResources.tr("pc"))
-        val actionLabel = StringResources.tr(if (wanted) "pm_allow" else "pm_turn_off")
+            Localizer.localize("pm_confirm_off")
+        }.replace("{p}", label).replace("{n}", name ?: Localizer.localize("pc"))
+        val actionLabel = Localizer.localize(if (wanted) "pm_allow" else "pm_turn_off")
         val destructive = !wanted
         val onDismiss = remember { DismissAction(toggle, 17) }
         // Keyed on the dialog target, so a new id or wanted state builds a fresh action instead of

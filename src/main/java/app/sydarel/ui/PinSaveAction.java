@@ -7,6 +7,8 @@
  */
 package app.sydarel.ui;
 
+import app.strings.Localizer;
+
 import kotlin.text.Regex;
 
 import kotlin.jvm.functions.Function0;
@@ -106,7 +108,7 @@ public final class PinSaveAction implements Function0 {
         }
         // Only the first failing check gives a message, because s holds a single key.
         if (s != null) {
-            errorState.setValue(Strings.localized(s));
+            errorState.setValue(Localizer.localize(s));
         } else {
             MutableState pin = this.pinState;
             int length = ((String) pin.getValue()).length();
@@ -122,14 +124,14 @@ public final class PinSaveAction implements Function0 {
                 // alone, so a pin that matches paired with a different confirm passes here and
                 // fails as a mismatch below.
                 if (!FamilyKeyCrypto.pinPattern.matches(value)) {
-                    errorState.setValue(Strings.localized("fa_pin_bad"));
+                    errorState.setValue(Localizer.localize("fa_pin_bad"));
                     return kotlin.Unit.INSTANCE;
                 }
             }
             // This is also reached when pin is empty but confirm is not, if the empty pin passes
             // pinPattern; the two then differ and the mismatch message is shown.
             if (z && !Intrinsics.areEqual((String) pin.getValue(), (String) confirm.getValue())) {
-                errorState.setValue(Strings.localized("fa_pin_mismatch"));
+                errorState.setValue(Localizer.localize("fa_pin_mismatch"));
             } else {
                 String value = (String) pin.getValue();
                 LoginFlow flow = new LoginFlow(z, this.repository, this.activity, this.model, this.pinFieldState, value, this.daysState, rulesState, this.monthState, this.dayState, this.reminderState, this.passwordState, this.extraState, this.trailingState, pin, confirm, null);

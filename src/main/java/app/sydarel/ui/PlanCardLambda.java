@@ -1,5 +1,5 @@
 /*
- * Holds every argument for Strings.PlanCard and forwards them, with the composer cast from g's
+ * Holds every argument for StringResources.PlanCard and forwards them, with the composer cast from g's
  * first argument and androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), each time g runs. g's second argument is not used.
  */
 package app.sydarel.ui;
@@ -39,7 +39,7 @@ public final class PlanCardLambda implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composerParam, Object changedParam) {
         androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composerParam;
         int $force = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        Strings.PlanCard(state, settings, plan, title, enabled, onFirst, onSecond, onThird, callback, $composer, $force);
+        StringResources.PlanCard(state, settings, plan, title, enabled, onFirst, onSecond, onThird, callback, $composer, $force);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@
 package app.sydarel.ui;
 
 import app.strings.AppContext;
-import app.strings.ArabicStrings;
+import app.strings.Localizer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.DefaultProvider;
@@ -23,14 +23,14 @@ public final class PlanText {
     }
 
     public static boolean isPlanError(String str) {
-        DefaultProvider defaultProvider = ArabicStrings.cache;
+        DefaultProvider defaultProvider = Localizer.cache;
         // Null returns false before any lookup is made.
         if (str == null || za.l_2.I(str)) {
             return false;
         }
         for (String key : (List<String>) kotlin.collections.CollectionsKt.listOf(new String[]{"err_plan", "err_quota", "res_quota"})) {
             Intrinsics.checkNotNullParameter(key, "p0");
-            String localized = ArabicStrings.localize(key);
+            String localized = Localizer.localize(key);
             // A key whose localized text equals the key itself is skipped, so an untranslated key
             // never counts as a match.
             if (!localized.equals(key) && kotlin.text.StringsKt.contains(str, localized, false)) {

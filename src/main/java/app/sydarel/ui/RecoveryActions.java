@@ -5,6 +5,8 @@
  */
 package app.sydarel.ui;
 
+import app.strings.Localizer;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -27,7 +29,7 @@ public final class RecoveryActions implements kotlin.jvm.functions.Function0 {
    public final Object invoke() {
       switch (this.kind) {
          case 0:
-            String message = StringResources.localize("rc_title");
+            String message = Localizer.localize("rc_title");
             StringResources.copyToClipboard(this.context, message, this.text, true);
             break;
          case 1:
@@ -42,7 +44,7 @@ public final class RecoveryActions implements kotlin.jvm.functions.Function0 {
             break;
          case 2:
             StringResources.copyText(this.context, this.text);
-            message = StringResources.localize("kv_copied");
+            message = Localizer.localize("kv_copied");
             StringResources.showToast(this.context, message);
             break;
          case 3:

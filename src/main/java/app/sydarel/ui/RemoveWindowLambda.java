@@ -4,6 +4,8 @@
  */
 package app.sydarel.ui;
 
+import app.strings.Localizer;
+
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
@@ -30,7 +32,7 @@ public final class RemoveWindowLambda implements Function2 {
         // 2 gives false, and 3 gives true.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // Worked example: index 0 replaces "{n}" with "1", and index 2 with "3".
-            a2.q1_2.b(RemoveIcon.get(), za.s_2.r(StringResources.tr("fr_remove_window"), "{n}", String.valueOf(index + 1)), null, ThemeKt.colors(composer).danger, composer, 0, 4);
+            a2.q1_2.b(RemoveIcon.get(), za.s_2.r(Localizer.localize("fr_remove_window"), "{n}", String.valueOf(index + 1)), null, ThemeKt.currentColors(composer).danger, composer, 0, 4);
         } else {
             composer.skipToGroupEnd();
         }

@@ -4,6 +4,8 @@
  */
 package app.sydarel.ui;
 
+import app.strings.Localizer;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -40,7 +42,7 @@ public final class ScanResultAction implements Function0 {
                     // as ABC123 becomes the route "approve_code/ABC123".
                     String code = PairCodes.normalizeRecoveryCode((String) input.getValue());
                     if (code == null) {
-                        String message = StringResources.text("pair_code_bad");
+                        String message = Localizer.localize("pair_code_bad");
                         error.setValue(message);
                     } else {
                         UsageTracker.instance.recordFeature("scan.code_pc");
@@ -53,7 +55,7 @@ public final class ScanResultAction implements Function0 {
                 // The input is trimmed before `openScannedLink`, which also receives `onResult`. A
                 // false return sets the "qr_not_sydarel" error.
                 if (!StringResources.openScannedLink(kotlin.text.StringsKt.trim((String) input.getValue()).toString(), onResult)) {
-                    String message = StringResources.text("qr_not_sydarel");
+                    String message = Localizer.localize("qr_not_sydarel");
                     error.setValue(message);
                 }
                 return Unit.INSTANCE;

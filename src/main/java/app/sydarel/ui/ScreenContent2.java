@@ -22,7 +22,7 @@ import app.family.FocusModes;
 import app.network.ConnectionState;
 import app.remote.Phase;
 import app.remote.Status2;
-import app.strings.ArabicStrings;
+import app.strings.Localizer;
 
 import java.time.format.DateTimeFormatter;
 import java.util.List;
@@ -137,11 +137,11 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                 int changed = (Integer) arg3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$GlassCard");
                 if (composer.shouldExecute((changed & 0b10001) != 0b10000, changed & 1)) {
-                    StringResources.SectionTitle(0, 2, composer, StringResources.tr("fa_pin"), null);
+                    StringResources.SectionTitle(0, 2, composer, Localizer.localize("fa_pin"), null);
                     // Example: pinSet true with pins holding false shows fa_pin_set; pinSet false,
                     // or pins holding true, shows fa_pin_none. pins must hold a non-null Boolean,
                     // since the value is unboxed.
-                    a2.j5_2.b(StringResources.tr(keySet && !((Boolean) pins.getValue()).booleanValue() ? "fa_pin_set" : "fa_pin_none"), null, ThemeKt.currentColors(composer).textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), composer, 0, 0, 65530);
+                    a2.j5_2.b(Localizer.localize(keySet && !((Boolean) pins.getValue()).booleanValue() ? "fa_pin_set" : "fa_pin_none"), null, ThemeKt.currentColors(composer).textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), composer, 0, 0, 65530);
                     String v = (String) folded.getValue();
                     androidx.compose.ui.text.input.PasswordVisualTransformation passwordMask = new androidx.compose.ui.text.input.PasswordVisualTransformation();
                     androidx.compose.foundation.text.KeyboardOptions keyboardOptions = new androidx.compose.foundation.text.KeyboardOptions(0, 8, 0, 123);
@@ -252,7 +252,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                     // name branch uses.
                     if (!g.active) {
                         composer_2.startReplaceGroup(-1352103882);
-                        a2.j5_2.b(StringResources.tr("fa_lapsed"), null, ThemeKt.currentColors(composer_2).warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer_2.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), composer_2, 0, 0, 65530);
+                        a2.j5_2.b(Localizer.localize("fa_lapsed"), null, ThemeKt.currentColors(composer_2).warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer_2.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), composer_2, 0, 0, 65530);
                     } else {
                         composer_2.startReplaceGroup(1017295484);
                     }
@@ -289,7 +289,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                         u8.d_2.l(compositeKeyHash_2, composer_2, compositeKeyHash_2, setHash);
                     }
                     d2.b_2.y(composer_2, materializeModifier_3, setModifier);
-                    String label_2 = StringResources.tr("fa_add_child");
+                    String label_2 = Localizer.localize("fa_add_child");
                     // Add-child gets true only while vm.busy holds false. busy must hold a
                     // non-null Boolean, since the value is unboxed.
                     boolean enabled = !(Boolean) vm.busy.getValue();
@@ -301,7 +301,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                         composer_2.updateRememberedValue(rememberedValue_3);
                     }
                     StringResources.SecondaryButton(label_2, null, null, enabled, (kotlin.jvm.functions.Function0) rememberedValue_3, composer_2, 24576, 6);
-                    String label_3 = StringResources.tr("fa_link_pc");
+                    String label_3 = Localizer.localize("fa_link_pc");
                     // The remaining three buttons share onDeviceRequested and differ only in label
                     // and l3_2 tag (2, 3 and 4). Each lambda is rebuilt when g reports a change
                     // for onDeviceRequested or the slot holds the marker.
@@ -312,7 +312,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                         composer_2.updateRememberedValue(rememberedValue_4);
                     }
                     StringResources.SecondaryButton(label_3, null, null, false, (kotlin.jvm.functions.Function0) rememberedValue_4, composer_2, 0, 14);
-                    String label_4 = StringResources.tr("fa_members");
+                    String label_4 = Localizer.localize("fa_members");
                     boolean changed_9 = composer_2.changed(onDeviceRequested);
                     Object rememberedValue_5 = composer_2.rememberedValue();
                     if (changed_9 || rememberedValue_5 == emptySlot) {
@@ -320,7 +320,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                         composer_2.updateRememberedValue(rememberedValue_5);
                     }
                     StringResources.SecondaryButton(label_4, null, null, false, (kotlin.jvm.functions.Function0) rememberedValue_5, composer_2, 0, 14);
-                    String label_5 = StringResources.tr("fa_activity");
+                    String label_5 = Localizer.localize("fa_activity");
                     boolean changed_10 = composer_2.changed(onDeviceRequested);
                     Object rememberedValue_6 = composer_2.rememberedValue();
                     if (changed_10 || rememberedValue_6 == emptySlot) {
@@ -409,11 +409,11 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                         composer_6.endReplaceGroup();
                     } else if (items == null) {
                         composer_6.startReplaceGroup(31121074);
-                        StringResources.LoadingRow(0, 1, composer_6, StringResources.tr("loading"), null);
+                        StringResources.LoadingRow(0, 1, composer_6, Localizer.localize("loading"), null);
                         composer_6.endReplaceGroup();
                     } else if (items.isEmpty()) {
                         composer_6.startReplaceGroup(31122897);
-                        StringResources.EmptyState(StringResources.tr("nw_empty"), null, composer_6, 0);
+                        StringResources.EmptyState(Localizer.localize("nw_empty"), null, composer_6, 0);
                         composer_6.endReplaceGroup();
                     } else {
                         // A non-empty list shows the unread line only when unread.g() is above
@@ -421,7 +421,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                         // so 3 unread passes "3".
                         if (unread.getIntValue() > 0) {
                             composer_6.startReplaceGroup(964868740);
-                            String msg = za.s_2.r(StringResources.tr("nw_unread"), "{n}", String.valueOf(unread.getIntValue()));
+                            String msg = za.s_2.r(Localizer.localize("nw_unread"), "{n}", String.valueOf(unread.getIntValue()));
                             long color = ThemeKt.currentColors(composer_6).textMuted;
                             androidx.compose.ui.text.TextStyle style = ((androidx.compose.material3.Typography) composer_6.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getLabelMedium();
                             a2.j5_2.b(msg, androidx.compose.foundation.layout.b_2.h(companionModifier, 4, 0.0F, 2), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer_6, 48, 0, 65528);
@@ -494,8 +494,8 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                         u8.d_2.l(compositeKeyHash_4, composer_7, compositeKeyHash_4, setHash);
                     }
                     d2.b_2.y(composer_7, materializeModifier_6, setModifier);
-                    String label = name != null && !za.l_2.I(name) ? a0.t_2.h(StringResources.tr("hello"), StringResources.tr("comma_sep"), name)
-                            : StringResources.tr("hello");
+                    String label = name != null && !za.l_2.I(name) ? a0.t_2.h(Localizer.localize("hello"), Localizer.localize("comma_sep"), name)
+                            : Localizer.localize("hello");
                     androidx.compose.runtime.ProvidableCompositionLocal typography = androidx.compose.material3.TypographyKt.getLocalTypography();
                     androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.Typography) composer_7.consume(typography)).getHeadlineMedium();
                     a2.j5_2.b(label, null, ThemeKt.currentColors(composer_7).text, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer_7, 0, 3120, 55290);
@@ -528,7 +528,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                     float dotSize = 8;
                     StringResources.StatusDot(state == online, dotSize, composer_7, 48, 0);
                     e1.b_2.c(composer_7, androidx.compose.foundation.layout.c_2.o(dotSize));
-                    a2.j5_2.b(StringResources.tr((ConnectionState) connectionState.getValue() == online ? "live_online" : "live_connecting"), null, ThemeKt.currentColors(composer_7).textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer_7.consume(typography)).getBodySmall(), composer_7, 0, 0, 65530);
+                    a2.j5_2.b(Localizer.localize((ConnectionState) connectionState.getValue() == online ? "live_online" : "live_connecting"), null, ThemeKt.currentColors(composer_7).textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer_7.consume(typography)).getBodySmall(), composer_7, 0, 0, 65530);
                     // The first q(true) closes the status row and the second closes the greeting
                     // column, leaving the outer row open for the icon.
                     composer_7.endNode();
@@ -594,8 +594,8 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                         icon = vb.b();
                         ac.l_2.b = icon;
                     }
-                    String label_2 = StringResources.tr("add_pc");
-                    String s = StringResources.tr("add_pc_sub");
+                    String label_2 = Localizer.localize("add_pc");
+                    String s = Localizer.localize("add_pc_sub");
                     androidx.compose.ui.Modifier materializeModifier_9 = rowScope.a(companionModifier);
                     // Both shortcut lambdas wrap onOpenPanel, with l3_2 tags 7 and 8, and are
                     // rebuilt when g reports a change for onOpenPanel.
@@ -607,7 +607,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                     }
                     StringResources.ShortcutCard(icon, label_2, s, materializeModifier_9, (kotlin.jvm.functions.Function0) rememberedValue_10, composer_7, 0);
                     androidx.compose.ui.graphics.vector.ImageVector panelIcon = y1.e_2.d();
-                    String label_3 = StringResources.tr("open_panel");
+                    String label_3 = Localizer.localize("open_panel");
                     androidx.compose.ui.Modifier materializeModifier_10 = rowScope.a(companionModifier);
                     boolean changed_19 = composer_7.changed(onOpenPanel);
                     Object rememberedValue_11 = composer_7.rememberedValue();
@@ -622,11 +622,11 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                     // Once the shortcut row is closed, NavShortcuts, the section title and the
                     // error text are emitted outside every node opened in this case.
                     StringResources.NavShortcuts(onOpenPanel, composer_7, 0);
-                    StringResources.SectionTitle(48, 0, composer_7, StringResources.tr("your_pcs"), androidx.compose.foundation.layout.b_2.j(companionModifier, 0.0F, 10, 0.0F, 0.0F, 13));
+                    StringResources.SectionTitle(48, 0, composer_7, Localizer.localize("your_pcs"), androidx.compose.foundation.layout.b_2.j(companionModifier, 0.0F, 10, 0.0F, 0.0F, 13));
                     // Only whether a network error exists matters here. Any non-null value shows
                     // the err_network text, the error value itself is never displayed, and null
                     // passes null to ErrorText.
-                    StringResources.ErrorText(0, 2, composer_7, (String) networkError.getValue() != null ? StringResources.tr("err_network") : null, null);
+                    StringResources.ErrorText(0, 2, composer_7, (String) networkError.getValue() != null ? Localizer.localize("err_network") : null, null);
                 } else {
                     composer_7.skipToGroupEnd();
                 }
@@ -648,7 +648,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                 int changed_3 = (Integer) arg3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope_2, "$this$GlassCard");
                 if (composer_3.shouldExecute((changed_3 & 0b10001) != 0b10000, changed_3 & 1)) {
-                    a2.j5_2.b(za.s_2.r(StringResources.tr("kv_unlock_text"), "{n}", code), null, ThemeKt.currentColors(composer_3).text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer_3, 0, 0, 131066);
+                    a2.j5_2.b(za.s_2.r(Localizer.localize("kv_unlock_text"), "{n}", code), null, ThemeKt.currentColors(composer_3).text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer_3, 0, 0, 131066);
                     float gap = 10;
                     p2.o_2 companionModifier_2 = androidx.compose.ui.Modifier.Companion;
                     // a0.t_2.c receives the companion modifier, the gap, the composer and the
@@ -683,11 +683,11 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                     // button, so the button is absent for that whole time.
                     if ((Boolean) vm_2.opening.getValue()) {
                         composer_3.startReplaceGroup(1521554841);
-                        StringResources.LoadingRow(0, 1, composer_3, StringResources.tr("kv_opening"), null);
+                        StringResources.LoadingRow(0, 1, composer_3, Localizer.localize("kv_opening"), null);
                         composer_3.endReplaceGroup();
                     } else {
                         composer_3.startReplaceGroup(1521556289);
-                        String unlockLabel = StringResources.tr("kv_unlock");
+                        String unlockLabel = Localizer.localize("kv_unlock");
                         // True only for a non-empty code: "" gives false and "1" gives true.
                         // pendingCode must hold a non-null String, or length() throws.
                         boolean enabled_2 = ((String) pendingCode.getValue()).length() > 0;
@@ -753,9 +753,9 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                     d2.b_2.y(composer_5, materializeModifier_11, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     String category = item.category;
                     String sev = item.severity;
-                    // A category that is a key in ArabicStrings.entries is used directly as the
+                    // A category that is a key in Localizer.entries is used directly as the
                     // string key; any other category falls back to sf_other.
-                    String title = StringResources.tr(!ArabicStrings.entries.containsKey(category) ? "sf_other" : category);
+                    String title = Localizer.localize(!Localizer.entries.containsKey(category) ? "sf_other" : category);
                     long textColor = ThemeKt.currentColors(composer_5).text;
                     androidx.compose.runtime.ProvidableCompositionLocal typography = androidx.compose.material3.TypographyKt.getLocalTypography();
                     androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.Typography) composer_5.consume(typography)).getTitleSmall();
@@ -770,7 +770,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                     // kotlin.jvm.internal.Intrinsics.areEqual; any other value, including null, gives sc_info. The chip colour is
                     // picked separately by SeverityColors.levelColor from the same sev.
                     String levelKey = kotlin.jvm.internal.Intrinsics.areEqual(sev, "high") ? "sc_high" : kotlin.jvm.internal.Intrinsics.areEqual(sev, "warn") ? "sc_warn" : "sc_info";
-                    StringResources.StatusChip(StringResources.tr(levelKey), SeverityColors.levelColor(sev, composer_5), null, composer_5, 0);
+                    StringResources.StatusChip(Localizer.localize(levelKey), SeverityColors.levelColor(sev, composer_5), null, composer_5, 0);
                     // The action icon is emitted only when a kotlin.Pair was given. Its wa_2 lambda
                     // (tag 28) wraps fetchFollowing and is built once, when P returns the marker.
                     if (follow != null) {
@@ -953,7 +953,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
             d2.b_2.y(composer_8, materializeModifier_4, setModifier);
             StringResources.StatusDot(conOn_2, 7, composer_8, 48, 0);
             e1.b_2.c(composer_8, androidx.compose.foundation.layout.c_2.o(6));
-            a2.j5_2.b(StringResources.tr(conOn_2 ? "online" : "offline"), null, ThemeKt.currentColors(composer_8).textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer_8.consume(typography)).getBodySmall(), composer_8, 0, 0, 65530);
+            a2.j5_2.b(Localizer.localize(conOn_2 ? "online" : "offline"), null, ThemeKt.currentColors(composer_8).textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer_8.consume(typography)).getBodySmall(), composer_8, 0, 0, 65530);
             Number battery = pc.battery;
             // A null battery shows nothing. Otherwise intValue truncates, so 57.9 shows "57%" and
             // 100 shows "100%".
@@ -1036,7 +1036,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
             composer_8.endNode();
             List modes = FocusModes.MODES;
             String mode = pc.focusMode;
-            String template = StringResources.tr("fwm_now");
+            String template = Localizer.localize("fwm_now");
             // The p6_2 lambda (tag 8) for formatTemplate captures nothing and is built once.
             // `slot` is the same marker object as emptySlot in f.
             Object nextSlot = composer_8.rememberedValue();
@@ -1083,15 +1083,15 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                 composer_8.endReplaceGroup();
             } else if (sKey.equals("locked")) {
                 composer_8.startReplaceGroup(-633937407);
-                StringResources.StatusChip(StringResources.tr(sKey), ThemeKt.currentColors(composer_8).success, null, composer_8, 0);
+                StringResources.StatusChip(Localizer.localize(sKey), ThemeKt.currentColors(composer_8).success, null, composer_8, 0);
                 composer_8.endReplaceGroup();
             } else if (sKey.equals("pc_standby")) {
                 composer_8.startReplaceGroup(-633935836);
-                StringResources.StatusChip(StringResources.tr(sKey), ThemeKt.currentColors(composer_8).textMuted, null, composer_8, 0);
+                StringResources.StatusChip(Localizer.localize(sKey), ThemeKt.currentColors(composer_8).textMuted, null, composer_8, 0);
                 composer_8.endReplaceGroup();
             } else {
                 composer_8.startReplaceGroup(-633934429);
-                StringResources.StatusChip(StringResources.tr(sKey), ThemeKt.currentColors(composer_8).warning, null, composer_8, 0);
+                StringResources.StatusChip(Localizer.localize(sKey), ThemeKt.currentColors(composer_8).warning, null, composer_8, 0);
                 composer_8.endReplaceGroup();
             }
             // Closes the outer row, so the spacer and action row below sit outside it.
@@ -1117,7 +1117,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
             }
             d2.b_2.y(composer_8, materializeModifier_5, setModifier);
             androidx.compose.ui.graphics.vector.ImageVector lk = a.a_2.a0();
-            String label = StringResources.tr("lock");
+            String label = Localizer.localize("lock");
             androidx.compose.ui.Modifier lockModifier = rowScope.a(modifier);
             // The lock lambda b1.j (tag 9) is rebuilt when i reports a change for the scope, pc or
             // context. | keeps all three checks running.
@@ -1129,7 +1129,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
             }
             StringResources.ActionTile(lk, label, lockModifier, 0L, (kotlin.jvm.functions.Function0) rn, composer_8, 0, 8);
             androidx.compose.ui.graphics.vector.ImageVector screenIcon = y1.b_2.f();
-            String label_2 = StringResources.tr("screen");
+            String label_2 = Localizer.localize("screen");
             androidx.compose.ui.Modifier screenModifier = rowScope.a(modifier);
             // The screen and camera tiles both wrap onDeviceRequested and pc in u8_2 and differ
             // only in tags 1 and 2. Each is rebuilt when either check reports a change.
@@ -1141,7 +1141,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
             }
             StringResources.ActionTile(screenIcon, label_2, screenModifier, 0L, (kotlin.jvm.functions.Function0) rn_2, composer_8, 0, 8);
             androidx.compose.ui.graphics.vector.ImageVector cam = y1.a_2.d();
-            String label_3 = StringResources.tr("camera");
+            String label_3 = Localizer.localize("camera");
             androidx.compose.ui.Modifier cameraModifier = rowScope.a(modifier);
             boolean changed_4 = composer_8.changed(onDeviceRequested) | composer_8.i(pc);
             Object rn_3 = composer_8.rememberedValue();
@@ -1154,7 +1154,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
             e1.b_2.c(composer_8, androidx.compose.foundation.layout.c_2.e(modifier, actionGap));
             // The text is tr("all_actions") with a fixed suffix. It is drawn with the link colour,
             // k4.k_2(3) and the c_2.a fill element.
-            String s_7 = StringResources.tr("all_actions").concat("  \u203a");
+            String s_7 = Localizer.localize("all_actions").concat("  \u203a");
             long linkColor = ThemeKt.currentColors(composer_8).link;
             androidx.compose.ui.text.TextStyle style = ((androidx.compose.material3.Typography) composer_8.consume(typography)).getLabelLarge();
             a2.j5_2.b(s_7, androidx.compose.foundation.layout.c_2.a, linkColor, 0L, null, null, 0L, new k4.k_2(3), 0L, 0, false, 0, 0, style, composer_8, 48, 0, 65016);
@@ -1268,21 +1268,21 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                 // Linked: pc_linked gets the name as the {name} value through za.s_2.r. Unlinked:
                 // oc_done_account.
                 String title = linkedPcName != null
-                    ? za.s_2.r(StringResources.tr("pc_linked"), "{name}", linkedPcName)
-                    : StringResources.tr("oc_done_account");
+                    ? za.s_2.r(Localizer.localize("pc_linked"), "{name}", linkedPcName)
+                    : Localizer.localize("oc_done_account");
                 androidx.compose.runtime.ProvidableCompositionLocal typography = androidx.compose.material3.TypographyKt.getLocalTypography();
                 androidx.compose.ui.text.TextStyle style_2 = ((androidx.compose.material3.Typography) composer_13.consume(typography)).getHeadlineMedium();
                 a2.j5_2.b(title, null, ThemeKt.currentColors(composer_13).text, 0L, null, null, 0L, new k4.k_2(3), 0L, 0, false, 0, 0, style_2, composer_13, 0, 0, 65018);
                 e1.b_2.c(composer_13, androidx.compose.foundation.layout.c_2.e(modifier, 8));
                 String msg;
                 if (linkedPcName != null) {
-                    msg = StringResources.tr("oc_done_text");
+                    msg = Localizer.localize("oc_done_text");
                 } else {
                     // With no linked device, the message starts with PairingStatus.message, or
                     // pair_status_expired when that is null. It is passed to a0.t_2.h with a space
                     // and oc_done_add_pc.
                     String pairingMessage = PairingStatus.message;
-                    msg = a0.t_2.h(pairingMessage == null ? StringResources.tr("pair_status_expired") : pairingMessage, " ", StringResources.tr("oc_done_add_pc"));
+                    msg = a0.t_2.h(pairingMessage == null ? Localizer.localize("pair_status_expired") : pairingMessage, " ", Localizer.localize("oc_done_add_pc"));
                 }
                 a2.j5_2.b(msg, null, ThemeKt.currentColors(composer_13).textMuted, 0L, null, null, 0L, new k4.k_2(3), 0L, 0, false, 0, 0, null, composer_13, 0, 0, 130554);
                 e1.b_2.c(composer_13, androidx.compose.foundation.layout.c_2.e(modifier, 22));
@@ -1300,7 +1300,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                 // The button text is oc_rk_later when a recovery key exists and done otherwise.
                 // Both call onDone through a1.i_2 (tag 11), which is rebuilt when g reports a
                 // change for onDone.
-                String label_2 = StringResources.tr(recoveryKey != null ? "oc_rk_later" : "done");
+                String label_2 = Localizer.localize(recoveryKey != null ? "oc_rk_later" : "done");
                 boolean onDone_2 = composer_13.changed(onDone);
                 Object rememberedValue_15 = composer_13.rememberedValue();
                 if (onDone_2 || rememberedValue_15 == androidx.compose.runtime.Composer.Companion.getEmpty()) {

@@ -9,6 +9,8 @@
  */
 package app.sydarel.ui;
 
+import app.strings.Localizer;
+
 import androidx.compose.foundation.layout.WindowInsets;
 
 import e1.t0_2;
@@ -320,7 +322,7 @@ public final class ScreenContentLambda2 implements Function3 {
                             NodeKeys.updateHash(hashCode, composer, hashCode, setHash);
                         }
                         d2.b_2.y(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                        String editLabel = StringResources.text("kv_edit");
+                        String editLabel = Localizer.localize("kv_edit");
                         if (!(1.0F > 0.0)) {
                             androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
@@ -340,7 +342,7 @@ public final class ScreenContentLambda2 implements Function3 {
                         }
                         StringResources.actionButton(editLabel, editWeight, null, editEnabled, (Function0) onEdit,
                                 composer, 0, 4);
-                        String deleteLabel = StringResources.text("kv_delete");
+                        String deleteLabel = Localizer.localize("kv_delete");
                         if (!(1.0F > 0.0)) {
                             androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
@@ -472,7 +474,7 @@ public final class ScreenContentLambda2 implements Function3 {
                         // displayed choice comes from `defaultChannel`.
                         if (channel == null) {
                             composer.startReplaceGroup(2726494);
-                            a2.j5_2.b(StringResources.text("np_auto"), null, ThemeKt.colors(composer).bodyColor, 0L,
+                            a2.j5_2.b(Localizer.localize("np_auto"), null, ThemeKt.currentColors(composer).bodyColor, 0L,
                                     null, null, 0L, null, 0L, 0, false, 0, 0,
                                     ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).small, composer, 0, 0, 65530);
                         } else {
@@ -483,7 +485,7 @@ public final class ScreenContentLambda2 implements Function3 {
                         // "device".
                         if (channel != null && kotlin.jvm.internal.Intrinsics.areEqual(prefs.setBy, "device")) {
                             composer.startReplaceGroup(2730271);
-                            a2.j5_2.b(StringResources.text("np_by_pc"), null, ThemeKt.colors(composer).bodyColor, 0L,
+                            a2.j5_2.b(Localizer.localize("np_by_pc"), null, ThemeKt.currentColors(composer).bodyColor, 0L,
                                     null, null, 0L, null, 0L, 0, false, 0, 0,
                                     ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).small, composer, 0, 0, 65530);
                         } else {
@@ -495,7 +497,7 @@ public final class ScreenContentLambda2 implements Function3 {
                         // "np_sec_to_app"; for any other channel it is "np_sec_to_tg".
                         if (!(channel == null ? defaultChannel : channel).equals("both")) {
                             composer.startReplaceGroup(84780197);
-                            String secureLabel = StringResources.text(
+                            String secureLabel = Localizer.localize(
                                     (channel == null ? defaultChannel : channel).equals("telegram") ? "np_sec_to_app"
                                             : "np_sec_to_tg");
                             boolean secureChecked = prefs.secure;
@@ -511,14 +513,14 @@ public final class ScreenContentLambda2 implements Function3 {
                             // The hint and its colour follow `secure`, read from `prefs` before
                             // the section. When secure is off, the hint uses `warningColor`
                             // instead of `bodyColor`.
-                            String secureHint = StringResources.text(secure ? "np_sec_on_sub" : "np_sec_off_sub");
+                            String secureHint = Localizer.localize(secure ? "np_sec_on_sub" : "np_sec_off_sub");
                             long secureColor;
                             if (secure) {
                                 composer.startReplaceGroup(2750452);
-                                secureColor = ThemeKt.colors(composer).bodyColor;
+                                secureColor = ThemeKt.currentColors(composer).bodyColor;
                             } else {
                                 composer.startReplaceGroup(2750867);
-                                secureColor = ThemeKt.colors(composer).warningColor;
+                                secureColor = ThemeKt.currentColors(composer).warningColor;
                             }
                             composer.endReplaceGroup();
                             a2.j5_2.b(secureHint, null, secureColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -527,7 +529,7 @@ public final class ScreenContentLambda2 implements Function3 {
                             composer.startReplaceGroup(78288115);
                         }
                         composer.endReplaceGroup();
-                        String pcLabel = StringResources.text("np_pc_change");
+                        String pcLabel = Localizer.localize("np_pc_change");
                         boolean pcChecked = prefs.pcChange;
                         boolean pcEnabled = !(Boolean) working.getValue();
                         boolean pcInvalid = composer.changedInstance(scope) | composer.changedInstance(prefs);
@@ -542,15 +544,15 @@ public final class ScreenContentLambda2 implements Function3 {
                         // pcChange true with secure false gives "np_pc_change_blocked" in
                         // `warningColor`. pcChange true with secure true gives "np_pc_change_on",
                         // and pcChange false gives "np_pc_change_off", both in `bodyColor`.
-                        String pcHint = StringResources.text(pcChange && !secure ? "np_pc_change_blocked"
+                        String pcHint = Localizer.localize(pcChange && !secure ? "np_pc_change_blocked"
                                 : pcChange ? "np_pc_change_on" : "np_pc_change_off");
                         long pcColor;
                         if (pcChange && !secure) {
                             composer.startReplaceGroup(2770707);
-                            pcColor = ThemeKt.colors(composer).warningColor;
+                            pcColor = ThemeKt.currentColors(composer).warningColor;
                         } else {
                             composer.startReplaceGroup(2771092);
-                            pcColor = ThemeKt.colors(composer).bodyColor;
+                            pcColor = ThemeKt.currentColors(composer).bodyColor;
                         }
                         composer.endReplaceGroup();
                         CompositionLocal typeScale = androidx.compose.material3.TypographyKt.getLocalTypography();
@@ -558,8 +560,8 @@ public final class ScreenContentLambda2 implements Function3 {
                                 ((Typography) composer.consume(typeScale)).small, composer, 0, 0, 65530);
                         // Shows the current value of `error` under the switches.
                         StringResources.errorText(0, 2, composer, (String) error.getValue(), null);
-                        String alwaysLabel = StringResources.text("np_always");
-                        long alwaysColor = ThemeKt.colors(composer).bodyColor;
+                        String alwaysLabel = Localizer.localize("np_always");
+                        long alwaysColor = ThemeKt.currentColors(composer).bodyColor;
                         TextStyle small = ((Typography) composer.consume(typeScale)).small;
                         // Unlike the other texts, this one passes a modifier, and its flag
                         // arguments (48, 65528) differ accordingly.
@@ -623,10 +625,10 @@ public final class ScreenContentLambda2 implements Function3 {
                         // label 16.
                         String title = Gaps.gapThenText(base, 18, composer, "ob_channel_title");
                         TextStyle titleStyle = ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).large;
-                        a2.j5_2.b(title, null, ThemeKt.colors(composer).titleColor, 0L, null, null, 0L,
+                        a2.j5_2.b(title, null, ThemeKt.currentColors(composer).titleColor, 0L, null, null, 0L,
                                 new k_2(3), 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65018);
                         a2.j5_2.b(Gaps.gapThenText(base, 8, composer, "ob_channel_text"), null,
-                                ThemeKt.colors(composer).bodyColor, 0L, null, null, 0L, new k_2(3), 0L, 0,
+                                ThemeKt.currentColors(composer).bodyColor, 0L, null, null, 0L, new k_2(3), 0L, 0,
                                 false, 0, 0, null, composer, 0, 0, 130554);
                         e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(base, spacing));
                         // The options here are fixed to "app" and "telegram", and no disabled set

@@ -106,7 +106,7 @@ import app.screen.ColumnLayout;
 import app.screen.SpacerComponent;
 import app.state.ObjectHelpers;
 
-import app.strings.ArabicStrings;
+import app.strings.Localizer;
 import app.strings.ScreenContent;
 
 import app.support.ComposeRuntime;
@@ -235,7 +235,7 @@ public final class ScreenLambda implements Function3 {
 					d2.b_2.y(sn, columnModifier, setModifier);
 					// The heading takes onTap (capture1) as its action, so the callback given to
 					// the constructor as onBack reaches the header.
-					StringResources.Heading(StringResources.getString("plan_title"), onTap, null, sn, 0, 4);
+					StringResources.Heading(Localizer.localize("plan_title"), onTap, null, sn, 0, 4);
 					Modifier planBody = androidx.compose.foundation.layout.b_2.h(mp2, 16, 0.0F, 2);
 					// The inner body column gets its own node. It stays open until the first of
 					// the two endGroup(true) calls at the end of this branch.
@@ -275,7 +275,7 @@ public final class ScreenLambda implements Function3 {
 					if ((String) msg.getValue() != null) {
 						sn.startReplaceableGroup(2039102950);
 						StringResources.Caption(0, 2, sn, (String) msg.getValue(), null);
-						String tapRow4 = StringResources.getString("try_again");
+						String tapRow4 = Localizer.localize("try_again");
 						FillElement retryWidth = androidx.compose.foundation.layout.c_2.a;
 						// The retry action is remembered with no keys. It is built on first
 						// composition with the reload captured then and reused afterwards.
@@ -301,7 +301,7 @@ public final class ScreenLambda implements Function3 {
 						// one limit. An empty list leaves just the summary section.
 						if (!plan.limits.isEmpty()) {
 							sn.startReplaceableGroup(2040398812);
-							StringResources.SectionTitle(0, 2, sn, StringResources.getString("plan_limits"), null);
+							StringResources.SectionTitle(0, 2, sn, Localizer.localize("plan_limits"), null);
 							StringResources.Section(sectionWidth, 0.0F, null,
 									l2.i_2.d(-508383871, new ScreenContent(9, plan, limitInput, appName), sn), sn,
 									3078, 6);
@@ -312,7 +312,7 @@ public final class ScreenLambda implements Function3 {
 						e1.b_2.c(sn, androidx.compose.foundation.layout.c_2.e(mp2, 14));
 						// The hint key is chosen by plan.paid: true gives plan_hint_paid and false
 						// gives plan_hint_free, drawn in the muted text colour.
-						a2.j5_2.b(StringResources.getString(plan.paid ? "plan_hint_paid" : "plan_hint_free"), null,
+						a2.j5_2.b(Localizer.localize(plan.paid ? "plan_hint_paid" : "plan_hint_free"), null,
 								ThemeKt.currentColors(sn).textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
 								((Typography) sn.consume(LocalTextStyle.Key)).holder, sn, 0, 0, 65530);
 						// This uses the same no-key remember pattern as retry, but passes 27
@@ -385,10 +385,10 @@ public final class ScreenLambda implements Function3 {
 							onChange = nc;
 						}
 						Function1 cb = (Function1) onChange;
-						StringTable arMap4 = ArabicStrings.cache;
+						StringTable arMap4 = Localizer.cache;
 						// The row label is localized from the key formed by "nk_" plus the kind
 						// id.
-						String kLabel = ArabicStrings.localize("nk_" + id);
+						String kLabel = Localizer.localize("nk_" + id);
 						// Kinds listed in NotifPrefs.MAIL_ONLY get listRow false, and all others
 						// get true.
 						boolean listRow = !NotifPrefs.MAIL_ONLY.contains(id);
@@ -495,7 +495,7 @@ public final class ScreenLambda implements Function3 {
 						ComposeNodeUpdateKt.updateNode(columnHash, sn3, columnHash, setHash);
 					}
 					d2.b_2.y(sn3, columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-					String joinTitle = StringResources.getString("fa_join_family");
+					String joinTitle = Localizer.localize("fa_join_family");
 					String familyName = invite.familyName;
 					String ownerName = invite.ownerName;
 					String role = invite.role;
@@ -511,7 +511,7 @@ public final class ScreenLambda implements Function3 {
 					// picks fa_join_as_parent, any other value picks fa_join_as_child, and {o} is
 					// then filled with the owner name.
 					String relative = za.s_2.r(
-							StringResources.getString(role.equals("parent") ? "fa_join_as_parent" : "fa_join_as_child"), "{o}",
+							Localizer.localize(role.equals("parent") ? "fa_join_as_parent" : "fa_join_as_child"), "{o}",
 							ownerName);
 					String childName = invite.childName;
 					// {c} is filled with the child name, or removed when childName is null. This
@@ -521,7 +521,7 @@ public final class ScreenLambda implements Function3 {
 							131066);
 					// The expiry line parses expiresAt, formats the result as a date and puts it
 					// in place of {t}.
-					a2.j5_2.b(za.s_2.r(StringResources.getString("fa_join_expires"), "{t}",
+					a2.j5_2.b(za.s_2.r(Localizer.localize("fa_join_expires"), "{t}",
 							StringResources.formatDate(StringResources.parseInstant(invite.expiresAt))), null,
 							ThemeKt.currentColors(sn3).textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
 							((Typography) sn3.consume(key2)).holder, sn3, 0, 0, 65530);
@@ -529,7 +529,7 @@ public final class ScreenLambda implements Function3 {
 					// empty-branch group.
 					if (role.equals("parent")) {
 						sn3.startReplaceableGroup(1419733764);
-						a2.j5_2.b(StringResources.getString("fa_join_key_note"), null, ThemeKt.currentColors(sn3).textMuted, 0L,
+						a2.j5_2.b(Localizer.localize("fa_join_key_note"), null, ThemeKt.currentColors(sn3).textMuted, 0L,
 								null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) sn3.consume(key2)).holder, sn3, 0, 0, 65530);
 					} else {
 						sn3.startReplaceableGroup(999832918);
@@ -540,7 +540,7 @@ public final class ScreenLambda implements Function3 {
 					if (!invite.valid) {
 						sn3.startReplaceableGroup(1419737735);
 						String reason = invite.reason;
-						StringResources.Caption(0, 2, sn3, StringResources.getString(reason != null ? "fe_".concat(reason) : "fe_expired"),
+						StringResources.Caption(0, 2, sn3, Localizer.localize(reason != null ? "fe_".concat(reason) : "fe_expired"),
 								null);
 					} else {
 						sn3.startReplaceableGroup(999832918);
@@ -553,11 +553,11 @@ public final class ScreenLambda implements Function3 {
 					// so the button is not shown during that time.
 					if ((Boolean) model.busy.getValue()) {
 						sn3.startReplaceableGroup(1419741768);
-						StringResources.Label(0, 1, sn3, StringResources.getString("fa_joining"), null);
+						StringResources.Label(0, 1, sn3, Localizer.localize("fa_joining"), null);
 						sn3.endReplaceGroup();
 					} else {
 						sn3.startReplaceableGroup(1419743606);
-						String args = StringResources.getString("fa_join");
+						String args = Localizer.localize("fa_join");
 						FillElement pack = androidx.compose.foundation.layout.c_2.a;
 						// The join button is disabled for invalid invites, which matches the error
 						// caption shown above.
@@ -575,7 +575,7 @@ public final class ScreenLambda implements Function3 {
 						StringResources.TextButton(args, pack, null, enabled2, false, (Function0) tapped, sn3, 48, 20);
 						sn3.endReplaceGroup();
 					}
-					String buttonText = StringResources.getString("cancel");
+					String buttonText = Localizer.localize("cancel");
 					FillElement slot13 = androidx.compose.foundation.layout.c_2.a;
 					// The cancel action has no keys and is built once with the dialog state from
 					// capture5.
@@ -754,7 +754,7 @@ public final class ScreenLambda implements Function3 {
 					}
 					d2.b_2.y(sn4, columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
 					StringResources.FamilyStatusEffect(model, sn4, 0);
-					String e2eeNote = StringResources.getString("fr_e2ee");
+					String e2eeNote = Localizer.localize("fr_e2ee");
 					long labelCenter2 = ThemeKt.currentColors(sn4).textMuted;
 					androidx.compose.ui.text.TextStyle serverPolicy3 = ((Typography) sn4.consume(LocalTextStyle.Key)).holder;
 					a2.j5_2.b(e2eeNote, androidx.compose.foundation.layout.b_2.h(nolazy, 4, 0.0F, 2), labelCenter2, 0L, null, null, 0L,
@@ -800,11 +800,11 @@ public final class ScreenLambda implements Function3 {
 					// While saving, the saving label takes the place of the save button.
 					if ((Boolean) busy.getValue()) {
 						sn4.startReplaceableGroup(243270642);
-						StringResources.Label(0, 1, sn4, StringResources.getString("fa_saving"), null);
+						StringResources.Label(0, 1, sn4, Localizer.localize("fa_saving"), null);
 						sn4.endReplaceGroup();
 					} else {
 						sn4.startReplaceableGroup(243273247);
-						String tag4 = StringResources.getString("fa_rules_save");
+						String tag4 = Localizer.localize("fa_rules_save");
 						// The keys cover every value PinSaveAction captures except errorState and
 						// the two inputs. Those are remembered without keys, so they stay the same
 						// instances while this item stays composed.
@@ -868,7 +868,7 @@ public final class ScreenLambda implements Function3 {
 					}
 					d2.b_2.y(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
 					// The heading here has no action, unlike the plan screen's header.
-					StringResources.Heading(StringResources.getString("alerts"), null, null, composer, 48, 4);
+					StringResources.Heading(Localizer.localize("alerts"), null, null, composer, 48, 4);
 					float space = 16;
 					PaddingValues pad2 = androidx.compose.foundation.layout.b_2.c(space, space, 110, 2);
 					// The list content is keyed on alerts, onSelect, scope and context. archive,

@@ -32,7 +32,7 @@ import app.json.getInt
 import app.network.jsonObjectOf
 import app.remote.RemoteUtils
 import app.norlano.sydarel.MainActivity
-import app.strings.ArabicStrings
+import app.strings.Localizer
 import app.strings.AppContext
 import app.ui.compose.ConfirmDialogState
 import app.ui.compose.ModuleViewModel
@@ -53,27 +53,27 @@ suspend fun ErrorViewModel.deleteIntruderMedia(item: IntruderItem, file: File) {
         // without any request being sent.
         require(AccountSecurityRepository.imageIdPattern.matches(id))
         AppContext.apiClient().request("DELETE", "/api/account/intruder-media/$id", null)
-    } catch (e: Exception) { error.value = Strings.errorMessage(e); return }
+    } catch (e: Exception) { error.value = StringResources.errorMessage(e); return }
     try {
         file.delete()
         // A null list stays null; otherwise every entry with the same id is dropped.
         items.value = items.value?.filterNot { it.id == item.id }
-    } catch (e: Exception) { error.value = Strings.errorMessage(e) }
+    } catch (e: Exception) { error.value = StringResources.errorMessage(e) }
 }
 
 /** Revokes all sessions (keeping the current one) once the user confirms. Success shows the revoked
  *  count and bumps [refresh] so the list reloads; a failure is reported via [error]. */
 suspend fun MainActivity.revokeAllSessions(refresh: MutableState<Int>, error: MutableState<Any?>) {
     // If the dialog is declined, nothing is sent and no state changes.
-    if (!Strings.confirmDialog(this, Strings.string("se_all_title"), actionLabel = null, danger = true)) return
+    if (!StringResources.confirmDialog(this, Localizer.localize("se_all_title"), actionLabel = null, danger = true)) return
     try {
         val res = AppContext.accountRepository().client.request("POST", "/api/account/sessions/revoke-all",
             jsonObjectOf("keepCurrent" to true))
         // A reply without "revoked" is shown as 0; for example, revoked = 3 turns "{n}" into "3".
         val revoked = res.getInt("revoked") ?: 0
-        Strings.showMessage(this, Strings.string("se_all_done").replace("{n}", revoked.toString()))
+        StringResources.showMessage(this, Localizer.localize("se_all_done").replace("{n}", revoked.toString()))
         refresh.value++
-    } catch (e: Exception) { error.value = Strings.errorMessage(e) }
+    } catch (e: Exception) { error.value = StringResources.errorMessage(e) }
 }
 
 /** Runs the module's sync flow for [confirm] in [activity]. */
@@ -90,16 +90,16 @@ suspend fun lockWireguard(ctx: Context, module: String, n: String) {
         val wait = repo.fetchWithDefaults(module, id, 25_000)
         // A null wait result is reported as queued offline rather than as a failure.
         if (wait == null) {
-            ArabicStrings.localize("queued_offline")
+            Localizer.localize("queued_offline")
         } else if (wait.ok != false && wait.status == "acked") {
-            "\u2713 " + ArabicStrings.localize("wg_locked").replace("{n}", n)
+            "\u2713 " + Localizer.localize("wg_locked").replace("{n}", n)
         } else {
             // If refusalMessage has no text for this code, the generic lock-failed message is
             // used.
             val code = Icons.resultLabel(wait.row, wait.result, wait.status)
-            "\u2716 " + (RemoteUtils.refusalMessage(code) { key -> ArabicStrings.localize(key) } ?: ArabicStrings.localize("res_lock_failed"))
+            "\u2716 " + (RemoteUtils.refusalMessage(code) { key -> Localizer.localize(key) } ?: Localizer.localize("res_lock_failed"))
         }
-    } catch (e: Exception) { "\u2716 " + ArabicStrings.localize("err_network") }
+    } catch (e: Exception) { "\u2716 " + Localizer.localize("err_network") }
     // The toast and the session refresh run after every outcome, including errors.
     Toast.makeText(ctx, replyMsg, Toast.LENGTH_LONG).show()
     AppContext.refreshSession()

@@ -8,6 +8,8 @@
  */
 package app.sydarel.ui;
 
+import app.strings.Localizer;
+
 import kotlin.Unit;
 
 import androidx.compose.ui.graphics.vector.PathNode.LineTo;
@@ -53,7 +55,7 @@ public final class SettingsContent implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Shows fr_bad_site or fr_bad_app in the theme's warning color. Theme.colors
                     // is read inside the gated branch, using the composer that was passed in.
-                    a2.j5_2.b(StringResources.stringResource(this.isSite ? "fr_bad_site" : "fr_bad_app"), null, Theme.colors(composer).warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    a2.j5_2.b(Localizer.localize(this.isSite ? "fr_bad_site" : "fr_bad_app"), null, ThemeKt.currentColors(composer).warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -95,7 +97,7 @@ public final class SettingsContent implements Function2 {
                         }
                         // No content description is given, and the icon is tinted with the accent
                         // color.
-                        a2.q1_2.b(checkIcon, null, null, Theme.colors(composer2).accent, composer2, 48, 4);
+                        a2.q1_2.b(checkIcon, null, null, ThemeKt.currentColors(composer2).accent, composer2, 48, 4);
                     } else {
                         composer2.startReplaceableGroup(-1732924968);
                         // Instead of an icon, e1.b_2.c is called with the result of c_2.k on
@@ -117,16 +119,16 @@ public final class SettingsContent implements Function2 {
                     // The keyboard icon comes from e8.b_2.x() rather than a local cache, and it
                     // carries the keyboard string as its description.
                     ImageVector keyboardIcon = e8.b_2.x();
-                    String description = StringResources.stringResource("keyboard");
+                    String description = Localizer.localize("keyboard");
                     long tint;
                     if (this.isSite) {
                         // The tint is chosen under separate keys, accent for sites and muted
                         // otherwise. q(false) follows either choice before the icon is drawn.
                         composer3.startReplaceableGroup(566855592);
-                        tint = Theme.colors(composer3).accent;
+                        tint = ThemeKt.currentColors(composer3).accent;
                     } else {
                         composer3.startReplaceableGroup(566855976);
-                        tint = Theme.colors(composer3).muted;
+                        tint = ThemeKt.currentColors(composer3).muted;
                     }
                     composer3.endReplaceGroup();
                     a2.q1_2.b(keyboardIcon, description, null, tint, composer3, 0, 4);
@@ -220,7 +222,7 @@ public final class SettingsContent implements Function2 {
                     }
                     // Both variants share the input_mode description and the accent tint; only the
                     // vector differs.
-                    a2.q1_2.b(inputIcon, StringResources.stringResource("input_mode"), null, Theme.colors(composer4).accent, composer4, 0, 4);
+                    a2.q1_2.b(inputIcon, Localizer.localize("input_mode"), null, ThemeKt.currentColors(composer4).accent, composer4, 0, 4);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -232,7 +234,7 @@ public final class SettingsContent implements Function2 {
                 if (composer5.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Shows pw_backup_new for sites and pw_backup_field otherwise. Unlike case 0,
                     // the color argument is left at 0L.
-                    a2.j5_2.b(StringResources.stringResource(this.isSite ? "pw_backup_new" : "pw_backup_field"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 131070);
+                    a2.j5_2.b(Localizer.localize(this.isSite ? "pw_backup_new" : "pw_backup_field"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 131070);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -246,7 +248,7 @@ public final class SettingsContent implements Function2 {
                         composer6.startReplaceableGroup(377099142);
                         // Only sites get this text. The pw_backup_short string is passed with the
                         // token "{n}" and the literal "10" to za.s_2.r before display.
-                        a2.j5_2.b(za.s_2.r(StringResources.stringResource("pw_backup_short"), "{n}", "10"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 131070);
+                        a2.j5_2.b(za.s_2.r(Localizer.localize("pw_backup_short"), "{n}", "10"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 131070);
                     } else {
                         // The app side calls startReplaceableGroup with its own key but draws
                         // nothing.
@@ -266,7 +268,7 @@ public final class SettingsContent implements Function2 {
                         // Only sites show pw_backup_mismatch. This default branch also serves
                         // every screen value above 5 or below 0.
                         composer7.startReplaceableGroup(-685763521);
-                        a2.j5_2.b(StringResources.stringResource("pw_backup_mismatch"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 131070);
+                        a2.j5_2.b(Localizer.localize("pw_backup_mismatch"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 131070);
                     } else {
                         composer7.startReplaceableGroup(198711200);
                     }

@@ -1,6 +1,6 @@
 /*
  * Supplies composable content for three settings pieces, chosen by kind. Kind 0 draws a button
- * whose click runs onClick and onDone. Kind 1 forwards to Strings.requestRow. Kind 2 lays out a
+ * whose click runs onClick and onDone. Kind 1 forwards to StringResources.requestRow. Kind 2 lays out a
  * scrollable form with expiry radio rows, a once-only switch, a count field and a password field.
  * Each constructor fixes kind and fills the shared Object fields with different types, and invoke
  * casts them back by kind, so a field's type always depends on which constructor ran. All form
@@ -8,6 +8,8 @@
  * hands out handlers that write them.
  */
 package app.sydarel.ui;
+
+import app.strings.Localizer;
 
 import androidx.compose.material3.Typography;
 
@@ -174,7 +176,7 @@ public final class SettingsContentLambda implements Function2 {
                 // The incoming flags in obj2 are not forwarded; requestRow gets flags derived from
                 // the fixed value 1.
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                Strings.requestRow(request, s, enabled, onChange, onAction, composer, flags);
+                StringResources.requestRow(request, s, enabled, onChange, onAction, composer, flags);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
@@ -213,7 +215,7 @@ public final class SettingsContentLambda implements Function2 {
                         u8.d_2.l(hashCode, composer, hashCode, setKeyHash);
                     }
                     d2.b_2.y(composer, columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                    a2.j5_2.b(Strings.localized("sh_expiry"), null, ThemeKt.colors(composer).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    a2.j5_2.b(Localizer.localize("sh_expiry"), null, ThemeKt.currentColors(composer).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             ((Typography) composer.consume(LocalTextStyle.current)).heading, composer, 0, 0, 65530);
                     // The loop sits in one replace group, so the varying number of rows gets its
                     // own slot range; endGroup(false) after the loop closes it.
@@ -270,15 +272,15 @@ public final class SettingsContentLambda implements Function2 {
                         a2.t3_2.a(selected, (Function0) onRadioClick, null, false, null, composer, 0, 60);
                         // Picks the label by duration: 3600 gives the hour text, 86400 the day,
                         // 604800 the week, and any other value falls back to the month text.
-                        a2.j5_2.b(Strings.localized(duration != 3600
+                        a2.j5_2.b(Localizer.localize(duration != 3600
                                 ? duration != 86400 ? duration != 604800 ? "sh_exp_month" : "sh_exp_week"
-                                : "sh_exp_day" : "sh_exp_hour"), null, ThemeKt.colors(composer).onSurface, 0L, null, null, 0L, null, 0L, 0,
+                                : "sh_exp_day" : "sh_exp_hour"), null, ThemeKt.currentColors(composer).onSurface, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 0, 0, 131066);
                         composer.endNode();
                     }
                     composer.endReplaceGroup();
-                    String s = Strings.localized("sh_once");
-                    String subtitle = Strings.localized("sh_once_sub");
+                    String s = Localizer.localize("sh_once");
+                    String subtitle = Localizer.localize("sh_once_sub");
                     // The switch handler is created only when its slot is empty, so later
                     // compositions keep the first handler even if a different onceState is passed.
                     boolean booleanValue = (Boolean) onceState.getValue();
@@ -288,7 +290,7 @@ public final class SettingsContentLambda implements Function2 {
                         onToggle = new FormFieldUpdater(onceState, 2);
                         composer.updateRememberedValue(onToggle);
                     }
-                    Strings.switchRow(s, subtitle, booleanValue, false, (Function1) onToggle, composer, 24576, 8);
+                    StringResources.switchRow(s, subtitle, booleanValue, false, (Function1) onToggle, composer, 24576, 8);
                     // The count field is shown only while the once switch is off. Each branch
                     // opens a replace group with its own key, which keeps the field's remembered
                     // handler in its own group, and the shared endGroup(false) closes whichever
@@ -297,7 +299,7 @@ public final class SettingsContentLambda implements Function2 {
                         composer.startReplaceGroup(566563096);
                         String value = (String) countState.getValue();
                         boolean z = !enabled;
-                        TextFieldColors fieldColors = Strings.fieldColors(composer);
+                        TextFieldColors fieldColors = StringResources.fieldColors(composer);
                         FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
                         KeyboardOptions keyboard = new KeyboardOptions(0, 3, 0, 123);
                         Object onValueChange = composer.rememberedValue();
@@ -317,7 +319,7 @@ public final class SettingsContentLambda implements Function2 {
                     // PasswordVisualTransformation, and its edits go to passwordState through a handler
                     // built once.
                     String password = (String) ResumeSupport.stateValue(modifierCompanion, 6, composer, passwordState);
-                    TextFieldColors passwordColors = Strings.fieldColors(composer);
+                    TextFieldColors passwordColors = StringResources.fieldColors(composer);
                     FillElement passwordWidth = androidx.compose.foundation.layout.c_2.a;
                     PasswordVisualTransformation mask = new PasswordVisualTransformation();
                     KeyboardOptions passwordKeyboard = new KeyboardOptions(0, 7, 0, 123);
@@ -330,8 +332,8 @@ public final class SettingsContentLambda implements Function2 {
                             passwordKeyboard, null, true, 0, 0, null, passwordColors, composer, 1573296, 12779520, 4014008);
                     // A muted note under the password field, in the body style rather than the
                     // heading style of the title.
-                    String note = Strings.localized("sh_password_note");
-                    long mutedColor = ThemeKt.colors(composer).muted;
+                    String note = Localizer.localize("sh_password_note");
+                    long mutedColor = ThemeKt.currentColors(composer).muted;
                     androidx.compose.ui.text.TextStyle bodyStyle = ((Typography) composer.consume(LocalTextStyle.current)).body;
                     a2.j5_2.b(note, androidx.compose.foundation.layout.b_2.j(modifierCompanion, 0.0F, 4, 0.0F, 0.0F, 13), mutedColor, 0L, null,
                             null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 65528);

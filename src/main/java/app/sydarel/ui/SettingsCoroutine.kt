@@ -5,6 +5,8 @@
  */
 package app.sydarel.ui
 
+import app.strings.Localizer
+
 import androidx.compose.runtime.MutableState
 
 import app.core.Services
@@ -34,8 +36,8 @@ internal class SettingsCoroutine(
     suspend fun runBiometricToggle(activity: MainActivity, biometricOn: MutableState<Boolean>, wanted: MutableState<Boolean>): Boolean {
         val current = biometricOn.value
         if (current) return true
-        val canUse = Strings.canAuthenticate(activity)
-        val ok = if (canUse) Strings.authenticate(activity, Strings.localized("kv_title"), Strings.localized("kv_auth"), true) else false
+        val canUse = StringResources.canAuthenticate(activity)
+        val ok = if (canUse) StringResources.authenticate(activity, Localizer.localize("kv_title"), Localizer.localize("kv_auth"), true) else false
         biometricOn.value = ok
         wanted.value = !ok
         return ok

@@ -1,6 +1,6 @@
 /*
  * Opens system settings screens for this app from the stored Context. Case 3 opens notification
- * settings, case 2 opens the app-details screen, and cases 0 and 1 go through Strings.openScreen.
+ * settings, case 2 opens the app-details screen, and cases 0 and 1 go through StringResources.openScreen.
  * Any other value returns the result of y1.a_2.b.
  */
 package app.sydarel.ui;
@@ -47,10 +47,10 @@ public final class SettingsLauncher implements Function0 {
                 catch (Exception ex) {}
                 return Unit.INSTANCE;
             case 1:
-                Strings.openScreen(this.context);
+                StringResources.openScreen(this.context);
                 return Unit.INSTANCE;
             case 0:
-                Strings.openScreen(this.context);
+                StringResources.openScreen(this.context);
                 return Unit.INSTANCE;
         }
     }

@@ -9,6 +9,8 @@
  */
 package app.sydarel.ui;
 
+import app.strings.Localizer;
+
 import androidx.compose.foundation.layout.FillElement;
 
 import app.family.SettingsParser;
@@ -28,7 +30,7 @@ public final class SettingsScreenLambda implements kotlin.jvm.functions.Function
     public final int kind;
     /**
      * String state holder. Kinds 0 and 1 read it as the input's value, and the default kind tests
-     * it with Strings.isBlank.
+     * it with StringResources.isBlank.
      */
     public final androidx.compose.runtime.MutableState textState;
     /**
@@ -89,7 +91,7 @@ public final class SettingsScreenLambda implements kotlin.jvm.functions.Function
                     d2.b_2.y($composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     String value = (String) textState.getValue();
                     FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-                    androidx.compose.material3.TextFieldColors colors = Strings.textFieldColors($composer);
+                    androidx.compose.material3.TextFieldColors colors = StringResources.textFieldColors($composer);
                     Object remembered = $composer.rememberedValue();
                     // A new SettingsUpdater with kind 5 is built and passed to l0 only when P
                     // yields the marker. Otherwise the object P returned is used as the input's
@@ -105,7 +107,7 @@ public final class SettingsScreenLambda implements kotlin.jvm.functions.Function
                     // as 45 followed by " s", after a0.t_2.m's result for show_for and a space.
                     a2.j5_2.b(a0.t_2.m(modifier, 10, $composer, "show_for") + " "
                             + (int) ((Number) secondsState.getValue()).floatValue() + " s", null,
-                            AppTheme.currentColors($composer).m, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                            ThemeKt.currentColors($composer).m, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             $composer, 0, 0, 131066);
                     // Read again as a float for the control, so the control gets the untruncated
                     // value and only the caption is cut.
@@ -123,7 +125,7 @@ public final class SettingsScreenLambda implements kotlin.jvm.functions.Function
                     wa.a_2 range = new wa.a_2(3.0F, 120.0F);
                     a2.k4_2 sliderDefaults = a2.k4_2.a_3;
                     a2.u4_2.b(seconds, onSecondsChange, null, false, range,
-                            a2.k4_2.c(AppTheme.currentColors($composer).i, AppTheme.currentColors($composer).i, $composer),
+                            a2.k4_2.c(ThemeKt.currentColors($composer).i, ThemeKt.currentColors($composer).i, $composer),
                             null, $composer, 48);
                     // Balances the e0 opened at the top of this branch.
                     $composer.endNode();
@@ -179,7 +181,7 @@ public final class SettingsScreenLambda implements kotlin.jvm.functions.Function
                     a2.d3_2.a(value, (kotlin.jvm.functions.Function1) remembered, fillWidth, false, null, LockScreens.nameFieldLabel, null, null, null,
                             null, null, false, null, null, null, true, 0, 0, null, null, $composer, 1573296, 12582912,
                             8257464);
-                    a2.j5_2.b(Strings.tr("fa_colour"), null, AppTheme.currentColors($composer).m, 0L, null, null, 0L, null,
+                    a2.j5_2.b(Localizer.localize("fa_colour"), null, ThemeKt.currentColors($composer).m, 0L, null, null, 0L, null,
                             0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) $composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getLabelMedium(), $composer, 0, 0, 65530);
                     androidx.compose.ui.Modifier rowScrollModifier = y1.i_2.h(modifier, y1.i_2.g($composer), false);
                     // The same value, 4, sets the gap between colour options and the padding
@@ -248,16 +250,16 @@ public final class SettingsScreenLambda implements kotlin.jvm.functions.Function
                         d2.b_2.y($composer, optionMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         a2.t3_2.a(kotlin.jvm.internal.Intrinsics.areEqual(colour, (String) secondsState.getValue()), null, null, false, null, $composer, 48,
                                 60);
-                        // Each option's label comes from Strings.tr with fa_av_ followed by the
+                        // Each option's label comes from StringResources.tr with fa_av_ followed by the
                         // colour string, so every colour has its own key.
-                        a2.j5_2.b(Strings.tr("fa_av_" + colour), null, AppTheme.currentColors($composer).l, 0L, null, null,
+                        a2.j5_2.b(Localizer.localize("fa_av_" + colour), null, ThemeKt.currentColors($composer).l, 0L, null, null,
                                 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) $composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), $composer, 0, 0, 65530);
                         // Balances this option's e0, giving one open and one close per iteration.
                         $composer.endNode();
                     }
                     $composer.endReplaceGroup();
                     $composer.endNode();
-                    a2.j5_2.b(Strings.tr("fa_name_plain"), null, AppTheme.currentColors($composer).m, 0L, null, null, 0L,
+                    a2.j5_2.b(Localizer.localize("fa_name_plain"), null, ThemeKt.currentColors($composer).m, 0L, null, null, 0L,
                             null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) $composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), $composer, 0, 0, 65530);
                     $composer.endNode();
                 } else {
@@ -269,8 +271,8 @@ public final class SettingsScreenLambda implements kotlin.jvm.functions.Function
                 androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composable;
                 int $changed = (Integer) paddingValues;
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-                    // Enabled only while Strings.isBlank returns false for textState.
-                    boolean enabled = !Strings.isBlank(textState);
+                    // Enabled only while StringResources.isBlank returns false for textState.
+                    boolean enabled = !StringResources.isBlank(textState);
                     Object remembered = $composer.rememberedValue();
                     if (remembered == empty) {
                         // A StateResetAction with kind 0 over secondsState is built on the marker

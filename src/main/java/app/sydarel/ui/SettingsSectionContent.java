@@ -8,6 +8,8 @@
  */
 package app.sydarel.ui;
 
+import app.strings.Localizer;
+
 import app.family.Rules;
 import java.util.List;
 import app.ui.SettingsUpdater;
@@ -57,8 +59,8 @@ public final class SettingsSectionContent implements kotlin.jvm.functions.Functi
                     // yields 16, so it is false; for 17 it yields 17 and for 0 it yields 0, both
                     // true. The low bit alone goes in first.
                     if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
-                        Strings.SectionHeader(0, 2, composer, Strings.getString("fr_sec_bedtime"), null);
-                        a2.j5_2.b(Strings.getString("fr_sec_bedtime_sub"), null, ThemeKt.currentColors(composer).primaryText, 0L, null, null, 0L, null, 0L, 0,
+                        StringResources.SectionHeader(0, 2, composer, Localizer.localize("fr_sec_bedtime"), null);
+                        a2.j5_2.b(Localizer.localize("fr_sec_bedtime_sub"), null, ThemeKt.currentColors(composer).primaryText, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), composer, 0, 0, 65530);
                         androidx.compose.runtime.MutableState state = this.stateHolder;
                         // Read straight from the current Rules value, not cached, so after an edit
@@ -80,7 +82,7 @@ public final class SettingsSectionContent implements kotlin.jvm.functions.Functi
                         // The second argument is false here and true in the focus branch; that
                         // boolean is the only difference in how the two plain rule lists are
                         // called.
-                        Strings.RuleList(bedtime, false, this.enabled, onChange, composer, 48);
+                        StringResources.RuleList(bedtime, false, this.enabled, onChange, composer, 48);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -93,8 +95,8 @@ public final class SettingsSectionContent implements kotlin.jvm.functions.Functi
                     int intValue = (Integer) obj3;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardScope, "$this$GlassCard");
                     if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
-                        Strings.SectionHeader(0, 2, composer, Strings.getString("fr_sec_focus"), null);
-                        a2.j5_2.b(Strings.getString("fr_sec_focus_sub"), null, ThemeKt.currentColors(composer).primaryText, 0L, null, null, 0L, null, 0L, 0, false,
+                        StringResources.SectionHeader(0, 2, composer, Localizer.localize("fr_sec_focus"), null);
+                        a2.j5_2.b(Localizer.localize("fr_sec_focus_sub"), null, ThemeKt.currentColors(composer).primaryText, 0L, null, null, 0L, null, 0L, 0, false,
                                 0, 0, ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), composer, 0, 0, 65530);
                         androidx.compose.runtime.MutableState state = this.stateHolder;
                         // Same shape as the bedtime branch, but it reads the focus field of the
@@ -107,7 +109,7 @@ public final class SettingsSectionContent implements kotlin.jvm.functions.Functi
                             composer.updateRememberedValue(rememberedValue);
                         }
                         kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) rememberedValue;
-                        Strings.RuleList(focus, true, this.enabled, onChange, composer, 48);
+                        StringResources.RuleList(focus, true, this.enabled, onChange, composer, 48);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -120,15 +122,15 @@ public final class SettingsSectionContent implements kotlin.jvm.functions.Functi
                     int intValue = (Integer) obj3;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardScope, "$this$GlassCard");
                     if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
-                        Strings.SectionHeader(0, 2, composer, Strings.getString("fr_sec_block"), null);
-                        String subtitle = Strings.getString("fr_sec_block_sub");
+                        StringResources.SectionHeader(0, 2, composer, Localizer.localize("fr_sec_block"), null);
+                        String subtitle = Localizer.localize("fr_sec_block_sub");
                         long subtitleColor = ThemeKt.currentColors(composer).primaryText;
                         // Kept in a local because both the subtitle and the category label take a
                         // style from it: the subtitle uses field l and the label uses field i.
                         androidx.compose.runtime.ProvidableCompositionLocal typography = androidx.compose.material3.TypographyKt.getLocalTypography();
                         a2.j5_2.b(subtitle, null, subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(typography)).getBodySmall(), composer,
                                 0, 0, 65530);
-                        String categoriesLabel = Strings.getString("fr_block_cats");
+                        String categoriesLabel = Localizer.localize("fr_block_cats");
                         long labelColor = ThemeKt.currentColors(composer).secondaryText;
                         androidx.compose.ui.text.TextStyle labelStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getTitleSmall();
                         // Only this label gets a modifier and different trailing values (48 and
@@ -151,8 +153,8 @@ public final class SettingsSectionContent implements kotlin.jvm.functions.Functi
                         boolean isEnabled = this.enabled;
                         // Categories go through CategoryList, which takes no label string, unlike
                         // the two AppRuleList calls that follow.
-                        Strings.CategoryList(blockCats, isEnabled, onCategoriesChange, composer, 0);
-                        String appsLabel = Strings.getString("fr_block_apps");
+                        StringResources.CategoryList(blockCats, isEnabled, onCategoriesChange, composer, 0);
+                        String appsLabel = Localizer.localize("fr_block_apps");
                         // Each list re-reads stateHolder.getValue(), so each of the three editors
                         // in this card gets the Rules value current at its own read.
                         List blockApps = ((Rules) state.getValue()).blockApps;
@@ -164,8 +166,8 @@ public final class SettingsSectionContent implements kotlin.jvm.functions.Functi
                         }
                         // For the apps list the third argument is false, with the same isEnabled
                         // flag and 3456 value as the sites list below.
-                        Strings.AppRuleList(appsLabel, blockApps, false, "steam.exe", isEnabled, (kotlin.jvm.functions.Function1) rememberedValue2, composer, 3456);
-                        String sitesLabel = Strings.getString("fr_block_sites");
+                        StringResources.AppRuleList(appsLabel, blockApps, false, "steam.exe", isEnabled, (kotlin.jvm.functions.Function1) rememberedValue2, composer, 3456);
+                        String sitesLabel = Localizer.localize("fr_block_sites");
                         List blockSites = ((Rules) state.getValue()).blockSites;
                         boolean changed3 = composer.changed(state);
                         Object rememberedValue3 = composer.rememberedValue();
@@ -177,7 +179,7 @@ public final class SettingsSectionContent implements kotlin.jvm.functions.Functi
                         }
                         // For the sites list the third argument is true, matching the allow-sites
                         // list in case 3.
-                        Strings.AppRuleList(sitesLabel, blockSites, true, "tiktok.com", isEnabled, (kotlin.jvm.functions.Function1) rememberedValue3, composer, 3456);
+                        StringResources.AppRuleList(sitesLabel, blockSites, true, "tiktok.com", isEnabled, (kotlin.jvm.functions.Function1) rememberedValue3, composer, 3456);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -190,10 +192,10 @@ public final class SettingsSectionContent implements kotlin.jvm.functions.Functi
                     int intValue = (Integer) obj3;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardScope, "$this$GlassCard");
                     if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
-                        Strings.SectionHeader(0, 2, composer, Strings.getString("fr_sec_allow"), null);
-                        a2.j5_2.b(Strings.getString("fr_sec_allow_sub"), null, ThemeKt.currentColors(composer).primaryText, 0L, null, null, 0L, null, 0L, 0, false,
+                        StringResources.SectionHeader(0, 2, composer, Localizer.localize("fr_sec_allow"), null);
+                        a2.j5_2.b(Localizer.localize("fr_sec_allow_sub"), null, ThemeKt.currentColors(composer).primaryText, 0L, null, null, 0L, null, 0L, 0, false,
                                 0, 0, ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), composer, 0, 0, 65530);
-                        String appsLabel = Strings.getString("fr_allow_apps");
+                        String appsLabel = Localizer.localize("fr_allow_apps");
                         androidx.compose.runtime.MutableState state = this.stateHolder;
                         List allowApps = ((Rules) state.getValue()).allowApps;
                         boolean changed = composer.changed(state);
@@ -208,8 +210,8 @@ public final class SettingsSectionContent implements kotlin.jvm.functions.Functi
                         boolean isEnabled = this.enabled;
                         // The allow-apps list passes false as the third argument, like the
                         // block-apps list in case 2.
-                        Strings.AppRuleList(appsLabel, allowApps, false, "teams.exe", isEnabled, onAppsChange, composer, 3456);
-                        String sitesLabel = Strings.getString("fr_allow_sites");
+                        StringResources.AppRuleList(appsLabel, allowApps, false, "teams.exe", isEnabled, onAppsChange, composer, 3456);
+                        String sitesLabel = Localizer.localize("fr_allow_sites");
                         List allowSites = ((Rules) state.getValue()).allowSites;
                         boolean changed2 = composer.changed(state);
                         Object rememberedValue2 = composer.rememberedValue();
@@ -219,7 +221,7 @@ public final class SettingsSectionContent implements kotlin.jvm.functions.Functi
                         }
                         // The allow-sites list passes true as the third argument, like the
                         // block-sites list.
-                        Strings.AppRuleList(sitesLabel, allowSites, true, "classroom.google.com", isEnabled, (kotlin.jvm.functions.Function1) rememberedValue2, composer, 3456);
+                        StringResources.AppRuleList(sitesLabel, allowSites, true, "classroom.google.com", isEnabled, (kotlin.jvm.functions.Function1) rememberedValue2, composer, 3456);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -233,8 +235,8 @@ public final class SettingsSectionContent implements kotlin.jvm.functions.Functi
                     int intValue = (Integer) obj3;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardScope, "$this$GlassCard");
                     if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
-                        Strings.SectionHeader(0, 2, composer, Strings.getString("fr_sec_daily"), null);
-                        a2.j5_2.b(Strings.getString("fr_sec_daily_sub"), null, ThemeKt.currentColors(composer).primaryText, 0L, null, null, 0L, null, 0L, 0, false,
+                        StringResources.SectionHeader(0, 2, composer, Localizer.localize("fr_sec_daily"), null);
+                        a2.j5_2.b(Localizer.localize("fr_sec_daily_sub"), null, ThemeKt.currentColors(composer).primaryText, 0L, null, null, 0L, null, 0L, 0, false,
                                 0, 0, ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), composer, 0, 0, 65530);
                         androidx.compose.runtime.MutableState state = this.stateHolder;
                         // Unlike the other branches, the whole Rules object is passed on, so
@@ -247,7 +249,7 @@ public final class SettingsSectionContent implements kotlin.jvm.functions.Functi
                             composer.updateRememberedValue(rememberedValue);
                         }
                         kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) rememberedValue;
-                        Strings.DailyRule(rules, this.enabled, onChange, composer, 0);
+                        StringResources.DailyRule(rules, this.enabled, onChange, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }

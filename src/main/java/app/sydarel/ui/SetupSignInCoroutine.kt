@@ -9,6 +9,8 @@
  */
 package app.sydarel.ui
 
+import app.strings.Localizer
+
 import kotlinx.serialization.json.JsonObject
 
 import androidx.compose.runtime.MutableState
@@ -43,12 +45,12 @@ class SetupSignInCoroutine(
     suspend fun run() {
         try {
             if (useBiometric) {
-                val title = StringResources.get("oc_bio_title")
+                val title = Localizer.localize("oc_bio_title")
                 val ok = StringResources.biometricPrompt(hostActivity, title, promptMessage, true)
                 // A declined prompt returns before any setup state is written; the finally block
                 // still clears loadingState.
                 if (!ok) {
-                    errorMessage.value = StringResources.get("bio_cancelled")
+                    errorMessage.value = Localizer.localize("bio_cancelled")
                     return
                 }
             }

@@ -5,6 +5,8 @@
  */
 package app.sydarel.ui;
 
+import app.strings.Localizer;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -30,14 +32,14 @@ public final class ShareOrCopyAction implements Function0 {
                 String link = this.isSharing.link;
                 Context context = this.monitoredBlocks;
                 StringResources.copyToClipboard(context, link);
-                StringResources.showToast(context, StringResources.getString("kv_copied"));
+                StringResources.showToast(context, Localizer.localize("kv_copied"));
                 break;
             }
             default: {
                 // The link is set as the intent's text extra with MIME type text/plain. Because
                 // the intent is wrapped in a chooser, the user picks the receiving app each time.
                 Intent chooser = Intent.createChooser(new Intent("android.intent.action.SEND").setType("text/plain")
-                        .putExtra("android.intent.extra.TEXT", this.isSharing.link), StringResources.getString("fa_share"));
+                        .putExtra("android.intent.extra.TEXT", this.isSharing.link), Localizer.localize("fa_share"));
                 this.monitoredBlocks.startActivity(chooser);
                 break;
             }

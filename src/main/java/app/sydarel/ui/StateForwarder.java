@@ -1,5 +1,5 @@
 /*
- * Holds the arguments of one Strings.renderKindPref call and replays them whenever g runs. g
+ * Holds the arguments of one StringResources.renderKindPref call and replays them whenever g runs. g
  * passes its first argument through as the androidx.compose.runtime.Composer value, together with androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), and returns
  * kotlin.Unit.INSTANCE.
  */
@@ -30,7 +30,7 @@ public final class StateForwarder implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).getClass();
-        Strings.renderKindPref(this.$title, this.$selectedPref, this.$canConfirm, this.$showConfirmText, this.$showConfirmSessions, this.$onDismiss, this.$onConfirm, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        StringResources.renderKindPref(this.$title, this.$selectedPref, this.$canConfirm, this.$showConfirmText, this.$showConfirmSessions, this.$onDismiss, this.$onConfirm, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,6 +8,8 @@
  */
 package app.sydarel.ui;
 
+import app.strings.Localizer;
+
 import family.DailyCount;
 import app.family.SearchResults;
 import kotlin.Unit;
@@ -88,7 +90,7 @@ public final class StatsItemRenderer implements Function3 {
                 int changed = (Integer) arg3;
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    String string = StringResources.getString("fa_top_apps");
+                    String string = Localizer.localize("fa_top_apps");
                     ArrayList topApps = this.summary.topApps;
                     // Each pair is copied into a new kotlin.Pair with the same J and K values before
                     // being handed to showRankedList.
@@ -111,7 +113,7 @@ public final class StatsItemRenderer implements Function3 {
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     // Unlike apps and categories, the site list is passed through unchanged.
-                    StringResources.showRankedList(StringResources.getString("fa_top_sites"), this.summary.topSites, composer, 0);
+                    StringResources.showRankedList(Localizer.localize("fa_top_sites"), this.summary.topSites, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -123,7 +125,7 @@ public final class StatsItemRenderer implements Function3 {
                 int changed = (Integer) arg3;
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    String string = StringResources.getString("fa_top_cats");
+                    String string = Localizer.localize("fa_top_cats");
                     ArrayList topCats = this.summary.topCats;
                     ArrayList entries = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(topCats, 10));
                     Iterator it = topCats.iterator();
@@ -138,7 +140,7 @@ public final class StatsItemRenderer implements Function3 {
                         if (kotlin.collections.SetsKt.setOf(new String[]{"productivity", "development", "education", "communication", "social", "entertainment", "games"}).contains(category)) {
                             labelKey = a0.t_2.u("fa_cat_", category);
                         }
-                        entries.add(new kotlin.Pair(StringResources.getString(labelKey), pair.getSecond()));
+                        entries.add(new kotlin.Pair(Localizer.localize(labelKey), pair.getSecond()));
                     }
                     StringResources.showRankedList(string, entries, composer, 0);
                 } else {
@@ -154,7 +156,7 @@ public final class StatsItemRenderer implements Function3 {
                 int changed = (Integer) arg3;
                 Intrinsics.checkNotNullParameter(glassCardScope, "$this$GlassCard");
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    String totalLabel = StringResources.getString("fa_week_total");
+                    String totalLabel = Localizer.localize("fa_week_total");
                     int blocked = searchResults.blockedWeek;
                     // Totals are rounded with Math.round before formatting, so 12.5 becomes 13 and
                     // 12.4 becomes 12.
@@ -176,27 +178,27 @@ public final class StatsItemRenderer implements Function3 {
                         // A zero change is not positive, so it uses "fa_less_pct" and the negative
                         // color. The "{n}" key and the absolute percent go to za.s_2.r, so -20
                         // goes out as 20 with the "less" string.
-                        String replace = za.s_2.r(StringResources.getString(percent > 0 ? "fa_more_pct" : "fa_less_pct"), "{n}", String.valueOf(Math.abs(percent)));
+                        String replace = za.s_2.r(Localizer.localize(percent > 0 ? "fa_more_pct" : "fa_less_pct"), "{n}", String.valueOf(Math.abs(percent)));
                         long color;
                         if (percent > 0) {
                             composer.startReplaceGroup(-1418551809);
-                            color = AppTheme.colors(composer).positive;
+                            color = ThemeKt.currentColors(composer).positive;
                         } else {
                             composer.startReplaceGroup(-1418551427);
-                            color = AppTheme.colors(composer).negative;
+                            color = ThemeKt.currentColors(composer).negative;
                         }
                         composer.endReplaceGroup();
                         a2.j5_2.b(replace, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), composer, 0, 0, 65530);
                         composer.endReplaceGroup();
                     }
-                    StringResources.showStatRow(StringResources.getString("fa_daily_avg"), StringResources.formatNumber((int) Math.round(searchResults.dailyAverage)), composer, 0);
-                    StringResources.showStatRow(StringResources.getString("fa_over_days"), String.valueOf(searchResults.overDays), composer, 0);
-                    StringResources.showStatRow(StringResources.getString("fa_requests_week"), String.valueOf(searchResults.requestsWeek), composer, 0);
+                    StringResources.showStatRow(Localizer.localize("fa_daily_avg"), StringResources.formatNumber((int) Math.round(searchResults.dailyAverage)), composer, 0);
+                    StringResources.showStatRow(Localizer.localize("fa_over_days"), String.valueOf(searchResults.overDays), composer, 0);
+                    StringResources.showStatRow(Localizer.localize("fa_requests_week"), String.valueOf(searchResults.requestsWeek), composer, 0);
                     // The blocked row appears only for a positive count; a count of 0 adds
                     // nothing.
                     if (blocked > 0) {
                         composer.startReplaceGroup(1972402309);
-                        StringResources.showStatRow(StringResources.getString("fa_blocked_week"), String.valueOf(blocked), composer, 0);
+                        StringResources.showStatRow(Localizer.localize("fa_blocked_week"), String.valueOf(blocked), composer, 0);
                     } else {
                         composer.startReplaceGroup(967735409);
                     }

@@ -5,6 +5,8 @@
  */
 package app.sydarel.ui;
 
+import app.strings.Localizer;
+
 import androidx.compose.runtime.MutableState;
 import app.text.input.InputUtils;
 import kotlin.Unit;
@@ -46,7 +48,7 @@ public final class SubmitAction2 implements Function0 {
                 // stored in resultState and the callback is skipped. Otherwise the callback gets
                 // null and the code prefixed with "c-".
                 if (normalizeRecoveryCode == null) {
-                    this.resultState.setValue(StringResources.getString("pair_code_bad"));
+                    this.resultState.setValue(Localizer.localize("pair_code_bad"));
                 } else {
                     this.callback.invoke(null, "c-".concat(normalizeRecoveryCode));
                 }

@@ -9,6 +9,8 @@
  */
 package app.sydarel.ui;
 
+import app.strings.Localizer;
+
 import androidx.compose.foundation.lazy.LazyItemScope;
 
 import androidx.compose.material3.Typography;
@@ -72,7 +74,7 @@ public final class SwitchComposeLambda implements Function3 {
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // No color is supplied (0L) and the trailing constant is 131070. Branches that
                     // pass a theme color in the third slot use 131066 instead.
-                    a2.j5_2.b(StringResources.tr("done"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    a2.j5_2.b(Localizer.localize("done"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
                     // Reached when shouldCompose returns false. No text is emitted, and the branch
                     // goes straight to returning Unit.
@@ -88,7 +90,7 @@ public final class SwitchComposeLambda implements Function3 {
                 int intValue = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
-                    a2.j5_2.b(StringResources.tr("done"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    a2.j5_2.b(Localizer.localize("done"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -101,7 +103,7 @@ public final class SwitchComposeLambda implements Function3 {
                 int intValue = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
-                    a2.j5_2.b(StringResources.tr("sr_activate_btn"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    a2.j5_2.b(Localizer.localize("sr_activate_btn"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -114,7 +116,7 @@ public final class SwitchComposeLambda implements Function3 {
                 int intValue = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
-                    a2.j5_2.b(StringResources.tr("cancel"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    a2.j5_2.b(Localizer.localize("cancel"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -126,10 +128,10 @@ public final class SwitchComposeLambda implements Function3 {
                 int intValue = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
-                    // The accent color is fetched from ThemeKt.colors(composer) each time this
+                    // The accent color is fetched from ThemeKt.currentColors(composer) each time this
                     // branch composes, rather than being captured when the instance is built.
                     // Supplying it goes with the 131066 constant.
-                    a2.j5_2.b(StringResources.tr("acc_closed_terms"), null, ThemeKt.colors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    a2.j5_2.b(Localizer.localize("acc_closed_terms"), null, ThemeKt.currentColors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -143,7 +145,7 @@ public final class SwitchComposeLambda implements Function3 {
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // "close" tinted with the secondary color. Case 21 shows the same key with no
                     // color.
-                    a2.j5_2.b(StringResources.tr("close"), null, ThemeKt.colors(composer).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    a2.j5_2.b(Localizer.localize("close"), null, ThemeKt.currentColors(composer).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -156,7 +158,7 @@ public final class SwitchComposeLambda implements Function3 {
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // Approve label in the accent color. Case 7 renders the identical label.
-                    a2.j5_2.b(StringResources.tr("gu_approve"), null, ThemeKt.colors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    a2.j5_2.b(Localizer.localize("gu_approve"), null, ThemeKt.currentColors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -169,7 +171,7 @@ public final class SwitchComposeLambda implements Function3 {
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // Identical to case 6.
-                    a2.j5_2.b(StringResources.tr("gu_approve"), null, ThemeKt.colors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    a2.j5_2.b(Localizer.localize("gu_approve"), null, ThemeKt.currentColors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -183,7 +185,7 @@ public final class SwitchComposeLambda implements Function3 {
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // Deny label in the danger color, the counterpart to the accent-colored
                     // approve label of cases 6 and 7.
-                    a2.j5_2.b(StringResources.tr("gu_deny"), null, ThemeKt.colors(composer).danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    a2.j5_2.b(Localizer.localize("gu_deny"), null, ThemeKt.currentColors(composer).danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -198,7 +200,7 @@ public final class SwitchComposeLambda implements Function3 {
                     // SectionTitle takes its two ints first, then the composer, then the
                     // translated "choose_pc" text, then null. This argument order differs from
                     // a2.j5_2.b.
-                    StringResources.SectionTitle(0, 2, composer, StringResources.tr("choose_pc"), null);
+                    StringResources.SectionTitle(0, 2, composer, Localizer.localize("choose_pc"), null);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -212,7 +214,7 @@ public final class SwitchComposeLambda implements Function3 {
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // Uses the same hint helper as case 14. Here it runs as a list item rather
                     // than inside a GlassCard.
-                    StringResources.HintText(StringResources.tr("kv_no_pc"), null, composer, 0);
+                    StringResources.HintText(Localizer.localize("kv_no_pc"), null, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -226,7 +228,7 @@ public final class SwitchComposeLambda implements Function3 {
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // LoadingRow uses the same argument order as SectionTitle: two ints, the
                     // composer, the translated text, then null.
-                    StringResources.LoadingRow(0, 1, composer, StringResources.tr("loading"), null);
+                    StringResources.LoadingRow(0, 1, composer, Localizer.localize("loading"), null);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -240,7 +242,7 @@ public final class SwitchComposeLambda implements Function3 {
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // The label and the divider are emitted in this order, so the divider appears
                     // after the highlight-colored "kv_plan" text.
-                    a2.j5_2.b(StringResources.tr("kv_plan"), null, ThemeKt.colors(composer).highlight, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    a2.j5_2.b(Localizer.localize("kv_plan"), null, ThemeKt.currentColors(composer).highlight, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                     StringResources.CardDivider(0L, null, composer, 0, 3);
                 } else {
                     composer.skipToGroupEnd();
@@ -269,7 +271,7 @@ public final class SwitchComposeLambda implements Function3 {
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // Hint text shown inside a GlassCard scope, with the same helper and flags as
                     // case 10.
-                    StringResources.HintText(StringResources.tr("kv_no_vault"), null, composer, 0);
+                    StringResources.HintText(Localizer.localize("kv_no_vault"), null, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -296,7 +298,7 @@ public final class SwitchComposeLambda implements Function3 {
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // "cancel" tinted muted. Case 3 shows the same key with no color.
-                    a2.j5_2.b(StringResources.tr("cancel"), null, ThemeKt.colors(composer).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    a2.j5_2.b(Localizer.localize("cancel"), null, ThemeKt.currentColors(composer).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -309,7 +311,7 @@ public final class SwitchComposeLambda implements Function3 {
                 Intrinsics.checkNotNullParameter(scope, "$this$GlassCard");
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // Muted "mx_disabled" text drawn inside a GlassCard scope.
-                    a2.j5_2.b(StringResources.tr("mx_disabled"), null, ThemeKt.colors(composer).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    a2.j5_2.b(Localizer.localize("mx_disabled"), null, ThemeKt.currentColors(composer).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -323,8 +325,8 @@ public final class SwitchComposeLambda implements Function3 {
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // The text and color are computed before the call, because that call also
                     // builds a modifier argument.
-                    String text = StringResources.tr("empty_folder");
-                    long color = ThemeKt.colors(composer).muted;
+                    String text = Localizer.localize("empty_folder");
+                    long color = ThemeKt.currentColors(composer).muted;
                     // The second argument is built by b_2.f from androidx.compose.ui.Modifier.Companion with
                     // 16. This branch passes 48 where most others pass 0, and ends with 131064.
                     a2.j5_2.b(text, androidx.compose.foundation.layout.b_2.f(androidx.compose.ui.Modifier.Companion, 16), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131064);
@@ -340,7 +342,7 @@ public final class SwitchComposeLambda implements Function3 {
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // Accent-colored "mx_add_cc" action label.
-                    a2.j5_2.b(StringResources.tr("mx_add_cc"), null, ThemeKt.colors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    a2.j5_2.b(Localizer.localize("mx_add_cc"), null, ThemeKt.currentColors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -354,7 +356,7 @@ public final class SwitchComposeLambda implements Function3 {
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // "mx_release" in the danger color, matching the color used for the deny label
                     // in case 8.
-                    a2.j5_2.b(StringResources.tr("mx_release"), null, ThemeKt.colors(composer).danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    a2.j5_2.b(Localizer.localize("mx_release"), null, ThemeKt.currentColors(composer).danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -367,7 +369,7 @@ public final class SwitchComposeLambda implements Function3 {
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // Renders like case 5 but without the secondary tint, so it uses 131070.
-                    a2.j5_2.b(StringResources.tr("close"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    a2.j5_2.b(Localizer.localize("close"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -380,7 +382,7 @@ public final class SwitchComposeLambda implements Function3 {
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // Accent-colored "skip" label.
-                    a2.j5_2.b(StringResources.tr("skip"), null, ThemeKt.colors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    a2.j5_2.b(Localizer.localize("skip"), null, ThemeKt.currentColors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -395,9 +397,9 @@ public final class SwitchComposeLambda implements Function3 {
                     // The three rows appear in call order: lock icon, then fingerprint icon, then
                     // encryption icon. Each row pairs an icon getter with a translated key and
                     // passes 0 as its last argument.
-                    StringResources.FeatureRow(MimeDecoder.getLockIcon(), StringResources.tr("feat_control"), composer, 0);
-                    StringResources.FeatureRow(CompatUtils.getFingerprintIcon(), StringResources.tr("feat_phone_key"), composer, 0);
-                    StringResources.FeatureRow(ClipboardIcons.getEncryptionIcon(), StringResources.tr("feat_e2ee"), composer, 0);
+                    StringResources.FeatureRow(MimeDecoder.getLockIcon(), Localizer.localize("feat_control"), composer, 0);
+                    StringResources.FeatureRow(CompatUtils.getFingerprintIcon(), Localizer.localize("feat_phone_key"), composer, 0);
+                    StringResources.FeatureRow(ClipboardIcons.getEncryptionIcon(), Localizer.localize("feat_e2ee"), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -410,7 +412,7 @@ public final class SwitchComposeLambda implements Function3 {
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // Accent-colored "have_recovery" label.
-                    a2.j5_2.b(StringResources.tr("have_recovery"), null, ThemeKt.colors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    a2.j5_2.b(Localizer.localize("have_recovery"), null, ThemeKt.currentColors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -423,7 +425,7 @@ public final class SwitchComposeLambda implements Function3 {
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // Accent-colored "back" label. Case 27 renders the same label.
-                    a2.j5_2.b(StringResources.tr("back"), null, ThemeKt.colors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    a2.j5_2.b(Localizer.localize("back"), null, ThemeKt.currentColors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -439,7 +441,7 @@ public final class SwitchComposeLambda implements Function3 {
                     // "restore", the label is tr("back"); any other value gives
                     // tr("use_recovery"). A later change to kekMode shows only when this content
                     // composes again.
-                    a2.j5_2.b(StringResources.tr(Intrinsics.areEqual(SettingsHolder.kekMode, "restore") ? "back" : "use_recovery"), null, ThemeKt.colors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    a2.j5_2.b(Localizer.localize(Intrinsics.areEqual(SettingsHolder.kekMode, "restore") ? "back" : "use_recovery"), null, ThemeKt.currentColors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -452,7 +454,7 @@ public final class SwitchComposeLambda implements Function3 {
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // Identical to case 25.
-                    a2.j5_2.b(StringResources.tr("back"), null, ThemeKt.colors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    a2.j5_2.b(Localizer.localize("back"), null, ThemeKt.currentColors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -465,7 +467,7 @@ public final class SwitchComposeLambda implements Function3 {
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // Accent-colored "oc_rk_later" label.
-                    a2.j5_2.b(StringResources.tr("oc_rk_later"), null, ThemeKt.colors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    a2.j5_2.b(Localizer.localize("oc_rk_later"), null, ThemeKt.currentColors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -479,8 +481,8 @@ public final class SwitchComposeLambda implements Function3 {
                 int intValue = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
-                    String text = StringResources.tr("pm_intro");
-                    long color = ThemeKt.colors(composer).muted;
+                    String text = Localizer.localize("pm_intro");
+                    long color = ThemeKt.currentColors(composer).muted;
                     // Reads a Typography from the composer through androidx.compose.material3.TypographyKt.getLocalTypography() and takes
                     // its bodyStyle. This is the only branch that passes a non-null style to
                     // a2.j5_2.b.

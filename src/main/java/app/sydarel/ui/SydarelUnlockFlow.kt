@@ -7,6 +7,8 @@
  */
 package app.sydarel.ui
 
+import app.strings.Localizer
+
 import androidx.compose.runtime.MutableState
 import app.collections.IntegerCompanion
 import app.family.AccountRepository
@@ -34,7 +36,7 @@ class SydarelUnlockFlow(
 ) {
     suspend fun run() {
         // Declining the confirmation clears the status line and stops before anything is sent.
-        val ok = Strings.confirm(this.activity, Strings.text("unlock_sydarel"), this.request?.name, true)
+        val ok = StringResources.confirm(this.activity, Localizer.localize("unlock_sydarel"), this.request?.name, true)
         if (!ok) {
             this.statusText.value = null
             return
@@ -52,18 +54,18 @@ class SydarelUnlockFlow(
             // A zero-status ApiException ends the flow with an error line; any other ApiException
             // keeps its errorCode in parkFail for the decision below.
             if (e.isZeroStatus()) {
-                this.statusText.value = "\u2716 " + Strings.text("unlock_sydarel") + " \u2014 " + Strings.errorMessage(e)
+                this.statusText.value = "\u2716 " + Localizer.localize("unlock_sydarel") + " \u2014 " + StringResources.errorMessage(e)
                 return
             }
             parkFail = e.errorCode
             parkRes = null
         } catch (e: Exception) {
-            this.statusText.value = "\u2716 " + Strings.text("unlock_sydarel") + " \u2014 " + Strings.errorMessage(e)
+            this.statusText.value = "\u2716 " + Localizer.localize("unlock_sydarel") + " \u2014 " + StringResources.errorMessage(e)
             return
         }
         // The command was sent but no result came back
         if (parked && parkRes == null) {
-            this.statusText.value = "\u231b " + Strings.text("unlock_sydarel") + " \u2014 " + Strings.text("no_confirmation")
+            this.statusText.value = "\u231b " + Localizer.localize("unlock_sydarel") + " \u2014 " + Localizer.localize("no_confirmation")
             return
         }
         val result = parkRes?.result?.toString()
@@ -86,7 +88,7 @@ class SydarelUnlockFlow(
             }
         }
         if (decision == "done") {
-            this.statusText.value = "\u2713 " + Strings.text("unlock_sydarel")
+            this.statusText.value = "\u2713 " + Localizer.localize("unlock_sydarel")
             // The refresh runs only on success here; the fail branch returns without it.
             AppContext.refresh()
             return
@@ -95,7 +97,7 @@ class SydarelUnlockFlow(
             // The result text is preferred over the error code; if describeError returns null, the
             // raw text is shown instead.
             this.errorText.value = KidValidator.statusFor(result ?: parkFail)
-            val title = Strings.text("unlock_sydarel")
+            val title = Localizer.localize("unlock_sydarel")
             val described = RemoteUtils.describeError(result ?: parkFail, IntegerCompanion(14))
             this.statusText.value = "\u2716 " + title + " \u2014 " + (described ?: result ?: parkFail ?: "")
             return
@@ -119,10 +121,10 @@ class SydarelUnlockFlow(
                 // description, it is shown through an ApiException with status 409.
                 val parkRes2 = _st.code ?: _st.reason ?: "ended"
                 this.errorText.value = KidValidator.statusFor(parkRes2)
-                val title = Strings.text("unlock_sydarel")
+                val title = Localizer.localize("unlock_sydarel")
                 val described = RemoteUtils.describeError(parkRes2, IntegerCompanion(15))
                 this.statusText.value = "\u2716 " + title + " \u2014 " +
-                    (described ?: Strings.errorMessage(ApiException(409, parkRes2, null, null)))
+                    (described ?: StringResources.errorMessage(ApiException(409, parkRes2, null, null)))
                 return
             }
             // opened makes hello and unlock go out only once, on the first LIVE state seen.
@@ -153,15 +155,15 @@ class SydarelUnlockFlow(
                 // Precedence: a reply wins over a failure, then an opened session that timed out,
                 // and finally the offline message when it never opened.
                 val message = if (reply.element) {
-                    "\u2713 " + Strings.text("unlock_sydarel")
+                    "\u2713 " + Localizer.localize("unlock_sydarel")
                 } else if (fail.element != null) {
-                    val title = Strings.text("unlock_sydarel")
+                    val title = Localizer.localize("unlock_sydarel")
                     val described = RemoteUtils.describeError(fail.element, IntegerCompanion(16))
                     "\u2716 " + title + " \u2014 " + (described ?: fail.element)
                 } else if (opened) {
-                    "\u231b " + Strings.text("unlock_sydarel") + " \u2014 " + Strings.text("no_confirmation")
+                    "\u231b " + Localizer.localize("unlock_sydarel") + " \u2014 " + Localizer.localize("no_confirmation")
                 } else {
-                    "\u2716 " + Strings.text("unlock_sydarel") + " \u2014 " + Strings.text("err_offline")
+                    "\u2716 " + Localizer.localize("unlock_sydarel") + " \u2014 " + Localizer.localize("err_offline")
                 }
                 this.statusText.value = message
                 // Unlike the first stage, this refresh runs on every exit, whether or not the

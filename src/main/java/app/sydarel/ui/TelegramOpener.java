@@ -5,6 +5,8 @@
  */
 package app.sydarel.ui;
 
+import app.strings.Localizer;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -34,14 +36,14 @@ public final class TelegramOpener implements kotlin.jvm.functions.Function0 {
                 try {
                     launchTelegram.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(entry.botLink)));
                 } catch (Exception unused) {
-                    Strings.showToast(launchTelegram, Strings.getString("tgc_no_telegram"));
+                    StringResources.showToast(launchTelegram, Localizer.localize("tgc_no_telegram"));
                 }
                 return kotlin.Unit.INSTANCE;
             default:
                 String command = this.entry.command;
                 Context copyCommand = context;
-                Strings.copyToClipboard(copyCommand, "SydaRel", command, false);
-                Strings.showToast(copyCommand, Strings.getString("copied"));
+                StringResources.copyToClipboard(copyCommand, "SydaRel", command, false);
+                StringResources.showToast(copyCommand, Localizer.localize("copied"));
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -7,6 +7,8 @@
  */
 package app.sydarel.ui;
 
+import app.strings.Localizer;
+
 import app.family.Rules;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -33,7 +35,7 @@ public final class TextButtonLabel implements Function3 {
                 int changed = (Integer) arg3;
                 Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    String string = StringResources.getString("fr_per_cat");
+                    String string = Localizer.localize("fr_per_cat");
                     Rules rules = this.stats;
                     String countSuffix;
                     // An empty list leaves the suffix empty, so the label is the bare string.
@@ -43,7 +45,7 @@ public final class TextButtonLabel implements Function3 {
                     } else {
                         countSuffix = "";
                     }
-                    a2.j5_2.b(a0.t_2.g(string, countSuffix), null, AppTheme.colors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    a2.j5_2.b(a0.t_2.g(string, countSuffix), null, ThemeKt.currentColors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -55,7 +57,7 @@ public final class TextButtonLabel implements Function3 {
                 int changed = (Integer) arg3;
                 Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    String string = StringResources.getString("fr_per_day");
+                    String string = Localizer.localize("fr_per_day");
                     Rules rules = this.stats;
                     String countSuffix;
                     // The same rule as the category branch, applied to rules.days.
@@ -64,7 +66,7 @@ public final class TextButtonLabel implements Function3 {
                     } else {
                         countSuffix = "";
                     }
-                    a2.j5_2.b(a0.t_2.g(string, countSuffix), null, AppTheme.colors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    a2.j5_2.b(a0.t_2.g(string, countSuffix), null, ThemeKt.currentColors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -9,6 +9,8 @@
  */
 package app.sydarel.ui;
 
+import app.strings.Localizer;
+
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -62,7 +64,7 @@ public final class UiCallback implements Function1 {
                 String name = guest.name;
                 // A guest with no name is passed to the formatter as "?", so the status text
                 // always gets a value.
-                viewModel.statusText.setValue(za.s_2.r(Strings.localized("gu_rejected"), "{n}", name == null ? "?" : name));
+                viewModel.statusText.setValue(za.s_2.r(Localizer.localize("gu_rejected"), "{n}", name == null ? "?" : name));
                 break;
             }
             case 3: {
@@ -94,7 +96,7 @@ public final class UiCallback implements Function1 {
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                viewModel.statusText.setValue(Strings.localized(key));
+                viewModel.statusText.setValue(Localizer.localize(key));
                 break;
             }
             case 4: {
@@ -171,7 +173,7 @@ public final class UiCallback implements Function1 {
                 if (message != null) {
                     channel.countOutgoing(message);
                     channel.sendLabel("layout");
-                    remoteSession.statusText.setValue(Strings.localized("lay_set"));
+                    remoteSession.statusText.setValue(Localizer.localize("lay_set"));
                 }
                 return Unit.INSTANCE;
             }

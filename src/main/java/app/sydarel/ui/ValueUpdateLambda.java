@@ -1,5 +1,5 @@
 /*
- * Turns one edited setting into a new NotifPrefs and passes it to Strings.updatePrefs, together
+ * Turns one edited setting into a new NotifPrefs and passes it to StringResources.updatePrefs, together
  * with the shared scope, the three states and a matching save action. The kind chooses which
  * setting is edited, which copy mask is used and which save action goes along.
  */
@@ -39,7 +39,7 @@ public final class ValueUpdateLambda implements Function1 {
                     Intrinsics.checkNotNullParameter(s, "c");
                     NotifPrefs updated = NotifPrefs.copy(prefs, s, s, null, false, false, 1020);
                     AccountActionLambda action = new AccountActionLambda(s, null, 4);
-                    Strings.updatePrefs(scope, first, second, third, updated, action);
+                    StringResources.updatePrefs(scope, first, second, third, updated, action);
                     break;
                 }
             case 1:
@@ -49,7 +49,7 @@ public final class ValueUpdateLambda implements Function1 {
                     // in the last argument passed to SecurityFlagSaver.
                     NotifPrefs updated = NotifPrefs.copy(prefs, null, null, null, booleanValue, false, 959);
                     SecurityFlagSaver saver = new SecurityFlagSaver(booleanValue, null, 0);
-                    Strings.updatePrefs(scope, first, second, third, updated, saver);
+                    StringResources.updatePrefs(scope, first, second, third, updated, saver);
                     break;
                 }
             default:
@@ -57,7 +57,7 @@ public final class ValueUpdateLambda implements Function1 {
                     boolean booleanValue = (Boolean) o;
                     NotifPrefs updated = NotifPrefs.copy(prefs, null, null, null, false, booleanValue, 511);
                     SecurityFlagSaver saver = new SecurityFlagSaver(booleanValue, null, 1);
-                    Strings.updatePrefs(scope, first, second, third, updated, saver);
+                    StringResources.updatePrefs(scope, first, second, third, updated, saver);
                     break;
                 }
         }

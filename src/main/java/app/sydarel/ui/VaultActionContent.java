@@ -2,12 +2,14 @@
  * Renders one fixed piece of vault screen content per instance, either a text label or an icon,
  * picked by the integer given to the constructor. Every call to g casts its first argument to
  * androidx.compose.runtime.Composer and its second to Integer, asks S whether to draw, and calls V instead when it declines.
- * Label cases look up a key with Strings.getString and pass the text to a2.j5_2.b. Icon cases pass
+ * Label cases look up a key with StringResources.getString and pass the text to a2.j5_2.b. Icon cases pass
  * an image vector, a translated description and a colour from AppTheme.currentColors to a2.q1_2.b.
  * Two icons are built from path data on first use and kept in static fields, so later calls reuse
  * them.
  */
 package app.sydarel.ui;
+
+import app.strings.Localizer;
 
 /** Composable content lambdas for labels and icons; {@code $r8$classId} selects which one is shown. */
 public final class VaultActionContent implements kotlin.jvm.functions.Function2 {
@@ -46,7 +48,7 @@ public final class VaultActionContent implements kotlin.jvm.functions.Function2 
                 if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     // Refresh icon with a translated description, tinted with the theme's
                     // iconColor read through this same composer.
-                    a2.q1_2.b(y1.f_2.c(), Strings.getString("refresh"), null, AppTheme.currentColors(composer).iconColor, composer, 0, 4);
+                    a2.q1_2.b(y1.f_2.c(), Localizer.localize("refresh"), null, ThemeKt.currentColors(composer).iconColor, composer, 0, 4);
                 } else {
                     // On the declined path V is the only call made on the composer, and nothing is
                     // drawn.
@@ -58,7 +60,7 @@ public final class VaultActionContent implements kotlin.jvm.functions.Function2 
                 if (composer2.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     // Title text that, unlike the plain labels further down which pass 0L, is
                     // given the theme's textColor as its colour.
-                    a2.j5_2.b(Strings.getString("gu_title"), null, AppTheme.currentColors(composer2).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131066);
+                    a2.j5_2.b(Localizer.localize("gu_title"), null, ThemeKt.currentColors(composer2).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131066);
                     return unit;
                 }
                 composer2.skipToGroupEnd();
@@ -67,7 +69,7 @@ public final class VaultActionContent implements kotlin.jvm.functions.Function2 
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 if (composer3.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     // Same call shape as case 1, with the gu_ask_title key.
-                    a2.j5_2.b(Strings.getString("gu_ask_title"), null, AppTheme.currentColors(composer3).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131066);
+                    a2.j5_2.b(Localizer.localize("gu_ask_title"), null, ThemeKt.currentColors(composer3).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131066);
                     return unit;
                 }
                 composer3.skipToGroupEnd();
@@ -75,7 +77,7 @@ public final class VaultActionContent implements kotlin.jvm.functions.Function2 
             case 3:
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 if (composer4.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    a2.q1_2.b(y1.f_2.c(), Strings.getString("refresh"), null, AppTheme.currentColors(composer4).iconColor, composer4, 0, 4);
+                    a2.q1_2.b(y1.f_2.c(), Localizer.localize("refresh"), null, ThemeKt.currentColors(composer4).iconColor, composer4, 0, 4);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -85,7 +87,7 @@ public final class VaultActionContent implements kotlin.jvm.functions.Function2 
                 if (composer5.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     // Plain labels like this one pass 0L for the colour, so AppTheme.currentColors
                     // is never called on this path.
-                    a2.j5_2.b(Strings.getString("pair_code_label"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 131070);
+                    a2.j5_2.b(Localizer.localize("pair_code_label"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 131070);
                     return unit;
                 }
                 composer5.skipToGroupEnd();
@@ -104,7 +106,7 @@ public final class VaultActionContent implements kotlin.jvm.functions.Function2 
             case 6:
                 androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
                 if (composer7.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    a2.j5_2.b(Strings.getString("link_label"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 131070);
+                    a2.j5_2.b(Localizer.localize("link_label"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 131070);
                     return unit;
                 }
                 composer7.skipToGroupEnd();
@@ -114,7 +116,7 @@ public final class VaultActionContent implements kotlin.jvm.functions.Function2 
             case 7:
                 androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj;
                 if (composer8.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    a2.j5_2.b(Strings.getString("kv_totp_secret"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 131070);
+                    a2.j5_2.b(Localizer.localize("kv_totp_secret"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 131070);
                     return unit;
                 }
                 composer8.skipToGroupEnd();
@@ -122,7 +124,7 @@ public final class VaultActionContent implements kotlin.jvm.functions.Function2 
             case 8:
                 androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj;
                 if (composer9.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    a2.j5_2.b(Strings.getString("kv_notes"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 131070);
+                    a2.j5_2.b(Localizer.localize("kv_notes"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 131070);
                     return unit;
                 }
                 composer9.skipToGroupEnd();
@@ -130,7 +132,7 @@ public final class VaultActionContent implements kotlin.jvm.functions.Function2 
             case 9:
                 androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) obj;
                 if (composer10.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    a2.j5_2.b(Strings.getString("kv_search"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 131070);
+                    a2.j5_2.b(Localizer.localize("kv_search"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 131070);
                     return unit;
                 }
                 composer10.skipToGroupEnd();
@@ -138,7 +140,7 @@ public final class VaultActionContent implements kotlin.jvm.functions.Function2 
             case 10:
                 androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) obj;
                 if (composer11.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    a2.j5_2.b(Strings.getString("kv_password"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 131070);
+                    a2.j5_2.b(Localizer.localize("kv_password"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 131070);
                     return unit;
                 }
                 composer11.skipToGroupEnd();
@@ -152,7 +154,7 @@ public final class VaultActionContent implements kotlin.jvm.functions.Function2 
                 } else {
                     // The description comes from a0.t_2.h given the copy text, the ": " separator
                     // and the kv_totp text, and the tint is accentColor instead of iconColor.
-                    a2.q1_2.b(e0.h_2.A(), a0.t_2.h(Strings.getString("copy"), ": ", Strings.getString("kv_totp")), null, AppTheme.currentColors(composer12).accentColor, composer12, 0, 4);
+                    a2.q1_2.b(e0.h_2.A(), a0.t_2.h(Localizer.localize("copy"), ": ", Localizer.localize("kv_totp")), null, ThemeKt.currentColors(composer12).accentColor, composer12, 0, 4);
                 }
                 return unit;
             case 12:
@@ -162,7 +164,7 @@ public final class VaultActionContent implements kotlin.jvm.functions.Function2 
                 } else {
                     // Same layout as case 11, with y1.b_2.g() as the image and kv_show in place of
                     // copy.
-                    a2.q1_2.b(y1.b_2.g(), a0.t_2.h(Strings.getString("kv_show"), ": ", Strings.getString("kv_totp")), null, AppTheme.currentColors(composer13).accentColor, composer13, 0, 4);
+                    a2.q1_2.b(y1.b_2.g(), a0.t_2.h(Localizer.localize("kv_show"), ": ", Localizer.localize("kv_totp")), null, ThemeKt.currentColors(composer13).accentColor, composer13, 0, 4);
                 }
                 return unit;
             case 13:
@@ -170,7 +172,7 @@ public final class VaultActionContent implements kotlin.jvm.functions.Function2 
                 if (composer14.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     // Labels 13 to 20 keep the plain call shape, so a new field label can follow
                     // the same pattern with only its key changed.
-                    a2.j5_2.b(Strings.getString("kv_holder"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 131070);
+                    a2.j5_2.b(Localizer.localize("kv_holder"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 131070);
                     return unit;
                 }
                 composer14.skipToGroupEnd();
@@ -178,7 +180,7 @@ public final class VaultActionContent implements kotlin.jvm.functions.Function2 
             case 14:
                 androidx.compose.runtime.Composer composer15 = (androidx.compose.runtime.Composer) obj;
                 if (composer15.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    a2.j5_2.b(Strings.getString("kv_number"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 131070);
+                    a2.j5_2.b(Localizer.localize("kv_number"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 131070);
                     return unit;
                 }
                 composer15.skipToGroupEnd();
@@ -186,7 +188,7 @@ public final class VaultActionContent implements kotlin.jvm.functions.Function2 
             case 15:
                 androidx.compose.runtime.Composer composer16 = (androidx.compose.runtime.Composer) obj;
                 if (composer16.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    a2.j5_2.b(Strings.getString("kv_exp_month"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 131070);
+                    a2.j5_2.b(Localizer.localize("kv_exp_month"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 131070);
                     return unit;
                 }
                 composer16.skipToGroupEnd();
@@ -194,7 +196,7 @@ public final class VaultActionContent implements kotlin.jvm.functions.Function2 
             case 16:
                 androidx.compose.runtime.Composer composer17 = (androidx.compose.runtime.Composer) obj;
                 if (composer17.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    a2.j5_2.b(Strings.getString("kv_exp_year"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 131070);
+                    a2.j5_2.b(Localizer.localize("kv_exp_year"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 131070);
                     return unit;
                 }
                 composer17.skipToGroupEnd();
@@ -202,7 +204,7 @@ public final class VaultActionContent implements kotlin.jvm.functions.Function2 
             case 17:
                 androidx.compose.runtime.Composer composer18 = (androidx.compose.runtime.Composer) obj;
                 if (composer18.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    a2.j5_2.b(Strings.getString("kv_cvv"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 131070);
+                    a2.j5_2.b(Localizer.localize("kv_cvv"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 131070);
                     return unit;
                 }
                 composer18.skipToGroupEnd();
@@ -210,7 +212,7 @@ public final class VaultActionContent implements kotlin.jvm.functions.Function2 
             case 18:
                 androidx.compose.runtime.Composer composer19 = (androidx.compose.runtime.Composer) obj;
                 if (composer19.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    a2.j5_2.b(Strings.getString("kv_username"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 131070);
+                    a2.j5_2.b(Localizer.localize("kv_username"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 131070);
                     return unit;
                 }
                 composer19.skipToGroupEnd();
@@ -218,7 +220,7 @@ public final class VaultActionContent implements kotlin.jvm.functions.Function2 
             case 19:
                 androidx.compose.runtime.Composer composer20 = (androidx.compose.runtime.Composer) obj;
                 if (composer20.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    a2.j5_2.b(Strings.getString("kv_password_item"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 131070);
+                    a2.j5_2.b(Localizer.localize("kv_password_item"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 131070);
                     return unit;
                 }
                 composer20.skipToGroupEnd();
@@ -226,7 +228,7 @@ public final class VaultActionContent implements kotlin.jvm.functions.Function2 
             case 20:
                 androidx.compose.runtime.Composer composer21 = (androidx.compose.runtime.Composer) obj;
                 if (composer21.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    a2.j5_2.b(Strings.getString("kv_url"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 131070);
+                    a2.j5_2.b(Localizer.localize("kv_url"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 131070);
                     return unit;
                 }
                 composer21.skipToGroupEnd();
@@ -236,7 +238,7 @@ public final class VaultActionContent implements kotlin.jvm.functions.Function2 
                 if (composer22.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     // Unlike cases 0 and 3 this branch returns from inside the if, but the icon
                     // drawn and the value returned are the same.
-                    a2.q1_2.b(y1.f_2.c(), Strings.getString("refresh"), null, AppTheme.currentColors(composer22).iconColor, composer22, 0, 4);
+                    a2.q1_2.b(y1.f_2.c(), Localizer.localize("refresh"), null, ThemeKt.currentColors(composer22).iconColor, composer22, 0, 4);
                     return unit;
                 }
                 composer22.skipToGroupEnd();
@@ -246,7 +248,7 @@ public final class VaultActionContent implements kotlin.jvm.functions.Function2 
                 if (composer23.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     // Close icon tinted with the theme's closeColor, repeated unchanged in case
                     // 23.
-                    a2.q1_2.b(ac.l_2.j(), Strings.getString("close"), null, AppTheme.currentColors(composer23).closeColor, composer23, 0, 4);
+                    a2.q1_2.b(ac.l_2.j(), Localizer.localize("close"), null, ThemeKt.currentColors(composer23).closeColor, composer23, 0, 4);
                     return unit;
                 }
                 composer23.skipToGroupEnd();
@@ -254,7 +256,7 @@ public final class VaultActionContent implements kotlin.jvm.functions.Function2 
             case 23:
                 androidx.compose.runtime.Composer composer24 = (androidx.compose.runtime.Composer) obj;
                 if (composer24.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    a2.q1_2.b(ac.l_2.j(), Strings.getString("close"), null, AppTheme.currentColors(composer24).closeColor, composer24, 0, 4);
+                    a2.q1_2.b(ac.l_2.j(), Localizer.localize("close"), null, ThemeKt.currentColors(composer24).closeColor, composer24, 0, 4);
                     return unit;
                 }
                 composer24.skipToGroupEnd();
@@ -263,7 +265,7 @@ public final class VaultActionContent implements kotlin.jvm.functions.Function2 
                 androidx.compose.runtime.Composer composer25 = (androidx.compose.runtime.Composer) obj;
                 if (composer25.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     // Chat hint label using the same plain, uncoloured call as the field labels.
-                    a2.j5_2.b(Strings.getString("rl_chat_hint"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 0, 0, 131070);
+                    a2.j5_2.b(Localizer.localize("rl_chat_hint"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 0, 0, 131070);
                     return unit;
                 }
                 composer25.skipToGroupEnd();
@@ -349,14 +351,14 @@ public final class VaultActionContent implements kotlin.jvm.functions.Function2 
                         imageVector = build;
                     }
                     // Tinted with accentColor and described by the fit_screen text.
-                    a2.q1_2.b(imageVector, Strings.getString("fit_screen"), null, AppTheme.currentColors(composer27).accentColor, composer27, 0, 4);
+                    a2.q1_2.b(imageVector, Localizer.localize("fit_screen"), null, ThemeKt.currentColors(composer27).accentColor, composer27, 0, 4);
                 }
                 return unit;
             case 27:
                 androidx.compose.runtime.Composer composer28 = (androidx.compose.runtime.Composer) obj;
                 if (composer28.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     // Lock label, drawn with the plain uncoloured call.
-                    a2.j5_2.b(Strings.getString("lock"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer28, 0, 0, 131070);
+                    a2.j5_2.b(Localizer.localize("lock"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer28, 0, 0, 131070);
                     return unit;
                 }
                 composer28.skipToGroupEnd();
@@ -381,7 +383,7 @@ public final class VaultActionContent implements kotlin.jvm.functions.Function2 
                     // A cached vector is drawn at once; otherwise it is built, stored in g3.c_2Statics.f
                     // and then drawn with the same arguments, so both paths give the same result.
                     if (imageVector2 != null) {
-                        a2.q1_2.b(imageVector2, Strings.getString("more"), null, AppTheme.currentColors(composer30).textColor, composer30, 0, 4);
+                        a2.q1_2.b(imageVector2, Localizer.localize("more"), null, ThemeKt.currentColors(composer30).textColor, composer30, 0, 4);
                     } else {
                         c3.e_2 builder2 = new c3.e_2("Filled.MoreVert", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType2 = c3.h0_2.a;
@@ -411,7 +413,7 @@ public final class VaultActionContent implements kotlin.jvm.functions.Function2 
                         // Stored before drawing, so every later call that reaches the default
                         // branch takes the cached path above.
                         g3.c_2Statics.f = build2;
-                        a2.q1_2.b(build2, Strings.getString("more"), null, AppTheme.currentColors(composer30).textColor, composer30, 0, 4);
+                        a2.q1_2.b(build2, Localizer.localize("more"), null, ThemeKt.currentColors(composer30).textColor, composer30, 0, 4);
                     }
                 } else {
                     // Declined gate: only V is called and nothing is drawn.

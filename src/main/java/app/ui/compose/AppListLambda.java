@@ -9,6 +9,8 @@
  */
 package app.ui.compose;
 
+import app.strings.Localizer;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.material3.Typography;
@@ -106,7 +108,7 @@ public final class AppListLambda implements kotlin.jvm.functions.Function2 {
                             // questions insert for "{d}".
                             String name = JsonFields.getString(app, "name");
                             if (name == null) {
-                                name = StringResources.translate("mv_unknown_app");
+                                name = Localizer.localize("mv_unknown_app");
                             }
                             // Only "camera" and "mic" are kept; anything else means both devices
                             String device = JsonFields.getString(app, "device");
@@ -257,8 +259,8 @@ public final class AppListLambda implements kotlin.jvm.functions.Function2 {
                             if (!allowed) {
                                 composer.startReplaceGroup(1535071616);
                                 ConfirmDialogState allowState = new ConfirmDialogState("privacy_allow_app", payload,
-                                        StringResources.translate("mv_allow"),
-                                        za.s_2.r(StringResources.translate("mv_allow_q"), "{d}", name), false);
+                                        Localizer.localize("mv_allow"),
+                                        za.s_2.r(Localizer.localize("mv_allow_q"), "{d}", name), false);
                                 ComposablesKt.ModuleCard(dialogHost, allowState, rowScope.a(modifier), false, composer, 0, 8);
                             } else {
                                 composer.startReplaceGroup(326621569);
@@ -267,8 +269,8 @@ public final class AppListLambda implements kotlin.jvm.functions.Function2 {
                             if (!kotlin.jvm.internal.Intrinsics.areEqual(JsonFields.getString(app, "status"), "blocked")) {
                                 composer.startReplaceGroup(1535077391);
                                 ComposablesKt.ModuleCard(dialogHost,
-                                        new ConfirmDialogState("privacy_block_app", payload, StringResources.translate("mv_block"),
-                                        za.s_2.r(StringResources.translate("mv_block_q"), "{d}", name), true),
+                                        new ConfirmDialogState("privacy_block_app", payload, Localizer.localize("mv_block"),
+                                        za.s_2.r(Localizer.localize("mv_block_q"), "{d}", name), true),
                                         rowScope.a(modifier), false, composer, 0, 8);
                             } else {
                                 composer.startReplaceGroup(326621569);
@@ -311,7 +313,7 @@ public final class AppListLambda implements kotlin.jvm.functions.Function2 {
                             composer.endReplaceGroup();
                             String name = JsonFields.getString(app, "name");
                             if (name == null) {
-                                name = StringResources.translate("mv_unknown_app");
+                                name = Localizer.localize("mv_unknown_app");
                             }
                             kotlinx.serialization.json.Json json = JsonHelper.json;
                             // The payload holds a single pair, "app" mapped to the key field. The
@@ -401,8 +403,8 @@ public final class AppListLambda implements kotlin.jvm.functions.Function2 {
                                 composer.startReplaceGroup(2018816228);
                                 ComposablesKt.ModuleCard(dialogHost,
                                         new ConfirmDialogState("datausage_unblock_app", payload,
-                                        StringResources.translate("mn_unblock"),
-                                        za.s_2.r(StringResources.translate("md_unblock_q"), "{d}", name), false),
+                                        Localizer.localize("mn_unblock"),
+                                        za.s_2.r(Localizer.localize("md_unblock_q"), "{d}", name), false),
                                         null, false, composer, 0, 12);
                                 // Each branch ends its own composer.b0 with its own
                                 // composer.q(false). The composer.q(true) after the if then closes
@@ -413,8 +415,8 @@ public final class AppListLambda implements kotlin.jvm.functions.Function2 {
                                     composer.startReplaceGroup(2018821549);
                                     ComposablesKt.ModuleCard(dialogHost,
                                             new ConfirmDialogState("datausage_block_app", payload,
-                                            StringResources.translate("mn_block"),
-                                            za.s_2.r(StringResources.translate("md_block_q"), "{d}", name), true),
+                                            Localizer.localize("mn_block"),
+                                            za.s_2.r(Localizer.localize("md_block_q"), "{d}", name), true),
                                             null, false, composer, 0, 12);
                                 } else {
                                     composer.startReplaceGroup(-1861608400);

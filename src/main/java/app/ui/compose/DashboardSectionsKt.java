@@ -11,6 +11,8 @@
  */
 package app.ui.compose;
 
+import app.strings.Localizer;
+
 import androidx.compose.material3.Typography;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -79,7 +81,7 @@ import app.ui.ItemLambda;
 import app.ui.RouteLambda;
 import app.ui.ScreenComposableLambda;
 import app.ui.screens.ScreenContentLambda;
-import app.ui.widgets.AppTheme;
+import app.sydarel.ui.ThemeKt;
 import app.sydarel.ui.InfoSectionLambda;
 import app.sydarel.ui.MoveSettingsLambda;
 import app.sydarel.ui.RadioLambda;
@@ -132,8 +134,8 @@ public abstract class DashboardSectionsKt {
             // The now object may be null and is passed to StatsPanelLambda variant 3 as is. The 48
             // fills LabeledSection's second parameter slot, so the content lambda is not compared
             // there.
-            ModuleComposablesKt.LabeledSection(StringResources.tr("md_now"), l2.i_2.d(-1369668039, new StatsPanelLambda(now, dashboard, 3), $composer), $composer, 48);
-            String strT3 = StringResources.tr("md_today");
+            ModuleComposablesKt.LabeledSection(Localizer.localize("md_now"), l2.i_2.d(-1369668039, new StatsPanelLambda(now, dashboard, 3), $composer), $composer, 48);
+            String strT3 = Localizer.localize("md_today");
             JsonObject objectAo = JsonFields.getObject(data, "today");
             Long it;
             if (objectAo != null) {
@@ -154,7 +156,7 @@ public abstract class DashboardSectionsKt {
                 }
             }
             Pair pairA = new Pair(strT3, strFormatBytes);
-            String strT32 = StringResources.tr("md_week");
+            String strT32 = Localizer.localize("md_week");
             // Week follows the same rule as today, and the two pairs form one two-column row with
             // today first.
             JsonObject objectAo2 = JsonFields.getObject(data, "week");
@@ -181,7 +183,7 @@ public abstract class DashboardSectionsKt {
                 $composer.startReplaceGroup(-898469427);
             } else {
                 $composer.startReplaceGroup(-898469426);
-                ModuleComposablesKt.LabeledSection(StringResources.tr("md_cycle"), l2.i_2.d(-1588249037, new InfoSectionLambda(objectAo3, 6, (byte) 0), $composer), $composer, 48);
+                ModuleComposablesKt.LabeledSection(Localizer.localize("md_cycle"), l2.i_2.d(-1588249037, new InfoSectionLambda(objectAo3, 6, (byte) 0), $composer), $composer, 48);
             }
             // Closes whichever replace group the branch opened, so it has to run on both paths.
             $composer.endReplaceGroup();
@@ -198,7 +200,7 @@ public abstract class DashboardSectionsKt {
             // An empty filtered list drops the whole apps block, header included.
             if (!list.isEmpty()) {
                 $composer.startReplaceGroup(802329310);
-                ModuleComposablesKt.LabeledSection(StringResources.tr("md_apps"), l2.i_2.d(-503625922, new AppListLambda(list, dashboard, 1), $composer), $composer, 48);
+                ModuleComposablesKt.LabeledSection(Localizer.localize("md_apps"), l2.i_2.d(-503625922, new AppListLambda(list, dashboard, 1), $composer), $composer, 48);
             } else {
                 $composer.startReplaceGroup(-917268384);
             }
@@ -341,19 +343,19 @@ public abstract class DashboardSectionsKt {
                 $composer.updateRememberedValue(value$iv3);
             }
             MutableState mutableState = (MutableState) value$iv3;
-            ModuleComposablesKt.LabeledSection(StringResources.tr("mf_now"), l2.i_2.d(1107896664, new ComposeScreenLambda(session, list, dashboard, tick, mutableState, 9), $composer), $composer, 48);
-            String strT3 = StringResources.tr("mf_today");
-            String minTemplate = StringResources.tr("mk_min");
+            ModuleComposablesKt.LabeledSection(Localizer.localize("mf_now"), l2.i_2.d(1107896664, new ComposeScreenLambda(session, list, dashboard, tick, mutableState, 9), $composer), $composer, 48);
+            String strT3 = Localizer.localize("mf_today");
+            String minTemplate = Localizer.localize("mk_min");
             Integer todayMin = JsonFields.getInt(data, "todayMin");
             // A missing todayMin shows as 0. The literal {n} in the mk_min template is replaced
             // with the number, so 25 minutes puts 25 where {n} stood.
             String strReplace = za.s_2.r(minTemplate, "{n}", String.valueOf(todayMin != null ? todayMin.intValue() : 0));
             Pair pairA = new Pair(strT3, strReplace);
-            String strT32 = StringResources.tr("mf_sessions");
+            String strT32 = Localizer.localize("mf_sessions");
             Integer sessionsToday = JsonFields.getInt(data, "sessionsToday");
             String strValueOf = String.valueOf(sessionsToday != null ? sessionsToday.intValue() : 0);
             Pair pairA2 = new Pair(strT32, strValueOf);
-            String strT33 = StringResources.tr("mf_streak");
+            String strT33 = Localizer.localize("mf_streak");
             Integer streak = JsonFields.getInt(data, "streak");
             int i = streak != null ? streak.intValue() : 0;
             // Three columns in this order: minutes today, sessions today and streak, each
@@ -371,7 +373,7 @@ public abstract class DashboardSectionsKt {
                 $composer.startReplaceGroup(-977131391);
             } else {
                 $composer.startReplaceGroup(-977131390);
-                ModuleComposablesKt.LabeledSection(StringResources.tr("mf_next"), l2.i_2.d(-1866404270, new InfoSectionLambda(objectAo, 4, (byte) 0), $composer), $composer, 48);
+                ModuleComposablesKt.LabeledSection(Localizer.localize("mf_next"), l2.i_2.d(-1866404270, new InfoSectionLambda(objectAo, 4, (byte) 0), $composer), $composer, 48);
             }
             $composer.endReplaceGroup();
             // Four toggles whose field names are passed to SettingsList unchanged.
@@ -448,13 +450,13 @@ public abstract class DashboardSectionsKt {
             // The modifier was materialized against this composer before being set, after the
             // measure policy and the locals.
             d2.b_2.y($composer, modifierC2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-            String strE3 = StringResources.label(subtitleKey);
-            long j = AppTheme.currentColors($composer).accent;
+            String strE3 = Localizer.localize(subtitleKey);
+            long j = ThemeKt.currentColors($composer).accent;
             CompositionLocal typographyLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
             a2.j5_2.b(strE3, null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) $composer.consume(typographyLocal)).captionStyle, $composer, 0, 0, 65530);
             // $dirty & 14 passes the title's slot through, so Text can skip when titleKey is
             // unchanged.
-            a2.j5_2.b(titleKey, null, AppTheme.currentColors($composer).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) $composer.consume(typographyLocal)).bodyStyle, $composer, $dirty & 14, 0, 65530);
+            a2.j5_2.b(titleKey, null, ThemeKt.currentColors($composer).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) $composer.consume(typographyLocal)).bodyStyle, $composer, $dirty & 14, 0, 65530);
             // end(true) closes the node group opened by startReusableNode.
             $composer.endNode();
         }
@@ -507,7 +509,7 @@ public abstract class DashboardSectionsKt {
             final JsonObject network = JsonFields.getObject(data, "network");
             JsonObject safety = JsonFields.getObject(data, "safety");
             // Both network and safety may be null; ItemLambda variant 20 receives them unchanged.
-            ModuleComposablesKt.LabeledSection(StringResources.tr("mn_now"), l2.i_2.d(1877206274, new ItemLambda(network, dashboard, safety, 20), $composer), $composer, 48);
+            ModuleComposablesKt.LabeledSection(Localizer.localize("mn_now"), l2.i_2.d(1877206274, new ItemLambda(network, dashboard, safety, 20), $composer), $composer, 48);
             JsonObject counts = JsonFields.getObject(data, "counts");
             // Without a counts object the row is left out rather than shown as zeros. With one,
             // each missing count shows 0.
@@ -515,15 +517,15 @@ public abstract class DashboardSectionsKt {
                 $composer.startReplaceGroup(1944966093);
             } else {
                 $composer.startReplaceGroup(1944966094);
-                String strT3 = StringResources.tr("mn_online");
+                String strT3 = Localizer.localize("mn_online");
                 Integer online = JsonFields.getInt(counts, "online");
                 String strValueOf = String.valueOf(online != null ? online.intValue() : 0);
                 Pair pairA = new Pair(strT3, strValueOf);
-                String strT32 = StringResources.tr("mn_new");
+                String strT32 = Localizer.localize("mn_new");
                 Integer newCount = JsonFields.getInt(counts, "new");
                 String strValueOf2 = String.valueOf(newCount != null ? newCount.intValue() : 0);
                 Pair pairA2 = new Pair(strT32, strValueOf2);
-                String strT33 = StringResources.tr("mn_blocked");
+                String strT33 = Localizer.localize("mn_blocked");
                 Integer blocked = JsonFields.getInt(counts, "blocked");
                 int i = blocked != null ? blocked.intValue() : 0;
                 Pair[] pairArr = new Pair[3];
@@ -548,7 +550,7 @@ public abstract class DashboardSectionsKt {
             List devices = kotlin.collections.CollectionsKt.sortedWith(withMac, new ComparisonWrapper(1, sortKey));
             // The device block is drawn even when the list is empty. ItemLambda variant 21 also
             // receives the whole data object.
-            ModuleComposablesKt.LabeledSection(StringResources.tr("mn_devices"), l2.i_2.d(-129831445, new ItemLambda(devices, data, dashboard, 21), $composer), $composer, 48);
+            ModuleComposablesKt.LabeledSection(Localizer.localize("mn_devices"), l2.i_2.d(-129831445, new ItemLambda(devices, data, dashboard, 21), $composer), $composer, 48);
             // Dotted field names such as alerts.newDevice are passed to SettingsList whole.
             ModuleComposablesKt.SettingsList(dashboard, new Pair[]{new Pair("alerts.newDevice", "mn_c_new"), new Pair("alerts.spoofing", "mn_c_spoof"), new Pair("alerts.wifi", "mn_c_wifi")}, $composer, $dirty & 14);
         }
@@ -604,7 +606,7 @@ public abstract class DashboardSectionsKt {
             // closed here because the common close at the end is skipped on this path.
             if (it == null) {
                 $composer.startReplaceGroup(1291039941);
-                StringResources.EmptyNote(StringResources.tr("mp_no_times"), null, $composer, 0);
+                StringResources.EmptyNote(Localizer.localize("mp_no_times"), null, $composer, 0);
                 $composer.endReplaceGroup();
                 ScopeUpdateScope $this$endRestartGroup = $composer.endRestartGroup();
                 if ($this$endRestartGroup != null) {
@@ -638,10 +640,10 @@ public abstract class DashboardSectionsKt {
             List names2 = PrayerRepository.prayerNames;
             String title = PrayerRepository.displayTitle(it, CommandContinuation.currentLanguage());
             // A blank title falls back to the mod_prayer string.
-            ModuleComposablesKt.LabeledSection(kotlin.text.StringsKt.isBlank(title) ? StringResources.tr("mod_prayer") : title, l2.i_2.d(-1708452865, new ScreenContentLambda(it, dashboard, nextPrayer, nowMs, 12), $composer), $composer, 48);
+            ModuleComposablesKt.LabeledSection(kotlin.text.StringsKt.isBlank(title) ? Localizer.localize("mod_prayer") : title, l2.i_2.d(-1708452865, new ScreenContentLambda(it, dashboard, nextPrayer, nowMs, 12), $composer), $composer, 48);
             if (todayTimes != null) {
                 $composer.startReplaceGroup(-651058639);
-                ModuleComposablesKt.LabeledSection(StringResources.tr("mp_today"), l2.i_2.d(-2022353839, new UsageLambda(0, todayTimes, nextPrayer), $composer), $composer, 48);
+                ModuleComposablesKt.LabeledSection(Localizer.localize("mp_today"), l2.i_2.d(-2022353839, new UsageLambda(0, todayTimes, nextPrayer), $composer), $composer, 48);
             } else {
                 $composer.startReplaceGroup(1282695020);
             }
@@ -653,15 +655,15 @@ public abstract class DashboardSectionsKt {
             Integer minutes = 10;
             args[0] = new Pair("minutes", minutes);
             JsonObject object$iv = JsonHelper.jsonObjectOf(args);
-            String snoozeTitle = StringResources.tr("mp_snooze");
-            String snoozeQuestion = StringResources.tr("mp_snooze_q");
+            String snoozeTitle = Localizer.localize("mp_snooze");
+            String snoozeQuestion = Localizer.localize("mp_snooze_q");
             ConfirmDialogState snooze = new ConfirmDialogState("prayer_snooze", object$iv, snoozeTitle, snoozeQuestion, false);
             FillElement fillWidth = SizeKt.FillWholeMaxWidth;
             int dashboardFlags = $dirty & 14;
             // 384 fills the third slot, the fill-width modifier, so ModuleCard does not compare
             // it. The dashboard slot comes from $dirty & 14.
             ModuleComposablesKt.ModuleCard(dashboard, snooze, fillWidth, false, $composer, dashboardFlags | 384, 8);
-            a2.j5_2.b(StringResources.tr("mp_widget_hint"), null, AppTheme.currentColors($composer).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) $composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).hintStyle, $composer, 0, 0, 65530);
+            a2.j5_2.b(Localizer.localize("mp_widget_hint"), null, ThemeKt.currentColors($composer).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) $composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).hintStyle, $composer, 0, 0, 65530);
             ModuleComposablesKt.SettingsList(dashboard, new Pair[]{new Pair("enabled", "mp_c_enabled"), new Pair("reminders.adhan", "mp_c_adhan"), new Pair("reminders.friday", "mp_c_friday"), new Pair("reminders.iftar", "mp_c_iftar")}, $composer, dashboardFlags);
         }
         ScopeUpdateScope $this$endRestartGroup2 = $composer.endRestartGroup();
@@ -686,22 +688,22 @@ public abstract class DashboardSectionsKt {
             JsonObject data = dashboard.data;
             final String state = JsonFields.getString(data, "state");
             // A missing state string is passed on as unknown.
-            ModuleComposablesKt.LabeledSection(StringResources.tr("mpz_now"), l2.i_2.d(-2139570261, new ItemLambda(data, dashboard, state == null ? "unknown" : state, 19), $composer), $composer, 48);
+            ModuleComposablesKt.LabeledSection(Localizer.localize("mpz_now"), l2.i_2.d(-2139570261, new ItemLambda(data, dashboard, state == null ? "unknown" : state, 19), $composer), $composer, 48);
             JsonObject objectAo = JsonFields.getObject(data, "today");
             // The today row is drawn only when data has a today object, and missing counts inside
             // it show 0.
             if (objectAo != null) {
                 $composer.startReplaceGroup(-271563028);
-                String strT3 = StringResources.tr("mpz_away");
+                String strT3 = Localizer.localize("mpz_away");
                 Integer away = JsonFields.getInt(objectAo, "away");
                 String strValueOf = String.valueOf(away != null ? away.intValue() : 0);
                 Pair pairA = new Pair(strT3, strValueOf);
-                String strT32 = StringResources.tr("mpz_locks");
+                String strT32 = Localizer.localize("mpz_locks");
                 Integer locks = JsonFields.getInt(objectAo, "locks");
                 String strValueOf2 = String.valueOf(locks != null ? locks.intValue() : 0);
                 Pair pairA2 = new Pair(strT32, strValueOf2);
-                String strT33 = StringResources.tr("mpz_away_min");
-                String minTemplate = StringResources.tr("mk_min");
+                String strT33 = Localizer.localize("mpz_away_min");
+                String minTemplate = Localizer.localize("mk_min");
                 Double awayMinutes = JsonFields.getDouble(objectAo, "awayMinutes");
                 double minutes = awayMinutes != null ? awayMinutes.doubleValue() : 0.0d;
                 Pair[] pairArr = new Pair[3];
@@ -720,7 +722,7 @@ public abstract class DashboardSectionsKt {
             Collection recent = JsonFields.getArray(data, "last");
             if (!recent.isEmpty()) {
                 $composer.startReplaceGroup(-271554764);
-                ModuleComposablesKt.LabeledSection(StringResources.tr("mpz_recent"), l2.i_2.d(1144271741, new RecentActivityLambda(1, recent), $composer), $composer, 48);
+                ModuleComposablesKt.LabeledSection(Localizer.localize("mpz_recent"), l2.i_2.d(1144271741, new RecentActivityLambda(1, recent), $composer), $composer, 48);
             } else {
                 $composer.startReplaceGroup(164168384);
             }
@@ -752,7 +754,7 @@ public abstract class DashboardSectionsKt {
             $composer.skipToGroupEnd();
         } else {
             JsonObject data = dashboard.data;
-            ModuleComposablesKt.LabeledSection(StringResources.tr("mv_score"), l2.i_2.d(1498146811, new StatsPanelLambda(data, dashboard, 1), $composer), $composer, 48);
+            ModuleComposablesKt.LabeledSection(Localizer.localize("mv_score"), l2.i_2.d(1498146811, new StatsPanelLambda(data, dashboard, 1), $composer), $composer, 48);
             // 27696 marks the key, icon and label slots as already settled, since they are
             // literals here. The dashboard slot comes from $dirty, and item is still compared
             // inside privacyItem. A missing camera object makes privacyItem draw nothing.
@@ -772,7 +774,7 @@ public abstract class DashboardSectionsKt {
             List list = (List) destination$iv;
             if (!list.isEmpty()) {
                 $composer.startReplaceGroup(1243616411);
-                ModuleComposablesKt.LabeledSection(StringResources.tr("mv_apps"), l2.i_2.d(-1947216896, new AppListLambda(list, dashboard, 0), $composer), $composer, 48);
+                ModuleComposablesKt.LabeledSection(Localizer.localize("mv_apps"), l2.i_2.d(-1947216896, new AppListLambda(list, dashboard, 0), $composer), $composer, 48);
             } else {
                 $composer.startReplaceGroup(-117604610);
             }
@@ -784,7 +786,7 @@ public abstract class DashboardSectionsKt {
                 $composer.startReplaceGroup(-101246685);
                 // pending is the size of the autostart pending array, read once per composition.
                 int pending = JsonFields.getArray(autostart, "pending").size();
-                ModuleComposablesKt.LabeledSection(StringResources.tr("as_title"), l2.i_2.d(-1972238859, new AutostartLambda(autostart, pending, onPickApp, dashboard), $composer), $composer, 48);
+                ModuleComposablesKt.LabeledSection(Localizer.localize("as_title"), l2.i_2.d(-1972238859, new AutostartLambda(autostart, pending, onPickApp, dashboard), $composer), $composer, 48);
             }
             $composer.endReplaceGroup();
             ModuleComposablesKt.SettingsList(dashboard, new Pair[]{new Pair("watch", "mv_c_watch"), new Pair("alertNewApps", "mv_c_alert"), new Pair("indicator", "mv_c_indicator")}, $composer, $dirty & 14);
@@ -813,7 +815,7 @@ public abstract class DashboardSectionsKt {
             JsonObject wird = JsonFields.getObject(data, "wird");
             if (wird != null) {
                 $composer.startReplaceGroup(379055400);
-                ModuleComposablesKt.LabeledSection(StringResources.tr("mq_wird"), l2.i_2.d(-650385830, new StatsPanelLambda(wird, dashboard, 4), $composer), $composer, 48);
+                ModuleComposablesKt.LabeledSection(Localizer.localize("mq_wird"), l2.i_2.d(-650385830, new StatsPanelLambda(wird, dashboard, 4), $composer), $composer, 48);
             } else {
                 $composer.startReplaceGroup(-1155504860);
             }
@@ -825,7 +827,7 @@ public abstract class DashboardSectionsKt {
                 $composer.startReplaceGroup(-1132837350);
                 // StatsPanelLambda takes the dashboard first here, a different constructor from
                 // the one used for the wird block.
-                ModuleComposablesKt.LabeledSection(StringResources.tr("mq_ayah"), l2.i_2.d(1638506447, new StatsPanelLambda(dashboard, ayah), $composer), $composer, 48);
+                ModuleComposablesKt.LabeledSection(Localizer.localize("mq_ayah"), l2.i_2.d(1638506447, new StatsPanelLambda(dashboard, ayah), $composer), $composer, 48);
             }
             $composer.endReplaceGroup();
             JsonObject adhkar = JsonFields.getObject(data, "adhkar");
@@ -833,7 +835,7 @@ public abstract class DashboardSectionsKt {
                 $composer.startReplaceGroup(-1132092638);
             } else {
                 $composer.startReplaceGroup(-1132092637);
-                ModuleComposablesKt.LabeledSection(StringResources.tr("mq_adhkar"), l2.i_2.d(771389560, new InfoSectionLambda(adhkar, 3, (byte) 0), $composer), $composer, 48);
+                ModuleComposablesKt.LabeledSection(Localizer.localize("mq_adhkar"), l2.i_2.d(771389560, new InfoSectionLambda(adhkar, 3, (byte) 0), $composer), $composer, 48);
             }
             $composer.endReplaceGroup();
             // radioSection receives 0 as its change flags. It keeps its own state and takes
@@ -909,7 +911,7 @@ public abstract class DashboardSectionsKt {
             ComposeRuntime.disposableEffect(Unit.INSTANCE, dispose, $composer);
             // The content lambda receives the same holder as the dispose callback, so both reach a
             // single player slot.
-            ModuleComposablesKt.LabeledSection(StringResources.tr("mq_radio"), l2.i_2.d(349106955, new ComposeScreenLambda(station, loading, player, playing, error), $composer), $composer, 48);
+            ModuleComposablesKt.LabeledSection(Localizer.localize("mq_radio"), l2.i_2.d(349106955, new ComposeScreenLambda(station, loading, player, playing, error), $composer), $composer, 48);
         }
         ScopeUpdateScope $this$endRestartGroup = $composer.endRestartGroup();
         if ($this$endRestartGroup != null) {

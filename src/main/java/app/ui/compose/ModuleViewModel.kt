@@ -8,6 +8,8 @@
  */
 package app.ui.compose
 
+import app.strings.Localizer
+
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -22,7 +24,7 @@ import app.family.SettingsState
 import app.family.ShareErrorCodes
 import app.json.optLong
 import app.json.optObject
-import app.sydarel.ui.Strings
+import app.sydarel.ui.StringResources
 import app.network.JsonHelper
 import app.remote.RemoteUtils
 import app.norlano.sydarel.MainActivity
@@ -93,7 +95,7 @@ internal class ModuleViewModel(
         }
 
         try {
-            val entry = Strings.loadDeviceEntry(activity)
+            val entry = StringResources.loadDeviceEntry(activity)
             // A missing device entry or unwrapped key ends in NO_KEY without touching the plan or
             // settings already held.
             if (entry == null) {
@@ -129,12 +131,12 @@ internal class ModuleViewModel(
                 )
             }
         } catch (_: ModuleBlobException) {
-            errorMessage = Strings.tr("mk_unreadable")
+            errorMessage = Localizer.localize("mk_unreadable")
             // If a plan is already shown, a failed reload only sets errorMessage and the screen
             // stays as it was.
             if (planData == null) loadState = LoadState.ERROR
         } catch (e: Exception) {
-            errorMessage = Strings.errorText(e)
+            errorMessage = StringResources.errorText(e)
             if (planData == null) loadState = LoadState.ERROR
         }
     }
@@ -143,15 +145,15 @@ internal class ModuleViewModel(
 
     suspend fun syncItem(item: ConfirmDialogState, activity: MainActivity) {
         busy = true
-        statusMessage = "${item.label} — ${Strings.tr("waiting_pc")}"
+        statusMessage = "${item.label} — ${Localizer.localize("waiting_pc")}"
         try {
-            val result = Strings.sendCommand(
+            val result = StringResources.sendCommand(
                 profileId, item.key, item.payload
             )
             // Three outcomes: queued while the device is offline, acknowledged, or an error mapped
             // through toResourceKey.
             statusMessage = if (result.queued) {
-                "${item.label} — ${Strings.tr("queued_offline")}"
+                "${item.label} — ${Localizer.localize("queued_offline")}"
             } else if (result.acked) {
                 "✓ ${item.label}"
             } else {
@@ -162,7 +164,7 @@ internal class ModuleViewModel(
             // because loadPlan catches them.
             if (result.acked) loadPlan(activity)
         } catch (e: Exception) {
-            statusMessage = "✖ ${item.label} — ${Strings.errorText(e)}"
+            statusMessage = "✖ ${item.label} — ${StringResources.errorText(e)}"
         } finally {
             busy = false
         }
@@ -184,24 +186,24 @@ internal class ModuleViewModel(
             ?: settingsState?.data
             ?: if (moduleName in ModuleFlags.enabledModules) JsonHelper.jsonObjectOf("v" to 1) else null
         if (currentConfig == null) {
-            statusMessage = "✖ ${Strings.tr("mk_no_config")}"
+            statusMessage = "✖ ${Localizer.localize("mk_no_config")}"
             return
         }
         // The edited copy is built before any network call and becomes pendingConfig only after
         // the server accepts it.
         val newConfig = TotpParser.setPath(currentConfig, path, JsonPrimitive(newValue))
         busy = true
-        statusMessage = Strings.tr("mk_cfg_sending")
+        statusMessage = Localizer.localize("mk_cfg_sending")
         try {
-            val entry = Strings.loadDeviceEntry(activity)
+            val entry = StringResources.loadDeviceEntry(activity)
             if (entry == null) {
-                statusMessage = "✖ ${Strings.tr("mk_no_key")}"
+                statusMessage = "✖ ${Localizer.localize("mk_no_key")}"
                 return
             }
             val dek = AppContext.accountRepository()
                 .fetchWrappedDek(entry, profileId)
             if (dek == null) {
-                statusMessage = "✖ ${Strings.tr("mk_no_key")}"
+                statusMessage = "✖ ${Localizer.localize("mk_no_key")}"
                 return
             }
 
@@ -237,7 +239,7 @@ internal class ModuleViewModel(
             // Any result other than SentRevision, including a second conflict, reports stale and
             // reloads while leaving pendingConfig unchanged.
             if (finalResult !is SentRevision) {
-                statusMessage = "✖ ${Strings.tr("mk_cfg_stale")}"
+                statusMessage = "✖ ${Localizer.localize("mk_cfg_stale")}"
                 loadPlan(activity)
                 return
             }
@@ -249,7 +251,7 @@ internal class ModuleViewModel(
             // Without a command id there is nothing to wait for, so the save is reported as
             // queued.
             if (ack.commandId == null) {
-                statusMessage = Strings.tr("mk_cfg_queued")
+                statusMessage = Localizer.localize("mk_cfg_queued")
                 return
             }
             val rq = AppContext.accountRepository()
@@ -262,19 +264,19 @@ internal class ModuleViewModel(
                 )
             // A null result is also reported as queued, not as a failure.
             if (result == null) {
-                statusMessage = Strings.tr("mk_cfg_queued")
+                statusMessage = Localizer.localize("mk_cfg_queued")
                 return
             }
             // Failure means ok is explicitly false or the status is not "acked"; ok null with
             // status "acked" counts as success.
             val failed = result.ok == false || result.status != "acked"
             val prefix = if (failed) "✖ " else "✓ "
-            statusMessage = prefix + Strings.tr(
+            statusMessage = prefix + Localizer.localize(
                 TotpParser.resultKey(if (failed) false else result.ok, result.result)
             )
             loadPlan(activity)
         } catch (e: Exception) {
-            statusMessage = "✖ ${Strings.errorText(e)}"
+            statusMessage = "✖ ${StringResources.errorText(e)}"
         } finally {
             busy = false
         }
@@ -296,6 +298,6 @@ internal class ModuleViewModel(
                 ?.takeIf { it in ShareErrorCodes.codes }
                 ?.let { key -> "mres_$key" }
                 ?.let(Strings::tr)
-                ?: RemoteUtils.refusalMessage(errKey, Strings::tr) ?: Strings.tr("mk_failed")
+                ?: RemoteUtils.refusalMessage(errKey, Strings::tr) ?: Localizer.localize("mk_failed")
     }
 }

@@ -10,6 +10,8 @@
  */
 package app.ui.compose;
 
+import app.strings.Localizer;
+
 import androidx.compose.material3.Typography;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -151,7 +153,7 @@ public final class StatsPanelLambda implements Function2 {
                     }
                     // The theme color and body style are read from the composition on every run,
                     // so a theme change recomposes this text with the new values.
-                    long primaryColor = ThemeKt.colors(composer).primary;
+                    long primaryColor = ThemeKt.currentColors(composer).primary;
                     StaticProvidableCompositionLocal stateFactory = LocalTextStyle.INSTANCE;
                     Typography bodyStyle = ((Typography) composer.consume(stateFactory)).bodyStyle;
                     Companion companion = androidx.compose.ui.Modifier.Companion;
@@ -164,7 +166,7 @@ public final class StatsPanelLambda implements Function2 {
                         composer.startReplaceGroup(442843295);
                     } else {
                         composer.startReplaceGroup(442843296);
-                        a2.j5_2.b(StringResources.plain(source), null, ThemeKt.colors(composer).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(stateFactory)).captionStyle, composer, 0, 0, 65530);
+                        a2.j5_2.b(StringResources.ltr(source), null, ThemeKt.currentColors(composer).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(stateFactory)).captionStyle, composer, 0, 0, 65530);
                     }
                     composer.endReplaceGroup();
                 } else {
@@ -208,8 +210,8 @@ public final class StatsPanelLambda implements Function2 {
                     d2.b_2.y(composer, materialize, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     Integer score = JsonFields.getInt(this.data, "score");
                     // A missing score is shown as "0".
-                    String plain = StringResources.plain(String.valueOf(score != null ? score.intValue() : 0));
-                    long accentColor = ThemeKt.colors(composer).accent;
+                    String plain = StringResources.ltr(String.valueOf(score != null ? score.intValue() : 0));
+                    long accentColor = ThemeKt.currentColors(composer).accent;
                     Typography labelStyle = ((Typography) composer.consume(LocalTextStyle.INSTANCE)).labelStyle;
                     if (1.0f <= 0.0f) {
                         androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
@@ -222,14 +224,14 @@ public final class StatsPanelLambda implements Function2 {
                         composer.startReplaceGroup(2004933285);
                     } else {
                         composer.startReplaceGroup(2004933286);
-                        StringResources.caption(StringResources.plain(grade), ThemeKt.colors(composer).primary, null, composer, 0);
+                        StringResources.caption(StringResources.ltr(grade), ThemeKt.currentColors(composer).primary, null, composer, 0);
                     }
                     composer.endReplaceGroup();
                     // Closes the column node; the surface and the issue list below are emitted
                     // after it, outside the column.
                     composer.endNode();
-                    long progressColor = ThemeKt.colors(composer).accent;
-                    long trackColor = ThemeKt.colors(composer).surface;
+                    long progressColor = ThemeKt.currentColors(composer).accent;
+                    long trackColor = ThemeKt.currentColors(composer).surface;
                     FillElement fill = androidx.compose.foundation.layout.c_2.a;
                     // The Function0 given to ClickableSurface.draw is remembered and rebuilt only
                     // when the data instance changes or nothing is stored yet
@@ -275,10 +277,10 @@ public final class StatsPanelLambda implements Function2 {
                         // replace-group key and is closed right after by end(false).
                         if (Intrinsics.areEqual(JsonFields.getString(issue, "state"), "bad")) {
                             composer.startReplaceGroup(1323225764);
-                            color = ThemeKt.colors(composer).danger;
+                            color = ThemeKt.currentColors(composer).danger;
                         } else {
                             composer.startReplaceGroup(1323226117);
-                            color = ThemeKt.colors(composer).warning;
+                            color = ThemeKt.currentColors(composer).warning;
                         }
                         composer.endReplaceGroup();
                         Typography bodyStyle = ((Typography) composer.consume(LocalTextStyle.INSTANCE)).bodyStyle;
@@ -328,7 +330,7 @@ public final class StatsPanelLambda implements Function2 {
                         ComposeNodeUpdateKt.updateKeyHash(cachedHashCodeFromKey, composer, cachedHashCodeFromKey, keyHashUpdater);
                     }
                     d2.b_2.y(composer, materialize, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                    String downLabel = StringResources.string("st_down");
+                    String downLabel = Localizer.localize("st_down");
                     // With null data the rate is formatted from null instead of reading a field;
                     // the same guard repeats for upRate and the network object.
                     String downRate = ClipboardIcons.formatRate(this.data != null ? JsonFields.getNumber(this.data, "downRate") : null);
@@ -338,7 +340,7 @@ public final class StatsPanelLambda implements Function2 {
                     // The header label comes from the st_down string resource, and the value is
                     // the formatted downRate.
                     DashboardSectionsKt.sectionHeader(downLabel, downRate, new LayoutWeightElement(1.0f, true), composer, 0);
-                    String upLabel = StringResources.string("st_up");
+                    String upLabel = Localizer.localize("st_up");
                     String upRate = ClipboardIcons.formatRate(this.data != null ? JsonFields.getNumber(this.data, "upRate") : null);
                     if (1.0f <= 0.0f) {
                         androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
@@ -355,14 +357,14 @@ public final class StatsPanelLambda implements Function2 {
                         composer.startReplaceGroup(-1591022522);
                     } else {
                         composer.startReplaceGroup(-1591022521);
-                        a2.j5_2.b(StringResources.plain(networkName), null, ThemeKt.colors(composer).secondary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((Typography) composer.consume(LocalTextStyle.INSTANCE)).bodyStyle, composer, 0, 3120, 55290);
+                        a2.j5_2.b(StringResources.ltr(networkName), null, ThemeKt.currentColors(composer).secondary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((Typography) composer.consume(LocalTextStyle.INSTANCE)).bodyStyle, composer, 0, 3120, 55290);
                     }
                     composer.endReplaceGroup();
                     e1.b_2.c(composer, androidx.compose.foundation.layout.b_2.j(companion, 0.0f, 6, 0.0f, 0.0f, 13));
                     // The refresh card carries the "datausage_refresh" command with the shared
                     // empty argument object and localized label and confirmation strings; it is
                     // built anew on every run rather than remembered.
-                    ConfirmDialogState refreshState = new ConfirmDialogState("datausage_refresh", DashboardSectionsKt.emptyObject, StringResources.string("md_refresh"), StringResources.string("mk_confirm_send"), false);
+                    ConfirmDialogState refreshState = new ConfirmDialogState("datausage_refresh", DashboardSectionsKt.emptyObject, Localizer.localize("md_refresh"), Localizer.localize("mk_confirm_send"), false);
                     FillElement fill = androidx.compose.foundation.layout.c_2.a;
                     ModuleActions.ModuleCard(this.host, refreshState, fill, false, composer, 384, 8);
                 } else {
@@ -398,7 +400,7 @@ public final class StatsPanelLambda implements Function2 {
                     // count renders 0. This key is localized through ModuleActions.localize, not
                     // StringResources.
                     String planText = za.s_2.r(ModuleActions.localize(planKey), "{n}", String.valueOf(planCount != null ? planCount.intValue() : 0));
-                    long secondaryColor = ThemeKt.colors(composer).secondary;
+                    long secondaryColor = ThemeKt.currentColors(composer).secondary;
                     StaticProvidableCompositionLocal stateFactory = LocalTextStyle.INSTANCE;
                     a2.j5_2.b(planText, null, secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(stateFactory)).bodyStyle, composer, 0, 0, 65530);
                     Integer targetValue = JsonFields.getInt(this.data, "target");
@@ -407,9 +409,9 @@ public final class StatsPanelLambda implements Function2 {
                     int done = doneValue != null ? doneValue.intValue() : 0;
                     // A missing target or done defaults to 0; with done 12 and target 20, the
                     // mq_progress template gets {d}=12 and {t}=20.
-                    a2.j5_2.b(za.s_2.r(za.s_2.r(StringResources.string("mq_progress"), "{d}", String.valueOf(done)), "{t}", String.valueOf(target)), null, ThemeKt.colors(composer).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(stateFactory)).titleStyle, composer, 0, 0, 65530);
-                    long progressColor = ThemeKt.colors(composer).accent;
-                    long trackColor = ThemeKt.colors(composer).surface;
+                    a2.j5_2.b(za.s_2.r(za.s_2.r(Localizer.localize("mq_progress"), "{d}", String.valueOf(done)), "{t}", String.valueOf(target)), null, ThemeKt.currentColors(composer).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(stateFactory)).titleStyle, composer, 0, 0, 65530);
+                    long progressColor = ThemeKt.currentColors(composer).accent;
+                    long trackColor = ThemeKt.currentColors(composer).surface;
                     FillElement fill = androidx.compose.foundation.layout.c_2.a;
                     Modifier progressModifier = androidx.compose.foundation.layout.b_2.h(fill, 0.0f, 4, 1);
                     // Uses the non-short-circuit | so both changed calls always run. Each records
@@ -431,19 +433,19 @@ public final class StatsPanelLambda implements Function2 {
                         composer.startReplaceGroup(-1046146736);
                     } else {
                         composer.startReplaceGroup(-1046146735);
-                        String pagesTemplate = StringResources.string("mq_pages");
+                        String pagesTemplate = Localizer.localize("mq_pages");
                         Integer from = JsonFields.getInt(range, "from");
                         String pagesFrom = za.s_2.r(pagesTemplate, "{a}", String.valueOf(from != null ? from.intValue() : 0));
                         Integer to = JsonFields.getInt(range, "to");
-                        a2.j5_2.b(za.s_2.r(pagesFrom, "{b}", String.valueOf(to != null ? to.intValue() : 0)), null, ThemeKt.colors(composer).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(stateFactory)).bodyStyle, composer, 0, 0, 65530);
+                        a2.j5_2.b(za.s_2.r(pagesFrom, "{b}", String.valueOf(to != null ? to.intValue() : 0)), null, ThemeKt.currentColors(composer).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(stateFactory)).bodyStyle, composer, 0, 0, 65530);
                     }
                     composer.endReplaceGroup();
-                    String streakTemplate = StringResources.string("mq_streak");
+                    String streakTemplate = Localizer.localize("mq_streak");
                     Integer streak = JsonFields.getInt(this.data, "streak");
                     // A missing streak shows as 0 in the mq_streak template.
                     String streakText = za.s_2.r(streakTemplate, "{n}", String.valueOf(streak != null ? streak.intValue() : 0));
                     StaticProvidableCompositionLocal streakStyleFactory = LocalTextStyle.INSTANCE;
-                    a2.j5_2.b(streakText, null, ThemeKt.colors(composer).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(streakStyleFactory)).bodyStyle, composer, 0, 0, 65530);
+                    a2.j5_2.b(streakText, null, ThemeKt.currentColors(composer).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(streakStyleFactory)).bodyStyle, composer, 0, 0, 65530);
                     Integer remainingValue = JsonFields.getInt(this.data, "remaining");
                     // Remaining pages are clamped to 0..60; the mark action is shown only for 1..60.
                     int remaining = kotlin.ranges.RangesKt.coerceIn(remainingValue != null ? remainingValue.intValue() : 0, 0, 60);
@@ -464,7 +466,7 @@ public final class StatsPanelLambda implements Function2 {
                         e1.b_2.c(composer, androidx.compose.foundation.layout.b_2.j(androidx.compose.ui.Modifier.Companion, 0.0f, 6, 0.0f, 0.0f, 13));
                         // The label and the confirmation text both show the clamped count, the
                         // same number that is sent in the "pages" argument.
-                        ConfirmDialogState markState = new ConfirmDialogState("quran_wird_read", markArgs, za.s_2.r(StringResources.string("mq_mark"), "{n}", String.valueOf(remaining)), za.s_2.r(StringResources.string("mq_mark_q"), "{p}", String.valueOf(remaining)), false);
+                        ConfirmDialogState markState = new ConfirmDialogState("quran_wird_read", markArgs, za.s_2.r(Localizer.localize("mq_mark"), "{n}", String.valueOf(remaining)), za.s_2.r(Localizer.localize("mq_mark_q"), "{p}", String.valueOf(remaining)), false);
                         ModuleActions.ModuleCard(this.host, markState, fill, true, composer, 3456, 0);
                     }
                     composer.endReplaceGroup();
