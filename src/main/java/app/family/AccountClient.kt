@@ -14,7 +14,6 @@ import app.json.JsonFields
 import app.network.ApiClient
 import app.network.ApiException
 import app.network.JsonHelper
-import app.strings.KeyTask
 
 /**
  * Account-management REST client. [changePassword] builds the new password body from `/api/account/me` and
@@ -28,9 +27,9 @@ class AccountClient(private val client: ApiClient) {
         // rethrows every error, so the loop always ends by returning or throwing.
         repeat(2) { attempt ->
             val me = client.get("/api/account/me")
-            // KeyTask is built on DispatcherProvider.io, which keeps that work off the caller's
+            // PasswordChange is built on DispatcherProvider.io, which keeps that work off the caller's
             // dispatcher.
-            val body = CoroutineLauncher.run(DispatcherProvider.io) { KeyTask(me, oldPassword, newPassword) }
+            val body = CoroutineLauncher.run(DispatcherProvider.io) { PasswordChange(me, oldPassword, newPassword) }
             try {
                 client.request("PUT", "/api/account" + "/password", body.json)
                 // This return leaves changePassword itself, not just the repeat lambda, so success
@@ -44,25 +43,25 @@ class AccountClient(private val client: ApiClient) {
     }
 
     /** List the account's passkeys; entries without a valid id are skipped. */
-    suspend fun listPasskeys(): IndexedList<Passkey> {
+    suspend fun listPasskeys(): IndexedList {
         val response = client.get("/api/account/passkeys")
         val raw = JsonFields.getArray(response, "items")
         val items = ArrayList<Passkey>()
         for (p in raw) {
             // Entries with a missing id or one failing PASSKEY_ID_PATTERN are skipped, so the list
             // only holds ids that renamePasskey would also accept.
-            val id = JsonFields.getString(p, "id")?.takeIf { DeviceKeyParser.PASSKEY_ID_PATTERN.matches(it) } ?: continue
+            val id = JsonFields.getString(p, "id")?.takeIf { DeviceKeyParser.passkeyIdPattern.matches(it) } ?: continue
             items.add(
                 Passkey(
-                    id = id,
-                    name = JsonFields.getString(p, "name") ?: "",
-                    createdAt = JsonFields.getString(p, "createdAt"),
-                    lastUsedAt = JsonFields.getString(p, "lastUsedAt"),
-                    withPrf = JsonFields.getInt(p, "alg") == -257,
-                    backedUp = JsonFields.get(p, "backedUp") == true,
-                    hasWrappedKek = JsonFields.get(p, "hasWrappedKek") == true,
-                    suspended = JsonFields.get(p, "suspended") == true,
-                    legacy = JsonFields.get(p, "legacy") == true,
+                    id,
+                    JsonFields.getString(p, "name") ?: "",
+                    JsonFields.getString(p, "createdAt"),
+                    JsonFields.getString(p, "lastUsedAt"),
+                    JsonFields.getInt(p, "alg") == -257,
+                    JsonFields.get(p, "backedUp") == true,
+                    JsonFields.get(p, "hasWrappedKek") == true,
+                    JsonFields.get(p, "suspended") == true,
+                    JsonFields.get(p, "legacy") == true,
                 ),
             )
         }
@@ -108,7 +107,7 @@ class AccountClient(private val client: ApiClient) {
     suspend fun renamePasskey(id: String, name: String) {
         // The id is checked against the same pattern listPasskeys uses before it goes into the
         // path unencoded; a mismatch throws IllegalArgumentException and no request is sent.
-        require(DeviceKeyParser.PASSKEY_ID_PATTERN.matches(id)) { "bad passkey id" }
+        require(DeviceKeyParser.passkeyIdPattern.matches(id)) { "bad passkey id" }
         // If normalizeLabel returns null, error throws IllegalStateException, again before any
         // request.
         val trimmed = DeviceKeyParser.normalizeLabel(name) ?: error("name")

@@ -52,13 +52,13 @@ internal object AccountSecurityRepository {
             val mode = item.getString("mode")?.takeIf { it in listOf("lost", "locked", "unlocked") } ?: "unknown"
             val status = item.getString("status")?.takeIf { it == "online" || it == "recently" } ?: "offline"
             DeviceLiveState(
-                deviceId = deviceId,
-                name = item.getString("name"),
-                mode = mode,
-                status = status,
-                lastSeen = item.getString("lastSeen"),
-                battery = item.getInt("battery")?.takeIf { it in 0..100 },
-                charging = item.getBoolean("charging"),
+                deviceId,
+                item.getString("name"),
+                mode,
+                status,
+                item.getString("lastSeen"),
+                item.getInt("battery")?.takeIf { it in 0..100 },
+                item.getBoolean("charging"),
             )
         }
     }
@@ -74,15 +74,15 @@ internal object AccountSecurityRepository {
             // 1.
             val severity = item.getString("severity")?.takeIf { it in listOf("info", "warning", "error", "fatal") } ?: "error"
             ErrorGroupItem(
-                signature = signature,
-                severity = severity,
-                count = item.getLong("count") ?: 1L,
-                firstAt = item.getString("firstAt"),
-                lastAt = item.getString("lastAt"),
-                deviceId = item.getString("deviceId"),
-                hintEn = kb?.getString("en"),
-                hintAr = kb?.getString("ar"),
-                hasKbRemedy = kb?.getBoolean("canSelfHeal") == true,
+                signature,
+                severity,
+                item.getLong("count") ?: 1L,
+                item.getString("firstAt"),
+                item.getString("lastAt"),
+                item.getString("deviceId"),
+                kb?.getString("en"),
+                kb?.getString("ar"),
+                kb?.getBoolean("canSelfHeal") == true,
             )
         }
     }
@@ -107,19 +107,19 @@ internal object AccountSecurityRepository {
             // imageIdPattern.
             val mediaObj = if (mediaRef?.getString("type") == "intruder") mediaRef else null
             FeedItem(
-                id = id,
-                at = item.getString("at"),
-                source = item.getString("source").orEmpty(),
-                kind = item.getString("kind").orEmpty(),
-                group = item.getString("group") ?: "account",
-                severity = item.getString("severity")?.takeIf { it == "high" || it == "warn" } ?: "info",
-                deviceId = item.getString("deviceId"),
-                deviceName = item.getString("deviceName"),
+                id,
+                item.getString("at"),
+                item.getString("source").orEmpty(),
+                item.getString("kind").orEmpty(),
+                item.getString("group") ?: "account",
+                item.getString("severity")?.takeIf { it == "high" || it == "warn" } ?: "info",
+                item.getString("deviceId"),
+                item.getString("deviceName"),
                 // Unknown or malformed title keys fall back to sf_other.
-                title = item.getString("titleKey")?.takeIf { it.matches(titleKeyPattern) } ?: "sf_other",
-                detail = if (item.getString("source") == "media") item.getString("detail") else null,
-                mediaId = mediaObj?.getString("id")?.takeIf { it.matches(imageIdPattern) },
-                mediaKind = mediaRef?.getString("kind"),
+                item.getString("titleKey")?.takeIf { it.matches(titleKeyPattern) } ?: "sf_other",
+                if (item.getString("source") == "media") item.getString("detail") else null,
+                mediaObj?.getString("id")?.takeIf { it.matches(imageIdPattern) },
+                mediaRef?.getString("kind"),
             )
         }
         // nextCursor is passed on unchanged, ready to be given back as cursor for the following

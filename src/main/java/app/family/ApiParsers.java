@@ -385,7 +385,7 @@ public final class ApiParsers {
         Map linkedHashMap = new LinkedHashMap();
         Set keys;
         List presentKinds;
-        if (kindsObject != null && (keys = kindsObject.J.keySet()) != null) {
+        if (kindsObject != null && (keys = kindsObject.keySet()) != null) {
             presentKinds = kotlin.collections.CollectionsKt.toList((Iterable) keys);
         } else {
             presentKinds = kotlin.collections.EmptyList.INSTANCE;
@@ -495,7 +495,7 @@ public final class ApiParsers {
             array = new kotlinx.serialization.json.JsonArray(kotlin.collections.EmptyList.INSTANCE);
         }
         List strings = new ArrayList();
-        for (kotlinx.serialization.json.JsonElement item : (List<kotlinx.serialization.json.JsonElement>) array.J) {
+        for (kotlinx.serialization.json.JsonElement item : (List<kotlinx.serialization.json.JsonElement>) array) {
             kotlinx.serialization.json.JsonPrimitive primitive = item instanceof kotlinx.serialization.json.JsonPrimitive ? (kotlinx.serialization.json.JsonPrimitive) item : null;
             String content;
             if (primitive != null) {

@@ -1,6 +1,6 @@
 /*
- * Holds the resumed value and a state int for NewsClient.loadCategories. q sets the top bit of
- * state and calls loadCategories again with this object.
+ * Holds the resumed value and a state int for NewsClient.markAllRead. q sets the top bit of
+ * state and calls markAllRead again with this object.
  */
 package app.family;
 
@@ -18,6 +18,6 @@ public final class CategorySuspendState extends kotlin.coroutines.jvm.internal.C
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
-        return this.owner.loadCategories(this);
+        return this.owner.markAllRead(this);
     }
 }

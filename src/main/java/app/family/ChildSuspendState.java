@@ -1,12 +1,12 @@
 /*
- * Keeps the state of a paused ServerApi.fetchChild call, with fields for a profile, name, rules
- * and token. q stores the value, sets the sign bit of state and calls fetchChild again with null
+ * Keeps the state of a paused ServerApi.passkeyAfterTrustedTime call, with fields for a profile, name, rules
+ * and token. q stores the value, sets the sign bit of state and calls passkeyAfterTrustedTime again with null
  * arguments and this object.
  */
 package app.family;
 
 public final class ChildSuspendState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public i3.w_2 profile;
+    public app.ui.ActivityHost profile;
     public Object result;
     public String name;
     public PasskeyAuth rules;
@@ -23,6 +23,6 @@ public final class ChildSuspendState extends kotlin.coroutines.jvm.internal.Cont
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
-        return this.owner.fetchChild(null, null, this);
+        return this.owner.passkeyAfterTrustedTime(null, null, this);
     }
 }

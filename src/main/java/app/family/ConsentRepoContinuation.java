@@ -1,6 +1,6 @@
 /*
- * State holder for AccountClient.loadConsent. q keeps the incoming value in result, sets label's
- * top bit and calls loadConsent with itself.
+ * State holder for AccountClient.getPasswordStatus. q keeps the incoming value in result, sets label's
+ * top bit and calls getPasswordStatus with itself.
  */
 package app.family;
 
@@ -18,6 +18,6 @@ public final class ConsentRepoContinuation extends kotlin.coroutines.jvm.interna
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= 0x80000000;
-        return this.client.loadConsent(this);
+        return this.client.getPasswordStatus(this);
     }
 }

@@ -34,7 +34,7 @@ public final class ContactParser {
         }
         if (jsonArray != null) {
             ArrayList list1 = new ArrayList();
-            for (kotlinx.serialization.json.JsonElement el : (List<kotlinx.serialization.json.JsonElement>)jsonArray.J) {
+            for (kotlinx.serialization.json.JsonElement el : (List<kotlinx.serialization.json.JsonElement>)jsonArray) {
                 kotlinx.serialization.json.JsonObject jsonObject;
                 if (el instanceof kotlinx.serialization.json.JsonObject) {
                     jsonObject = (kotlinx.serialization.json.JsonObject)el;
@@ -83,7 +83,7 @@ public final class ContactParser {
             } else {
                 jsonArray = null;
             }
-            if (jsonArray == null || jsonArray.J.isEmpty()) {
+            if (jsonArray == null || jsonArray.isEmpty()) {
                 hasAttachments = false;
             }
             if (!hasAttachments) {
@@ -120,7 +120,7 @@ public final class ContactParser {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "input");
             Matcher matcher = pattern.matcher(entry);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
-            kotlin.text.MatchResult match = y1.a_2.a(matcher, 0, entry);
+            kotlin.text.MatchResult match = new kotlin.text.Regex(pattern).find(entry, 0);
             addresses.add(match != null ? new MailAddr(za.l_2.Z(za.l_2.Y((String)((java.util.List)match.getGroupValues()).get(1)).toString(), '\"'), za.l_2.Y((String)((java.util.List)match.getGroupValues()).get(2)).toString()) : new MailAddr("", entry));
         }
         HashSet seen = new HashSet();

@@ -17,7 +17,7 @@ public final class CreateShareContinuation extends kotlin.coroutines.jvm.interna
    public String name;
    public String kind;
    public InputStream input;
-   public ShareParams params;
+   public ShareOptions params;
    public kotlin.jvm.functions.Function1 callback;
    public byte[] key;
    public byte[] payload;
@@ -37,7 +37,7 @@ public final class CreateShareContinuation extends kotlin.coroutines.jvm.interna
    }
 
    @Override
-   public final Object invokeSuspend(Object result) throws UnsupportedEncodingException, ApiException {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       // Every argument but the last is null or 0L, and the two checked exceptions pass straight to

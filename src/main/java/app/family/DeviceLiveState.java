@@ -7,8 +7,8 @@ package app.family;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.compose.ComposeNodeUpdateKt;
-import app.text.ConcatHelpers;
+import u8.d_2;
+import t.v_2;
 
 public final class DeviceLiveState {
 
@@ -84,7 +84,7 @@ public final class DeviceLiveState {
         // 31 between steps.
         int hashCode = this.deviceId.hashCode() * 31;
         String str = this.name;
-        int mixHashString = ComposeNodeUpdateKt.mixHashString(ComposeNodeUpdateKt.mixHashString((hashCode + (str == null ? 0 : str.hashCode())) * 31, 31, this.mode), 31, this.status);
+        int mixHashString = d_2.d(d_2.d((hashCode + (str == null ? 0 : str.hashCode())) * 31, 31, this.mode), 31, this.status);
         String str2 = this.lastSeen;
         int hashCode2 = (mixHashString + (str2 == null ? 0 : str2.hashCode())) * 31;
         Integer num = this.battery;
@@ -98,8 +98,8 @@ public final class DeviceLiveState {
      * battery=..., charging=...) with fields in declaration order.
      */
     public final String toString() {
-        StringBuilder sb = ConcatHelpers.builderOf("DeviceLiveState(deviceId=", this.deviceId, ", name=", this.name, ", mode=");
-        ComposeNodeUpdateKt.appendFields(sb, this.mode, ", status=", this.status, ", lastSeen=");
+        StringBuilder sb = v_2.d("DeviceLiveState(deviceId=", this.deviceId, ", name=", this.name, ", mode=");
+        d_2.o(sb, this.mode, ", status=", this.status, ", lastSeen=");
         return sb.append(this.lastSeen).append(", battery=").append(this.battery).append(", charging=").append(this.charging).append(")").toString();
     }
 }

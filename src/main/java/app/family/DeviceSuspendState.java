@@ -1,6 +1,6 @@
 /*
- * Holds the resumed value and a state int for NewsClient.loadDevice. q records the value, sets the
- * top bit of state and calls loadDevice again, passing this object.
+ * Holds the resumed value and a state int for NewsClient.markRead. q records the value, sets the
+ * top bit of state and calls markRead again, passing this object.
  */
 package app.family;
 
@@ -18,6 +18,6 @@ public final class DeviceSuspendState extends kotlin.coroutines.jvm.internal.Con
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
-        return this.owner.loadDevice(null, this);
+        return this.owner.markRead(null, this);
     }
 }

@@ -6,7 +6,7 @@ package app.family;
 
 import java.util.Map;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 /** A map of extra fields; {@link #EMPTY} holds none. */
 public final class ExtraFields {
@@ -14,7 +14,7 @@ public final class ExtraFields {
 
     public static final SharedCompanion Companion = new SharedCompanion();
 
-    public static final ExtraFields EMPTY = new ExtraFields(EmptyMap.INSTANCE);
+    public static final ExtraFields EMPTY = new ExtraFields(MapsKt.emptyMap());
 
     public ExtraFields(Map fields) {
         this.fields = fields;

@@ -7,9 +7,9 @@
  */
 package app.family;
 
-import datautil.DataClassSupport;
+import u8.d_2;
 import java.util.Objects;
-import text.StringBuilders;
+import t.v_2;
 
 public final class FeedItem {
    public final String id;
@@ -84,10 +84,10 @@ public final class FeedItem {
       // 31, either inline or through hashString.
       int hash = this.id.hashCode() * 31;
       String at = this.at;
-      int hash1 = DataClassSupport.hashString(
-         DataClassSupport.hashString(
-            DataClassSupport.hashString(
-               DataClassSupport.hashString((hash + (at == null ? 0 : at.hashCode())) * 31, 31, this.source),
+      int hash1 = d_2.d(
+         d_2.d(
+            d_2.d(
+               d_2.d((hash + (at == null ? 0 : at.hashCode())) * 31, 31, this.source),
                31,
                this.kind
             ),
@@ -102,7 +102,7 @@ public final class FeedItem {
       String deviceName = this.deviceName;
       // deviceName is added inline and titleKey through the helper, keeping the same field order
       // as equals.
-      int hash3 = DataClassSupport.hashString((hash2 + (deviceName == null ? 0 : deviceName.hashCode())) * 31, 31, this.titleKey);
+      int hash3 = d_2.d((hash2 + (deviceName == null ? 0 : deviceName.hashCode())) * 31, 31, this.titleKey);
       String caption = this.caption;
       int hash4 = (hash3 + (caption == null ? 0 : caption.hashCode())) * 31;
       String mediaId = this.mediaId;
@@ -116,11 +116,11 @@ public final class FeedItem {
    public final String toString() {
       // Produces FeedItem(id=..., at=..., ..., mediaKind=...) in field order; the helper calls
       // cover source through titleKey, and the chain below adds the rest.
-      StringBuilder builder = StringBuilders.builderOf("FeedItem(id=", this.id, ", at=", this.at, ", source=");
-      DataClassSupport.appendPair(builder, this.source, ", kind=", this.kind, ", group=");
-      DataClassSupport.appendPair(builder, this.group, ", severity=", this.severity, ", deviceId=");
-      DataClassSupport.appendPair(builder, this.deviceId, ", deviceName=", this.deviceName, ", titleKey=");
-      DataClassSupport.appendPair(builder, this.titleKey, ", caption=", this.caption, ", mediaId=");
+      StringBuilder builder = v_2.d("FeedItem(id=", this.id, ", at=", this.at, ", source=");
+      d_2.o(builder, this.source, ", kind=", this.kind, ", group=");
+      d_2.o(builder, this.group, ", severity=", this.severity, ", deviceId=");
+      d_2.o(builder, this.deviceId, ", deviceName=", this.deviceName, ", titleKey=");
+      d_2.o(builder, this.titleKey, ", caption=", this.caption, ", mediaId=");
       return builder.append(this.mediaId).append(", mediaKind=").append(this.mediaKind).append(")").toString();
    }
 }

@@ -22,7 +22,7 @@ public final class FetchContinuation extends ContinuationImpl {
    }
 
    @Override
-   public final Object invokeSuspend(Object result) throws ApiException {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // The sign bit marks this frame as a resumption, so fetchCommandMedia reuses it instead of
       // wrapping a new one.

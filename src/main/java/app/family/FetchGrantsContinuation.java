@@ -1,10 +1,10 @@
 /*
- * Keeps an ApiParsers between steps of fetchGrants; q records the resumed value, sets label's sign
- * bit and calls fetchGrants with a null argument and this object.
+ * Keeps an ApiParsers between steps of fetchVault; q records the resumed value, sets label's sign
+ * bit and calls fetchVault with a null argument and this object.
  */
 package app.family;
 
-// Suspension state of VaultGrantApi.fetchGrants.
+// Suspension state of VaultGrantApi.fetchVault.
 public final class FetchGrantsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public ApiParsers parsers;
    public Object result;
@@ -20,6 +20,6 @@ public final class FetchGrantsContinuation extends kotlin.coroutines.jvm.interna
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return this.owner.fetchGrants(null, this);
+      return this.owner.fetchVault(null, this);
    }
 }

@@ -31,9 +31,7 @@ public final class FetchRawMessageContinuation extends kotlin.coroutines.jvm.int
     }
 
     @Override
-    public Object invokeSuspend(Object obj) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException,
-            NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException,
-            NoSuchPaddingException {
+    public Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit of label marks the next fetchRawMessage call as a resumption of
         // this continuation.

@@ -1,6 +1,6 @@
 /*
- * Keeps fetchShareKey's client, key cache, name, key bytes and an ApiException between steps; q
- * records the resumed value, sets label's sign bit and calls fetchShareKey with two nulls and this
+ * Keeps unwrapFileKey's client, key cache, name, key bytes and an ApiException between steps; q
+ * records the resumed value, sets label's sign bit and calls unwrapFileKey with two nulls and this
  * object.
  */
 package app.family;
@@ -8,7 +8,7 @@ package app.family;
 import app.network.ApiClient;
 import app.network.ApiException;
 
-// Suspension state of ShareService.fetchShareKey.
+// Suspension state of ShareService.unwrapFileKey.
 public final class FetchShareKeyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public ApiClient client;
    public ShareKeyCache keyCache;
@@ -28,6 +28,6 @@ public final class FetchShareKeyContinuation extends kotlin.coroutines.jvm.inter
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return this.owner.fetchShareKey(null, null, this);
+      return this.owner.unwrapFileKey(null, null, this);
    }
 }

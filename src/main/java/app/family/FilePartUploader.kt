@@ -1,14 +1,13 @@
 /*
  * Uploads a file's content as sealed, numbered parts. upload reads chunkCount chunks of 5 MiB from
  * stream at its current position, checks each chunk's length against totalSize, seals it with
- * SealCrypto under key, fileId and the chunk index, and sends it through a SuspendTask on the IO
+ * SealCrypto under key, fileId and the chunk index, and sends it with ApiClient.putBytes on the IO
  * dispatcher. chunkCount must agree with totalSize, or the length check fails.
  */
 package app.family
 
 import app.network.ApiClient
 import app.network.ApiException
-import app.ui.SuspendTask
 import crypto.keys.SealCrypto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -58,15 +57,15 @@ class FilePartUploader(
             // chunk.
             withContext(
                 Dispatchers.IO,
-                SuspendTask(
-                    api = api,
-                    route = route,
-                    bytes = SealCrypto.encryptChunk(
+            ) {
+                api.putBytes(
+                    route,
+                    SealCrypto.encryptChunk(
                         key, buffer.copyOf(filled),
-                        "share", fileId, i, last = i == last
+                        "share", fileId, i, i == last
                     )
                 )
-            )
+            }
             // With 3 chunks this reports 0.333, 0.667 and then 1.0.
             onProgress.invoke((i + 1f) / chunkCount)
         }

@@ -1,13 +1,13 @@
 /*
- * Keeps grantVaultKey's vaultKeyEntry and id between steps; q records the resumed value, sets
- * label's sign bit and calls grantVaultKey with four nulls and this object, passing ApiException
+ * Keeps uploadVaultKey's vaultKeyEntry and id between steps; q records the resumed value, sets
+ * label's sign bit and calls uploadVaultKey with four nulls and this object, passing ApiException
  * to its caller.
  */
 package app.family;
 
 import app.network.ApiException;
 
-// Suspension state of VaultGrantApi.grantVaultKey.
+// Suspension state of VaultGrantApi.uploadVaultKey.
 public final class GrantVaultKeyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public VaultKeyEntry vaultKeyEntry;
    public String id;
@@ -21,9 +21,9 @@ public final class GrantVaultKeyContinuation extends kotlin.coroutines.jvm.inter
    }
 
    @Override
-   public final Object invokeSuspend(Object result) throws ApiException {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return this.owner.grantVaultKey(null, null, null, null, this);
+      return this.owner.uploadVaultKey(null, null, null, null, this);
    }
 }

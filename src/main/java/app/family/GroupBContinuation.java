@@ -3,8 +3,8 @@ package app.family;
 import app.network.ApiException;
 
 /**
- * State holder for NewsClient.loadFeed. q stores the incoming value in result, sets label's top
- * bit and calls loadFeed again with false and itself; that call may throw ApiException.
+ * State holder for NewsClient.listNews. q stores the incoming value in result, sets label's top
+ * bit and calls listNews again with false and itself; that call may throw ApiException.
  */
 public final class GroupBContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final NewsClient client;
@@ -19,9 +19,9 @@ public final class GroupBContinuation extends kotlin.coroutines.jvm.internal.Con
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws ApiException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= 0x80000000;
-        return this.client.loadFeed(false, this);
+        return this.client.listNews(false, this);
     }
 }

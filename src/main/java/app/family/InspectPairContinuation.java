@@ -24,7 +24,7 @@ public final class InspectPairContinuation extends kotlin.coroutines.jvm.interna
    }
 
    @Override
-   public final Object invokeSuspend(Object result) throws ApiException {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       return this.owner.inspectPair(null, null, this);

@@ -1,5 +1,5 @@
 /*
- * Value type holding one key string and extending InputUtils. Two instances are equal when their
+ * Value type holding one key string and extending EntryValidation. Two instances are equal when their
  * keys are equal, hashCode is the key's own hash, and toString gives Invalid(key=...). The key
  * must be non-null for hashCode.
  */
@@ -7,10 +7,10 @@ package app.family;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.state.ObjectHelpers;
-import app.text.input.InputUtils;
+import a0.t_2;
 
-public final class InvalidKeyError extends InputUtils {
+
+public final class InvalidKeyError extends EntryValidation {
     public final String key;
 
     public InvalidKeyError(String str) {
@@ -32,6 +32,6 @@ public final class InvalidKeyError extends InputUtils {
     }
 
     public final String toString() {
-        return ObjectHelpers.concatStringTriple("Invalid(key=", this.key, ")");
+        return t_2.h("Invalid(key=", this.key, ")");
     }
 }

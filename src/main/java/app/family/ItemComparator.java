@@ -23,13 +23,13 @@ public final class ItemComparator implements Comparator {
          case 0: {
             AutostartItem item = (AutostartItem) first;
             AutostartRepository repository = AutostartRepository.INSTANCE;
-            String verdict = item.verdict;
+            String verdict = item.risk;
             boolean suspicious = verdict.equals("suspicious");
             int secondRank = 2;
             // Ranks suspicious 0, notable 1 and anything else 2, so ascending order puts
             // suspicious items first; verdict must not be null.
             Integer firstRank = suspicious ? 0 : verdict.equals("notable") ? 1 : 2;
-            String otherVerdict = ((AutostartItem) second).verdict;
+            String otherVerdict = ((AutostartItem) second).risk;
             if (otherVerdict.equals("suspicious")) {
                secondRank = 0;
             } else if (otherVerdict.equals("notable")) {
@@ -43,17 +43,17 @@ public final class ItemComparator implements Comparator {
             // lowest.
             return ComparisonsKt.compareValues((Double) ((Map.Entry) second).getValue(), (Double) ((Map.Entry) first).getValue());
          case 2: {
-            String label = ((VaultEntry) first).label();
+            String label = ((VaultEntry) first).displayName();
             // Lowercasing with Locale.ROOT keeps this case-insensitive order the same whatever the
             // device locale.
             Locale locale = Locale.ROOT;
             String lowerLabel = label.toLowerCase(locale);
-            String otherLowerLabel = ((VaultEntry) second).label().toLowerCase(locale);
+            String otherLowerLabel = ((VaultEntry) second).displayName().toLowerCase(locale);
             return ComparisonsKt.compareValues(lowerLabel, otherLowerLabel);
          }
          case 3:
             // Swapped again, so the newest timestamp comes first.
-            return ComparisonsKt.compareValues(((NewsItem) second).timestamp, ((NewsItem) first).timestamp);
+            return ComparisonsKt.compareValues(((NewsItem) second).at, ((NewsItem) first).at);
          case 4:
             // Modes 4 and 5 both sort by date, ascending.
             return ComparisonsKt.compareValues(((PrayerDay) first).date, ((PrayerDay) second).date);

@@ -11,7 +11,7 @@ import app.collections.SelectionRef;
 public final class KeyRingLoadContinuation extends ContinuationImpl {
     public String firstText;
     public String secondText;
-    public KeyRingEntry entry;
+    public VaultKeyEntry entry;
     public SelectionRef ref;
     public Object value;
     public byte[] bytes;

@@ -1,6 +1,6 @@
 /*
- * Keeps a DeviceKeyParser, the resumed value and a state int for AccountClient.listAll. q sets the
- * sign bit of state and calls listAll again with this object.
+ * Keeps a DeviceKeyParser, the resumed value and a state int for AccountClient.regenerateRecoveryCodes. q sets the
+ * sign bit of state and calls regenerateRecoveryCodes again with this object.
  */
 package app.family;
 
@@ -19,6 +19,6 @@ public final class ListAllSuspendState extends kotlin.coroutines.jvm.internal.Co
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
-        return this.owner.listAll(this);
+        return this.owner.regenerateRecoveryCodes(this);
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Keeps a DeviceKeyParser, the resumed value and a state int for AccountClient.list. q sets the
- * top bit of state and calls list again with this object.
+ * Keeps a DeviceKeyParser, the resumed value and a state int for AccountClient.listPasskeys. q sets the
+ * top bit of state and calls listPasskeys again with this object.
  */
 package app.family;
 
@@ -19,6 +19,6 @@ public final class ListSuspendState extends kotlin.coroutines.jvm.internal.Conti
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
-        return this.owner.list(this);
+        return this.owner.listPasskeys(this);
     }
 }

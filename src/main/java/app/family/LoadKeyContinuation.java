@@ -1,6 +1,6 @@
 /*
- * Resume state for OwnerKeyApi.loadKey, which may throw ApiException. invokeSuspend records the
- * result, sets label's sign bit and calls loadKey again with this object. storedKey and text
+ * Resume state for OwnerKeyApi.enrollKey, which may throw ApiException. invokeSuspend records the
+ * result, sets label's sign bit and calls enrollKey again with this object. storedKey and text
  * persist across the suspension.
  */
 package app.family;
@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.network.ApiException;
 
 public final class LoadKeyContinuation extends ContinuationImpl {
-    public StoredKey storedKey;
+    public OwnerKeyRow storedKey;
     public String text;
     public Object result;
     public int label;
@@ -22,9 +22,9 @@ public final class LoadKeyContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws ApiException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.api.loadKey(null, null, this);
+        return this.api.enrollKey(null, null, this);
     }
 }

@@ -1,6 +1,6 @@
 /*
- * State holder for AccountSecurityRepository.load. q saves the incoming value in result, sets
- * label's top bit and calls load again with null and itself.
+ * State holder for AccountSecurityRepository.fetchDevicesState. q saves the incoming value in result, sets
+ * label's top bit and calls fetchDevicesState again with null and itself.
  */
 package app.family;
 
@@ -19,6 +19,6 @@ public final class LoaderAContinuation extends kotlin.coroutines.jvm.internal.Co
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= 0x80000000;
-        return this.repository.load(null, this);
+        return this.repository.fetchDevicesState(null, this);
     }
 }

@@ -8,9 +8,9 @@
  */
 package app.family;
 
-import datautil.DataClassSupport;
+import u8.d_2;
 import java.util.Objects;
-import text.StringBuilders;
+import t.v_2;
 
 public final class MailRow {
    public final String id;
@@ -83,16 +83,16 @@ public final class MailRow {
    public final int hashCode() {
       // Starts from id times 31 and folds in folder, then receivedAt (0 when null), the three
       // flags and the remaining strings, each step multiplying by 31.
-      int hash = DataClassSupport.hashString(this.id.hashCode() * 31, 31, this.folder);
+      int hash = d_2.d(this.id.hashCode() * 31, 31, this.folder);
       String receivedAt = this.receivedAt;
-      int hash1 = DataClassSupport.hashString(
-         DataClassSupport.hashString(
-            DataClassSupport.hashString(
-               DataClassSupport.hashString(
-                  DataClassSupport.hashString(
-                     DataClassSupport.hashBoolean(
-                        DataClassSupport.hashBoolean(
-                           DataClassSupport.hashBoolean((hash + (receivedAt == null ? 0 : receivedAt.hashCode())) * 31, 31, this.seen),
+      int hash1 = d_2.d(
+         d_2.d(
+            d_2.d(
+               d_2.d(
+                  d_2.d(
+                     d_2.e(
+                        d_2.e(
+                           d_2.e((hash + (receivedAt == null ? 0 : receivedAt.hashCode())) * 31, 31, this.seen),
                            31,
                            this.starred
                         ),
@@ -122,7 +122,7 @@ public final class MailRow {
    public final String toString() {
       // The three flags are appended directly, so the output shows, for example, seen=true or
       // seen=false.
-      StringBuilder builder = StringBuilders.builderOf("MailRow(id=", this.id, ", folder=", this.folder, ", receivedAt=");
+      StringBuilder builder = v_2.d("MailRow(id=", this.id, ", folder=", this.folder, ", receivedAt=");
       builder.append(this.receivedAt);
       builder.append(", seen=");
       builder.append(this.seen);
@@ -131,8 +131,8 @@ public final class MailRow {
       builder.append(", attach=");
       builder.append(this.attach);
       builder.append(", fromName=");
-      DataClassSupport.appendPair(builder, this.fromName, ", fromAddr=", this.fromAddr, ", subject=");
-      DataClassSupport.appendPair(builder, this.subject, ", snippet=", this.snippet, ", to=");
+      d_2.o(builder, this.fromName, ", fromAddr=", this.fromAddr, ", subject=");
+      d_2.o(builder, this.subject, ", snippet=", this.snippet, ", to=");
       return builder.append(this.to).append(", direction=").append(this.direction).append(")").toString();
    }
 }

@@ -31,7 +31,7 @@ public final class ModuleState {
    public int hashCode() {
       // data must be non-null, while a null updatedAt hashes as 0; for example a data hash of 5
       // with no updatedAt gives 5·31 + 0 = 155.
-      int dataHash = this.data.J.hashCode();
+      int dataHash = this.data.hashCode();
       String updated = this.updatedAt;
       int updatedHash;
       if (updated == null) {

@@ -10,7 +10,7 @@ import app.json.JsonFields
 import app.network.ApiClient
 import app.network.ApiException
 import app.network.JsonHelper
-import app.text.input.CheckIconCache
+import app.urls.UrlPaths
 
 /**
  * News REST client (`/api/account/news`): [listNews] pages the feed, [markRead] / [markAllRead]
@@ -29,7 +29,7 @@ class NewsClient(private val client: ApiClient) {
     } catch (e: ApiException) {
         // A 404 becomes a PageResult built from 0 and an empty list, so callers get an empty feed;
         // any other ApiException, such as a 500, still propagates.
-        if (e.statusCode == 404) PageResult(0, emptyList()) else throw e
+        if (e.statusCode == 404) PageResult(0, emptyList<Any>()) else throw e
     }
 
     /** Confirm reads server-side; returns the unread count after the mark, if reported. */
@@ -51,7 +51,7 @@ class NewsClient(private val client: ApiClient) {
         try {
             // The id goes through CheckIconCache.urlEncode before it is spliced between the fixed
             // path segments.
-            val path = "/api/account/news/" + CheckIconCache.urlEncode(id) + "/event"
+            val path = "/api/account/news/" + UrlPaths.encode(id) + "/event"
             // The path is built and the request sent inside the try, so encoding and network
             // failures are both dropped and the caller never learns whether the click was stored.
             client.request("POST", path, JsonHelper.jsonObjectOf("type" to "clicked"))

@@ -5,8 +5,8 @@
  */
 package app.family;
 
-import app.support.DataClassHelpers;
-import app.text.StringBuilderFactory;
+import u8.d_2;
+import t.v_2;
 
 public final class NewsItem {
     public final String at;
@@ -89,7 +89,7 @@ public final class NewsItem {
         // id is dereferenced directly and must not be null; kind, title and text go through
         // DataClassHelpers.mixString.
         int hash = id.hashCode();
-        int n1 = DataClassHelpers.mixString(DataClassHelpers.mixString(DataClassHelpers.mixString(hash * 31, 31, kind), 31, title), 31, text);
+        int n1 = d_2.d(d_2.d(d_2.d(hash * 31, 31, kind), 31, title), 31, text);
         String link = this.link;
         // link, linkLabel, at and endsAt may be null, and then they add 0 before the running value
         // is multiplied by 31.
@@ -99,7 +99,7 @@ public final class NewsItem {
         String at = this.at;
         int n4 = (n3 + (at == null ? 0 : at.hashCode())) * 31;
         String endsAt = this.endsAt;
-        int n5 = DataClassHelpers.mixBoolean((n4 + (endsAt != null ? endsAt.hashCode() : 0)) * 31, 31, this.pinned);
+        int n5 = d_2.e((n4 + (endsAt != null ? endsAt.hashCode() : 0)) * 31, 31, this.pinned);
         // read is added last, without a further multiply by 31.
         return Boolean.hashCode(this.read) + n5;
     }
@@ -108,10 +108,10 @@ public final class NewsItem {
     public final String toString() {
         // Builds "NewsItem(id=..., kind=..., ..., read=...)" in field order and ends with the
         // closing parenthesis.
-        StringBuilder builder = StringBuilderFactory.create("NewsItem(id=", this.id, ", kind=", this.kind, ", title=");
-        DataClassHelpers.appendFields(builder, this.title, ", text=", this.text, ", link=");
-        DataClassHelpers.appendFields(builder, this.link, ", linkLabel=", this.linkLabel, ", at=");
-        DataClassHelpers.appendFields(builder, this.at, ", endsAt=", this.endsAt, ", pinned=");
+        StringBuilder builder = v_2.d("NewsItem(id=", this.id, ", kind=", this.kind, ", title=");
+        d_2.o(builder, this.title, ", text=", this.text, ", link=");
+        d_2.o(builder, this.link, ", linkLabel=", this.linkLabel, ", at=");
+        d_2.o(builder, this.at, ", endsAt=", this.endsAt, ", pinned=");
         builder.append(this.pinned);
         builder.append(", read=");
         builder.append(this.read);

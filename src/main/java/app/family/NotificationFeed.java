@@ -36,7 +36,7 @@ public final class NotificationFeed {
 
     public static PageResult parseFeed(kotlinx.serialization.json.JsonObject r, boolean isArabic) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(r, "r");
-        Iterable<kotlinx.serialization.json.JsonObject> items = JsonFields.getList(r, "items");
+        Iterable<kotlinx.serialization.json.JsonObject> items = JsonFields.getObjectList(r, "items");
         ArrayList<NewsItem> result = new ArrayList<NewsItem>();
         for (kotlinx.serialization.json.JsonObject x : items) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(x, "x");

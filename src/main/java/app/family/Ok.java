@@ -1,10 +1,10 @@
 /*
- * Wraps one kotlinx.serialization.json.JsonObject item as an ac.l_2 subclass, with equality, hashing and a string form based on
+ * Wraps one kotlinx.serialization.json.JsonObject item as an EntryValidation subclass, with equality, hashing and a string form based on
  * that item.
  */
 package app.family;
 
-public final class Ok extends ac.l_2 {
+public final class Ok extends EntryValidation {
    public final kotlinx.serialization.json.JsonObject item;
 
    public Ok(kotlinx.serialization.json.JsonObject item) {
@@ -23,7 +23,7 @@ public final class Ok extends ac.l_2 {
 
    public int hashCode() {
       // Hashes the item's J field, so item must be non-null.
-      return this.item.J.hashCode();
+      return this.item.hashCode();
    }
 
    public String toString() {

@@ -8,14 +8,21 @@
 package app.family
 
 import app.core.DefaultProvider
+import app.json.getArray
+import app.json.getString
+import app.json.getStringList
+import app.json.getValue
 import app.network.ApiClient
 import app.network.ApiException
+import app.network.jsonObjectOf
+import app.passkey.OwnerKeyManager
 import crypto.keys.Base64Codec
+import kotlinx.serialization.json.JsonObject
 
 class OwnerKeyApi(private val api: ApiClient) {
 
-    private val managerProvider = DefaultProvider(14)
-    private val labelProvider = DefaultProvider(15)
+    private val managerProvider = DefaultProvider<OwnerKeyManager?>(14)
+    private val labelProvider = DefaultProvider<String>(15)
 
     suspend fun listOwnerKeys(): ItemList {
         val res = api.get("/api/account/owner-keys")
@@ -27,10 +34,10 @@ class OwnerKeyApi(private val api: ApiClient) {
         val devices = res.getArray("devices").mapNotNull { o ->
             val id = o.getString("deviceId") ?: return@mapNotNull null
             OwnerPc(
-                deviceId = id,
-                name = o.getString("name") ?: "PC",
-                required = o.getValue("required") == true,
-                kids = o.getStringList("kids")
+                id,
+                o.getString("name") ?: "PC",
+                o.getValue("required") == true,
+                o.getStringList("kids")
             )
         }
         return ItemList(items = items, pcs = devices)
@@ -65,7 +72,7 @@ class OwnerKeyApi(private val api: ApiClient) {
         }
         // The timestamp comes from api.clockOffset and is signed into the endorsement together
         // with the device id, kid and pub.
-        val ts = api.clockOffset.create()
+        val ts = api.clockOffset.now()
         val endorse = OwnerKeyCrypto.enrollSigned(mgr, deviceId, "enroll_key", ts, kid, pubB64)
         val body = jsonObjectOf("deviceId" to deviceId, "endorse" to endorse)
         val done = api.request("POST", "/api/account/owner-keys/${k.kid}/offer", body)

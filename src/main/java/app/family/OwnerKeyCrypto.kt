@@ -10,7 +10,7 @@
 package app.family
 
 import app.passkey.OwnerKeyManager
-import app.text.input.CheckIconCache
+import app.strings.AppContext
 import crypto.keys.Base64Codec
 import crypto.keys.EcKeys
 import crypto.keys.SealCrypto
@@ -77,7 +77,7 @@ internal object OwnerKeyCrypto {
         mode: String,
         viewOnly: Boolean,
     ): JsonObject? {
-        val mgr = CheckIconCache.keyManager ?: return null
+        val mgr = AppContext.ownerKey ?: return null
         val pub = mgr.getPublicKey() ?: return null
         return signed(
             mgr, deviceId, action, ts,

@@ -4,8 +4,8 @@
  */
 package app.family;
 
-import app.support.DataClassHelpers;
-import app.text.StringBuilderFactory;
+import u8.d_2;
+import t.v_2;
 
 public final class Passkey {
     public final String createdAt;
@@ -75,7 +75,7 @@ public final class Passkey {
         // id is dereferenced directly and must not be null; name goes through
         // DataClassHelpers.mixString.
         int hash = id.hashCode();
-        int n1 = DataClassHelpers.mixString(hash * 31, 31, name);
+        int n1 = d_2.d(hash * 31, 31, name);
         String createdAt = this.createdAt;
         // createdAt and lastUsedAt may be null, and then they add 0 before the multiply by 31.
         int n2 = (n1 + (createdAt == null ? 0 : createdAt.hashCode())) * 31;
@@ -83,7 +83,7 @@ public final class Passkey {
         int n3 = (n2 + (lastUsedAt != null ? lastUsedAt.hashCode() : 0)) * 31;
         // rs256, synced, unlocks and suspended are folded in that order through
         // DataClassHelpers.mixBoolean, and changing the order changes every hash.
-        int n4 = DataClassHelpers.mixBoolean(DataClassHelpers.mixBoolean(DataClassHelpers.mixBoolean(DataClassHelpers.mixBoolean(n3, 31, this.rs256), 31, this.synced), 31, this.unlocks), 31, this.suspended);
+        int n4 = d_2.e(d_2.e(d_2.e(d_2.e(n3, 31, this.rs256), 31, this.synced), 31, this.unlocks), 31, this.suspended);
         // legacy is the last term and is added without a further multiply.
         return Boolean.hashCode(legacy) + n4;
     }
@@ -92,8 +92,8 @@ public final class Passkey {
     public final String toString() {
         // Prints fields in constructor order as "Passkey(id=..., legacy=...)", with booleans shown
         // as true or false.
-        StringBuilder builder = StringBuilderFactory.create("Passkey(id=", this.id, ", name=", this.name, ", createdAt=");
-        DataClassHelpers.appendFields(builder, this.createdAt, ", lastUsedAt=", this.lastUsedAt, ", rs256=");
+        StringBuilder builder = v_2.d("Passkey(id=", this.id, ", name=", this.name, ", createdAt=");
+        d_2.o(builder, this.createdAt, ", lastUsedAt=", this.lastUsedAt, ", rs256=");
         builder.append(this.rs256);
         builder.append(", synced=");
         builder.append(this.synced);

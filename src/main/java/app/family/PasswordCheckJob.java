@@ -1,16 +1,16 @@
 /*
  * Runs one password check as a resumable job. The password string becomes a byte array through
  * ta.a_2.N. That array, the stored hash and the work factor, block size and parallelization go to
- * CompatUtils.argon2Hash, whose result q returns. The byte array is then passed to da.k_2.r0
+ * Argon2Kdf.argon2Hash, whose result q returns. The byte array is then passed to da.k_2.r0
  * whatever the outcome. o makes a fresh job with the same inputs for a new continuation, and g
  * builds such a job and runs q on it.
  */
 package app.family;
 
 import app.network.ApiException;
-import app.util.CompatUtils;
 
-public final class PasswordCheckJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+
+public final class PasswordCheckJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final byte[] hash;
     public final int blockSize;
     public final int parallelization;
@@ -27,7 +27,7 @@ public final class PasswordCheckJob extends kotlin.coroutines.jvm.internal.Suspe
     }
 
     @Override
-    public final kotlin.coroutines.Continuation o(kotlin.coroutines.Continuation continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // The value argument is ignored; only the continuation changes between copies.
         return new PasswordCheckJob(this.password, this.hash, this.workFactor, this.blockSize, this.parallelization, continuation);
     }
@@ -35,7 +35,7 @@ public final class PasswordCheckJob extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invoke(Object scope, Object continuation) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
-        return ((PasswordCheckJob) o((kotlin.coroutines.Continuation) continuation, coroutineScope)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((PasswordCheckJob) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class PasswordCheckJob extends kotlin.coroutines.jvm.internal.Suspe
             ca.a_2.e(obj);
             byte[] bytes = ta.a_2.N(this.password);
             try {
-                return CompatUtils.argon2Hash(this.workFactor, this.blockSize, this.parallelization, bytes, this.hash);
+                return Argon2Kdf.argon2Hash(this.workFactor, this.blockSize, this.parallelization, bytes, this.hash);
             } catch (OutOfMemoryError unused) {
                 throw new ApiException(0, "low_memory", "Not enough free memory on this phone for the password check.", null);
             } finally {

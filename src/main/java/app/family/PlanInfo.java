@@ -7,7 +7,7 @@
  */
 package app.family;
 
-import datautil.DataClassSupport;
+import u8.d_2;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -15,7 +15,7 @@ import java.util.Objects;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
-import text.StringBuilders;
+import t.v_2;
 
 public final class PlanInfo {
    public static final ApiParsers defaultInstance = new ApiParsers();
@@ -88,11 +88,11 @@ public final class PlanInfo {
    public final int hashCode() {
       // Builds the hash in the same field order as equals, each step adding one field's hash and
       // multiplying by 31; a null field adds 0.
-      int hash = DataClassSupport.hashString(this.id.hashCode() * 31, 31, this.name);
+      int hash = d_2.d(this.id.hashCode() * 31, 31, this.name);
       String nameAr = this.nameAr;
-      int hash1 = DataClassSupport.hashString(
-         DataClassSupport.hashString(
-            DataClassSupport.hashBoolean((hash + (nameAr == null ? 0 : nameAr.hashCode())) * 31, 31, this.paid),
+      int hash1 = d_2.d(
+         d_2.d(
+            d_2.e((hash + (nameAr == null ? 0 : nameAr.hashCode())) * 31, 31, this.paid),
             31,
             this.source
          ),
@@ -114,12 +114,12 @@ public final class PlanInfo {
    public final String toString() {
       // Produces PlanInfo(id=..., name=..., ..., modules=...) in field order; StringBuilder prints
       // a null field as null.
-      StringBuilder builder = StringBuilders.builderOf("PlanInfo(id=", this.id, ", name=", this.name, ", nameAr=");
+      StringBuilder builder = v_2.d("PlanInfo(id=", this.id, ", name=", this.name, ", nameAr=");
       builder.append(this.nameAr);
       builder.append(", paid=");
       builder.append(this.paid);
       builder.append(", source=");
-      DataClassSupport.appendPair(builder, this.source, ", state=", this.state, ", expiresAt=");
+      d_2.o(builder, this.source, ", state=", this.state, ", expiresAt=");
       return builder.append(this.expiresAt)
          .append(", daysLeft=")
          .append(this.daysLeft)

@@ -4,7 +4,7 @@
  */
 package app.family;
 
-import datautil.DataClassSupport;
+import u8.d_2;
 import java.util.Objects;
 
 public final class PlanLimit {
@@ -47,7 +47,7 @@ public final class PlanLimit {
    public final int hashCode() {
       // key is read with a direct hashCode call here, so it must be non-null even though equals
       // accepts null.
-      int hash = DataClassSupport.hashBoolean(DataClassSupport.hashLong(this.key.hashCode() * 31, 31, this.limit), 31, this.unlimited);
+      int hash = d_2.e((this.key.hashCode() * 31 + Long.hashCode(this.limit)) * 31, 31, this.unlimited);
       Double used = this.used;
       return hash + (used == null ? 0 : used.hashCode());
    }

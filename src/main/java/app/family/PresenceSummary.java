@@ -18,7 +18,7 @@ public abstract class PresenceSummary {
    public static String summarize(FamilyChild child, long now) {
       ArrayList devices = child.devices;
       // Checked before the device list, so a paused child reads paused even with no devices.
-      if (child.pause != null) {
+      if (child.pauseUntil != null) {
          return "paused";
       }
       if (devices.isEmpty()) {

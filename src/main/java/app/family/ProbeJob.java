@@ -4,7 +4,7 @@
  */
 package app.family;
 
-public final class ProbeJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
+public final class ProbeJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public ProbeJob(int i, kotlin.coroutines.Continuation completion) {
         super(i, completion);
     }

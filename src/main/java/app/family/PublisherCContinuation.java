@@ -1,6 +1,6 @@
 /*
- * State holder for StepUpClient.publish. q records the incoming value in result, sets label's top
- * bit and calls publish again with itself last.
+ * State holder for StepUpClient.waitForApproval. q records the incoming value in result, sets label's top
+ * bit and calls waitForApproval again with itself last.
  */
 package app.family;
 
@@ -18,6 +18,6 @@ public final class PublisherCContinuation extends kotlin.coroutines.jvm.internal
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= 0x80000000;
-        return this.client.publish(null, this);
+        return this.client.waitForApproval(null, this);
     }
 }

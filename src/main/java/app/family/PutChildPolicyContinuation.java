@@ -17,7 +17,7 @@ public final class PutChildPolicyContinuation extends kotlin.coroutines.jvm.inte
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws ApiException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets label's sign bit while keeping its low bits, then re-enters putChildPolicy with
         // null and 0L for every argument but this object.

@@ -14,7 +14,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -77,7 +77,7 @@ public abstract class QuietSchedules {
     public static Map parseIntMap(JsonObject obj) {
         // A null object gives an empty map, the same result as an object with no readable numbers.
         if (obj == null) {
-            return EmptyMap.INSTANCE;
+            return MapsKt.emptyMap();
         }
         java.util.ArrayList arrayList = new java.util.ArrayList();
         for (Map.Entry<String, JsonElement> entry : obj.entrySet()) {

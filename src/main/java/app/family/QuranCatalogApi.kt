@@ -5,6 +5,8 @@
  */
 package app.family
 
+import app.json.getArray
+import app.json.getString
 import app.network.ApiClient
 import java.net.URI
 
@@ -43,6 +45,6 @@ object QuranCatalogApi {
             if (!slugPattern.matches(id)) return@mapNotNull null
             Radio(id, o.getString("nameAr") ?: "", o.getString("nameEn") ?: "", url)
         }
-        return ShareListing(reciters, radios, res.getArray("topics").size)
+        return ShareListing(ArrayList(reciters), ArrayList(radios), res.getArray("topics").size)
     }
 }

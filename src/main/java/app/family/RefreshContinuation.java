@@ -19,7 +19,7 @@ public final class RefreshContinuation extends ContinuationImpl {
    }
 
    @Override
-   public final Object invokeSuspend(Object result) throws ApiException {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Flags a resumption through the sign bit, then re-enters refresh with this frame.
       this.label |= Integer.MIN_VALUE;

@@ -3,9 +3,9 @@
  */
 package app.family;
 
-import app.state.ObjectHelpers;
-import app.support.DataClassHelpers;
-import app.text.StringBuilderFactory;
+import a0.t_2;
+import u8.d_2;
+import t.v_2;
 
 public final class Registration {
     public final String appId;
@@ -54,7 +54,7 @@ public final class Registration {
         // appId is dereferenced directly and must not be null; regToken, botLink and code go
         // through DataClassHelpers.mixString.
         int hash = appId.hashCode();
-        int n1 = DataClassHelpers.mixString(DataClassHelpers.mixString(DataClassHelpers.mixString(hash * 31, 31, regToken), 31, botLink), 31, code);
+        int n1 = d_2.d(d_2.d(d_2.d(hash * 31, 31, regToken), 31, botLink), 31, code);
         String expiresAt = this.expiresAt;
         // expiresAt may be null, and then it adds 0. It is the last term, so it is added without
         // the usual multiply by 31.
@@ -65,8 +65,8 @@ public final class Registration {
     public final String toString() {
         // Prints every field in constructor order, regToken and code included, as
         // "Registration(appId=..., expiresAt=...)".
-        StringBuilder builder = StringBuilderFactory.create("Registration(appId=", this.appId, ", regToken=", this.regToken, ", botLink=");
-        DataClassHelpers.appendFields(builder, this.botLink, ", code=", this.code, ", expiresAt=");
-        return ObjectHelpers.appendStringPair(builder, this.expiresAt, ")");
+        StringBuilder builder = v_2.d("Registration(appId=", this.appId, ", regToken=", this.regToken, ", botLink=");
+        d_2.o(builder, this.botLink, ", code=", this.code, ", expiresAt=");
+        return t_2.l(builder, this.expiresAt, ")");
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Resume state for OwnerKeyApi.deleteKey: invokeSuspend stores the result, sets label's sign bit
- * and calls deleteKey again with this continuation. mapper keeps a LicenseMapper across the
+ * Resume state for OwnerKeyApi.createOwnerKey: invokeSuspend stores the result, sets label's sign bit
+ * and calls createOwnerKey again with this continuation. mapper keeps a LicenseMapper across the
  * suspension.
  */
 package app.family;
@@ -22,6 +22,6 @@ public final class ResumeDeleteContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.api.deleteKey(this);
+        return this.api.createOwnerKey(this);
     }
 }

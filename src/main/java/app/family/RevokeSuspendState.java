@@ -1,6 +1,6 @@
 /*
  * Keeps a profile repository, the resumed value and a state int for
- * AccountSecurityRepository.revoke.
+ * AccountSecurityRepository.fetchSecurityFeed.
  */
 package app.family;
 
@@ -18,9 +18,9 @@ public final class RevokeSuspendState extends kotlin.coroutines.jvm.internal.Con
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws UnsupportedEncodingException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
-        return this.owner.revoke(null, null, null, this);
+        return this.owner.fetchSecurityFeed(null, null, null, this);
     }
 }

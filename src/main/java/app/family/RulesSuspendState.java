@@ -1,6 +1,6 @@
 /*
- * Keeps the state of a paused AccountSecurityRepository.loadRules call. q saves the value, sets
- * the sign bit of state and calls loadRules again with null and this object.
+ * Keeps the state of a paused AccountSecurityRepository.fetchErrors call. q saves the value, sets
+ * the sign bit of state and calls fetchErrors again with null and this object.
  */
 package app.family;
 
@@ -19,6 +19,6 @@ public final class RulesSuspendState extends kotlin.coroutines.jvm.internal.Cont
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
-        return this.owner.loadRules(null, this);
+        return this.owner.fetchErrors(null, this);
     }
 }

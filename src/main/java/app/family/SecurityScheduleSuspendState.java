@@ -1,7 +1,7 @@
 /*
  * Keeps a profile repository, the resumed value and a state int for
- * AccountSecurityRepository.loadSecuritySchedule. q sets the sign bit of state and calls
- * loadSecuritySchedule again with null and this object.
+ * AccountSecurityRepository.fetchIntruderMedia. q sets the sign bit of state and calls
+ * fetchIntruderMedia again with null and this object.
  */
 package app.family;
 
@@ -20,6 +20,6 @@ public final class SecurityScheduleSuspendState extends kotlin.coroutines.jvm.in
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
-        return this.owner.loadSecuritySchedule(null, this);
+        return this.owner.fetchIntruderMedia(null, this);
     }
 }

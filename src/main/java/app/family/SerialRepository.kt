@@ -5,7 +5,7 @@
  * bound devices from its own array or from the PCs that reference it. bindSerials sends one POST
  * per target and stops at the first failure. On full success it clears the stored cooldown, and on
  * a cooldown error it stores an epoch-ms end time. getSerialCooldownUntil reads that same key back
- * through AppContext.preferences().
+ * through AppContext.settings().
  */
 package app.family
 
@@ -18,12 +18,12 @@ import app.network.ApiClient
 import app.network.ApiException
 import app.network.jsonObjectOf
 import app.strings.AppContext
-import app.sydarel.ui.PlanText
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import storage.KeyValueStore
 
-class SerialRepository(private val api: ApiClient, private val prefs: PlanText) {
+class SerialRepository(private val api: ApiClient, private val prefs: KeyValueStore) {
 
     /** Reads plan devices + serials from the GET /api/account/plan envelope. */
     suspend fun fetchPlan(): ItemLists {
@@ -46,11 +46,11 @@ class SerialRepository(private val api: ApiClient, private val prefs: PlanText) 
             val id = d.f("deviceId") ?: d.f("id") ?: return@mapNotNull null
             val inner = d.obj("serial")
             PcSerial(
-                deviceId = id,
-                name = d.f("name") ?: "PC",
-                maskedSerial = inner?.f("hint") ?: d.f("serial"),
-                serialId = (d.f("serialId") ?: inner?.f("id")),
-                planName = inner?.f("planName") ?: d.f("planName"),
+                id,
+                d.f("name") ?: "PC",
+                inner?.f("hint") ?: d.f("serial"),
+                (d.f("serialId") ?: inner?.f("id")),
+                inner?.f("planName") ?: d.f("planName"),
             )
         }
         val list = serials.mapNotNull { s ->
@@ -112,14 +112,14 @@ class SerialRepository(private val api: ApiClient, private val prefs: PlanText) 
             } catch (e: ApiException) {
                 // Zero-status errors go to the caller unmapped, and the partial list is not
                 // returned.
-                if (e.isZeroStatus) throw e
+                if (e.isZeroStatus()) throw e
                 failure = e
                 break
             }
         }
         if (failure == null) {
             // Only a run with no failure clears the stored cooldown.
-            prefs.saveSetting("serialCooldownUntil", null)
+            prefs.putString("serialCooldownUntil", null)
             return boundIds to null
         }
         val code = failure.errorCode
@@ -155,7 +155,7 @@ class SerialRepository(private val api: ApiClient, private val prefs: PlanText) 
         val cooldownSec = error.cooldownSec
         // For example, a cooldown of 3600 seconds stores now plus 3,600,000 ms.
         if (cooldownSec != null) {
-            prefs.saveSetting(
+            prefs.putString(
                 "serialCooldownUntil",
                 (System.currentTimeMillis() + cooldownSec.toLong() * 1000L).toString(),
             )
@@ -166,7 +166,7 @@ class SerialRepository(private val api: ApiClient, private val prefs: PlanText) 
     /** Stored end of the serial cooldown in epoch ms, or 0 when none is pending after [now]. */
     fun getSerialCooldownUntil(now: Long): Long {
         // A missing or non-numeric value, or one at or before now, returns 0.
-        val remaining = AppContext.preferences().getString("serialCooldownUntil")
+        val remaining = AppContext.settings().getString("serialCooldownUntil")
             ?.toLongOrNull()?.takeIf { it > now } ?: return 0L
         return remaining
     }

@@ -44,7 +44,7 @@ import kotlin.math.max
 class ServerApi(val api: ApiClient) {
 
     // Module config of a device, sealed with the given key.
-    suspend fun saveModuleConfig(key: ByteArray, deviceId: String, moduleId: String, config: JsonObject, rev: Long): Any {
+    suspend fun pushDeviceConfig(key: ByteArray, deviceId: String, moduleId: String, config: JsonObject, rev: Long): Any {
         // Sealing runs before any request, so a sealing failure surfaces before the server is
         // contacted.
         val blob = withContext(Dispatchers.Default) { FamilyCrypto.sealModuleConfig(key, config, deviceId, moduleId) }
@@ -63,19 +63,19 @@ class ServerApi(val api: ApiClient) {
             val live = JsonFields.bool(reply, "live") == true
             // The return type is Any, so callers must check whether they got ModuleConfigSaved or
             // ModuleConfigStale.
-            return ModuleConfigSaved(newRev, commandId, live)
+            return SentRevision(newRev, commandId, live)
         } catch (e: ApiException) {
             // Only a 409 whose code is stale_rev becomes a result. Every other error, including a
             // 409 with another code, is rethrown.
             if (e.status != 409 || e.code != "stale_rev") throw e
             // The stale result carries the server's current rev from the error body, or the rev
             // that was sent when the body has none.
-            return ModuleConfigStale(e.body?.let { JsonFields.long(it, "rev") } ?: rev)
+            return ConflictRevision(e.body?.let { JsonFields.long(it, "rev") } ?: rev)
         }
     }
 
     /** Weekly access rules for one child, sealed under the family key. */
-    suspend fun savePolicy(familyKey: ByteArray, familyId: String, childId: String, policy: JsonObject, rev: Long): Any {
+    suspend fun putChildPolicy(familyKey: ByteArray, familyId: String, childId: String, policy: JsonObject, rev: Long): Any {
         // The policy is sealed with the family key and bound to both the family id and the child
         // id.
         val blob = withContext(Dispatchers.Default) { FamilyCrypto.sealPolicy(familyKey, policy, familyId, childId) }
@@ -87,12 +87,12 @@ class ServerApi(val api: ApiClient) {
                 "/api/account/family/children/" + UrlPaths.encode(childId) + "/policy",
                 JsonHelper.jsonObjectOf("blob" to blob, "rev" to rev + 1L),
             )
-            return PolicySaved(JsonFields.long(reply, "rev") ?: (rev + 1L))
+            return SavedRevision2(JsonFields.long(reply, "rev") ?: (rev + 1L))
         } catch (e: ApiException) {
             if (e.status != 409 || e.code != "stale_rev") throw e
             // Unlike the module config case, the stale rev here may be null when the error body
             // lacks one.
-            return PolicyStale(e.body?.let { JsonFields.long(it, "rev") })
+            return StaleRevision(e.body?.let { JsonFields.long(it, "rev") })
         }
     }
 
@@ -167,7 +167,7 @@ class ServerApi(val api: ApiClient) {
         return ok?.content != "false"
     }
 
-    suspend fun passkeyAfterTrustedTime(host: ActivityHost, label: String): JsonObject {
+    suspend fun register(host: ActivityHost, label: String): JsonObject {
         // Registration follows the same two rounds as step-up, but against the passkey register
         // endpoints, and it creates a credential instead of signing one.
         val opts = api.postJson("/api/account/passkeys/register/options")
@@ -259,7 +259,7 @@ class ServerApi(val api: ApiClient) {
                     // Rev 0 makes savePolicy send rev 1. A stale result is ignored and the child
                     // id is still returned, but an exception from savePolicy propagates after the
                     // child already exists on the server.
-                    savePolicy(familyKey, familyId, childId, policy, 0L)
+                    putChildPolicy(familyKey, familyId, childId, policy, 0L)
                 }
                 return childId
             }
@@ -326,7 +326,7 @@ class ServerApi(val api: ApiClient) {
                     "keycheck" to keycheck,
                 ),
             )
-            return Pair(FamilyGroup.fromJson(reply), familyKey)
+            return Pair(ApiParsers.parseFamily(reply), familyKey)
         } catch (e: Exception) {
             // The catch also covers cancellation, so the key is zeroed before any exception leaves
             // this method.
@@ -342,7 +342,7 @@ class ServerApi(val api: ApiClient) {
         childId: String?,
         forHandle: String?,
         ttlHours: Int,
-    ): InviteLink {
+    ): ShareLink {
         // Any role other than parent or child fails with IllegalArgumentException before any
         // random bytes are drawn.
         require(role == "parent" || role == "child")
@@ -381,7 +381,7 @@ class ServerApi(val api: ApiClient) {
                 ?: (api.baseUrl.trimEnd('/') + "/me/family/#join=")
             val link = InviteLinkPatterns.buildLink(base, token, inviteKey)
             val expiresAt = JsonFields.obj(reply, "invite")?.let { JsonFields.string(it, "expiresAt") }
-            return InviteLink(link, expiresAt)
+            return ShareLink(link, expiresAt)
         } finally {
             // The invite key is zeroed in finally, on success as well as on failure, since the
             // link already holds its encoded form.
@@ -415,7 +415,7 @@ class ServerApi(val api: ApiClient) {
      * Deletion is a single tombstone item with no blob, posted to the device's sync endpoint with
      * the base rev the caller last saw.
      */
-    suspend fun deleteVaultItem(vault: Vault, id: String, baseRev: Long, updatedAt: String): SyncResult {
+    suspend fun deletePasswordItem(vault: Vault, id: String, baseRev: Long, updatedAt: String): ListScreenBodyLambda {
         // One reserved id can never be deleted through this call.
         require(id != "sydarel-keys-keyring")
         val path = syncPath(vault.deviceId)
@@ -479,10 +479,10 @@ class ServerApi(val api: ApiClient) {
     }
 
     /** Joins a family. For an adult, returns the family key and stores it wrapped under the account key. */
-    suspend fun joinFamily(invite: InviteCode, accountKey: ByteArray?, ownerId: String): ByteArray? {
+    suspend fun joinFamily(invite: Credentials, accountKey: ByteArray?, ownerId: String): ByteArray? {
         // A malformed invite key fails with invite_broken before the join request is sent.
         val inviteKey = try {
-            Base64Codec.decode(invite.key)
+            Base64Codec.decode(invite.secret)
         } catch (e: Exception) {
             throw ApiException(400, "invite_broken", null, null)
         }
@@ -539,13 +539,13 @@ class ServerApi(val api: ApiClient) {
 
     suspend fun fetchFamily(): FamilyGroup {
         val reply = api.fetchJson("/api/account/family")
-        return FamilyGroup.fromJson(reply)
+        return ApiParsers.parseFamily(reply)
     }
 
-    suspend fun approvePairing(familyKey: ByteArray, familyId: String, pairing: PairingRequest, childId: String) {
+    suspend fun approvePair(familyKey: ByteArray, familyId: String, pairing: PairingInfo2, childId: String) {
         // Only an explicit false refuses the pairing, and the refusal happens before anything is
         // wrapped or sent.
-        if (pairing.codeMatches() == false) {
+        if (pairing.matchesFingerprint() == false) {
             throw IllegalArgumentException("safety code mismatch")
         }
         // The family key is wrapped for the pairing device, giving an ephemeral value and a blob
@@ -554,7 +554,7 @@ class ServerApi(val api: ApiClient) {
         // The original inspect body is merged with childId and wrappedFk. On a key clash, the
         // added entries win.
         val body = JsonObject(
-            pairing.body + mapOf(
+            pairing.ref + mapOf(
                 "childId" to JsonPrimitive(childId),
                 "wrappedFk" to JsonHelper.jsonObjectOf("eph" to wrapped.eph, "blob" to wrapped.blob),
             ),
@@ -562,7 +562,7 @@ class ServerApi(val api: ApiClient) {
         api.send("POST", "/api/account/family/pair/approve", body)
     }
 
-    suspend fun inspectPairing(body: JsonObject, code: String): PairingRequest {
+    suspend fun inspectPair(body: JsonObject, code: String): PairingInfo2 {
         val reply = api.send("POST", "/api/account/family/pair/inspect", body)
         // The device object and ecdhPub are required, and a reply without either is a 500
         // bad_reply.
@@ -573,7 +573,7 @@ class ServerApi(val api: ApiClient) {
         // The safety code is derived from the device's public key, so the user can compare it with
         // the one shown on that device.
         val safetyCode = withContext(Dispatchers.Default) { FamilyCrypto.safetyCode(ecdhPub) }
-        return PairingRequest(
+        return PairingInfo2(
             body,
             JsonFields.string(device, "id") ?: "",
             JsonFields.string(device, "name") ?: "PC",
@@ -593,7 +593,7 @@ class ServerApi(val api: ApiClient) {
     }
 
     /** Password health counters from the device's "keys" module; null when unavailable. */
-    suspend fun fetchPasswordHealth(key: ByteArray, deviceId: String): PasswordHealth? {
+    suspend fun fetchKeysSummary(key: ByteArray, deviceId: String): PasswordHealth? {
         try {
             // A second ServerApi on the same client reads the keys module.
             val state = ServerApi(api).fetchModule(key, deviceId, "keys")
@@ -611,7 +611,7 @@ class ServerApi(val api: ApiClient) {
     }
 
     /** Reads all password items of a device, following the cursor for at most 200 pages. */
-    suspend fun fetchVaultItems(deviceId: String): LinkedHashMap<String, VaultRow> {
+    suspend fun listPasswordItems(deviceId: String): LinkedHashMap<String, VaultRow> {
         // Rows are keyed by id. A later page overwrites an earlier row with the same id, while the
         // map keeps that id's first insertion order.
         val items = LinkedHashMap<String, VaultRow>()
@@ -794,7 +794,7 @@ class ServerApi(val api: ApiClient) {
      * The item is sealed with the vault before the sync body is built. It has the same shape as
      * deleteVaultItem, but with deleted false and a blob.
      */
-    suspend fun pushVaultItem(vault: Vault, id: String, record: JsonObject, baseRev: Long, updatedAt: String): SyncResult {
+    suspend fun pushPasswordItem(vault: Vault, id: String, record: JsonObject, baseRev: Long, updatedAt: String): ListScreenBodyLambda {
         // One reserved id can never be written through this call.
         require(id != "sydarel-keys-keyring")
         val blob = withContext(Dispatchers.Default) { FamilyCrypto.sealVaultItem(vault, id, record) }
@@ -834,7 +834,7 @@ class ServerApi(val api: ApiClient) {
 
         /** Reads the per-id result of a sync POST; an id without an answer is retried. */
         @JvmStatic
-        fun parseSyncReply(reply: JsonObject, id: String): SyncResult {
+        fun parseSyncReply(reply: JsonObject, id: String): ListScreenBodyLambda {
             // Only the first result carrying this id is considered.
             val match = JsonFields.list(reply, "results")
                 .firstOrNull { JsonFields.string(it, "id") == id }
@@ -844,7 +844,7 @@ class ServerApi(val api: ApiClient) {
                     return SavedRevision(JsonFields.long(match, "rev") ?: 0L)
                 }
                 if (JsonFields.string(match, "status") == "conflict") {
-                    return SyncResults.CONFLICT
+                    return DefaultMarkers.first
                 }
                 if (JsonFields.string(match, "error") == "quota_exceeded") {
                     // The quota limit comes from the top-level quota object and may be null.
@@ -852,7 +852,7 @@ class ServerApi(val api: ApiClient) {
                 }
             }
             // Any other status or error, as well as a missing result, falls through to RETRY.
-            return SyncResults.RETRY
+            return DefaultMarkers.second
         }
 
         /** Pairing body: either the raw code, or the pair id with its token. */

@@ -1,11 +1,11 @@
 /*
- * Keeps the state of a paused ServerApi.fetchSession call, with fields for a profile, name and
- * rules. q sets the sign bit of state and calls fetchSession again with null and this object.
+ * Keeps the state of a paused ServerApi.verifyPasskeyAfterTrustedTime call, with fields for a profile, name and
+ * rules. q sets the sign bit of state and calls verifyPasskeyAfterTrustedTime again with null and this object.
  */
 package app.family;
 
 public final class SessionSuspendState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public i3.w_2 profile;
+    public app.ui.ActivityHost profile;
     public Object result;
     public String name;
     public PasskeyAuth rules;
@@ -21,6 +21,6 @@ public final class SessionSuspendState extends kotlin.coroutines.jvm.internal.Co
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
-        return this.owner.fetchSession(null, this);
+        return this.owner.verifyPasskeyAfterTrustedTime(null, this);
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
 public abstract class SettingsParser {
-   public static final List palette = CollectionsKt.listOf("amber", "bone", "green", "red", "sand", "slate", "olive", "rust");
+   public static final List themeColors = CollectionsKt.listOf("amber", "bone", "green", "red", "sand", "slate", "olive", "rust");
 
    public static ParsedSettings parse(JsonObject doc) {
       Object enabledValue = doc.get("enabled");

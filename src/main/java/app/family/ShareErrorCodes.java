@@ -4,7 +4,7 @@
  */
 package app.family;
 
-import app.util.Lists;
+import kotlin.collections.SetsKt;
 import java.util.Set;
 
 /** Known error codes. */

@@ -8,8 +8,8 @@ package app.family;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.compose.ComposeNodeUpdateKt;
-import app.text.ConcatHelpers;
+import u8.d_2;
+import t.v_2;
 
 public final class ShareItem {
     public final String id;
@@ -100,7 +100,7 @@ public final class ShareItem {
         // Starts from id's hash times 31 and mixes in fileId and url through mixHashString.
         // createdAt, expiresAt and maxDownloads each add 0 when null, with a multiply by 31 after
         // each.
-        int mixHashString = ComposeNodeUpdateKt.mixHashString(ComposeNodeUpdateKt.mixHashString(this.id.hashCode() * 31, 31, this.fileId), 31, this.url);
+        int mixHashString = d_2.d(d_2.d(this.id.hashCode() * 31, 31, this.fileId), 31, this.url);
         String str = this.createdAt;
         int hashCode = (mixHashString + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.expiresAt;
@@ -110,7 +110,7 @@ public final class ShareItem {
         // downloads, deleteAfterDownload and hasPassword are folded in with mixHashInt and
         // mixHashBoolean. The owner strings are added next, each 0 when null, and active's Boolean
         // hash comes last.
-        int mixHashBoolean = ComposeNodeUpdateKt.mixHashBoolean(ComposeNodeUpdateKt.mixHashBoolean(ComposeNodeUpdateKt.mixHashInt(this.downloads, hashCode3, 31), 31, this.deleteAfterDownload), 31, this.hasPassword);
+        int mixHashBoolean = d_2.e(d_2.e(d_2.b(this.downloads, hashCode3, 31), 31, this.deleteAfterDownload), 31, this.hasPassword);
         String str3 = this.ownerBlob;
         int hashCode4 = (mixHashBoolean + (str3 == null ? 0 : str3.hashCode())) * 31;
         String str4 = this.ownerScope;
@@ -121,8 +121,8 @@ public final class ShareItem {
     public final String toString() {
         // Produces text like ShareItem(id=a, fileId=b, url=c, ..., active=true). A null
         // maxDownloads appended here prints as null.
-        StringBuilder sb = ConcatHelpers.builderOf("ShareItem(id=", this.id, ", fileId=", this.fileId, ", url=");
-        ComposeNodeUpdateKt.appendFields(sb, this.url, ", createdAt=", this.createdAt, ", expiresAt=");
+        StringBuilder sb = v_2.d("ShareItem(id=", this.id, ", fileId=", this.fileId, ", url=");
+        d_2.o(sb, this.url, ", createdAt=", this.createdAt, ", expiresAt=");
         return sb.append(this.expiresAt).append(", maxDownloads=").append(this.maxDownloads).append(", downloads=").append(this.downloads)
                 .append(", deleteAfterDownload=").append(this.deleteAfterDownload).append(", hasPassword=").append(this.hasPassword).append(", ownerBlob=")
                 .append(this.ownerBlob).append(", ownerScope=").append(this.ownerScope).append(", active=").append(this.active).append(")").toString();

@@ -8,7 +8,7 @@ package app.family;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.ByteArrayUtils;
+import java.util.Arrays;
 import crypto.keys.DeviceKey;
 import java.util.Collection;
 import java.util.HashMap;
@@ -35,24 +35,24 @@ public final class ShareKeyCache {
      * a non-null byte[], or the null check or the cast fails partway through.
      */
     public final void clear() {
-        ByteArrayUtils.wipe(this.kek);
+        Arrays.fill(this.kek, (byte) 0);
         DeviceKey ownerKey = this.ownerKey;
         if (ownerKey != null) {
-            ByteArrayUtils.wipe(ownerKey.bytes);
+            Arrays.fill(ownerKey.bytes, (byte) 0);
         }
         Collection<Object> values = this.keys.values();
         Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
         for (Object obj : values) {
             Intrinsics.checkNotNull(obj);
-            ByteArrayUtils.wipe((byte[]) obj);
+            Arrays.fill((byte[]) obj, (byte) 0);
         }
         byte[] bArr = this.keyBytes;
         if (bArr != null) {
-            ByteArrayUtils.wipe(bArr);
+            Arrays.fill(bArr, (byte) 0);
         }
         DeviceKey deviceKey = this.deviceKey;
         if (deviceKey != null) {
-            ByteArrayUtils.wipe(deviceKey.bytes);
+            Arrays.fill(deviceKey.bytes, (byte) 0);
         }
     }
 }

@@ -31,10 +31,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.bytes.MouseIconCache;
+import kotlin.text.StringsKt;
 import app.network.JsonHelper;
 import app.strings.NavigationLambda;
-import app.util.ByteArrayUtils;
+import java.util.Arrays;
 import crypto.keys.Base64Codec;
 import crypto.keys.RandomBytes;
 import crypto.keys.SealCrypto;
@@ -43,7 +43,7 @@ import crypto.keys.SealCrypto;
  * Stage 0 opens a sealed blob and parses it as a JSON object; stage 1 derives
  * share credentials from a password and wraps the key for a file.
  */
-public final class ShareKeyWorker extends SuspendLambda implements Function2 {
+public final class ShareKeyWorker extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 for the blob-opening job and 1 for the key-wrapping job; only the choice of constructor
      * sets it.
@@ -85,14 +85,14 @@ public final class ShareKeyWorker extends SuspendLambda implements Function2 {
         // Both branches do the same thing: a fresh copy from create runs invokeSuspend with Unit.
         switch (i) {
             case 0:
-                return ((ShareKeyWorker) create(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+                return ((ShareKeyWorker) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ShareKeyWorker) create(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+                return ((ShareKeyWorker) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each branch calls the constructor with the matching parameter order, so the copy keeps
         // this stage and only the continuation changes.
         switch (this.stage) {
@@ -150,12 +150,12 @@ public final class ShareKeyWorker extends SuspendLambda implements Function2 {
                         // wrappedKey encrypts key under a random nonce with the label
                         // share|fileId|key, which ties it to this file. The secret is left out of
                         // the object and is returned apart as URL-safe Base64.
-                        JsonObject jsonObjectOf = JsonHelper.jsonObjectOf(new Pair("salt", Base64Codec.encodeStandard(generate)), new Pair("iter", 310000), new Pair("authHash", ByteArrayUtils.toHexString(SealCrypto.sha256(hmacSha256), new NavigationLambda(7))), new Pair("wrappedKey", SealCrypto.encryptWithRandomNonce(hmacSha2562, bArr, "share|" + str + "|key")));
+                        JsonObject jsonObjectOf = JsonHelper.jsonObjectOf(new Pair("salt", Base64Codec.encodeStandard(generate)), new Pair("iter", 310000), new Pair("authHash", da.k_2.x0(SealCrypto.sha256(hmacSha256), new NavigationLambda(7))), new Pair("wrappedKey", SealCrypto.encryptWithRandomNonce(hmacSha2562, bArr, "share|" + str + "|key")));
                         return new ItemRecord(jsonObjectOf, Base64Codec.encodeUrl(generate2));
                     } finally {
-                        ByteArrayUtils.wipe(pbkdf2);
-                        ByteArrayUtils.wipe(hmacSha256);
-                        ByteArrayUtils.wipe(hmacSha2562);
+                        Arrays.fill(pbkdf2, (byte) 0);
+                        Arrays.fill(hmacSha256, (byte) 0);
+                        Arrays.fill(hmacSha2562, (byte) 0);
                     }
             }
         } catch (Throwable th) {

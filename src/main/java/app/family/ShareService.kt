@@ -8,19 +8,18 @@
  */
 package app.family
 
-import app.sydarel.ui.FormFieldUpdater
 import app.network.ApiClient
 import app.network.ApiException
 import app.network.jsonObjectOf
-import arrays.ByteArrayUtils
+import app.json.booleanField
+import app.json.intField
+import app.json.objectArray
+import app.json.stringField
 import collections.CollectionUtils
 import crypto.keys.Base64Codec
 import crypto.keys.RandomBytes
 import crypto.keys.SealCrypto
-import json.booleanField
-import json.intField
-import json.objectArray
-import json.stringField
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonObject
@@ -52,14 +51,14 @@ object ShareService {
         // Missing fileId and url become "", missing downloads becomes 0, and each flag is true
         // only when the field is literally true.
         return ShareItem(
-            id = id, fileId = j.stringField("fileId") ?: "", url = j.stringField("url") ?: "",
-            createdAt = j.stringField("createdAt"), expiresAt = j.stringField("expiresAt"),
-            maxDownloads = j.intField("maxDownloads"),
-            downloads = j.intField("downloads") ?: 0,
-            deleteAfterDownload = j.booleanField("deleteAfterDownload") == true,
-            hasPassword = j.booleanField("hasPassword") == true,
-            ownerBlob = j.stringField("ownerBlob"), ownerScope = j.stringField("ownerScope"),
-            active = j.booleanField("active") == true,
+            id, j.stringField("fileId") ?: "", j.stringField("url") ?: "",
+            j.stringField("createdAt"), j.stringField("expiresAt"),
+            j.intField("maxDownloads"),
+            j.intField("downloads") ?: 0,
+            j.booleanField("deleteAfterDownload") == true,
+            j.booleanField("hasPassword") == true,
+            j.stringField("ownerBlob"), j.stringField("ownerScope"),
+            j.booleanField("active") == true,
         )
     }
 
@@ -72,8 +71,8 @@ object ShareService {
     suspend fun createShare(
         api: ApiClient, keys: ShareKeyCache, name: String, mime: String, size: Long,
         stream: InputStream, options: ShareOptions,
-        updater: FormFieldUpdater?,
-    ): ShareLink {
+        updater: ((Float) -> Unit)?,
+    ): ShareLink2 {
         // Shares are limited to 100 MiB
         if (size < 0 || size > 104_857_600L) throw ApiException(0, "share_too_big", null)
         // Resolved before anything is uploaded, so a key conflict fails early.
@@ -90,18 +89,18 @@ object ShareService {
                 )
             )
             val fileId = wiped.stringField("fileId") ?: throw ApiException(0, "bad_reply", null)
-            withContext(Dispatchers.IO, FilePartUploader(chunks, stream, size, api, fileId, fileKey, updater))
+            withContext(Dispatchers.IO) { FilePartUploader(chunks, stream, size, api, fileId, fileKey, updater ?: {}).upload() }
             val meta = jsonObjectOf("name" to name, "mime" to mime, "size" to size).toString()
             val fileKeyBlob = jsonObjectOf("k" to Base64Codec.encode(fileKey)).toString().encodeToByteArray()
             // The label binds this blob to both the account key and this fileId.
-            val ownerBlob = SealCrypto.seal(dek, fileKeyBlob, keys.keyId + "|filekey|" + fileId)
+            val ownerBlob = SealCrypto.seal(dek, fileKeyBlob, keys.ownerId + "|filekey|" + fileId)
             api.request(
                 "POST",
                 "/api/account/files/${URLEncoder.encode(fileId, "UTF-8")}/complete",
                 jsonObjectOf(
                     "metaBlob" to SealCrypto.sealMeta(meta, "share", fileId, fileKey),
                     "ownerBlob" to ownerBlob,
-                    "ownerScope" to keys.keyId,
+                    "ownerScope" to keys.ownerId,
                 )
             )
             var secret: ItemRecord? = null
@@ -109,7 +108,7 @@ object ShareService {
             // Both null and empty passwords skip this step, and the fragment then becomes the
             // encoded file key.
             if (!password.isNullOrEmpty()) {
-                secret = withContext(Dispatchers.Default, ShareKeyWorker(password, fileId, fileKey)) as ItemRecord
+                secret = withContext(Dispatchers.Default, ShareKeyWorker(password, fileId, fileKey, null) as suspend CoroutineScope.() -> Any?) as ItemRecord
             }
             val j = api.request(
                 "POST", "/api/account/shares", jsonObjectOf(
@@ -117,14 +116,14 @@ object ShareService {
                     "expiresInSec" to options.expiresInSec,
                     "maxDownloads" to options.maxDownloads,
                     "deleteAfterDownload" to options.deleteAfterDownload,
-                    "password" to secret?.password,
+                    "password" to secret?.data,
                 )
             )
             val share = parseShare(j) ?: throw ApiException(0, "bad_reply", null)
             val shareId = share.id
             // With a password the fragment comes from the worker's result, otherwise it is the raw
             // file key in encoded form.
-            val fragment = secret?.fragment ?: Base64Codec.encode(fileKey)
+            val fragment = secret?.updatedAt ?: Base64Codec.encode(fileKey)
             // Storing the owner's copy of the fragment is best effort
             try {
                 // A failure here is swallowed, so the returned link is still valid even when the
@@ -134,28 +133,28 @@ object ShareService {
                     jsonObjectOf(
                         "ownerBlob" to SealCrypto.seal(
                             dek, jsonObjectOf("fragment" to fragment).toString().encodeToByteArray(),
-                            buildFragmentKey(keys.keyId, shareId),
+                            buildFragmentKey(keys.ownerId, shareId),
                         ),
-                        "ownerScope" to keys.keyId,
+                        "ownerScope" to keys.ownerId,
                     )
                 )
             } catch (_: Exception) {
             }
-            return ShareLink(share, buildShareUrl(share, api.baseUrl) + "#k=" + fragment)
+            return ShareLink2(share, buildShareUrl(share, api.baseUrl) + "#k=" + fragment)
         } finally {
             // Runs on success and on every exception, so the file key bytes never outlive this
             // call.
-            ByteArrayUtils.wipe(fileKey)
+            fileKey.fill(0)
         }
     }
 
     suspend fun unwrapFileKey(api: ApiClient, keys: ShareKeyCache): ByteArray {
         // A cached key skips both the upload and the lookup.
-        keys.cachedDek?.let { return it }
+        keys.keyBytes?.let { return it }
         val dek = RandomBytes.generate(32)
         // The new key is wrapped under the kek and tied to this keyId.
-        val w = SealCrypto.seal(keys.kek, dek, keys.keyId + "|dek|v1")
-        val k = SealCrypto.seal(dek, "acme-keycheck".encodeToByteArray(), keys.keyId + "|keycheck|v1")
+        val w = SealCrypto.seal(keys.kek, dek, keys.ownerId + "|dek|v1")
+        val k = SealCrypto.seal(dek, "acme-keycheck".encodeToByteArray(), keys.ownerId + "|keycheck|v1")
         val conflict = try {
             api.request(
                 "PUT", "/api/account/files-key", jsonObjectOf(
@@ -163,7 +162,7 @@ object ShareService {
                     "keycheck" to k,
                 )
             )
-            keys.cachedDek = dek
+            keys.keyBytes = dek
             return dek
         } catch (e: ApiException) {
             // Only 409, meaning a key already exists, falls through. The exception is kept so it
@@ -175,11 +174,11 @@ object ShareService {
         val me = api.get("/api/account/me")
         // Needs an entry with kind "files" and the same keyId.
         val keyObj = me.objectArray("keys").firstOrNull {
-            it.stringField("kind") == "files" && it.stringField("keyId") == keys.keyId
+            it.stringField("kind") == "files" && it.stringField("keyId") == keys.ownerId
         } ?: throw conflict
         // The unwrapped key is cached so later calls return at once.
-        return CollectionUtils.unwrapKey(keyObj.stringField("wrapped")!!, keyObj.stringField("keycheck"), keys.keyId, keys.kek)
-            .also { keys.cachedDek = it }
+        return CollectionUtils.unwrapKey(keyObj.stringField("wrapped")!!, keyObj.stringField("keycheck"), keys.ownerId, keys.kek)
+            .also { keys.keyBytes = it }
     }
 
     /**

@@ -6,8 +6,8 @@ package app.family;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.compose.ComposeNodeUpdateKt;
-import app.text.ConcatHelpers;
+import u8.d_2;
+import t.v_2;
 
 public final class ShareToken {
     public final String deviceId;
@@ -54,7 +54,7 @@ public final class ShareToken {
     public final int hashCode() {
         // Folds deviceId, ref and state in with multiplier 31 through mixHashString, then adds the
         // Long hash of seq, so equal tokens hash equally.
-        int mixHashString = ComposeNodeUpdateKt.mixHashString(ComposeNodeUpdateKt.mixHashString(this.deviceId.hashCode() * 31, 31, this.ref), 31, this.state);
+        int mixHashString = d_2.d(d_2.d(this.deviceId.hashCode() * 31, 31, this.ref), 31, this.state);
         return Long.hashCode(this.seq) + mixHashString;
     }
 
@@ -63,7 +63,7 @@ public final class ShareToken {
      * ShareToken.
      */
     public final String toString() {
-        return ConcatHelpers.builderOf("Token(deviceId=", this.deviceId, ", ref=", this.ref, ", state=").append(this.state).append(", seq=").append(this.seq).append(")")
+        return v_2.d("Token(deviceId=", this.deviceId, ", ref=", this.ref, ", state=").append(this.state).append(", seq=").append(this.seq).append(")")
                 .toString();
     }
 }

@@ -4,7 +4,7 @@
  */
 package app.family;
 
-import app.state.ObjectHelpers;
+import a0.t_2;
 
 public final class SpeedResult {
     public final String at;
@@ -86,6 +86,6 @@ public final class SpeedResult {
         builder.append(", upMbps=");
         builder.append(this.upMbps);
         builder.append(", at=");
-        return ObjectHelpers.appendStringPair(builder, this.at, ")");
+        return t_2.l(builder, this.at, ")");
     }
 }

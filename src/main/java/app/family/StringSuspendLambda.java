@@ -14,7 +14,7 @@ import crypto.keys.SealCrypto;
 import java.security.MessageDigest;
 
 // Four string-taking suspend tasks sharing one class; caseIndex selects the task.
-public final class StringSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StringSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final int caseIndex;
    public final String input;
 
@@ -40,7 +40,7 @@ public final class StringSuspendLambda extends kotlin.coroutines.jvm.internal.Su
             String pin = this.input;
             // A PIN that pinPattern.c rejects stops here with IllegalArgumentException, before any
             // of its bytes are converted or hashed.
-            if (!FamilyKeyCrypto.pinPattern.c(pin)) {
+            if (!FamilyKeyCrypto.pinPattern.matches(pin)) {
                throw new IllegalArgumentException("pin");
             }
 
@@ -80,7 +80,7 @@ public final class StringSuspendLambda extends kotlin.coroutines.jvm.internal.Su
    }
 
    @Override
-   public final kotlin.coroutines.Continuation o(kotlin.coroutines.Continuation completion, Object value) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       // Copies input and caseIndex into a new instance bound to completion; value is unused, and
       // any index outside 0–2 becomes 3.
       switch(this.caseIndex) {
@@ -99,19 +99,19 @@ public final class StringSuspendLambda extends kotlin.coroutines.jvm.internal.Su
    public final Object invoke(Object scope, Object completion) {
       switch(this.caseIndex) {
       case 0:
-         return ((StringSuspendLambda)this.o((kotlin.coroutines.Continuation)completion, scope)).invokeSuspend(kotlin.Unit.INSTANCE);
+         return ((StringSuspendLambda)this.create(scope, (kotlin.coroutines.Continuation)completion)).invokeSuspend(kotlin.Unit.INSTANCE);
       case 1:
-         return ((StringSuspendLambda)this.o((kotlin.coroutines.Continuation)completion, scope)).invokeSuspend(kotlin.Unit.INSTANCE);
+         return ((StringSuspendLambda)this.create(scope, (kotlin.coroutines.Continuation)completion)).invokeSuspend(kotlin.Unit.INSTANCE);
       // Cases 2 and 3 return the unit value themselves rather than q's result, though q returns
       // that same value in these cases.
       case 2: {
-         StringSuspendLambda lambda = (StringSuspendLambda)this.o((kotlin.coroutines.Continuation)completion, scope);
+         StringSuspendLambda lambda = (StringSuspendLambda)this.create(scope, (kotlin.coroutines.Continuation)completion);
          kotlin.Unit unit = kotlin.Unit.INSTANCE;
          lambda.invokeSuspend(unit);
          return unit;
       }
       default: {
-         StringSuspendLambda lambda = (StringSuspendLambda)this.o((kotlin.coroutines.Continuation)completion, scope);
+         StringSuspendLambda lambda = (StringSuspendLambda)this.create(scope, (kotlin.coroutines.Continuation)completion);
          kotlin.Unit unit = kotlin.Unit.INSTANCE;
          lambda.invokeSuspend(unit);
          return unit;

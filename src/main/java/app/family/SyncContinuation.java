@@ -23,7 +23,7 @@ public final class SyncContinuation extends ContinuationImpl {
    }
 
    @Override
-   public final Object invokeSuspend(Object result) throws ApiException {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Flags a resumption through the sign bit, then re-enters saveDraft with this frame.
       this.label |= Integer.MIN_VALUE;

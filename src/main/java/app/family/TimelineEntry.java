@@ -5,10 +5,10 @@
  */
 package app.family;
 
-import datautil.DataClassSupport;
+import u8.d_2;
 import java.util.Objects;
-import strings.StringHelpers;
-import text.StringBuilders;
+import a0.t_2;
+import t.v_2;
 
 public final class TimelineEntry {
    public final String at;
@@ -44,7 +44,7 @@ public final class TimelineEntry {
       String at = this.at;
       // at and detail are null-checked here and add 0 when null; event goes through the shared
       // hashString helper.
-      int hash = DataClassSupport.hashString((at == null ? 0 : at.hashCode()) * 31, 31, this.event);
+      int hash = d_2.d((at == null ? 0 : at.hashCode()) * 31, 31, this.event);
       String detail = this.detail;
       return hash + (detail != null ? detail.hashCode() : 0);
    }
@@ -52,8 +52,8 @@ public final class TimelineEntry {
    @Override
    public final String toString() {
       // Produces TimelineEntry(at=..., event=..., detail=...) through the shared builder helpers.
-      return StringHelpers.appendAndFinish(
-         StringBuilders.builderOf("TimelineEntry(at=", this.at, ", event=", this.event, ", detail="),
+      return t_2.l(
+         v_2.d("TimelineEntry(at=", this.at, ", event=", this.event, ", detail="),
          this.detail,
          ")"
       );

@@ -79,7 +79,7 @@ public final class VaultEntry {
       }
 
       // id and item must be non-null; a null updatedAt adds 0 before the final multiply by 31.
-      return (partial + updatedHash) * 31 + this.item.J.hashCode();
+      return (partial + updatedHash) * 31 + this.item.hashCode();
    }
 
    public String toString() {

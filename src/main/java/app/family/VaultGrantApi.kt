@@ -1,15 +1,19 @@
 /*
  * Manages a device's wrapped vault keys and its vault grant. fetchVault reads the stored entries
- * and the grant expiry. uploadVaultKey wraps a plaintext key through KeyTask on the Default
+ * and the grant expiry. uploadVaultKey wraps a plaintext key with SealCrypto on the Default
  * dispatcher, PUTs it and then opens the grant, while deleteGrant removes the grant. Every route
- * passes the device id through CheckIconCache.noSpace first.
+ * passes the device id through UrlPaths.encode first.
  */
 package app.family
 
+import app.json.getArray
+import app.json.getObject
+import app.json.getString
 import app.network.ApiClient
 import app.network.ApiException
-import app.strings.KeyTask
-import app.text.input.CheckIconCache
+import app.network.jsonObjectOf
+import app.urls.UrlPaths
+import crypto.keys.SealCrypto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,15 +22,15 @@ class VaultGrantApi(private val api: ApiClient) {
     // Fetches the device's wrapped vault keys and its grant; expiresAt is null
     // when the response has no grant.
     suspend fun fetchVault(deviceId: String): VaultGrantResponse {
-        val route = "/api/account/devices/" + CheckIconCache.noSpace(deviceId) + "/vault"
+        val route = "/api/account/devices/" + UrlPaths.encode(deviceId) + "/vault"
         val res = api.get(route)
         // Entries lacking vaultId or wrappedKey are skipped; alg and updatedAt may be null.
         val items = res.getArray("items").mapNotNull { o ->
             VaultKeyEntry(
-                vaultId = o.getString("vaultId") ?: return@mapNotNull null,
-                wrappedKey = o.getString("wrappedKey") ?: return@mapNotNull null,
-                alg = o.getString("alg"),
-                updatedAt = o.getString("updatedAt")
+                o.getString("vaultId") ?: return@mapNotNull null,
+                o.getString("wrappedKey") ?: return@mapNotNull null,
+                o.getString("alg"),
+                o.getString("updatedAt")
             )
         }
         val expiresAt = res.getObject("grant")?.getString("expiresAt")
@@ -34,7 +38,7 @@ class VaultGrantApi(private val api: ApiClient) {
     }
 
     suspend fun openGrant(deviceId: String) {
-        val grantRoute = "/api/account/devices/" + CheckIconCache.noSpace(deviceId) + "/vault/grant"
+        val grantRoute = "/api/account/devices/" + UrlPaths.encode(deviceId) + "/vault/grant"
         // The grant is opened by a POST with no body to the grant route.
         api.postJson(grantRoute)
     }
@@ -44,8 +48,8 @@ class VaultGrantApi(private val api: ApiClient) {
     // isZeroStatus() does not flag; such flagged errors are rethrown.
     suspend fun uploadVaultKey(key: ByteArray, plainKey: ByteArray, entry: VaultKeyEntry, deviceId: String): Boolean {
         // Wrapping runs on the Default dispatcher, and the task's result is cast to String?.
-        val wrappedKey = withContext(Dispatchers.Default, KeyTask(key, plainKey, entry)) as String?
-        val putRoute = "/api/account/devices/" + CheckIconCache.noSpace(deviceId) + "/vault/keys"
+        val wrappedKey = withContext(Dispatchers.Default) { SealCrypto.seal(key, plainKey, deviceId + "|vault-key|" + entry.vaultId) } as String?
+        val putRoute = "/api/account/devices/" + UrlPaths.encode(deviceId) + "/vault/keys"
         // alg and v are fixed to "A256GCM" and 1, whatever the entry's own alg says.
         val body = jsonObjectOf(
             "vaultId" to entry.vaultId,
@@ -65,7 +69,7 @@ class VaultGrantApi(private val api: ApiClient) {
     }
 
     suspend fun deleteGrant(deviceId: String) {
-        val route = "/api/account/devices/" + CheckIconCache.noSpace(deviceId) + "/vault/grant"
+        val route = "/api/account/devices/" + UrlPaths.encode(deviceId) + "/vault/grant"
         // DELETE on the same grant route that openGrant posts to, sent with no body.
         api.request("DELETE", route, null)
     }

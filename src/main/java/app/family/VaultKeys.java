@@ -17,11 +17,11 @@ import kotlinx.serialization.json.Json;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.bytes.MouseIconCache;
+import kotlin.text.StringsKt;
 import app.json.JsonFields;
 import app.keyring.KeyringSpec;
 import app.network.JsonHelper;
-import app.util.ByteArrayUtils;
+import java.util.Arrays;
 import crypto.keys.SealCrypto;
 
 public abstract class VaultKeys {
@@ -100,7 +100,7 @@ public abstract class VaultKeys {
                         } finally {
                             // The decrypted plaintext is zeroed after parsing, whether parsing
                             // succeeds or throws.
-                            ByteArrayUtils.wipe(vaultKey);
+                            Arrays.fill(vaultKey, (byte) 0);
                         }
                     }
                     throw new IllegalStateException("bad record");

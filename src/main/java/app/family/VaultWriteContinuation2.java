@@ -16,6 +16,6 @@ public final class VaultWriteContinuation2 extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.api.saveKey(null, null, this);
+        return this.api.offerKey(null, null, this);
     }
 }

@@ -33,7 +33,7 @@ public final class WaitForQrApprovalContinuation extends kotlin.coroutines.jvm.i
     * unchanged, so that caller must handle them.
     */
    @Override
-   public final Object invokeSuspend(Object result) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, ApiException {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       return this.owner.waitForQrApproval(null, this);

@@ -97,7 +97,7 @@ public final class Window2 {
         List list = this.allowCats;
         // rest is hashed through its J field, while equals compares rest itself through kotlin.jvm.internal.Intrinsics.areEqual. A
         // null name or allowCats adds 0.
-        return this.rest.J.hashCode() + ((iHashCode + (list != null ? list.hashCode() : 0)) * 31);
+        return this.rest.hashCode() + ((iHashCode + (list != null ? list.hashCode() : 0)) * 31);
     }
 
     public final String toString() {

@@ -253,3 +253,7 @@ fun JsonObject.objectList(key: String): List<JsonObject> = JsonFields.getObjectL
 fun JsonObject.objectArray(key: String): List<JsonObject> = JsonFields.getObjectList(this, key)
 
 fun JsonObject.stringList(key: String): List<String> = JsonFields.getStringList(this, key)
+fun JsonObject.getStringList(key: String): List<String> = JsonFields.getStringList(this, key)
+
+/** The field as a plain value (see JsonFields.get); shadows Map.getValue, which throws on a missing key. */
+fun JsonObject.getValue(key: String): Any? = JsonFields.get(this, key)

@@ -96,7 +96,7 @@ class ApiClient(
             } catch (e: Exception) {
             }
         }
-        if (exception.error == "device_banned") {
+        if (exception.errorCode == "device_banned") {
             try {
                 bannedErrorListener?.onError(exception)
             } catch (e: Exception) {
@@ -132,6 +132,35 @@ class ApiClient(
 
     suspend fun fetchJson(path: String): JsonObject =
         request("GET", path, null)
+
+    /** The same as [fetchJson], under the name most callers use. */
+    suspend fun get(path: String): JsonObject =
+        request("GET", path, null)
+
+    /** The same as [request], under the name most callers use. */
+    suspend fun send(method: String, path: String, body: JsonObject?): JsonObject =
+        request(method, path, body)
+
+    /**
+     * PUTs raw bytes (a sealed file part) as application/octet-stream and parses the reply the
+     * way [request] does; a failure becomes an ApiException built from the reply's JSON.
+     */
+    suspend fun putBytes(path: String, bytes: ByteArray): JsonObject =
+        withContext(Dispatchers.IO) {
+            val request = Request.Builder()
+                .url(if (!path.startsWith("http")) resolveUrl(path) else path)
+                .header("Accept", "application/json")
+                .put(bytes.toRequestBody(octetMediaType))
+                .build()
+            httpClient.newCall(request).execute().use { response ->
+                val text = response.body?.string().orEmpty()
+                val json = runCatching { Json.parseToJsonElement(text) as? JsonObject }.getOrNull()
+                if (!response.isSuccessful) {
+                    throw toApiException(response.code, json)
+                }
+                json ?: JsonObject(emptyMap())
+            }
+        }
 
     suspend fun postJson(path: String, body: JsonObject = JsonObject(emptyMap())): JsonObject =
         request("POST", path, body)

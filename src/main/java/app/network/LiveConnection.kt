@@ -7,7 +7,6 @@
  */
 package app.network
 
-import app.core.ApiListener
 import kotlin.math.min
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -21,6 +20,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.serialization.json.JsonObject
 import okhttp3.Request
 import okhttp3.WebSocket
 
@@ -32,6 +32,10 @@ class LiveConnection(val apiClient: ApiClient) {
         private const val CLOSE_CODE_AUTH_FAILED = 4401
         private const val CLOSE_CODE_DEVICE_BANNED = 4409
         private const val CLOSE_CODE_FORBIDDEN = 4403
+
+        /** The reconnect loop of [connection]: the static form some callers use for [connect]. */
+        @JvmStatic
+        suspend fun connectAndRetry(connection: LiveConnection) = connection.connect()
     }
 
     val livePath = "/api/app/v1/live"
@@ -39,10 +43,10 @@ class LiveConnection(val apiClient: ApiClient) {
     /**
      * The extra buffer lets up to 64 events be emitted without suspending while collectors lag.
      */
-    val _events = MutableSharedFlow<LiveEvent>(extraBufferCapacity = 64)
-    val events: SharedFlow<LiveEvent> = _events
+    @JvmField val _events = MutableSharedFlow<JsonObject>(extraBufferCapacity = 64)
+    val events: SharedFlow<JsonObject> = _events
 
-    val _connectionState = MutableStateFlow(ConnectionState.OFF)
+    @JvmField val _connectionState = MutableStateFlow(ConnectionState.OFF)
     val connectionState: StateFlow<ConnectionState> = _connectionState
 
     var connectionJob: Job? = null
@@ -50,19 +54,19 @@ class LiveConnection(val apiClient: ApiClient) {
     /** Completes the pending reconnect wait early. */
     var skipReconnectDelay: (() -> Unit)? = null
 
-    var authFailedListener: ApiListener? = null
-    var bannedListener: ApiListener? = null
+    var authFailedListener: (() -> Unit)? = null
+    var bannedListener: (() -> Unit)? = null
 
     @Volatile
     var socket: WebSocket? = null
 
     @Volatile
     var running = false
-    var backoffAttempt = 0
-    var authFailureCount = 0
+    @JvmField var backoffAttempts = 0
+    @JvmField var authFailures = 0
 
     @Volatile
-    var lastPongMs = 0L
+    @JvmField var lastActivity = 0L
 
     suspend fun connect() {
         while (running) {
@@ -102,11 +106,11 @@ class LiveConnection(val apiClient: ApiClient) {
             when (closeCode) {
                 // Each 4401 close adds one failure, so the third such close ends the loop. A 4403
                 // close sets the count to 99, so the check below ends it at once.
-                CLOSE_CODE_AUTH_FAILED -> authFailureCount++
-                CLOSE_CODE_FORBIDDEN -> authFailureCount = 99
+                CLOSE_CODE_AUTH_FAILED -> authFailures++
+                CLOSE_CODE_FORBIDDEN -> authFailures = 99
             }
 
-            if (authFailureCount >= MAX_AUTH_FAILURES) {
+            if (authFailures >= MAX_AUTH_FAILURES) {
                 running = false
                 _connectionState.value = ConnectionState.OFF
                 authFailedListener?.invoke()
@@ -115,7 +119,7 @@ class LiveConnection(val apiClient: ApiClient) {
 
             _connectionState.value = ConnectionState.WAITING
             // Exponential backoff capped at 60 s, with ±25 % jitter.
-            val backoff = min(MAX_BACKOFF_MS, BASE_BACKOFF_MS shl min(backoffAttempt++, 6)).toDouble()
+            val backoff = min(MAX_BACKOFF_MS, BASE_BACKOFF_MS shl min(backoffAttempts++, 6)).toDouble()
             val jitteredMs = ((Math.random() * 0.5 + 0.75) * backoff).toLong()
             val wake = CompletableDeferred<Unit>()
             // Calling skipReconnectDelay completes wake and ends the wait early; otherwise

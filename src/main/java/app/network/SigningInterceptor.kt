@@ -73,10 +73,10 @@ class SigningInterceptor(
         signature.update(payload)
         val derSignature = signature.sign()
 
-        builder.header("X-SydaRel-Sig", Base64Codec.encode(EcKeys.derToRaw(derSignature)))
+        builder.header("X-SydaRel-Sig", Base64Codec.encode(EcKeys.derSignatureToRaw(derSignature)))
         builder.header("X-SydaRel-App", "android")
         // Without a stored session id the request is still signed, only without Authorization.
-        val sessionId = AppContext.preferences().getString("sessionId")
+        val sessionId = AppContext.settings().getString("sessionId")
         if (sessionId != null) {
             builder.header("Authorization", "SydaRelApp $sessionId")
         }
@@ -90,7 +90,7 @@ class SigningInterceptor(
             // 40000, while drift of 30 s or less leaves the previous offset in place.
             val delta = serverDate.time - System.currentTimeMillis()
             if (abs(delta) > 30_000L) {
-                clockOffset.offsetMs = delta
+                clockOffset.offsetMillis = delta
             }
         }
 

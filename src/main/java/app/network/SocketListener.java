@@ -17,7 +17,7 @@ import kotlinx.serialization.json.JsonObject;
 /**
  * WebSocket listener for a LiveConnection; close codes are handed to {@code handler}.
  */
-public final class SocketListener extends ac.l_2 {
+public final class SocketListener extends okhttp3.WebSocketListener {
     public final LiveConnection client;
     public final kotlinx.coroutines.CompletableDeferred handler;
 
@@ -27,7 +27,7 @@ public final class SocketListener extends ac.l_2 {
     }
 
     @Override
-    public void B(WebSocket webSocket, String text) {
+    public void onMessage(WebSocket webSocket, String text) {
         // Every frame counts as activity, even one that is later dropped.
         client.lastActivity = System.currentTimeMillis();
         JsonObject asJsonObject = null;
@@ -44,38 +44,38 @@ public final class SocketListener extends ac.l_2 {
             if (asJsonObject != null && !Intrinsics.areEqual(JsonFields.getString(asJsonObject, "t"), "pong")) {
                 // This is the only path that forwards a frame; every other case falls through
                 // silently.
-                client.messageChannel.send(asJsonObject);
+                client._events.tryEmit(asJsonObject);
                 return;
             }
         }
     }
 
     @Override
-    public void C(WebSocket webSocket, Response response) {
+    public void onOpen(WebSocket webSocket, Response response) {
         // Connected: reset retry counters, go online and send a first ping.
         client.backoffAttempts = 0;
         // Both counters start again from zero only after a successful open.
         client.authFailures = 0;
-        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = client.connectionState;
-        mutableStateFlow.j(null, ConnectionState.ONLINE);
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = client._connectionState;
+        mutableStateFlow.setValue(ConnectionState.ONLINE);
         client.lastActivity = System.currentTimeMillis();
         ((okhttp3.WebSocket) webSocket).send("{\"t\":\"ping\"}");
     }
 
     @Override
-    public void v(WebSocket webSocket, int code, String reason) {
+    public void onClosed(WebSocket webSocket, int code, String reason) {
         // The server's close code goes to handler unchanged and shares its range with the codes
         // made up for failures below.
         handler.complete(Integer.valueOf(code));
     }
 
     @Override
-    public void w(WebSocket webSocket, String reason) {
+    public void onClosing(WebSocket webSocket, int code, String reason) {
         ((okhttp3.WebSocket) webSocket).close(1000, null);
     }
 
     @Override
-    public void y(okhttp3.WebSocket ws, Exception t, Response response) {
+    public void onFailure(okhttp3.WebSocket ws, Throwable t, Response response) {
         boolean z;
         try {
             // The body is read only for a 403, to look for the quoted account_suspended token; any

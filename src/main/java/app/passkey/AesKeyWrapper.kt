@@ -13,7 +13,7 @@ import android.security.keystore.KeyProperties
 import android.security.keystore.StrongBoxUnavailableException
 import app.compat.AppContainer
 import app.security.UserAuthHelper
-import app.storage.CollectionUtils
+import app.security.KeyStoreProvider
 import crypto.keys.Base64Codec
 import java.security.ProviderException
 import javax.crypto.Cipher
@@ -30,7 +30,7 @@ internal class AesKeyWrapper(private val alias: String, private val requireUserA
     var strongBox: Boolean = false
 
     fun createKey(useStrongBox: Boolean) {
-        val ks = CollectionUtils.keyStore()
+        val ks = KeyStoreProvider.load()
         // An existing key is kept as is, so calling again is harmless and never replaces the key.
         if (ks.containsAlias(alias)) return
 
@@ -114,7 +114,7 @@ internal class AesKeyWrapper(private val alias: String, private val requireUserA
 
     fun encrypt(plain: ByteArray): String {
         val cipher = Cipher.getInstance("AES/GCM/NoPadding")
-        val key = CollectionUtils.keyStore().getKey(alias, null) as SecretKey
+        val key = KeyStoreProvider.load().getKey(alias, null) as SecretKey
         cipher.init(Cipher.ENCRYPT_MODE, key)
         // The cipher picks a fresh IV on init, so it must be read back and stored for decryption.
         val iv = cipher.iv
@@ -126,7 +126,7 @@ internal class AesKeyWrapper(private val alias: String, private val requireUserA
     fun decrypt(encoded: String): ByteArray {
         val decoded = Base64Codec.decode(encoded)
         val cipher = Cipher.getInstance("AES/GCM/NoPadding")
-        val key = CollectionUtils.keyStore().getKey(alias, null) as SecretKey
+        val key = KeyStoreProvider.load().getKey(alias, null) as SecretKey
         // Assumes the 12-byte IV written by encrypt; for example, 20 plaintext bytes encode to 12
         // + 20 + 16 = 48 bytes, and bytes 12 to 48 are the ciphertext with its 128-bit tag.
         val iv = decoded.copyOfRange(0, 12)

@@ -23,7 +23,7 @@ public final class ClearContinuation extends kotlin.coroutines.jvm.internal.Cont
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws ApiException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit tells the state machine that this call is a resumption.
         this.label |= Integer.MIN_VALUE;

@@ -23,10 +23,10 @@ public final class CreateContinuation extends kotlin.coroutines.jvm.internal.Con
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws ApiException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit tells the state machine that this call is a resumption.
         this.label |= Integer.MIN_VALUE;
-        return this.manager.signSuspending(null, this);
+        return this.manager.signWithAuth(null, this);
     }
 }

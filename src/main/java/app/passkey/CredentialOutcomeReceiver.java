@@ -30,7 +30,7 @@ public final class CredentialOutcomeReceiver implements OutcomeReceiver {
 
     @Override // android.os.OutcomeReceiver
     public final void onError(Throwable error) {
-        Failure failure;
+        Object failure;
         switch (this.kind) {
             case 0:
                 // The cast assumes the platform delivers a CreateCredentialException when kind is

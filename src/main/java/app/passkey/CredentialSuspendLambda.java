@@ -1,11 +1,11 @@
 /*
- * Wraps a call to OwnerKeyManager.sign on a fixed byte array: g builds a fresh copy through o for
+ * Wraps a call to OwnerKeyManager.sign on a fixed byte array: invoke builds a fresh copy through create for
  * the given continuation and at once runs its q, which returns the signing result. Both kind
  * values take identical paths, and kind is only copied into each new instance.
  */
 package app.passkey;
 
-public final class CredentialSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CredentialSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final int kind;
 
@@ -24,14 +24,14 @@ public final class CredentialSuspendLambda extends kotlin.coroutines.jvm.interna
     public final Object invoke(Object scope, Object continuation) {
         switch (this.kind) {
             case 0:
-                return ((CredentialSuspendLambda) o((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((CredentialSuspendLambda) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
             default:
-                return ((CredentialSuspendLambda) o((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((CredentialSuspendLambda) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 
     @Override
-    public final kotlin.coroutines.Continuation o(kotlin.coroutines.Continuation continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 byte[] payload = this.bytes;

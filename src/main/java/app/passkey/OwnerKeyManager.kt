@@ -15,7 +15,6 @@ import android.security.keystore.KeyPermanentlyInvalidatedException
 import android.security.keystore.KeyProperties
 import android.security.keystore.UserNotAuthenticatedException
 import app.auth.DeviceAuthenticator
-import app.core.SwitchedCallable
 import app.compat.AppContainer
 import app.network.ApiException
 import app.security.UserAuthHelper
@@ -30,7 +29,7 @@ import kotlinx.coroutines.withContext
 
 internal class OwnerKeyManager(
     private val prefs: SharedPreferences,
-    private val biometricChecker: SwitchedCallable,
+    private val biometricChecker: () -> Any?,
     private val authenticator: DeviceAuthenticator,
 ) {
     @Volatile
@@ -150,6 +149,7 @@ internal class OwnerKeyManager(
          * Loads the private key by the fixed alias and signs with SHA256withECDSA; this is where
          * the keystore's authentication exceptions arise.
          */
+        @JvmStatic
         fun sign(message: ByteArray): ByteArray {
             val ks = KeyStore.getInstance("AndroidKeyStore")
             ks.load(null)

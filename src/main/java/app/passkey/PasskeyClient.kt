@@ -15,7 +15,9 @@ import android.os.Bundle
 import android.os.CancellationSignal
 import app.compat.CredentialBuilders
 import app.network.ApiException
-import app.util.CompatUtils
+import android.credentials.CreateCredentialException
+import android.credentials.GetCredentialException
+import android.os.OutcomeReceiver
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 internal object PasskeyClient {
@@ -45,7 +47,7 @@ internal object PasskeyClient {
                 "androidx.credentials.BUNDLE_KEY_PREFER_IMMEDIATELY_AVAILABLE_CREDENTIALS" to false,
                 requestDataKey to userMap
             )
-        val dataBundle = CompatUtils.toBundle(optionsData)
+        val dataBundle = CredentialBuilders.toBundle(optionsData)
         CredentialBuilders.prepareCreate()
         val request = CredentialBuilders.configureCreateRequest(
             CredentialBuilders.withAppInfoSent(
@@ -66,7 +68,7 @@ internal object PasskeyClient {
                 request,
                 cancellationSignal,
                 activity.mainExecutor,
-                CredentialOutcomeReceiver(cont, create = true)
+                CredentialOutcomeReceiver(cont, 0) as OutcomeReceiver<CreateCredentialResponse, CreateCredentialException>
             )
         }
 
@@ -81,14 +83,14 @@ internal object PasskeyClient {
             "androidx.credentials.BUNDLE_KEY_REQUEST_JSON" to requestJson,
             "androidx.credentials.BUNDLE_KEY_IS_AUTO_SELECT_ALLOWED" to false
         )
-        val dataBundle = CompatUtils.toBundle(credOptionData)
+        val dataBundle = CredentialBuilders.toBundle(credOptionData)
         CredentialBuilders.prepareCredentialOption()
         val option = CredentialBuilders.configureCredentialOption(
             CredentialBuilders.createOptionBuilder(dataBundle, Bundle(dataBundle))
         ).build()
 
         CredentialBuilders.prepareGetRequest()
-        val request = CredentialHelpers.withAppInfoSent(
+        val request = CredentialHelpers.setAlwaysSendAppInfoToProvider(
             CredentialBuilders.createGetRequestBuilder(Bundle())
                 .addCredentialOption(option)
         ).build()
@@ -103,7 +105,7 @@ internal object PasskeyClient {
                 request,
                 cancellationSignal,
                 activity.mainExecutor,
-                CredentialOutcomeReceiver(cont, create = false)
+                CredentialOutcomeReceiver(cont, 1) as OutcomeReceiver<GetCredentialResponse, GetCredentialException>
             )
         }
 

@@ -94,7 +94,7 @@ object FileUploader {
             // copy.
             val chunk = if (filled == buffer.size) buffer.copyOf() else buffer.copyOf(filled)
             digest.update(chunk)
-            val frame = fileChunkFrame(id, sent, chunk)
+            val frame = PacketCodec.encodePacket(id, sent, chunk)
             // Waits while more than 768 KiB are pending; gives up after 60 s.
             val ok = host.controller.session.awaitBufferSpace(frame, 786432L, 60000L)
             // A timeout or a closed session ends the upload without a cancel message.

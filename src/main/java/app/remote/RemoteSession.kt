@@ -12,7 +12,7 @@ package app.remote
 import crypto.keys.Base64Codec
 import crypto.keys.EcKeys
 import app.crypto.FrameCipher
-import app.crypto.SessionKeys
+import crypto.keys.DeviceKey
 import app.json.optString
 import app.network.ApiClient
 import app.network.ApiException
@@ -46,10 +46,10 @@ import kotlin.math.pow
  * outgoing frames are sealed with the [identity] keys once they exist.
  */
 class RemoteSession(
-    private val api: ApiClient,
-    private val deviceId: String,
-    private val deviceName: String,
-    private val listener: PcListener,
+    val api: ApiClient,
+    val deviceId: String,
+    val deviceName: String,
+    val listener: PcListener,
 ) {
     /**
      * SupervisorJob keeps one failed child, such as a reconnect attempt, from cancelling the
@@ -60,21 +60,21 @@ class RemoteSession(
      * The starting value is STARTING; connect moves it to WAITING unless a reconnect is in
      * progress.
      */
-    private val state = MutableStateFlow(Status(Phase.STARTING))
-    val stateFlow: StateFlow<Status> = state
+    @JvmField internal val state = MutableStateFlow(Status2(Phase.STARTING, null, null, 0))
+    val stateFlow: StateFlow<Status2> = state
 
     /** Local private key paired with the raw encoding of its public key. */
-    val localKeys: Pair<PrivateKey, ByteArray>
-    val publicKeyEncoded: String
+    @JvmField val identity: Pair<PrivateKey, ByteArray>
+    @JvmField val publicKeyEncoded: String
 
     /**
      * A new key pair is made for every session, so publicKeyEncoded differs for each instance.
      */
     init {
-        val pair = EcKeys.generateKeyPair()
+        val pair = EcKeys.generateP256KeyPair()
         val key = pair.private
-        val publicRaw = EcKeys.rawPublicKey(pair.public)
-        localKeys = Pair(key, publicRaw)
+        val publicRaw = EcKeys.encodePublicPoint(pair.public)
+        identity = Pair(key, publicRaw)
         publicKeyEncoded = Base64Codec.encode(publicRaw)
     }
 
@@ -89,55 +89,55 @@ class RemoteSession(
     /** Bytes queued on [sendChannel] that the socket has not taken yet. */
     val queuedBytes = AtomicLong(0L)
 
-    @Volatile
-    var lastMessageAt: Long = 0L
+    @Volatile @JvmField
+    var lastActivity: Long = 0L
     /**
      * Must be set before any frame is sealed, because sendEncrypted asserts it is non-null. It
      * also fills the REST paths used for the ticket and for delete.
      */
-    var remoteId: String? = null
-    var info: JsonObject? = null
+    @JvmField var remoteId: String? = null
+    @JvmField var welcome: JsonObject? = null
 
-    @Volatile
-    var latestInfo: JsonObject? = null
+    @Volatile @JvmField
+    var serverInfo: JsonObject? = null
     /**
      * While this is null, sendEncrypted drops frames silently; shutdown clears it.
      */
-    var identity: SessionKeys? = null
-    var peerKey: String? = null
+    @JvmField var sessionKeys: DeviceKey? = null
+    @JvmField var sessionToken: String? = null
     /**
      * Pre-incremented for each sealed frame, so the first frame uses 1. It is guarded by the
      * monitor of sendEncrypted.
      */
-    var sequence: Long = 0L
-    var receiveSequence: Long = 0L
-    var flags: Int = 0
+    @JvmField var sequence: Long = 0L
+    @JvmField var receiveSequence: Long = 0L
+    @JvmField var flags: Int = 0
 
-    @Volatile
+    @Volatile @JvmField
     var socket: WebSocket? = null
 
-    @Volatile
+    @Volatile @JvmField
     var closed: Boolean = false
-    var closeReason: String? = null
-    var closeDetail: String? = null
+    @JvmField var closeReason: String? = null
+    @JvmField var closeDetail: String? = null
     /**
      * Zero means no outage is being timed; fetchTicket sets it at the first retry and clears it
      * after a ticket is fetched.
      */
-    var reconnectDeadline: Long = 0L
+    @JvmField var reconnectDeadline: Long = 0L
     /**
      * Exponent of the back-off; each attempt in fetchTicket increments it.
      */
-    var retryCount: Int = 0
+    @JvmField var retryCount: Int = 0
     /**
      * Cancelled on every socket close and on shutdown.
      */
-    var reconnectJob: Job? = null
+    @JvmField var reconnectJob: Job? = null
 
     // ----- connection callbacks -----
 
     /** Called when [webSocket] closed with [code]; ends the session or reconnects. */
-    internal fun onSocketClosed(webSocket: WebSocket, code: Int) {
+    fun onSocketClosed(webSocket: WebSocket, code: Int) {
         // Close callbacks from a socket that has already been replaced by a reconnect are ignored,
         // so they cannot tear down the new connection.
         if (webSocket !== socket) return
@@ -171,7 +171,7 @@ class RemoteSession(
         if (closed) return
         // The end notice can only be sealed while keys exist. A send failure is swallowed because
         // the socket is closed right after.
-        if (identity != null) {
+        if (sessionKeys != null) {
             val end = jsonObjectOf("k" to "end")
             try {
                 // Control frames carry type byte 1 before the JSON text.
@@ -187,7 +187,7 @@ class RemoteSession(
         // abort this request.
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                api.delete("/api/account/remote/$id")
+                api.request("DELETE", "/api/account/remote/$id", null)
             } catch (_: Exception) {
                 /* the session ends locally either way */
             }
@@ -205,8 +205,8 @@ class RemoteSession(
         reconnectJob?.cancel()
         socket?.close(1000, null)
         socket = null
-        identity = null
-        state.value = Status(phase = Phase.ENDED, endReason = reason, detail = detail)
+        sessionKeys = null
+        state.value = Status2(Phase.ENDED, reason, null, null, detail)
         sendChannel.close()
         receiveChannel.close()
     }
@@ -216,7 +216,7 @@ class RemoteSession(
     fun connect(wsUrl: String) {
         if (closed) return
         if (state.value.phase != Phase.RECONNECTING) {
-            state.value = state.value.copy(phase = Phase.WAITING)
+            state.value = Status2.copy(state.value, Phase.WAITING, null, null, 30)
         }
         // Only the newest socket is stored, which is what the identity check in onSocketClosed
         // compares against.
@@ -226,11 +226,11 @@ class RemoteSession(
     /** Seals [bytes] with the next sequence number and sends them as one binary frame. */
     @Synchronized
     private fun sendEncrypted(bytes: ByteArray) {
-        val keys = identity ?: return
+        val keys = sessionKeys ?: return
         val s = socket ?: return
         // The sequence number is bound into the sealed frame. Synchronization keeps the numbers in
         // the same order as the sends.
-        val frame = FrameCipher.seal(keys.txKey, ++sequence, remoteId!!, bytes)
+        val frame = FrameCipher.seal(keys.sendKey, ++sequence, remoteId!!, bytes)
         s.send(frame.toByteString())
     }
 
@@ -291,7 +291,12 @@ class RemoteSession(
         scope.launch {
             for (message in receiveChannel) {
                 try {
-                    listener.onMessage(message)
+                    // Frames that do not open under the current keys, or that repeat or go back
+                    // in sequence, are dropped.
+                    val keys = sessionKeys ?: continue
+                    val plain = FrameCipher.open(keys.receiveKey, message, remoteId ?: continue, receiveSequence) ?: continue
+                    receiveSequence = FrameCipher.sequenceOf(message)
+                    listener.onMessage(plain)
                 } catch (_: Exception) {
                     /* a bad frame must not end the session */
                 }
@@ -334,12 +339,12 @@ class RemoteSession(
             }
         }
         // If the ticket has no wsPath, the path is built from remoteId.
-        return api.wsUrl(ticket.optString("wsPath") ?: "/api/account/remote/$remoteId/ws")
+        return api.resolveWsUrl(ticket.optString("wsPath") ?: "/api/account/remote/$remoteId/ws")
     }
 
     /** Fetch a fresh ws ticket and connect (reconnect path). */
     @Throws(URISyntaxException::class)
-    private suspend fun fetchTicket() {
+    internal suspend fun fetchTicket() {
         if (closed) return
         // The window is 58 s from the first failed attempt of an outage, and it does not restart
         // on later attempts.
@@ -348,7 +353,7 @@ class RemoteSession(
             shutdown("web_gone", null)
             return
         }
-        state.value = state.value.copy(phase = Phase.RECONNECTING)
+        state.value = Status2.copy(state.value, Phase.RECONNECTING, null, null, 30)
         // Exponential back-off: 400 ms * 1.7^n, capped at 6 s.
         val wait = minOf(6000L, (1.7.pow(retryCount++) * 400).toLong())
         delay(wait)

@@ -37,14 +37,13 @@ class RemoteStartCoroutine(
             }
             2 -> {
                 delay(300)
-                session.fail("bad_frame")
+                session.shutdown("bad_frame", null)
             }
             3 -> {
                 try {
                     // Any exception from the end call is swallowed, so this branch always
                     // completes normally.
-                    ApiClient.postJson(
-                        session.api,
+                    session.api.postJson(
                         "/api/account/remote/${session.remoteId}/end"
                     )
                 } catch (e: Exception) {
@@ -55,7 +54,7 @@ class RemoteStartCoroutine(
                 // Only ApiException is caught, so other exceptions propagate out of run.
                 val resp = try {
                     val deviceId = session.deviceId
-                    val nowSec = session.api.clockOffset.nowMillis()
+                    val nowSec = session.api.clockOffset.now()
                     val epk = session.publicKeyEncoded
                     val viewOnly = false
                     // The same epk, viewOnly and device name that are signed also go into the
@@ -69,7 +68,7 @@ class RemoteStartCoroutine(
                         viewOnly
                     )
                     val client = mapOf("ua" to "SydaRel app (Android)", "mobile" to true)
-                    val msg = JsonHelper.objectOf(
+                    val msg = JsonHelper.jsonObjectOf(
                         "epk" to epk,
                         "viewOnly" to viewOnly,
                         "mode" to session.deviceName,
@@ -94,8 +93,8 @@ class RemoteStartCoroutine(
                     // These fields are stored before the key check, so they stay set even when the
                     // session then shuts down with key_required.
                     session.remoteId = sid
-                    session.welcome = JsonFields.get(resp, "device")
-                    session.serverInfo = JsonFields.get(resp, "plan")
+                    session.welcome = JsonFields.obj(resp, "device")
+                    session.serverInfo = JsonFields.obj(resp, "plan")
 
                     val wel = session.welcome
                     if (wel == null || JsonFields.string(wel, "publicKeySpki") == null) {

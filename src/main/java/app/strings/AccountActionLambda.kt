@@ -112,7 +112,7 @@ class AccountActionLambda(
             else -> when (label) {
                 0 -> {
                     ca.a_2.e(result)
-                    val pref = AppContainer.preferences()
+                    val pref = AppContext.accountRepository()
                     val key = payload as String
                     label = 1
                     // The payload string is sent as the "primary" field of the update body.

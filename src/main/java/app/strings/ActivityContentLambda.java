@@ -33,7 +33,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
             case 0: {
                 if (composer.shouldExecute((secondValue & 3) != 2, secondValue & 1)) {
                     // Arabic is laid out right to left.
-                    androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection().a(kotlin.jvm.internal.Intrinsics.areEqual((String) this.localeState.getValue(), "ar") ? androidx.compose.ui.unit.LayoutDirection.Rtl : androidx.compose.ui.unit.LayoutDirection.Ltr), l2.i_2.d(17685372, new ActivityContentLambda(this.activity, this.localeState), composer), composer, 56);
+                    androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(androidx.compose.ui.platform.CompositionLocalsKt.getLocalLayoutDirection().provides(kotlin.jvm.internal.Intrinsics.areEqual((String) this.localeState.getValue(), "ar") ? androidx.compose.ui.unit.LayoutDirection.Rtl : androidx.compose.ui.unit.LayoutDirection.Ltr), (kotlin.jvm.functions.Function2) l2.i_2.d(17685372, new ActivityContentLambda(this.activity, this.localeState), composer), composer, 56);
                 } else {
                     composer.skipToGroupEnd();
                 }

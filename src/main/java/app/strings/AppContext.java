@@ -9,11 +9,17 @@
  * the start command and the tests to the stand-in server on this machine) wins, else the stored
  * "apiBase" value; the code names no server host, and with neither set apiBase throws.
  *
+ * The server clients are made on first use and kept: keys() holds the app's signing key, apiClient()
+ * is the one signed HTTP client for apiBase, accountRepository() the account's requests over it,
+ * and connection() the live websocket. A changed apiBase makes a new client (and new holders).
+ *
  * The rest is shared state read by the composables through collectAsState: the device list, the
  * language code, the error and status lines, the recorded push events behind the Alerts badge
  * (scaffoldState), the three blocking overlays (a server prompt, a restriction message, an alert),
- * the flag that sends the app back to welcome, the key cache, the push token, the latest app
- * version, the last stop time and the open unlock session. handleEvent records a live-stream event,
+ * the flag that sends the app back to welcome, the unlocked keys (shareKeys, cleared after five
+ * minutes in the background), the push token, the latest app version and the last stop time.
+ * refresh reloads what home shows, markLoading and resumeTasks serve the start of a load and of
+ * the activity, and extractKey reads an unlock request's key from its frame. handleEvent records a live-stream event,
  * shouldNotify lets each event id through once (the FCM path marks ids in the same seenNotices
  * set), and refreshDevices reloads the device list in scope, one load at a time. deviceId is a
  * random id made once and kept in the store; deviceName is the phone's model.
@@ -23,9 +29,15 @@ package app.strings;
 import android.app.Application;
 import android.content.Context;
 import android.os.Build;
+import app.family.AccountRepository;
 import app.family.DeviceInfo;
 import app.family.ShareKeyCache;
+import app.network.ApiClient;
+import app.network.LiveConnection;
+import app.passkey.OwnerKeyManager;
+import app.passkey.PairingResponse;
 import app.sydarel.job.ActionCoroutine;
+import app.sync.ClientSigner;
 import core.ForegroundActivity;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,6 +48,7 @@ import java.util.Set;
 import java.util.UUID;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -49,7 +62,6 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
-import lock.UnlockSession;
 import storage.KeyValueStore;
 
 public final class AppContext {
@@ -95,7 +107,10 @@ public final class AppContext {
     /** True sends the app back to welcome; the root resets it to false when it navigates. */
     public static final MutableStateFlow<Boolean> navigationTrigger = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
-    /** Key material of the signed-in owner once the keys are unlocked, or null. */
+    /**
+     * Key material of the signed-in owner once the keys are unlocked, or null. MainActivity clears
+     * and drops it after five minutes in the background, which locks the app's keys again.
+     */
     public static final MutableStateFlow<ShareKeyCache> shareKeys = StateFlowKt.MutableStateFlow(null);
 
     /** The push token last received, or null. */
@@ -107,19 +122,32 @@ public final class AppContext {
     /** When the app last went to the background, in ms since the epoch; 0 once checked. */
     public static final MutableStateFlow<Long> lastStopTime = StateFlowKt.MutableStateFlow(0L);
 
-    /** The open unlock session, or null; closed after five minutes in the background. */
-    public static final MutableStateFlow<UnlockSession> activeSession = StateFlowKt.MutableStateFlow(null);
-
     /** Ids of push events already let through, shared by the live stream and the FCM path. */
     public static final Set<String> seenNotices = Collections.synchronizedSet(new LinkedHashSet<String>());
 
     /** The activity in front, held weakly; set on each start. */
     public static volatile ForegroundActivity foregroundActivity;
 
+    /**
+     * This device's owner-key manager (the keystore key that proves the account owner to a PC),
+     * or null until the owner-key setup has made one; DefaultProvider(14) hands it to OwnerKeyApi.
+     */
+    public static volatile OwnerKeyManager ownerKey;
+
+    /**
+     * A check of the user's presence that the activity in front may register (a suspend function
+     * giving a Boolean); null when none is registered, and callers then treat the check as failed.
+     */
+    public static volatile Function1<Continuation<? super Boolean>, Object> activityCheck;
+
     private static volatile Application application;
     private static volatile KeyValueStore store;
     private static volatile boolean inBackground = true;
     private static Job devicesJob;
+    private static PairingResponse keys;
+    private static ApiClient apiClient;
+    private static AccountRepository accountRepository;
+    private static LiveConnection connection;
 
     private AppContext() {
     }
@@ -174,6 +202,59 @@ public final class AppContext {
         return base;
     }
 
+    /** Throws unless init has run; code that reads the store outside a screen calls it first. */
+    public static void ensureLoaded() {
+        application();
+    }
+
+    /** The holder of this installation's signing key "sydarel-ak"; ensureKey makes the key once. */
+    public static PairingResponse keys() {
+        synchronized (INSTANCE) {
+            if (keys == null) {
+                keys = new PairingResponse();
+            }
+            return keys;
+        }
+    }
+
+    /**
+     * The one HTTP client of the app, made on first use for the server in apiBase; every request
+     * it sends is signed with the key from keys().
+     */
+    public static ApiClient apiClient() {
+        String base = apiBase();
+        synchronized (INSTANCE) {
+            if (apiClient == null || !base.equals(apiClient.getBaseUrl())) {
+                apiClient = new ApiClient(base, keys(), new ClientSigner());
+                accountRepository = null;
+                connection = null;
+            }
+            return apiClient;
+        }
+    }
+
+    /** The account's requests (devices, keys, pairing, mail, commands...) over apiClient(). */
+    public static AccountRepository accountRepository() {
+        ApiClient client = apiClient();
+        synchronized (INSTANCE) {
+            if (accountRepository == null) {
+                accountRepository = new AccountRepository(client);
+            }
+            return accountRepository;
+        }
+    }
+
+    /** The live websocket to the server; started while signed in and stopped by LiveService. */
+    public static LiveConnection connection() {
+        ApiClient client = apiClient();
+        synchronized (INSTANCE) {
+            if (connection == null) {
+                connection = new LiveConnection(client);
+            }
+            return connection;
+        }
+    }
+
     /** Stores the language code and switches the UI to it. */
     public static void setLocale(String code) {
         settings().putString("lang", code);
@@ -210,6 +291,61 @@ public final class AppContext {
     public static String deviceName() {
         String model = Build.MODEL;
         return model == null || model.trim().isEmpty() ? "Android" : model.trim();
+    }
+
+    /**
+     * Onboarding's last step: marks setup done (both setup paths have stored their keys by now)
+     * and loads what home shows.
+     */
+    public static void finishSetup() {
+        settings().putBoolean("setupDone", true);
+        refresh();
+    }
+
+    /** Reloads what home shows: the device list, and the latest app version in the background. */
+    public static void refresh() {
+        refreshDevices();
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new Function2<CoroutineScope, Continuation<? super Unit>, Object>() {
+                    @Override
+                    public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+                        return ActionCoroutine.UpdateCheckTask.INSTANCE.invoke(coroutineScope, (Continuation) continuation);
+                    }
+                });
+    }
+
+    /** Shows the loading line under the device list while no device has been loaded yet. */
+    public static void markLoading() {
+        if (devices.getValue().isEmpty() && error.getValue() == null) {
+            statusMessage.setValue(Localizer.localize("loading"));
+        }
+    }
+
+    /** Restarts the upload worker when uploads are waiting; MainActivity calls it on each start. */
+    public static void resumeTasks() {
+        Application app = application();
+        if (!UploadManager.INSTANCE.loadUploads().isEmpty()) {
+            UploadManager.INSTANCE.startWorker(app);
+        }
+    }
+
+    /**
+     * The key of an unlock request frame: the nested "request" object's "id", else "requestId";
+     * null when neither is there (callers then fall back to the frame's "id").
+     */
+    public static String extractKey(JsonObject frame) {
+        JsonElement request = (JsonElement) frame.get("request");
+        if (request instanceof JsonObject) {
+            String id = eventId((JsonObject) request);
+            if (id != null) {
+                return id;
+            }
+        }
+        JsonElement element = (JsonElement) frame.get("requestId");
+        if (element instanceof JsonPrimitive && ((JsonPrimitive) element).isString()) {
+            return ((JsonPrimitive) element).getContent();
+        }
+        return null;
     }
 
     /** Whether the app is in the background; MainActivity clears it on each start. */

@@ -21,16 +21,11 @@ import app.sydarel.job.r2_2;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.family.CompositeSaver;
 import app.ui.ItemLambda;
 import app.ui.RouteLambda;
 import app.sydarel.ui.LockScreens;
-import app.sydarel.ui.NavControllerFactory;
-import app.sydarel.ui.NavStateRestorer;
-import app.sydarel.ui.SaveStateLambda;
 import app.sydarel.ui.StringResources;
 import app.sydarel.ui.ThemeKt;
 
@@ -67,13 +62,13 @@ public abstract class AppRoot {
         int i2 = (composer.changedInstance(confirmSender) ? 4 : 2) | i | (composer.changed(str) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
         if (composer.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             final MutableState state = d2.b_2.k(AppContext.scaffoldState, composer);
-            r2_2.a(ThemeKt.surface(ta.a_2.i(androidx.compose.foundation.layout.b_2.g(e1.b_2.l(modifier), 12, 8), k1.e_2.b(26f)), k1.e_2.b(26f), composer, 0), w2.q_2.f, 0L, 0, new e1.y(), l2.i_2.d(130756558, new ScreenContent(str, confirmSender, state, 0), composer), composer, 199728);
+            r2_2.a(ThemeKt.neonBorder(ta.a_2.i(androidx.compose.foundation.layout.b_2.g(e1.b_2.l(modifier), 12, 8), k1.e_2.b(26f)), k1.e_2.b(26f), composer, 0), w2.q_2.f, 0L, 0, new e1.y(), l2.i_2.d(130756558, new ScreenContent(str, confirmSender, state, 0), composer), composer, 199728);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ItemLambda(confirmSender, str, modifier, i, 2);
+            scope.updateScope(new ItemLambda(confirmSender, str, modifier, i, 2));
         }
     }
 
@@ -90,31 +85,18 @@ public abstract class AppRoot {
         // composer.g(routeGraphTODO) returned false, which leaves i2 = 2.
         if (composer.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             androidx.navigation.Navigator[] navigators = new androidx.navigation.Navigator[0];
-            Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-            Object[] inputs = Arrays.copyOf(navigators, 0);
-            SaveStateLambda saveState = new SaveStateLambda(8);
-            NavStateRestorer restoreState = new NavStateRestorer(context, 1);
-            // The saver pairs SaveStateLambda(8) with a NavStateRestorer bound to this context.
-            // Both go with the factory to m2.l_2.c, whose result is the controller used by
-            // everything below.
-            CompositeSaver saver = new CompositeSaver(5, saveState, restoreState);
-            boolean contextChanged = composer.changedInstance(context);
-            Object objInit = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-            // A new factory is made when the Context differs from the last check, or when the
-            // stored slot still equals the marker androidx.compose.runtime.Composer.Companion.getEmpty().
-            if (contextChanged || objInit == empty) {
-                objInit = new NavControllerFactory(context, 4);
-                composer.updateRememberedValue(objInit);
-            }
-            androidx.navigation.NavHostController confirmSenderRememberAppNavController = (androidx.navigation.NavHostController) m2.l_2.c(inputs, saver, (kotlin.jvm.functions.Function0) objInit, composer, 0, 4);
+            // rememberNavController keeps the controller across configuration changes and process
+            // death (its back stack is saved and restored with the activity's state); the
+            // controller is used by everything below.
+            androidx.navigation.NavHostController confirmSenderRememberAppNavController = androidx.navigation.compose.NavHostControllerKt.rememberNavController(navigators, composer, 0);
             // The start route is picked once, from how far onboarding has come.
             Object objStart = composer.rememberedValue();
             if (objStart == empty) {
-                AppContainer appContainer = AppContext.INSTANCE;
+                AppContext appContainer = AppContext.INSTANCE;
                 boolean setupComplete = AppContext.isSetupComplete();
-                boolean registered = AppContext.account().isRegistered();
-                boolean hasPairing = AppContext.account().pendingPairing() != null;
+                boolean registered = AppContext.isSignedIn();
+                boolean hasPairing = AppContext.settings().getString("oneCodePair") != null;
                 // Precedence example: setup complete gives home even for an unregistered account.
                 // Registered with a pending pairing gives oc_bio, registered without one gives
                 // keys, and anything else gives welcome.
@@ -130,13 +112,13 @@ public abstract class AppRoot {
                 composer.updateRememberedValue(objStart);
             }
             String resolvedRoute = (String) objStart;
-            kotlinx.coroutines.flow.MutableSharedFlow backStackFlow = confirmSenderRememberAppNavController.b.z;
-            androidx.navigation.NavBackStackEntry currentEntry = (androidx.navigation.NavBackStackEntry) androidx.compose.runtime.SnapshotStateKt.collectAsState(new fb.t_2(backStackFlow), null, null, composer, 48, 2).getValue();
+            kotlinx.coroutines.flow.Flow backStackFlow = confirmSenderRememberAppNavController.getCurrentBackStackEntryFlow();
+            androidx.navigation.NavBackStackEntry currentEntry = (androidx.navigation.NavBackStackEntry) androidx.compose.runtime.SnapshotStateKt.collectAsState(backStackFlow, null, null, composer, 48, 2).getValue();
             androidx.navigation.NavDestination destination;
             String strA0;
             // The current route comes from the latest back stack entry's destination. With no
             // entry, no destination or a null route, it falls back to the start route.
-            if (currentEntry == null || (destination = currentEntry.getDestination()) == null || (strA0 = (String) destination.K.e) == null) {
+            if (currentEntry == null || (destination = currentEntry.getDestination()) == null || (strA0 = destination.getRoute()) == null) {
                 strA0 = resolvedRoute;
             }
             Object objHandleBackstackChange = routeGraphTODO.getValue();
@@ -148,7 +130,7 @@ public abstract class AppRoot {
             boolean zG = composer.changed(strA0) | ((i2 & 14) == 4) | composer.changedInstance(confirmSenderRememberAppNavController);
             Object objP = composer.rememberedValue();
             if (zG || objP == empty) {
-                objP = new KeyTask(routeGraphTODO, strA0, confirmSenderRememberAppNavController, null, 0);
+                objP = new KeyTask(routeGraphTODO, strA0, confirmSenderRememberAppNavController, null);
                 composer.updateRememberedValue(objP);
             }
             kotlin.jvm.functions.Function2 keyTask = (kotlin.jvm.functions.Function2) objP;
@@ -190,7 +172,7 @@ public abstract class AppRoot {
             // The host sits in a box that fills its parent and uses the theme background colour.
             // Measure policy, locals, the composite hash and the modifier are then set on that
             // node, in this order.
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.b;
+            androidx.compose.ui.Modifier fillElement = androidx.compose.foundation.layout.c_2.b;
             androidx.compose.ui.Modifier modifierB2 = androidx.compose.foundation.a_2.b(fillElement, ThemeKt.currentColors(composer).background, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             androidx.compose.ui.layout.MeasurePolicy measurePolicyD = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -224,7 +206,7 @@ public abstract class AppRoot {
             if (mainTabs.contains(strA0)) {
                 composer.startReplaceGroup(1090118984);
                 androidx.compose.ui.Alignment bottomCenter = androidx.compose.ui.Alignment.Companion.getBottomCenter();
-                ScreenScaffold(confirmSenderRememberAppNavController, strA0, androidx.compose.foundation.layout.a_2.a.a(bottomCenter), composer, 0);
+                ScreenScaffold(confirmSenderRememberAppNavController, strA0, androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(androidx.compose.ui.Modifier.Companion, bottomCenter), composer, 0);
             } else {
                 composer.startReplaceGroup(-582997097);
             }
@@ -241,7 +223,7 @@ public abstract class AppRoot {
                 kotlin.jvm.internal.Intrinsics.checkNotNull(jsonObject);
                 StringResources.showPrompt(jsonObject, composer, 0);
                 composer.endReplaceGroup();
-            } else if ((String) valueHolderK5.getValue() != null && AppContext.account().isRegistered()) {
+            } else if ((String) valueHolderK5.getValue() != null && AppContext.isSignedIn()) {
                 composer.startReplaceGroup(1090136493);
                 String str = (String) valueHolderK5.getValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(str);
@@ -256,7 +238,7 @@ public abstract class AppRoot {
                 LockScreens.showRestrictedScreen(str, (kotlin.jvm.functions.Function0) objP6, composer, 0);
                 composer.endReplaceGroup();
             } else {
-                if ((kotlinx.serialization.json.JsonObject) valueHolderK3.getValue() != null && AppContext.account().isRegistered()) {
+                if ((kotlinx.serialization.json.JsonObject) valueHolderK3.getValue() != null && AppContext.isSignedIn()) {
                     composer.startReplaceGroup(1090141043);
                     kotlinx.serialization.json.JsonObject jsonObject2 = (kotlinx.serialization.json.JsonObject) valueHolderK3.getValue();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(jsonObject2);
@@ -278,7 +260,7 @@ public abstract class AppRoot {
         }
         ScopeUpdateScope composeObserverU = composer.endRestartGroup();
         if (composeObserverU != null) {
-            composeObserverU.d = new AlertsScreenLambda(routeGraphTODO, i);
+            composeObserverU.updateScope(new AlertsScreenLambda(routeGraphTODO, i));
         }
     }
 }

@@ -61,7 +61,8 @@ import model.RadioStation;
 import tasks.ProfileUpdateTask;
 
 import app.sydarel.ui.ThemeKt;
-import ui.AppViewModel;
+import app.sydarel.ui.FamilyViewModel;
+import app.sydarel.ui.StringResources;
 import app.sydarel.ui.LazyListContent;
 import ui.RadioClickAction;
 import ui.SelectLambda;
@@ -174,7 +175,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                     // callback, and the work runs as a ProfileUpdateTask launched on scope through
                     // cb.x_2.s.
                     kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) secondValue;
-                    AppViewModel viewModel = (AppViewModel) thirdValue;
+                    FamilyViewModel viewModel = (FamilyViewModel) thirdValue;
                     MainActivity activity = (MainActivity) fourthValue;
                     kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) fifthValue;
                     MutableState loadingMessage = (MutableState) firstValue;
@@ -194,14 +195,14 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                 {
                     // Member list screen. View model, group, details, action and callback are
                     // forwarded with the composer, as in the entry row case.
-                    AppViewModel viewModel = (AppViewModel) secondValue;
+                    FamilyViewModel viewModel = (FamilyViewModel) secondValue;
                     Group group = (Group) thirdValue;
                     GroupDetails details = (GroupDetails) fourthValue;
                     kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) fifthValue;
                     kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) firstValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                     ((Integer) arg2).getClass();
-                    ui.Screens.showMembers(viewModel, group, details, action, callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(27649));
+                    StringResources.showMembers(viewModel, group, details, action, callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(27649));
                     return unit;
                 }
             case 4:
@@ -209,7 +210,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                     // Group-details variant of the profile update. Slot types differ from case 2:
                     // fifth holds GroupDetails here, not a callback.
                     kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) secondValue;
-                    AppViewModel viewModel = (AppViewModel) thirdValue;
+                    FamilyViewModel viewModel = (FamilyViewModel) thirdValue;
                     MainActivity activity = (MainActivity) fourthValue;
                     GroupDetails details = (GroupDetails) fifthValue;
                     MutableState loadingMessage = (MutableState) firstValue;
@@ -225,14 +226,14 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                     // Invites screen. The code string lives in second and the view model in third,
                     // matching the six-argument constructor, so these casts must stay in step with
                     // it.
-                    AppViewModel viewModel = (AppViewModel) thirdValue;
+                    FamilyViewModel viewModel = (FamilyViewModel) thirdValue;
                     Group group = (Group) fourthValue;
                     String code = (String) secondValue;
                     kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) fifthValue;
                     kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) firstValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                     ((Integer) arg2).getClass();
-                    ui.Screens.showInvites(viewModel, group, code, action, callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(27649));
+                    StringResources.showInvites(viewModel, group, code, action, callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(27649));
                     return unit;
                 }
             case 6:
@@ -305,7 +306,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                             u8.d_2.l(headerHash, composer, headerHash, setHash);
                         }
                         d2.b_2.y(composer, headerModifier, setModifier);
-                        String title = ui.Screens.lookup("rl_chat");
+                        String title = Localizer.localize("rl_chat");
                         long titleColor = ThemeKt.currentColors(composer).text;
                         ProvidableCompositionLocal typographyLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
                         androidx.compose.ui.text.TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
@@ -321,7 +322,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                         // composer sees one balanced group whether or not the hint appears.
                         if (messages.isEmpty()) {
                             composer.startReplaceGroup(-1445923852);
-                            String emptyText = ui.Screens.lookup("rl_chat_empty");
+                            String emptyText = Localizer.localize("rl_chat_empty");
                             long emptyColor = ThemeKt.currentColors(composer).mutedText;
                             androidx.compose.ui.text.TextStyle emptyStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
                             j5_2.b(emptyText, androidx.compose.foundation.layout.b_2.h(modifierBase, 0.0F, 18, 1), emptyColor, 0L, null, null, 0L,
@@ -370,7 +371,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                             androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         LayoutWeightElement element = new LayoutWeightElement(1.0F, true);
-                        TextFieldColors fieldColors = ui.Screens.textFieldColors(composer);
+                        TextFieldColors fieldColors = StringResources.textFieldColors(composer);
                         // Unlike the other stored callbacks, this one has no key check. It is
                         // created once, because the input state object is a final field of this
                         // instance and never changes.
@@ -416,7 +417,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                     kotlin.jvm.functions.Function0 thirdAction = (kotlin.jvm.functions.Function0) firstValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                     ((Integer) arg2).getClass();
-                    ui.Screens.showChoice(title, message, firstAction, secondAction, thirdAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                    StringResources.showChoice(title, message, firstAction, secondAction, thirdAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 8:
@@ -451,7 +452,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                             // Phase key: "break" maps to mf_break, "long_break" to mf_long_break,
                             // and any other value, including a missing one, to mf_work.
                             String phase = json.JsonFields.getString(session, "phase");
-                            j5_2.b(ui.Screens.lookup(kotlin.jvm.internal.Intrinsics.areEqual(phase, "break") ? "mf_break"
+                            j5_2.b(Localizer.localize(kotlin.jvm.internal.Intrinsics.areEqual(phase, "break") ? "mf_break"
                                     : kotlin.jvm.internal.Intrinsics.areEqual(phase, "long_break") ? "mf_long_break" : "mf_work"), null, ThemeKt.currentColors(composer).text, 0L,
                                     null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getTitleMedium(), composer, 0, 0, 65530);
                             // now is read from the captured clock on every composition, so the
@@ -512,7 +513,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                             } else {
                                 timeText = "\u2014";
                             }
-                            j5_2.b(ui.Screens.format(timeText), null, ThemeKt.currentColors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            j5_2.b(StringResources.formatText(timeText), null, ThemeKt.currentColors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                     ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).c, composer, 0, 0, 65530);
                             // Linear search for the first profile whose id equals the session's
                             // profile field. If the list runs out without a match, match is set to
@@ -544,7 +545,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                                 }
                                 if (rounds != null) {
                                     int roundCount = rounds.intValue();
-                                    String template = ui.Screens.lookup("mf_round");
+                                    String template = Localizer.localize("mf_round");
                                     Integer round = json.JsonFields.getInt(session, "round");
                                     roundText = za.s_2.r(za.s_2.r(template, "{n}",
                                             String.valueOf(round != null ? round.intValue() : 1)), "{m}",
@@ -564,8 +565,8 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                             // button.
                             e1.b_2.c(composer, androidx.compose.foundation.layout.b_2.j(androidx.compose.ui.Modifier.Companion, 0.0F, 6, 0.0F, 0.0F, 13));
                             kotlinx.serialization.json.JsonObject stopPayload = focus.FocusProfiles.emptyPayload;
-                            String stopLabel = ui.Screens.lookup("mf_stop");
-                            String stopQuestion = ui.Screens.lookup("mf_stop_q");
+                            String stopLabel = Localizer.localize("mf_stop");
+                            String stopQuestion = Localizer.localize("mf_stop_q");
                             // Stop uses the shared empty payload with true as the last FocusAction
                             // argument; the start action below passes false.
                             focus.FocusComposables.actionButton(host, new focus.FocusAction("focus_stop", stopPayload, stopLabel, stopQuestion, true),
@@ -576,7 +577,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                             return unit;
                         }
                         composer.startReplaceGroup(-1473149250);
-                        j5_2.b(ui.Screens.lookup("mf_idle"), null, ThemeKt.currentColors(composer).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        j5_2.b(Localizer.localize("mf_idle"), null, ThemeKt.currentColors(composer).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 65530);
                         // Profile chips appear only when there are profiles. Otherwise an empty b0
                         // group is opened, so the q(false) that follows still balances.
@@ -655,8 +656,8 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                         // pairs holds zero or one entries and is copied before being spread into
                         // objectOf.
                         kotlinx.serialization.json.JsonObject startPayload = app.network.JsonHelper.jsonObjectOf(Arrays.copyOf(pairs, pairs.length));
-                        String startLabel = ui.Screens.lookup("mf_start");
-                        String startQuestion = ui.Screens.lookup("mf_start_q");
+                        String startLabel = Localizer.localize("mf_start");
+                        String startQuestion = Localizer.localize("mf_start_q");
                         focus.FocusComposables.actionButton(host, new focus.FocusAction("focus_start", startPayload, startLabel, startQuestion, false),
                                 androidx.compose.foundation.layout.c_2.a, true, composer, 3456, 0);
                         composer.endReplaceGroup();
@@ -684,14 +685,14 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                         ca.n_2 result = (ca.n_2) streamState.getValue();
                         if (result == null) {
                             composer.startReplaceGroup(484336814);
-                            j5_2.b(ui.Screens.lookup("loading"), null, ThemeKt.currentColors(composer).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                            j5_2.b(Localizer.localize("loading"), null, ThemeKt.currentColors(composer).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                     0, null, composer, 0, 0, 131066);
                             composer.endReplaceGroup();
                         } else {
                             Object outcome = result.J;
                             if (outcome instanceof kotlin.Result.Failure) {
                                 composer.startReplaceGroup(484338948);
-                                j5_2.b(ui.Screens.lookup("mq_catalog_failed"), null, ThemeKt.currentColors(composer).mutedText, 0L, null, null, 0L, null, 0L,
+                                j5_2.b(Localizer.localize("mq_catalog_failed"), null, ThemeKt.currentColors(composer).mutedText, 0L, null, null, 0L, null, 0L,
                                         0, false, 0, 0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), composer, 0, 0, 65530);
                                 composer.endReplaceGroup();
                             } else {
@@ -700,7 +701,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                                 // only a non-kotlin.Result.Failure outcome reaches the cast.
                                 ca.a_2.e(outcome);
                                 RadioCatalog catalog = (RadioCatalog) outcome;
-                                String countsTemplate = ui.Screens.lookup("mq_catalog_counts");
+                                String countsTemplate = Localizer.localize("mq_catalog_counts");
                                 ArrayList items = catalog.items;
                                 ArrayList stations = catalog.stations;
                                 // Example: 12 items out of a total of 40 puts "12" in place of {r}
@@ -715,7 +716,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                                 // errorText color appears above the station rows.
                                 if ((Boolean) radioFailed.getValue()) {
                                     composer.startReplaceGroup(484350944);
-                                    j5_2.b(ui.Screens.lookup("mq_radio_failed"), null, ThemeKt.currentColors(composer).errorText, 0L, null, null, 0L, null,
+                                    j5_2.b(Localizer.localize("mq_radio_failed"), null, ThemeKt.currentColors(composer).errorText, 0L, null, null, 0L, null,
                                             0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).getBodySmall(), composer, 0, 0, 65530);
                                 } else {
                                     composer.startReplaceGroup(2104346423);
@@ -726,7 +727,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                                 // 30.
                                 if (stations.isEmpty()) {
                                     composer.startReplaceGroup(484355026);
-                                    j5_2.b(ui.Screens.lookup("mq_no_radio"), null, ThemeKt.currentColors(composer).mutedText, 0L, null, null, 0L, null, 0L, 0,
+                                    j5_2.b(Localizer.localize("mq_no_radio"), null, ThemeKt.currentColors(composer).mutedText, 0L, null, null, 0L, null, 0L, 0,
                                             false, 0, 0, null, composer, 0, 0, 131066);
                                 } else {
                                     composer.startReplaceGroup(2104346423);
@@ -761,7 +762,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                                     androidx.compose.ui.Modifier rowSize = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.a,
                                             48, 0.0F, 2);
                                     String statusKey = "mq_play";
-                                    String clickLabel = ui.Screens.lookup(playing ? "mq_stop" : "mq_play");
+                                    String clickLabel = Localizer.localize(playing ? "mq_stop" : "mq_play");
                                     w3.h_2 role = new w3.h_2(0);
                                     // The click action is rebuilt when playing, the player array
                                     // or the station changes; it also captures playingId,
@@ -821,7 +822,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                                     } else if (kotlin.jvm.internal.Intrinsics.areEqual((String) loadingId.getValue(), station.id)) {
                                         statusKey = "loading";
                                     }
-                                    j5_2.b(ui.Screens.lookup(statusKey), null, ThemeKt.currentColors(composer).actionText, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                                    j5_2.b(Localizer.localize(statusKey), null, ThemeKt.currentColors(composer).actionText, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                             0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getLabelMedium(), composer, 0, 0, 65530);
                                     // Closes this station's row node before the next iteration
                                     // opens another one.
@@ -842,7 +843,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
      * Invites screen constructor. It fixes caseId at 5, with the code in second, the view model in
      * third and the group in fourth.
      */
-    public ComposeScreenLambda(AppViewModel viewModel, Group group, String code, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function1 callback, int index) {
+    public ComposeScreenLambda(FamilyViewModel viewModel, Group group, String code, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function1 callback, int index) {
         this.caseId = 5;
         this.third = viewModel;
         this.fourth = group;

@@ -9,8 +9,6 @@
  */
 package app.strings;
 
-import ca.Pairs;
-import da.MapBuilder;
 import java.util.Map;
 
 /**

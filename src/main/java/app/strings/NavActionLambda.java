@@ -1,7 +1,7 @@
 /*
  * A no-argument action bound to a nav controller, with index choosing what it does. Most indices
- * only call navController.c(). The rest navigate to a named route, either through navController.a
- * with an options lambda or through the static androidx.navigation.NavHostController.b.
+ * only call navController.popBackStack(). The rest navigate to a named route, with or without an
+ * options lambda.
  */
 package app.strings;
 
@@ -43,13 +43,13 @@ public final class NavActionLambda implements kotlin.jvm.functions.Function0 {
             // restricted screen.
             case 3: {
                 NavigationLambda navigationLambda = new NavigationLambda(4);
-                navController.a("welcome", navigationLambda);
+                navController.navigate("welcome", (kotlin.jvm.functions.Function1) navigationLambda);
                 return kotlin.Unit.INSTANCE;
             }
             // Index 4 opens channel with LambdaSwitch(24).
             case 4: {
                 LambdaSwitch lambdaSwitch = new LambdaSwitch(24);
-                navController.a("channel", lambdaSwitch);
+                navController.navigate("channel", lambdaSwitch);
                 return kotlin.Unit.INSTANCE;
             }
             case 5: {
@@ -72,17 +72,17 @@ public final class NavActionLambda implements kotlin.jvm.functions.Function0 {
             // the alert overlay.
             case 9: {
                 NavigationLambda navigationLambda2 = new NavigationLambda(3);
-                navController.a("welcome", navigationLambda2);
+                navController.navigate("welcome", (kotlin.jvm.functions.Function1) navigationLambda2);
                 return kotlin.Unit.INSTANCE;
             }
             // Indices 10, 11 and 21 reach oc_scan, register and oc_bio through androidx.navigation.NavHostController.b, and pass
             // no options lambda.
             case 10: {
-                androidx.navigation.NavHostController.b(this.navController, "oc_scan");
+                this.navController.navigate("oc_scan");
                 return kotlin.Unit.INSTANCE;
             }
             case 11: {
-                androidx.navigation.NavHostController.b(this.navController, "register");
+                this.navController.navigate("register");
                 return kotlin.Unit.INSTANCE;
             }
             case 12: {
@@ -92,7 +92,7 @@ public final class NavActionLambda implements kotlin.jvm.functions.Function0 {
             // Indices 13 and 22 also go to welcome, with LambdaSwitch variants 23 and 28.
             case 13: {
                 LambdaSwitch lambdaSwitch2 = new LambdaSwitch(23);
-                navController.a("welcome", lambdaSwitch2);
+                navController.navigate("welcome", lambdaSwitch2);
                 return kotlin.Unit.INSTANCE;
             }
             case 14: {
@@ -114,7 +114,7 @@ public final class NavActionLambda implements kotlin.jvm.functions.Function0 {
             // Index 18 opens oc_done with LambdaSwitch(29).
             case 18: {
                 LambdaSwitch lambdaSwitch3 = new LambdaSwitch(29);
-                navController.a("oc_done", lambdaSwitch3);
+                navController.navigate("oc_done", lambdaSwitch3);
                 return kotlin.Unit.INSTANCE;
             }
             case 19: {
@@ -126,12 +126,12 @@ public final class NavActionLambda implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 21: {
-                androidx.navigation.NavHostController.b(this.navController, "oc_bio");
+                this.navController.navigate("oc_bio");
                 return kotlin.Unit.INSTANCE;
             }
             case 22: {
                 LambdaSwitch lambdaSwitch4 = new LambdaSwitch(28);
-                navController.a("welcome", lambdaSwitch4);
+                navController.navigate("welcome", lambdaSwitch4);
                 return kotlin.Unit.INSTANCE;
             }
             case 23: {

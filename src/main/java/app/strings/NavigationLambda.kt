@@ -1,9 +1,9 @@
 /*
- * Bundles twenty-nine stateless one-argument functions, chosen by opId, for several jobs: setting
- * flags on option objects, formatting values, measuring offsets around a text cursor, testing
- * membership and listing text-processing activities. i casts p1 to the type its opId expects. It
- * returns Unit for in-place edits or a computed value otherwise. Only opId is stored, so results
- * depend on opId and p1 alone.
+ * Bundles stateless one-argument functions, chosen by opId, for several jobs: setting navigation
+ * options (pop-up targets, single top, state restore), configuring the app's Json, formatting
+ * values, testing membership and listing text-processing activities. invoke casts p1 to the type
+ * its opId expects. It returns Unit for in-place edits or a computed value otherwise. Only opId is
+ * stored, so results depend on opId and p1 alone.
  */
 package app.strings
 
@@ -16,43 +16,47 @@ import app.family.LocaleLabel
 import app.family.MailAddr
 import app.family.QuietSchedules
 import app.json.JsonFields
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.PopUpToBuilder
 import java.util.ArrayList
 import java.util.Base64
 import java.util.Locale
 
-class NavigationLambda(val opId: Int) : Object(), kotlin.jvm.functions.Function1 {
-    override fun i(p1: Any?): Any? = when (opId) {
+class NavigationLambda(val opId: Int) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? = when (opId) {
         0 -> {
-            val navOptions = p1 as x5.v_2
-            // The nested "home" entry is configured by another instance with opId 1, which sets b
-            // on what it receives.
-            navOptions.a("home", NavigationLambda(1))
-            navOptions.b = true
-            navOptions.c = true
+            val navOptions = p1 as NavOptionsBuilder
+            // The nested "home" entry is configured by another instance with opId 1, which sets
+            // saveState on what it receives.
+            navOptions.popUpTo("home", NavigationLambda(1) as (PopUpToBuilder) -> Unit)
+            navOptions.launchSingleTop = true
+            navOptions.restoreState = true
             Unit
         }
         1 -> {
-            (p1 as x5.z_2).b = true
+            (p1 as PopUpToBuilder).saveState = true
             Unit
         }
         2 -> {
-            (p1 as x5.z_2).a = true
+            (p1 as PopUpToBuilder).inclusive = true
             Unit
         }
+        // Cases 3, 4 and 6 clear the whole back stack: the root graph has id 0, and popping up to
+        // it inclusively leaves only the destination navigated to.
         3 -> {
-            x5.v_2.b(p1 as x5.v_2)
+            clearBackStack(p1 as NavOptionsBuilder)
             Unit
         }
         4 -> {
-            x5.v_2.b(p1 as x5.v_2)
+            clearBackStack(p1 as NavOptionsBuilder)
             Unit
         }
         5 -> {
-            (p1 as x5.v_2).b = true
+            (p1 as NavOptionsBuilder).launchSingleTop = true
             Unit
         }
         6 -> {
-            x5.v_2.b(p1 as x5.v_2)
+            clearBackStack(p1 as NavOptionsBuilder)
             Unit
         }
         // Masking with 0xff turns a negative byte into its unsigned value, so -1 formats as "ff"
@@ -62,71 +66,10 @@ class NavigationLambda(val opId: Int) : Object(), kotlin.jvm.functions.Function1
         8 -> Unit
         9 -> p1 as Long
         10 -> Unit
-        11 -> {
-            // Offset of the character or emoji before the cursor
-            val selection = p1 as w1.h1_2
-            val text = selection.g.K
-            // Only the low 32 bits of f are used; for example, f = 0x0000000500000007 gives 7.
-            val end = (selection.f and 0xffffffffL).toInt()
-            // At offset 0 nothing precedes the cursor, so start becomes -1 and the result is null.
-            val start = if (end > 0) {
-                val emoji = l1.q0_2.r()
-                if (emoji == null) {
-                    // Steps back one code point, so a surrogate pair counts as one unit; for
-                    // example, end 4 after a pair at 2..3 gives 2.
-                    Character.offsetByCodePoints(text, end, -1)
-                } else {
-                    val emojiStart = emoji.b(end - 1, text)
-                    // A negative emoji start falls back to the same one-code-point step.
-                    if (emojiStart < 0) Character.offsetByCodePoints(text, end, -1) else emojiStart
-                }
-            } else {
-                -1
-            }
-            // The first value is the distance back to start; for example, end 7 and start 5 give
-            // 2.
-            if (start != -1) androidx.compose.ui.text.input.DeleteSurroundingTextCommand((selection.f and 0xffffffffL).toInt() - start, 0) else null
-        }
-        12 -> {
-            // Offset of the next break after the cursor
-            val selection = p1 as w1.h1_2
-            val text = selection.g.K
-            val next = l1.q0_2.n(text, (selection.f and 0xffffffffL).toInt())
-            // For example, cursor 3 with the next break at 8 gives (0, 5), and -1 means no break,
-            // which returns null.
-            if (next != -1) androidx.compose.ui.text.input.DeleteSurroundingTextCommand(0, next - (selection.f and 0xffffffffL).toInt()) else null
-        }
-        // Cases 13 to 16 share one pattern: a null offset gives null. Otherwise the distance goes
-        // first when the offset lies before the cursor (13, 15) and second when it lies after it
-        // (14, 16).
-        13 -> {
-            val selection = p1 as w1.h1_2
-            val offset = selection.e()
-            if (offset != null) androidx.compose.ui.text.input.DeleteSurroundingTextCommand((selection.f and 0xffffffffL).toInt() - offset.toInt(), 0) else null
-        }
-        14 -> {
-            val selection = p1 as w1.h1_2
-            val offset = selection.d()
-            if (offset != null) androidx.compose.ui.text.input.DeleteSurroundingTextCommand(0, offset.toInt() - (selection.f and 0xffffffffL).toInt()) else null
-        }
-        15 -> {
-            val selection = p1 as w1.h1_2
-            val offset = selection.c()
-            if (offset != null) androidx.compose.ui.text.input.DeleteSurroundingTextCommand((selection.f and 0xffffffffL).toInt() - offset.toInt(), 0) else null
-        }
-        16 -> {
-            val selection = p1 as w1.h1_2
-            val offset = selection.b()
-            if (offset != null) androidx.compose.ui.text.input.DeleteSurroundingTextCommand(0, offset.toInt() - (selection.f and 0xffffffffL).toInt()) else null
-        }
-        // p1 is a two-element list in which element 1 picks the orientation and element 0 supplies
-        // the Float.
-        17 -> androidx.compose.foundation.text.TextFieldScrollerPosition(
-            if ((p1 as List<*>)[1] as Boolean) b1.j1_2.Vertical else b1.j1_2.Horizontal,
-            p1[0] as Float,
-        )
-        18 -> QuietSchedules.primaryValues.contains(p1 as String)
-        19 -> QuietSchedules.secondaryValues.contains(p1 as String)
+        // Cases 11 to 17 were compose text-field internals (delete-surrounding-text commands and a
+        // scroller restore) that R8 merged into this class; no app code builds them.
+        18 -> QuietSchedules.DAYS.contains(p1 as String)
+        19 -> QuietSchedules.CATEGORIES.contains(p1 as String)
         20 -> {
             val mail = p1 as MailAddr
             if (!za.l_2.I(mail.name)) "${mail.name} <${mail.address}>" else mail.address
@@ -137,16 +80,16 @@ class NavigationLambda(val opId: Int) : Object(), kotlin.jvm.functions.Function1
             val dataUri = p1 as kotlin.text.MatchResult
             // When element 2 passes the check against "b", element 3 is decoded as Base64, and any
             // decoding failure becomes an empty array instead of an exception.
-            val bin = if (za.s_2.m(dataUri.a()[2] as String, "b", true)) {
+            val bin = if (za.s_2.m(dataUri.groupValues[2], "b", true)) {
                 try {
-                    Base64.getDecoder().decode(dataUri.a()[3] as String)
+                    Base64.getDecoder().decode(dataUri.groupValues[3])
                 } catch (e: Exception) {
                     ByteArray(0)
                 }
             } else {
-                DataUris.decode((dataUri.a()[3] as String).toByteArray(za.a_2.c), true)
+                DataUris.decode(dataUri.groupValues[3].toByteArray(Charsets.UTF_8), true)
             }
-            val name = dataUri.a()[1] as String
+            val name = dataUri.groupValues[1]
             DataUris.build(za.l_2.V(name, '*', name), bin)
         }
         23 -> za.l_2.Y(p1 as String).toString()
@@ -172,14 +115,21 @@ class NavigationLambda(val opId: Int) : Object(), kotlin.jvm.functions.Function1
             }
             list
         }
-        27 -> m2.e_2(p1 as Map<Any, Any>)
+        // Case 27 was a compose saveable-state restore that R8 merged into this class; no app code
+        // builds it.
         // Identity case: p1 is returned unchanged.
         28 -> p1
+        // The app's Json configuration (JsonHelper.json): unknown keys in server replies are
+        // skipped, null properties are left out of what is sent, and default values are sent.
         else -> {
-            (p1 as kotlinx.serialization.json.JsonBuilder).c = true
-            p1.b = false
-            p1.a = true
+            (p1 as kotlinx.serialization.json.JsonBuilder).ignoreUnknownKeys = true
+            p1.explicitNulls = false
+            p1.encodeDefaults = true
             Unit
         }
+    }
+
+    private fun clearBackStack(navOptions: NavOptionsBuilder) {
+        navOptions.popUpTo(0) { inclusive = true }
     }
 }

@@ -7,15 +7,16 @@ package app.strings;
 import android.net.ConnectivityManager;
 import android.net.Network;
 
-import app.core.SwitchedCallable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class NetworkAvailabilityCallback extends ConnectivityManager.NetworkCallback {
     @Override
     public final void onAvailable(Network network) {
-        AppContainer container = AppContext.INSTANCE;
-        SwitchedCallable switchedCallable = AppContext.liveClient().reconnectTrigger;
+        AppContext container = AppContext.INSTANCE;
+        Function0<Unit> switchedCallable = AppContext.connection().getSkipReconnectDelay();
         if (switchedCallable != null) {
-            switchedCallable.call();
+            switchedCallable.invoke();
         }
     }
 }

@@ -46,7 +46,7 @@ internal class NotificationActionCoroutine {
                     // and is an empty string when both are missing.
                     AppContext.accountRepository().sendUnlockDecision(
                         requestId = requestId,
-                        entryId = AppContext.payloadValue(path)
+                        entryId = AppContext.extractKey(path)
                             ?: JsonFields.stringField(path, "id").orEmpty(),
                         approve = false,
                     )
@@ -152,9 +152,9 @@ internal class NotificationActionCoroutine {
         var tick = 0
         while (true) {
             delay(1000)
-            clock.h(
-                AppContext.runtime().timeSource
-                    .currentMillis(),
+            clock.longValue = (
+                AppContext.apiClient().clockOffset
+                    .now()
             )
             tick++
             if (tick % 4 == 0) {

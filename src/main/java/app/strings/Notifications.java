@@ -31,9 +31,6 @@ import app.norlano.sydarel.LiveService;
 import app.norlano.sydarel.MainActivity;
 import app.norlano.sydarel.R;
 import app.state.ObjectHelpers;
-import app.text.StringUtils;
-import app.util.ByteArrayUtils;
-import app.util.CollectionOps;
 
 import java.io.File;
 import java.util.List;
@@ -45,7 +42,7 @@ public abstract class Notifications {
 
     static {
         ComposeContent composeContent = new ComposeContent(0);
-        prefs = new androidx.compose.runtime.internal.ComposableLambdaImpl(853836147, composeContent, false);
+        prefs = new androidx.compose.runtime.internal.ComposableLambdaImpl(853836147, false, composeContent);
     }
 
     /**
@@ -120,12 +117,12 @@ public abstract class Notifications {
      */
     public static void startLiveService(Context context) {
         Object obj = AppContext.INSTANCE;
-        if (AppContext.features().isLiveServiceEnabled() && AppContext.settings().getBoolean("liveService", true)) {
+        if (AppContext.isSignedIn() && AppContext.settings().getBoolean("liveService", true)) {
             try {
                 context.startForegroundService(new Intent(context, (Class<?>) LiveService.class));
             } catch (Exception unused) {
                 Object obj2 = AppContext.INSTANCE;
-                AppContext.logger().recordFailure();
+                android.util.Log.w("SydaRel", "live service did not start", unused);
             }
         }
     }
@@ -166,8 +163,7 @@ public abstract class Notifications {
         if (bitmap != null) {
             notificationBuilder.setLargeIcon(bitmap);
             s4.g_2 bigPictureStyle = new s4.g_2();
-            IconCompat iconCompat = new IconCompat(1);
-            iconCompat.b = bitmap;
+            IconCompat iconCompat = IconCompat.createWithBitmap(bitmap);
             bigPictureStyle.b = iconCompat;
             bigPictureStyle.c = null;
             bigPictureStyle.d = true;
@@ -300,7 +296,7 @@ public abstract class Notifications {
                         // The title combines the device name, with a blank name treated as absent,
                         // and the alert title joined by " · ". A blank result falls back to the
                         // fixed default title.
-                        List asList = ByteArrayUtils.asList(new String[]{kotlin.text.StringsKt.isBlank(str2) ? null : str2, JsonFields.getString(jsonObject3, "title")});
+                        List asList = kotlin.collections.ArraysKt.filterNotNull(new String[]{kotlin.text.StringsKt.isBlank(str2) ? null : str2, JsonFields.getString(jsonObject3, "title")});
                         String joinToString = da.l_2.u0(asList, " · ", null, null, null, 62);
                         if (kotlin.text.StringsKt.isBlank(joinToString)) {
                             joinToString = null;
@@ -347,7 +343,7 @@ public abstract class Notifications {
                 // already posted. It receives the same notification id and device name used here,
                 // and starts only when there is a key, a deviceId and a non-null unlockState
                 // value.
-                if (string.equals("unlock_req") && extractKey != null && string11 != null && AppContext.unlockState.getValue() != null) {
+                if (string.equals("unlock_req") && extractKey != null && string11 != null && AppContext.shareKeys.getValue() != null) {
                     Dispatchers dispatcherProvider = DispatcherProvider.INSTANCE;
                     CoroutineLauncher.launch(CoroutineLauncher.contextOf(ConfigRepository.IO), null, new UnlockPhotoLoader(string11, extractKey, context, jsonObject, hashCode, str2, null), 3);
                 }

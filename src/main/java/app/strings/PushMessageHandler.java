@@ -28,7 +28,7 @@ public final class PushMessageHandler implements kotlinx.coroutines.flow.FlowCol
     @Override
     public final Object emit(Object incoming, kotlin.coroutines.Continuation continuation) {
         kotlinx.serialization.json.JsonObject jsonObject = (kotlinx.serialization.json.JsonObject) incoming;
-        AppContainer container = AppContext.INSTANCE;
+        AppContext container = AppContext.INSTANCE;
         kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = AppContext.devices;
         // With no t value the switch is skipped and kotlin.Unit.INSTANCE is returned.
         String stringM = JsonFields.getString(jsonObject, "t");
@@ -139,7 +139,7 @@ public final class PushMessageHandler implements kotlinx.coroutines.flow.FlowCol
                         }
                         arrayList.add(deviceInfo);
                     }
-                    mutableStateFlow.j(null, arrayList);
+                    mutableStateFlow.setValue(arrayList);
                     // A known device is saved for the widget; an unknown one triggers a refresh.
                     Iterable iterable2 = (Iterable) mutableStateFlow.getValue();
                     // An empty list after the update means no device could have matched, so a

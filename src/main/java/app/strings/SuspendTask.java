@@ -100,7 +100,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Function2 lets the coroutine machinery call invoke with a receiver and a continuation, and the
  * arity 2 passed to super matches that.
  */
-public final class SuspendTask extends SuspendLambda implements Function2 {
+public final class SuspendTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Selects the body in create and invokeSuspend; 0 to 12 have their own cases, and every other
      * value falls to the default case, which create rebuilds as 13.
@@ -142,7 +142,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
         switch (kind) {
             case 0: {
                 CoroutineScope p1_1 = (CoroutineScope) p1;
-                SuspendTask create = (SuspendTask) create((Continuation) p2, p1_1);
+                SuspendTask create = (SuspendTask) create(p1_1, (Continuation) p2);
                 Unit unit = Unit.INSTANCE;
                 create.invokeSuspend(unit);
                 return unit;
@@ -151,81 +151,81 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                 // Kind 1 receives a map rather than a scope, and create stores it as the new
                 // task's state.
                 Map lastStatuses = (Map) p1;
-                return ((SuspendTask) create((Continuation) p2, lastStatuses)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTask) create(lastStatuses, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             }
             case 2: {
                 CoroutineScope p1_2 = (CoroutineScope) p1;
-                return ((SuspendTask) create((Continuation) p2, p1_2)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTask) create(p1_2, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             }
             case 3: {
                 CoroutineScope p1_3 = (CoroutineScope) p1;
-                return ((SuspendTask) create((Continuation) p2, p1_3)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTask) create(p1_3, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             }
             case 4: {
                 CoroutineScope p1_4 = (CoroutineScope) p1;
-                return ((SuspendTask) create((Continuation) p2, p1_4)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTask) create(p1_4, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             }
             case 5: {
                 CoroutineScope p1_5 = (CoroutineScope) p1;
-                return ((SuspendTask) create((Continuation) p2, p1_5)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTask) create(p1_5, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             }
             case 6: {
                 CoroutineScope p1_6 = (CoroutineScope) p1;
-                return ((SuspendTask) create((Continuation) p2, p1_6)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTask) create(p1_6, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             }
             case 7: {
                 CoroutineScope p1_7 = (CoroutineScope) p1;
-                SuspendTask create = (SuspendTask) create((Continuation) p2, p1_7);
+                SuspendTask create = (SuspendTask) create(p1_7, (Continuation) p2);
                 Unit unit = Unit.INSTANCE;
                 create.invokeSuspend(unit);
                 return unit;
             }
             case 8: {
                 CoroutineScope p1_8 = (CoroutineScope) p1;
-                SuspendTask create = (SuspendTask) create((Continuation) p2, p1_8);
+                SuspendTask create = (SuspendTask) create(p1_8, (Continuation) p2);
                 Unit unit = Unit.INSTANCE;
                 create.invokeSuspend(unit);
                 return unit;
             }
             case 9: {
                 CoroutineScope p1_9 = (CoroutineScope) p1;
-                return ((SuspendTask) create((Continuation) p2, p1_9)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTask) create(p1_9, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             }
             case 10: {
                 CoroutineScope p1_10 = (CoroutineScope) p1;
-                SuspendTask create = (SuspendTask) create((Continuation) p2, p1_10);
+                SuspendTask create = (SuspendTask) create(p1_10, (Continuation) p2);
                 Unit unit = Unit.INSTANCE;
                 create.invokeSuspend(unit);
                 return unit;
             }
             case 11: {
                 CoroutineScope p1_11 = (CoroutineScope) p1;
-                SuspendTask create = (SuspendTask) create((Continuation) p2, p1_11);
+                SuspendTask create = (SuspendTask) create(p1_11, (Continuation) p2);
                 Unit unit = Unit.INSTANCE;
                 create.invokeSuspend(unit);
                 return unit;
             }
             case 12: {
                 CoroutineScope p1_12 = (CoroutineScope) p1;
-                SuspendTask create = (SuspendTask) create((Continuation) p2, p1_12);
+                SuspendTask create = (SuspendTask) create(p1_12, (Continuation) p2);
                 Unit unit = Unit.INSTANCE;
                 create.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 CoroutineScope p1_default = (CoroutineScope) p1;
-                return ((SuspendTask) create((Continuation) p2, p1_default)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTask) create(p1_default, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             }
         }
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         // Builds the copy that actually runs: for most kinds state and input are carried over and
         // value is ignored, while kinds 1 and 13 take value as their state.
         switch (kind) {
             case 0:
-                return new SuspendTask((Json) state, (MutableState) input, completion, 0);
+                return new SuspendTask((androidx.navigation.NavHostController) state, (MutableState) input, completion, 0);
             case 1: {
                 SuspendTask task = new SuspendTask((String) input, completion, 1);
                 task.state = value;
@@ -273,7 +273,6 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                 // any work.
                 ResultKt.throwOnFailure(result);
                 State seenWelcome = (MutableState) input;
-                Set set = Brush.brushes;
                 // Only when seenWelcome holds true does it set welcomeFlow to false and call a on
                 // the state with the "welcome" key; otherwise nothing changes.
                 if ((Boolean) seenWelcome.getValue()) {
@@ -281,7 +280,7 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                     Boolean value = Boolean.FALSE;
                     welcomeFlow.getClass();
                     welcomeFlow.setValue(value);
-                    ((Json) state).a("welcome", new ApplyActionContinuation(6));
+                    ((androidx.navigation.NavHostController) state).navigate("welcome", options -> { options.popUpTo(0, popUpTo -> { popUpTo.setInclusive(true); return Unit.INSTANCE; }); return Unit.INSTANCE; });
                 }
                 return Unit.INSTANCE;
             }
@@ -454,8 +453,8 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                 ResultKt.throwOnFailure(result);
                 ShareLinks links = ShareLinks.INSTANCE;
                 ShareItem item = (ShareItem) state;
-                AppContainer container = AppContext.INSTANCE;
-                String apiBase = AppContext.settings().apiBase;
+                AppContext container = AppContext.INSTANCE;
+                String apiBase = AppContext.apiBase();
                 ShareKeyCache cache = (ShareKeyCache) input;
                 String link = null;
                 String sealedFragment = item.sealedFragment;

@@ -53,7 +53,7 @@ class SuspendTaskLambda(arity: Int, continuation: kotlin.coroutines.Continuation
                     // This must be set before the call, because a suspended call re-enters q,
                     // which has to take branch 1.
                     label = 1
-                    val r = check.i(this)
+                    val r = check.invoke(this)
                     if (r === state) return state
                     return r as Boolean
                 }

@@ -165,7 +165,7 @@ public final class SwitchLambda implements Function2 {
                     String text = s_2.r(translation, "{l}", value);
                     // Theme colour field i is used here, while branches 5, 6, 13 and 14 use field
                     // j.
-                    long tint = ThemeKt.currentColors(composer).i;
+                    long tint = ThemeKt.currentColors(composer).neonPrimary;
                     q1_2.b(icon, text, null, tint, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
@@ -183,7 +183,7 @@ public final class SwitchLambda implements Function2 {
                     // a0.t_2.h receives the translation, ": " and value in that order; branch 6
                     // differs only in its icon and the key fa_more.
                     String text = a0.t_2.h(translation, ": ", value);
-                    long tint = ThemeKt.currentColors(composer).j;
+                    long tint = ThemeKt.currentColors(composer).neonSecondary;
                     // Unlike branches 4 and 13, this passes a modifier from c_2.k(androidx.compose.ui.Modifier.Companion, 20), with
                     // 384 and 0 as trailing integers; branch 9 passes 16 instead of 20.
                     q1_2.b(icon, text, c_2.k(androidx.compose.ui.Modifier.Companion, 20), tint, composer, 384, 0);
@@ -201,7 +201,7 @@ public final class SwitchLambda implements Function2 {
                     ImageVector icon = d0.e_2.F();
                     String translation = Localizer.localize("fa_more");
                     String text = a0.t_2.h(translation, ": ", value);
-                    long tint = ThemeKt.currentColors(composer).j;
+                    long tint = ThemeKt.currentColors(composer).neonSecondary;
                     q1_2.b(icon, text, c_2.k(androidx.compose.ui.Modifier.Companion, 20), tint, composer, 384, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -331,7 +331,7 @@ public final class SwitchLambda implements Function2 {
                     ImageVector icon = h_2.A();
                     String translation = Localizer.localize("copy");
                     String text = a0.t_2.h(translation, ": ", value);
-                    long tint = ThemeKt.currentColors(composer).j;
+                    long tint = ThemeKt.currentColors(composer).neonSecondary;
 
                     q1_2.b(icon, text, null, tint, composer, 0, 4);
                 } else {
@@ -348,7 +348,7 @@ public final class SwitchLambda implements Function2 {
                     ImageVector icon = h_2.A();
                     String translation = Localizer.localize("copy");
                     String text = a0.t_2.h(translation, ": ", value);
-                    long tint = ThemeKt.currentColors(composer).j;
+                    long tint = ThemeKt.currentColors(composer).neonSecondary;
 
                     q1_2.b(icon, text, null, tint, composer, 0, 4);
                 } else {
@@ -386,7 +386,7 @@ public final class SwitchLambda implements Function2 {
                     String resolved = Localizer.localize(text);
                     // Theme colour field m goes in the third slot, and the trailing integer 131066
                     // goes with it instead of 131070.
-                    long color = ThemeKt.currentColors(composer).m;
+                    long color = ThemeKt.currentColors(composer).textMuted;
 
                     j5_2.b(
                             resolved, null, color, 0, null, null,

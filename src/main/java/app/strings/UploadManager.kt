@@ -186,7 +186,8 @@ object UploadManager {
         }
     }
 
-    private fun startWorker(context: Context) {
+    @JvmStatic
+    fun startWorker(context: Context) {
         val current = syncJob
         // An active worker is left alone rather than joined by a second one.
         if (current != null && current.isActive) {
@@ -211,7 +212,7 @@ object UploadManager {
                 continue
             }
             // Copied so that fill(0) in finally wipes only this copy and never the cached key.
-            val key = AppContext.keyCache().keyFor(keys, task.deviceId)?.copyOf()
+            val key = AppContext.accountRepository().keyFor(keys, task.deviceId)?.copyOf()
             if (key == null) {
                 markFailed(context, task, "up_no_key")
                 continue
@@ -338,8 +339,9 @@ object UploadManager {
         uploadsState.value = next
     }
 
-    private fun loadUploads(): List<UploadTask> {
-        val raw = AppContext.store().getString("uploads")
+    @JvmStatic
+    fun loadUploads(): List<UploadTask> {
+        val raw = AppContext.settings().getString("uploads")
         try {
             val decoded = if (raw != null) parseJson(raw) else null
             val array = decoded as? JsonArray
@@ -379,7 +381,7 @@ object UploadManager {
                 }
             ).toString()
         }
-        AppContext.store().putString("uploads", value)
+        AppContext.settings().putString("uploads", value)
     }
 
     private fun updateUpload(task: UploadTask) {
@@ -397,6 +399,7 @@ object UploadManager {
         }
     }
 
+    @JvmStatic
     fun scheduleJob(ctx: Context) {
         val scheduler = ctx.getSystemService(JobScheduler::class.java) ?: return
         // Scheduling again with the same job id replaces the pending job instead of adding a

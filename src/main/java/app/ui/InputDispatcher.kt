@@ -60,17 +60,18 @@ import app.remote.TouchMode
 import app.remote.TouchTracker
 import app.remote.VideoDecoder
 import app.remote.ZoomFit
-import app.remote.buildKeyCombo
-import app.remote.cameraErrorKey
-import app.remote.encodePacket
-import app.remote.formatNumber
-import app.remote.getNumber
-import app.remote.getString
-import app.remote.hasCapability
+import app.remote.SettingsUtils
+import app.remote.SettingsUtils
+import app.remote.SettingsUtils
+import app.remote.SettingsUtils
+import app.remote.PacketCodec
+import app.remote.RemoteUtils
+import app.remote.SettingsUtils
 import app.remote.normalizeClipText
 import app.screen.ScreenImage
 import app.state.ActivityRunnable
 import app.strings.AppContext
+import app.strings.Localizer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -88,7 +89,7 @@ import kotlin.math.min
 import kotlin.math.round
 
 class InputDispatcher(deviceId: String, val mode: String) : PcListener {
-    val channel = RemoteSession(AppContext.client(), deviceId, mode, this)
+    val channel = RemoteSession(AppContext.apiClient(), deviceId, mode, this)
     val frameCount = mutableIntStateOf(0)
     val videoWidth = mutableIntStateOf(0)
     val videoHeight = mutableIntStateOf(0)
@@ -222,7 +223,7 @@ class InputDispatcher(deviceId: String, val mode: String) : PcListener {
      * Outgoing guest messages go straight to the channel; approvals and denials only bump
      * pendingUpdate so the UI recomposes, and notices land in noticeText.
      */
-    val transferManager = GuestManager(AppContext.client()) { message -> channel.send(message) }.also {
+    val transferManager = GuestManager(AppContext.apiClient()) { message -> channel.countOutgoing(message) }.also {
         it.notifier = { text -> noticeText.value = text }
         it.approveQueue = { pendingUpdate.intValue++ }
         it.denyQueue = { pendingUpdate.intValue++ }
@@ -360,13 +361,13 @@ class InputDispatcher(deviceId: String, val mode: String) : PcListener {
                     "not_allowed" -> "rl_n_not_allowed"
                     else -> null
                 }
-                statusText.value = if (key != null) localized(key) else d.stringOrNull("text") ?: d.stringOrNull("code")
+                statusText.value = if (key != null) Localizer.localize(key) else d.stringOrNull("text") ?: d.stringOrNull("code")
             }
             "media" -> {
                 // Only an explicit camera=false while in camera mode shows the notice; a missing
                 // field changes nothing.
                 if (mode == "camera" && (d.booleanOrNull("camera") == false)) {
-                    statusText.value = localized("camera_off_pc")
+                    statusText.value = Localizer.localize("camera_off_pc")
                 }
             }
             "video" -> {
@@ -390,7 +391,7 @@ class InputDispatcher(deviceId: String, val mode: String) : PcListener {
                 val t = normalizeClipText(d.stringOrNull("text"))
                 if (t != null) {
                     clipText.value = t
-                    statusText.value = localized("clip_from_pc")
+                    statusText.value = Localizer.localize("clip_from_pc")
                 }
             }
             "clip_img", "clip_img_cancel" -> { handleClipImage(d) }
@@ -445,34 +446,34 @@ class InputDispatcher(deviceId: String, val mode: String) : PcListener {
                 // direct label, then "H.264", "30 fps", 2500/1000 formatted with " Mbps", and "42
                 // ms". Kbps below 1000 is shown as a whole number, and an rtt of zero or less is
                 // left out.
-                val relay = localized("path_relay")
-                val direct = localized("path_direct")
+                val relay = Localizer.localize("path_relay")
+                val direct = Localizer.localize("path_direct")
                 pathInfo.value = buildString {
-                    val path = d.getString("path")
+                    val path = SettingsUtils.getString(d, "path")
                     if (path == "p2p") append(direct)
                     else if (path == "relay") append(relay)
-                    val codec = d.getString("codec")
+                    val codec = SettingsUtils.getString(d, "codec")
                     if (codec != null) {
                         if (isNotEmpty()) append(" \u00b7 ")
                         append(if (codec == "h264") "H.264" else codec)
                     }
-                    val q = d.getString("q")
+                    val q = SettingsUtils.getString(d, "q")
                     if (q != null) {
                         if (isNotEmpty()) append(" \u00b7 ")
                         append(q)
                     }
-                    val fps = d.getNumber("fps")
+                    val fps = SettingsUtils.getNumber(d, "fps")
                     if (fps != null) {
                         if (isNotEmpty()) append(" \u00b7 ")
-                        append(fps.formatNumber()).append(" fps")
+                        append(SettingsUtils.formatNumber(fps)).append(" fps")
                     }
-                    val kbps = d.getNumber("kbps")
+                    val kbps = SettingsUtils.getNumber(d, "kbps")
                     if (kbps != null) {
                         if (isNotEmpty()) append(" \u00b7 ")
-                        if (kbps >= 1000) append((kbps / 1000).formatNumber()).append(" Mbps")
+                        if (kbps >= 1000) append(SettingsUtils.formatNumber(kbps / 1000)).append(" Mbps")
                         else append(kbps.toInt()).append(" kbps")
                     }
-                    val rtt = d.getNumber("rtt")
+                    val rtt = SettingsUtils.getNumber(d, "rtt")
                     if (rtt != null) {
                         val r = if (rtt > 0) rtt else null
                         if (r != null) {
@@ -488,7 +489,7 @@ class InputDispatcher(deviceId: String, val mode: String) : PcListener {
                 // Camera errors are also stored by code and shown through a localized key; other
                 // kinds show as "what: code".
                 if (what == "camera") cameraError.value = code
-                statusText.value = if (what == "camera") localized(cameraErrorKey(code)) else "$what: $code"
+                statusText.value = if (what == "camera") Localizer.localize(RemoteUtils.cameraErrorKey(code)) else "$what: $code"
             }
             else -> {}
         }
@@ -518,7 +519,7 @@ class InputDispatcher(deviceId: String, val mode: String) : PcListener {
                             while (list.size > 300) chatHistory.seen.remove(list.removeAt(0).id)
                             // The new-message notice is shown only while the chat is not marked
                             // read.
-                            if (chatRead.value == false) statusText.value = localized("rl_chat_new")
+                            if (chatRead.value == false) statusText.value = Localizer.localize("rl_chat_new")
                         }
                         jsonOf("k" to "chat_ack", "id" to id)
                     }
@@ -538,7 +539,7 @@ class InputDispatcher(deviceId: String, val mode: String) : PcListener {
                 else -> null
             }
         }
-        if (ack != null) channel.send(ack)
+        if (ack != null) channel.countOutgoing(ack)
     }
 
     /**
@@ -569,7 +570,7 @@ class InputDispatcher(deviceId: String, val mode: String) : PcListener {
                 else -> null
             }
         }
-        if (outbound != null) channel.send(outbound)
+        if (outbound != null) channel.countOutgoing(outbound)
     }
 
     /**
@@ -596,7 +597,7 @@ class InputDispatcher(deviceId: String, val mode: String) : PcListener {
             val src = pending[cmd.baseValue] ?: return@synchronized TouchMode.UNKNOWN
             // Example: with 196,608 bytes held, only a chunk at offset 196,608 is accepted, and
             // only if the total stays within the capacity.
-            if (cmd.lastValue != src.buffer.size() || cmd.source.size + src.buffer.size() > src.capacity) {
+            if (cmd.lastValue != src.buffer.size().toLong() || cmd.source.size + src.buffer.size() > src.capacity) {
                 pending.remove(cmd.baseValue)
                 return@synchronized JsonAction(jsonOf("k" to "clip_img_cancel", "id" to cmd.baseValue))
             }
@@ -612,7 +613,7 @@ class InputDispatcher(deviceId: String, val mode: String) : PcListener {
             PointerAction(ActivityRunnable(17, png))
         }
         when (action) {
-            is JsonAction -> channel.send(action.payload)
+            is JsonAction -> channel.countOutgoing(action.payload)
             is PointerAction -> {
                 val context = AppContext.context()
                 val bytes = action.event.value as ByteArray
@@ -626,7 +627,7 @@ class InputDispatcher(deviceId: String, val mode: String) : PcListener {
                 }
                 if (file != null) {
                     clipFile.value = file
-                    statusText.value = localized("rl_clip_img_from_pc")
+                    statusText.value = Localizer.localize("rl_clip_img_from_pc")
                 }
             }
             else -> Unit
@@ -673,7 +674,7 @@ class InputDispatcher(deviceId: String, val mode: String) : PcListener {
                         frameBitmap?.let { current -> rec.submitFrame(current) }
                     }
                 }
-                if (!closed) channel.send(jsonOf("k" to "ack", "f" to timing.frameId))
+                if (!closed) channel.countOutgoing(jsonOf("k" to "ack", "f" to timing.frameId))
                 frameCount.intValue++
             }
         }
@@ -699,9 +700,9 @@ class InputDispatcher(deviceId: String, val mode: String) : PcListener {
         recorder.value?.let { rec ->
             if (!rec.stopped) rec.handler.post { rec.release() }
         }
-        if (mode == "camera") channel.send(jsonOf("k" to "cam_stop"))
-        if (micEnabled) channel.send(jsonOf("k" to "mic_stop"))
-        channel.send(jsonOf("k" to "release_all"))
+        if (mode == "camera") channel.countOutgoing(jsonOf("k" to "cam_stop"))
+        if (micEnabled) channel.countOutgoing(jsonOf("k" to "mic_stop"))
+        channel.countOutgoing(jsonOf("k" to "release_all"))
         channel.endSession("ended_by_web")
         val ft = fileTransfer
         ft.finished = true
@@ -727,14 +728,14 @@ class InputDispatcher(deviceId: String, val mode: String) : PcListener {
         // The mask and bit keep ids between 0x40000000 and 0x7fffffff, away from the bit-31 ids
         // that handleClipImage accepts from the PC.
         val id = (SecureRandom().nextInt().toLong() and 0x3fff_ffffL) or 0x4000_0000L
-        channel.send(jsonOf(
+        channel.countOutgoing(jsonOf(
             "k" to "clip_img", "id" to id, "mime" to "image/png",
             "size" to value.size, "w" to width, "h" to height,
             "sha256" to MessageDigest.getInstance("SHA-256").digest(value)
                 .joinToString("") { "%02x".format(it) }
         ))
         val packets = (0 until value.size step 196_608).map { off ->
-            encodePacket(id, off, value.copyOfRange(off, min(value.size, off + 196_608)))
+            PacketCodec.encodePacket(id, off.toLong(), value.copyOfRange(off, min(value.size, off + 196_608)))
         }
         for (packet in packets) {
             // Each wait is given 786,432 bytes, four chunks' worth, and 60,000 as its limits; a
@@ -750,10 +751,10 @@ class InputDispatcher(deviceId: String, val mode: String) : PcListener {
      */
     fun setRegion(rect: LiveRegion?) {
         sessionState.value = sessionState.value.copy(region = rect)
-        channel.send(jsonOf("k" to "cfg", "region" to if (rect == null) JsonNull else
+        channel.countOutgoing(jsonOf("k" to "cfg", "region" to if (rect == null) JsonNull else
             jsonOf("x" to rect.x, "y" to rect.y, "w" to rect.width, "h" to rect.height)))
-        channel.noteFeature("region")
-        statusText.value = localized(if (rect != null) "rl_region_set" else "rl_region_cleared")
+        channel.sendLabel("region")
+        statusText.value = Localizer.localize(if (rect != null) "rl_region_set" else "rl_region_cleared")
     }
 
     /**
@@ -766,15 +767,15 @@ class InputDispatcher(deviceId: String, val mode: String) : PcListener {
         if (mode != "screen" || state == null) return emptySet()
         return buildSet {
             if (state.booleanOrNull("viewOnly") != true) {
-                if (state.hasCapability("curtain")) add("curtain")
-                if (state.hasCapability("blockInput")) add("block_input")
-                if (state.hasCapability("unlock")) add("unlock")
-                if (state.hasCapability("files")) add("upload")
-                if (state.hasCapability("clipboard")) add("clipboard")
-                if (state.hasCapability("clipboard") && state.hasCapability("clipImage")) add("clip_image")
+                if (SettingsUtils.hasCapability(state, "curtain")) add("curtain")
+                if (SettingsUtils.hasCapability(state, "blockInput")) add("block_input")
+                if (SettingsUtils.hasCapability(state, "unlock")) add("unlock")
+                if (SettingsUtils.hasCapability(state, "files")) add("upload")
+                if (SettingsUtils.hasCapability(state, "clipboard")) add("clipboard")
+                if (SettingsUtils.hasCapability(state, "clipboard") && SettingsUtils.hasCapability(state, "clipImage")) add("clip_image")
             }
-            if (state.hasCapability("chat")) add("chat")
-            if (state.hasCapability("region")) add("region")
+            if (SettingsUtils.hasCapability(state, "chat")) add("chat")
+            if (SettingsUtils.hasCapability(state, "region")) add("region")
         }
     }
 
@@ -863,7 +864,7 @@ class InputDispatcher(deviceId: String, val mode: String) : PcListener {
      * toRemotePoint.
      */
     fun sendMouseEvent(action: String, nx: Float, ny: Float, button: Int = 0, delta: Int? = null) {
-        channel.send(jsonOf(
+        channel.countOutgoing(jsonOf(
             "k" to "mouse", "a" to action,
             "x" to nx.coerceIn(0f, 1f), "y" to ny.coerceIn(0f, 1f),
             "b" to button, "d" to delta
@@ -898,7 +899,7 @@ class InputDispatcher(deviceId: String, val mode: String) : PcListener {
      */
     fun sendFrameAck(frameId: Long) {
         if (mode != "screen" || closed) return
-        channel.send(jsonOf("k" to "ack", "f" to frameId))
+        channel.countOutgoing(jsonOf("k" to "ack", "f" to frameId))
     }
 
     /**
@@ -909,7 +910,7 @@ class InputDispatcher(deviceId: String, val mode: String) : PcListener {
         val now = System.currentTimeMillis()
         if (now - lastKeyframeRequest <= 500) return
         lastKeyframeRequest = now
-        channel.send(jsonOf("k" to if (mode == "camera") "cam_kf" else "kf"))
+        channel.countOutgoing(jsonOf("k" to if (mode == "camera") "cam_kf" else "kf"))
     }
 
     /**
@@ -998,12 +999,12 @@ class InputDispatcher(deviceId: String, val mode: String) : PcListener {
                 is KeyPress -> jsonOf("k" to "key", "a" to (if (ev.down) "down" else "up"), "code" to ev.code)
                 is TextInput -> jsonOf("k" to "text", "s" to ev.text)
             }
-            channel.send(message)
+            channel.countOutgoing(message)
         }
         if (keyEvents.isNotEmpty()) textPending.intValue++
     }
 
-    fun sendText(code: String) = sendKeys(buildKeyCombo(code, keyMapper, false))
+    fun sendText(code: String) = sendKeys(RemoteUtils.buildKeyCombo(code, keyMapper, false))
 
     /**
      * Sends the hello that opens or reopens the session. On any hello after the first, guests that
@@ -1026,7 +1027,7 @@ class InputDispatcher(deviceId: String, val mode: String) : PcListener {
         }
         helloSent = true
         val dm = AppContext.context().resources.displayMetrics
-        channel.send(jsonOf(
+        channel.countOutgoing(jsonOf(
             "k" to "hello", "v" to 1,
             "viewport" to mapOf("w" to dm.widthPixels, "h" to dm.heightPixels, "dpr" to dm.density),
             "touch" to true, "mobile" to true,
@@ -1041,11 +1042,11 @@ class InputDispatcher(deviceId: String, val mode: String) : PcListener {
         if (mode == "camera") {
             // Camera sessions open the camera at 1280×720 and 15 fps, and open the mic as well
             // only when micEnabled is set.
-            channel.send(jsonOf("k" to "cam_start", "w" to 1280, "h" to 720, "fps" to 15))
-            if (micEnabled) channel.send(jsonOf("k" to "mic_start", "rate" to 48000))
+            channel.countOutgoing(jsonOf("k" to "cam_start", "w" to 1280, "h" to 720, "fps" to 15))
+            if (micEnabled) channel.countOutgoing(jsonOf("k" to "mic_start", "rate" to 48000))
         } else if (mode == "mic") {
-            channel.send(jsonOf("k" to "mic_start", "rate" to 48000))
+            channel.countOutgoing(jsonOf("k" to "mic_start", "rate" to 48000))
         }
-        if (recorder.value != null) channel.send(jsonOf("k" to "rec_web", "on" to true))
+        if (recorder.value != null) channel.countOutgoing(jsonOf("k" to "rec_web", "on" to true))
     }
 }

@@ -18,19 +18,21 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.IBinder;
 
 import app.strings.AppContext;
-import core.LiveController;
+import app.strings.Notifications;
 import app.strings.NetworkAvailabilityCallback;
-import core.Translations;
+import app.strings.Localizer;
 
 import coroutines.CoroutineLauncher;
-import foreground.ForegroundCompat;
 
 import app.sydarel.job.ActionCoroutine;
+
+import kotlin.coroutines.Continuation;
 
 import notification.NotificationBuilder;
 
@@ -91,18 +93,18 @@ public final class LiveService extends Service {
         super.onCreate();
         // The channel is ensured before the first notification is built and posted, because
         // posting to a channel that does not exist fails on Android 8 and later.
-        LiveController.ensureChannel(this);
-        Notification notification = buildNotification(Translations.get("live_connecting"));
-        // On API 34 and above the ForegroundCompat path is taken; older versions call
-        // startForeground directly with notification id 1.
+        Notifications.createChannels(this);
+        Notification notification = buildNotification(Localizer.localize("live_connecting"));
+        // On API 34 and above the service type (data sync, as the manifest declares) is given
+        // too; older versions call startForeground directly with notification id 1.
         if (Build.VERSION.SDK_INT >= 34) {
-            ForegroundCompat.start(this, notification);
+            startForeground(1, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
         } else {
             startForeground(1, notification);
         }
         AppContext.connection().start();
         // The handle is kept in monitorJob so onDestroy can cancel this coroutine.
-        monitorJob = CoroutineLauncher.launch(scope, null, new ActionCoroutine(this, null, 6), 3);
+        monitorJob = CoroutineLauncher.launch(scope, null, (coroutineScope, continuation) -> new ActionCoroutine.BackupExportTask(this).invoke(coroutineScope, (Continuation) continuation), 3);
         ConnectivityManager connectivityManager = getSystemService(ConnectivityManager.class);
         // The callback is stored before registration, so onDestroy tries to unregister it even if
         // registration threw; that attempt is caught in its own try.

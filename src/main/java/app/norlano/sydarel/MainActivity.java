@@ -50,12 +50,10 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.fragment.app.FragmentManager;
 
-import activity.ContextAvailableHook;
-import activity.EdgeToEdgeApi28;
-import activity.EdgeToEdgeApi29;
-import activity.EdgeToEdgeApi30;
-import activity.EdgeToEdgeBase;
-import activity.SavedStateLambda;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.fragment.app.FragmentController;
+import androidx.loader.app.LoaderManager;
 
 import android.content.Context;
 import android.content.Intent;
@@ -68,23 +66,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.core.util.Consumer;
+
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.q0_2;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import common.PendingLinks;
-
 import app.strings.AppContext;
 import core.ForegroundActivity;
-import core.LiveController;
+import app.strings.Notifications;
 
-import events.EventLog;
+import app.usage.UsageTracker;
 
-import fragment.ContextListener;
-import host.ActivityRunnable;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -93,43 +88,19 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.regex.Pattern;
 
-import jvm.ClassRefs;
-
-import lambdas.ContentLambda;
-
-import layout.ContentParams;
-
-import listeners.FailureCallback;
+import kotlin.jvm.functions.Function2;
 
 import live.ConnectionSession;
-import live.TokenHandler;
-
-import loader.LoaderModel;
 
 import lock.UnlockSession;
 
-import reflection.ClassNames;
-
-import runtime.ListenerAdapter;
-import savedstate.TreeOwners;
-
-import state.StateFactory;
-
-import support.TokenFetch;
-
-import tasks.DefaultExecutors;
-import text.StringPrefixes;
 import text.StringUtils;
-
-import ui.ScreenState;
-
-import util.PairLinks;
 
 public final class MainActivity extends FragmentActivity {
     public static final int STABILITY;
     public boolean created;
     public boolean resumed;
-    public final ActivityRunnable fragments;
+    public FragmentController fragments;
     public final LifecycleRegistry lifecycleRegistry;
     public boolean stopped;
     public final MutableState routeState;
@@ -143,23 +114,17 @@ public final class MainActivity extends FragmentActivity {
      * stopped starts true because the activity has not been started yet.
      */
     public MainActivity() {
-        FragmentHostCallback host = new FragmentHostCallback(this);
-        fragments = new ActivityRunnable(22, host);
-        lifecycleRegistry = new LifecycleRegistry(this, true);
+        lifecycleRegistry = new LifecycleRegistry(this);
         stopped = true;
-        ((SavedStateRegistry) savedStateController.registry).registerProvider("android:support:lifecycle", new SavedStateLambda(this, 1));
-        addConfigurationListener(new ContextListener(this, 0));
-        ContextListener intentListener = new ContextListener(this, 1);
-        newIntentListeners.add(intentListener);
-        // The hook runs at once if the helper already holds a context, and it is also added to the
-        // listeners list either way.
-        ContextAvailableHook hook = new ContextAvailableHook(this, 1);
-        ContextAwareHelper helper = contextHelper;
-        FragmentActivity available = helper.context;
-        if (available != null) {
-            hook.onAvailable(available);
-        }
-        helper.listeners.add(hook);
+        // FragmentActivity registers the "android:support:lifecycle" saved-state provider and
+        // attaches its fragment host itself; fragments is a controller over that same host.
+        addOnConfigurationChangedListener(newConfig -> fragments.noteStateNotSaved());
+        Consumer<Intent> intentListener = newIntent -> fragments.noteStateNotSaved();
+        addOnNewIntentListener(intentListener);
+        // The hook runs once a context is available, after FragmentActivity's own hook has
+        // attached the host that fragments then drives.
+        OnContextAvailableListener hook = context -> fragments = FragmentController.createController(getSupportFragmentManager().getHost());
+        addOnContextAvailableListener(hook);
         // routeState starts null, meaning no route has been chosen yet.
         routeState = d2.b_2.s(null);
     }
@@ -168,22 +133,22 @@ public final class MainActivity extends FragmentActivity {
     public static boolean lowerStartedFragments(FragmentManager manager) {
         // Only fragments whose host still has an activity are searched recursively. A true result
         // tells the caller that some fragment was lowered on this pass.
-        Iterator iterator = manager.store.activeFragments().iterator();
+        Iterator iterator = manager.getFragments().iterator();
         boolean changed = false;
         while (iterator.hasNext()) {
             Fragment fragment = (Fragment) iterator.next();
             if (fragment == null) {
                 continue;
             }
-            FragmentHostCallback host = fragment.host;
-            if ((host == null ? null : host.hostActivity) != null) {
-                changed |= lowerStartedFragments(fragment.childManager());
+            Object host = fragment.getHost();
+            if (host != null) {
+                changed |= lowerStartedFragments(fragment.getChildFragmentManager());
             }
             // Any fragment at STARTED or above is lowered. For example, a STARTED parent with a
             // STARTED child returns true on the first pass, and a second pass finds nothing and
             // returns false.
-            if (fragment.lifecycleRegistry.c.compareTo(Lifecycle.State.STARTED) >= 0) {
-                fragment.lifecycleRegistry.g(Lifecycle.State.CREATED);
+            if (fragment.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
+                ((LifecycleRegistry) fragment.getLifecycle()).setCurrentState(Lifecycle.State.CREATED);
                 changed = true;
             }
         }
@@ -217,11 +182,11 @@ public final class MainActivity extends FragmentActivity {
                                 // Stores "currentTimeMillis|link" under pendingPairLink so that
                                 // onCreate can recover it later through PendingLinks.validLink. A
                                 // failed write is ignored and the route is still returned.
-                                AppContext.store().putString("pendingPairLink", System.currentTimeMillis() + "|" + link);
+                                AppContext.settings().putString("pendingPairLink", System.currentTimeMillis() + "|" + link);
                             } catch (Exception ignored) {
                             }
-                            Object first = pair.first;
-                            Object second = pair.second;
+                            Object first = pair.getFirst();
+                            Object second = pair.getSecond();
                             // Builds the route from the two parsed parts; for example, a parse
                             // into ("a", "b") yields "approve_pair/a/b".
                             return "approve_pair/" + first + "/" + second;
@@ -292,34 +257,10 @@ public final class MainActivity extends FragmentActivity {
         writer.print(" mStopped=");
         writer.print(stopped);
         if (getApplication() != null) {
-            ViewModelStore store = viewModelStore();
-            Empty extras = Empty.INSTANCE;
-            ViewModelProvider provider = new ViewModelProvider(store, LoaderModel.FACTORY, extras);
-            KClass modelClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LoaderModel.class);
-            String className = ClassNames.qualifiedName(modelClass);
-            // The view-model key is "androidx.lifecycle.ViewModelProvider.DefaultKey:" followed by
-            // the class's qualified name, so a class with no qualified name cannot be keyed and
-            // throws instead.
-            if (className == null) {
-                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-            }
-            SparseArrayCompat loaders = ((LoaderModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className), modelClass)).loaders;
-            if (loaders.size() > 0) {
-                writer.print(innerPrefix);
-                writer.println("Loaders:");
-                if (loaders.size() > 0) {
-                    if (loaders.valueAt(0) != null) {
-                        throw new ClassCastException();
-                    }
-                    writer.print(innerPrefix);
-                    writer.print("  #");
-                    writer.print(loaders.keyAt(0));
-                    writer.print(": ");
-                    throw null;
-                }
-            }
+            // The loaders kept in the activity's view-model store print under "Loaders:".
+            LoaderManager.getInstance(this).dump(innerPrefix, fd, writer, args);
         }
-        ((FragmentHostCallback) fragments.target).fragmentManager.dump(prefix, fd, writer, args);
+        fragments.getSupportFragmentManager().dump(prefix, fd, writer, args);
     }
 
     /**
@@ -330,43 +271,24 @@ public final class MainActivity extends FragmentActivity {
     public final void dispatchCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
-        FragmentManager manager = ((FragmentHostCallback) fragments.target).fragmentManager;
-        manager.stateSaved = false;
-        manager.stopped = false;
-        manager.nonConfig.isStateSaved = false;
-        manager.dispatchState(1);
+        fragments.dispatchCreate();
     }
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Marks fragment state as not saved before super delivers the result;
         // onRequestPermissionsResult and onResume do the same.
-        fragments.notifyStateNotSaved();
+        fragments.noteStateNotSaved();
         super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        SystemBarStyle statusBarStyle = new SystemBarStyle();
-        SystemBarStyle navigationBarStyle = new SystemBarStyle();
-        View decorView = getWindow().getDecorView();
-        int sdk = Build.VERSION.SDK_INT;
-        EdgeToEdgeBase edgeToEdge;
-        // The edge-to-edge implementation is picked by API level: 30 and above, 29, 28, or the
-        // base class. For example, API 29 gets EdgeToEdgeApi29.
-        if (sdk >= 30) {
-            edgeToEdge = new EdgeToEdgeApi30();
-        } else if (sdk >= 29) {
-            edgeToEdge = new EdgeToEdgeApi29();
-        } else if (sdk >= 28) {
-            edgeToEdge = new EdgeToEdgeApi28();
-        } else {
-            edgeToEdge = new EdgeToEdgeBase();
-        }
-        Window window = getWindow();
-        edgeToEdge.setUp(statusBarStyle, navigationBarStyle, window, decorView, true, true);
-        Window adjustedWindow = getWindow();
-        edgeToEdge.adjust(adjustedWindow);
+        SystemBarStyle statusBarStyle = SystemBarStyle.auto(android.graphics.Color.TRANSPARENT, android.graphics.Color.TRANSPARENT);
+        SystemBarStyle navigationBarStyle = SystemBarStyle.auto(EdgeToEdge.getDefaultLightScrim(), EdgeToEdge.getDefaultDarkScrim());
+        // EdgeToEdge picks its implementation by API level (30 and above, 29, 28, or the base),
+        // sets the bars up and adjusts the window's cutout mode.
+        EdgeToEdge.enable(this, statusBarStyle, navigationBarStyle);
         // The window is set up edge to edge before dispatchCreate runs super.onCreate and the
         // fragment dispatch.
         dispatchCreate(savedInstanceState);
@@ -376,7 +298,7 @@ public final class MainActivity extends FragmentActivity {
         if (route == null) {
             String pendingLink = null;
             try {
-                String stored = AppContext.store().getString("pendingPairLink");
+                String stored = AppContext.settings().getString("pendingPairLink");
                 pendingLink = PendingLinks.validLink(System.currentTimeMillis(), stored);
             } catch (Exception ignored) {
             }
@@ -384,15 +306,15 @@ public final class MainActivity extends FragmentActivity {
             // and only converted into a route.
             if (pendingLink == null) {
                 try {
-                    AppContext.store().putString("pendingPairLink", null);
+                    AppContext.settings().putString("pendingPairLink", null);
                 } catch (Exception ignored) {
                 }
                 route = null;
             } else {
                 Pair pair = PairLinks.parse(pendingLink);
                 if (pair != null) {
-                    Object first = pair.first;
-                    Object second = pair.second;
+                    Object first = pair.getFirst();
+                    Object second = pair.getSecond();
                     route = "approve_pair/" + first + "/" + second;
                 } else {
                     route = null;
@@ -403,7 +325,7 @@ public final class MainActivity extends FragmentActivity {
         // the stored link yields a route.
         routeState.setValue(route);
         ContentLambda content = new ContentLambda(9, this);
-        ComposableLambdaImpl block = new ComposableLambdaImpl(1936480108, content, true);
+        Function2 block = new ComposableLambdaImpl(1936480108, true, content);
         View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
         ComposeView existingHost;
         // If the content view's first child is already a ComposeView, it is reused and given the
@@ -433,7 +355,7 @@ public final class MainActivity extends FragmentActivity {
             if (androidx.savedstate.ViewTreeSavedStateRegistryOwner.get(rootView) == null) {
                 rootView.setTag(app.norlano.sydarel.R.id.view_tree_saved_state_registry_owner, this);
             }
-            setContentView(composeHost, ContentParams.DEFAULT);
+            setContentView(composeHost, new ViewGroup.LayoutParams(-2, -2));
         }
     }
 
@@ -441,7 +363,7 @@ public final class MainActivity extends FragmentActivity {
     public final View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
         // The fragment manager's inflater factory gets the first chance to create the view; super
         // is used only when it returns null.
-        FragmentContainerView view = (FragmentContainerView) ((FragmentHostCallback) fragments.target).fragmentManager.inflaterFactory.onCreateView(parent, name, context, attrs);
+        FragmentContainerView view = fragments == null ? null : (FragmentContainerView) fragments.onCreateView(parent, name, context, attrs);
         if (view == null) {
             return super.onCreateView(parent, name, context, attrs);
         }
@@ -453,7 +375,10 @@ public final class MainActivity extends FragmentActivity {
         // Destruction runs in the reverse order of creation: super first, then the fragments, then
         // ON_DESTROY.
         super.onDestroy();
-        ((FragmentHostCallback) fragments.target).fragmentManager.dispatchDestroy();
+        // super.onDestroy has already destroyed the fragment manager, which refuses a second call.
+        if (!fragments.getSupportFragmentManager().isDestroyed()) {
+            fragments.dispatchDestroy();
+        }
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
     }
 
@@ -465,7 +390,7 @@ public final class MainActivity extends FragmentActivity {
         // After super declines the item, fragments are asked to handle it only when featureId is
         // 6.
         if (featureId == 6) {
-            return ((FragmentHostCallback) fragments.target).fragmentManager.dispatchContextItemSelected();
+            return fragments.dispatchContextItemSelected(item);
         }
         return false;
     }
@@ -485,7 +410,7 @@ public final class MainActivity extends FragmentActivity {
     public final void onPause() {
         super.onPause();
         resumed = false;
-        ((FragmentHostCallback) fragments.target).fragmentManager.dispatchState(5);
+        fragments.dispatchPause();
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
     }
 
@@ -494,28 +419,24 @@ public final class MainActivity extends FragmentActivity {
         super.onPostResume();
         // ON_RESUME and fragment state 7 are sent here, after super.onPostResume, not in onResume.
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
-        FragmentManager manager = ((FragmentHostCallback) fragments.target).fragmentManager;
-        manager.stateSaved = false;
-        manager.stopped = false;
-        manager.nonConfig.isStateSaved = false;
-        manager.dispatchState(7);
+        fragments.dispatchResume();
     }
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        fragments.notifyStateNotSaved();
+        fragments.noteStateNotSaved();
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
     public final void onResume() {
-        ActivityRunnable controller = fragments;
+        FragmentController controller = fragments;
         // notifyStateNotSaved comes before super.onResume. After resumed is set, pending fragment
         // transactions are executed, but fragments reach state 7 only in onPostResume.
-        controller.notifyStateNotSaved();
+        controller.noteStateNotSaved();
         super.onResume();
         resumed = true;
-        ((FragmentHostCallback) controller.target).fragmentManager.execPendingActions(true);
+        controller.execPendingActions();
     }
 
     @Override
@@ -536,11 +457,11 @@ public final class MainActivity extends FragmentActivity {
         Long reset = 0L;
         // The stop time is reset to 0 after the check, so a later onStart without a stop in
         // between never applies the timeout again.
-        lastStop.update(null, reset);
+        lastStop.setValue(reset);
         if (AppContext.isSignedIn()) {
             // For a signed-in user, the live service is started and the connection is started too
             // (LiveService.onCreate also starts it); an existing session is pinged.
-            LiveController.startService(this);
+            Notifications.startLiveService(this);
             AppContext.connection().start();
             ConnectionSession session = AppContext.connection().session;
             if (session != null) {
@@ -549,9 +470,7 @@ public final class MainActivity extends FragmentActivity {
             boolean firebaseReady = false;
             try {
                 ArrayList list;
-                synchronized (FirebaseApp.LOCK) {
-                    list = new ArrayList<>(FirebaseApp.INSTANCES.values());
-                }
+                list = new ArrayList<>(FirebaseApp.getApps(this));
                 // Firebase counts as ready only if at least one app instance is registered; any
                 // error while checking is treated as not ready.
                 firebaseReady = !list.isEmpty();
@@ -562,19 +481,17 @@ public final class MainActivity extends FragmentActivity {
                 try {
                     FirebaseMessaging instance;
                     synchronized (FirebaseMessaging.class) {
-                        instance = FirebaseMessaging.getInstance(com.google.firebase.FirebaseApp.getInstance());
+                        instance = FirebaseMessaging.getInstance();
                     }
-                    TaskCompletionSource source = new TaskCompletionSource();
-                    // The token is fetched on the instance's executor, which completes source.
+                    // The token is fetched on the instance's executor, which completes the task.
                     // Success and failure listeners both run on the main executor, and any throw
                     // while setting this up is ignored.
-                    instance.f.execute(new TokenFetch(instance, source, 0));
-                    Task task = source.getTask();
+                    Task task = instance.getToken();
                     TokenHandler handler = new TokenHandler(19);
                     ListenerAdapter listener = new ListenerAdapter(10, handler);
                     Executor executor = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD;
-                    task.addSuccessListener(executor, listener);
-                    task.addFailureListener(executor, new FailureCallback(15));
+                    task.addOnSuccessListener(executor, listener);
+                    task.addOnFailureListener(executor, new FailureCallback(15));
                 } catch (Throwable ignored) {
                 }
             }
@@ -583,15 +500,15 @@ public final class MainActivity extends FragmentActivity {
         // The activity is held through a WeakReference, so being the foreground activity does not
         // keep it from being garbage collected. This runs whether or not the user is signed in.
         WeakReference reference = new WeakReference<>(this);
-        AppContext.foregroundActivity = new ForegroundActivity(reference, null, 0);
-        EventLog.INSTANCE.log("account.app_open");
+        AppContext.foregroundActivity = new ForegroundActivity(reference);
+        UsageTracker.instance.recordFeature("account.app_open");
         AppContext.resumeTasks();
         AppContext.setInBackground(false);
     }
 
     @Override
     public final void onStateNotSaved() {
-        fragments.notifyStateNotSaved();
+        fragments.noteStateNotSaved();
     }
 
     @Override
@@ -601,35 +518,26 @@ public final class MainActivity extends FragmentActivity {
         dispatchStop();
         MutableStateFlow lastStop = AppContext.lastStopTime;
         Long now = System.currentTimeMillis();
-        lastStop.update(null, now);
+        lastStop.setValue(now);
         ScreenState.lastShownAt = -1L;
     }
 
     public final void dispatchStart() {
-        ActivityRunnable controller = fragments;
-        controller.notifyStateNotSaved();
-        FragmentHostCallback host = (FragmentHostCallback) controller.target;
+        FragmentController controller = fragments;
+        controller.noteStateNotSaved();
         super.onStart();
         stopped = false;
         // Fragment state 4 is dispatched only on the first start, because created is set here and
         // never cleared in this class; later starts go straight to pending actions and state 5.
         if (!created) {
             created = true;
-            FragmentManager manager = host.fragmentManager;
-            manager.stateSaved = false;
-            manager.stopped = false;
-            manager.nonConfig.isStateSaved = false;
-            manager.dispatchState(4);
+            controller.dispatchActivityCreated();
         }
-        host.fragmentManager.execPendingActions(true);
+        controller.execPendingActions();
         // ON_START is sent after pending fragment transactions run, and fragments move to state 5
         // after it.
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
-        FragmentManager manager = host.fragmentManager;
-        manager.stateSaved = false;
-        manager.stopped = false;
-        manager.nonConfig.isStateSaved = false;
-        manager.dispatchState(5);
+        controller.dispatchStart();
     }
 
     public final void dispatchStop() {
@@ -637,23 +545,20 @@ public final class MainActivity extends FragmentActivity {
         // Repeats the sweep until a pass lowers nothing, so nested fragments that were started end
         // up at CREATED before the manager is marked stopped.
         stopped = true;
-        ActivityRunnable controller;
+        FragmentController controller;
         do {
             controller = fragments;
-        } while (lowerStartedFragments(((FragmentHostCallback) controller.target).fragmentManager));
-        FragmentManager manager = ((FragmentHostCallback) controller.target).fragmentManager;
-        manager.stopped = true;
+        } while (lowerStartedFragments(controller.getSupportFragmentManager()));
         // The manager is marked stopped and state-saved, which the next forward dispatch resets.
         // State 4 is sent before ON_STOP, the mirror image of dispatchStart.
-        manager.nonConfig.isStateSaved = true;
-        manager.dispatchState(4);
+        controller.dispatchStop();
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
     }
 
     @Override
     public final View onCreateView(String name, Context context, AttributeSet attrs) {
         // This is the same factory-first lookup as the four-argument overload, with a null parent.
-        FragmentContainerView view = (FragmentContainerView) ((FragmentHostCallback) fragments.target).fragmentManager.inflaterFactory.onCreateView(null, name, context, attrs);
+        FragmentContainerView view = fragments == null ? null : (FragmentContainerView) fragments.onCreateView(null, name, context, attrs);
         if (view == null) {
             return super.onCreateView(name, context, attrs);
         }

@@ -1,8 +1,8 @@
 /*
  * Receives Firebase push messages and token refreshes. Both callbacks first call AppContext.init
- * with the application, as SydaRelApp does. c builds the message's data map and accepts only
+ * with the application, as SydaRelApp does. onMessageReceived reads the data map and accepts only
  * well-formed "notice" messages. When push is enabled and the notice id has not been seen, it runs
- * FcmSyncTask on the IO dispatcher and blocks until the task finishes. d launches an upload of the
+ * FcmSyncTask on the IO dispatcher and blocks until the task finishes. onNewToken uploads the
  * new token in the app scope when push is enabled.
  */
 package app.norlano.sydarel;
@@ -24,8 +24,6 @@ import app.strings.PushTokenUploader;
 
 import coroutines.CoroutineLauncher;
 
-import notices.TopicFilter;
-
 import app.network.PushNotice;
 
 import scheduling.IoDispatcher;
@@ -34,28 +32,13 @@ import text.StringUtils;
 
 public final class SydaRelFcm extends FirebaseMessagingService {
     @Override
-    public final void c(RemoteMessage message) {
+    public final void onMessageReceived(RemoteMessage message) {
         Application application = getApplication();
         AppContext.init(application);
-        // builds the data map from the bundle on first access
-        if (message.data == null) {
-            BaseBundle bundle = message.bundle;
-            ArrayMap data = new ArrayMap(0);
-            // Only String values are kept. Keys starting with "google." or "gcm.", and the keys
-            // from, message_type and collapse_key, are left out of the data map.
-            for (String key : bundle.keySet()) {
-                Object value = bundle.get(key);
-                if (value instanceof String) {
-                    String text = (String) value;
-                    if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from")
-                            && !key.equals("message_type") && !key.equals("collapse_key")) {
-                        data.put(key, text);
-                    }
-                }
-            }
-            message.data = data;
-        }
-        Map data = message.data;
+        // RemoteMessage builds the data map from the bundle on first access. Only String values
+        // are kept. Keys starting with "google." or "gcm.", and the keys from, message_type and
+        // collapse_key, are left out of the data map.
+        Map data = message.getData();
         PushNotice notice;
         if ("notice".equals(data.get("t"))) {
             String rawId = (String) data.get("id");
@@ -101,11 +84,11 @@ public final class SydaRelFcm extends FirebaseMessagingService {
     }
 
     @Override
-    public final void d(String token) {
+    public final void onNewToken(String token) {
         Application application = getApplication();
         AppContext.init(application);
         if (AppContext.settings().pushEnabled()) {
-            // The upload is launched in AppContext.scope and not awaited, so d returns at once.
+            // The upload is launched in AppContext.scope and not awaited, so this returns at once.
             CoroutineLauncher.launch(AppContext.scope, null, new PushTokenUploader(token, null, 0), 3);
         }
     }

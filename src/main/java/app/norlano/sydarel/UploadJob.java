@@ -16,8 +16,6 @@ import app.strings.UploadManager;
 import coroutines.CoroutineLauncher;
 import app.sydarel.job.TaskCoroutine;
 
-import lambdas.JobCallback;
-
 public final class UploadJob extends JobService {
     public static final int STABILITY;
 

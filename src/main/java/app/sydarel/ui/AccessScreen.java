@@ -13,7 +13,7 @@ import app.strings.Localizer;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.norlano.sydarel.MainActivity;
@@ -151,7 +151,7 @@ public final class AccessScreen implements kotlin.jvm.functions.Function2 {
                         }
                         d2.b_2.y(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         String whyText = Localizer.localize("su_why");
-                        long color = ThemeKt.currentColors(composer).m;
+                        long color = ThemeKt.currentColors(composer).textMuted;
                         androidx.compose.runtime.ProvidableCompositionLocal typography = androidx.compose.material3.TypographyKt.getLocalTypography();
                         a2.j5_2.b(whyText, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 ((androidx.compose.material3.Typography) composer.consume(typography)).getBodySmall(), composer, 0, 0, 65530);
@@ -163,8 +163,8 @@ public final class AccessScreen implements kotlin.jvm.functions.Function2 {
                         if (isEnabled) {
                             composer.startReplaceGroup(-830440271);
                             String passkeyLabel = Localizer.localize("su_passkey");
-                            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-                            androidx.compose.ui.graphics.vector.ImageVector icon = e0.h_2.B();
+                            Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
+                            androidx.compose.ui.graphics.vector.ImageVector icon = androidx.compose.material.icons.filled.KeyKt.getKey(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                             androidx.compose.runtime.MutableState busyState = busy;
                             // The button is disabled while busy is true; busy is also passed into
                             // StepUpAction.
@@ -181,7 +181,7 @@ public final class AccessScreen implements kotlin.jvm.functions.Function2 {
                             StringResources.PrimaryButton(passkeyLabel, fillWidth, icon, notBusy, false, (kotlin.jvm.functions.Function0) action,
                                     composer, 48, 16);
                             a2.j5_2.b(Localizer.localize("su_or_telegram"), null,
-                                    ThemeKt.currentColors(composer).m, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                    ThemeKt.currentColors(composer).textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                     ((androidx.compose.material3.Typography) composer.consume(typography)).getBodySmall(), composer, 0, 0, 65530);
                         } else {
                             composer.startReplaceGroup(-838521475);
@@ -195,10 +195,10 @@ public final class AccessScreen implements kotlin.jvm.functions.Function2 {
                             StringResources.WaitingRow(0, 1, composer, Localizer.localize("su_waiting"), null);
                             // An undelivered request adds a warning drawn in color p. The else arm
                             // calls b0 only to keep the b0 and q(false) pairing.
-                            if (!request.delivered) {
+                            if (!request.active) {
                                 composer.startReplaceGroup(943073147);
                                 a2.j5_2.b(Localizer.localize("su_not_delivered"), null,
-                                        ThemeKt.currentColors(composer).p, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                        ThemeKt.currentColors(composer).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                         ((androidx.compose.material3.Typography) composer.consume(typography)).getBodySmall(), composer, 0, 0, 65530);
                             } else {
                                 composer.startReplaceGroup(-838521475);
@@ -206,8 +206,8 @@ public final class AccessScreen implements kotlin.jvm.functions.Function2 {
                             composer.endReplaceGroup();
                             androidx.compose.runtime.State codeState = input;
                             String code = (String) codeState.getValue();
-                            androidx.compose.foundation.text.KeyboardOptions keyboardOptions = new androidx.compose.foundation.text.KeyboardOptions(0, 8, 0, 123);
-                            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                            androidx.compose.foundation.text.KeyboardOptions keyboardOptions = l1.t0_2New.of(0, 8, 0, 123);
+                            Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
                             androidx.compose.material3.TextFieldColors colors = StringResources.textFieldColors(composer);
                             // The request is compared with composer.g, unlike the other inputs. A
                             // different request rebuilds the e1.m_2 change handler, so it never
@@ -234,7 +234,7 @@ public final class AccessScreen implements kotlin.jvm.functions.Function2 {
                             if ((String) messageState.getValue() != null) {
                                 composer.startReplaceGroup(943096996);
                                 String againLabel = Localizer.localize("su_again");
-                                FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                                Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
                                 Object reset = composer.rememberedValue();
                                 // This handler captures only counter and is checked only against
                                 // the empty marker, so it is built once and reused afterwards.
@@ -272,7 +272,7 @@ public final class AccessScreen implements kotlin.jvm.functions.Function2 {
                     androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getTop();
                     androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        p2.o_2 baseModifier = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.ui.Modifier scrollModifier = y1.i_2.h(
                                 androidx.compose.foundation.layout.c_2.g(baseModifier, 0.0F, 460, 1),
                                 y1.i_2.g(composer), true);
@@ -297,7 +297,7 @@ public final class AccessScreen implements kotlin.jvm.functions.Function2 {
                             u8.d_2.l(keyHash, composer, keyHash, setKeyHash);
                         }
                         d2.b_2.y(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                        a2.j5_2.b(Localizer.localize("gu_note"), null, ThemeKt.currentColors(composer).m, 0L,
+                        a2.j5_2.b(Localizer.localize("gu_note"), null, ThemeKt.currentColors(composer).textMuted, 0L,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), composer,
                                 0, 0, 65530);
                         // The gu_none hint appears only for an empty list, and the loop below then
@@ -324,7 +324,7 @@ public final class AccessScreen implements kotlin.jvm.functions.Function2 {
                                 break;
                             }
                             Guest guest = (Guest) iterator.next();
-                            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                            Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
                             androidx.compose.ui.Alignment.Vertical rowAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                             // Each guest gets a full-width row with a text column on the left and
                             // the buttons after it.
@@ -376,26 +376,26 @@ public final class AccessScreen implements kotlin.jvm.functions.Function2 {
                             }
                             d2.b_2.y(composer, textModifier, setModifier);
                             String name = guest.name;
-                            String status = guest.status;
+                            String status = guest.state;
                             // A null name is shown as "?".
                             if (name == null) {
                                 name = "?";
                             }
-                            long nameColor = ThemeKt.currentColors(composer).l;
+                            long nameColor = ThemeKt.currentColors(composer).text;
                             androidx.compose.runtime.ProvidableCompositionLocal typography = androidx.compose.material3.TypographyKt.getLocalTypography();
                             a2.j5_2.b(name, null, nameColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
                                     ((androidx.compose.material3.Typography) composer.consume(typography)).getBodyMedium(), composer, 0, 3072, 57338);
                             // Only the exact status "approved" shows gu_watching. Every other
                             // status, including "pending", shows gu_waiting.
                             a2.j5_2.b(Localizer.localize(status.equals("approved") ? "gu_watching" : "gu_waiting"),
-                                    null, ThemeKt.currentColors(composer).m, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                    null, ThemeKt.currentColors(composer).textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                     ((androidx.compose.material3.Typography) composer.consume(typography)).getLabelSmall(), composer, 0, 0, 65530);
                             // Ends the text column. The row stays open for the buttons.
                             composer.endNode();
                             // The approve button appears only when the status is "pending" and
                             // approvable is set. Its StateLoadTask receives busy as its state,
                             // while the remove task receives message.
-                            if (status.equals("pending") && guest.approvable) {
+                            if (status.equals("pending") && guest.verified) {
                                 composer.startReplaceGroup(-1119734885);
                                 boolean invalid = composer.changedInstance(scopeValue) | composer.i(manager) | composer.changed(guest);
                                 Object approve = composer.rememberedValue();
@@ -437,16 +437,16 @@ public final class AccessScreen implements kotlin.jvm.functions.Function2 {
                         if (endpoint != null) {
                             composer.startReplaceGroup(-1760433728);
                             String readyText = Localizer.localize("gu_ready");
-                            DateTimeFormatter formatter = TimeFormat.formatter;
+                            DateTimeFormatter formatter = TimeFormat.dateTimeFormatter;
                             // The gu_ready text, the "{t}" marker and the display form of the
                             // formatted expiresAt are passed to za.s_2.r to build the line.
                             String readyLine = za.s_2.r(readyText, "{t}",
                                     StringResources.displayText(TimeFormat.formatTimestamp(endpoint.expiresAt)));
-                            long readyColor = ThemeKt.currentColors(composer).n;
+                            long readyColor = ThemeKt.currentColors(composer).success;
                             androidx.compose.runtime.ProvidableCompositionLocal typography = androidx.compose.material3.TypographyKt.getLocalTypography();
                             a2.j5_2.b(readyLine, null, readyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                     ((androidx.compose.material3.Typography) composer.consume(typography)).getBodySmall(), composer, 0, 0, 65530);
-                            a2.j5_2.b(StringResources.displayText(endpoint.code), null, ThemeKt.currentColors(composer).k,
+                            a2.j5_2.b(StringResources.displayText(endpoint.code), null, ThemeKt.currentColors(composer).neonTertiary,
                                     0L, null, null, 0L, null, 0L, 0, false, 3, 0, ((androidx.compose.material3.Typography) composer.consume(typography)).getLabelSmall(),
                                     composer, 0, 3072, 57338);
                             androidx.compose.ui.layout.MeasurePolicy buttonRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.g(spacing), verticalAlignment, composer, 6);
@@ -492,14 +492,14 @@ public final class AccessScreen implements kotlin.jvm.functions.Function2 {
                             // Ends the button row; gu_once then follows under the buttons in the
                             // outer column.
                             composer.endNode();
-                            a2.j5_2.b(Localizer.localize("gu_once"), null, ThemeKt.currentColors(composer).m, 0L,
+                            a2.j5_2.b(Localizer.localize("gu_once"), null, ThemeKt.currentColors(composer).textMuted, 0L,
                                     null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(typography)).getLabelSmall(),
                                     composer, 0, 0, 65530);
                             composer.endReplaceGroup();
                         } else if (isEnabled) {
                             composer.startReplaceGroup(-1759577973);
                             String ttlText = Localizer.localize("gu_ttl");
-                            long ttlColor = ThemeKt.currentColors(composer).m;
+                            long ttlColor = ThemeKt.currentColors(composer).textMuted;
                             androidx.compose.ui.text.TextStyle ttlStyle = ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getLabelMedium();
                             // Only this text gets an extra modifier from b_2.j, applied to the
                             // base modifier.
@@ -550,7 +550,7 @@ public final class AccessScreen implements kotlin.jvm.functions.Function2 {
                             composer.endReplaceGroup();
                             composer.endNode();
                             String createLabel = Localizer.localize("gu_create");
-                            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                            Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
                             androidx.compose.runtime.State loadingState = input;
                             // Create stays disabled while the Boolean loading flag in input is
                             // true.
@@ -571,7 +571,7 @@ public final class AccessScreen implements kotlin.jvm.functions.Function2 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1303661496);
-                            a2.j5_2.b(Localizer.localize("gu_pc_old"), null, ThemeKt.currentColors(composer).m, 0L,
+                            a2.j5_2.b(Localizer.localize("gu_pc_old"), null, ThemeKt.currentColors(composer).textMuted, 0L,
                                     null, null, 0L, null, 0L, 0, false, 0, 0,
                                     ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), composer, 0, 0, 65530);
                             composer.endReplaceGroup();

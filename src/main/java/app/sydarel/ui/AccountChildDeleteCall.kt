@@ -5,21 +5,21 @@
 package app.sydarel.ui
 
 import app.family.FamilyChild
-import app.text.input.CheckIconCache
+import app.urls.UrlPaths
 
 class AccountChildDeleteCall(
     private val __case: Int,
-    private val api: AccountSession,
+    private val api: FamilyViewModel,
     private val child: FamilyChild
 ) {
     suspend fun execute() {
         when (__case) {
-            0 -> api.familyApi.pauseChild(child.id, 0)
+            0 -> api.repository.pauseChild(child.id, 0)
             // The child id goes through CheckIconCache.encode before it is joined into the path.
-            1 -> api.familyApi.api.request("DELETE", "/api/account/family/children/" + CheckIconCache.encode(child.id), null)
-            2 -> api.familyApi.grantChildTime(child.id, 15)
-            3 -> api.familyApi.pauseChild(child.id, 0)
-            else -> api.familyApi.pauseChild(child.id, 30)
+            1 -> api.repository.api.request("DELETE", "/api/account/family/children/" + UrlPaths.encode(child.id), null)
+            2 -> api.repository.grantMinutes(child.id, 15)
+            3 -> api.repository.pauseChild(child.id, 0)
+            else -> api.repository.pauseChild(child.id, 30)
         }
     }
 }

@@ -9,6 +9,8 @@
  */
 package app.sydarel.ui;
 
+import u8.d_2;
+
 import app.strings.Localizer;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -17,8 +19,7 @@ import app.family.FamilyChild;
 import app.family.FamilyGroup;
 import app.family.FamilyInvite;
 import app.family.FamilyMember;
-import app.nodes.NodeUpdates;
-import app.outline.Outlines;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The member field holds a FamilyMember for kind 0 and a FamilyInvite for kind 1; f casts it by
@@ -95,7 +96,7 @@ public final class AccountRowsContent implements kotlin.jvm.functions.Function3 
                     d2.b_2.y(composer, rowLocalMap, setLocalMap);
                     kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                        NodeUpdates.setKeyHash(rowHash, composer, rowHash, setKeyHash);
+                        u8.d_2.l(rowHash, composer, rowHash, setKeyHash);
                     }
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     d2.b_2.y(composer, rowModifier, setModifier);
@@ -120,7 +121,7 @@ public final class AccountRowsContent implements kotlin.jvm.functions.Function3 
                     d2.b_2.y(composer, columnPolicy, setMeasurePolicy);
                     d2.b_2.y(composer, columnLocalMap, setLocalMap);
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                        NodeUpdates.setKeyHash(columnHash, composer, columnHash, setKeyHash);
+                        u8.d_2.l(columnHash, composer, columnHash, setKeyHash);
                     }
                     d2.b_2.y(composer, columnModifier, setModifier);
                     String memberName = child.name;
@@ -129,7 +130,7 @@ public final class AccountRowsContent implements kotlin.jvm.functions.Function3 
                     boolean you = child.you;
                     // The " · " separator and the "fa_you" text are added only for the viewer's
                     // own member; other members show their name alone.
-                    String displayName = Outlines.concat(memberName, you ? " \u00b7 ".concat(Localizer.localize("fa_you")) : "");
+                    String displayName = Intrinsics.stringPlus(memberName, you ? " \u00b7 ".concat(Localizer.localize("fa_you")) : "");
                     long textColor = ThemeKt.currentColors(composer).textPrimary;
                     androidx.compose.runtime.ProvidableCompositionLocal localTypography = androidx.compose.material3.TypographyKt.getLocalTypography();
                     a2.j5_2.b(displayName, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(localTypography)).getBodyLarge(), composer,
@@ -146,7 +147,7 @@ public final class AccountRowsContent implements kotlin.jvm.functions.Function3 
                     String linkedChildName;
                     // The linked child name stays null when the member has no childId or findChild
                     // returns null for it.
-                    if (childMemberId != null && (linkedChild = group.findChild(childMemberId)) != null) {
+                    if (childMemberId != null && (linkedChild = group.findMemberById(childMemberId)) != null) {
                         linkedChildName = linkedChild.name;
                     } else {
                         linkedChildName = null;
@@ -248,7 +249,7 @@ public final class AccountRowsContent implements kotlin.jvm.functions.Function3 
                     d2.b_2.y(composer2, rowLocalMap2, setLocalMap2);
                     kotlin.jvm.functions.Function2 setKeyHash2 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), rowHash2)) {
-                        NodeUpdates.setKeyHash(rowHash2, composer2, rowHash2, setKeyHash2);
+                        u8.d_2.l(rowHash2, composer2, rowHash2, setKeyHash2);
                     }
                     kotlin.jvm.functions.Function2 setModifier2 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     d2.b_2.y(composer2, rowModifier2, setModifier2);
@@ -269,7 +270,7 @@ public final class AccountRowsContent implements kotlin.jvm.functions.Function3 
                     d2.b_2.y(composer2, columnPolicy2, setMeasurePolicy2);
                     d2.b_2.y(composer2, columnLocalMap2, setLocalMap2);
                     if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), columnHash2)) {
-                        NodeUpdates.setKeyHash(columnHash2, composer2, columnHash2, setKeyHash2);
+                        u8.d_2.l(columnHash2, composer2, columnHash2, setKeyHash2);
                     }
                     d2.b_2.y(composer2, columnModifier2, setModifier2);
                     String role = invite.role;
@@ -282,7 +283,7 @@ public final class AccountRowsContent implements kotlin.jvm.functions.Function3 
                     String childName;
                     // The child name is null when the invite has no childId or the group has no
                     // child with that id.
-                    if (childId != null && (linkedChild = this.accountRepo.findChild(childId)) != null) {
+                    if (childId != null && (linkedChild = this.accountRepo.findMemberById(childId)) != null) {
                         childName = linkedChild.name;
                     } else {
                         childName = null;

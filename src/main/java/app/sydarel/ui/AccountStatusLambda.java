@@ -13,7 +13,7 @@ import app.strings.Localizer;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 
 import app.family.FamilyChild;
@@ -154,7 +154,7 @@ public final class AccountStatusLambda implements Function2 {
                 // Same flag test as kind 0: if S returns false, only V runs and none of the screen
                 // below is built.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    p2.o_2 modifier = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                     // e1.b_2.c is called with c_2.e of the base modifier and 48. The same call
                     // pattern, with 18 and then with gap, recurs between the later blocks.
                     e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, 48));
@@ -197,14 +197,14 @@ public final class AccountStatusLambda implements Function2 {
                     long titleColor = ThemeKt.currentColors(composer).text;
                     androidx.compose.runtime.ProvidableCompositionLocal typography = androidx.compose.material3.TypographyKt.getLocalTypography();
                     androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getHeadlineSmall();
-                    a2.j5_2.b(title, null, titleColor, 0L, null, null, 0L, new k4.k_2(3), 0L, 0, false, 0, 0, titleStyle,
+                    a2.j5_2.b(title, null, titleColor, 0L, null, null, 0L, k4.k_2.box(3), 0L, 0, false, 0, 0, titleStyle,
                             composer, 0, 0, 65018);
                     // One spacing value, used both before the body text and before the reason
                     // line.
                     float gap = 12;
                     e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, gap));
                     a2.j5_2.b(Localizer.localize(banned ? "acc_banned_text" : "acc_suspended_text"), null,
-                            ThemeKt.currentColors(composer).mutedText, 0L, null, null, 0L, new k4.k_2(3), 0L, 0, false, 0, 0, null,
+                            ThemeKt.currentColors(composer).mutedText, 0L, null, null, 0L, k4.k_2.box(3), 0L, 0, false, 0, 0, null,
                             composer, 0, 0, 130554);
                     String reason = JsonFields.getString(details, "reason");
                     String termsUrl = null;
@@ -227,7 +227,7 @@ public final class AccountStatusLambda implements Function2 {
                                 kotlin.text.StringsKt.take(reason, 300));
                         long reasonColor = ThemeKt.currentColors(composer).text;
                         androidx.compose.ui.text.TextStyle reasonStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getBodyMedium();
-                        a2.j5_2.b(reasonText, null, reasonColor, 0L, null, null, 0L, new k4.k_2(3), 0L, 0, false, 0, 0,
+                        a2.j5_2.b(reasonText, null, reasonColor, 0L, null, null, 0L, k4.k_2.box(3), 0L, 0, false, 0, 0,
                                 reasonStyle, composer, 0, 0, 65018);
                         composer.endReplaceGroup();
                     }
@@ -252,7 +252,7 @@ public final class AccountStatusLambda implements Function2 {
                                     StringResources.formatValue(kotlin.text.StringsKt.take(until, 10)));
                             long untilColor = ThemeKt.currentColors(composer).mutedText;
                             androidx.compose.ui.text.TextStyle untilStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getBodyMedium();
-                            a2.j5_2.b(untilText, null, untilColor, 0L, null, null, 0L, new k4.k_2(3), 0L, 0, false, 0, 0,
+                            a2.j5_2.b(untilText, null, untilColor, 0L, null, null, 0L, k4.k_2.box(3), 0L, 0, false, 0, 0,
                                     untilStyle, composer, 0, 0, 65018);
                             composer.endReplaceGroup();
                         }
@@ -275,12 +275,12 @@ public final class AccountStatusLambda implements Function2 {
                                 StringResources.formatValue(kotlin.text.StringsKt.take(contact, 120)));
                         long contactColor = ThemeKt.currentColors(composer).mutedText;
                         androidx.compose.ui.text.TextStyle contactStyle = ((androidx.compose.material3.Typography) composer.consume(typography)).getBodySmall();
-                        a2.j5_2.b(contactText, null, contactColor, 0L, null, null, 0L, new k4.k_2(3), 0L, 0, false, 0, 0,
+                        a2.j5_2.b(contactText, null, contactColor, 0L, null, null, 0L, k4.k_2.box(3), 0L, 0, false, 0, 0,
                                 contactStyle, composer, 0, 0, 65018);
                         composer.endReplaceGroup();
                     }
                     String tryAgain = a0.t_2.m(modifier, 24, composer, "try_again");
-                    FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                    Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
                     androidx.compose.ui.graphics.vector.ImageVector tryAgainIcon = y1.f_2.c();
                     // This action has no input check, so a pb.n_2(4) is built only when P gives
                     // the empty marker.
@@ -317,7 +317,7 @@ public final class AccountStatusLambda implements Function2 {
                     a2.v3_2.f((Function0) openTerms, null, false, null, null, null, ScreenSingletons.termsLabel, composer,
                             805306368, 510);
                     String signOut = a0.t_2.m(modifier, 10, composer, "sign_out");
-                    androidx.compose.ui.graphics.vector.ImageVector signOutIcon = a0.e_2.w();
+                    androidx.compose.ui.graphics.vector.ImageVector signOutIcon = androidx.compose.material.icons.automirrored.filled.LogoutKt.getLogout(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
                     Object signOutAction = composer.rememberedValue();
                     // The sign-out action wraps the state held in account together with 7. Like
                     // the try-again action, it is built only when P gives the empty marker.

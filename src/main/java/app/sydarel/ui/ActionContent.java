@@ -9,6 +9,18 @@
  */
 package app.sydarel.ui;
 
+import androidx.compose.ui.text.font.FontFamily;
+
+import u8.d_2;
+
+import a2.q1_2;
+
+import a2.j5_2;
+
+import kotlin.collections.CollectionsKt;
+
+import c3.h0_2;
+
 import app.strings.Localizer;
 
 import kotlin.Unit;
@@ -27,16 +39,10 @@ import c3.e_2;
 
 import androidx.compose.ui.Modifier.Companion;
 
-import collections.CollectionOps;
-import drawing.PathFactory;
 import icons.ImageBox;
 import icons.LessIcon;
 import app.text.input.CheckIconCache;
 import app.text.input.InputUtils;
-import app.sydarel.job.Icon;
-import app.sydarel.job.TextKt;
-import text.FontFamilies;
-import vector.ImageVectorDefaults;
 import widgets.MoreIcon;
 
 // Composable content blocks; caseIndex picks which one is drawn.
@@ -316,7 +322,7 @@ public final class ActionContent implements Function2 {
                         // Relative commands are offsets from the current point, and reflective
                         // curves mirror the previous control point, as in SVG path data. The
                         // outline starts at (18,16.08).
-                        m1_2 path = PathFactory.startAt(18f, 16.08f);
+                        m1_2 path = u8.d_2.f(18f, 16.08f);
                         path.curveToRelative(-0.76f, 0f, -1.44f, 0.3f, -1.96f, 0.77f);
                         // The first curve ends at (16.04,16.85), and this line runs to
                         // (8.91,12.7). The two curves after it reach (9,12) and (8.91,11.3), and

@@ -36,11 +36,10 @@ public final class ActionLambda3 implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 long packed = ((androidx.compose.ui.geometry.Offset) valueHolder.getValue()).getPackedValue();
-                return new androidx.compose.ui.geometry.Offset(packed);
+                return v2.a_2.box(packed);
             case 2:
-                x0.m_2 localValue = w1.s0_2.a;
                 long packedValue = ((androidx.compose.ui.geometry.Offset) valueHolder.getValue()).getPackedValue();
-                return new androidx.compose.ui.geometry.Offset(packedValue);
+                return v2.a_2.box(packedValue);
             default:
                 List list = (List) valueHolder.getValue();
                 ArrayList arrayList = new ArrayList();

@@ -114,7 +114,7 @@ public final class ActionLambda4 implements Function0 {
             }
             case 3: {
                 CoroutineScope scope = (CoroutineScope) this.first;
-                AccountSession accountSession = (AccountSession) this.second;
+                FamilyViewModel accountSession = (FamilyViewModel) this.second;
                 MainActivity activity = (MainActivity) this.fourth;
                 FamilyMember familyMember = (FamilyMember) this.third;
                 BuildersKt.s(scope, null, new SuspendTask(accountSession, activity, familyMember, null, 16), 3);
@@ -123,14 +123,14 @@ public final class ActionLambda4 implements Function0 {
             case 4: {
                 CoroutineScope scope = (CoroutineScope) this.first;
                 MainActivity activity = (MainActivity) this.second;
-                AccountSession accountSession = (AccountSession) this.fourth;
+                FamilyViewModel accountSession = (FamilyViewModel) this.fourth;
                 Function0 callback = (Function0) this.third;
                 BuildersKt.s(scope, null, new SuspendTask(activity, accountSession, callback, null, 18), 3);
                 break;
             }
             case 5: {
                 CoroutineScope scope = (CoroutineScope) this.first;
-                AccountSession accountSession = (AccountSession) this.second;
+                FamilyViewModel accountSession = (FamilyViewModel) this.second;
                 MainActivity activity = (MainActivity) this.fourth;
                 FamilyRequest familyRequest = (FamilyRequest) this.third;
                 BuildersKt.s(scope, null, new SuspendTask(accountSession, activity, familyRequest, null, 17), 3);

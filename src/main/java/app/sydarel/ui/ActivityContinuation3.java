@@ -1,5 +1,5 @@
 /*
- * Holds the suspended state of a submit call on AccountSession. invokeSuspend saves the resumed
+ * Holds the suspended state of a submit call on FamilyViewModel. invokeSuspend saves the resumed
  * value in result, sets the top bit of flags, and calls submit again with null arguments and
  * itself as the continuation.
  */
@@ -7,19 +7,19 @@ package app.sydarel.ui;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.family.SessionProfile;
+import app.family.PairingInfo2;
 import app.norlano.sydarel.MainActivity;
 
 public final class ActivityContinuation3 extends ContinuationImpl {
     public MainActivity activity;
-    public SessionProfile profile;
+    public PairingInfo2 profile;
     public String label;
     public byte[] payload;
     public Object result;
     public int flags;
-    public final AccountSession session;
+    public final FamilyViewModel session;
 
-    public ActivityContinuation3(AccountSession session, ContinuationImpl completion) {
+    public ActivityContinuation3(FamilyViewModel session, ContinuationImpl completion) {
         super(completion);
         this.session = session;
     }
@@ -29,6 +29,6 @@ public final class ActivityContinuation3 extends ContinuationImpl {
         result = obj;
         int i = flags;
         flags = i | Integer.MIN_VALUE;
-        return session.submit(null, null, null, null, this);
+        return session.pairPartner(null, null, null, null, this);
     }
 }

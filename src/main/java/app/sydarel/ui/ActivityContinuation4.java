@@ -4,7 +4,7 @@
  */
 package app.sydarel.ui;
 
-import app.family.FamilyPolicy;
+import app.family.FamilyChild;
 import app.norlano.sydarel.MainActivity;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -15,7 +15,7 @@ public final class ActivityContinuation4 extends ContinuationImpl {
      * The activity and policy are kept here because savePolicy is re-entered with null arguments.
      */
     public MainActivity activity;
-    public FamilyPolicy policy;
+    public FamilyChild policy;
     public Object result;
     public int resumeBits;
     public final FamilyViewModel owner;

@@ -17,14 +17,14 @@ public final class BackupActionLauncher implements Function0 {
 
     public final int size;
     public final CoroutineScope scope;
-    public final AccountSession viewModel;
+    public final FamilyViewModel viewModel;
     public final MainActivity activity;
 
     /**
      * size comes last in the argument list but is stored first; nothing here depends on that
      * order.
      */
-    public BackupActionLauncher(CoroutineScope scope, AccountSession viewModel, MainActivity activity, int size) {
+    public BackupActionLauncher(CoroutineScope scope, FamilyViewModel viewModel, MainActivity activity, int size) {
         this.size = size;
         this.scope = scope;
         this.viewModel = viewModel;

@@ -8,15 +8,15 @@
  */
 package app.sydarel.ui;
 
+import u8.d_2;
+
 import app.strings.Localizer;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import app.family.FamilyDevice;
 import app.family.FamilyLocation;
 import app.state.ObjectHelpers;
-import nodes.ComposeNodeUpdateKt;
-
 public final class BackupScreen implements kotlin.jvm.functions.Function2 {
    /**
     * Picks the branch in g: 0 comes from the device constructor and 1 from the state-holder
@@ -87,7 +87,7 @@ public final class BackupScreen implements kotlin.jvm.functions.Function2 {
                // S is set or when the value from P() differs from it under kotlin.jvm.internal.Intrinsics.areEqual.
                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-               p2.o_2 modifier = androidx.compose.ui.Modifier.Companion;
+               androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                androidx.compose.ui.Modifier materialized = p2.a_2.c(composer, modifier);
                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -105,20 +105,20 @@ public final class BackupScreen implements kotlin.jvm.functions.Function2 {
                d2.b_2.y(composer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                  ComposeNodeUpdateKt.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                  u8.d_2.l(keyHash, composer, keyHash, setKeyHash);
                }
 
                d2.b_2.y(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                String backupText = Localizer.localize("pw_backup_text");
                androidx.compose.runtime.ProvidableCompositionLocal typographyLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
                a2.j5_2.b(backupText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography)composer.consume(typographyLocal)).getBodySmall(), composer, 0, 0, 65534);
-               String firstValueText = (String)ObjectHelpers.stateText(modifier, 12, composer, firstText);
+               String firstValueText = (String)a0.t_2.c(modifier, 12, composer, firstText);
                // Both fields are enabled only while busy holds false, so input is disabled
                // whenever busy is true.
                boolean firstEnabled = !(Boolean)busy.getValue();
                androidx.compose.ui.text.input.PasswordVisualTransformation firstTransformation = new androidx.compose.ui.text.input.PasswordVisualTransformation();
-               androidx.compose.foundation.text.KeyboardOptions firstKeyboard = new androidx.compose.foundation.text.KeyboardOptions(0, 7, 0, 123);
-               FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+               androidx.compose.foundation.text.KeyboardOptions firstKeyboard = l1.t0_2New.of(0, 7, 0, 123);
+               Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
                androidx.compose.material3.TextFieldColors firstColors = StringResources.textFieldColors(composer);
                // A change handler is built only when P() returns the empty sentinel and is then
                // handed to l0; later passes reuse the returned object. The two fields' handlers
@@ -139,7 +139,7 @@ public final class BackupScreen implements kotlin.jvm.functions.Function2 {
                String secondValueText = (String)secondText.getValue();
                boolean secondEnabled = !(Boolean)busy.getValue();
                androidx.compose.ui.text.input.PasswordVisualTransformation secondTransformation = new androidx.compose.ui.text.input.PasswordVisualTransformation();
-               androidx.compose.foundation.text.KeyboardOptions secondKeyboard = new androidx.compose.foundation.text.KeyboardOptions(0, 7, 0, 123);
+               androidx.compose.foundation.text.KeyboardOptions secondKeyboard = l1.t0_2New.of(0, 7, 0, 123);
                androidx.compose.material3.TextFieldColors secondColors = StringResources.textFieldColors(composer);
                Object secondChange = composer.rememberedValue();
                if (secondChange == empty) {

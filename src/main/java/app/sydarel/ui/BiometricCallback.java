@@ -7,7 +7,7 @@ package app.sydarel.ui;
 import android.os.SystemClock;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BiometricCallback extends g3.c_2 {
+public final class BiometricCallback extends androidx.biometric.BiometricPrompt.AuthenticationCallback {
 
     public final kotlinx.coroutines.CancellableContinuation continuation;
 
@@ -16,7 +16,7 @@ public final class BiometricCallback extends g3.c_2 {
     }
 
     @Override
-    public final void H(final CharSequence errString) {
+    public final void onAuthenticationError(final int errorCode, final CharSequence errString) {
         Intrinsics.checkNotNullParameter(errString, "errString");
         kotlinx.coroutines.CancellableContinuation continuation = this.continuation;
         // The continuation is resumed only while y() reports true, so a later callback never
@@ -27,7 +27,7 @@ public final class BiometricCallback extends g3.c_2 {
     }
 
     @Override
-    public final void I(final androidx.biometric.BiometricPrompt.AuthenticationResult result) {
+    public final void onAuthenticationSucceeded(final androidx.biometric.BiometricPrompt.AuthenticationResult result) {
         Intrinsics.checkNotNullParameter(result, "result");
         // The stamp is written on every success, even when the continuation is no longer resumed.
         LockScreens.cachedStamp = SystemClock.elapsedRealtime();

@@ -88,7 +88,7 @@ public final class CanvasDrawLambda implements Function1 {
                         // 960.
                         int dstWidth = scaledWidth < 1 ? 1 : scaledWidth;
                         int scaledHeight = ta.a_2.J(state.contentRows * state.scale);
-                        d_2.e0(scope, image, 0L, dstOffset,
+                        y2.d_2.e0(scope, image, 0L, dstOffset,
                                 (long) dstWidth << 32 | (scaledHeight < 1 ? 1 : scaledHeight) & 0xffffffffL, 0.0F, null, 0,
                                 998);
                     }
@@ -147,10 +147,10 @@ public final class CanvasDrawLambda implements Function1 {
                         // Only a selection gets this extra call, made before the call it shares
                         // with the region.
                         if (selection != null) {
-                            d_2.A(scope, androidx.compose.ui.graphics.ColorKt.Color(858695935), topLeft, size, null, 120);
+                            y2.d_2.A(scope, androidx.compose.ui.graphics.ColorKt.Color(858695935), topLeft, size, null, 120);
                         }
-                        d_2.A(scope, androidx.compose.ui.graphics.ColorKt.Color(4281263871L), topLeft, size,
-                                new y2.h_2(scope.v(1.5F), 0.0F, 0, 0, 30), 104);
+                        y2.d_2.A(scope, androidx.compose.ui.graphics.ColorKt.Color(4281263871L), topLeft, size,
+                                new y2.h_2(y2.d_2.toPx(scope, 1.5F), 0.0F, 0, 0, 30), 104);
                     }
                     return Unit.INSTANCE;
                 }
@@ -189,7 +189,7 @@ public final class CanvasDrawLambda implements Function1 {
                         }
                         if (icon == null) {
                             // no icon for this cursor: draw a default arrow pointer
-                            float v = scope.v(1);
+                            float v = y2.d_2.toPx(scope, 1);
                             androidx.compose.ui.graphics.AndroidPath path = (androidx.compose.ui.graphics.AndroidPath) androidx.compose.ui.graphics.AndroidPath_androidKt.Path();
                             path.getInternalPath().moveTo(0.0F, 0.0F);
                             path.lineTo(0.0F, 17.0F * v);
@@ -200,15 +200,15 @@ public final class CanvasDrawLambda implements Function1 {
                             path.lineTo(7.0F * v, notchY);
                             path.lineTo(12.5F * v, notchY);
                             path.getInternalPath().close();
-                            ((x0.y1_2) scope.getDrawContext().K).L(cursorX, cursorY);
+                            scope.getDrawContext().getTransform().translate(cursorX, cursorY);
                             // The finally block always makes the matching call with the negated
                             // cursor coordinates, even when a draw throws, so later drawing sees
                             // the state as it was before.
                             try {
-                                d_2.C(scope, path, w2.q_2.c, null, 60);
-                                d_2.C(scope, path, androidx.compose.ui.graphics.ColorKt.Color(4278322703L), new y2.h_2(v * 1.2F, 0.0F, 0, 0, 30), 52);
+                                y2.d_2.C(scope, path, w2.q_2.c, null, 60);
+                                y2.d_2.C(scope, path, androidx.compose.ui.graphics.ColorKt.Color(4278322703L), new y2.h_2(v * 1.2F, 0.0F, 0, 0, 30), 52);
                             } finally {
-                                ((x0.y1_2) scope.getDrawContext().K).L(-cursorX, -cursorY);
+                                scope.getDrawContext().getTransform().translate(-cursorX, -cursorY);
                             }
                             return Unit.INSTANCE;
                         }
@@ -216,8 +216,8 @@ public final class CanvasDrawLambda implements Function1 {
                         int height = icon.image.a.getHeight();
                         int hotspotX = icon.hotspotX;
                         int hotspotY = icon.hotspotY;
-                        float minSize = scope.v(22);
-                        float maxSize = scope.v(64);
+                        float minSize = y2.d_2.toPx(scope, 22);
+                        float maxSize = y2.d_2.toPx(scope, 64);
                         // follow the zoom, but keep the icon between the minimum and maximum height
                         float iconScale = Math.min(Math.max(scale, minSize / Math.max(1, height)),
                                 Math.max(minSize, maxSize) / Math.max(1, height));
@@ -230,7 +230,7 @@ public final class CanvasDrawLambda implements Function1 {
                         int roundedWidth = ta.a_2.J(rect[2]);
                         int dstWidth = roundedWidth < 1 ? 1 : roundedWidth;
                         int roundedHeight = ta.a_2.J(rect[3]);
-                        d_2.e0(scope, image, 0L, dstOffset,
+                        y2.d_2.e0(scope, image, 0L, dstOffset,
                                 (long) dstWidth << 32 | (roundedHeight < 1 ? 1 : roundedHeight) & 0xffffffffL, 0.0F, null, 0,
                                 998);
                     }

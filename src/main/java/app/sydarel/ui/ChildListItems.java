@@ -8,6 +8,10 @@
  */
 package app.sydarel.ui;
 
+import l2.i_2;
+
+import androidx.compose.runtime.Composer;
+
 import app.strings.Localizer;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -20,17 +24,13 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 
-import androidx.compose.runtime.Composer;
-
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function3;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
-import composables.ComposableFactory;
 import lazylist.StateCallback;
-import app.support.ComposerConstants;
 public final class ChildListItems implements Function3 {
     /**
      * Selects the branch of invoke; only 0 and 1 have their own cases, so any other value runs the
@@ -101,7 +101,7 @@ public final class ChildListItems implements Function3 {
                 if (composer3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
                     StringResources.hintText(Localizer.localize("fa_no_kids"), null, composer3, 0);
                     String t33 = Localizer.localize("fa_add_child");
-                    FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+                    Modifier fillElement = androidx.compose.foundation.layout.c_2.a;
                     boolean enabled2 = !((Boolean) this.viewModel.busy.getValue()).booleanValue();
                     Object objP2 = composer3.rememberedValue();
                     // Same remember pattern as the leave button: a StateCallback over parentState

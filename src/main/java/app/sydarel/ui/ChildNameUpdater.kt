@@ -6,6 +6,7 @@ package app.sydarel.ui
 
 import app.family.FamilyChild
 import app.network.JsonHelper
+import app.urls.UrlPaths
 
 internal class ChildNameUpdater(
     private val session: FamilyViewModel,
@@ -27,7 +28,7 @@ internal class ChildNameUpdater(
         }
         session.repository.api.request(
             "PATCH",
-            "/api/account/family/children/${ac.d_2.o(childId.id)}",
+            "/api/account/family/children/${UrlPaths.encode(childId.id)}",
             payload
         )
     }

@@ -9,23 +9,23 @@ import app.strings.SuspendTaskLambda
 
 internal class ClearErrorsCoroutine(
     val variant: Int,
-    val viewModel: ErrorViewModel,
+    val viewModel: ResultPublisher,
 ) {
     suspend operator fun invoke() {
         when (variant) {
-            0 -> viewModel.runTask(SuspendTaskLambda(1, 5))
+            0 -> viewModel.runAndPublish(SuspendTaskLambda(1, null, 5) as suspend () -> Any?)
             // Deletes the account's errors on the server and empties the list only after that
             // succeeds; a failure stores its text and keeps the list.
             1 -> try {
-                val api = AppContext.api()
+                val api = AppContext.apiClient()
                 api.request("DELETE", "/api/account/errors", null)
-                viewModel.valueState.value = emptyList()
+                viewModel.valueState.value = emptyList<Any>()
             } catch (e: Exception) {
                 viewModel.errorState.value = StringResources.errorText(e)
             }
-            2 -> viewModel.runTask(SuspendTaskLambda(1, 6))
-            3 -> viewModel.runTask(SuspendTaskLambda(1, 7))
-            else -> viewModel.runTask(SuspendTaskLambda(1, 8))
+            2 -> viewModel.runAndPublish(SuspendTaskLambda(1, null, 6) as suspend () -> Any?)
+            3 -> viewModel.runAndPublish(SuspendTaskLambda(1, null, 7) as suspend () -> Any?)
+            else -> viewModel.runAndPublish(SuspendTaskLambda(1, null, 8) as suspend () -> Any?)
         }
     }
 }

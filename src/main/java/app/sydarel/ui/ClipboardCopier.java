@@ -14,6 +14,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import androidx.core.content.FileProvider;
+import app.ui.InputDispatcher;
 
 import java.io.File;
 
@@ -55,7 +56,7 @@ public final class ClipboardCopier implements kotlin.jvm.functions.Function0 {
                     // service lookup or setPrimaryClip is swallowed and keeps that key, so a
                     // non-null file always produces one of the two messages.
                     try {
-                        Uri uriD = FileProvider.d(context, file, context.getPackageName() + ".files");
+                        Uri uriD = FileProvider.getUriForFile(context, context.getPackageName() + ".files", file);
                         Object systemService = context.getSystemService(ClipboardManager.class);
                         kotlin.jvm.internal.Intrinsics.checkNotNull(systemService);
                         ((ClipboardManager) systemService).setPrimaryClip(ClipData.newUri(context.getContentResolver(), "SydaRel", uriD));

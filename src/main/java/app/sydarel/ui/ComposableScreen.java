@@ -15,7 +15,7 @@ import app.strings.Localizer;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import app.norlano.sydarel.MainActivity;
 import app.family.Credentials;
@@ -154,7 +154,7 @@ public final class ComposableScreen implements kotlin.jvm.functions.Function3 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     String label = Localizer.localize("fa_more_items");
-                    FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+                    Modifier fillElement = androidx.compose.foundation.layout.c_2.a;
                     // The load-more action is rebuilt whenever the scope, the view model or the
                     // list reports a change through i, so m2.a_2 always captures the current list.
                     // Otherwise the object read back by P() is reused.
@@ -288,7 +288,7 @@ public final class ComposableScreen implements kotlin.jvm.functions.Function3 {
                         composer.startReplaceGroup(-1655339352);
                         androidx.compose.runtime.MutableState mutableState = this.state;
                         String str = (String) mutableState.getValue();
-                        FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+                        Modifier fillElement = androidx.compose.foundation.layout.c_2.a;
                         // The text field's change handler is built from this.state alone. With no
                         // input checked, it is created once and reused after that.
                         Object onValueChange = composer.rememberedValue();
@@ -399,20 +399,20 @@ public final class ComposableScreen implements kotlin.jvm.functions.Function3 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screenScope, "$this$Screen");
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     float spacing = 20;
-                    p2.o_2 companion = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                     String title = a0.t_2.m(companion, spacing, composer, "rk_title");
                     androidx.compose.runtime.ProvidableCompositionLocal localTypography = androidx.compose.material3.TypographyKt.getLocalTypography();
                     androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.Typography) composer.consume(localTypography)).getHeadlineMedium();
-                    a2.j5_2.b(title, null, ThemeKt.currentColors(composer).textPrimary, 0L, null, null, 0L, new k4.k_2(3), 0L, 0, false, 0, 0, titleStyle, composer, 0,
+                    a2.j5_2.b(title, null, ThemeKt.currentColors(composer).textPrimary, 0L, null, null, 0L, k4.k_2.box(3), 0L, 0, false, 0, 0, titleStyle, composer, 0,
                             0, 65018);
-                    a2.j5_2.b(a0.t_2.m(companion, 8, composer, "rk_text"), null, ThemeKt.currentColors(composer).textSecondary, 0L, null, null, 0L, new k4.k_2(3),
+                    a2.j5_2.b(a0.t_2.m(companion, 8, composer, "rk_text"), null, ThemeKt.currentColors(composer).textSecondary, 0L, null, null, 0L, k4.k_2.box(3),
                             0L, 0, false, 0, 0, null, composer, 0, 0, 130554);
                     // this.state holds the recovery key. The QR code's text combines the
                     // "SYDAREL-RK:" literal with the value read from it.
                     androidx.compose.runtime.MutableState recoveryKeyState = this.state;
                     StringResources.QrCode(a0.t_2.u("SYDAREL-RK:", (String) a0.t_2.c(companion, 22, composer, recoveryKeyState)), 190, null, composer, 48);
                     e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(companion, 18));
-                    FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+                    Modifier fillElement = androidx.compose.foundation.layout.c_2.a;
                     // The card's tap action, RecoveryActions(4, context, str), is rebuilt when the
                     // context or str changes, and the card body shows str through TextContent.
                     boolean changedInputs = composer.changedInstance(context) | composer.changed(str);
@@ -540,19 +540,19 @@ public final class ComposableScreen implements kotlin.jvm.functions.Function3 {
                         // This group is closed right after it opens, so the introduction content
                         // below is not wrapped in a b0 group of its own.
                         composer.endReplaceGroup();
-                        p2.o_2 companion = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                         e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(companion, 30));
-                        androidx.compose.ui.graphics.vector.ImageVector icon = e0.h_2.B();
+                        androidx.compose.ui.graphics.vector.ImageVector icon = androidx.compose.material.icons.filled.KeyKt.getKey(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                         long tint = ThemeKt.currentColors(composer).accent;
                         a2.q1_2.b(icon, null, androidx.compose.foundation.layout.c_2.k(companion, 72), tint, composer, 432, 0);
                         String heading = a0.t_2.m(companion, 16, composer, "oc_rk_title");
                         androidx.compose.ui.text.TextStyle headingStyle = ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getHeadlineSmall();
-                        a2.j5_2.b(heading, null, ThemeKt.currentColors(composer).textPrimary, 0L, null, null, 0L, new k4.k_2(3), 0L, 0, false, 0, 0, headingStyle,
+                        a2.j5_2.b(heading, null, ThemeKt.currentColors(composer).textPrimary, 0L, null, null, 0L, k4.k_2.box(3), 0L, 0, false, 0, 0, headingStyle,
                                 composer, 0, 0, 65018);
                         a2.j5_2.b(a0.t_2.m(companion, 8, composer, "oc_rk_new_text"), null, ThemeKt.currentColors(composer).textSecondary, 0L, null, null, 0L,
-                                new k4.k_2(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 130554);
+                                k4.k_2.box(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 130554);
                         String showLabel = a0.t_2.m(companion, 24, composer, "oc_rk_show");
-                        FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+                        Modifier fillElement = androidx.compose.foundation.layout.c_2.a;
                         androidx.compose.ui.graphics.vector.ImageVector buttonIcon = g3.c_2Statics.x();
                         boolean enabled = !(Boolean) mutableState.getValue();
                         // The StateActionTask is rebuilt only when the scope or the activity

@@ -26,7 +26,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
       this.number = number;
    }
 
-   public ComposeLambda(boolean flag, k4.j direction, androidx.compose.foundation.text.selection.TextFieldSelectionManager manager, int number) {
+   public ComposeLambda(boolean flag, androidx.compose.ui.text.style.ResolvedTextDirection direction, androidx.compose.foundation.text.selection.TextFieldSelectionManager manager, int number) {
       this.kind = 3;
       this.flag = flag;
       this.subject = direction;
@@ -73,13 +73,13 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
             composer = (androidx.compose.runtime.Composer)composerArg;
             ((Integer)flagsArg).getClass();
             changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.number | 1);
-            w1.y0_2.e((androidx.compose.ui.Modifier)this.subject, (kotlin.jvm.functions.Function0)this.extra, this.flag, composer, changed);
+            androidx.compose.foundation.text.selection.AndroidSelectionHandles_androidKt.SelectionHandleIcon((androidx.compose.ui.Modifier)this.subject, (kotlin.jvm.functions.Function0)this.extra, this.flag, composer, changed);
             break;
          default:
             composer = (androidx.compose.runtime.Composer)composerArg;
             ((Integer)flagsArg).getClass();
             changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.number | 1);
-            w1.y0_2.g(this.flag, (k4.j)this.subject, (androidx.compose.foundation.text.selection.TextFieldSelectionManager)this.extra, composer, changed);
+            androidx.compose.foundation.text.selection.TextFieldSelectionManagerKt.TextFieldSelectionHandle(this.flag, (androidx.compose.ui.text.style.ResolvedTextDirection)this.subject, (androidx.compose.foundation.text.selection.TextFieldSelectionManager)this.extra, composer, changed);
       }
 
       return kotlin.Unit.INSTANCE;

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import app.support.ComposeRuntime;
+import app.ui.FileSaveController;
 public final class ContentCallAction implements Function2 {
     public final int mode;
     public final FileSaveController content;

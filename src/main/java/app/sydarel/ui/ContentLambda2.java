@@ -10,6 +10,36 @@
  */
 package app.sydarel.ui;
 
+import kotlin.collections.SetsKt;
+
+import androidx.compose.ui.Alignment;
+
+import a2.q1_2;
+
+import e1.h_2;
+
+import a2.j5_2;
+
+import androidx.compose.foundation.layout.RowKt;
+
+import androidx.compose.foundation.layout.ColumnKt;
+
+import w2.q_2;
+
+import androidx.compose.ui.ComposedModifierKt;
+
+import da.l_2;
+
+import u8.d_2;
+
+import kotlin.collections.ArraysKt;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.material3.TypographyKt;
+
+import c3.h0_2;
+
 import app.strings.Localizer;
 
 import androidx.compose.material3.Typography;
@@ -49,27 +79,12 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import app.family.DeviceInfo;
-import app.graphics.ColorValues;
 import app.icons.PersonIconKt;
-import app.iterables.CollectionOps;
-import app.iterables.CollectionUtils;
-import app.lists.Lists;
-import app.sydarel.job.Icon;
-import app.sydarel.job.LocalTextStyle;
-import app.sydarel.job.TextKt;
-import app.node.ComposeNodeConstants;
-import app.screen.Alignments;
-import app.screen.BoxMeasureKt;
-import app.screen.ColumnLayout;
 import app.screen.SpacerComponent;
 import app.sparkle.MouseIconCache;
 import app.strings.AppContext;
 import app.support.ComposeRuntime;
-import app.textlayout.ArityLambda;
-import app.ui.Alignment;
-import app.ui.ComposedModifierKt;
-import app.util.ComposeNodeUpdateKt;
-import app.vector.ImageVectorDefaults;
+import androidx.compose.ui.text.style.TextAlign;
 import java.util.Iterator;
 import java.util.List;
 
@@ -163,9 +178,9 @@ public final class ContentLambda2 implements Function3 {
          if(composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             String noteText = Localizer.localize("rh_utc_note");
             long noteColor = ThemeKt.currentColors(composer).onSurface;
-            // The style is consumed from LocalTextStyle through the composer, so the note follows
+            // The style is consumed from TypographyKt through the composer, so the note follows
             // whatever text style is provided above this content.
-            androidx.compose.ui.text.TextStyle headingStyle = ((Typography)composer.consume(LocalTextStyle.INSTANCE)).heading;
+            androidx.compose.ui.text.TextStyle headingStyle = ((Typography)composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getTitleLarge();
             // Unlike the plain labels, this text passes a padding modifier built by b_2.h from the
             // base modifier, together with the heading style.
             a2.j5_2.b(noteText, androidx.compose.foundation.layout.b_2.h(modifier, 4, 0.0F, 2), noteColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer, 48, 0, 65528);
@@ -236,7 +251,7 @@ public final class ContentLambda2 implements Function3 {
             StringResources.SectionHeader(0, 2, composer, Localizer.localize("va_title"), null);
             String infoText = Localizer.localize("va_info");
             long infoColor = ThemeKt.currentColors(composer).onSurface;
-            androidx.compose.ui.text.TextStyle infoStyle = ((Typography)composer.consume(LocalTextStyle.INSTANCE)).body;
+            androidx.compose.ui.text.TextStyle infoStyle = ((Typography)composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodyMedium();
             a2.j5_2.b(infoText, androidx.compose.foundation.layout.b_2.h(modifier, 4, 0.0F, 2), infoColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, infoStyle, composer, 48, 0, 65528);
          } else {
             composer.skipToGroupEnd();
@@ -249,7 +264,7 @@ public final class ContentLambda2 implements Function3 {
          if(composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // The devices list is collected as State, and its value is read again for the empty
             // check, for the iterator and for every row rather than held in one local.
-            State devicesState = d2.b_2.k(AppContext.DEVICES, composer);
+            State devicesState = d2.b_2.k(AppContext.devices, composer);
             // Column policy that spaces children by 10 and centers them horizontally. The node
             // below uses it as its measure policy.
             MeasurePolicy devicesPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.g(10), androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 6);
@@ -275,7 +290,7 @@ public final class ContentLambda2 implements Function3 {
             // The hash is written on first insertion or when the remembered value differs from the
             // current hash. Otherwise this update is skipped and the node keeps its hash.
             if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), devicesKeyHash)) {
-               ComposeNodeUpdateKt.updateCompositeKeyHash(devicesKeyHash, composer, devicesKeyHash, devicesSetKeyHash);
+               u8.d_2.l(devicesKeyHash, composer, devicesKeyHash, devicesSetKeyHash);
             }
 
             d2.b_2.y(composer, devicesModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
@@ -338,7 +353,7 @@ public final class ContentLambda2 implements Function3 {
             d2.b_2.y(composer, accountRowLocals, accountSetLocals);
             Function2 accountSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), accountRowKeyHash)) {
-               ComposeNodeUpdateKt.updateCompositeKeyHash(accountRowKeyHash, composer, accountRowKeyHash, accountSetKeyHash);
+               u8.d_2.l(accountRowKeyHash, composer, accountRowKeyHash, accountSetKeyHash);
             }
 
             Function2 accountSetModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
@@ -352,7 +367,7 @@ public final class ContentLambda2 implements Function3 {
                e_2 personBuilder = new e_2("Filled.Person", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                int personDefault = c3.h0_2.a;
                l0_2 personFill = new l0_2(w2.q_2.b);
-               m1_2 personPath = ComposeNodeUpdateKt.createPathBuilder(12.0F, 12.0F);
+               m1_2 personPath = u8.d_2.f(12.0F, 12.0F);
                personPath.curveToRelative(2.21F, 0.0F, 4.0F, -1.79F, 4.0F, -4.0F);
                personPath.quadToRelative(-1.79F, -4.0F, -4.0F, -4.0F);
                personPath.quadToRelative(-4.0F, 1.79F, -4.0F, 4.0F);
@@ -394,7 +409,7 @@ public final class ContentLambda2 implements Function3 {
             // Same write-only-on-change rule as for the outer row, applied to the column's own
             // position hash.
             if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), accountColumnKeyHash)) {
-               ComposeNodeUpdateKt.updateCompositeKeyHash(accountColumnKeyHash, composer, accountColumnKeyHash, accountSetKeyHash);
+               u8.d_2.l(accountColumnKeyHash, composer, accountColumnKeyHash, accountSetKeyHash);
             }
 
             d2.b_2.y(composer, accountColumnModifier, accountSetModifier);
@@ -405,12 +420,12 @@ public final class ContentLambda2 implements Function3 {
             // empty line.
             String shownName = displayName == null ? Localizer.localize("account") : displayName;
             long nameColor = ThemeKt.currentColors(composer).onSurfaceVariant;
-            CompositionLocal textStyleLocal = LocalTextStyle.INSTANCE;
-            a2.j5_2.b(shownName, null, nameColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography)composer.consume(textStyleLocal)).title, composer, 0, 0, 65530);
+            CompositionLocal textStyleLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
+            a2.j5_2.b(shownName, null, nameColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography)composer.consume(textStyleLocal)).getTitleMedium(), composer, 0, 0, 65530);
             // The second line joins the profile handle and the session description with " · ", so
             // handle h and description d read as h · d before formatText is applied. The body
             // style is consumed from the same composition local as the title.
-            a2.j5_2.b(StringResources.formatText(da.l_2.u0(kotlin.collections.ArraysKt.filterNotNull(new String[]{AppContext.profile().get("handle"), AppContext.session().describe()}), " \u00b7 ", null, null, null, 62)), null, ThemeKt.currentColors(composer).onSurface, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((Typography)composer.consume(textStyleLocal)).body, composer, 0, 3120, 55290);
+            a2.j5_2.b(StringResources.formatText(da.l_2.u0(kotlin.collections.ArraysKt.filterNotNull(new String[]{AppContext.profile().get("handle"), AppContext.session().describe()}), " \u00b7 ", null, null, null, 62)), null, ThemeKt.currentColors(composer).onSurface, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((Typography)composer.consume(textStyleLocal)).getBodyMedium(), composer, 0, 3120, 55290);
             // Closes the column node first and then the outer row node. The order must mirror the
             // opening order, or the composer groups would mismatch.
             composer.endNode();
@@ -473,11 +488,11 @@ public final class ContentLambda2 implements Function3 {
             d2.b_2.y(composer, titleRowLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 titleSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), titleRowKeyHash)) {
-               ComposeNodeUpdateKt.updateCompositeKeyHash(titleRowKeyHash, composer, titleRowKeyHash, titleSetKeyHash);
+               u8.d_2.l(titleRowKeyHash, composer, titleRowKeyHash, titleSetKeyHash);
             }
 
             d2.b_2.y(composer, titleRowModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-            // Icon cached in MouseIconCache.autoAwesome and built only when that field is still
+            // q1_2 cached in MouseIconCache.autoAwesome and built only when that field is still
             // null.
             ImageVector autoAwesomeIcon = MouseIconCache.autoAwesome;
             if(autoAwesomeIcon == null) {
@@ -525,7 +540,7 @@ public final class ContentLambda2 implements Function3 {
             a2.q1_2.b(autoAwesomeIcon, null, null, ThemeKt.currentColors(composer).primary, composer, 48, 4);
             e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.o(12));
             // Header caption using the caption style and the onSurfaceVariant color.
-            a2.j5_2.b(Localizer.localize("whatsnew_title"), null, ThemeKt.currentColors(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography)composer.consume(LocalTextStyle.INSTANCE)).caption, composer, 0, 0, 65530);
+            a2.j5_2.b(Localizer.localize("whatsnew_title"), null, ThemeKt.currentColors(composer).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography)composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), composer, 0, 0, 65530);
             // Closes the header row before the spacer, so the spacer and the entries are siblings
             // of the row rather than its children.
             composer.endNode();
@@ -557,7 +572,7 @@ public final class ContentLambda2 implements Function3 {
                Function2 entrySetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                // Same hash rule as the other nodes, evaluated separately for each entry.
                if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), entryKeyHash)) {
-                  ComposeNodeUpdateKt.updateCompositeKeyHash(entryKeyHash, composer, entryKeyHash, entrySetKeyHash);
+                  u8.d_2.l(entryKeyHash, composer, entryKeyHash, entrySetKeyHash);
                }
 
                d2.b_2.y(composer, entryModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
@@ -565,7 +580,7 @@ public final class ContentLambda2 implements Function3 {
                // primary color.
                a2.j5_2.b("\u2022", null, ThemeKt.currentColors(composer).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131066);
                e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.o(gap));
-               a2.j5_2.b(Localizer.localize(entryKey), null, ThemeKt.currentColors(composer).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography)composer.consume(LocalTextStyle.INSTANCE)).body, composer, 0, 0, 65530);
+               a2.j5_2.b(Localizer.localize(entryKey), null, ThemeKt.currentColors(composer).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography)composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 65530);
                // Closes the entry node. Without this call, the next entry would nest inside the
                // current one.
                composer.endNode();
@@ -626,10 +641,10 @@ public final class ContentLambda2 implements Function3 {
             StringResources.EmptyState(Localizer.localize("mk_empty"), null, composer, 0);
             String hintText = Localizer.localize("mk_empty_hint");
             long hintColor = ThemeKt.currentColors(composer).onSurface;
-            androidx.compose.ui.text.TextStyle hintStyle = ((Typography)composer.consume(LocalTextStyle.INSTANCE)).body;
+            androidx.compose.ui.text.TextStyle hintStyle = ((Typography)composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodyMedium();
             // The only label that passes a non-null value, ArityLambda(3), in the slot where the
             // other labels pass null. It also uses the c_2.a modifier and the body style.
-            a2.j5_2.b(hintText, androidx.compose.foundation.layout.c_2.a, hintColor, 0L, null, null, 0L, new ArityLambda(3), 0L, 0, false, 0, 0, hintStyle, composer, 48, 0, 65016);
+            a2.j5_2.b(hintText, androidx.compose.foundation.layout.c_2.a, hintColor, 0L, null, null, 0L, k4.k_2.box(3), 0L, 0, false, 0, 0, hintStyle, composer, 48, 0, 65016);
          } else {
             composer.skipToGroupEnd();
          }

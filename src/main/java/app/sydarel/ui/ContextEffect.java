@@ -22,6 +22,8 @@ import android.view.Window;
 import app.screen.SessionEffect;
 import app.norlano.sydarel.MainActivity;
 import app.usage.UsageTracker;
+import app.ui.FileSaveController;
+import app.ui.InputDispatcher;
 public final class ContextEffect implements Function1 {
     /**
      * Set only by the constructors: (Context, RemoteSession) gives 0 and (RemoteSession, Context)
@@ -29,9 +31,9 @@ public final class ContextEffect implements Function1 {
      */
     public final int kind;
     public final Context context;
-    public final RemoteSession session;
+    public final InputDispatcher session;
 
-    public ContextEffect(Context context, RemoteSession remoteSession) {
+    public ContextEffect(Context context, InputDispatcher remoteSession) {
         this.kind = 0;
         this.context = context;
         this.session = remoteSession;
@@ -71,7 +73,7 @@ public final class ContextEffect implements Function1 {
         }
     }
 
-    public ContextEffect(RemoteSession remoteSession, Context context) {
+    public ContextEffect(InputDispatcher remoteSession, Context context) {
         this.kind = 1;
         this.session = remoteSession;
         this.context = context;

@@ -9,6 +9,10 @@
  */
 package app.sydarel.ui;
 
+import kotlin.text.CharsKt;
+
+import kotlin.collections.CollectionsKt;
+
 import app.strings.Localizer;
 
 import app.family.ApiParsers;
@@ -16,10 +20,8 @@ import app.family.InvalidKeyError;
 import app.family.Ok;
 import app.family.VaultEntry;
 import app.json.JsonFields;
-import app.lists.CollectionUtils;
 import app.network.JsonHelper;
 import app.state.TotpParser;
-import app.text.CharUtils;
 import app.ui.SuspendActionLambda;
 import java.net.URI;
 import java.util.ArrayList;
@@ -131,7 +133,7 @@ public final class EditEntrySaver implements kotlin.jvm.functions.Function0 {
                 String notes = (String) this.$notes.getValue();
                 // One timestamp is taken per save and reused, so "createdAt" and any other time
                 // written in the same call match.
-                String now = ApiParsers.currentTimestamp();
+                String now = ApiParsers.nowIso();
                 // keep only the digits of the card number
                 StringBuilder digits = new StringBuilder();
                 // Spaces, dashes and any other non-digit characters are dropped, so the input
@@ -293,11 +295,11 @@ public final class EditEntrySaver implements kotlin.jvm.functions.Function0 {
                     sanitized.put("type", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(type));
                     // Length limits: name 200, username, password and totp 1000, notes 10000;
                     // urls, apps and tags use 2048, 260 and 40 below.
-                    sanitized.put("name", ApiParsers.truncatedJsonString(built.get("name"), 200));
-                    sanitized.put("username", ApiParsers.truncatedJsonString(built.get("username"), 1000));
-                    sanitized.put("password", ApiParsers.truncatedJsonString(built.get("password"), 1000));
-                    sanitized.put("totp", ApiParsers.truncatedJsonString(built.get("totp"), 1000));
-                    sanitized.put("notes", ApiParsers.truncatedJsonString(built.get("notes"), 10000));
+                    sanitized.put("name", ApiParsers.truncatePrimitive(built.get("name"), 200));
+                    sanitized.put("username", ApiParsers.truncatePrimitive(built.get("username"), 1000));
+                    sanitized.put("password", ApiParsers.truncatePrimitive(built.get("password"), 1000));
+                    sanitized.put("totp", ApiParsers.truncatePrimitive(built.get("totp"), 1000));
+                    sanitized.put("notes", ApiParsers.truncatePrimitive(built.get("notes"), 10000));
                     String match = JsonFields.getString(built, "match");
                     // A missing "match" or one outside site, host, exact and never becomes "site".
                     if (match != null) {
@@ -311,9 +313,9 @@ public final class EditEntrySaver implements kotlin.jvm.functions.Function0 {
                         match = "site";
                     }
                     sanitized.put("match", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(match));
-                    sanitized.put("urls", ApiParsers.normalizeJsonStrings(built.get("urls"), 2048, false));
-                    sanitized.put("apps", ApiParsers.normalizeJsonStrings(built.get("apps"), 260, true));
-                    sanitized.put("tags", ApiParsers.normalizeJsonStrings(built.get("tags"), 40, true));
+                    sanitized.put("urls", ApiParsers.sanitizeJsonArray(built.get("urls"), 2048, false));
+                    sanitized.put("apps", ApiParsers.sanitizeJsonArray(built.get("apps"), 260, true));
+                    sanitized.put("tags", ApiParsers.sanitizeJsonArray(built.get("tags"), 40, true));
                     // Only the card path wraps the clamped map; the login and note path applies
                     // its own limits while building.
                     result = new Ok(new kotlinx.serialization.json.JsonObject(sanitized));
@@ -327,7 +329,7 @@ public final class EditEntrySaver implements kotlin.jvm.functions.Function0 {
                 String totpInput = (String) this.$totp.getValue();
                 String urlInput = (String) this.$url.getValue();
                 String notes = (String) this.$notes.getValue();
-                String now = ApiParsers.currentTimestamp();
+                String now = ApiParsers.nowIso();
                 // The form values are read before this check, so an unsupported kind still throws
                 // only after every field has been read.
                 if (!kind.equals("login") && !kind.equals("note")) {
@@ -335,7 +337,7 @@ public final class EditEntrySaver implements kotlin.jvm.functions.Function0 {
                 }
                 // A new login or note starts from an empty map, so unlike a new card it gets no
                 // default keys besides those written here.
-                LinkedHashMap entry = kotlin.collections.MapsKt.toMutableMap(original == null ? new kotlinx.serialization.json.JsonObject(emptyMap) : original);
+                Map entry = kotlin.collections.MapsKt.toMutableMap(original == null ? new kotlinx.serialization.json.JsonObject(emptyMap) : original);
                 String trimmedName = za.l_2.Y(name).toString();
                 entry.put("type", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(kind));
                 entry.put("name", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(kotlin.text.StringsKt.take(trimmedName, 200)));
@@ -343,7 +345,7 @@ public final class EditEntrySaver implements kotlin.jvm.functions.Function0 {
                 entry.put("fav", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(favorite));
                 // Tags are normalized with a 40-character limit, the same limit the card path uses
                 // for tags.
-                entry.put("tags", ApiParsers.toJsonArray(ApiParsers.normalizeTags(tags, 40, true)));
+                entry.put("tags", ApiParsers.toJsonArray(ApiParsers.sanitizeList(tags, 40, true)));
                 if (kind.equals("login")) {
                     String totp = za.l_2.Y(totpInput).toString();
                     // An empty TOTP is accepted; a non-empty one must give a non-null
@@ -385,7 +387,7 @@ public final class EditEntrySaver implements kotlin.jvm.functions.Function0 {
                                     }
                                     try {
                                         URI uri = new URI(url);
-                                        List webSchemes = kotlin.collections.SetsKt.setOf(new String[]{"http", "https"});
+                                        java.util.Set webSchemes = kotlin.collections.SetsKt.setOf(new String[]{"http", "https"});
                                         String scheme = uri.getScheme();
                                         String lowerScheme;
                                         if (scheme != null) {
@@ -422,7 +424,7 @@ public final class EditEntrySaver implements kotlin.jvm.functions.Function0 {
                         result = new InvalidKeyError("kv_need_name");
                         break validate;
                     }
-                    entry.put("urls", ApiParsers.toJsonArray(ApiParsers.normalizeTags(urls, 2048, false)));
+                    entry.put("urls", ApiParsers.toJsonArray(ApiParsers.sanitizeList(urls, 2048, false)));
                     entry.put("username", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(kotlin.text.StringsKt.take(username, 1000)));
                     entry.put("totp", kotlinx.serialization.json.JsonElementKt.JsonPrimitive(kotlin.text.StringsKt.take(totp, 1000)));
                     String oldPassword;
@@ -463,7 +465,7 @@ public final class EditEntrySaver implements kotlin.jvm.functions.Function0 {
                     }
                     // A stored "match" outside the four modes, or one that is not a primitive, is
                     // reset to "site"; a valid stored mode is kept.
-                    List matchModes = kotlin.collections.SetsKt.setOf(new String[]{"site", "host", "exact", "never"});
+                    java.util.Set matchModes = kotlin.collections.SetsKt.setOf(new String[]{"site", "host", "exact", "never"});
                     kotlinx.serialization.json.JsonElement matchElement = (kotlinx.serialization.json.JsonElement) entry.get("match");
                     kotlinx.serialization.json.JsonPrimitive matchPrimitive;
                     if (matchElement instanceof kotlinx.serialization.json.JsonPrimitive) {

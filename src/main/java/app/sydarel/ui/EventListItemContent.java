@@ -9,6 +9,40 @@
  */
 package app.sydarel.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.ui.Alignment;
+
+import kotlin.text.StringsKt;
+
+import a2.q1_2;
+
+import e1.h_2;
+
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+
+import a2.j5_2;
+
+import d2.b_2;
+
+import androidx.compose.foundation.layout.RowKt;
+
+import androidx.compose.foundation.layout.ColumnKt;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+import l2.i_2;
+
+import c3.h0_2;
+
+import u8.d_2;
+
+import androidx.compose.ui.ComposedModifierKt;
+
+import java.lang.Object;
+
+import androidx.compose.material3.TypographyKt;
+
 import app.strings.Localizer;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -33,13 +67,9 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.Composer;
 
-import java.lang.Object;
-
 import androidx.compose.runtime.MutableState;
 
 import c3.e_2;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.Alignment.Vertical;
 
@@ -56,35 +86,15 @@ import app.family.FamilyGroup;
 import app.family.FeedItem;
 import app.family.VaultEntry;
 import app.menu.MenuContentLambda;
-import app.mime.MimeDecoder;
-import app.sydarel.job.Icon2;
-import app.sydarel.job.LocalTextStyle;
-import app.sydarel.job.TextKt;
-import app.screen.Alignments;
-import app.screen.BoxMeasureKt;
-import app.screen.ColumnLayout;
+import androidx.compose.material.icons.automirrored.filled.InsertDriveFileKt;
 import app.screen.SpacerComponent;
 import app.screen.VaultEntryContent;
-import app.support.ComposerCompanion;
-import app.support.NodeSetters;
-import checks.PreconditionsKt;
-import draw.MouseIconCache;
+import androidx.compose.material.icons.filled.FolderKt;
 import icons.FilledIcons;
 import icons.PdfIcons;
 import imageicons.InputUtils2;
-import joins.StringJoin;
-import lambdas.ComposableFactory;
-import modifiers.Alignment;
-import modifiers.ComposedModifierKt;
-import nodes.ApplierAdapter;
-import nodes.ComposeNodeConstants;
-import nodes.ComposeNodeFactory;
-import shapes.CornerShapes;
+import kotlin.jvm.functions.Function0;
 import strings.StringUtils;
-import strings.StringUtils2;
-import updates.ComposeNodeUpdateKt;
-import vector.ImageVectorDefaults;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -141,7 +151,7 @@ public final class EventListItemContent implements Function4 {
                 if (composer.shouldExecute((changed & 147) != 146, changed & 1)) {
                     FamilyEvent familyEvent = (FamilyEvent) items.get(index);
                     composer.startReplaceGroup(-1817282887);
-                    String eventType = familyEvent.type;
+                    String eventType = familyEvent.eventType;
                     // The event type picks the localization key, so a new type needs a matching
                     // "fa_ev_" string.
                     String title = Localizer.localize("fa_ev_" + eventType);
@@ -151,13 +161,13 @@ public final class EventListItemContent implements Function4 {
                     if (title.equals("fa_ev_" + eventType)) {
                         title = Localizer.localize("fa_ev_info");
                     }
-                    String memberId = familyEvent.memberId;
+                    String memberId = familyEvent.childId;
                     String suffix = "";
                     // The " · name" suffix is added only when memberId is set and findMember
                     // returns a member with a non-null name; otherwise the heading is the bare
                     // title.
                     if (memberId != null) {
-                        FamilyChild member = ((FamilyGroup) context).findMember(memberId);
+                        FamilyChild member = ((FamilyGroup) context).findMemberById(memberId);
                         String memberName = member != null ? member.name : null;
                         if (memberName != null) {
                             suffix = " · " + memberName;
@@ -166,7 +176,7 @@ public final class EventListItemContent implements Function4 {
                     String heading = title.concat(suffix);
                     String detail;
                     if (eventType.equals("tamper")) {
-                        String reason = familyEvent.reason;
+                        String reason = familyEvent.tamperKind;
                         // Tamper events replace the event's own detail with a localized reason,
                         // and a null reason is looked up as "other".
                         detail = Localizer.localize("fa_tamper_".concat(reason == null ? "other" : reason));
@@ -225,7 +235,7 @@ public final class EventListItemContent implements Function4 {
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                    ApplierAdapter nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused and only changed values are written to it.
                     composer.startReusableNode();
@@ -242,7 +252,7 @@ public final class EventListItemContent implements Function4 {
                     // The key hash is written only on insert or when the remembered value differs,
                     // which avoids a write on every recomposition.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                        ComposeNodeUpdateKt.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                        u8.d_2.l(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
                     Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     d2.b_2.y(composer, rowMaterialized, setModifier);
@@ -302,7 +312,7 @@ public final class EventListItemContent implements Function4 {
                             FilledIcons.storage = icon;
                         }
                     } else if (isDirectory) {
-                        icon = MouseIconCache.folder();
+                        icon = androidx.compose.material.icons.filled.FolderKt.getFolder(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     } else {
                         // Files are classed by the part of their MIME type before '/', and the
                         // whole type is used when there is no '/'; a type such as "image/png"
@@ -316,7 +326,7 @@ public final class EventListItemContent implements Function4 {
                         } else if (kotlin.text.StringsKt.endsWith(name, ".pdf", true)) {
                             icon = PdfIcons.pdf();
                         } else {
-                            icon = MimeDecoder.fileIcon();
+                            icon = androidx.compose.material.icons.automirrored.filled.InsertDriveFileKt.getInsertDriveFile(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
                         }
                     }
                     // The tint is read inside separate replace groups because AppTheme.colors
@@ -355,7 +365,7 @@ public final class EventListItemContent implements Function4 {
                     d2.b_2.y(composer, columnPolicy, setMeasurePolicy);
                     d2.b_2.y(composer, columnLocals, setLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                        ComposeNodeUpdateKt.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                        u8.d_2.l(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
                     d2.b_2.y(composer, columnMaterialized, setModifier);
                     a2.j5_2.b(name, null, ThemeKt.currentColors(composer).textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120826);
@@ -371,7 +381,7 @@ public final class EventListItemContent implements Function4 {
                         if (modified == null || (modifiedSuffix = " · ".concat(kotlin.text.StringsKt.take(modified, 10))) == null) {
                             modifiedSuffix = "";
                         }
-                        a2.j5_2.b(kotlin.jvm.internal.Intrinsics.stringPlus(size, modifiedSuffix), null, ThemeKt.currentColors(composer).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).small, composer, 0, 0, 65530);
+                        a2.j5_2.b(kotlin.jvm.internal.Intrinsics.stringPlus(size, modifiedSuffix), null, ThemeKt.currentColors(composer).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), composer, 0, 0, 65530);
                     } else {
                         composer.startReplaceGroup(-1861679463);
                     }

@@ -9,7 +9,7 @@ import app.strings.Localizer
 import app.norlano.sydarel.MainActivity
 
 /** Loads the family screen's data for [activity]. */
-suspend fun FamilyViewModel.loadFor(activity: MainActivity) = load(activity)
+suspend fun FamilyViewModel.loadFor(activity: MainActivity) = refresh(activity)
 
 /** Leaves the current family through [runAndAnnounce]; does nothing without key info and reloads
  *  once the action succeeded. */
@@ -17,7 +17,7 @@ suspend fun FamilyViewModel.leaveFamily(activity: MainActivity) {
     val info = keyInfo.value ?: return
     val inviteCode = info.inviteCode
     // Reload runs only when runAndAnnounce returns true.
-    if (runAndAnnounce(activity, Localizer.localize("fa_left")) { familyRepository.leaveFamily(inviteCode) }) {
-        reload()
+    if (runAndAnnounce(activity, Localizer.localize("fa_left")) { repository.leaveFamily(inviteCode) }) {
+        refresh(activity)
     }
 }

@@ -8,9 +8,9 @@ import app.family.FamilyChild
 import app.norlano.sydarel.MainActivity
 
 suspend fun notifyFaGranted(vm: FamilyViewModel, a: MainActivity, minutes: Int, child: FamilyChild) {
-    vm.runAndAnnounce(a, tr("fa_granted").replace("{n}", minutes.toString()), { vm.grantExtraTime(child, minutes) })
+    vm.runAndAnnounce(a, tr("fa_granted").replace("{n}", minutes.toString()), { vm.repository.grantMinutes(child.id, minutes) })
 }
 
 suspend fun notifyFaPausedFor(vm: FamilyViewModel, a: MainActivity, minutes: Int, child: FamilyChild) {
-    vm.runAndAnnounce(a, tr("fa_paused_for").replace("{n}", minutes.toString()), { vm.pauseFor(child, minutes) })
+    vm.runAndAnnounce(a, tr("fa_paused_for").replace("{n}", minutes.toString()), { vm.repository.pauseChild(child.id, minutes) })
 }

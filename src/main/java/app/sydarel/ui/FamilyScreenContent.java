@@ -9,6 +9,14 @@
  */
 package app.sydarel.ui;
 
+import a2.j5_2;
+
+import l2.i_2;
+
+import java.lang.Object;
+
+import androidx.compose.material3.TypographyKt;
+
 import app.strings.Localizer;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -27,8 +35,6 @@ import androidx.compose.runtime.Composer;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import java.lang.Object;
-
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
@@ -37,16 +43,12 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import app.family.FamilyGroup;
 import app.text.input.InputUtils;
-import app.sydarel.job.LocalTextStyle;
-import app.sydarel.job.TextKt;
 import app.screen.SpacerComponent;
 import app.norlano.sydarel.MainActivity;
-import app.support.ComposerCompanion;
 import app.ui.SettingsUpdater;
-import lambdas.ComposableFactory;
 import strings.StringUtils;
 public final class FamilyScreenContent implements Function3 {
     /**
@@ -87,7 +89,7 @@ public final class FamilyScreenContent implements Function3 {
                     StringResources.sectionTitle(0, 2, composer, Localizer.localize("fa_settings"), null);
                     MutableState mutableState = this.nameState;
                     String value = (String) mutableState.getValue();
-                    FillElement fill = androidx.compose.foundation.layout.c_2.a;
+                    Modifier fill = androidx.compose.foundation.layout.c_2.a;
                     boolean nameChanged = composer.changed(mutableState);
                     Object onValueChange = composer.rememberedValue();
                     Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -132,7 +134,7 @@ public final class FamilyScreenContent implements Function3 {
                     composer.endReplaceGroup();
                     String e2eeText = Localizer.localize("fa_e2ee");
                     long color = ThemeKt.currentColors(composer).textSecondary;
-                    Typography style = ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).small;
+                    androidx.compose.ui.text.TextStyle style = ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall();
                     a2.j5_2.b(e2eeText, androidx.compose.foundation.layout.b_2.j(androidx.compose.ui.Modifier.Companion, 0.0f, 8, 0.0f, 0.0f, 13), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 65528);
                     // Only a group whose role equals "owner" gets the delete button; other roles
                     // take the empty replace group instead.

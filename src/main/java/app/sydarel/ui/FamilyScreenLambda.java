@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.family.FamilyChild;
 import app.family.FamilyRequest;
@@ -129,7 +129,7 @@ public final class FamilyScreenLambda implements Function3 {
                         if (card.accountId == null) {
                             composer.startReplaceGroup(30452679);
                             String inviteLabel = Localizer.localize("fa_invite_child");
-                            FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+                            Modifier fillElement = androidx.compose.foundation.layout.c_2.a;
                             // All three buttons share the inverse of flag, so a busy card disables
                             // invite, edit and remove together.
                             boolean enabled = !flagValue;
@@ -148,7 +148,7 @@ public final class FamilyScreenLambda implements Function3 {
                         }
                         composer.endReplaceGroup();
                         String editLabel = Localizer.localize("fa_edit_child");
-                        FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+                        Modifier fillElement = androidx.compose.foundation.layout.c_2.a;
                         boolean enabled = !flagValue;
                         Object onEdit = composer.rememberedValue();
                         if (onEdit == empty) {
@@ -328,7 +328,7 @@ public final class FamilyScreenLambda implements Function3 {
                             // The "sr_none" text depends only on the tablets list. An empty PC
                             // list does not trigger it.
                             boolean empty1 = tablets.isEmpty();
-                            p2.o_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                             if (empty1) {
                                 composer.startReplaceGroup(1913248328);
                                 String cap2 = Localizer.localize("sr_none");
@@ -547,7 +547,7 @@ public final class FamilyScreenLambda implements Function3 {
                             String activateLabel = Localizer.localize("sr_activate");
                             androidx.compose.ui.Modifier modifier6 = androidx.compose.foundation.layout.b_2.j(
                                     androidx.compose.foundation.layout.c_2.a, 0.0F, 10, 0.0F, 0.0F, 13);
-                            androidx.compose.ui.graphics.vector.ImageVector icon = e0.h_2.B();
+                            androidx.compose.ui.graphics.vector.ImageVector icon = androidx.compose.material.icons.filled.KeyKt.getKey(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                             Object onActivate = composer.rememberedValue();
                             if (onActivate == empty) {
                                 // The activate action wraps activateState and is built only while

@@ -30,46 +30,46 @@ import kotlinx.serialization.json.JsonObject
 /**
  * Screen-scoped controller for the family screen.
  *
- * The family key is unwrapped from the locally stored key ([StringResources.loadKeyCache])
+ * The family key is unwrapped from the locally stored key ([StringResources.unlockKeys])
  * and kept in [familyKey]. Call [clearKey] to wipe it.
  */
-internal class FamilyViewModel {
+class FamilyViewModel {
     /**
      * Lives only in memory. Each setter calls clearKey first, so the old bytes are zeroed before
      * the new array replaces them.
      */
-    internal var familyKey: ByteArray? = null
-    internal val repository = ServerApi(AppContext.apiClient())
+    @JvmField internal var familyKey: ByteArray? = null
+    @JvmField internal val repository = ServerApi(AppContext.apiClient())
 
     /**
      * Starts as LOADING, so the first frame shows the spinner until refresh settles on a state.
      */
-    internal val loadState = androidx.compose.runtime.mutableStateOf(FamilyState.LOADING)
-    internal val keyInfo = androidx.compose.runtime.mutableStateOf<FamilyGroup?>(null)
-    internal val lastError = androidx.compose.runtime.mutableStateOf<String?>(null)
-    internal val statusMessage = androidx.compose.runtime.mutableStateOf<String?>(null)
+    @JvmField internal val loadState = androidx.compose.runtime.mutableStateOf(FamilyState.LOADING)
+    @JvmField internal val keyInfo = androidx.compose.runtime.mutableStateOf<FamilyGroup?>(null)
+    @JvmField internal val lastError = androidx.compose.runtime.mutableStateOf<String?>(null)
+    @JvmField internal val statusMessage = androidx.compose.runtime.mutableStateOf<String?>(null)
     /**
      * Every write sets this before its try and resets it in finally. It therefore drops back to
      * false after early returns inside the try and after exceptions.
      */
-    internal val busy = androidx.compose.runtime.mutableStateOf(false)
+    @JvmField internal val busy = androidx.compose.runtime.mutableStateOf(false)
 
     /** Decrypted members, keyed by member id. */
     @SuppressLint("MutableCollectionMutableState")
-    internal val members =
+    @JvmField internal val members =
         androidx.compose.runtime.mutableStateOf<Map<String, JsonObject>>(emptyMap())
 
     /** Decrypted raw rules, keyed by member id. */
     @SuppressLint("MutableCollectionMutableState")
-    internal val rules =
+    @JvmField internal val rules =
         androidx.compose.runtime.mutableStateOf<Map<String, JsonObject>>(emptyMap())
 
     /** Decrypted raw settings, keyed by member id. */
     @SuppressLint("MutableCollectionMutableState")
-    internal val settings =
+    @JvmField internal val settings =
         androidx.compose.runtime.mutableStateOf<Map<String, JsonObject>>(emptyMap())
 
-    internal fun clearKey() {
+    fun clearKey() {
         // The array is zeroed in place before the reference is dropped, so any other holder of the
         // same array also sees only zeros.
         familyKey?.let { it.fill(0) }
@@ -77,15 +77,15 @@ internal class FamilyViewModel {
     }
 
     /** Creates a family from the locally stored key; reports an error when there is no stored key. */
-    internal suspend fun createFamily(activity: MainActivity, familyName: String) {
+    suspend fun createFamily(activity: MainActivity, familyName: String) {
         busy.value = true; statusMessage.value = null
         try {
             // With no stored key, the call ends with an error message. The early return still
             // passes through finally, so busy is cleared.
-            val key = StringResources.loadKeyCache(activity) ?: run {
+            val key = StringResources.unlockKeys(activity) ?: run {
                 statusMessage.value = "\u2716 " + Localizer.localize("fa_no_key"); return
             }
-            val created = repository.createFamily(key.b, key.a, familyName)
+            val created = repository.createFamily(key.kek, key.ownerId, familyName)
             // The key from the second element of the repository's result replaces the held key
             // only after the old one is wiped.
             clearKey()
@@ -100,7 +100,7 @@ internal class FamilyViewModel {
      * Creates an invite with the chosen role, zone and note. Returns the
      * generated link, or null on failure.
      */
-    internal suspend fun invite(
+    suspend fun invite(
         activity: MainActivity,
         role: String,
         timezone: String,
@@ -114,7 +114,7 @@ internal class FamilyViewModel {
         return try {
             // A null group id returns null from inside the try, and finally still resets busy.
             val link = repository.createInvite(
-                familyKey, group.id ?: return null, role, timezone, note, maxMembers,
+                familyKey ?: return null, group.id ?: return null, role, timezone, note, maxMembers,
             )
             UsageTracker.instance.recordFeature("family.invite")
             refresh(activity)
@@ -122,7 +122,7 @@ internal class FamilyViewModel {
         } catch (e: Exception) { showError(e); null } finally { busy.value = false }
     }
 
-    internal suspend fun joinFamily(
+    suspend fun joinFamily(
         activity: MainActivity,
         invite: Credentials,
         useStoredKey: Boolean,
@@ -132,11 +132,11 @@ internal class FamilyViewModel {
             // When the stored key is not used, key is null. The repository then gets null in the
             // first slot and the session token in the second.
             val key = if (useStoredKey) {
-                StringResources.loadKeyCache(activity) ?: run {
+                StringResources.unlockKeys(activity) ?: run {
                     statusMessage.value = "\u2716 " + Localizer.localize("fa_no_key"); return false
                 }
             } else null
-            val familyKey = repository.joinFamily(invite, key?.b, key?.a ?: (AppContext.accountSession().token() ?: ""))
+            val familyKey = repository.joinFamily(invite, key?.kek, key?.ownerId ?: (AppContext.accountSession().token() ?: ""))
             // Only a returned key replaces the held one. A null result keeps the current key and
             // still counts as a successful join.
             if (familyKey != null) {
@@ -155,7 +155,7 @@ internal class FamilyViewModel {
      * Adds a child to the family. Returns the child's pairing token, or null
      * on failure.
      */
-    internal suspend fun addChild(activity: MainActivity, childName: String, avatar: String): String? {
+    suspend fun addChild(activity: MainActivity, childName: String, avatar: String): String? {
         val group = keyInfo.value ?: return null
         busy.value = true; statusMessage.value = null
         return try {
@@ -173,7 +173,7 @@ internal class FamilyViewModel {
      * Pairs a PC with a child. Uses [presetToken] when given; otherwise a
      * child named [childName] is added first.
      */
-    internal suspend fun pairPartner(
+    suspend fun pairPartner(
         activity: MainActivity, info: PairingInfo2, presetToken: String?, childName: String,
     ): Boolean {
         // The group, its id and the key must all be present. If any is missing, the call returns
@@ -201,7 +201,7 @@ internal class FamilyViewModel {
      * Reloads the family state (none / child / no copy / no key / ready) and,
      * for a guardian, the decrypted members, rules and settings.
      */
-    internal suspend fun refresh(activity: MainActivity) {
+    suspend fun refresh(activity: MainActivity) {
         lastError.value = null
         // A fresh load shows a spinner; a background refresh keeps the data
         if (keyInfo.value == null) loadState.value = FamilyState.LOADING
@@ -220,8 +220,8 @@ internal class FamilyViewModel {
                 if (group.timezone == null) { loadState.value = FamilyState.NO_COPY; return }
                 // Unwrapping runs on Dispatchers.Default. A missing stored key or a null result
                 // from decryptMasterKey leaves familyKey null and ends in NO_KEY.
-                familyKey = StringResources.loadKeyCache(activity)?.let {
-                    withContext(Dispatchers.Default) { repository.decryptMasterKey(group, it.b) }
+                familyKey = StringResources.unlockKeys(activity)?.let {
+                    withContext(Dispatchers.Default) { repository.decryptMasterKey(group, it.kek) }
                 } ?: run { loadState.value = FamilyState.NO_KEY; return }
             }
             // familyKey is non-null here because the branch above either set it or returned.
@@ -247,12 +247,12 @@ internal class FamilyViewModel {
     /**
      * Errors and successes share statusMessage. A leading cross or check mark tells them apart.
      */
-    internal fun showError(e: Exception) { statusMessage.value = "\u2716 " + StringResources.errorMessage(e) }
+    fun showError(e: Exception) { statusMessage.value = "\u2716 " + StringResources.errorMessage(e) }
 
-    internal fun showSuccess(msg: String) { statusMessage.value = "\u2713 " + msg }
+    fun showSuccess(msg: String) { statusMessage.value = "\u2713 " + msg }
 
     /** Runs a guardian write, announces success/failure, then refreshes. */
-    internal suspend fun runAndAnnounce(
+    suspend fun runAndAnnounce(
         activity: MainActivity,
         successMessage: String,
         action: suspend () -> Unit,
@@ -266,10 +266,25 @@ internal class FamilyViewModel {
     }
 
     /**
+     * Lets the child use the device again. A duration of 0 lifts a pause at once; any other
+     * duration is granted as extra time, in whole minutes.
+     */
+    suspend fun grantAccess(childId: String, durationMillis: Long) {
+        if (durationMillis <= 0L) repository.pauseChild(childId, 0)
+        else repository.grantMinutes(childId, (durationMillis / 60_000L).toInt())
+    }
+
+    /** Lifts a running pause of the child's devices. */
+    suspend fun resumeAccess(childId: String) = repository.pauseChild(childId, 0)
+
+    /** Pauses the child's devices for the standard 30 minutes. */
+    suspend fun pauseAccess(childId: String) = repository.pauseChild(childId, 30)
+
+    /**
      * Applies [buildPolicy] to the child's current decrypted entry and saves it
      * against the child's policy revision. Returns true only when it was saved.
      */
-    internal suspend fun savePolicy(
+    suspend fun savePolicy(
         activity: MainActivity,
         child: FamilyChild,
         buildPolicy: (JsonObject) -> JsonObject,

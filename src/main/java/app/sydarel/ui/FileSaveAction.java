@@ -87,7 +87,7 @@ public final class FileSaveAction implements kotlin.jvm.functions.Function0 {
                     // The URI uses the authority package name plus .files, so a provider must be
                     // declared under that name. Flag 1 on the intent grants the viewer read access
                     // to the URI.
-                    Uri uri = FileProvider.d(context, file, context.getPackageName() + ".files");
+                    Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".files", file);
                     try {
                         context.startActivity(new Intent("android.intent.action.VIEW").setDataAndType(uri, mime).addFlags(1));
                     } catch (Exception e) {

@@ -53,7 +53,7 @@ public final class FileTransfer implements PcListener {
     public FileTransfer(String deviceId, File rootFile) {
         this.rootFile = rootFile;
 
-        this.channel = new RemoteSession(AppContext.getApiClient(), deviceId, "files", this);
+        this.channel = new RemoteSession(AppContext.apiClient(), deviceId, "files", this);
         this.currentPath = d2.b_2.s("");
         this.parentPath = d2.b_2.s(null);
         this.entries = new SnapshotStateList();

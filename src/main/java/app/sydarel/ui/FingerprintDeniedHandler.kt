@@ -9,5 +9,5 @@ import app.norlano.sydarel.MainActivity
 
 suspend fun fingerprintDenied(manager: FamilyViewModel, parent: MainActivity, childId: FamilyRequest, userId: Int) {
     val message = tr("fa_denied")
-    manager.runAndAnnounce(parent, message) { manager.respond(childId, userId) }
+    manager.runAndAnnounce(parent, message) { manager.repository.decideRequest(childId.id, false, userId) }
 }

@@ -24,17 +24,17 @@ class FingerprintStatusSuspend(
         when (stateIndex) {
             // Index 0 calls grantAccess with a duration of 0 but shows the same message as index
             // 2.
-            0 -> dialogHost.runAndAnnounce(activity, t("fa_resumed"))
+            0 -> dialogHost.runAndAnnounce(activity, tr("fa_resumed"))
                 { dialogHost.grantAccess(child.id, 0) }
             // The product 15 × 60,000 is 900,000; the "15" in the message must be kept in step
             // with the first factor.
-            1 -> dialogHost.runAndAnnounce(activity, t("fa_granted").replace("{n}", "15"))
+            1 -> dialogHost.runAndAnnounce(activity, tr("fa_granted").replace("{n}", "15"))
                 { dialogHost.grantAccess(child.id, 15L * 60_000L) }
             // Any index other than 0, 1 or 2, negative ones included, falls through to
             // pauseAccess.
-            2 -> dialogHost.runAndAnnounce(activity, t("fa_resumed"))
+            2 -> dialogHost.runAndAnnounce(activity, tr("fa_resumed"))
                 { dialogHost.resumeAccess(child.id) }
-            else -> dialogHost.runAndAnnounce(activity, t("fa_paused"))
+            else -> dialogHost.runAndAnnounce(activity, tr("fa_paused"))
                 { dialogHost.pauseAccess(child.id) }
         }
     }

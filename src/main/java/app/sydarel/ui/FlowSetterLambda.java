@@ -80,7 +80,7 @@ public final class FlowSetterLambda implements Function1 {
                 // The state is updated before the preference is written, so the UI reflects the
                 // choice even though prefs is called afterwards.
                 state.setValue(value);
-                AppContext.prefs().putBoolean("shareTelemetry", booleanValue);
+                AppContext.settings().putBoolean("shareTelemetry", booleanValue);
                 // turning sharing off also discards stored crash reports
                 if (!booleanValue) {
                     UsageTracker.INSTANCE.reset();

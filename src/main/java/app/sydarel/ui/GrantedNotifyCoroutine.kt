@@ -19,6 +19,6 @@ internal class GrantedNotifyCoroutine(
         // With minutes 30, every {n} in the fa_granted text becomes 30.
         val message = Localizer.localize("fa_granted").replace("{n}", minutes.toString())
         val k5 = RequestPermissionCoroutine(variant, store, permission, minutes)
-        store.runWithPrompt(activity, message, k5::invoke)
+        store.runAndAnnounce(activity, message, k5::invoke)
     }
 }

@@ -9,6 +9,34 @@
  */
 package app.sydarel.ui;
 
+import androidx.compose.foundation.layout.RowKt;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+import e1.h_2;
+
+import a2.q1_2;
+
+import kotlin.text.StringsKt;
+
+import a2.j5_2;
+
+import u8.d_2;
+
+import androidx.compose.foundation.layout.BoxKt;
+
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.ui.internal.InlineClassHelperKt;
+
+import a2.v3_2;
+
+import l2.i_2;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.material3.TypographyKt;
+
 import app.strings.Localizer;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -33,8 +61,6 @@ import androidx.compose.ui.text.font.FontWeight;
 
 import w2.l0_2;
 
-import androidx.compose.runtime.Composer;
-
 import androidx.compose.runtime.MutableState;
 
 import k4.k_2;
@@ -57,37 +83,21 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.norlano.sydarel.MainActivity;
-import composables.ComposableFactory;
-import compose.ComposeHelpers;
 import app.ui.ComposeScreenLambda;
 import app.family.NewsClient;
 import app.family.NewsItem;
 import app.family.NotificationFeed;
 import app.state.ObjectHelpers;
-import app.util.CompatUtils;
+import androidx.compose.material.icons.filled.FingerprintKt;
 import icons.PinIcon;
 import ui.host.LauncherDelegate;
-import layout.Arrangements;
-import app.screen.BoxAlignment;
-import layout.RowLayout;
 import app.screen.SpacerComponent;
-import app.sydarel.job.ActionButton;
-import app.sydarel.job.Icon;
-import app.sydarel.job.LocalTextStyle;
-import app.sydarel.job.TextKt;
-import app.screen.Alignments;
-import modifier.ComposedModifierKt;
-import node.ComposeUiNode;
-import node.NodeSetters;
-import preconditions.Preconditions;
 import app.support.ComposeRuntime;
-import app.support.ComposerConstants;
 import strings.StringUtils;
-import strings.StringUtils2;
 import java.time.format.DateTimeFormatter;
 
 public final class HomeScreenContent implements Function3 {
@@ -288,14 +298,14 @@ public final class HomeScreenContent implements Function3 {
                     // A weight of 1 with fill set takes all the width left in the row, which
                     // pushes the date text to the row's trailing edge.
                     e1.b_2.c(composer, new LayoutWeightElement(1.0f, true));
-                    DateTimeFormatter formatter = TimeFormat.FORMATTER;
+                    DateTimeFormatter formatter = TimeFormat.dateTimeFormatter;
                     // The item's at value passes through TimeFormat.formatTimestamp and then
                     // StringResources.formatDate, and is shown in the caption style using
                     // textMuted.
                     String strE3 = StringResources.formatDate(TimeFormat.formatTimestamp(newsItem.at));
                     long j = ThemeKt.currentColors(composer).textMuted;
                     ProvidableCompositionLocal providableCompositionLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
-                    a2.j5_2.b(strE3, null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(providableCompositionLocal)).caption, composer, 0, 0, 65530);
+                    a2.j5_2.b(strE3, null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(providableCompositionLocal)).getBodySmall(), composer, 0, 0, 65530);
                     // Closes the row node opened above. The title, body, until line and button
                     // that follow are siblings placed by the card, not children of the row.
                     composer.endNode();
@@ -304,14 +314,14 @@ public final class HomeScreenContent implements Function3 {
                     // string. Unread items get a bold title and read items a normal one.
                     String str6 = kotlin.text.StringsKt.isBlank(str2) ? Localizer.localize("nw_untitled") : str2;
                     long j2 = ThemeKt.currentColors(composer).text;
-                    androidx.compose.ui.text.TextStyle textStyleHolder = ((Typography) composer.consume(providableCompositionLocal)).title;
+                    androidx.compose.ui.text.TextStyle textStyleHolder = ((Typography) composer.consume(providableCompositionLocal)).getTitleMedium();
                     FontWeight textStyleKind = read ? androidx.compose.ui.text.font.FontWeight.Companion.getNormal() : androidx.compose.ui.text.font.FontWeight.Companion.getBold();
                     a2.j5_2.b(str6, androidx.compose.foundation.layout.b_2.j(companion, 0.0f, 6, 0.0f, 0.0f, 13), j2, 0L, textStyleKind, null, 0L, null, 0L, 0, false, 0, 0, textStyleHolder, composer, 48, 0, 65496);
                     boolean expanded = this.locked;
                     if (!kotlin.text.StringsKt.isBlank(str3)) {
                         composer.startReplaceGroup(773936900);
                         long j3 = ThemeKt.currentColors(composer).textMuted;
-                        androidx.compose.ui.text.TextStyle bodyStyle = ((Typography) composer.consume(providableCompositionLocal)).body;
+                        androidx.compose.ui.text.TextStyle bodyStyle = ((Typography) composer.consume(providableCompositionLocal)).getBodyMedium();
                         // Integer.MAX_VALUE removes the line limit when the flag is set; otherwise
                         // the body stops after 3 lines. A blank body is not drawn, though its
                         // empty replace group is still opened and closed.
@@ -331,7 +341,7 @@ public final class HomeScreenContent implements Function3 {
                         composer.startReplaceGroup(774145809);
                         if (expanded) {
                             composer.startReplaceGroup(1828497857);
-                            a2.j5_2.b(za.s_2.r(Localizer.localize("nw_until"), "{t}", StringResources.formatDate(TimeFormat.formatTimestamp(str4))), null, ThemeKt.currentColors(composer).textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(providableCompositionLocal)).caption, composer, 0, 0, 65530);
+                            a2.j5_2.b(za.s_2.r(Localizer.localize("nw_until"), "{t}", StringResources.formatDate(TimeFormat.formatTimestamp(str4))), null, ThemeKt.currentColors(composer).textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(providableCompositionLocal)).getBodySmall(), composer, 0, 0, 65530);
                         } else {
                             composer.startReplaceGroup(820721943);
                         }
@@ -381,7 +391,7 @@ public final class HomeScreenContent implements Function3 {
                     // set sequence as the news row.
                     e1.b_2.c(composer2, androidx.compose.foundation.layout.c_2.e(companion2, 60));
                     Modifier modifierGlow = ThemeKt.glow(androidx.compose.foundation.layout.c_2.k(companion2, 110), ThemeKt.currentColors(composer2).accent, 30, 55, 8);
-                    MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(e1.h_2.d, false);
+                    MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                     int iHashCode3 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMapM2 = composer2.getCurrentCompositionLocalMap();
                     Modifier modifierC2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifierGlow);
@@ -400,7 +410,7 @@ public final class HomeScreenContent implements Function3 {
                         u8.d_2.l(iHashCode3, composer2, iHashCode3, nodeUpdater2);
                     }
                     d2.b_2.y(composer2, modifierC2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                    ImageVector imageVectorX = CompatUtils.biometricIcon();
+                    ImageVector imageVectorX = androidx.compose.material.icons.filled.FingerprintKt.getFingerprint(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     long j3 = ThemeKt.currentColors(composer2).accent;
                     a2.q1_2.b(imageVectorX, null, androidx.compose.foundation.layout.c_2.k(companion2, 96), j3, composer2, 432, 0);
                     // Closes the box, so the biometric icon is its only child and the title below
@@ -409,16 +419,16 @@ public final class HomeScreenContent implements Function3 {
                     // ObjectHelpers.spacedText is given the companion modifier, 28 and the
                     // bio_title key, and returns the string that is drawn below in the headline
                     // style.
-                    String strM = ObjectHelpers.spacedText(companion2, 28, composer2, "bio_title");
-                    androidx.compose.ui.text.TextStyle textStyleHolder2 = ((Typography) composer2.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).headline;
-                    a2.j5_2.b(strM, null, ThemeKt.currentColors(composer2).text, 0L, null, null, 0L, new k_2(3), 0L, 0, false, 0, 0, textStyleHolder2, composer2, 0, 0, 65018);
+                    String strM = a0.t_2.m(companion2, 28, composer2, "bio_title");
+                    androidx.compose.ui.text.TextStyle textStyleHolder2 = ((Typography) composer2.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getHeadlineSmall();
+                    a2.j5_2.b(strM, null, ThemeKt.currentColors(composer2).text, 0L, null, null, 0L, k_2.box(3), 0L, 0, false, 0, 0, textStyleHolder2, composer2, 0, 0, 65018);
                     e1.b_2.c(composer2, androidx.compose.foundation.layout.c_2.e(companion2, 8));
                     String t34 = Localizer.localize(this.locked ? "bio_text" : "bio_no_lock");
-                    a2.j5_2.b(t34, null, ThemeKt.currentColors(composer2).textMuted, 0L, null, null, 0L, new k_2(3), 0L, 0, false, 0, 0, null, composer2, 0, 0, 130554);
+                    a2.j5_2.b(t34, null, ThemeKt.currentColors(composer2).textMuted, 0L, null, null, 0L, k_2.box(3), 0L, 0, false, 0, 0, null, composer2, 0, 0, 130554);
                     e1.b_2.c(composer2, androidx.compose.foundation.layout.c_2.e(companion2, 32));
                     String t35 = Localizer.localize(this.locked ? "bio_enable" : "continue");
-                    FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
-                    ImageVector imageVectorX2 = CompatUtils.biometricIcon();
+                    Modifier fillElement = androidx.compose.foundation.layout.c_2.a;
+                    ImageVector imageVectorX2 = androidx.compose.material.icons.filled.FingerprintKt.getFingerprint(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     MutableState mutableState4 = this.lockState;
                     // The button is enabled only while lockState holds false.
                     boolean z2 = !((Boolean) mutableState4.getValue()).booleanValue();

@@ -9,6 +9,30 @@
  */
 package app.sydarel.ui;
 
+import e1.h_2;
+
+import androidx.compose.foundation.layout.ColumnKt;
+
+import a2.q1_2;
+
+import a2.j5_2;
+
+import l2.i_2;
+
+import androidx.compose.ui.Alignment;
+
+import u8.d_2;
+
+import c3.h0_2;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.foundation.layout.BoxScope;
+
 import app.strings.Localizer;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -43,8 +67,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import c0.m1_2;
 
-import androidx.compose.runtime.Composer;
-
 import k4.k_2;
 
 import kotlin.jvm.functions.Function1;
@@ -57,35 +79,23 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.Modifier.Companion;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.a_2;
-import app.art.DeviceIcons;
+import androidx.compose.material.icons.filled.ComputerKt;
 import app.clipboard.ClipboardIcons;
-import app.lambda.ComposableFactory;
 import app.links.JsonFields;
 import app.merge.MergeIcons;
-import app.modifier.AlignmentValues;
-import app.modifier.ModifierMaterializer;
-import app.sydarel.job.IconViews;
-import app.sydarel.job.TextViews;
-import app.sydarel.job.TypeScaleLocal;
-import app.node.ComposeNodeConstants;
-import app.pointer.MouseIconCache;
-import app.screen.Alignments;
-import app.screen.ColumnLayout;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.material.icons.filled.MouseKt;
 import app.split.SplitIcons;
 import app.state.ObjectHelpers;
 import app.support.ComposeRuntime;
-import app.support.ComposerConstants;
 import app.text.input.InputUtils;
-import app.util.ComposeNodeUpdateKt;
-import app.vector.VectorIconDefaults;
-import app.widgets.ConvertIcons;
+import androidx.compose.material.icons.filled.TransformKt;
 import app.widgets.InsetsModifiers;
 import app.widgets.ShowIcons;
-import app.widgets.TouchAppIconCache;
+import androidx.compose.material.icons.filled.ShieldKt;
 
 /**
  * Each instance captures one callback and one variant. Every row's action and every nested lambda
@@ -131,9 +141,9 @@ public final class HomeScreenLambda implements Function3 {
         Function1 actionCallback = this.callback;
         switch (variant) {
             default: {
-                // The default branch expects an a_2 receiver. The parameter check names it
+                // The default branch expects an BoxScope receiver. The parameter check names it
                 // $this$SmokeBackground, so a null receiver fails here before anything is emitted.
-                a_2 boxScope = (a_2) receiver;
+                BoxScope boxScope = (BoxScope) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(boxScope, "$this$SmokeBackground");
@@ -142,10 +152,10 @@ public final class HomeScreenLambda implements Function3 {
                 // gives 17, so it is true. When shouldExecute returns false, control drops to
                 // skipToGroupEnd below instead of emitting anything.
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    // The outer modifier starts from SizeKt.b combined with the session's insets
-                    // through fillWithInsets. The result is then passed through PaddingKt.j, and
+                    // The outer modifier starts from androidx.compose.foundation.layout.c_2.b combined with the session's insets
+                    // through fillWithInsets. The result is then passed through androidx.compose.foundation.layout.b_2.j, and
                     // this whole value is what gets materialized for the outer node.
-                    Modifier modifier = PaddingKt.j(InsetsModifiers.fillWithInsets(SizeKt.b,
+                    Modifier modifier = androidx.compose.foundation.layout.b_2.j(InsetsModifiers.fillWithInsets(androidx.compose.foundation.layout.c_2.b,
                             InsetsModifiers.insetsOf(composer), true), 0.0f, 0.0f, 0.0f, 110, 7);
                     Vertical arrangement = e1.h_2.c;
                     Horizontal alignment = androidx.compose.ui.Alignment.Companion.getStart();
@@ -180,7 +190,7 @@ public final class HomeScreenLambda implements Function3 {
                     // value differs from the current hash, so an unchanged key costs no update on
                     // recomposition.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                        ComposeNodeUpdateKt.setIfChanged(keyHash, composer, keyHash, setCompositeKeyHash);
+                        u8.d_2.l(keyHash, composer, keyHash, setCompositeKeyHash);
                     }
                     Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     d2.b_2.y(composer, materialized, setModifier);
@@ -188,7 +198,7 @@ public final class HomeScreenLambda implements Function3 {
                     // inner node starts, so it sits in the outer column above all the padded rows.
                     StringResources.SectionHeader(Localizer.localize("tools"), null, null, composer, 48, 4);
                     // Inner, horizontally padded column node
-                    Modifier paddedModifier = PaddingKt.h(modifierCompanion, 16, 0.0f, 2);
+                    Modifier paddedModifier = androidx.compose.foundation.layout.b_2.h(modifierCompanion, 16, 0.0f, 2);
                     MeasurePolicy innerPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
                     int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
@@ -205,14 +215,14 @@ public final class HomeScreenLambda implements Function3 {
                     d2.b_2.y(composer, innerPolicy, setMeasurePolicy);
                     d2.b_2.y(composer, innerLocalMap, setLocalMap);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerKeyHash)) {
-                        ComposeNodeUpdateKt.setIfChanged(innerKeyHash, composer, innerKeyHash, setCompositeKeyHash);
+                        u8.d_2.l(innerKeyHash, composer, innerKeyHash, setCompositeKeyHash);
                     }
                     d2.b_2.y(composer, innerMaterialized, setModifier);
                     // Section labels are emitted inside the inner column and split the rows into
                     // groups. This one heads the two rows that follow; later labels are read from
                     // the via_pc and on_phone keys.
                     StringResources.SectionLabel(0, 2, composer, Localizer.localize("security"), null);
-                    ImageVector shieldIcon = TouchAppIconCache.getShieldIcon();
+                    ImageVector shieldIcon = androidx.compose.material.icons.filled.ShieldKt.getShield(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     String screenTitle = Localizer.localize("sc_title");
                     String screenSubtitle = Localizer.localize("sc_open_sub");
                     // Every row repeats this remember pattern. A new HomeScreenAction is built
@@ -231,7 +241,7 @@ public final class HomeScreenLambda implements Function3 {
                     // Each settings row takes an icon, a title and a subtitle read through
                     // StringResources.getString, plus the remembered action cast to Function0.
                     StringResources.SettingsRow(shieldIcon, screenTitle, screenSubtitle, (Function0) screenAction, composer, 0);
-                    ImageVector mouseIcon = MouseIconCache.getMouseIcon();
+                    ImageVector mouseIcon = androidx.compose.material.icons.filled.MouseKt.getMouse(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     String mouseTitle = Localizer.localize("as_title");
                     String mouseSubtitle = Localizer.localize("as_open_sub");
                     boolean mouseChanged = composer.changed(actionCallback);
@@ -256,7 +266,7 @@ public final class HomeScreenLambda implements Function3 {
                         // This path begins from pathStart at (3.9, 12). The merge, split and swap
                         // icons below instead start from a m1_2 and open with an
                         // explicit moveTo.
-                        m1_2 path = ComposeNodeUpdateKt.pathStart(3.9f, 12.0f);
+                        m1_2 path = u8.d_2.f(3.9f, 12.0f);
                         path.curveToRelative(0.0f, -1.71f, 1.39f, -3.1f, 3.1f, -3.1f);
                         path.horizontalLineToRelative(4.0f);
                         path.lineTo(11.0f, 7.0f);
@@ -310,7 +320,7 @@ public final class HomeScreenLambda implements Function3 {
                     StringResources.SettingsRow(linkIcon, shareTitle, shareSubtitle, (Function0) shareAction, composer, 0);
                     // The clipboard icon is fetched through a getter rather than through a
                     // null-checked static field like the link icon.
-                    ImageVector clipboardIcon = ClipboardIcons.getClipboardIcon();
+                    ImageVector clipboardIcon = androidx.compose.material.icons.filled.ContentPasteKt.getContentPaste(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     String keyboardTitle = Localizer.localize("kv_title");
                     String keyboardSubtitle = Localizer.localize("kv_sub");
                     boolean keyboardChanged = composer.changed(actionCallback);
@@ -328,7 +338,7 @@ public final class HomeScreenLambda implements Function3 {
                                 96);
                         int defaultFill = c3.h0_2.a;
                         l0_2 fill = new l0_2(w2.q_2.b);
-                        m1_2 path = ComposeNodeUpdateKt.pathStart(16.0f, 4.0f);
+                        m1_2 path = u8.d_2.f(16.0f, 4.0f);
                         path.curveToRelative(0.0f, -1.11f, 0.89f, -2.0f, 2.0f, -2.0f);
                         path.reflectiveCurveToRelative(2.0f, 0.89f, 2.0f, 2.0f);
                         path.reflectiveCurveToRelative(-0.89f, 2.0f, -2.0f, 2.0f);
@@ -399,7 +409,7 @@ public final class HomeScreenLambda implements Function3 {
                     // A new section label starts the next group. The single convert row below it
                     // uses code 24.
                     StringResources.SectionLabel(0, 2, composer, Localizer.localize("via_pc"), null);
-                    ImageVector convertIcon = ConvertIcons.getConvertIcon();
+                    ImageVector convertIcon = androidx.compose.material.icons.filled.TransformKt.getTransform(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     String convertTitle = Localizer.localize("convert_pc");
                     String convertSubtitle = Localizer.localize("convert_pc_sub");
                     boolean convertChanged = composer.changed(actionCallback);
@@ -491,7 +501,7 @@ public final class HomeScreenLambda implements Function3 {
                     StringResources.SettingsRow(splitIcon, splitTitle, splitSubtitle, (Function0) splitAction, composer, 0);
                     // The image icon comes from InputUtils.getImageIcon instead of a local cache
                     // block. Its action uses code 17.
-                    ImageVector imageIcon = InputUtils.getImageIcon();
+                    ImageVector imageIcon = androidx.compose.material.icons.filled.ImageKt.getImage(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     String imagesTitle = Localizer.localize("pdf_images");
                     String imagesSubtitle = Localizer.localize("pdf_images_sub");
                     boolean imagesChanged = composer.changed(actionCallback);
@@ -568,13 +578,13 @@ public final class HomeScreenLambda implements Function3 {
                 // with an unchanged scope becomes 18, and 18 & 0x13 = 18, so the second argument
                 // is false. With changed = 0 the flags become 2, and 2 & 0x13 = 2, so it is true.
                 if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-                    ImageVector deviceIcon = DeviceIcons.getDeviceIcon();
+                    ImageVector deviceIcon = androidx.compose.material.icons.filled.ComputerKt.getComputer(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     // The icon is tinted with the theme's accent color. The message text below
                     // uses the theme's text color.
                     long accentColor = ThemeKt.currentColors(composer).accentColor;
                     // The icon is aligned to the card center through the ColumnScope receiver,
-                    // applied on top of SizeKt.k(modifierCompanion, 40).
-                    a2.q1_2.b(deviceIcon, null, glassCardScope.align(SizeKt.k(modifierCompanion, 40), androidx.compose.ui.Alignment.Companion.getCenter()),
+                    // applied on top of androidx.compose.foundation.layout.c_2.k(modifierCompanion, 40).
+                    a2.q1_2.b(deviceIcon, null, glassCardScope.align(androidx.compose.foundation.layout.c_2.k(modifierCompanion, 40), androidx.compose.ui.Alignment.Companion.getCenterHorizontally()),
                             accentColor, composer, 48, 0);
                     // Some strings here are read through ObjectHelpers.resolveString with the
                     // composer, while others use StringResources.getString directly.
@@ -582,9 +592,9 @@ public final class HomeScreenLambda implements Function3 {
                     long textColor = ThemeKt.currentColors(composer).textColor;
                     // The body text style is read from the composer's TypeScaleLocal, so it
                     // follows whatever Typography is current at this point.
-                    TextStyle bodyStyle = ((Typography) composer.readLocal(TypeScaleLocal.current)).body;
-                    FillElement fillWidth = SizeKt.a;
-                    a2.j5_2.b(emptyText, fillWidth, textColor, 0L, null, null, 0L, new k_2(3), 0L, 0, false, 0, 0,
+                    TextStyle bodyStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                    Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
+                    a2.j5_2.b(emptyText, fillWidth, textColor, 0L, null, null, 0L, k_2.box(3), 0L, 0, false, 0, 0,
                             bodyStyle, composer, 48, 0, 65016);
                     // The three StepRow calls pass the literal labels "1" to "3". Only the first
                     // step resolves its text through resolveString.
@@ -592,7 +602,7 @@ public final class HomeScreenLambda implements Function3 {
                     StringResources.StepRow("2", Localizer.localize("link_step2"), composer, 6);
                     StringResources.StepRow("3", Localizer.localize("link_step3"), composer, 6);
                     String addPcLabel = ObjectHelpers.resolveString(modifierCompanion, 16, composer, "add_pc");
-                    ImageVector addIcon = TouchAppIconCache.getAddIcon();
+                    ImageVector addIcon = androidx.compose.material.icons.filled.AddKt.getAdd(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     boolean callbackChanged = composer.changed(actionCallback);
                     Object addPcAction = composer.rememberedValue();
                     if (callbackChanged || addPcAction == empty) {
@@ -617,7 +627,7 @@ public final class HomeScreenLambda implements Function3 {
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    StringResources.ContentRow(SizeKt.a, 0.0f, null,
+                    StringResources.ContentRow(androidx.compose.foundation.layout.c_2.a, 0.0f, null,
                             l2.i_2.d(-619771424, new HomeScreenLambda(actionCallback, 3), composer), composer, 3078, 6);
                     break;
                 }
@@ -637,7 +647,7 @@ public final class HomeScreenLambda implements Function3 {
                     a2.j5_2.b(Localizer.localize("fa_no_copy"), null, ThemeKt.currentColors(composer).textColor, 0L, null, null, 0L,
                             null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                     String membersLabel = ObjectHelpers.resolveString(modifierCompanion, 10, composer, "fa_members");
-                    FillElement fillWidth = SizeKt.a;
+                    Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
                     boolean callbackChanged = composer.changed(actionCallback);
                     Object membersAction = composer.rememberedValue();
                     if (callbackChanged || membersAction == empty) {
@@ -659,7 +669,7 @@ public final class HomeScreenLambda implements Function3 {
                 int changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    StringResources.ContentRow(SizeKt.a, 0.0f, null,
+                    StringResources.ContentRow(androidx.compose.foundation.layout.c_2.a, 0.0f, null,
                             l2.i_2.d(-1693311936, new HomeScreenLambda(actionCallback, 1), composer), composer, 3078, 6);
                     break;
                 }

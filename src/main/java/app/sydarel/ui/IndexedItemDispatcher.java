@@ -27,22 +27,22 @@ public final class IndexedItemDispatcher implements kotlin.jvm.functions.Functio
         switch (this.caseIndex) {
             case 0:
                 int i = ((Number) index).intValue();
-                return ((FlowCompute) this.mapper).i(this.items.get(i));
+                return ((kotlin.jvm.functions.Function1) this.mapper).invoke(this.items.get(i));
             case 1:
                 int i1 = ((Number) index).intValue();
-                return ((FlowCompute) this.mapper).i(this.items.get(i1));
+                return ((kotlin.jvm.functions.Function1) this.mapper).invoke(this.items.get(i1));
             case 2:
                 int i2 = ((Number) index).intValue();
-                return ((FlowCompute) this.mapper).i(this.items.get(i2));
+                return ((kotlin.jvm.functions.Function1) this.mapper).invoke(this.items.get(i2));
             case 3:
                 int i3 = ((Number) index).intValue();
-                return ((FlowCompute) this.mapper).i(this.items.get(i3));
+                return ((kotlin.jvm.functions.Function1) this.mapper).invoke(this.items.get(i3));
             case 4:
                 int i4 = ((Number) index).intValue();
-                return ((RadioLambda) this.mapper).g(i4, this.items.get(i4));
+                return ((kotlin.jvm.functions.Function2) this.mapper).invoke(Integer.valueOf(i4), this.items.get(i4));
             default:
                 int i5 = ((Number) index).intValue();
-                return ((RadioLambda) this.mapper).g(i5, this.items.get(i5));
+                return ((kotlin.jvm.functions.Function2) this.mapper).invoke(Integer.valueOf(i5), this.items.get(i5));
         }
     }
 }

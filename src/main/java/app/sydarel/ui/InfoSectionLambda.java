@@ -10,7 +10,7 @@ package app.sydarel.ui;
 import app.strings.Localizer;
 
 import app.ui.compose.AppScoreSupplier;
-import app.common.Texts;
+import app.strings.Localizer;
 import app.family.SessionFormat;
 import app.json.JsonFields;
 
@@ -106,7 +106,7 @@ public final class InfoSectionLambda implements kotlin.jvm.functions.Function2 {
                             $composer.startReplaceGroup(-1319428083);
                         } else {
                             $composer.startReplaceGroup(-1319428082);
-                            String label = Texts.localize("mq_a_".concat(id));
+                            String label = Localizer.localize("mq_a_".concat(id));
                             Integer doneValue = JsonFields.getInt(section, "done");
                             // A missing done or total counts as 0; for example, done 3 with no
                             // total shows 3/0.
@@ -129,7 +129,7 @@ public final class InfoSectionLambda implements kotlin.jvm.functions.Function2 {
                     // The start string, possibly null, goes through TimeFormat.formatTimestamp and
                     // then StringResources.startedText, and is shown in colour l.
                     a2.j5_2.b(StringResources.startedText(TimeFormat.formatTimestamp(JsonFields.getString(payload, "start"))), null,
-                            ThemeKt.currentColors($composer).l, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                            ThemeKt.currentColors($composer).text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             $composer, 0, 0, 131066);
                 } else {
                     $composer.skipToGroupEnd();
@@ -144,9 +144,9 @@ public final class InfoSectionLambda implements kotlin.jvm.functions.Function2 {
                     // A missing ar shows as empty text. It is drawn with the c_2.a modifier,
                     // colour l, style g and a k4.k_2 built from 5.
                     String text = value == null ? "" : value;
-                    long color = ThemeKt.currentColors($composer).l;
+                    long color = ThemeKt.currentColors($composer).text;
                     androidx.compose.ui.text.TextStyle style = ((androidx.compose.material3.Typography) $composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getTitleLarge();
-                    a2.j5_2.b(text, androidx.compose.foundation.layout.c_2.a, color, 0L, null, null, 0L, new k4.k_2(5), 0L,
+                    a2.j5_2.b(text, androidx.compose.foundation.layout.c_2.a, color, 0L, null, null, 0L, k4.k_2.box(5), 0L,
                             0, false, 0, 0, style, $composer, 48, 0, 65016);
                 } else {
                     $composer.skipToGroupEnd();
@@ -195,14 +195,14 @@ public final class InfoSectionLambda implements kotlin.jvm.functions.Function2 {
                         // i, and 90.0 or more picks colour p.
                         if ((percent != null ? percent.doubleValue() : 0.0) >= 90.0) {
                             $composer.startReplaceGroup(-1593923498);
-                            barColor = ThemeKt.currentColors($composer).p;
+                            barColor = ThemeKt.currentColors($composer).error;
                         } else {
                             $composer.startReplaceGroup(-1593923145);
-                            barColor = ThemeKt.currentColors($composer).i;
+                            barColor = ThemeKt.currentColors($composer).neonPrimary;
                         }
                         // Closes the colour block; each colour branch opens b0 with its own key.
                         $composer.endReplaceGroup();
-                        long trackColor = ThemeKt.currentColors($composer).e;
+                        long trackColor = ThemeKt.currentColors($composer).container;
                         androidx.compose.ui.Modifier barModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.a,
                                 0.0F, 4, 1);
                         // An AppScoreSupplier over payload with kind 1 is built and passed to l0
@@ -244,7 +244,7 @@ public final class InfoSectionLambda implements kotlin.jvm.functions.Function2 {
                         // No limit: after the usage row, only the md_no_plan text is shown, inside
                         // its own b0 block.
                         $composer.startReplaceGroup(-1593913883);
-                        a2.j5_2.b(Localizer.localize("md_no_plan"), null, ThemeKt.currentColors($composer).m, 0L, null, null, 0L,
+                        a2.j5_2.b(Localizer.localize("md_no_plan"), null, ThemeKt.currentColors($composer).textMuted, 0L, null, null, 0L,
                                 null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) $composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), $composer, 0, 0, 65530);
                         $composer.endReplaceGroup();
                     }

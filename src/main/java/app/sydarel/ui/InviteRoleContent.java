@@ -11,7 +11,7 @@ package app.sydarel.ui;
 
 import app.strings.Localizer;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -129,12 +129,12 @@ public final class InviteRoleContent implements kotlin.jvm.functions.Function2 {
                         Iterator it = children.iterator();
                         while (it.hasNext()) {
                             FamilyChild familyChild = (FamilyChild) it.next();
-                            FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+                            Modifier fillElement = androidx.compose.foundation.layout.c_2.a;
                             // The radio button at the end of the row repeats this exact
                             // comparison; keep the two expressions the same or the row's selected
                             // flag and its button can disagree.
                             boolean isSelected = kotlin.jvm.internal.Intrinsics.areEqual((String) selected.getValue(), familyChild.id);
-                            w3.h_2 radioRole = new w3.h_2(3);
+                            androidx.compose.ui.semantics.Role radioRole = w3.h_2.box(3);
                             boolean changed = composer.changedInstance(familyChild);
                             Object onSelect = composer.rememberedValue();
                             // The d2.b2_2 handler built from this child and selected is replaced
@@ -175,8 +175,8 @@ public final class InviteRoleContent implements kotlin.jvm.functions.Function2 {
                     }
                     composer.endReplaceGroup();
                     String handleValue = (String) handle.getValue();
-                    androidx.compose.foundation.text.KeyboardOptions keyboardOptions = new androidx.compose.foundation.text.KeyboardOptions(0, 0, 0, 124);
-                    FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                    androidx.compose.foundation.text.KeyboardOptions keyboardOptions = l1.t0_2New.of(0, 0, 0, 124);
+                    Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
                     Object onHandleChange = composer.rememberedValue();
                     // Unlike the row handlers, this has no per-item change check: the b1.c2_2
                     // wrapping handle is built only while the slot holds emptySlot, and after that
@@ -195,11 +195,11 @@ public final class InviteRoleContent implements kotlin.jvm.functions.Function2 {
                     Iterator ttlIterator = kotlin.collections.CollectionsKt.listOf(new Integer[]{24, 48, 168}).iterator();
                     while (ttlIterator.hasNext()) {
                         int hours = ((Number) ttlIterator.next()).intValue();
-                        FillElement fillElement2 = androidx.compose.foundation.layout.c_2.a;
+                        Modifier fillElement2 = androidx.compose.foundation.layout.c_2.a;
                         // If ttl holds a value outside this list, for example 72, no lifetime row
                         // is marked.
                         boolean isSelected2 = ttl.getIntValue() == hours;
-                        w3.h_2 radioRole2 = new w3.h_2(3);
+                        androidx.compose.ui.semantics.Role radioRole2 = w3.h_2.box(3);
                         // The IndexSelectAction, built from this hours value, ttl and 1, is
                         // rebuilt only when composer.e reports a change for hours or the slot
                         // holds emptySlot.

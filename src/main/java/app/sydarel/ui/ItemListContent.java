@@ -7,6 +7,30 @@
  */
 package app.sydarel.ui;
 
+import e1.h_2;
+
+import androidx.compose.ui.Alignment;
+
+import a2.j5_2;
+
+import androidx.compose.foundation.layout.ColumnKt;
+
+import app.sydarel.job.r3;
+
+import u8.d_2;
+
+import java.lang.Object;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.material3.TypographyKt;
+
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+
 import app.strings.Localizer;
 
 import androidx.compose.material3.Typography;
@@ -14,8 +38,6 @@ import androidx.compose.material3.Typography;
 import androidx.compose.foundation.layout.ColumnScope;
 
 import androidx.compose.ui.layout.MeasurePolicy;
-
-import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
@@ -31,7 +53,7 @@ import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -40,20 +62,7 @@ import java.util.ArrayList;
 import app.family.DaySemanticsItem;
 import app.family.Quarters;
 import app.helpers.ResumeSupport;
-import app.mime.ComposeNodeUpdateKt;
-import app.modifier.Alignment;
-import app.modifier.ComposedModifierKt;
-import app.sydarel.job.LocalTextStyle;
-import app.sydarel.job.ProgressBars;
-import app.sydarel.job.TextKt;
-import app.screen.Alignments;
-import app.screen.ColumnLayout;
-import app.semantics.SemanticsModifiers;
 import app.support.ComposeRuntime;
-import app.support.ComposerCompanion;
-import app.support.ComposerConstants;
-import app.ui.owner.ComposeNodeConstants;
-import app.ui.owner.ComposeNodeFactory;
 public final class ItemListContent implements Function3 {
     public final Quarters items;
     public final DateTimeFormatter formatter;
@@ -97,7 +106,7 @@ public final class ItemListContent implements Function3 {
                 // rounded amount changes and is otherwise reused.
                 boolean g = composer.changed(s);
                 Object labelSetter = composer.rememberedValue();
-                ComposerCompanion empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 if (g || labelSetter == empty) {
                     labelSetter = new SemanticsLabel(s, 1);
                     composer.updateRememberedValue(labelSetter);
@@ -126,7 +135,7 @@ public final class ItemListContent implements Function3 {
                 }
                 d2.b_2.y(composer, columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                 a2.j5_2.b(s, null, ThemeKt.currentColors(composer).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        ((Typography) composer.consume(LocalTextStyle.current)).body, composer, 0, 0, 65530);
+                        ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 65530);
                 // A null limit never takes the error branch. For example, amount 45.6 with limit
                 // 40 and bonus 5 exceeds 45 and is drawn in the error color, while 44.9 stays
                 // primary.
@@ -144,7 +153,7 @@ public final class ItemListContent implements Function3 {
                 }
                 composer.endReplaceGroup();
                 long trackColor = ThemeKt.currentColors(composer).surfaceVariant;
-                FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+                Modifier fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
                 // The progress provider is rebuilt when the item instance or threshold changes;
                 // both checks always run because | does not short-circuit.
                 boolean i = composer.changedInstance(item);

@@ -6,6 +6,8 @@
  */
 package app.sydarel.ui;
 
+import l2.i_2;
+
 import androidx.compose.foundation.lazy.LazyItemScope;
 
 import androidx.compose.runtime.Composer;
@@ -18,7 +20,6 @@ import kotlin.jvm.functions.Function4;
 
 import java.util.ArrayList;
 
-import app.composable.ComposableFactory;
 import app.family.FamilyGroup;
 import app.family.FamilyInvite;
 import app.family.FamilyMember;

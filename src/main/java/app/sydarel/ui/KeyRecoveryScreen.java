@@ -10,6 +10,36 @@
  */
 package app.sydarel.ui;
 
+import androidx.compose.ui.text.font.FontFamily;
+
+import e1.h_2;
+
+import kotlin.collections.CollectionsKt;
+
+import a2.j5_2;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.foundation.layout.ColumnKt;
+
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.material3.TypographyKt;
+
+import a2.d3_2;
+
+import u8.d_2;
+
+import a2.v3_2;
+
+import java.lang.Object;
+
+import androidx.compose.runtime.Composer;
+
+import l2.i_2;
+
+import androidx.compose.foundation.layout.BoxScope;
+
 import androidx.compose.material3.Typography;
 
 import androidx.compose.material3.TextFieldColors;
@@ -34,8 +64,6 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 
 import androidx.compose.ui.text.input.PasswordVisualTransformation;
 
-import androidx.compose.runtime.Composer;
-
 import kotlin.collections.EmptyList;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -56,40 +84,22 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.a_2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.b_2;
 import androidx.compose.foundation.layout.c_2;
 
-import actionicons.ActionIcons;
-import clipicons.ClipboardIcons;
-import composables.LocalComposableFactory;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.KeyKt;
 import app.strings.AppContext;
 import app.strings.Localizer;
 import app.family.NotifPrefs;
 import app.family.PairingInfo;
-import fonts.FontFamilies;
-import helpers.ComposeNodeUpdateKt;
-import layout.Arrangements;
-import app.screen.ColumnLayout;
 import app.screen.SpacerComponent;
-import lists.CollectionUtils;
-import app.sydarel.job.ActionButton;
-import material.TextFieldComponent;
-import app.sydarel.job.TextKt;
-import material.TypographyLocals;
-import node.ComposeNodeConstants;
-import node.ComposeNodeFactory;
-import phoneicons.PhoneIcons;
+import androidx.compose.material.icons.filled.PhoneAndroidKt;
 import app.support.ComposeRuntime;
-import app.support.ComposerCompanion;
-import app.support.ComposerConstants;
 import saveable.SaveableAction;
-import scroll.Scrolling;
-import spacing.TextKt2;
+import androidx.compose.material.icons.filled.PasswordKt;
 import strings.StringUtils;
-import app.screen.Alignments;
-import uicore.ComposedModifierKt;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -103,7 +113,7 @@ import java.util.Set;
 final public class KeyRecoveryScreen implements Function3 {
     /**
      * Casts changedArg to an int bit mask and composerArg to the Composer, then switches on mode:
-     * mode 0 expects an a_2 receiver, and every other mode value expects a ColumnScope
+     * mode 0 expects an BoxScope receiver, and every other mode value expects a ColumnScope
      * receiver. A receiver of the wrong type fails with a ClassCastException at the cast, and both
      * branches return Unit.INSTANCE.
      */
@@ -113,10 +123,10 @@ final public class KeyRecoveryScreen implements Function3 {
         Unit unit = Unit.INSTANCE;
         // EMPTY is the sentinel that every "== empty" test below compares against rememberedValue,
         // to decide whether a handler must be built and stored in its slot.
-        ComposerCompanion empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         switch (this.mode) {
             case 0 -> {
-                a_2 column = (a_2) receiver;
+                BoxScope column = (BoxScope) receiver;
                 Composer composer = (Composer) composerArg;
                 Intrinsics.checkNotNullParameter(column, "$this$SmokeBackground");
                 // The body runs only when shouldExecute returns true; otherwise skipToGroupEnd
@@ -128,7 +138,7 @@ final public class KeyRecoveryScreen implements Function3 {
                     // applied on top.
                     Modifier modifier = e1.b_2.l(y1.i_2.h(c_2.b, y1.i_2.g(composer), true));
                     final Vertical arrangement = e1.h_2.c;
-                    final Horizontal alignment = e1.h_2.a;
+                    final Horizontal alignment = androidx.compose.ui.Alignment.Companion.getStart();
                     // The same TOP arrangement and START alignment are reused for the inner
                     // column's measure policy, so both columns stack their children the same way.
                     MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
@@ -204,7 +214,7 @@ final public class KeyRecoveryScreen implements Function3 {
                             composer.startReplaceGroup(1451914153);
                             StringResources.errorText(0, 2, composer, (String) this.errorState.getValue(), null);
                             String retryLabel = Localizer.localize("try_again");
-                            FillElement fill = c_2.a;
+                            Modifier fill = c_2.a;
                             // The retry handler is built once, over inputState with variant 5, and
                             // stored; later passes read it back from the same slot instead of
                             // building it again.
@@ -252,7 +262,7 @@ final public class KeyRecoveryScreen implements Function3 {
                         if (!filtered.isEmpty()) {
                             composer.startReplaceGroup(1454197892);
                             StringResources.sectionTitle(0, 2, composer, Localizer.localize("np_types"), null);
-                            a2.j5_2.b(Localizer.localize("np_types_sub"), b_2.j(modifierCompanion, 4, 0.0f, 0.0f, 8, 6), ThemeKt.currentColors(composer).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).label, composer, 48, 0, 65528);
+                            a2.j5_2.b(Localizer.localize("np_types_sub"), b_2.j(modifierCompanion, 4, 0.0f, 0.0f, 8, 6), ThemeKt.currentColors(composer).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getLabelMedium(), composer, 48, 0, 65528);
                             // The types card uses spacing 8 and a composable keyed 1252043901 that
                             // gets the filtered map, not prefs.categories, so only labelled
                             // categories reach it. It also receives recoveryState.
@@ -290,7 +300,7 @@ final public class KeyRecoveryScreen implements Function3 {
                     StringResources.logo(64, composer, 6);
                     // The step name is spacedValue's result over keyState, cast to String. A null
                     // result would throw at hashCode before any step is drawn.
-                    String modeName = (String) TextKt2.spacedValue(modifierCompanion, 18, composer, this.keyState);
+                    String modeName = (String) a0.t_2.c(modifierCompanion, 18, composer, this.keyState);
                     // Inside this labelled block, each matched case leaves with break recovery and
                     // skips the recovery-key layout. A plain break, taken when equals fails after
                     // a hash match, leaves only the switch and falls through to that layout, as
@@ -304,11 +314,11 @@ final public class KeyRecoveryScreen implements Function3 {
                                 if (!modeName.equals("new")) break;
                                 composer.startReplaceGroup(1089054622);
 
-                                a2.j5_2.b(Localizer.localize("keys_new_title"), null, ThemeKt.currentColors(composer).textPrimary, 0L, null, null, 0L, new k_2(3), 0L, 0, false, 0, 0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).title, composer, 0, 0, 65018);
-                                a2.j5_2.b(TextKt2.spacedString(modifierCompanion, 8, composer, "keys_new_text"), null, ThemeKt.currentColors(composer).textSecondary, 0L, null, null, 0L, new k_2(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 130554);
-                                String createLabel = TextKt2.spacedString(modifierCompanion, 28, composer, "create_keys");
-                                FillElement fill = c_2.a;
-                                ImageVector keyIcon = ClipboardIcons.icon();
+                                a2.j5_2.b(Localizer.localize("keys_new_title"), null, ThemeKt.currentColors(composer).textPrimary, 0L, null, null, 0L, k_2.box(3), 0L, 0, false, 0, 0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getTitleMedium(), composer, 0, 0, 65018);
+                                a2.j5_2.b(a0.t_2.m(modifierCompanion, 8, composer, "keys_new_text"), null, ThemeKt.currentColors(composer).textSecondary, 0L, null, null, 0L, k_2.box(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 130554);
+                                String createLabel = a0.t_2.m(modifierCompanion, 28, composer, "create_keys");
+                                Modifier fill = c_2.a;
+                                ImageVector keyIcon = KeyKt.getKey(Icons.Filled.INSTANCE);
                                 // In this mode errorState holds a Boolean, and the create button
                                 // is enabled only while it is false.
                                 boolean enabled = !((Boolean) this.errorState.getValue());
@@ -343,11 +353,11 @@ final public class KeyRecoveryScreen implements Function3 {
                                 if (!modeName.equals("phone")) break;
                                 composer.startReplaceGroup(1090977397);
 
-                                a2.j5_2.b(Localizer.localize("restore_phone"), null, ThemeKt.currentColors(composer).textPrimary, 0L, null, null, 0L, new k_2(3), 0L, 0, false, 0, 0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).title, composer, 0, 0, 65018);
-                                a2.j5_2.b(TextKt2.spacedString(modifierCompanion, 8, composer, "restore_phone_text"), null, ThemeKt.currentColors(composer).textSecondary, 0L, null, null, 0L, new k_2(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 130554);
+                                a2.j5_2.b(Localizer.localize("restore_phone"), null, ThemeKt.currentColors(composer).textPrimary, 0L, null, null, 0L, k_2.box(3), 0L, 0, false, 0, 0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getTitleMedium(), composer, 0, 0, 65018);
+                                a2.j5_2.b(a0.t_2.m(modifierCompanion, 8, composer, "restore_phone_text"), null, ThemeKt.currentColors(composer).textSecondary, 0L, null, null, 0L, k_2.box(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 130554);
                                 // phoneState is read as a PairingInfo; when one is present, its
                                 // code is drawn as a QR code at size 230.
-                                PairingInfo pairingInfo = (PairingInfo) TextKt2.spacedValue(modifierCompanion, 22, composer, this.phoneState);
+                                PairingInfo pairingInfo = (PairingInfo) a0.t_2.c(modifierCompanion, 22, composer, this.phoneState);
                                 Unit shown;
                                 if (pairingInfo == null) {
                                     composer.startReplaceGroup(1091305469);
@@ -371,7 +381,7 @@ final public class KeyRecoveryScreen implements Function3 {
                                 composer.endReplaceGroup();
                                 // The "waiting_other_phone" message with its loader is drawn in
                                 // both cases, below either the QR code or the extra loader.
-                                StringResources.loading(0, 1, composer, TextKt2.spacedString(modifierCompanion, 16, composer, "waiting_other_phone"), null);
+                                StringResources.loading(0, 1, composer, a0.t_2.m(modifierCompanion, 16, composer, "waiting_other_phone"), null);
                                 Object backAction = composer.rememberedValue();
                                 if (backAction == empty) {
                                     // Going back from this step uses a StateAction built once over
@@ -388,8 +398,8 @@ final public class KeyRecoveryScreen implements Function3 {
                                 if (!modeName.equals("restore")) break;
                                 composer.startReplaceGroup(1090030223);
 
-                                a2.j5_2.b(Localizer.localize("keys_restore_title"), null, ThemeKt.currentColors(composer).textPrimary, 0L, null, null, 0L, new k_2(3), 0L, 0, false, 0, 0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).title, composer, 0, 0, 65018);
-                                a2.j5_2.b(TextKt2.spacedString(modifierCompanion, 8, composer, "keys_restore_text"), null, ThemeKt.currentColors(composer).textSecondary, 0L, null, null, 0L, new k_2(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 130554);
+                                a2.j5_2.b(Localizer.localize("keys_restore_title"), null, ThemeKt.currentColors(composer).textPrimary, 0L, null, null, 0L, k_2.box(3), 0L, 0, false, 0, 0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getTitleMedium(), composer, 0, 0, 65018);
+                                a2.j5_2.b(a0.t_2.m(modifierCompanion, 8, composer, "keys_restore_text"), null, ThemeKt.currentColors(composer).textSecondary, 0L, null, null, 0L, k_2.box(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 130554);
                                 e1.b_2.c(composer, c_2.e(modifierCompanion, 24));
                                 AppContext appContext = AppContext.INSTANCE;
                                 // ensureLoaded runs before settings is read, ahead of the
@@ -423,8 +433,8 @@ final public class KeyRecoveryScreen implements Function3 {
                                 if (configuredSources.contains("phone")) {
                                     composer.startReplaceGroup(1090473492);
                                     String phoneLabel = Localizer.localize("restore_phone");
-                                    FillElement fill = c_2.a;
-                                    ImageVector phoneIcon = PhoneIcons.icon();
+                                    Modifier fill = c_2.a;
+                                    ImageVector phoneIcon = PhoneAndroidKt.getPhoneAndroid(Icons.Filled.INSTANCE);
                                     Object phoneAction = composer.rememberedValue();
                                     if (phoneAction == empty) {
                                         phoneAction = new ClickHandler(this.keyState, 8);
@@ -443,8 +453,8 @@ final public class KeyRecoveryScreen implements Function3 {
                                 if (configuredSources.contains("recovery")) {
                                     composer.startReplaceGroup(1090651897);
                                     String recoveryLabel = Localizer.localize("use_recovery");
-                                    FillElement fill = c_2.a;
-                                    ImageVector recoveryIcon = ClipboardIcons.icon();
+                                    Modifier fill = c_2.a;
+                                    ImageVector recoveryIcon = KeyKt.getKey(Icons.Filled.INSTANCE);
                                     Object recoveryAction = composer.rememberedValue();
                                     if (recoveryAction == empty) {
                                         // Each restore option's handler is built once over
@@ -463,8 +473,8 @@ final public class KeyRecoveryScreen implements Function3 {
                                 if (configuredSources.contains("password")) {
                                     composer.startReplaceGroup(1974850538);
                                     String passwordLabel = Localizer.localize("restore_password");
-                                    FillElement fill = c_2.a;
-                                    ImageVector passwordIcon = ActionIcons.icon();
+                                    Modifier fill = c_2.a;
+                                    ImageVector passwordIcon = PasswordKt.getPassword(Icons.Filled.INSTANCE);
                                     Object passwordAction = composer.rememberedValue();
                                     if (passwordAction == empty) {
                                         passwordAction = new ClickHandler(this.keyState, 10);
@@ -484,17 +494,17 @@ final public class KeyRecoveryScreen implements Function3 {
                                 if (!modeName.equals("password")) break;
                                 composer.startReplaceGroup(1091649260);
 
-                                a2.j5_2.b(Localizer.localize("keys_pw_title"), null, ThemeKt.currentColors(composer).textPrimary, 0L, null, null, 0L, new k_2(3), 0L, 0, false, 0, 0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).title, composer, 0, 0, 65018);
-                                a2.j5_2.b(TextKt2.spacedString(modifierCompanion, 8, composer, "keys_pw_text"), null, ThemeKt.currentColors(composer).textSecondary, 0L, null, null, 0L, new k_2(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 130554);
+                                a2.j5_2.b(Localizer.localize("keys_pw_title"), null, ThemeKt.currentColors(composer).textPrimary, 0L, null, null, 0L, k_2.box(3), 0L, 0, false, 0, 0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getTitleMedium(), composer, 0, 0, 65018);
+                                a2.j5_2.b(a0.t_2.m(modifierCompanion, 8, composer, "keys_pw_text"), null, ThemeKt.currentColors(composer).textSecondary, 0L, null, null, 0L, k_2.box(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 130554);
                                 // The password field's text comes from recoveryState, the same
                                 // state the recovery-key step edits, so both steps read and write
                                 // one shared value.
-                                String password = (String) TextKt2.spacedValue(modifierCompanion, 22, composer, this.recoveryState);
+                                String password = (String) a0.t_2.c(modifierCompanion, 22, composer, this.recoveryState);
                                 // A new PasswordVisualTransformation is passed as the field's transformation on
                                 // every pass, together with a new KeyboardOptions.
                                 PasswordVisualTransformation passwordTransformation = new PasswordVisualTransformation();
-                                KeyboardOptions keyboardSettings = new KeyboardOptions(0, 7, 0, 123);
-                                FillElement fill = c_2.a;
+                                KeyboardOptions keyboardSettings = l1.t0_2New.of(0, 7, 0, 123);
+                                Modifier fill = c_2.a;
                                 TextFieldColors fieldColors = StringResources.fieldColors(composer);
                                 Object onPasswordChange = composer.rememberedValue();
                                 if (onPasswordChange == empty) {
@@ -505,7 +515,7 @@ final public class KeyRecoveryScreen implements Function3 {
                                     composer.updateRememberedValue(onPasswordChange);
                                 }
                                 a2.d3_2.a(password, (Function1) onPasswordChange, fill, false, null, ComposableSingletons.passwordFieldLabel, null, null, null, null, null, false, passwordTransformation, keyboardSettings, null, true, 0, 0, null, fieldColors, composer, 1573296, 12779520, 4014008);
-                                String continueLabel = TextKt2.spacedString(modifierCompanion, 18, composer, "continue");
+                                String continueLabel = a0.t_2.m(modifierCompanion, 18, composer, "continue");
                                 // Continue needs errorState to be false and recoveryState to be
                                 // non-empty, read straight from the state; one character is enough
                                 // to enable it.
@@ -548,21 +558,21 @@ final public class KeyRecoveryScreen implements Function3 {
                         // above.
                         composer.startReplaceGroup(1093387833);
 
-                        a2.j5_2.b(Localizer.localize("keys_rk_title"), null, ThemeKt.currentColors(composer).textPrimary, 0L, null, null, 0L, new k_2(3), 0L, 0, false, 0, 0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).title, composer, 0, 0, 65018);
-                        a2.j5_2.b(TextKt2.spacedString(modifierCompanion, 8, composer, "keys_rk_text"), null, ThemeKt.currentColors(composer).textSecondary, 0L, null, null, 0L, new k_2(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 130554);
-                        String recoveryKey = (String) TextKt2.spacedValue(modifierCompanion, 22, composer, this.recoveryState);
-                        FillElement fill = c_2.a;
+                        a2.j5_2.b(Localizer.localize("keys_rk_title"), null, ThemeKt.currentColors(composer).textPrimary, 0L, null, null, 0L, k_2.box(3), 0L, 0, false, 0, 0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getTitleMedium(), composer, 0, 0, 65018);
+                        a2.j5_2.b(a0.t_2.m(modifierCompanion, 8, composer, "keys_rk_text"), null, ThemeKt.currentColors(composer).textSecondary, 0L, null, null, 0L, k_2.box(3), 0L, 0, false, 0, 0, null, composer, 0, 0, 130554);
+                        String recoveryKey = (String) a0.t_2.c(modifierCompanion, 22, composer, this.recoveryState);
+                        Modifier fill = c_2.a;
                         TextFieldColors fieldColors = StringResources.fieldColors(composer);
                         // The key field uses the body style copied with androidx.compose.ui.text.font.FontFamily.Companion.getMonospace() as
                         // its font family.
-                        Typography keyStyle = Typography.copy(((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).body, 0L, 0L, null, androidx.compose.ui.text.font.FontFamily.Companion.getMonospace(), 0L, 0L, null, 16777183);
+                        androidx.compose.ui.text.TextStyle keyStyle = z3.m0_2.a(((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodyLarge(), 0L, 0L, null, androidx.compose.ui.text.font.FontFamily.Companion.getMonospace(), 0L, 0L, null, 16777183);
                         Object onKeyChange = composer.rememberedValue();
                         if (onKeyChange == empty) {
                             onKeyChange = new PrayerNext(this.recoveryState, 29);
                             composer.updateRememberedValue(onKeyChange);
                         }
                         a2.d3_2.a(recoveryKey, (Function1) onKeyChange, fill, false, keyStyle, ComposableSingletons.recoveryKeyFieldLabel, null, null, null, null, null, false, null, null, null, true, 0, 0, null, fieldColors, composer, 1573296, 12582912, 4063128);
-                        String continueLabel = TextKt2.spacedString(modifierCompanion, 18, composer, "continue");
+                        String continueLabel = a0.t_2.m(modifierCompanion, 18, composer, "continue");
                         // A recovery key is only accepted once it has at least 26 characters
                         boolean enabled = !((Boolean) this.errorState.getValue()) && ((String) this.recoveryState.getValue()).length() >= 26;
                         boolean depsChanged = composer.changedInstance(this.viewModel) | composer.changed(this.onAction);

@@ -10,12 +10,16 @@ package app.sydarel.ui
 
 import androidx.compose.runtime.mutableStateOf
 import app.family.ModuleFlags
+import app.family.PasswordHealth
 import app.family.SaveOutcome
 import app.family.ServerApi
+import app.family.VaultEntry
+import app.family.VaultRow
 import app.family.WrappedDek
 import app.family.WrongPasswordException
 import app.norlano.sydarel.MainActivity
 import app.strings.AppContext
+import app.strings.Localizer
 import app.usage.UsageTracker
 import kotlinx.coroutines.withContext
 
@@ -25,13 +29,13 @@ class KeyVaultViewModel(
 ) {
     private val storage = ServerApi(AppContext.apiClient())
 
-    val state = mutableStateOf(VaultState.LOADING)
-    val error = mutableStateOf<String?>(null)
-    val message = mutableStateOf<String?>(null)
-    val busy = mutableStateOf(false)
-    val entries = mutableStateOf<List<VaultEntry>>(emptyList())
-    val count = mutableStateOf(0)
-    val result = mutableStateOf<FetchKeysResult?>(null)
+    @JvmField val state = mutableStateOf(VaultState.LOADING)
+    @JvmField val error = mutableStateOf<String?>(null)
+    @JvmField val message = mutableStateOf<String?>(null)
+    @JvmField val busy = mutableStateOf(false)
+    @JvmField val entries = mutableStateOf<List<VaultEntry>>(emptyList())
+    @JvmField val count = mutableStateOf(0)
+    @JvmField val result = mutableStateOf<PasswordHealth?>(null)
 
     /**
      * Non-null only while the vault is open; refresh and storeKey depend on it.
@@ -124,11 +128,11 @@ class KeyVaultViewModel(
             val list = rows.mapNotNull { (id, row) ->
                 if (row.deleted || row.blob.isEmpty()) null
                 else try {
-                    VaultEntry(id, id.removePrefix(KEYS_PREFIX), storage.decryptPasswordItem(dek, row))
+                    VaultEntry(id, row.rev, row.updatedAt, storage.decryptPasswordItem(dek, row))
                 } catch (e: Exception) {
                     null
                 }
-            }.sortedBy { it.githubRepo.lowercase() }
+            }.sortedBy { it.displayName().lowercase() }
             // The number returned by purgeExpiredKeyTrash travels alongside the list and is
             // published as count.
             list to storage.purgeExpiredKeyTrash(dek)
@@ -186,6 +190,18 @@ class KeyVaultViewModel(
             busy.value = false
         }
     }
+
+    /** The interface text for [key] in the current language. */
+    private fun text(key: String): String = Localizer.localize(key)
+
+    /** The message shown for a failed call. */
+    private fun describe(e: Exception): String = StringResources.errorMessage(e)
+
+    /**
+     * The stored device entry whose key unwraps this vault's file key; null when this device
+     * holds none.
+     */
+    private suspend fun obtainKeyCache(activity: MainActivity) = StringResources.unlockKeys(activity)
 
     /** Forget the in-memory keyring. */
     fun lock() {

@@ -21,11 +21,11 @@ public final class LaunchTaskAction implements Function0 {
      */
     public final int variant;
     public final CoroutineScope scope;
-    public final AccountSession state;
+    public final FamilyViewModel state;
     public final MainActivity activity;
     public final MutableState host;
 
-    public LaunchTaskAction(CoroutineScope scope, AccountSession state, MainActivity activity, MutableState host, int variant) {
+    public LaunchTaskAction(CoroutineScope scope, FamilyViewModel state, MainActivity activity, MutableState host, int variant) {
         this.variant = variant;
         this.scope = scope;
         this.state = state;

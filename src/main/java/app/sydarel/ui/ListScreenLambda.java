@@ -63,7 +63,7 @@ public final class ListScreenLambda implements Function1 {
         // viewModel and group are assigned inside this expression and used by every later step, so
         // this line must stay ahead of them.
         ListHeaderContent header = new ListHeaderContent(viewModel = this.$onAddText, group = this.$hideKeysDialog);
-        g1.h_2Item.a(scope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(693986523, header, true), 3);
+        g1.h_2Item.a(scope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(693986523, true, header), 3);
         // devices and keys are read directly from the group; their sizes at this point become the
         // counts passed to b.
         ArrayList devices = group.devices;
@@ -76,12 +76,12 @@ public final class ListScreenLambda implements Function1 {
         // expanded is assigned here and read later by the guardian action, the key items and the
         // footer.
         ListItemContent deviceContent = new ListItemContent(devices, group, expanded = this.$isExpanded, this.$onOpenQr$delegate);
-        scope.b(size, deviceKeys, deviceTypes, new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, deviceContent, true));
+        scope.b(size, deviceKeys, deviceTypes, new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, deviceContent));
         // Guardian groups get an action row after the devices. Non-guardians skip both this row
         // and the footer.
         if (group.isGuardian()) {
             ListActionContent action = new ListActionContent(1, viewModel, this.$onAddToPicker$delegate, expanded);
-            g1.h_2Item.a(scope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(585256502, action, true), 3);
+            g1.h_2Item.a(scope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(585256502, true, action), 3);
         }
         // With an empty keys list, neither the keys header nor any key item is added.
         if (!keys.isEmpty()) {
@@ -93,13 +93,13 @@ public final class ListScreenLambda implements Function1 {
             // The argument order differs from the device content (keys, expanded, group, then the
             // state), which selects a different ListItemContent constructor.
             ListItemContent keyContent = new ListItemContent(keys, expanded, group, this.$onAddToPhone$delegate);
-            scope.b(keyCount, keyKeys, keyTypes, new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, keyContent, true));
+            scope.b(keyCount, keyKeys, keyTypes, new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, keyContent));
         }
         if (group.isGuardian()) {
             // The footer receives the remaining captured states, the kotlinx.coroutines.CoroutineScope scope, the view model
             // and the activity, with a trailing 1.
             ListFooterContent footer = new ListFooterContent(this.$onSaveFile$delegate, group, expanded, this.$onSaveToDownloads$delegate, viewModel, this.$onSaveToPhone, this.$onSaveToPdf, 1);
-            g1.h_2Item.a(scope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1291346258, footer, true), 3);
+            g1.h_2Item.a(scope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1291346258, true, footer), 3);
         }
         return Unit.INSTANCE;
     }

@@ -10,13 +10,13 @@ package app.sydarel.ui;
 
 import app.strings.Localizer;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import app.family.FamilyChild;
 import app.family.FamilyDefaults;
 import app.family.FamilyToday;
 import app.json.JsonFields;
-import app.nodes.NodeUpdates;
+import u8.d_2;
 import app.outline.Outlines;
 import app.norlano.sydarel.MainActivity;
 
@@ -125,7 +125,7 @@ public final class LockScreenContent implements kotlin.jvm.functions.Function3 {
                     // The key hash is written only when composer.S is set or the value read by P()
                     // differs from rowHash, so an unchanged node skips the write.
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                        NodeUpdates.setKeyHash(rowHash, composer, rowHash, setKeyHash);
+                        u8.d_2.l(rowHash, composer, rowHash, setKeyHash);
                     }
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     d2.b_2.y(composer, rowModifier, setModifier);
@@ -147,7 +147,7 @@ public final class LockScreenContent implements kotlin.jvm.functions.Function3 {
                     d2.b_2.y(composer, columnPolicy, setMeasurePolicy);
                     d2.b_2.y(composer, columnLocalMap, setLocalMap);
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                        NodeUpdates.setKeyHash(columnHash, composer, columnHash, setKeyHash);
+                        u8.d_2.l(columnHash, composer, columnHash, setKeyHash);
                     }
                     d2.b_2.y(composer, columnModifier, setModifier);
                     String childName = child.name;
@@ -192,7 +192,7 @@ public final class LockScreenContent implements kotlin.jvm.functions.Function3 {
                     d2.b_2.y(composer, buttonsPolicy, setMeasurePolicy);
                     d2.b_2.y(composer, buttonsLocalMap, setLocalMap);
                     if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), buttonsHash)) {
-                        NodeUpdates.setKeyHash(buttonsHash, composer, buttonsHash, setKeyHash);
+                        u8.d_2.l(buttonsHash, composer, buttonsHash, setKeyHash);
                     }
                     d2.b_2.y(composer, buttonsMaterialized, setModifier);
                     // Both buttons receive the same locked flag; the first runs onClick, and the
@@ -268,7 +268,7 @@ public final class LockScreenContent implements kotlin.jvm.functions.Function3 {
                     d2.b_2.y(composer2, boxLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer2.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.rememberedValue(), boxHash)) {
-                        NodeUpdates.setKeyHash(boxHash, composer2, boxHash, setKeyHash);
+                        u8.d_2.l(boxHash, composer2, boxHash, setKeyHash);
                     }
                     d2.b_2.y(composer2, boxModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     androidx.compose.ui.graphics.vector.ImageVector biometricIcon = g3.c_2Statics.x();
@@ -277,7 +277,7 @@ public final class LockScreenContent implements kotlin.jvm.functions.Function3 {
                     composer2.endNode();
                     String title = Outlines.spacedText(modifier, 28, composer2, "oc_bio_title");
                     androidx.compose.ui.text.TextStyle headerStyle = ((androidx.compose.material3.Typography) composer2.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getHeadlineMedium();
-                    a2.j5_2.b(title, null, ThemeKt.currentColors(composer2).textPrimary, 0L, null, null, 0L, new k4.k_2(3), 0L, 0, false, 0, 0, headerStyle, composer2, 0,
+                    a2.j5_2.b(title, null, ThemeKt.currentColors(composer2).textPrimary, 0L, null, null, 0L, k4.k_2.box(3), 0L, 0, false, 0, 0, headerStyle, composer2, 0,
                             0, 65018);
                     e1.b_2.c(composer2, androidx.compose.foundation.layout.c_2.e(modifier, 8));
                     boolean locked = this.locked;
@@ -286,14 +286,14 @@ public final class LockScreenContent implements kotlin.jvm.functions.Function3 {
                     // "PC" when the name is null; when not locked, "bio_no_lock" is shown as it
                     // is.
                     a2.j5_2.b(locked ? za.s_2.r(Localizer.localize("oc_bio_text"), "{name}", pcName == null ? "PC" : pcName)
-                            : Localizer.localize("bio_no_lock"), null, ThemeKt.currentColors(composer2).textMuted, 0L, null, null, 0L, new k4.k_2(3), 0L, 0,
+                            : Localizer.localize("bio_no_lock"), null, ThemeKt.currentColors(composer2).textMuted, 0L, null, null, 0L, k4.k_2.box(3), 0L, 0,
                             false, 0, 0, null, composer2, 0, 0, 130554);
                     e1.b_2.c(composer2, androidx.compose.foundation.layout.c_2.e(modifier, 32));
                     // The same locked flag chooses the button label ("oc_bio_button" or
                     // "continue") and is handed to ContinueAction, so the label and the action
                     // stay in step.
                     String buttonText = Localizer.localize(locked ? "oc_bio_button" : "continue");
-                    FillElement fillAction = androidx.compose.foundation.layout.c_2.a;
+                    Modifier fillAction = androidx.compose.foundation.layout.c_2.a;
                     androidx.compose.ui.graphics.vector.ImageVector buttonIcon = g3.c_2Statics.x();
                     // The button is disabled while busyState holds true; busyState is also passed
                     // into the action, which can set it.

@@ -13,7 +13,7 @@ public final class MainActivityContinuation extends ContinuationImpl {
 
     public MainActivity activity;
     public String mode;
-    public cb.r_2 scope;
+    public kotlinx.coroutines.CoroutineScope scope;
     public Object result;
     public int stateBits;
 

@@ -75,42 +75,41 @@ import kotlin.NoWhenBranchMatchedException;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import actions.WrappedAction;
 import app.norlano.sydarel.MainActivity;
-import collections.CollectionOps;
+import kotlin.collections.CollectionsKt;
 import config.Config;
 import config.ScopedContent;
 import content.ArgContent;
 import app.json.JsonFields;
 import keys.KeyParser;
-import lambdas.ComposableLambdas;
-import layout.Arrangements;
-import app.screen.ColumnLayout;
+import l2.i_2;
+import e1.h_2;
+import androidx.compose.foundation.layout.ColumnKt;
 import app.screen.SpacerComponent;
-import material.IconComposable;
-import material.TextComposable;
-import material.TypographyLocals;
-import node.ComposeNodeConstants;
-import node.UiNode;
-import outlined.ComposeNodeUpdateKt;
+import a2.q1_2;
+import a2.j5_2;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
+import u8.d_2;
 import pairing.Icons;
 import recovery.ClipboardIcons;
 import app.support.ComposeRuntime;
-import app.support.ComposerConstants;
+import androidx.compose.runtime.Composer;
 import shared.ExtraIcons;
 import shared.Outlined;
 import strings.StringUtils;
-import strings.StringUtils2;
-import ui.Alignment;
-import ui.ComposedModifiers;
-import vector.VectorDefaults;
+import kotlin.text.StringsKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import c3.h0_2;
 import widgets.BackupIcons;
 import widgets.FilledIcons;
 import widgets.NewspaperIcon;
 import widgets.PlanIcons;
-import widgets.Scrolling;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -244,7 +243,7 @@ public final class MainScreenContent implements Function3 {
                     String str = (String) extra;
                     String str2 = (String) label;
                     MutableState languageMutable = (MutableState) languageState;
-                    androidx.compose.foundation.layout.a_2 columnScope = (androidx.compose.foundation.layout.a_2) scopeArg;
+                    androidx.compose.foundation.layout.BoxScope columnScope = (androidx.compose.foundation.layout.BoxScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // The receiver scope must be non-null; the check throws right away instead of
@@ -370,10 +369,10 @@ public final class MainScreenContent implements Function3 {
                             String title = za.s_2.r(linkedText, "{name}", pcName);
                             TextStyle headlineStyle = ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).headline;
                             a2.j5_2.b(title, null, ThemeKt.currentColors(composer).textPrimary, 0L, null, null, 0L,
-                                    new k_2(3), 0L, 0, false, 0, 0, headlineStyle, composer, 0, 0, 65018);
+                                    k_2.box(3), 0L, 0, false, 0, 0, headlineStyle, composer, 0, 0, 65018);
                             float smallGap = 8;
                             a2.j5_2.b(Outlined.spacedText(modifier, smallGap, composer, "test_sent"), null,
-                                    ThemeKt.currentColors(composer).textSecondary, 0L, null, null, 0L, new k_2(3), 0L, 0,
+                                    ThemeKt.currentColors(composer).textSecondary, 0L, null, null, 0L, k_2.box(3), 0L, 0,
                                     false, 0, 0, null, composer, 0, 0, 130554);
                             // The restore notice has its own replace group when restoreDone is
                             // true and an empty group otherwise, so both paths close one group at
@@ -382,14 +381,14 @@ public final class MainScreenContent implements Function3 {
                                 composer.startReplaceGroup(-279495979);
                                 e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, smallGap));
                                 a2.j5_2.b(Components.tr("restore_done"), null, ThemeKt.currentColors(composer).success,
-                                        0L, null, null, 0L, new k_2(3), 0L, 0, false, 0, 0, null, composer, 0, 0,
+                                        0L, null, null, 0L, k_2.box(3), 0L, 0, false, 0, 0, null, composer, 0, 0,
                                         130554);
                             } else {
                                 composer.startReplaceGroup(-302432197);
                             }
                             composer.endReplaceGroup();
                             String doneText = Outlined.spacedText(modifier, bottomPadding, composer, "done");
-                            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                            Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
                             // The Done action is rebuilt only when onBack changes or the slot is
                             // still empty; otherwise the same WrappedAction instance is reused, so
                             // the button does not see a new lambda on each pass.
@@ -446,7 +445,7 @@ public final class MainScreenContent implements Function3 {
                                     composer.endReplaceGroup();
                                     Components.ErrorText(0, 2, composer, (String) pairError.getValue(), null);
                                     String tryAgainText = Outlined.spacedText(modifier, 16, composer, "try_again");
-                                    FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                                    Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
                                     // The retry action is built once, when the slot is empty, and
                                     // never rebuilt, so it keeps the retryState captured on first
                                     // composition.
@@ -497,7 +496,7 @@ public final class MainScreenContent implements Function3 {
                                     Components.ErrorText(0, 2, composer,
                                             Components.tr("pair_status_" + JsonFields.string(latest, "status")), null);
                                     String scanAgainText = Outlined.spacedText(modifier, 16, composer, "scan_again");
-                                    FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                                    Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
                                     ImageVector scanIcon = FilledIcons.scanAgainIcon();
                                     boolean backChanged = composer.changed(onBack);
                                     Object scanAction = composer.rememberedValue();
@@ -579,7 +578,7 @@ public final class MainScreenContent implements Function3 {
                                                 // The first pass keeps only the JSON objects in the
                                                 // array; for [{"deviceId":"a"}, 5, "x"] only the
                                                 // first element remains.
-                                                for (JsonElement element : (List<JsonElement>) candidateArray.content) {
+                                                for (JsonElement element : (List<JsonElement>) candidateArray) {
                                                     JsonObject candidateObject;
                                                     if (element instanceof JsonObject) {
                                                         candidateObject = (JsonObject) element;
@@ -655,14 +654,14 @@ public final class MainScreenContent implements Function3 {
                                         long secondaryColor = ThemeKt.currentColors(composer).textSecondary;
                                         TextStyle captionStyle = ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).caption;
                                         a2.j5_2.b(warnText, null, secondaryColor, 0L, null, null, 0L,
-                                                new k_2(3), 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65018);
+                                                k_2.box(3), 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65018);
                                         // The button reads approve_restore when spacedValue
                                         // returns a non-null value for the candidates state and
                                         // approve_link otherwise.
                                         String approveText = Components.tr(
                                                 (String) Outlined.spacedValue(modifier, innerPadding, composer, candidates) != null
                                                         ? "approve_restore" : "approve_link");
-                                        FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                                        Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
                                         ImageVector approveIcon = ExtraIcons.checkIcon();
                                         MutableState approveEnabled = this.approveEnabled;
                                         // The button is enabled only while approveEnabled holds
@@ -701,8 +700,8 @@ public final class MainScreenContent implements Function3 {
                                         // Mismatch state: shows the PC in the warning color, a
                                         // message built from the two versions, and Try again and
                                         // Scan again buttons like the no-data error state.
-                                        String installedVersion = (String) versionMismatch.first;
-                                        String requiredVersion = (String) versionMismatch.second;
+                                        String installedVersion = (String) versionMismatch.getFirst();
+                                        String requiredVersion = (String) versionMismatch.getSecond();
                                         ImageVector computerIcon = Icons.computerIcon();
                                         long warningColor = ThemeKt.currentColors(composer).warning;
                                         a2.q1_2.b(computerIcon, null,
@@ -721,7 +720,7 @@ public final class MainScreenContent implements Function3 {
                                                         "{need}", Components.formatVersion(requiredVersion)),
                                                 null);
                                         String tryAgainText = Outlined.spacedText(modifier, 16, composer, "try_again");
-                                        FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                                        Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
                                         // This retry action is also created only once per slot,
                                         // with a different tag from the one in the no-data branch.
                                         Object retryAction = composer.rememberedValue();
@@ -766,7 +765,7 @@ public final class MainScreenContent implements Function3 {
                     Function1 navigate = (Function1) handlers;
                     Context context = (Context) extra;
                     State language = (State) label;
-                    androidx.compose.foundation.layout.a_2 columnScope = (androidx.compose.foundation.layout.a_2) scopeArg;
+                    androidx.compose.foundation.layout.BoxScope columnScope = (androidx.compose.foundation.layout.BoxScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     Intrinsics.checkNotNullParameter(columnScope, "$this$SmokeBackground");
@@ -824,7 +823,7 @@ public final class MainScreenContent implements Function3 {
                         }
                         d2.b_2.y(composer, innerMaterialized, setModifier);
                         Components.SectionHeader(0, 2, composer, Components.tr("account"), null);
-                        FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                        Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
                         // The account card uses static content, so it needs no remembered lambda.
                         Components.Card(fillWidth, 0.0F, null, StaticContent.accountContent, composer, 3078, 6);
                         float gap = 10;

@@ -99,10 +99,10 @@ public final class ModeSwitchAction implements kotlin.jvm.functions.Function1 {
                     PairingInfo pairing = (PairingInfo) pairingState.getValue();
                     if (pairing == null) {
                         PairingContent content = new PairingContent(this.scope, viewModel, this.busyState, this.statusState, this.resultState, pairingState, this.errorState, 0);
-                        g1.h_2Item.a(listScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1527230206, content, true), 3);
+                        g1.h_2Item.a(listScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1527230206, true, content), 3);
                     } else {
                         ComposableScreen screen = new ComposableScreen(viewModel, group, pairing, this.id, callback, pairingState);
-                        g1.h_2Item.a(listScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(381119563, screen, true), 3);
+                        g1.h_2Item.a(listScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(381119563, true, screen), 3);
                     }
                 }
                 return kotlin.Unit.INSTANCE;

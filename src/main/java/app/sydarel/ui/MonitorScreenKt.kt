@@ -98,7 +98,7 @@ fun AttemptItem(item: FeedItem, onAction: () -> Unit) {
 }
 
 @Composable
-fun MediaItem(item: IntruderItem, deviceChildId: ErrorViewModel, onAction: (File) -> Unit) {
+fun MediaItem(item: IntruderItem, deviceChildId: ResultPublisher, onAction: (File) -> Unit) {
     // The composition must be hosted by MainActivity, or this cast throws.
     val cfg = LocalContext.current as MainActivity
     val context = LocalContext.current
@@ -143,10 +143,10 @@ fun MonitorScaffold(back: () -> Unit, preview: (File) -> Unit) {
     val repository = remember { mutableIntStateOf(0) }
     // These view models are remembered so they survive recomposition.
     val showCloseSignal = remember { FilterViewModel() }
-    val updateGlobalFilterState = remember { ErrorViewModel() }
-    val globalFilterState = remember { ErrorViewModel() }
-    val filterGroupId = remember { ErrorViewModel() }
-    val callback = remember { ErrorViewModel() }
+    val updateGlobalFilterState = remember { ResultPublisher() }
+    val globalFilterState = remember { ResultPublisher() }
+    val filterGroupId = remember { ResultPublisher() }
+    val callback = remember { ResultPublisher() }
 
     LaunchedEffect(currentCleanup.value, repository.value) { }
     val title = tr("sc_title")

@@ -25,22 +25,22 @@ public final class NavigateRouteAction implements kotlin.jvm.functions.Function0
                 this.callback.invoke(null);
                 break;
             case 1:
-                this.callback.i(SingletonKind.THIRD);
+                this.callback.invoke(SingletonKind.THIRD);
                 break;
             case 2:
                 // A fresh NavArgs is built on every call, so no two calls hand callback the same
                 // instance.
                 NavArgs navArgs = new NavArgs(null);
-                this.callback.i(navArgs);
+                this.callback.invoke(navArgs);
                 break;
             case 3:
-                this.callback.i(SingletonKind.FOURTH);
+                this.callback.invoke(SingletonKind.FOURTH);
                 break;
             case 4:
-                this.callback.i(SingletonKind.FIRST);
+                this.callback.invoke(SingletonKind.FIRST);
                 break;
             case 5:
-                this.callback.i(SingletonKind.FOURTH);
+                this.callback.invoke(SingletonKind.FOURTH);
                 break;
             case 6:
                 this.callback.invoke("scan/pc");

@@ -104,7 +104,7 @@ public final class PageItemContent implements Function4 {
                 }
                 androidx.compose.ui.Modifier rowModifier = ta.a_2.i(androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.a,
                         48, 0.0F, 2), k1.e_2.b(12));
-                w3.h_2 role = new w3.h_2(3);
+                androidx.compose.ui.semantics.Role role = w3.h_2.box(3);
                 // The click callback is rebuilt when g reports true for onSelect or for entry, or
                 // when P() still returns the empty marker. The new object goes to l0; in every
                 // other case the object from P() is reused.

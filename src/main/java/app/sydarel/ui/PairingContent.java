@@ -11,8 +11,8 @@ package app.sydarel.ui;
 
 import app.strings.Localizer;
 
-import androidx.compose.foundation.layout.FillElement;
-import outline.ComposeOutlines;
+import androidx.compose.ui.Modifier;
+import u8.d_2;
 
 // Pairing item: case 0 pairs with a code, the default case joins with a link.
 public final class PairingContent implements kotlin.jvm.functions.Function3 {
@@ -113,7 +113,7 @@ public final class PairingContent implements kotlin.jvm.functions.Function3 {
                             // with q(false) before leaving its branch. No two branches in this
                             // class share an integer.
                             composer.startReplaceGroup(974595640);
-                            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                            Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
                             androidx.compose.ui.Modifier scannerModifier = androidx.compose.foundation.layout.c_2.e(fillWidth, 320);
                             // The non-short-circuit | evaluates both composer.i calls on every
                             // pass.
@@ -147,8 +147,8 @@ public final class PairingContent implements kotlin.jvm.functions.Function3 {
                             // goes through InputChangeHandler, which captures codeText and
                             // linkState.
                             String value = (String) this.codeText.getValue();
-                            androidx.compose.foundation.text.KeyboardOptions keyboardOptions = new androidx.compose.foundation.text.KeyboardOptions(1, 0, 0, 124);
-                            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                            androidx.compose.foundation.text.KeyboardOptions keyboardOptions = l1.t0_2New.of(1, 0, 0, 124);
+                            Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
                             // The style is built by z3.m0_2.a from typography field h with
                             // androidx.compose.ui.text.font.FontFamily.Companion.getMonospace() as the one non-default argument; the link field passes no
                             // style at all.
@@ -241,7 +241,7 @@ public final class PairingContent implements kotlin.jvm.functions.Function3 {
                         java.lang.Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (entering) {
                             composer.startReplaceGroup(-1787812917);
-                            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                            Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
                             androidx.compose.ui.Modifier scannerModifier = androidx.compose.foundation.layout.c_2.e(fillWidth, 320);
                             boolean changed = composer.changedInstance(this.scope) | composer.i(this.callbacks);
                             Object rememberedValue = composer.rememberedValue();
@@ -264,10 +264,10 @@ public final class PairingContent implements kotlin.jvm.functions.Function3 {
                         } else {
                             composer.startReplaceGroup(-1787584695);
                             String value = (String) this.codeText.getValue();
-                            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                            Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
                             // The keyboard option values differ from the code field's, and this
                             // field gets only a leading linkIcon with no trailing icon.
-                            androidx.compose.foundation.text.KeyboardOptions keyboardOptions = new androidx.compose.foundation.text.KeyboardOptions(0, 5, 0, 121);
+                            androidx.compose.foundation.text.KeyboardOptions keyboardOptions = l1.t0_2New.of(0, 5, 0, 121);
                             Object rememberedValue3 = composer.rememberedValue();
                             if (rememberedValue3 == empty) {
                                 // Tag 2 here against 3 in the code layout; both handlers capture

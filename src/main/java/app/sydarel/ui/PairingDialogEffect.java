@@ -58,7 +58,7 @@ public final class PairingDialogEffect implements kotlin.jvm.functions.Function2
             // stateHolder and navigator are compared with composer.g and the rest with composer.i.
             // codeState, errorState, linkState and loadingState are left out, so a change to those
             // alone keeps the old task.
-            boolean changed = composer.changed(this.stateHolder) | composer.changedInstance(this.scope) | composer.changedInstance(this.activity) | composer.i(this.repository)
+            boolean changed = composer.changed(this.stateHolder) | composer.changedInstance(this.scope) | composer.changedInstance(this.activity) | composer.changedInstance(this.repository)
                     | composer.i(this.viewModel) | composer.changed(this.navigator) | composer.changedInstance(this.pendingItems);
             Object rememberedValue = composer.rememberedValue();
             if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {

@@ -34,7 +34,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import android.os.Build;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.norlano.sydarel.MainActivity;
@@ -282,9 +282,9 @@ public final class PairingScreenContent implements Function3 {
                             byte[] header = FamilyKeyCrypto.HEADER;
                             a2.j5_2.b(StringResources.spaceGroups(FamilyKeyCrypto.formatFingerprint(publicKey)), null, ThemeKt.currentColors($composer).accent, 0L, null, monospace, 0L, null, 0L, 0, false, 0,
                                     0, ((androidx.compose.material3.Typography) $composer.consume(localTypography)).getHeadlineSmall(), $composer, 0, 0, 65466);
-                            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                            Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
                             boolean confirmed = (Boolean) sameConfirmed.getValue();
-                            w3.h_2 checkboxRole = new w3.h_2(1);
+                            androidx.compose.ui.semantics.Role checkboxRole = w3.h_2.box(1);
                             // The toggle handler depends only on sameConfirmed, so it is built the
                             // first time (when P() returns empty) and the stored one is reused
                             // after that.
@@ -373,14 +373,14 @@ public final class PairingScreenContent implements Function3 {
                             Object element = allOptions.get(optionIndex);
                             optionIndex++;
                             Pair option = (Pair) element;
-                            String optionId = (String) option.first;
-                            String optionLabel = (String) option.second;
-                            FillElement fill = androidx.compose.foundation.layout.c_2.a;
+                            String optionId = (String) option.getFirst();
+                            String optionLabel = (String) option.getSecond();
+                            Modifier fill = androidx.compose.foundation.layout.c_2.a;
                             // An option is shown as selected when its id equals the stored
                             // selection. For example, a selection of "c2" marks the child with id
                             // "c2", and a null selection marks the new-profile row.
                             boolean selected = Intrinsics.areEqual((String) selectedProfile.getValue(), optionId);
-                            w3.h_2 radioRole = new w3.h_2(3);
+                            androidx.compose.ui.semantics.Role radioRole = w3.h_2.box(3);
                             // The select action captures optionId, so it is rebuilt when g reports
                             // a change in that id, as well as on the first pass.
                             boolean idChanged = $composer.changed(optionId);
@@ -429,7 +429,7 @@ public final class PairingScreenContent implements Function3 {
                         if (selectedId == null) {
                             $composer.startReplaceGroup(1921104216);
                             String name = (String) newProfileName.getValue();
-                            FillElement fill = androidx.compose.foundation.layout.c_2.a;
+                            Modifier fill = androidx.compose.foundation.layout.c_2.a;
                             Object setter = $composer.rememberedValue();
                             if (setter == empty) {
                                 // The cached SetterLambda writes each edit back to newProfileName,
@@ -461,7 +461,7 @@ public final class PairingScreenContent implements Function3 {
                         } else {
                             $composer.startReplaceGroup(1921494413);
                             String approveText = Localizer.localize("fa_pair_approve");
-                            FillElement fill = androidx.compose.foundation.layout.c_2.a;
+                            Modifier fill = androidx.compose.foundation.layout.c_2.a;
                             // Approve is disabled only for a known mismatch. For example, TRUE and
                             // null both give true, FALSE gives false.
                             boolean canApprove = !Intrinsics.areEqual(pairingInfo.fingerprintMatches(), Boolean.FALSE);
@@ -514,7 +514,7 @@ public final class PairingScreenContent implements Function3 {
                     String requestCode = (String) second;
                     MutableState trustBrowser = (MutableState) third;
                     MutableState approving = (MutableState) fourth;
-                    androidx.compose.foundation.layout.a_2 background = (androidx.compose.foundation.layout.a_2) receiver;
+                    androidx.compose.foundation.layout.BoxScope background = (androidx.compose.foundation.layout.BoxScope) receiver;
                     androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composerArg;
                     int $changed = (Integer) changedArg;
                     // The receiver must be non-null and is reported as "$this$SmokeBackground" if
@@ -583,7 +583,7 @@ public final class PairingScreenContent implements Function3 {
                             a2.q1_2.b(doneIcon, null, androidx.compose.foundation.layout.c_2.k(companion, 84), successColor, $composer, 432, 0);
                             String signedInText = a0.t_2.m(companion, 16, $composer, "panel_signed_in");
                             androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.Typography) $composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getHeadlineSmall();
-                            a2.j5_2.b(signedInText, null, ThemeKt.currentColors($composer).textPrimary, 0L, null, null, 0L, new k4.k_2(3), 0L, 0, false, 0, 0, titleStyle,
+                            a2.j5_2.b(signedInText, null, ThemeKt.currentColors($composer).textPrimary, 0L, null, null, 0L, k4.k_2.box(3), 0L, 0, false, 0, 0, titleStyle,
                                     $composer, 0, 0, 65018);
                             // Done calls onClose with no action wrapper, since nothing is left to
                             // send.
@@ -616,7 +616,7 @@ public final class PairingScreenContent implements Function3 {
                                     $composer.endReplaceGroup();
                                     StringResources.MessageText(0, 2, $composer, (String) errorState.getValue(), null);
                                     String retryText = a0.t_2.m(companion, 16, $composer, "try_again");
-                                    FillElement fill = androidx.compose.foundation.layout.c_2.a;
+                                    Modifier fill = androidx.compose.foundation.layout.c_2.a;
                                     Object retry = $composer.rememberedValue();
                                     if (retry == empty) {
                                         // The retry handler wraps fourthState and has no other
@@ -653,7 +653,7 @@ public final class PairingScreenContent implements Function3 {
                                     $composer.startReplaceGroup(-1572961621);
                                     StringResources.MessageText(0, 2, $composer, Localizer.localize("pair_status_expired"), null);
                                     String scanText = a0.t_2.m(companion, 16, $composer, "scan_again");
-                                    FillElement fill = androidx.compose.foundation.layout.c_2.a;
+                                    Modifier fill = androidx.compose.foundation.layout.c_2.a;
                                     androidx.compose.ui.graphics.vector.ImageVector scanIcon = y1.e_2.d();
                                     boolean closeChanged = $composer.changed(onClose);
                                     Object scan = $composer.rememberedValue();
@@ -675,10 +675,10 @@ public final class PairingScreenContent implements Function3 {
                                     String signInText = a0.t_2.m(companion, smallGap, $composer, "sign_in_browser");
                                     androidx.compose.runtime.ProvidableCompositionLocal localTypography = androidx.compose.material3.TypographyKt.getLocalTypography();
                                     androidx.compose.ui.text.TextStyle titleStyle = ((androidx.compose.material3.Typography) $composer.consume(localTypography)).getHeadlineSmall();
-                                    a2.j5_2.b(signInText, null, ThemeKt.currentColors($composer).textPrimary, 0L, null, null, 0L, new k4.k_2(3), 0L, 0, false, 0,
+                                    a2.j5_2.b(signInText, null, ThemeKt.currentColors($composer).textPrimary, 0L, null, null, 0L, k4.k_2.box(3), 0L, 0, false, 0,
                                             0, titleStyle, $composer, 0, 0, 65018);
                                     e1.b_2.c($composer, androidx.compose.foundation.layout.c_2.e(companion, 16));
-                                    FillElement fill = androidx.compose.foundation.layout.c_2.a;
+                                    Modifier fill = androidx.compose.foundation.layout.c_2.a;
                                     // The request details are drawn inside a full-width Card by a
                                     // ContentLambda that captures the request.
                                     StringResources.Card(fill, 0.0F, null, l2.i_2.d(-1551978724, new ContentLambda(11, request), $composer), $composer, 3078,
@@ -747,7 +747,7 @@ public final class PairingScreenContent implements Function3 {
                                     String warnText = a0.t_2.m(companion, 12, $composer, "qr_warn");
                                     long warnColor = ThemeKt.currentColors($composer).textSecondary;
                                     androidx.compose.ui.text.TextStyle warnStyle = ((androidx.compose.material3.Typography) $composer.consume(localTypography)).getBodySmall();
-                                    a2.j5_2.b(warnText, null, warnColor, 0L, null, null, 0L, new k4.k_2(3), 0L, 0, false, 0, 0, warnStyle,
+                                    a2.j5_2.b(warnText, null, warnColor, 0L, null, null, 0L, k4.k_2.box(3), 0L, 0, false, 0, 0, warnStyle,
                                             $composer, 0, 0, 65018);
                                     String approveText = a0.t_2.m(companion, contentPadding, $composer, "approve_sign_in");
                                     androidx.compose.ui.graphics.vector.ImageVector approveIcon = a0.e_2.t();

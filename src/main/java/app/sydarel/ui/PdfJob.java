@@ -49,11 +49,11 @@ import android.net.Uri;
 
 import app.strings.AlertsScreenLambda;
 import app.util.CompatUtils;
-import collection.CollectionOps;
-import collection.CollectionSizes;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import coroutines.ProgressReporter;
 import extras.RegexMatch;
-import helpers.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -62,11 +62,11 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import pdf.PageSpec;
 import snapshot.SnapshotUtils;
-import streams.JsonFields;
-import text.NumberParsing;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 import text.StringUtils;
 
-public final class PdfJob extends SuspendLambda implements Function2 {
+public final class PdfJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String mode;
     public final File outputDir;
     public final Context context;
@@ -101,11 +101,11 @@ public final class PdfJob extends SuspendLambda implements Function2 {
     public final Object invoke(Object scope, Object continuation) {
         // Each call makes a fresh copy through create and runs it from the start, with Unit as the
         // resume value.
-        return ((PdfJob) create((Continuation) continuation, (CoroutineScope) scope)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((PdfJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object scope) {
+    public final Continuation create(Object scope, Continuation continuation) {
         MutableState mutableState = this.splitSpec;
         SnapshotStateList snapshotList = this.pageOrder;
         return new PdfJob(this.mode, this.outputDir, this.context, this.inputs, this.progress, mutableState, snapshotList, continuation);

@@ -30,14 +30,14 @@ import android.graphics.BitmapFactory;
 import android.graphics.pdf.PdfRenderer;
 import android.os.ParcelFileDescriptor;
 
-import collections.BackStackEntryAction;
-import ranges.CollectionUtils;
-import resources.JsonFields;
+import kotlin.collections.EmptyList;
+import kotlin.ranges.RangesKt;
+import kotlin.io.CloseableKt;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class PdfPageRenderer extends SuspendLambda implements Function2 {
+public final class PdfPageRenderer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final File $file;
 
@@ -53,20 +53,20 @@ public final class PdfPageRenderer extends SuspendLambda implements Function2 {
             case 0:
                 CoroutineScope coroutineScope = (CoroutineScope) obj;
                 Continuation continuation = (Continuation) obj2;
-                return ((PdfPageRenderer) create(continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+                return ((PdfPageRenderer) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 1:
                 CoroutineScope coroutineScope2 = (CoroutineScope) obj;
                 Continuation continuation2 = (Continuation) obj2;
-                return ((PdfPageRenderer) create(continuation2, coroutineScope2)).invokeSuspend(Unit.INSTANCE);
+                return ((PdfPageRenderer) create(coroutineScope2, continuation2)).invokeSuspend(Unit.INSTANCE);
             default:
                 CoroutineScope coroutineScope3 = (CoroutineScope) obj;
                 Continuation continuation3 = (Continuation) obj2;
-                return ((PdfPageRenderer) create(continuation3, coroutineScope3)).invokeSuspend(Unit.INSTANCE);
+                return ((PdfPageRenderer) create(coroutineScope3, continuation3)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.variant) {
             case 0:
                 return new PdfPageRenderer(this.$file, continuation, 0);

@@ -29,8 +29,8 @@ import app.family.FamilyChild;
 import app.family.FamilyKeyCrypto;
 import app.family.QuietSchedules;
 import app.family.Rules;
-import app.family.ScheduleRule;
-import app.lists.CollectionOps;
+import app.family.Window2;
+import da.l_2;
 public final class PinSaveAction implements Function0 {
     public final CoroutineScope scope;
     public final MutableState confirmState;
@@ -40,7 +40,7 @@ public final class PinSaveAction implements Function0 {
     public final MutableState monthState;
     public final MutableState extraState;
     public final MutableState trailingState;
-    public final AccountSession repository;
+    public final FamilyViewModel repository;
     public final MutableState dayState;
     public final MainActivity activity;
     public final FamilyChild model;
@@ -49,7 +49,7 @@ public final class PinSaveAction implements Function0 {
     public final MutableState errorMessage;
     public final MutableState recordsState;
 
-    public PinSaveAction(CoroutineScope scope, MutableState errorMessage, MutableState recordsState, MutableState pinState, MutableState confirmState, AccountSession repository, MainActivity activity, FamilyChild model, Function0 pinFieldState, MutableState daysState, MutableState monthState, MutableState dayState, MutableState reminderState, MutableState passwordState, MutableState extraState, MutableState trailingState) {
+    public PinSaveAction(CoroutineScope scope, MutableState errorMessage, MutableState recordsState, MutableState pinState, MutableState confirmState, FamilyViewModel repository, MainActivity activity, FamilyChild model, Function0 pinFieldState, MutableState daysState, MutableState monthState, MutableState dayState, MutableState reminderState, MutableState passwordState, MutableState extraState, MutableState trailingState) {
         this.scope = scope;
         this.errorMessage = errorMessage;
         this.recordsState = recordsState;
@@ -74,12 +74,12 @@ public final class PinSaveAction implements Function0 {
         // Clearing first removes a message left by an earlier failed save before the new checks
         // run.
         errorState.setValue(null);
-        List presets = QuietSchedules.presets;
+        List presets = QuietSchedules.DAYS;
         MutableState rulesState = this.recordsState;
         Rules r = (Rules) rulesState.getValue();
         Intrinsics.checkNotNull(r, "r");
-        List blocks = r.blocks;
-        List extraBlocks = r.extraBlocks;
+        List blocks = r.bedtime;
+        List extraBlocks = r.focus;
         // Regular and extra blocks are checked as one combined list, and the day check covers all
         // of them before any time check, so a rule with no days is reported even when another rule
         // has a bad time.
@@ -88,7 +88,7 @@ public final class PinSaveAction implements Function0 {
         // Every rule needs at least one day selected
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            if (((ScheduleRule) list.get(i)).days.isEmpty()) {
+            if (((Window2) list.get(i)).days.isEmpty()) {
                 s = "fr_pick_days";
                 break;
             }
@@ -98,9 +98,9 @@ public final class PinSaveAction implements Function0 {
             ArrayList list1 = da.l_2.A0(blocks, extraBlocks);
             int size1 = list1.size();
             for (int i = 0; i < size1; i++) {
-                ScheduleRule rule = (ScheduleRule) list1.get(i);
-                Regex timePattern = QuietSchedules.timePattern;
-                if (!timePattern.matches(rule.start) || !timePattern.matches(rule.end)) {
+                Window2 rule = (Window2) list1.get(i);
+                Regex timePattern = QuietSchedules.TIME_PATTERN;
+                if (!timePattern.matches(rule.from) || !timePattern.matches(rule.to)) {
                     s = "fr_bad_time";
                     break;
                 }
@@ -117,7 +117,7 @@ public final class PinSaveAction implements Function0 {
             // are skipped, and LoginFlow gets z false and an empty pin.
             boolean z = length > 0 || ((String) confirm.getValue()).length() > 0;
             if (z) {
-                byte[] keyBytes = FamilyKeyCrypto.keyBytes;
+                byte[] keyBytes = FamilyKeyCrypto.p256SpkiHeader;
                 String value = (String) pin.getValue();
                 Intrinsics.checkNotNull(value, "pin");
                 // Only the pin field is matched against pinPattern; confirm is checked by equality

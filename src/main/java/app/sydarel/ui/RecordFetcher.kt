@@ -8,7 +8,7 @@ import app.family.FamilyChild
 
 suspend fun fetchRecord(manager: FamilyViewModel, item: FamilyChild, key: Int, call: Boolean) {
     manager.repository.let {
-        if (call) it.grantChildTime(item.id, key)
+        if (call) it.grantMinutes(item.id, key)
         else it.pauseChild(item.id, key)
     }
 }

@@ -12,9 +12,10 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
-import app.sydarel.job.Icon;
-import app.text.StringUtils2;
-import app.vectors.RemoveIcon;
+import a2.q1_2;
+import za.s_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CloseKt;
 
 // Icon content for removing the window at position index (shown 1-based).
 public final class RemoveWindowLambda implements Function2 {
@@ -32,7 +33,7 @@ public final class RemoveWindowLambda implements Function2 {
         // 2 gives false, and 3 gives true.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // Worked example: index 0 replaces "{n}" with "1", and index 2 with "3".
-            a2.q1_2.b(RemoveIcon.get(), za.s_2.r(Localizer.localize("fr_remove_window"), "{n}", String.valueOf(index + 1)), null, ThemeKt.currentColors(composer).danger, composer, 0, 4);
+            a2.q1_2.b(CloseKt.getClose(Icons.Filled.INSTANCE), za.s_2.r(Localizer.localize("fr_remove_window"), "{n}", String.valueOf(index + 1)), null, ThemeKt.currentColors(composer).danger, composer, 0, 4);
         } else {
             composer.skipToGroupEnd();
         }

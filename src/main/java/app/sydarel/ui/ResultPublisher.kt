@@ -5,7 +5,7 @@ package app.sydarel.ui
 
 import androidx.compose.runtime.mutableStateOf
 
-internal class ResultPublisher {
+class ResultPublisher {
     val valueState = mutableStateOf<Any?>(null)
     val errorState = mutableStateOf<String?>(null)
 

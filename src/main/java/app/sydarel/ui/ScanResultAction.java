@@ -15,7 +15,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 
 import codes.PairCodes;
-import strings.Strings;
+import kotlin.text.StringsKt;
 import app.usage.UsageTracker;
 
 // Variant 0 submits a typed pair code, any other variant handles a scanned QR text.

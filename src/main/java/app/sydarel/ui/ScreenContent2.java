@@ -11,7 +11,7 @@ package app.sydarel.ui;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.family.DeviceInfo;
@@ -144,8 +144,8 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                     a2.j5_2.b(Localizer.localize(keySet && !((Boolean) pins.getValue()).booleanValue() ? "fa_pin_set" : "fa_pin_none"), null, ThemeKt.currentColors(composer).textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), composer, 0, 0, 65530);
                     String v = (String) folded.getValue();
                     androidx.compose.ui.text.input.PasswordVisualTransformation passwordMask = new androidx.compose.ui.text.input.PasswordVisualTransformation();
-                    androidx.compose.foundation.text.KeyboardOptions keyboardOptions = new androidx.compose.foundation.text.KeyboardOptions(0, 8, 0, 123);
-                    FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                    androidx.compose.foundation.text.KeyboardOptions keyboardOptions = l1.t0_2New.of(0, 8, 0, 123);
+                    Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
                     // The first field's change lambda wraps folded with b1.c2_2 tag 14 and is
                     // built only when P returns emptySlot. No change check on folded is made,
                     // unlike the button lambda further down, which also checks g(pins).
@@ -160,7 +160,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                     a2.d3_2.a(v, (kotlin.jvm.functions.Function1) nextRowWithinGroup, fillWidth, false, null, LockScreens.pinLabel, null, null, null, null, null, false, passwordMask, keyboardOptions, null, true, 0, 0, null, null, composer, 1573296, 12779520, 8208312);
                     String v_2 = (String) pinAction.getValue();
                     androidx.compose.ui.text.input.PasswordVisualTransformation passwordMask_2 = new androidx.compose.ui.text.input.PasswordVisualTransformation();
-                    androidx.compose.foundation.text.KeyboardOptions keyboardOptions_2 = new androidx.compose.foundation.text.KeyboardOptions(0, 8, 0, 123);
+                    androidx.compose.foundation.text.KeyboardOptions keyboardOptions_2 = l1.t0_2New.of(0, 8, 0, 123);
                     // Same build-once test as the first field, this time wrapping pinAction with
                     // tag 15.
                     Object rememberedValue = composer.rememberedValue();
@@ -657,8 +657,8 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                     androidx.compose.ui.text.input.PasswordVisualTransformation passwordMask = new androidx.compose.ui.text.input.PasswordVisualTransformation();
                     // These keyboard options differ from kind 0's only in the second argument: 7
                     // instead of 8.
-                    androidx.compose.foundation.text.KeyboardOptions keyboardOptions = new androidx.compose.foundation.text.KeyboardOptions(0, 7, 0, 123);
-                    FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                    androidx.compose.foundation.text.KeyboardOptions keyboardOptions = l1.t0_2New.of(0, 7, 0, 123);
+                    Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
                     Object rememberedValue_2 = composer_3.rememberedValue();
                     if (rememberedValue_2 == emptySlot) {
                         // The change lambda h5_2 over pendingCode (tag 10) is built once, when P
@@ -1121,7 +1121,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
             androidx.compose.ui.Modifier lockModifier = rowScope.a(modifier);
             // The lock lambda b1.j (tag 9) is rebuilt when i reports a change for the scope, pc or
             // context. | keeps all three checks running.
-            boolean changed_2 = composer_8.changedInstance(coroutineScope) | composer_8.i(pc) | composer_8.changedInstance(context);
+            boolean changed_2 = composer_8.changedInstance(coroutineScope) | composer_8.changedInstance(pc) | composer_8.changedInstance(context);
             Object rn = composer_8.rememberedValue();
             if (changed_2 || rn == slot) {
                 rn = new b1.j(coroutineScope, pc, context, 9);
@@ -1133,7 +1133,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
             androidx.compose.ui.Modifier screenModifier = rowScope.a(modifier);
             // The screen and camera tiles both wrap onDeviceRequested and pc in u8_2 and differ
             // only in tags 1 and 2. Each is rebuilt when either check reports a change.
-            boolean changed_3 = composer_8.changed(onDeviceRequested) | composer_8.i(pc);
+            boolean changed_3 = composer_8.changed(onDeviceRequested) | composer_8.changedInstance(pc);
             Object rn_2 = composer_8.rememberedValue();
             if (changed_3 || rn_2 == slot) {
                 rn_2 = new u8_2(onDeviceRequested, pc, 1);
@@ -1143,7 +1143,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
             androidx.compose.ui.graphics.vector.ImageVector cam = y1.a_2.d();
             String label_3 = Localizer.localize("camera");
             androidx.compose.ui.Modifier cameraModifier = rowScope.a(modifier);
-            boolean changed_4 = composer_8.changed(onDeviceRequested) | composer_8.i(pc);
+            boolean changed_4 = composer_8.changed(onDeviceRequested) | composer_8.changedInstance(pc);
             Object rn_3 = composer_8.rememberedValue();
             if (changed_4 || rn_3 == slot) {
                 rn_3 = new u8_2(onDeviceRequested, pc, 2);
@@ -1157,7 +1157,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
             String s_7 = Localizer.localize("all_actions").concat("  \u203a");
             long linkColor = ThemeKt.currentColors(composer_8).link;
             androidx.compose.ui.text.TextStyle style = ((androidx.compose.material3.Typography) composer_8.consume(typography)).getLabelLarge();
-            a2.j5_2.b(s_7, androidx.compose.foundation.layout.c_2.a, linkColor, 0L, null, null, 0L, new k4.k_2(3), 0L, 0, false, 0, 0, style, composer_8, 48, 0, 65016);
+            a2.j5_2.b(s_7, androidx.compose.foundation.layout.c_2.a, linkColor, 0L, null, null, 0L, k4.k_2.box(3), 0L, 0, false, 0, 0, style, composer_8, 48, 0, 65016);
         } else {
             composer_8.skipToGroupEnd();
         }
@@ -1174,12 +1174,12 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
         kotlin.jvm.functions.Function0 btn = (kotlin.jvm.functions.Function0) this.capturedFlow;
         kotlin.jvm.functions.Function1 onDeviceRequested = (kotlin.jvm.functions.Function1) this.capturedContext;
         kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) this.capturedHandler;
-        androidx.compose.foundation.layout.a_2 box = (androidx.compose.foundation.layout.a_2) arg1;
+        androidx.compose.foundation.layout.BoxScope box = (androidx.compose.foundation.layout.BoxScope) arg1;
         androidx.compose.runtime.Composer composer_11 = (androidx.compose.runtime.Composer) arg2;
         int changed = (Integer) arg3;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(box, "$this$SmokeBackground");
         if (composer_11.shouldExecute((changed & 0b10001) != 0b10000, changed & 1)) {
-            FillElement fillSize = androidx.compose.foundation.layout.c_2.b;
+            Modifier fillSize = androidx.compose.foundation.layout.c_2.b;
             androidx.compose.ui.layout.MeasurePolicy column_2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer_11, 0);
             int compositeKeyHash_10 = Long.hashCode(composer_11.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap compositionLocals_11 = composer_11.getCurrentCompositionLocalMap();
@@ -1272,7 +1272,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                     : Localizer.localize("oc_done_account");
                 androidx.compose.runtime.ProvidableCompositionLocal typography = androidx.compose.material3.TypographyKt.getLocalTypography();
                 androidx.compose.ui.text.TextStyle style_2 = ((androidx.compose.material3.Typography) composer_13.consume(typography)).getHeadlineMedium();
-                a2.j5_2.b(title, null, ThemeKt.currentColors(composer_13).text, 0L, null, null, 0L, new k4.k_2(3), 0L, 0, false, 0, 0, style_2, composer_13, 0, 0, 65018);
+                a2.j5_2.b(title, null, ThemeKt.currentColors(composer_13).text, 0L, null, null, 0L, k4.k_2.box(3), 0L, 0, false, 0, 0, style_2, composer_13, 0, 0, 65018);
                 e1.b_2.c(composer_13, androidx.compose.foundation.layout.c_2.e(modifier, 8));
                 String msg;
                 if (linkedPcName != null) {
@@ -1284,9 +1284,9 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                     String pairingMessage = PairingStatus.message;
                     msg = a0.t_2.h(pairingMessage == null ? Localizer.localize("pair_status_expired") : pairingMessage, " ", Localizer.localize("oc_done_add_pc"));
                 }
-                a2.j5_2.b(msg, null, ThemeKt.currentColors(composer_13).textMuted, 0L, null, null, 0L, new k4.k_2(3), 0L, 0, false, 0, 0, null, composer_13, 0, 0, 130554);
+                a2.j5_2.b(msg, null, ThemeKt.currentColors(composer_13).textMuted, 0L, null, null, 0L, k4.k_2.box(3), 0L, 0, false, 0, 0, null, composer_13, 0, 0, 130554);
                 e1.b_2.c(composer_13, androidx.compose.foundation.layout.c_2.e(modifier, 22));
-                FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
                 // The GlassCard body is built by l2.i_2.d from b1.g0_2 (tag 13) over recoveryKey
                 // and showKeyStep, under key -1106614515.
                 StringResources.GlassCard(fillWidth, 0.0F, null, l2.i_2.d(-1106614515, new b1.g0_2(13, recoveryKey, showKeyStep), composer_13), composer_13, 3078, 6);
@@ -1295,7 +1295,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                 String label_4 = a0.t_2.m(modifier, 14, composer_13, "oc_tg_optional");
                 long mutedColor = ThemeKt.currentColors(composer_13).textMuted;
                 androidx.compose.ui.text.TextStyle smallStyle = ((androidx.compose.material3.Typography) composer_13.consume(typography)).getBodySmall();
-                a2.j5_2.b(label_4, null, mutedColor, 0L, null, null, 0L, new k4.k_2(3), 0L, 0, false, 0, 0, smallStyle, composer_13, 0, 0, 65018);
+                a2.j5_2.b(label_4, null, mutedColor, 0L, null, null, 0L, k4.k_2.box(3), 0L, 0, false, 0, 0, smallStyle, composer_13, 0, 0, 65018);
                 e1.b_2.c(composer_13, androidx.compose.foundation.layout.c_2.e(modifier, gap));
                 // The button text is oc_rk_later when a recovery key exists and done otherwise.
                 // Both call onDone through a1.i_2 (tag 11), which is rebuilt when g reports a

@@ -61,7 +61,7 @@ import androidx.compose.ui.Alignment.Horizontal;
 
 import kotlin.jvm.functions.Function3;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.ArrayList;
@@ -71,28 +71,27 @@ import java.util.WeakHashMap;
 
 import actions.ActionButton4;
 import collections.Lists;
-import errors.Failures;
-import keys.NodeKeys;
-import lambdas.ComposableBodies;
-import layout.Arrangements;
-import layout.Columns;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import u8.d_2;
+import l2.i_2;
+import e1.h_2;
+import androidx.compose.foundation.layout.ColumnKt;
 import layout.InsetsCache;
 import layout.InsetsLookup;
 import layout.LayoutMods;
-import layout.Rows;
-import lists.LazyLists;
-import material.Buttons;
-import material.Texts;
-import material.TypeLocals;
+import androidx.compose.foundation.layout.RowKt;
+import g3.c_2Statics;
+import a2.v3_2;
+import a2.j5_2;
+import androidx.compose.material3.TypographyKt;
 import app.family.NewsClient;
 import app.family.NotifPrefs;
-import app.screen.Alignments;
-import modifiers.Modifiers;
-import node.NodeSetters;
-import runtime.ComposeNodes;
+import e1.h_2;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import d2.b_2;
 import runtime.Composers;
-import scroll.Scrolling;
-import sets.Sets;
+import kotlin.collections.SetsKt;
 import spacing.Gaps;
 import app.ui.ActionRunner;
 import app.ui.ScreenComposableLambda;
@@ -197,7 +196,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // The same fill element sizes the column and, combined with the bottom-bar
                         // inset padding, the list below the scaffold.
-                        FillElement fillElement = androidx.compose.foundation.layout.c_2.b;
+                        Modifier fillElement = androidx.compose.foundation.layout.c_2.b;
                         MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.c, e1.h_2.a, composer, 0);
                         // The composer's compound key hash is folded to an int and pushed to the
                         // node only when needed, as checked further down.
@@ -219,7 +218,7 @@ public final class ScreenContentLambda2 implements Function3 {
                         // value no longer equals it. An unchanged hash is therefore not set again
                         // on recomposition.
                         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                            NodeKeys.updateHash(hashCode, composer, hashCode, setHash);
+                            u8.d_2.l(hashCode, composer, hashCode, setHash);
                         }
                         d2.b_2.y(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         // The scaffold receives the title and back action, plus a body built under
@@ -319,7 +318,7 @@ public final class ScreenContentLambda2 implements Function3 {
                         // Same conditional hash write as in the column branches: only on insert or
                         // when the remembered hash differs.
                         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                            NodeKeys.updateHash(hashCode, composer, hashCode, setHash);
+                            u8.d_2.l(hashCode, composer, hashCode, setHash);
                         }
                         d2.b_2.y(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         String editLabel = Localizer.localize("kv_edit");
@@ -614,7 +613,7 @@ public final class ScreenContentLambda2 implements Function3 {
                         d2.b_2.y(composer, locals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                            NodeKeys.updateHash(hashCode, composer, hashCode, setHash);
+                            u8.d_2.l(hashCode, composer, hashCode, setHash);
                         }
                         d2.b_2.y(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         Companion base = androidx.compose.ui.Modifier.Companion;
@@ -626,9 +625,9 @@ public final class ScreenContentLambda2 implements Function3 {
                         String title = Gaps.gapThenText(base, 18, composer, "ob_channel_title");
                         TextStyle titleStyle = ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).large;
                         a2.j5_2.b(title, null, ThemeKt.currentColors(composer).titleColor, 0L, null, null, 0L,
-                                new k_2(3), 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65018);
+                                k_2.box(3), 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65018);
                         a2.j5_2.b(Gaps.gapThenText(base, 8, composer, "ob_channel_text"), null,
-                                ThemeKt.currentColors(composer).bodyColor, 0L, null, null, 0L, new k_2(3), 0L, 0,
+                                ThemeKt.currentColors(composer).bodyColor, 0L, null, null, 0L, k_2.box(3), 0L, 0,
                                 false, 0, 0, null, composer, 0, 0, 130554);
                         e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(base, spacing));
                         // The options here are fixed to "app" and "telegram", and no disabled set
@@ -646,7 +645,7 @@ public final class ScreenContentLambda2 implements Function3 {
                         StringResources.channelPicker(options, selected, enabled, null, (Function1) onSelect,
                                 composer, 24582, 8);
                         String continueLabel = Gaps.gapThenText(base, 16, composer, "continue");
-                        FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+                        Modifier fillElement = androidx.compose.foundation.layout.c_2.a;
                         boolean continueEnabled = !(Boolean) working.getValue();
                         // The continue handler is rebuilt when `scope` changes instance or
                         // `onDone` changes value. `working`, `error` and `channel` are not

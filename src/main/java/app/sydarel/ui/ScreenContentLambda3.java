@@ -156,18 +156,18 @@ public final class ScreenContentLambda3 implements Function1 {
                 // The group picker is added only when there are at least two groups; with zero or
                 // one group nothing is shown.
                 if (((List) groupsState.getValue()).size() > 1) {
-                    g1.h_2Item.a(lazyListScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(1450492881, new ScreenComposableLambda(3, secondState, groupsState), true), 3);
+                    g1.h_2Item.a(lazyListScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(1450492881, true, new ScreenComposableLambda(3, secondState, groupsState)), 3);
                 }
                 // Once items exist, a non-null message is shown as an extra item above the list
                 // instead of replacing it.
                 if (list != null && ((String) messageState.getValue()) != null) {
-                    g1.h_2Item.a(lazyListScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(1671328904, new ColorValue(messageState, 1), true), 3);
+                    g1.h_2Item.a(lazyListScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(1671328904, true, new ColorValue(messageState, 1)), 3);
                 }
                 // A null item list has two outcomes: with a message it shows the message item
                 // built with the list state, and without one it shows the empty-state item. Only a
                 // non-null list reaches filtering.
                 if (list == null && ((String) messageState.getValue()) != null) {
-                    g1.h_2Item.a(lazyListScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(1559789870, new CreateInviteContinuation(messageState, listState, 0), true), 3);
+                    g1.h_2Item.a(lazyListScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(1559789870, true, new CreateInviteContinuation(messageState, listState, 0)), 3);
                 } else if (list == null) {
                     g1.h_2Item.a(lazyListScope, null, FaIcons.emptyState, 3);
                 } else {
@@ -191,12 +191,12 @@ public final class ScreenContentLambda3 implements Function1 {
                     if (filter.isEmpty()) {
                         g1.h_2Item.a(lazyListScope, null, FaIcons.noMatchesState, 3);
                     } else {
-                        g1.h_2Item.a(lazyListScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-583607141, new ComposeScreenLambda(5, filter), true), 3);
+                        g1.h_2Item.a(lazyListScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-583607141, true, new ComposeScreenLambda(5, filter)), 3);
                     }
                     final LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(10);
                     // One entry is registered per filtered item, and the same filtered list is
                     // handed to the key, index and content lambdas so their indexes line up.
-                    lazyListScope.items(filter.size(), new d2.w0_2(6, lambdaDispatcher, filter), new ListIndexReader(2, filter), new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, new RegisterGuestContinuation(filter, snapshotHolder, coroutineScope, groupsState, messageState, detailState), true));
+                    lazyListScope.items(filter.size(), new d2.w0_2(6, lambdaDispatcher, filter), new ListIndexReader(2, filter), new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, new RegisterGuestContinuation(filter, snapshotHolder, coroutineScope, groupsState, messageState, detailState)));
                 }
                 return unit;
             case 1:
@@ -369,7 +369,7 @@ public final class ScreenContentLambda3 implements Function1 {
                 List news = (List) newsState.getValue();
                 // The header item is added even when the news list is null, so the screen always
                 // has at least one entry.
-                g1.h_2Item.a(newsListScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-62537383, new EmailAddress(news, this.secondStateFlow, headerListState, itemListState, 3), true), 3);
+                g1.h_2Item.a(newsListScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-62537383, true, new EmailAddress(news, this.secondStateFlow, headerListState, itemListState, 3)), 3);
                 if (news != null) {
                     // Each news item is keyed by its id, unlike the other items added with a null
                     // key, and each gets its own content holding the client, scope, states and
@@ -377,7 +377,7 @@ public final class ScreenContentLambda3 implements Function1 {
                     for (NewsItem newsItem : (List<NewsItem>) news) {
                         String key = newsItem.id;
                         PairingResponse pairingResponse = new PairingResponse(newsItem, newsCoroutineScope, newsClient, actionState, newsState, itemListState, context, 3);
-                        g1.h_2Item.a(newsListScope, key, new androidx.compose.runtime.internal.ComposableLambdaImpl(2095100119, pairingResponse, true), 2);
+                        g1.h_2Item.a(newsListScope, key, new androidx.compose.runtime.internal.ComposableLambdaImpl(2095100119, true, pairingResponse), 2);
                     }
                 }
                 return unit;
@@ -392,7 +392,7 @@ public final class ScreenContentLambda3 implements Function1 {
                 Intrinsics.checkNotNullParameter(moduleListScope, "$this$ListScreen");
                 // Kind 3 adds a single item that carries every stored value, including both
                 // states, into its content.
-                g1.h_2Item.a(moduleListScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1299496771, new RegisterScreenLambda(moduleViewModel, firstText, composableLambda, secondText, thirdText, moduleListState, this.stateFlow, this.secondStateFlow), true), 3);
+                g1.h_2Item.a(moduleListScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1299496771, true, new RegisterScreenLambda(moduleViewModel, firstText, composableLambda, secondText, thirdText, moduleListState, this.stateFlow, this.secondStateFlow)), 3);
                 return unit;
         }
     }

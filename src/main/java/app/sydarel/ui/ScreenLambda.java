@@ -65,7 +65,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import app.norlano.sydarel.MainActivity;
 
@@ -73,9 +73,9 @@ import cache.StringTable;
 
 import app.ui.ScreenComposableLambda;
 
-import compat.ComposeNodeUpdateKt;
+import u8.d_2;
 
-import composable.ComposableFactory;
+import l2.i_2;
 import family.ChildDefaults;
 import app.family.Credentials;
 import app.family.FamilyChild;
@@ -88,21 +88,20 @@ import app.family.PlanInfo;
 import app.family.QuietSchedules;
 import app.family.Rules;
 
-import icons.CharMatcher;
 import icons.IconSet;
 
-import app.sydarel.job.LocalTextStyle;
-import app.sydarel.job.TextKt;
-import modifier.Alignment;
-import modifier.ComposedModifierKt;
-import node.ComposeNodeConstants;
-import node.ComposeNodeFactory;
+import androidx.compose.material3.TypographyKt;
+import a2.j5_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.json.JsonFields;
 
 import saveable.SaveableLambda;
 
-import app.screen.Alignments;
-import app.screen.ColumnLayout;
+import e1.h_2;
+import androidx.compose.foundation.layout.ColumnKt;
 import app.screen.SpacerComponent;
 import app.state.ObjectHelpers;
 
@@ -110,10 +109,10 @@ import app.strings.Localizer;
 import app.strings.ScreenContent;
 
 import app.support.ComposeRuntime;
-import app.support.ComposerCompanion;
-import app.support.ComposerConstants;
+import java.lang.Object;
+import androidx.compose.runtime.Composer;
 import text.StringUtils;
-import text.StringUtils2;
+import za.s_2;
 
 import app.util.CompatUtils;
 
@@ -184,12 +183,12 @@ public final class ScreenLambda implements Function3 {
 				String appName = (String) this.capture3;
 				MutableState limitInput = (MutableState) this.capture7;
 				// The receiver is only null-checked in this branch and is not used afterwards.
-				androidx.compose.foundation.layout.a_2 columnScope = (androidx.compose.foundation.layout.a_2) receiver;
+				androidx.compose.foundation.layout.BoxScope columnScope = (androidx.compose.foundation.layout.BoxScope) receiver;
 				Composer sn = (Composer) composerObj;
 				int changed = (Integer) changedObj;
 				// This sentinel is what rememberedValue returns for a slot that has not been
 				// filled yet, and every remember step below compares against it.
-				ComposerCompanion cEmpty = androidx.compose.runtime.Composer.Companion.getEmpty();
+				Object cEmpty = androidx.compose.runtime.Composer.Companion.getEmpty();
 				Intrinsics.checkNotNullParameter(columnScope, "$this$SmokeBackground");
 				// The body runs unless the composer reports it can skip. The second argument is
 				// false only when bits 0 and 4 of changed read exactly 16: changed = 16 gives
@@ -229,7 +228,7 @@ public final class ScreenLambda implements Function3 {
 					// The hash updater runs only when inserting or when the stored hash differs,
 					// so an unchanged compound key causes no node update.
 					if (sn.getInserting() || !Intrinsics.areEqual(sn.rememberedValue(), columnHash)) {
-						ComposeNodeUpdateKt.updateNode(columnHash, sn, columnHash, setHash);
+						u8.d_2.l(columnHash, sn, columnHash, setHash);
 					}
 					Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
 					d2.b_2.y(sn, columnModifier, setModifier);
@@ -252,7 +251,7 @@ public final class ScreenLambda implements Function3 {
 					d2.b_2.y(sn, bodyPolicy, setPolicy);
 					d2.b_2.y(sn, bodyLocals, setLocals);
 					if (sn.getInserting() || !Intrinsics.areEqual(sn.rememberedValue(), bodyHash)) {
-						ComposeNodeUpdateKt.updateNode(bodyHash, sn, bodyHash, setHash);
+						u8.d_2.l(bodyHash, sn, bodyHash, setHash);
 					}
 					d2.b_2.y(sn, bodyModifier, setModifier);
 					// A null plan with a null message means neither result nor error has arrived,
@@ -276,7 +275,7 @@ public final class ScreenLambda implements Function3 {
 						sn.startReplaceableGroup(2039102950);
 						StringResources.Caption(0, 2, sn, (String) msg.getValue(), null);
 						String tapRow4 = Localizer.localize("try_again");
-						FillElement retryWidth = androidx.compose.foundation.layout.c_2.a;
+						Modifier retryWidth = androidx.compose.foundation.layout.c_2.a;
 						// The retry action is remembered with no keys. It is built on first
 						// composition with the reload captured then and reused afterwards.
 						Object retryAction = sn.rememberedValue();
@@ -294,7 +293,7 @@ public final class ScreenLambda implements Function3 {
 					// optional limit rows, a hint and a link to the plans.
 					if (plan != null) {
 						sn.startReplaceableGroup(2039384740);
-						FillElement sectionWidth = androidx.compose.foundation.layout.c_2.a;
+						Modifier sectionWidth = androidx.compose.foundation.layout.c_2.a;
 						StringResources.Section(sectionWidth, 0.0F, null,
 								l2.i_2.d(-1167152196, new ScreenComposableLambda(14, plan, appName), sn), sn, 3078, 6);
 						// The limits title and section appear only when the plan lists at least
@@ -314,7 +313,7 @@ public final class ScreenLambda implements Function3 {
 						// gives plan_hint_free, drawn in the muted text colour.
 						a2.j5_2.b(Localizer.localize(plan.paid ? "plan_hint_paid" : "plan_hint_free"), null,
 								ThemeKt.currentColors(sn).textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-								((Typography) sn.consume(LocalTextStyle.Key)).holder, sn, 0, 0, 65530);
+								((Typography) sn.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).holder, sn, 0, 0, 65530);
 						// This uses the same no-key remember pattern as retry, but passes 27
 						// instead of 26 to SnapshotRestoreAction.
 						Object plansAction = sn.rememberedValue();
@@ -330,7 +329,7 @@ public final class ScreenLambda implements Function3 {
 					// The trailing link button sits outside every conditional group, so it renders
 					// in all states, including loading and error.
 					String tapRow5 = ObjectHelpers.resolveString(mp2, 14, sn, "see_plans");
-					FillElement linkWidth = androidx.compose.foundation.layout.c_2.a;
+					Modifier linkWidth = androidx.compose.foundation.layout.c_2.a;
 					StaticProvidableCompositionLocal dest = IconSet.linkIcon();
 					// The launcher is rebuilt whenever a different Context instance arrives, so it
 					// always launches with the current one.
@@ -365,7 +364,7 @@ public final class ScreenLambda implements Function3 {
 				ColumnScope notif = (ColumnScope) receiver;
 				Composer sn2 = (Composer) composerObj;
 				int changed2 = (Integer) changedObj;
-				ComposerCompanion cEmpty2 = androidx.compose.runtime.Composer.Companion.getEmpty();
+				Object cEmpty2 = androidx.compose.runtime.Composer.Companion.getEmpty();
 				Intrinsics.checkNotNullParameter(notif, "$this$GlassCard");
 				if (sn2.shouldExecute((changed2 & 17) != 16, changed2 & 1)) {
 					// Remembered slots are read inside the loop, so the number of slots used
@@ -433,7 +432,7 @@ public final class ScreenLambda implements Function3 {
 					// The item is active when the selected-id state equals its id. A null
 					// selection matches no item whose id is non-null.
 					boolean active = Intrinsics.areEqual((String) sel.getValue(), item.id);
-					FillElement wrap2 = androidx.compose.foundation.layout.c_2.a;
+					Modifier wrap2 = androidx.compose.foundation.layout.c_2.a;
 					float padding = 14;
 					// active is a key so the click handler is rebuilt when the selection flips.
 					// sel, open and list are captured by the handler but are not keys.
@@ -469,7 +468,7 @@ public final class ScreenLambda implements Function3 {
 				ColumnScope card2 = (ColumnScope) receiver;
 				Composer sn3 = (Composer) composerObj;
 				int changed3 = (Integer) changedObj;
-				ComposerCompanion cEmpty3 = androidx.compose.runtime.Composer.Companion.getEmpty();
+				Object cEmpty3 = androidx.compose.runtime.Composer.Companion.getEmpty();
 				Intrinsics.checkNotNullParameter(card2, "$this$GlassCard");
 				if (sn3.shouldExecute((changed3 & 17) != 16, changed3 & 1)) {
 					// The column spaces its children 8 apart, and its node is closed by the
@@ -492,7 +491,7 @@ public final class ScreenLambda implements Function3 {
 					d2.b_2.y(sn3, columnLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 					Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
 					if (sn3.getInserting() || !Intrinsics.areEqual(sn3.rememberedValue(), columnHash)) {
-						ComposeNodeUpdateKt.updateNode(columnHash, sn3, columnHash, setHash);
+						u8.d_2.l(columnHash, sn3, columnHash, setHash);
 					}
 					d2.b_2.y(sn3, columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
 					String joinTitle = Localizer.localize("fa_join_family");
@@ -504,7 +503,7 @@ public final class ScreenLambda implements Function3 {
 					// put "X" in place of {f}.
 					String title = za.s_2.r(joinTitle, "{f}", kotlin.text.StringsKt.isBlank(familyName) ? ownerName : familyName);
 					long titleColor = ThemeKt.currentColors(sn3).textSecondary;
-					CompositionLocal key2 = LocalTextStyle.Key;
+					CompositionLocal key2 = androidx.compose.material3.TypographyKt.getLocalTypography();
 					a2.j5_2.b(title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
 							((Typography) sn3.consume(key2)).base, sn3, 0, 0, 65530);
 					// role must be non-null because equals is called on it directly. "parent"
@@ -558,7 +557,7 @@ public final class ScreenLambda implements Function3 {
 					} else {
 						sn3.startReplaceableGroup(1419743606);
 						String args = Localizer.localize("fa_join");
-						FillElement pack = androidx.compose.foundation.layout.c_2.a;
+						Modifier pack = androidx.compose.foundation.layout.c_2.a;
 						// The join button is disabled for invalid invites, which matches the error
 						// caption shown above.
 						boolean enabled2 = invite.valid;
@@ -576,7 +575,7 @@ public final class ScreenLambda implements Function3 {
 						sn3.endReplaceGroup();
 					}
 					String buttonText = Localizer.localize("cancel");
-					FillElement slot13 = androidx.compose.foundation.layout.c_2.a;
+					Modifier slot13 = androidx.compose.foundation.layout.c_2.a;
 					// The cancel action has no keys and is built once with the dialog state from
 					// capture5.
 					Object request = sn3.rememberedValue();
@@ -607,7 +606,7 @@ public final class ScreenLambda implements Function3 {
 				LazyItemScope released = (LazyItemScope) receiver;
 				Composer sn4 = (Composer) composerObj;
 				int changed5 = (Integer) changedObj;
-				ComposerCompanion cEmpty4 = androidx.compose.runtime.Composer.Companion.getEmpty();
+				Object cEmpty4 = androidx.compose.runtime.Composer.Companion.getEmpty();
 				Intrinsics.checkNotNullParameter(released, "$this$item");
 				if (sn4.shouldExecute((changed5 & 17) != 16, changed5 & 1)) {
 					// child.policyRev keys most of the form state below. When the revision
@@ -750,16 +749,16 @@ public final class ScreenLambda implements Function3 {
 					d2.b_2.y(sn4, columnLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 					Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
 					if (sn4.getInserting() || !Intrinsics.areEqual(sn4.rememberedValue(), columnHash)) {
-						ComposeNodeUpdateKt.updateNode(columnHash, sn4, columnHash, setHash);
+						u8.d_2.l(columnHash, sn4, columnHash, setHash);
 					}
 					d2.b_2.y(sn4, columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
 					StringResources.FamilyStatusEffect(model, sn4, 0);
 					String e2eeNote = Localizer.localize("fr_e2ee");
 					long labelCenter2 = ThemeKt.currentColors(sn4).textMuted;
-					androidx.compose.ui.text.TextStyle serverPolicy3 = ((Typography) sn4.consume(LocalTextStyle.Key)).holder;
+					androidx.compose.ui.text.TextStyle serverPolicy3 = ((Typography) sn4.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).holder;
 					a2.j5_2.b(e2eeNote, androidx.compose.foundation.layout.b_2.h(nolazy, 4, 0.0F, 2), labelCenter2, 0L, null, null, 0L,
 							null, 0L, 0, false, 0, 0, serverPolicy3, sn4, 48, 0, 65528);
-					FillElement noSpinner2 = androidx.compose.foundation.layout.c_2.a;
+					Modifier noSpinner2 = androidx.compose.foundation.layout.c_2.a;
 					// Section order sets the screen order: the name card, then five rules sections
 					// sharing store with indices 4, 0, 1, 2 and 3. After those come the contact
 					// fields, the defaults with the toggle and two inputs, and finally the extra
@@ -840,14 +839,14 @@ public final class ScreenLambda implements Function3 {
 				MutableState archive = (MutableState) this.capture5;
 				MutableState readState = (MutableState) this.capture6;
 				MutableState openState = (MutableState) this.capture7;
-				androidx.compose.foundation.layout.a_2 boxScope = (androidx.compose.foundation.layout.a_2) receiver;
+				androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) receiver;
 				Composer composer = (Composer) composerObj;
 				int menu = (Integer) changedObj;
 				Intrinsics.checkNotNullParameter(boxScope, "$this$SmokeBackground");
 				if (composer.shouldExecute((menu & 17) != 16, menu & 1)) {
 					// The column uses the same fill modifier as the list below and holds the
 					// heading above it.
-					FillElement fillElement = androidx.compose.foundation.layout.c_2.b;
+					Modifier fillElement = androidx.compose.foundation.layout.c_2.b;
 					MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.c, androidx.compose.ui.Alignment.Companion.getCenterHorizontally(), composer, 0);
 					int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
 					CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -864,7 +863,7 @@ public final class ScreenLambda implements Function3 {
 					d2.b_2.y(composer, columnLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 					Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
 					if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-						ComposeNodeUpdateKt.updateNode(columnHash, composer, columnHash, setHash);
+						u8.d_2.l(columnHash, composer, columnHash, setHash);
 					}
 					d2.b_2.y(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
 					// The heading here has no action, unlike the plan screen's header.

@@ -45,20 +45,20 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 
 /** Deletes one intruder media item on the server, then its local [file], and drops it from the
- *  list. Any failure is reported via [ErrorViewModel.error]. */
-suspend fun ErrorViewModel.deleteIntruderMedia(item: IntruderItem, file: File) {
+ *  list. Any failure is reported via [ResultPublisher.errorState]. */
+suspend fun ResultPublisher.deleteIntruderMedia(item: IntruderItem, file: File) {
     try {
         val id = item.id
         // A non-matching id makes require throw, which the catch below turns into an error message
         // without any request being sent.
         require(AccountSecurityRepository.imageIdPattern.matches(id))
         AppContext.apiClient().request("DELETE", "/api/account/intruder-media/$id", null)
-    } catch (e: Exception) { error.value = StringResources.errorMessage(e); return }
+    } catch (e: Exception) { errorState.value = StringResources.errorMessage(e); return }
     try {
         file.delete()
         // A null list stays null; otherwise every entry with the same id is dropped.
-        items.value = items.value?.filterNot { it.id == item.id }
-    } catch (e: Exception) { error.value = StringResources.errorMessage(e) }
+        valueState.value = (valueState.value as List<IntruderItem>?)?.filterNot { it.id == item.id }
+    } catch (e: Exception) { errorState.value = StringResources.errorMessage(e) }
 }
 
 /** Revokes all sessions (keeping the current one) once the user confirms. Success shows the revoked

@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringUtils2;
+import kotlin.text.StringsKt;
 
 /**
  * The same class serves several buttons: kind is fixed at construction and chooses the branch in

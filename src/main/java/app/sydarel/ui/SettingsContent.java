@@ -26,8 +26,8 @@ import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo;
 
 import androidx.compose.runtime.Composer;
 
-import app.sydarel.job.IconKt;
-import app.sydarel.job.TextKt;
+import a2.q1_2;
+import a2.j5_2;
 import java.util.ArrayList;
 public final class SettingsContent implements Function2 {
     /**

@@ -41,35 +41,34 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation;
 
 import androidx.compose.ui.Alignment.Vertical;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import java.util.Iterator;
 
-import app.clip.MouseIconCache;
-import app.composable.ComposableFactory;
+import androidx.compose.ui.draw.ClipKt;
+import l2.i_2;
 import app.family.FamilyRequest;
 import app.family.ShareService;
 import app.helpers.ResumeSupport;
-import app.mime.ComposeNodeUpdateKt;
-import app.modifier.Alignment;
-import app.modifier.ComposedModifierKt;
-import app.sydarel.job.ActionButton;
-import app.sydarel.job.ButtonBar;
-import app.sydarel.job.LocalTextStyle;
-import app.sydarel.job.TextFields;
-import app.sydarel.job.TextKt;
-import app.screen.Alignments;
-import app.screen.BoxMeasureKt;
-import app.screen.ColumnLayout;
+import u8.d_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import a2.v3_2;
+import a2.t3_2;
+import androidx.compose.material3.TypographyKt;
+import a2.d3_2;
+import a2.j5_2;
+import e1.h_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import app.scroll.ScrollState;
-import app.scrolling.CharMatcher;
-import app.shapes.Shapes;
+import k1.e_2;
 import app.support.ComposeRuntime;
-import app.support.ComposerCompanion;
-import app.support.ComposerConstants;
+import java.lang.Object;
+import androidx.compose.runtime.Composer;
 import app.support.TaskRunner;
-import app.ui.owner.ComposeNodeConstants;
-import app.ui.owner.ComposeNodeFactory;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 public final class SettingsContentLambda implements Function2 {
     /**
      * Selects the invoke branch: 0 and 1 come from their constructors, and every other value, here
@@ -216,7 +215,7 @@ public final class SettingsContentLambda implements Function2 {
                     }
                     d2.b_2.y(composer, columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     a2.j5_2.b(Localizer.localize("sh_expiry"), null, ThemeKt.currentColors(composer).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            ((Typography) composer.consume(LocalTextStyle.current)).heading, composer, 0, 0, 65530);
+                            ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).heading, composer, 0, 0, 65530);
                     // The loop sits in one replace group, so the varying number of rows gets its
                     // own slot range; endGroup(false) after the loop closes it.
                     composer.startReplaceGroup(1265183059);
@@ -231,7 +230,7 @@ public final class SettingsContentLambda implements Function2 {
                         // comparison.
                         boolean changed = composer.changed(duration);
                         Object onSelect = composer.rememberedValue();
-                        ComposerCompanion empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (changed || onSelect == empty) {
                             onSelect = new ValueSetter(duration, selectedDuration, 0);
                             composer.updateRememberedValue(onSelect);
@@ -285,7 +284,7 @@ public final class SettingsContentLambda implements Function2 {
                     // compositions keep the first handler even if a different onceState is passed.
                     boolean booleanValue = (Boolean) onceState.getValue();
                     Object onToggle = composer.rememberedValue();
-                    ComposerCompanion empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (onToggle == empty) {
                         onToggle = new FormFieldUpdater(onceState, 2);
                         composer.updateRememberedValue(onToggle);
@@ -300,8 +299,8 @@ public final class SettingsContentLambda implements Function2 {
                         String value = (String) countState.getValue();
                         boolean z = !enabled;
                         TextFieldColors fieldColors = StringResources.fieldColors(composer);
-                        FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
-                        KeyboardOptions keyboard = new KeyboardOptions(0, 3, 0, 123);
+                        Modifier fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+                        KeyboardOptions keyboard = l1.t0_2New.of(0, 3, 0, 123);
                         Object onValueChange = composer.rememberedValue();
                         if (onValueChange == empty) {
                             // Count edits go through FormFieldUpdater to countState; this handler
@@ -320,9 +319,9 @@ public final class SettingsContentLambda implements Function2 {
                     // built once.
                     String password = (String) ResumeSupport.stateValue(modifierCompanion, 6, composer, passwordState);
                     TextFieldColors passwordColors = StringResources.fieldColors(composer);
-                    FillElement passwordWidth = androidx.compose.foundation.layout.c_2.a;
+                    Modifier passwordWidth = androidx.compose.foundation.layout.c_2.a;
                     PasswordVisualTransformation mask = new PasswordVisualTransformation();
-                    KeyboardOptions passwordKeyboard = new KeyboardOptions(0, 7, 0, 123);
+                    KeyboardOptions passwordKeyboard = l1.t0_2New.of(0, 7, 0, 123);
                     Object onPasswordChange = composer.rememberedValue();
                     if (onPasswordChange == empty) {
                         onPasswordChange = new FormFieldUpdater(passwordState, 4);
@@ -334,7 +333,7 @@ public final class SettingsContentLambda implements Function2 {
                     // heading style of the title.
                     String note = Localizer.localize("sh_password_note");
                     long mutedColor = ThemeKt.currentColors(composer).muted;
-                    androidx.compose.ui.text.TextStyle bodyStyle = ((Typography) composer.consume(LocalTextStyle.current)).body;
+                    androidx.compose.ui.text.TextStyle bodyStyle = ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).body;
                     a2.j5_2.b(note, androidx.compose.foundation.layout.b_2.j(modifierCompanion, 0.0F, 4, 0.0F, 0.0F, 13), mutedColor, 0L, null,
                             null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 65528);
                     composer.endNode();

@@ -6,7 +6,7 @@
 package app.sydarel.ui;
 
 import app.family.Registration;
-import app.storage.Kvs;
+import app.strings.AppContext;
 
 public final class SettingsHolder {
     public static Registration store;
@@ -20,7 +20,7 @@ public final class SettingsHolder {
         String mode = "new";
         INSTANCE = new SettingsHolder();
         try {
-            String stored = Kvs.preferences().getString("needsKek");
+            String stored = AppContext.settings().getString("needsKek");
             if (stored != null) {
                 mode = stored;
             }

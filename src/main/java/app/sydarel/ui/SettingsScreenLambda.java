@@ -11,7 +11,7 @@ package app.sydarel.ui;
 
 import app.strings.Localizer;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import app.family.SettingsParser;
 import app.ui.SettingsUpdater;
@@ -90,7 +90,7 @@ public final class SettingsScreenLambda implements kotlin.jvm.functions.Function
                     }
                     d2.b_2.y($composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     String value = (String) textState.getValue();
-                    FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                    Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
                     androidx.compose.material3.TextFieldColors colors = StringResources.textFieldColors($composer);
                     Object remembered = $composer.rememberedValue();
                     // A new SettingsUpdater with kind 5 is built and passed to l0 only when P
@@ -168,7 +168,7 @@ public final class SettingsScreenLambda implements kotlin.jvm.functions.Function
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     d2.b_2.y($composer, materialized, setModifier);
                     String value = (String) textState.getValue();
-                    FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                    Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
                     Object remembered = $composer.rememberedValue();
                     if (remembered == empty) {
                         // Same marker check as kind 0, but the SettingsUpdater uses kind 22 over
@@ -213,7 +213,7 @@ public final class SettingsScreenLambda implements kotlin.jvm.functions.Function
                         // An option is selected when its colour equals, by kotlin.jvm.internal.Intrinsics.areEqual, the String in
                         // secondsState. The same test is repeated for the a2.t3_2.a call below.
                         boolean selected = kotlin.jvm.internal.Intrinsics.areEqual(colour, (String) secondsState.getValue());
-                        w3.h_2 role = new w3.h_2(3);
+                        androidx.compose.ui.semantics.Role role = w3.h_2.box(3);
                         boolean colourChanged = $composer.changed(colour);
                         Object onSelect = $composer.rememberedValue();
                         // A SetStateAction2 carrying this colour and secondsState is built and

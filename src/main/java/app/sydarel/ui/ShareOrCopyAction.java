@@ -29,7 +29,7 @@ public final class ShareOrCopyAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                String link = this.isSharing.link;
+                String link = this.isSharing.url;
                 Context context = this.monitoredBlocks;
                 StringResources.copyToClipboard(context, link);
                 StringResources.showToast(context, Localizer.localize("kv_copied"));
@@ -39,7 +39,7 @@ public final class ShareOrCopyAction implements Function0 {
                 // The link is set as the intent's text extra with MIME type text/plain. Because
                 // the intent is wrapped in a chooser, the user picks the receiving app each time.
                 Intent chooser = Intent.createChooser(new Intent("android.intent.action.SEND").setType("text/plain")
-                        .putExtra("android.intent.extra.TEXT", this.isSharing.link), Localizer.localize("fa_share"));
+                        .putExtra("android.intent.extra.TEXT", this.isSharing.url), Localizer.localize("fa_share"));
                 this.monitoredBlocks.startActivity(chooser);
                 break;
             }

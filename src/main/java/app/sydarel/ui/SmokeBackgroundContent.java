@@ -28,19 +28,19 @@ import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
-import androidx.compose.foundation.layout.a_2;
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.b_2;
 import androidx.compose.foundation.layout.c_2;
-import app.screen.Alignments;
-import app.screen.ColumnLayout;
+import e1.h_2;
+import androidx.compose.foundation.layout.ColumnKt;
 import app.screen.SpacerComponent;
 import app.support.ComposeRuntime;
-import extras.CharMatcher;
-import node.ComposeNodeConstants;
-import node.ComposeNodeFactory;
-import ui.Alignment;
-import ui.ComposedModifierKt;
-import updates.ComposeNodeUpdateKt;
+import y1.i_2;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import u8.d_2;
 
 public final class SmokeBackgroundContent implements Function3 {
     /**
@@ -66,7 +66,7 @@ public final class SmokeBackgroundContent implements Function3 {
         // to be copied to the other two to keep them alike.
         switch (this.variant) {
             case 0:
-                a_2 box = (a_2) scope;
+                BoxScope box = (BoxScope) scope;
                 Composer composer = (Composer) composerObject;
                 int intValue = ((Number) changedObject).intValue();
                 Intrinsics.checkNotNullParameter(box, "$this$SmokeBackground");
@@ -110,7 +110,7 @@ public final class SmokeBackgroundContent implements Function3 {
                     // The hash setter runs when the node is new or the remembered value differs
                     // from hashCode; when they are equal, the write is skipped.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode))) {
-                        ComposeNodeUpdateKt.updateNode(hashCode, composer, hashCode, nodeUpdater);
+                        u8.d_2.l(hashCode, composer, hashCode, nodeUpdater);
                     }
                     d2.b_2.y(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     // Whatever the content emits here becomes children of this column; variant 0
@@ -124,7 +124,7 @@ public final class SmokeBackgroundContent implements Function3 {
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:
-                a_2 box2 = (a_2) scope;
+                BoxScope box2 = (BoxScope) scope;
                 Composer composer2 = (Composer) composerObject;
                 int intValue2 = ((Number) changedObject).intValue();
                 ComposableLambda composableLambda2 = this.content;
@@ -150,7 +150,7 @@ public final class SmokeBackgroundContent implements Function3 {
                     d2.b_2.y(composer2, currentCompositionLocalMap2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 nodeUpdater2 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(hashCode2))) {
-                        ComposeNodeUpdateKt.updateNode(hashCode2, composer2, hashCode2, nodeUpdater2);
+                        u8.d_2.l(hashCode2, composer2, hashCode2, nodeUpdater2);
                     }
                     d2.b_2.y(composer2, materialized2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     // Unlike variant 0, content here takes a receiver, so it must accept three
@@ -162,7 +162,7 @@ public final class SmokeBackgroundContent implements Function3 {
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                a_2 box3 = (a_2) scope;
+                BoxScope box3 = (BoxScope) scope;
                 Composer composer3 = (Composer) composerObject;
                 int intValue3 = ((Number) changedObject).intValue();
                 ComposableLambda composableLambda3 = this.content;
@@ -188,7 +188,7 @@ public final class SmokeBackgroundContent implements Function3 {
                     d2.b_2.y(composer3, currentCompositionLocalMap3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 nodeUpdater3 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(hashCode3))) {
-                        ComposeNodeUpdateKt.updateNode(hashCode3, composer3, hashCode3, nodeUpdater3);
+                        u8.d_2.l(hashCode3, composer3, hashCode3, nodeUpdater3);
                     }
                     d2.b_2.y(composer3, materialized3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     composableLambda3.invoke(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, composer3, 6);

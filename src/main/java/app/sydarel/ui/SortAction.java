@@ -31,7 +31,7 @@ public final class SortAction implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                List days = QuietSchedules.days;
+                List days = QuietSchedules.DAYS;
                 // Any kind other than 0 runs the y0 or z0 result through QuietSchedules.filterDays
                 // before callback.i gets it.
                 callback.invoke(QuietSchedules.filterDays(sortAscending ? da.l_2.y0(items, query) : da.l_2.z0(items, query)));

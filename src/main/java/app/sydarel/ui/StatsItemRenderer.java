@@ -77,7 +77,7 @@ public final class StatsItemRenderer implements Function3 {
                     // The "EEE d" pattern gives a short weekday name and the day of the month,
                     // such as "Mon 3" for English. The language is read from AppContext.locale
                     // each time this runs.
-                    DateTimeFormatter formatter = DateTimeFormatter.ofPattern("EEE d", new Locale((String) AppContext.locale.getValue()));
+                    DateTimeFormatter formatter = DateTimeFormatter.ofPattern("EEE d", new Locale((String) AppContext.language.getValue()));
                     StringResources.showSection(androidx.compose.foundation.layout.c_2.a, 14, null, l2.i_2.d(117491290, new ItemListContent(searchResults, formatter, maxValue), composer), composer, 3126, 4);
                 } else {
                     composer.skipToGroupEnd();

@@ -8,7 +8,7 @@ package app.sydarel.ui;
 import app.strings.Localizer;
 
 import androidx.compose.runtime.MutableState;
-import app.text.input.InputUtils;
+import codes.PairCodes;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -43,7 +43,7 @@ public final class SubmitAction2 implements Function0 {
                 break;
             }
             default: {
-                String normalizeRecoveryCode = InputUtils.normalizeRecoveryCode((String) this.inputState.getValue());
+                String normalizeRecoveryCode = PairCodes.normalizeRecoveryCode((String) this.inputState.getValue());
                 // If InputUtils.normalizeRecoveryCode returns null, the "pair_code_bad" message is
                 // stored in resultState and the callback is skipped. Otherwise the callback gets
                 // null and the code prefixed with "c-".

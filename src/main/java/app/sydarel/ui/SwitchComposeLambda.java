@@ -29,8 +29,8 @@ import kotlin.jvm.functions.Function3;
 
 import app.icons.ClipboardIcons;
 import app.mime.MimeDecoder;
-import app.sydarel.job.LocalTextStyle;
-import app.sydarel.job.TextKt;
+import androidx.compose.material3.TypographyKt;
+import a2.j5_2;
 import app.util.CompatUtils;
 
 // Shared body for many small composable content lambdas; index selects which one runs.

@@ -53,32 +53,18 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.provider.Settings;
 
-import androidx.compose.foundation.BorderModifierNodeElement;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import animation.AnimationHelper;
 import animation.Easings;
-import app.screen.BoxAlignment;
 import app.support.ComposeRuntime;
-import app.support.ComposerConstants;
 import app.ui.ItemLambda;
 import app.ui.PanelLambda;
-import canvas.TouchAppIconCache;
-import composables.ComposableFactory;
-import effects.MouseIconCache;
-import graphics.BrushFactory;
+import androidx.compose.foundation.CanvasKt;
 import graphics.GradientBrush;
 import json.ErrorCallback;
-import modifier.Alignments;
-import modifier.ModifierMaterializer;
-import node.ComposeNodeConstants;
 import palette.BrandPalette;
-import shapes.CornerShapes;
-import shapes.Shape;
-import units.TextUnits;
-import update.ComposeNodeUpdateKt;
-import util.CollectionUtils;
+import androidx.compose.ui.graphics.Shape;
 
 import java.util.List;
 
@@ -134,7 +120,7 @@ public abstract class ThemeKt {
             } else if (theme.equals("system")) {
                 composer.startReplaceGroup(1104644644);
                 // follows the device night mode
-                dark = (((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).uiMode & 48) == 32;
+                dark = (((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 48) == 32;
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-115722948);
@@ -142,7 +128,7 @@ public abstract class ThemeKt {
                 dark = true;
             }
             OceanColors colors = dark ? DarkColors : LightColors;
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Because the result is remembered, the setting is read only when this call first
             // enters the composition, and later changes to it are not seen while the slot lives.
             Object rememberedValue = composer.rememberedValue();
@@ -180,8 +166,8 @@ public abstract class ThemeKt {
                 long outline = colors.outline;
                 long error = colors.error;
                 long backgroundDeep = colors.backgroundDeep;
-                StaticProvidableCompositionLocal defaultFactory = Typography.defaultFactory;
-                colorScheme = new ColorScheme(primary, onPrimary, container, text, BrandPalette.inversePrimary, secondary, onSecondary, container, text, tertiary, BrandPalette.onTertiary, BrandPalette.tertiaryContainer, BrandPalette.onTertiaryContainer, background, text, surface, text, container, textMuted, primary, BrandPalette.inverseSurface, BrandPalette.inverseOnSurface, error, BrandPalette.onError, BrandPalette.errorContainer, BrandPalette.onErrorContainer, outline, BrandPalette.outlineVariant, BrandPalette.scrim, BrandPalette.surfaceBright, BrandPalette.surfaceContainer, surface, container, container, backgroundDeep, BrandPalette.surfaceDim);
+                androidx.compose.runtime.ProvidableCompositionLocal defaultFactory = androidx.compose.material3.TypographyKt.getLocalTypography();
+                colorScheme = app.sydarel.job.TypeScaleColors.scheme(primary, onPrimary, container, text, BrandPalette.inversePrimary, secondary, onSecondary, container, text, tertiary, BrandPalette.onTertiary, BrandPalette.tertiaryContainer, BrandPalette.onTertiaryContainer, background, text, surface, text, container, textMuted, primary, BrandPalette.inverseSurface, BrandPalette.inverseOnSurface, error, BrandPalette.onError, BrandPalette.errorContainer, BrandPalette.onErrorContainer, outline, BrandPalette.outlineVariant, BrandPalette.scrim, BrandPalette.surfaceBright, BrandPalette.surfaceContainer, surface, container, container, backgroundDeep, BrandPalette.surfaceDim);
             } else {
                 // The light scheme is built through app.sydarel.job.TypeScaleColors.build from the palette alone, with
                 // w2.q_2.c used for both on-colors.
@@ -192,10 +178,10 @@ public abstract class ThemeKt {
             // Eleven styles, in sp: 34 and 26 with tightened spacing; 22, 19, 16 and 14, the last
             // two medium; then 16/23, 14/20 and 12/16 as size/line height with no weight; then 14
             // with 0.3 em spacing, and 12 medium.
-            Typography typography = new Typography(new androidx.compose.ui.text.TextStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(34), regular, androidx.compose.ui.unit.TextUnitKt.getEm(-0.5d), 0, 0L, 16777049), new androidx.compose.ui.text.TextStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(26), regular, androidx.compose.ui.unit.TextUnitKt.getEm(-0.3d), 0, 0L, 16777049), new androidx.compose.ui.text.TextStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(22), regular, 0L, 0, 0L, 16777177), new androidx.compose.ui.text.TextStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(19), regular, 0L, 0, 0L, 16777177), new androidx.compose.ui.text.TextStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), medium, 0L, 0, 0L, 16777177), new androidx.compose.ui.text.TextStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(14), medium, 0L, 0, 0L, 16777177), new androidx.compose.ui.text.TextStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, 0L, 0, androidx.compose.ui.unit.TextUnitKt.getSp(23), 16646109), new androidx.compose.ui.text.TextStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, 0L, 0, androidx.compose.ui.unit.TextUnitKt.getSp(20), 16646109), new androidx.compose.ui.text.TextStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, 0L, 0, androidx.compose.ui.unit.TextUnitKt.getSp(16), 16646109), new androidx.compose.ui.text.TextStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(14), regular, androidx.compose.ui.unit.TextUnitKt.getEm(0.3d), 0, 0L, 16777049), new androidx.compose.ui.text.TextStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), medium, 0L, 0, 0L, 16777177), 16395);
+            Typography typography = ThemeStyles.typography(ThemeStyles.textStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(34), regular, androidx.compose.ui.unit.TextUnitKt.getEm(-0.5d), 0, 0L, 16777049), ThemeStyles.textStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(26), regular, androidx.compose.ui.unit.TextUnitKt.getEm(-0.3d), 0, 0L, 16777049), ThemeStyles.textStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(22), regular, 0L, 0, 0L, 16777177), ThemeStyles.textStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(19), regular, 0L, 0, 0L, 16777177), ThemeStyles.textStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), medium, 0L, 0, 0L, 16777177), ThemeStyles.textStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(14), medium, 0L, 0, 0L, 16777177), ThemeStyles.textStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(16), null, 0L, 0, androidx.compose.ui.unit.TextUnitKt.getSp(23), 16646109), ThemeStyles.textStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(14), null, 0L, 0, androidx.compose.ui.unit.TextUnitKt.getSp(20), 16646109), ThemeStyles.textStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, 0L, 0, androidx.compose.ui.unit.TextUnitKt.getSp(16), 16646109), ThemeStyles.textStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(14), regular, androidx.compose.ui.unit.TextUnitKt.getEm(0.3d), 0, 0L, 16777049), ThemeStyles.textStyle(0L, androidx.compose.ui.unit.TextUnitKt.getSp(12), medium, 0L, 0, 0L, 16777177), 16395);
             // Both locals are provided in one call, so any descendant of content sees the same
             // palette and reduce-motion flag that were used to build the scheme above.
-            ProvidedValue[] providedValueArr = {LocalColors.createState(colors), LocalReduceMotion.createState(reduceMotionValue)};
+            ProvidedValue[] providedValueArr = {LocalColors.provides(colors), LocalReduceMotion.provides(reduceMotionValue)};
             ComposableLambda themedContent = l2.i_2.d(2095703759, new ItemLambda(colorScheme, typography, content, 18), composer);
             ComposeRuntime.provide(providedValueArr, themedContent, composer, 56);
         } else {
@@ -205,7 +191,7 @@ public abstract class ThemeKt {
         if (endRestartGroup != null) {
             // On restart the lambda calls AppTheme again with the same theme, content and original
             // changed flags.
-            endRestartGroup.updateBlock = new ThemeRestartLambda(theme, content, changed, 0);
+            endRestartGroup.updateScope(new ThemeRestartLambda(theme, content, changed));
         }
     }
 
@@ -243,7 +229,7 @@ public abstract class ThemeKt {
                 composer.startReplaceGroup(-574122646);
                 Object rememberedValue = composer.rememberedValue();
                 if (rememberedValue == empty) {
-                    rememberedValue = new MutableFloatState(0.3f);
+                    rememberedValue = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.3f);
                     composer.updateRememberedValue(rememberedValue);
                 }
                 progress = (MutableFloatState) rememberedValue;
@@ -255,7 +241,7 @@ public abstract class ThemeKt {
             }
             // The stops run background, backgroundDeep, background, so the gradient ends at the
             // same color it starts with.
-            List listOf = kotlin.collections.CollectionsKt.listOf(new Color[]{new Color(oceanColors.background), new Color(oceanColors.backgroundDeep), new Color(oceanColors.background)});
+            List listOf = kotlin.collections.CollectionsKt.listOf(new Color[]{w2.q_2.box(oceanColors.background), w2.q_2.box(oceanColors.backgroundDeep), w2.q_2.box(oceanColors.background)});
             // offsets pack x into the high and y into the low 32 bits: a vertical gradient from the top down
             long startX = Float.floatToRawIntBits(0.0f);
             long start = Float.floatToRawIntBits(0.0f) & 4294967295L | startX << 32;
@@ -284,10 +270,10 @@ public abstract class ThemeKt {
             d2.b_2.y(composer, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                ComposeNodeUpdateKt.applyKeyHash(hashCode, composer, hashCode, setKeyHash);
+                u8.d_2.l(hashCode, composer, hashCode, setKeyHash);
             }
             d2.b_2.y(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-            FillElement fill = androidx.compose.foundation.layout.c_2.b;
+            Modifier fill = androidx.compose.foundation.layout.c_2.b;
             // The draw block is rebuilt when the progress object changes, the palette changes, or
             // the intensity bits say changed (masked 112 equals 32). Otherwise the remembered
             // lambda is reused.
@@ -296,11 +282,11 @@ public abstract class ThemeKt {
             if (!invalid && drawBlock != empty) {
                 usedIntensity = value;
             } else {
-                drawBlock = new PanelLambda(oceanColors, usedIntensity = value, progress, 2);
+                drawBlock = new PanelLambda(oceanColors, usedIntensity = value, progress);
                 composer.updateRememberedValue(drawBlock);
             }
-            TouchAppIconCache.install(fill, (Function1) drawBlock, composer, 6);
-            content.invoke(androidx.compose.foundation.layout.a_2.a, composer, 54);
+            CanvasKt.Canvas(fill, (Function1) drawBlock, composer, 6);
+            content.invoke(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE, composer, 54);
             // Passing true closes the node opened by startReusableNode.
             composer.endNode();
         } else {
@@ -313,7 +299,7 @@ public abstract class ThemeKt {
         if (endRestartGroup != null) {
             // The original defaults are kept, so an omitted intensity is still treated as 1.0 on
             // restart.
-            endRestartGroup.updateBlock = new SurfaceWrapper(modifier, usedIntensity, content, changed, defaults);
+            endRestartGroup.updateScope(new SurfaceWrapper(modifier, usedIntensity, content, changed, defaults));
         }
     }
 
@@ -353,18 +339,18 @@ public abstract class ThemeKt {
         float border = 1;
         long color = currentColors.neonPrimary;
         float alpha2 = currentColors.isDark ? 0.45f : 0.35f;
-        List listOf = kotlin.collections.CollectionsKt.listOf(new Color[]{new Color(w2.q_2.b(alpha2, color)), new Color(w2.q_2.b(0.4f, currentColors.outline)), new Color(w2.q_2.b(0.25f, currentColors.neonSecondary))});
+        List listOf = kotlin.collections.CollectionsKt.listOf(new Color[]{w2.q_2.box(w2.q_2.b(alpha2, color)), w2.q_2.box(w2.q_2.b(0.4f, currentColors.outline)), w2.q_2.box(w2.q_2.b(0.25f, currentColors.neonSecondary))});
         // runs from the origin to the infinite corner, across the whole border
         GradientBrush brush = new GradientBrush(listOf, 0L, 9187343241974906880L);
         // The border element is added after the fill, so it sits on top of it in the chain.
-        return filledModifier.then(new BorderModifierNodeElement(border, brush, shape2));
+        return filledModifier.then(ThemeStyles.border(border, brush, shape2));
     }
 
-    public static Modifier neonGlow$default(Modifier modifier, long color, float radius, float spread, int defaults) {
+    public static Modifier neonGlow(Modifier modifier, long color, float radius, float spread, int defaults) {
         // Bit 2 of defaults swaps the radius for 16; color and spread are always used as passed.
         float usedRadius = (defaults & 2) != 0 ? 16 : radius;
         Intrinsics.checkNotNullParameter(modifier, "$this$neonGlow");
         // DrawBehindRings receives the radius, a fixed 0.55f, the spread and the color.
-        return androidx.compose.ui.draw.a_2.a(modifier, new DrawBehindRings(usedRadius, 0.55f, spread, color));
+        return androidx.compose.ui.draw.DrawModifierKt.drawBehind(modifier, new DrawBehindRings(usedRadius, 0.55f, spread, color));
     }
 }

@@ -95,7 +95,7 @@ internal class ModuleViewModel(
         }
 
         try {
-            val entry = StringResources.loadDeviceEntry(activity)
+            val entry = StringResources.unlockKeys(activity)
             // A missing device entry or unwrapped key ends in NO_KEY without touching the plan or
             // settings already held.
             if (entry == null) {
@@ -195,7 +195,7 @@ internal class ModuleViewModel(
         busy = true
         statusMessage = Localizer.localize("mk_cfg_sending")
         try {
-            val entry = StringResources.loadDeviceEntry(activity)
+            val entry = StringResources.unlockKeys(activity)
             if (entry == null) {
                 statusMessage = "✖ ${Localizer.localize("mk_no_key")}"
                 return
@@ -295,9 +295,9 @@ internal class ModuleViewModel(
                 ?.trim()
                 ?.lowercase(Locale.ROOT)
                 ?.replace(' ', '_')
-                ?.takeIf { it in ShareErrorCodes.codes }
+                ?.takeIf { it in ShareErrorCodes.ERROR_CODES }
                 ?.let { key -> "mres_$key" }
-                ?.let(Strings::tr)
-                ?: RemoteUtils.refusalMessage(errKey, Strings::tr) ?: Localizer.localize("mk_failed")
+                ?.let(Localizer::localize)
+                ?: RemoteUtils.refusalMessage(errKey, Localizer::localize) ?: Localizer.localize("mk_failed")
     }
 }

@@ -1,0 +1,80 @@
+/*
+ * Builds the body of a password change (PUT /api/account/password) from the account as
+ * /api/account/me lists it. The account's key-encryption key (KEK) is PBKDF2-SHA256 of the password
+ * over the account's salt ("salt", Base64; "iter" rounds, 600000 when not given), and every key the
+ * account keeps on the server ("keys", and the older per-device "devices" entries) is wrapped under
+ * it with the label "keyId|dek|v1". A new password therefore means a new salt, a new KEK and every
+ * key wrapped again: each is opened with the old KEK (a wrong old password fails here, before
+ * anything is sent) and sealed under the new one. The keychecks are sealed under the keys
+ * themselves and do not change. authHash, hex SHA-256 of HMAC-SHA256(new KEK,
+ * "sydarel-password-auth-v1"), lets the server check the new password at sign-in without learning
+ * the KEK. The KEK bytes are zeroed once the body is built.
+ */
+package app.family
+
+import app.json.JsonFields
+import app.network.ApiException
+import app.network.JsonHelper
+import collections.CollectionUtils
+import crypto.keys.Base64Codec
+import crypto.keys.RandomBytes
+import crypto.keys.SealCrypto
+import kotlinx.serialization.json.JsonObject
+
+class PasswordChange(me: JsonObject, oldPassword: String, newPassword: String) {
+
+    val json: JsonObject
+
+    init {
+        val salt = JsonFields.string(me, "salt")?.let { Base64Codec.decode(it) }
+            ?: throw ApiException(0, "no_password", null, null)
+        val iterations = JsonFields.int(me, "iter") ?: DEFAULT_ITERATIONS
+        val newSalt = RandomBytes.generate(16)
+        val oldKek = SealCrypto.derivePasswordKey(oldPassword.encodeToByteArray(), salt, iterations)
+        val newKek = SealCrypto.derivePasswordKey(newPassword.encodeToByteArray(), newSalt, iterations)
+        try {
+            val checks = HashMap<String, String?>()
+            for (entry in JsonFields.list(me, "keys")) {
+                JsonFields.string(entry, "keyId")?.let { checks[it] = JsonFields.string(entry, "keycheck") }
+            }
+            for (entry in JsonFields.list(me, "devices")) {
+                JsonFields.string(entry, "deviceId")?.let { if (it !in checks) checks[it] = JsonFields.string(entry, "keycheck") }
+            }
+            val keys = ArrayList<JsonObject>()
+            for (pair in DeviceKeyParser.parseKeyEntries(me)) {
+                val token = pair as TokenPair
+                val key = try {
+                    CollectionUtils.unwrapKey(token.second, checks[token.first], token.first, oldKek)
+                } catch (e: Exception) {
+                    throw ApiException(0, "wrong_password", null, null)
+                }
+                try {
+                    keys.add(
+                        JsonHelper.jsonObjectOf(
+                            "keyId" to token.first,
+                            "wrapped" to SealCrypto.seal(newKek, key, token.first + "|dek|v1"),
+                        ),
+                    )
+                } finally {
+                    key.fill(0)
+                }
+            }
+            val authHash = SealCrypto.sha256(SealCrypto.hmacSha256(newKek, AUTH_LABEL.encodeToByteArray()))
+                .joinToString("") { "%02x".format(it) }
+            json = JsonHelper.jsonObjectOf(
+                "salt" to Base64Codec.encode(newSalt),
+                "iter" to iterations,
+                "authHash" to authHash,
+                "keys" to keys,
+            )
+        } finally {
+            oldKek.fill(0)
+            newKek.fill(0)
+        }
+    }
+
+    private companion object {
+        const val DEFAULT_ITERATIONS = 600000
+        const val AUTH_LABEL = "sydarel-password-auth-v1"
+    }
+}
