@@ -150,6 +150,11 @@ def text_pass():
                     lines[i] = l2
                 s = "\n".join(lines)
                 pm2 = re.search(r"^package\s+[\w.]+.*$", s, re.M)
+                # an adapter's members stay on the adapter: keep its import while `Obf.member` remains
+                if obf in adapters and has_import and pm2 and not same_pkg \
+                        and re.search(r"(?<![\w$.])" + re.escape(simple_obf) + r"\s*\.\s*[A-Za-z_]", s[pm2.end():]) \
+                        and not re.search(r"^import\s+" + re.escape(obf) + r"\s*;?\s*$", s, re.M):
+                    s = s[:pm2.end() + 1] + "\nimport " + obf + ("" if kt else ";") + "\n" + s[pm2.end() + 1:]
                 if not clash and pm2 and (used or has_import):
                     imp = f"import {real}" + ("" if kt else ";")
                     s = s[:pm2.end() + 1] + "\n" + imp + "\n" + s[pm2.end() + 1:]

@@ -109,6 +109,7 @@ def main():
     while True:
         changed = False
         while True:
+            ok = [f for f in ok if os.path.exists(os.path.join(BASE, f))]
             krc, ktext = run_kotlinc(ok, kout)
             if krc == 0:
                 break
@@ -118,6 +119,7 @@ def main():
             ok = [f for f in ok if f not in bad]
             changed = True
             print(f"kotlinc: dropped {len(bad)}, {len(ok)} left", flush=True)
+        ok = [f for f in ok if os.path.exists(os.path.join(BASE, f))]
         jrc, jtext = run_javac(ok, kout, jout)
         if jrc != 0:
             bad = error_files(jtext) & set(ok)
@@ -128,7 +130,7 @@ def main():
             continue
         if not changed:
             break
-    out = sorted(set(files) - set(ok))
+    out = sorted(f for f in set(files) - set(ok) if os.path.exists(os.path.join(BASE, f)))
     with open(os.path.join(BASE, "build/staging-excluded.txt"), "w") as f:
         f.write("# First-commit files the build leaves out for now (they don't compile yet); the list only shrinks.\n")
         f.write("".join(p + "\n" for p in out))

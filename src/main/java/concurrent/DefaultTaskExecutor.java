@@ -4,6 +4,8 @@
  */
 package concurrent;
 
+import androidx.core.os.HandlerCompat;
+
 import androidx.arch.core.executor.TaskExecutor;
 
 import app.state.p_2;
@@ -11,8 +13,6 @@ import app.state.p_2;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
-
-import d5.h_2;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.concurrent.Executors;

@@ -30,11 +30,11 @@ import androidx.compose.runtime.MutableState;
 
 import java.lang.Object;
 
-import app.sydarel.job.q5_2;
+import androidx.compose.material3.TypographyKt;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import app.core.ScreenLambda;
 import app.family.FamilyChild;
@@ -42,7 +42,7 @@ import app.family.FamilyGroup;
 import app.family.ItemBatch;
 import app.family.NextPrayer;
 import app.family.PrayerSnapshot;
-import app.family.PrayerUtils;
+import app.family.PrayerRepository;
 import app.family.SerialRepository;
 import app.family.VaultEntry;
 import app.sydarel.ui.ActionLambda4;
@@ -55,11 +55,11 @@ import app.sydarel.ui.RulesSectionContent;
 import app.sydarel.ui.StringResources;
 import app.sydarel.ui.SubmitAction2;
 import app.sydarel.ui.ThemeKt;
-import app.ui.compose.ComposablesKt;
+import app.ui.compose.ModuleComposablesKt;
 import app.ui.compose.DashboardSectionsKt;
 import app.ui.compose.DialogHost;
 
-import app.screen.x0_2;
+import androidx.compose.foundation.layout.RowKt;
 import java.util.Iterator;
 import java.util.List;
 
@@ -134,7 +134,7 @@ public final class t_2 implements kotlin.jvm.functions.Function2 {
     /**
      * Fixes J to 0, the branch that forwards all four slots unchanged to v_2.a.
      */
-    public t_2(kotlin.jvm.functions.Function0 action, androidx.compose.ui.Modifier modifier, c0_2 slot, g1.m_2 layout, int ignored) {
+    public t_2(kotlin.jvm.functions.Function0 action, androidx.compose.ui.Modifier modifier, androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState slot, androidx.compose.foundation.lazy.layout.LazyLayoutMeasurePolicy layout, int ignored) {
         this.J = 0;
         this.K = action;
         this.L = modifier;
@@ -159,7 +159,7 @@ public final class t_2 implements kotlin.jvm.functions.Function2 {
         // Values shared by several branches: companion is the base modifier, empty is the value
         // compared against P() to detect that nothing has been remembered yet, and unit is what
         // every branch returns.
-        p2.o_2 companion = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Each case casts the slots back to the types its constructor stored, so pairing a J with
@@ -168,12 +168,12 @@ public final class t_2 implements kotlin.jvm.functions.Function2 {
             case 0: {
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.K;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.L;
-                c0_2 slot = (c0_2) this.M;
-                g1.m_2 layout = (g1.m_2) this.N;
+                androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState slot = (androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState) this.M;
+                androidx.compose.foundation.lazy.layout.LazyLayoutMeasurePolicy layout = (androidx.compose.foundation.lazy.layout.LazyLayoutMeasurePolicy) this.N;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 // The flags passed to v_2.a come from androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1); the flags argument of g is not
                 // read in this branch.
-                v_2.a(action, modifier, slot, layout, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                androidx.compose.foundation.lazy.layout.LazyLayoutKt.LazyLayout(action, modifier, slot, layout, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return unit;
             }
             case 1: {
@@ -305,7 +305,7 @@ public final class t_2 implements kotlin.jvm.functions.Function2 {
                     }
                     composer.endReplaceGroup();
                     String copy = Localizer.localize("copy");
-                    FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+                    Modifier fillElement = androidx.compose.foundation.layout.c_2.a;
                     // The copy action is rebuilt when context2 or confirmation changes;
                     // RecoveryActions receives a leading 0 along with both values.
                     boolean changed2 = composer.changedInstance(context2) | composer.changed(confirmation);
@@ -317,7 +317,7 @@ public final class t_2 implements kotlin.jvm.functions.Function2 {
                     StringResources.copyButton(copy, fillElement, null, false, (kotlin.jvm.functions.Function0) remembered, composer, 48, 12);
                     androidx.compose.ui.Modifier m2 = androidx.compose.foundation.layout.c_2.g(fillElement, 48, 0.0F, 2);
                     boolean selected = (Boolean) confirmed.getValue();
-                    w3.h_2 selectionKey = new w3.h_2(1);
+                    androidx.compose.ui.semantics.Role selectionKey = w3.h_2.box(1);
                     // Remembered once with no inputs checked, because FormFieldUpdater is given
                     // the confirmed holder itself rather than its current value.
                     Object remembered2 = composer.rememberedValue();
@@ -500,7 +500,7 @@ public final class t_2 implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 int changed = (Integer) flags;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    List names2 = PrayerUtils.prayerNames;
+                    List names2 = PrayerRepository.prayerNames;
                     String lang2 = DialogHost.language();
                     String hijriText = snap.hijriEn;
                     String hijriAr = snap.hijriAr;
@@ -525,7 +525,7 @@ public final class t_2 implements kotlin.jvm.functions.Function2 {
                         String prayer = next.prayer;
                         // The mp_next template, the {p} placeholder and the localized text for mp_
                         // plus next.prayer are passed to za.s_2.r.
-                        String label = za.s_2.r(template, "{p}", ComposablesKt.localize("mp_".concat(prayer)));
+                        String label = za.s_2.r(template, "{p}", ModuleComposablesKt.localize("mp_".concat(prayer)));
                         long secondaryText = ThemeKt.currentColors(composer).secondaryText;
                         ProvidableCompositionLocal typography = androidx.compose.material3.TypographyKt.getLocalTypography();
                         androidx.compose.ui.text.TextStyle titleStyle = ((Typography) composer.consume(typography)).getTitleLarge();
@@ -533,7 +533,7 @@ public final class t_2 implements kotlin.jvm.functions.Function2 {
                                 secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0,
                                 65528);
                         // remaining.J is read as the hours and remaining.K as the minutes.
-                        kotlin.Pair remaining = PrayerUtils.minutesUntil(next.atMs, clock.getLongValue());
+                        kotlin.Pair remaining = PrayerRepository.minutesUntil(next.atMs, clock.getLongValue());
                         long hours = ((Number) remaining.getFirst()).longValue();
                         long minutes = ((Number) remaining.getSecond()).longValue();
                         // The text is the formatted time and the duration joined by a middle dot.

@@ -74,7 +74,7 @@ public final class ConfirmCallback implements Function0 {
             case 4:
                 // Calls the static navigateTo helper with the sender as its argument, instead of
                 // an instance method.
-                NavHostController.navigateTo(this.sender, "biometric");
+                this.sender.navigate("biometric");
                 return Unit.INSTANCE;
             case 5:
                 this.sender.navigateUp();
@@ -147,11 +147,11 @@ public final class ConfirmCallback implements Function0 {
             default:
                 // Throws if the sender's context or the core's navigator provider is null.
                 // Otherwise it returns a new NavInflater on every call.
-                Context context = this.sender.context;
-                NavigatorProvider navigatorProvider = this.sender.core.navigatorProvider;
+                Context context = this.sender.getContext();
+                NavigatorProvider navigatorProvider = this.sender.getNavigatorProvider();
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(navigatorProvider, "navigatorProvider");
-                return new NavInflater();
+                return new NavInflater(context, navigatorProvider);
         }
     }
 }

@@ -32,8 +32,8 @@ import app.sydarel.ui.StringResources;
 import app.sydarel.ui.ThemeKt;
 import app.screen.SpacerComponent;
 import app.sydarel.job.BadgeKt;
-import app.sydarel.job.LocalTextStyle;
-import app.sydarel.job.TextKt;
+import androidx.compose.material3.TypographyKt;
+import a2.j5_2;
 /**
  * One instance always runs the same body. The scope a caller passes must match the chosen index,
  * because the badge, list-item and button bodies each cast scopeArg to a different type.
@@ -146,10 +146,10 @@ public final class ContentSwitch implements Function3 {
                     String text = Localizer.localize("no_alerts");
                     long j = ThemeKt.currentColors($composer).muted;
                     String text2 = text;
-                    // Pads the text by 8 via PaddingKt.f on the modifier companion and tints it
+                    // Pads the text by 8 via androidx.compose.foundation.layout.b_2.f on the modifier companion and tints it
                     // with the muted colour. The style slot is null here, unlike the intro text in
                     // case 5.
-                    a2.j5_2.b(text2, PaddingKt.f(androidx.compose.ui.Modifier.Companion, 8), j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 48, 0, 131064);
+                    a2.j5_2.b(text2, androidx.compose.foundation.layout.b_2.f(androidx.compose.ui.Modifier.Companion, 8), j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 48, 0, 131064);
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -164,14 +164,14 @@ public final class ContentSwitch implements Function3 {
                     String text = Localizer.localize("as_intro");
                     long j = ThemeKt.currentColors($composer).muted;
                     long color = j;
-                    // Reads the body style from the LocalTextStyle composition local through
+                    // Reads the body style from the TypographyKt composition local through
                     // consume, so the intro text follows whatever style is provided above this
                     // item.
-                    androidx.compose.ui.text.TextStyle style = ((Typography) $composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).body;
-                    // Uses PaddingKt.h with 4, 0.0f and 2 instead of the single padding value in
+                    androidx.compose.ui.text.TextStyle style = ((Typography) $composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodyMedium();
+                    // Uses androidx.compose.foundation.layout.b_2.h with 4, 0.0f and 2 instead of the single padding value in
                     // case 4. The style is passed in the slot next to the composer, and the
                     // trailing mask differs from case 4.
-                    a2.j5_2.b(text, PaddingKt.h(androidx.compose.ui.Modifier.Companion, 4, 0.0f, 2), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, $composer, 48, 0, 65528);
+                    a2.j5_2.b(text, androidx.compose.foundation.layout.b_2.h(androidx.compose.ui.Modifier.Companion, 4, 0.0f, 2), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, $composer, 48, 0, 65528);
                 } else {
                     $composer.skipToGroupEnd();
                 }

@@ -6,6 +6,12 @@
  */
 package serialization;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.collections.MapsKt;
+
+import kotlinx.serialization.internal.Platform_commonKt;
+
 import kotlin.collections.IndexedValue;
 
 import kotlin.Lazy;
@@ -13,9 +19,7 @@ import kotlin.Lazy;
 import kotlin.Pair;
 
 import da.a0_2;
-import da.b0_2;
 import da.l_2;
-import da.m_2;
 import da.x_2;
 import da.y;
 
@@ -25,8 +29,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-
-import ob.j0_2;
 
 public final class SerialDescriptorImpl implements SerialDescriptor {
     public final String serialName;

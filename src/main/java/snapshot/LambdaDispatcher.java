@@ -9,7 +9,6 @@ package snapshot;
 
 import app.strings.Localizer;
 
-import androidx.compose.runtime.snapshots.SnapshotIdSet;
 
 import java.util.Collection;
 import java.util.List;
@@ -30,13 +29,12 @@ import app.sydarel.ui.StringResources;
 
 import app.remote.Guest;
 
-import serialization.SerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 
 import app.strings.AlertItem;
 
 import app.json.JsonFields;
 
-import snapshot.o_2;
 
 // Merged one-argument callbacks; the kind picks which one runs.
 public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
@@ -58,28 +56,11 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object arg) {
         int k = this.kind;
         switch (k) {
-            case 0: {
-                // Forwards arg to every callback in o_2.i in list order while holding o_2.c; the
-                // size is read once, so the list must not change while the callbacks run.
-                synchronized (o_2.c) {
-                    Object observers = o_2.i;
-                    int size = ((Collection) observers).size();
-                    for (int i2 = 0; i2 < size; i2++) {
-                        ((kotlin.jvm.functions.Function1) ((List) observers).get(i2)).invoke(arg);
-                    }
-                }
-                return kotlin.Unit.INSTANCE;
-            }
-            case 1: {
-                SnapshotIdSet snapshotIdSet = (SnapshotIdSet) arg;
-                LambdaDispatcher dispatcher = o_2.a;
-                return kotlin.Unit.INSTANCE;
-            }
             case 27: {
                 FsItem fsItem = (FsItem) arg;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fsItem, "it");
                 // A boxed Boolean: true for files, false for directories.
-                return !fsItem.isDir;
+                return !fsItem.isDirectory;
             }
             case 2: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Guest) arg, "it");
@@ -96,14 +77,14 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                 // When there is no "id" string, falls back to the hash code of it.J as decimal
                 // text, so a0.t_2.u always gets a non-null value; a hash code of 42 gives "42".
                 if (m == null) {
-                    m = String.valueOf(it.J.hashCode());
+                    m = String.valueOf(it.hashCode());
                 }
                 return a0.t_2.u("h", m);
             }
             case 4: {
                 kotlinx.serialization.json.JsonBuilder builder = (kotlinx.serialization.json.JsonBuilder) arg;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "$this$Json");
-                builder.ignoreUnknownKeys = true;
+                builder.setIgnoreUnknownKeys(true);
                 return kotlin.Unit.INSTANCE;
             }
             case 5: {
@@ -132,22 +113,22 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             }
             case 6: {
-                SerialDescriptorBuilder builder2 = (SerialDescriptorBuilder) arg;
+                ClassSerialDescriptorBuilder builder2 = (ClassSerialDescriptorBuilder) arg;
                 // Registers five elements in a fixed order, so JsonPrimitive takes position 0 and
                 // JsonArray 4; reordering these calls changes positions, and repeating a name
                 // makes addElement throw IllegalArgumentException.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder2, "$this$buildSerialDescriptor");
                 a6.b_2 defaultProvider = new a6.b_2(26);
-                SerialDescriptorBuilder.addElement(builder2, "JsonPrimitive", new pb.p_2(defaultProvider));
+                builder2.element("JsonPrimitive", new pb.p_2(defaultProvider), kotlin.collections.CollectionsKt.emptyList(), false);
                 a6.b_2 defaultProvider2 = new a6.b_2(27);
-                SerialDescriptorBuilder.addElement(builder2, "JsonNull", new pb.p_2(defaultProvider2));
+                builder2.element("JsonNull", new pb.p_2(defaultProvider2), kotlin.collections.CollectionsKt.emptyList(), false);
                 a6.b_2 defaultProvider3 = new a6.b_2(28);
-                SerialDescriptorBuilder.addElement(builder2, "JsonLiteral", new pb.p_2(defaultProvider3));
+                builder2.element("JsonLiteral", new pb.p_2(defaultProvider3), kotlin.collections.CollectionsKt.emptyList(), false);
                 a6.b_2 defaultProvider4 = new a6.b_2(29);
-                SerialDescriptorBuilder.addElement(builder2, "JsonObject", new pb.p_2(defaultProvider4));
+                builder2.element("JsonObject", new pb.p_2(defaultProvider4), kotlin.collections.CollectionsKt.emptyList(), false);
                 // JsonArray's descriptor wraps a pb.n_2, unlike the a6.b_2 used by the other four.
-                pb.n_2 errorCallback = new pb.n_2(0);
-                SerialDescriptorBuilder.addElement(builder2, "JsonArray", new pb.p_2(errorCallback));
+                kotlin.jvm.functions.Function0<kotlinx.serialization.descriptors.SerialDescriptor> errorCallback = () -> kotlinx.serialization.json.JsonElementSerializer.INSTANCE.getDescriptor().getElementDescriptor(4);
+                builder2.element("JsonArray", new pb.p_2(errorCallback), kotlin.collections.CollectionsKt.emptyList(), false);
                 return kotlin.Unit.INSTANCE;
             }
             case 12: {
@@ -210,12 +191,12 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function1 {
                 FamilyEvent it12 = (FamilyEvent) arg;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it12, "it");
                 // Kinds 17 to 24, except 21, return the item's id unchanged.
-                return it12.id;
+                return it12.eventId;
             }
             case 18: {
                 FamilyMember it13 = (FamilyMember) arg;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it13, "it");
-                return it13.id;
+                return it13.accountId;
             }
             case 19: {
                 FamilyInvite it14 = (FamilyInvite) arg;

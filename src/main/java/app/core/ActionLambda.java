@@ -6,6 +6,10 @@
  */
 package app.core;
 
+import androidx.compose.ui.geometry.Offset;
+
+import androidx.compose.ui.text.TextRangeKt;
+
 import kotlin.Unit;
 
 import androidx.compose.foundation.text.LegacyTextFieldState;
@@ -40,10 +44,6 @@ import sync.loader.TextLayout;
 import app.sydarel.ui.StringResources;
 
 import app.gesture.ItemGroup;
-
-import app.textrange.TextRanges;
-
-import app.geometry.FloatUtils;
 
 public final class ActionLambda implements Function1 {
     public final int kind;
@@ -111,7 +111,7 @@ public final class ActionLambda implements Function1 {
                 FocusRequester focusHandle = (FocusRequester) this.second;
                 ItemGroup itemGroup = (ItemGroup) this.third;
                 OffsetMapping positionMapper = (OffsetMapping) this.fourth;
-                FloatUtils position = (FloatUtils) input;
+                Offset position = (Offset) input;
                 // A tap on an unfocused field requests focus; a tap on a focused field shows the
                 // keyboard, but only if one is attached.
                 if (!editorState.hasFocus()) {

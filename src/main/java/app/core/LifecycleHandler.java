@@ -7,6 +7,8 @@
  */
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.Pair;
 
 import androidx.navigation.NavBackStackEntry;
@@ -18,7 +20,6 @@ import androidx.lifecycle.LifecycleOwner;
 import java.util.Iterator;
 
 import app.bundle.BundleFactory;
-import app.containers.CollectionOps;
 import app.sydarel.ui.RemoteSession;
 import app.monitor.ForegroundTracker;
 public final class LifecycleHandler implements LifecycleEventObserver {

@@ -259,19 +259,19 @@ public final class ScreenLambda implements Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyListScope, "$this$ListScreen");
                 WeekTabsContent weekTabsContent = new WeekTabsContent(listState, 0);
                 // The week tabs item is always added first, whatever the search state is.
-                g1.h_2Item.a(lazyListScope, null, new ComposableLambdaImpl(-571693024, weekTabsContent, true), 3);
+                g1.h_2Item.a(lazyListScope, null, new ComposableLambdaImpl(-571693024, true, weekTabsContent), 3);
                 SearchResults searchResults = (SearchResults) mutableState.getValue();
                 // A non-null string in mutableState2 takes precedence: only its item is added, and
                 // the search results are ignored.
                 if (((String) mutableState2.getValue()) != null) {
                     ItemContentLambda itemContentLambda = new ItemContentLambda(mutableState2, listState2, 2);
-                    g1.h_2Item.a(lazyListScope, null, new ComposableLambdaImpl(1455422760, itemContentLambda, true), 3);
+                    g1.h_2Item.a(lazyListScope, null, new ComposableLambdaImpl(1455422760, true, itemContentLambda), 3);
                 } else {
                     // Null results add the loading item, and results whose two totals are both
                     // exactly 0.0 add the empty item.
                     if (searchResults == null) {
                         g1.h_2Item.a(lazyListScope, null, LockScreens.loadingItem, 3);
-                    } else if (searchResults.firstTotal == 0.0d && searchResults.secondTotal == 0.0d) {
+                    } else if (searchResults.weekTotal == 0.0d && searchResults.previousWeekTotal == 0.0d) {
                         g1.h_2Item.a(lazyListScope, null, LockScreens.emptyItem, 3);
                     } else {
                         // Otherwise, renderer variants 0, 1 and 2 are always added, variants 3 and
@@ -279,18 +279,18 @@ public final class ScreenLambda implements Function1 {
                         // goes last; for example, non-empty first entries with empty second
                         // entries give 0, 1, 2, 3 and then the footer.
                         StatsItemRenderer statsItemRenderer = new StatsItemRenderer(searchResults, 0);
-                        g1.h_2Item.a(lazyListScope, null, new ComposableLambdaImpl(1005244031, statsItemRenderer, true), 3);
+                        g1.h_2Item.a(lazyListScope, null, new ComposableLambdaImpl(1005244031, true, statsItemRenderer), 3);
                         StatsItemRenderer statsItemRenderer2 = new StatsItemRenderer(searchResults, 1);
-                        g1.h_2Item.a(lazyListScope, null, new ComposableLambdaImpl(2111944616, statsItemRenderer2, true), 3);
+                        g1.h_2Item.a(lazyListScope, null, new ComposableLambdaImpl(2111944616, true, statsItemRenderer2), 3);
                         StatsItemRenderer statsItemRenderer3 = new StatsItemRenderer(searchResults, 2);
-                        g1.h_2Item.a(lazyListScope, null, new ComposableLambdaImpl(1437877831, statsItemRenderer3, true), 3);
-                        if (!searchResults.firstEntries.isEmpty()) {
+                        g1.h_2Item.a(lazyListScope, null, new ComposableLambdaImpl(1437877831, true, statsItemRenderer3), 3);
+                        if (!searchResults.topSites.isEmpty()) {
                             StatsItemRenderer statsItemRenderer4 = new StatsItemRenderer(searchResults, 3);
-                            g1.h_2Item.a(lazyListScope, null, new ComposableLambdaImpl(-1521820668, statsItemRenderer4, true), 3);
+                            g1.h_2Item.a(lazyListScope, null, new ComposableLambdaImpl(-1521820668, true, statsItemRenderer4), 3);
                         }
-                        if (!searchResults.secondEntries.isEmpty()) {
+                        if (!searchResults.topCats.isEmpty()) {
                             StatsItemRenderer statsItemRenderer5 = new StatsItemRenderer(searchResults, 4);
-                            g1.h_2Item.a(lazyListScope, null, new ComposableLambdaImpl(259291117, statsItemRenderer5, true), 3);
+                            g1.h_2Item.a(lazyListScope, null, new ComposableLambdaImpl(259291117, true, statsItemRenderer5), 3);
                         }
                         g1.h_2Item.a(lazyListScope, null, LockScreens.footerItem, 3);
                     }
@@ -321,7 +321,7 @@ public final class ScreenLambda implements Function1 {
                 ItemProvider itemProvider = new ItemProvider(28, emptyClickLambda, list);
                 ListIndexReader listIndexReader = new ListIndexReader(15, list);
                 ItemContentRenderer itemContentRenderer = new ItemContentRenderer(list, context, mutableState3, mutableState4, 2);
-                lazyListScope2.items(size, itemProvider, listIndexReader, new ComposableLambdaImpl(802480018, itemContentRenderer, true));
+                lazyListScope2.items(size, itemProvider, listIndexReader, new ComposableLambdaImpl(802480018, true, itemContentRenderer));
                 return Unit.INSTANCE;
             case 8:
                 Animatable saveWriter = (Animatable) this.second;

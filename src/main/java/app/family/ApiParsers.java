@@ -138,6 +138,11 @@ public final class ApiParsers {
         return instant;
     }
 
+    /** A request body made of name/value pairs, each value turned into JSON as JsonHelper.jsonObjectOf does. */
+    public static kotlinx.serialization.json.JsonObject bodyOf(kotlin.Pair... pairs) {
+        return app.network.JsonHelper.jsonObjectOf(pairs);
+    }
+
     /**
      * A missing family or me object does not fail the parse. familyId, keycheck, role and
      * wrappedKey become null, while familyName and accountId become "". Lists keep JSON order
@@ -447,10 +452,10 @@ public final class ApiParsers {
 
     /**
      * Maps each catalog entry's key to a nested kotlin.Pair holding the en and ar label values. The
-     * resulting list of pairs goes to kotlin.collections.MapsKt.toMap, and that map is wrapped in a Catalog. Entries
+     * resulting list of pairs goes to kotlin.collections.MapsKt.toMap, and that map is wrapped in an ExtraFields catalog. Entries
      * without a key are skipped.
      */
-    public static Catalog parseCatalog(kotlinx.serialization.json.JsonObject root) {
+    public static ExtraFields parseCatalog(kotlinx.serialization.json.JsonObject root) {
         Iterable<kotlinx.serialization.json.JsonObject> entries = JsonFields.getObjectList(root, "catalog");
         ArrayList arrayList = new ArrayList();
         for (kotlinx.serialization.json.JsonObject entryObject : entries) {
@@ -479,7 +484,7 @@ public final class ApiParsers {
             }
         }
         Map map = kotlin.collections.MapsKt.toMap(arrayList);
-        return new Catalog(map);
+        return new ExtraFields(map);
     }
 
     /**

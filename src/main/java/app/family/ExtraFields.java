@@ -1,5 +1,6 @@
 /*
- * Wraps a map of extra fields. EMPTY is one shared instance over the empty map, used where there
+ * Wraps a map of extra fields: the plan-limit catalog, each limit key mapped to a pair of its
+ * English and Arabic names (ApiParsers.parseCatalog). EMPTY is one shared instance over the empty map, used where there
  * are no fields.
  */
 package app.family;
@@ -10,13 +11,13 @@ import kotlin.collections.MapsKt;
 
 /** A map of extra fields; {@link #EMPTY} holds none. */
 public final class ExtraFields {
-    public final Map fields;
+    public final Map entries;
 
     public static final SharedCompanion Companion = new SharedCompanion();
 
     public static final ExtraFields EMPTY = new ExtraFields(MapsKt.emptyMap());
 
     public ExtraFields(Map fields) {
-        this.fields = fields;
+        this.entries = fields;
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Resumption frame for ApiClients.fetchCommandMedia, holding the cache, three saved strings, the
+ * Resumption frame for AccountRepository.fetchCommandMedia, holding the cache, three saved strings, the
  * last result and the step label across suspension points.
  */
 package app.family;
@@ -14,9 +14,9 @@ public final class FetchContinuation extends ContinuationImpl {
    public String thirdArg;
    public Object result;
    public int label;
-   public final ApiClients client;
+   public final AccountRepository client;
 
-   public FetchContinuation(ApiClients client, ContinuationImpl completion) {
+   public FetchContinuation(AccountRepository client, ContinuationImpl completion) {
       super(completion);
       this.client = client;
    }

@@ -1,5 +1,5 @@
 /*
- * Resumption frame for ApiClients.fetchCommandResult, holding one saved string, the last result
+ * Resumption frame for AccountRepository.fetchCommandResult, holding one saved string, the last result
  * and the step label.
  */
 package app.family;
@@ -10,9 +10,9 @@ public final class GetContinuation extends ContinuationImpl {
    public String savedText;
    public Object result;
    public int label;
-   public final ApiClients client;
+   public final AccountRepository client;
 
-   public GetContinuation(ApiClients client, ContinuationImpl completion) {
+   public GetContinuation(AccountRepository client, ContinuationImpl completion) {
       super(completion);
       this.client = client;
    }

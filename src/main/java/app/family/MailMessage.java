@@ -7,9 +7,9 @@ package app.family;
 import java.util.List;
 
 public final class MailMessage {
-    public final Object to;
-    public final Object cc;
-    public final Object bcc;
+    public final List to;
+    public final List cc;
+    public final List bcc;
     public final String subject;
     public final String text;
     public final String html;

@@ -1,6 +1,6 @@
 /*
- * Wraps the account news endpoints. listNews fetches up to 50 items and leaves parsing and the
- * unread-only filter to NotificationFeed.parseFeed. The two read calls share one endpoint and
+ * Wraps the account news endpoints. listNews fetches up to 50 items and leaves parsing, with the
+ * choice of Arabic texts, to NotificationFeed.parseFeed. The two read calls share one endpoint and
  * differ only in body, ids versus all, and each returns the server's unread count. markClicked
  * posts a click event. Every call is a single independent request, and the client keeps no state.
  */
@@ -23,9 +23,9 @@ import app.urls.UrlPaths
 class NewsClient(private val client: ApiClient) {
 
     /** Page the feed. Returns an EMPTY page when the REST API 404s; other errors are rethrown. */
-    suspend fun listNews(unreadOnly: Boolean): PageResult = try {
+    suspend fun listNews(isArabic: Boolean): PageResult = try {
         val response = client.get("/api/account/news?limit=50")
-        NotificationFeed.parseFeed(response, unreadOnly)
+        NotificationFeed.parseFeed(response, isArabic)
     } catch (e: ApiException) {
         // A 404 becomes a PageResult built from 0 and an empty list, so callers get an empty feed;
         // any other ApiException, such as a 500, still propagates.

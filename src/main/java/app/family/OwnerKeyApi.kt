@@ -91,4 +91,31 @@ class OwnerKeyApi(private val api: ApiClient) {
         val done = api.request("POST", route, body)
         return done.getValue("sent") != false
     }
+
+    /** The id (kid) of this phone's owner key, made on first use; null when the phone cannot hold one. */
+    fun ownerKeyId(): String? = managerProvider.create()?.getPublicKey()?.let { OwnerKeyCrypto.deriveKid(it) }
+
+    // Registers this phone's owner key with the account (createOwnerKey) unless the manager's
+    // prefs already record it as registered ("owner_registered").
+    suspend fun ensureReady() {
+        val mgr = managerProvider.create()
+            ?: throw ApiException(0, "owner_key_unavailable", null, null)
+        if (mgr.prefs.getBoolean("owner_registered", false)) return
+        createOwnerKey()
+        mgr.prefs.edit().putBoolean("owner_registered", true).apply()
+    }
+
+    // Asks for the owner key [ownerKey] to be accepted by the account's PCs, or only by
+    // [deviceId] when given.
+    suspend fun requestKey(ownerKey: String, deviceId: String?) {
+        require(OwnerKeyCrypto.isValidKid(ownerKey))
+        val body = if (deviceId != null) jsonObjectOf("deviceId" to deviceId) else jsonObjectOf()
+        api.request("POST", "/api/account/owner-keys/${ownerKey}/request", body)
+    }
+
+    // Removes an owner key from the account; the PCs stop accepting it.
+    suspend fun removeOwnerKey(row: OwnerKeyRow) {
+        require(OwnerKeyCrypto.isValidKid(row.kid))
+        api.request("DELETE", "/api/account/owner-keys/${row.kid}", null)
+    }
 }

@@ -1,5 +1,5 @@
 /*
- * Resumption frame for ApiClients.refresh, holding one saved string, the last result and the step
+ * Resumption frame for AccountRepository.refresh, holding one saved string, the last result and the step
  * label.
  */
 package app.family;
@@ -11,9 +11,9 @@ public final class RefreshContinuation extends ContinuationImpl {
    public String savedText;
    public Object result;
    public int label;
-   public final ApiClients client;
+   public final AccountRepository client;
 
-   public RefreshContinuation(ApiClients client, ContinuationImpl completion) {
+   public RefreshContinuation(AccountRepository client, ContinuationImpl completion) {
       super(completion);
       this.client = client;
    }

@@ -1,6 +1,6 @@
 /*
- * Holds the suspended state of AccountRepository.registerApp; q stores the resume value, flags
- * label and re-enters registerApp with this object.
+ * Holds the suspended state of AccountRepository.register; q stores the resume value, flags
+ * label and re-enters register with this object.
  */
 package app.family;
 
@@ -18,6 +18,6 @@ public final class RegisterAppContinuation extends kotlin.coroutines.jvm.interna
     public Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.registerApp(null, null, null, null, this);
+        return this.this$0.register(null, null, null, null, this);
     }
 }

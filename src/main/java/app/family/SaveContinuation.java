@@ -1,5 +1,5 @@
 /*
- * Resumption frame for ApiClients.completePairing, holding one saved string, the last result and
+ * Resumption frame for AccountRepository.completePairing, holding one saved string, the last result and
  * the step label.
  */
 package app.family;
@@ -10,9 +10,9 @@ public final class SaveContinuation extends ContinuationImpl {
    public String savedText;
    public Object result;
    public int label;
-   public final ApiClients client;
+   public final AccountRepository client;
 
-   public SaveContinuation(ApiClients client, ContinuationImpl completion) {
+   public SaveContinuation(AccountRepository client, ContinuationImpl completion) {
       super(completion);
       this.client = client;
    }

@@ -88,7 +88,7 @@ class SerialRepository(private val api: ApiClient, private val prefs: KeyValueSt
      * Binds the serial to each given device in turn (this device when the list is empty).
      * Stops at the first error and maps it to a user-facing code; ids bound so far are kept.
      */
-    suspend fun bindSerials(total: String, deviceIds: ArrayList<String?>): Pair<List<String>, Quota?> {
+    suspend fun bindSerials(total: String, deviceIds: List<String?>): Pair<List<String>, Quota?> {
         // A null target sends the request without a deviceId.
         val targets = if (deviceIds.isEmpty()) listOf<String?>(null) else deviceIds
         val boundIds = mutableListOf<String>()

@@ -7,7 +7,10 @@
  * UploadGoneException, depending on the method. Random key buffers made here are zeroed once they
  * are no longer needed. A private file is created with uploadDeviceFileAfterSecurityDecision,
  * whose returned id is then passed to uploadFile; both must derive the same chunk count and sealed
- * size from the same plain size.
+ * size from the same plain size. The family screen's key and sealed records (decryptMasterKey,
+ * decryptFamilyState) and a device's password vault (acquireFamilyData opens the keyring with the
+ * master password, decryptPasswordItem opens an item, purgeExpiredKeyTrash empties the trash) are
+ * opened here as well.
  */
 package app.family
 
@@ -167,7 +170,7 @@ class ServerApi(val api: ApiClient) {
         return ok?.content != "false"
     }
 
-    suspend fun register(host: ActivityHost, label: String): JsonObject {
+    suspend fun passkeyAfterTrustedTime(host: ActivityHost, label: String): JsonObject {
         // Registration follows the same two rounds as step-up, but against the passkey register
         // endpoints, and it creates a credential instead of signing one.
         val opts = api.postJson("/api/account/passkeys/register/options")
@@ -814,7 +817,180 @@ class ServerApi(val api: ApiClient) {
         return parseSyncReply(api.send("POST", path, body), id)
     }
 
+    /**
+     * The family key from the signed-in member's copy (the family shape's me.wrappedKey, parsed
+     * into [FamilyGroup.timezone]), wrapped under the account key with
+     * "familyId|family-key|accountId" (the member id is parsed into [FamilyGroup.inviteCode]).
+     * Null when the group has no id or copy, or the copy does not open with [accountKey].
+     */
+    fun decryptMasterKey(group: FamilyGroup, accountKey: ByteArray): ByteArray? {
+        val familyId = group.id ?: return null
+        val wrapped = group.timezone ?: return null
+        return try {
+            FamilyKeyCrypto.unwrapFamilyKey(wrapped, familyId, group.inviteCode, accountKey)
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    /**
+     * Opens what the family's children and their devices sealed under the family key: each
+     * child's policy ("familyId|family-policy|childId"), each child's usage today from the device
+     * status that counted the most minutes ("familyId|family-status|deviceId"), and the last
+     * location of every device that shares it ("familyId|family-location|deviceId", kept only for
+     * valid coordinates). Policies and usage are keyed by child id, locations by device id; a
+     * record that does not open is left out.
+     */
+    fun decryptFamilyState(
+        group: FamilyGroup,
+        familyKey: ByteArray,
+        familyId: String,
+    ): Triple<Map<String, JsonObject>, Map<String, FamilyToday>, Map<String, FamilyLocation>> {
+        val policies = LinkedHashMap<String, JsonObject>()
+        val today = LinkedHashMap<String, FamilyToday>()
+        val locations = LinkedHashMap<String, FamilyLocation>()
+        // FamilyGroup.members holds the family shape's children.
+        for (child in group.members) {
+            child as FamilyChild
+            openFamilyJson(child.policyBlob, "$familyId|family-policy|${child.id}", familyKey)?.let { policies[child.id] = it }
+            var busiest: JsonObject? = null
+            for (device in child.devices) {
+                device as FamilyDevice
+                val status = openFamilyJson(device.statusBlob, "$familyId|family-status|${device.id}", familyKey)
+                if (status != null && (busiest == null || (JsonFields.int(status, "usedMin") ?: 0) > (JsonFields.int(busiest, "usedMin") ?: 0))) {
+                    busiest = status
+                }
+                if (!device.locationShared) continue
+                val point = openFamilyJson(device.encryptedLocation, "$familyId|family-location|${device.id}", familyKey) ?: continue
+                val lat = JsonFields.getDouble(point, "lat") ?: continue
+                val lon = JsonFields.getDouble(point, "lon") ?: continue
+                if (lat < -90.0 || lat > 90.0 || lon < -180.0 || lon > 180.0 || lat.isNaN() || lon.isNaN()) continue
+                locations[device.id] = FamilyLocation(lat, lon, JsonFields.getDouble(point, "acc"), device.locationAt ?: JsonFields.string(point, "at"))
+            }
+            busiest?.let { status ->
+                // The three apps used longest, as the status lists them ({n: name, min: minutes}).
+                val top = ArrayList<Any>()
+                for (entry in JsonFields.list(status, "top")) {
+                    val name = JsonFields.string(entry, "n") ?: continue
+                    if (top.size < 3) top.add(Pair(name, JsonFields.int(entry, "min") ?: 0))
+                }
+                today[child.id] = FamilyToday(
+                    JsonFields.int(status, "usedMin"),
+                    JsonFields.int(status, "limitMin"),
+                    JsonFields.int(status, "extraMin") ?: 0,
+                    JsonFields.int(status, "remainingMin"),
+                    top,
+                )
+            }
+        }
+        return Triple(policies, today, locations)
+    }
+
+    /** A family-sealed JSON object, or null when there is none or it does not open. */
+    private fun openFamilyJson(blob: String?, label: String, familyKey: ByteArray): JsonObject? {
+        if (blob.isNullOrEmpty()) return null
+        return try {
+            FamilyKeyCrypto.decryptFamilyKeyJson(blob, label, familyKey) as? JsonObject
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    /**
+     * Leaves the family (DELETE /api/account/family): a member leaves it, the owner closes it.
+     * [memberId] is the signed-in member's id in the family, which the server takes from the
+     * session; null when the family shape named none.
+     */
+    suspend fun leaveFamily(memberId: String?) {
+        api.request("DELETE", "/api/account/family", null)
+    }
+
+    /** Removes a member from the owner's family (DELETE /api/account/family/members/{accountId}). */
+    suspend fun removeMember(accountId: String) {
+        api.request("DELETE", "/api/account/family/members/" + UrlPaths.encode(accountId), null)
+    }
+
+    /**
+     * Opens a device's password vault with the master password. The keyring row
+     * ("sydarel-keys-keyring", sealed under the device's data key) names the vault key's id and
+     * the PBKDF2 salt and rounds; the password key opens the vault key ("sydarel-keys|vk|v1|kid").
+     * Null when there is no keyring row. A password that does not open the vault key throws
+     * WrongPasswordException. The result carries the device id, the key id, the device's data key
+     * and the vault key, in that order of WrappedDek's fields (keyId, x5519Priv, dek, iv).
+     */
+    fun acquireFamilyData(rows: Map<String, VaultRow>, fileKey: ByteArray, deviceId: String, password: String): WrappedDek? {
+        val row = rows[KEYRING_ID]?.takeIf { !it.deleted && it.blob.isNotEmpty() } ?: return null
+        val spec = try {
+            VaultKeys.parseKeyring(deviceId, row.blob, fileKey)
+        } catch (e: Exception) {
+            return null
+        }
+        val passwordBytes = password.encodeToByteArray()
+        val passwordKey = try {
+            SealCrypto.derivePasswordKey(passwordBytes, Base64Codec.decode(spec.salt), spec.iter)
+        } catch (e: IllegalArgumentException) {
+            throw WrongPasswordException()
+        } finally {
+            passwordBytes.fill(0)
+        }
+        try {
+            val vaultKey = try {
+                SealCrypto.openSealed(spec.wrap, "sydarel-keys|vk|v1|" + spec.kid, passwordKey)
+            } catch (e: Exception) {
+                throw WrongPasswordException()
+            }
+            if (vaultKey.size != 32) {
+                vaultKey.fill(0)
+                throw WrongPasswordException()
+            }
+            // WrappedDek copies the data key but keeps the vault key array itself (its iv field);
+            // the vault screen zeroes it when it locks.
+            return WrappedDek(deviceId, spec.kid, fileKey, vaultKey)
+        } finally {
+            passwordKey.fill(0)
+        }
+    }
+
+    /** Opens one password item of the open vault [dek] (see acquireFamilyData for its fields). */
+    fun decryptPasswordItem(dek: WrappedDek, row: VaultRow): JsonObject =
+        VaultKeys.decryptItem(dek.dek, dek.iv, dek.x5519Priv, dek.keyId, row.id, row.blob)
+
+    /**
+     * Deletes for good the vault items that were moved to the trash (the item's trashedAt, epoch
+     * milliseconds or ISO time) more than [KEY_TRASH_DAYS] days ago, each as a sync tombstone
+     * against the revision read; returns how many were removed. An item that does not open or
+     * whose tombstone is refused stays for the next time.
+     */
+    suspend fun purgeExpiredKeyTrash(dek: WrappedDek): Int {
+        val deviceId = dek.keyId
+        val vault = Vault(deviceId, dek.x5519Priv, dek.iv, dek.dek)
+        val cutoff = System.currentTimeMillis() - KEY_TRASH_DAYS * 24L * 3600_000L
+        var purged = 0
+        for ((id, row) in listPasswordItems(deviceId)) {
+            if (id == KEYRING_ID || row.deleted || row.blob.isEmpty()) continue
+            val item = try {
+                decryptPasswordItem(dek, row)
+            } catch (e: Exception) {
+                continue
+            }
+            val trashedAt = JsonFields.long(item, "trashedAt")
+                ?: JsonFields.string(item, "trashedAt")?.let { runCatching { java.time.Instant.parse(it).toEpochMilli() }.getOrNull() }
+                ?: continue
+            if (trashedAt > cutoff) continue
+            val now = java.time.Instant.now().toString()
+            if (deletePasswordItem(vault, id, row.rev, now) is SavedRevision) purged++
+        }
+        return purged
+    }
+
+
     companion object {
+        /** The reserved sync item that holds a device's vault keyring. */
+        private const val KEYRING_ID = "sydarel-keys-keyring"
+
+        /** Days a trashed vault item is kept before purgeExpiredKeyTrash removes it. */
+        private const val KEY_TRASH_DAYS = 30L
+
         /**
          * Plain bytes per part. uploadFile and uploadDeviceFileAfterSecurityDecision must use the
          * same value for their counts to agree.

@@ -1,5 +1,5 @@
 /*
- * Resumption frame for ApiClients.saveDraft, holding the cache, a saved string, the mail message,
+ * Resumption frame for AccountRepository.saveDraft, holding the cache, a saved string, the mail message,
  * the JSON body, the last result and the step label.
  */
 package app.family;
@@ -15,9 +15,9 @@ public final class SyncContinuation extends ContinuationImpl {
    public JsonObject body;
    public Object result;
    public int label;
-   public final ApiClients client;
+   public final AccountRepository client;
 
-   public SyncContinuation(ApiClients client, ContinuationImpl completion) {
+   public SyncContinuation(AccountRepository client, ContinuationImpl completion) {
       super(completion);
       this.client = client;
    }

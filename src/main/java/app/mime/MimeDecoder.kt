@@ -6,117 +6,49 @@
  * and a body. collectMimeParts walks the part tree recursively, using getHeaderParameter for
  * boundaries and names and decodeTransferBody, decodeWithCharset and decodeMimeHeader to turn
  * bodies and encoded words into text. The companion also holds 16-byte Crockford Base32 codecs,
- * lazily cached icons, double-checked singletons, and composable helpers that read and write
- * remembered slots in a fixed order.
+ * lazily cached icons and small number, index and text-unit helpers.
  */
 package app.mime
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.rotate
 
 import androidx.compose.ui.graphics.vector.ImageVector
 
 import w2.l0_2
 
-import androidx.compose.runtime.Composer
-
-import androidx.compose.runtime.MutableState
-
 import c3.e_2
 
-import androidx.compose.runtime.internal.ComposableLambda
-
-import android.content.Context
-import android.content.ContextWrapper
-import android.os.Handler
-import android.os.Looper
-import android.util.LongSparseArray
 import android.view.View
 import android.view.ViewParent
-import android.view.translation.ViewTranslationResponse
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalView
 import app.norlano.sydarel.R
-import bridge.BridgeEffect
-import bridge.BridgeRestart
-import bridge.ViewBridge
-import chain.FutureChain
-import compat.TranslationCompat
-import composables.ComposableLambdas
-import contentcapture.TranslationController
-import contracts.ResultContract
-import core.PathBuilder
-import core.SurfaceHandle
-import core.SurfaceListTransform
-import serialization.SerialDescriptor
-import encoding.CompositeDecoder
-import encoding.Decoder
-import executor.HandlerExecutor
-import executor.MainHandlerHolder
-import executor.SharedBuffer
-import executor.SharedCache
-import executor.SharedHelper
-import executor.TaskExecutor
-import app.family.Attachment
-import app.family.SealedBundle
-import format.FloatFormat
-import futures.Futures
-import futures.ListFuture
-import graphics.Colors
-import holders.StateGetter
-import host.HostContent
-import http.Protocol
-import locals.BridgeLocals
-import navigation.NavigatorName
-import navigation.NavigatorNames
-import owner.RegistryOwner
-import paths.PathBuilders
-import pointer.PointerChange
-import pointer.PointerChecks
-import pointer.PointerEvent
-import pointer.PointerPass
-import pointer.PointerScope
-import reader.ValueReader
-import reflect.ClassRef
-import reflect.KotlinNames
-import result.KeyFactory
-import result.LauncherHolder
-import result.LauncherRegistration
-import result.ManagedLauncher
-import result.RegistryOwnerLocal
-import app.support.ComposeRuntime
-import runtime.Composers
-import runtime.DisposableEffectImpl
-import runtime.MutableStateImpl
-import runtime.RuntimeObject
-import app.saveable.SaveableUtils
-import semantics.AccessibilityAction
-import semantics.SemanticsActions
-import semantics.SemanticsNodeEntry
-import serialimpl.ElementDescriptor
-import serialization.DeserializationStrategy
-import serialization.SerializationException
-import sink.TextSink
-import app.state.ImageReaderProxy
-import text.AnnotatedText
-import timeout.TimeoutFuture
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlin.jvm.internal.ClassReference
+import kotlin.reflect.KClass
+import okhttp3.Protocol
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.SerializationException
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.nio.ByteBuffer
 import java.nio.charset.Charset
 import java.util.Base64
 import java.util.Locale
+import java.util.function.Consumer
 
 /**
  * Base decoder that routes every untyped read through [decodeValue].
  * The companion holds MIME parsing, Base32, icon and composition helpers.
  */
-abstract class MimeDecoder(@JvmField val classId: Int) : ValueReader, Decoder, CompositeDecoder {
+abstract class MimeDecoder(@JvmField val classId: Int) : Decoder, CompositeDecoder {
 
     /**
      * Does nothing; since decodeNotNullMark always answers true, this decoder never reports a null
      * value.
      */
-    override fun decodeNull() {}
+    override fun decodeNull(): Nothing? = null
 
     /**
      * Nested structures are read through this same instance, so there is no per-structure state;
@@ -128,7 +60,7 @@ abstract class MimeDecoder(@JvmField val classId: Int) : ValueReader, Decoder, C
      * The strategy drives the read and calls back into this decoder's primitive methods, so those
      * overrides determine what is actually consumed.
      */
-    open fun decodeSerializableValue(deserializer: DeserializationStrategy): Any? = deserializer.deserialize(this)
+    override fun <T> decodeSerializableValue(deserializer: DeserializationStrategy<T>): T = deserializer.deserialize(this)
 
     /**
      * The Nothing return type lets each typed read below return decodeValue() as its own type. In
@@ -141,24 +73,24 @@ abstract class MimeDecoder(@JvmField val classId: Int) : ValueReader, Decoder, C
      * Element reads ignore the descriptor and index and forward to the plain read, so values are
      * consumed strictly in call order.
      */
-    override fun decodeFloatElement(descriptor: ElementDescriptor, index: Int): Float = decodeFloat()
+    override fun decodeFloatElement(descriptor: SerialDescriptor, index: Int): Float = decodeFloat()
 
-    override fun decodeCharElement(descriptor: ElementDescriptor, index: Int): Char = decodeChar()
+    override fun decodeCharElement(descriptor: SerialDescriptor, index: Int): Char = decodeChar()
 
     /**
      * previousValue is ignored; the element is always decoded afresh through
      * decodeSerializableValue.
      */
-    override fun decodeSerializableElement(
+    override fun <T> decodeSerializableElement(
         descriptor: SerialDescriptor,
         index: Int,
-        deserializer: DeserializationStrategy,
-        previousValue: Any?
-    ): Any? = decodeSerializableValue(deserializer)
+        deserializer: DeserializationStrategy<T>,
+        previousValue: T?
+    ): T = decodeSerializableValue(deserializer)
 
-    override fun finish() {}
+    open fun finish() {}
 
-    override fun decodeBooleanElement(descriptor: ElementDescriptor, index: Int): Boolean = decodeBoolean()
+    override fun decodeBooleanElement(descriptor: SerialDescriptor, index: Int): Boolean = decodeBoolean()
 
     override fun decodeBoolean(): Boolean = decodeValue()
 
@@ -176,21 +108,21 @@ abstract class MimeDecoder(@JvmField val classId: Int) : ValueReader, Decoder, C
      */
     override fun decodeNotNullMark(): Boolean = true
 
-    override fun decodeByteElement(descriptor: ElementDescriptor, index: Int): Byte = decodeByte()
+    override fun decodeByteElement(descriptor: SerialDescriptor, index: Int): Byte = decodeByte()
 
     override fun decodeChar(): Char = decodeValue()
 
-    override fun decodeShortElement(descriptor: ElementDescriptor, index: Int): Short = decodeShort()
+    override fun decodeShortElement(descriptor: SerialDescriptor, index: Int): Short = decodeShort()
 
-    override fun decodeDoubleElement(descriptor: ElementDescriptor, index: Int): Double = decodeDouble()
+    override fun decodeDoubleElement(descriptor: SerialDescriptor, index: Int): Double = decodeDouble()
 
-    override fun decodeIntElement(descriptor: ElementDescriptor, index: Int): Int = decodeInt()
+    override fun decodeIntElement(descriptor: SerialDescriptor, index: Int): Int = decodeInt()
 
     /**
      * Fetches the element's own descriptor at index and hands it to decodeInline, which returns
      * this decoder.
      */
-    override fun decodeInlineElement(descriptor: ElementDescriptor, index: Int): Decoder =
+    override fun decodeInlineElement(descriptor: SerialDescriptor, index: Int): Decoder =
         decodeInline(descriptor.getElementDescriptor(index))
 
     override fun endStructure(descriptor: SerialDescriptor) {}
@@ -209,7 +141,7 @@ abstract class MimeDecoder(@JvmField val classId: Int) : ValueReader, Decoder, C
 
     override fun decodeFloat(): Float = decodeValue()
 
-    override fun decodeLongElement(descriptor: ElementDescriptor, index: Int): Long = decodeLong()
+    override fun decodeLongElement(descriptor: SerialDescriptor, index: Int): Long = decodeLong()
 
     override fun decodeDouble(): Double = decodeValue()
 
@@ -257,7 +189,7 @@ abstract class MimeDecoder(@JvmField val classId: Int) : ValueReader, Decoder, C
          * start 8; the stray CR is trimmed later.
          */
         @JvmStatic
-        fun parseMimeHeaders(bytes: ByteArray): SealedBundle {
+        fun parseMimeHeaders(bytes: ByteArray): MimePart {
             // -1 means no blank line yet. If none is found, the whole input is header text and
             // bodyBytes stays at size, so the body comes out empty.
             var headerEnd = -1
@@ -320,7 +252,7 @@ abstract class MimeDecoder(@JvmField val classId: Int) : ValueReader, Decoder, C
             }
             // The body is a fresh copy from bodyBytes to the end. Later code reads the header map
             // as entries and these bytes as key.
-            return SealedBundle(headers, if (bodyBytes < bytes.size) bytes.copyOfRange(bodyBytes, bytes.size) else ByteArray(0))
+            return MimePart(headers, if (bodyBytes < bytes.size) bytes.copyOfRange(bodyBytes, bytes.size) else ByteArray(0))
         }
 
         /**
@@ -352,10 +284,10 @@ abstract class MimeDecoder(@JvmField val classId: Int) : ValueReader, Decoder, C
         }
 
         @JvmStatic
-        fun decodeTransferBody(part: SealedBundle): ByteArray {
+        fun decodeTransferBody(part: MimePart): ByteArray {
             // A missing header becomes "", which falls to the pass-through branch.
-            val transferEncoding = part.entries["content-transfer-encoding"].orEmpty().lowercase().trim()
-            val body = part.key
+            val transferEncoding = part.headers["content-transfer-encoding"].orEmpty().lowercase().trim()
+            val body = part.body
             // The MIME Base64 decoder skips line breaks; malformed Base64 yields an empty array.
             // Any other encoding (7bit, 8bit, binary or none) returns the body array itself.
             return when (transferEncoding) {
@@ -378,8 +310,8 @@ abstract class MimeDecoder(@JvmField val classId: Int) : ValueReader, Decoder, C
         }
 
         @JvmStatic
-        fun getDecodedText(part: SealedBundle): String {
-            val contentType = part.entries["content-type"].orEmpty()
+        fun getDecodedText(part: MimePart): String {
+            val contentType = part.headers["content-type"].orEmpty()
             // Missing charset parameter means UTF-8; decoding order is transfer encoding first,
             // then charset.
             val charset = getHeaderParameter(contentType, "charset") ?: "utf-8"
@@ -438,12 +370,12 @@ abstract class MimeDecoder(@JvmField val classId: Int) : ValueReader, Decoder, C
                     i += 3; continue
                 }
                 if (b == '='.code.toByte() && i + 2 < bytes.size &&
-                    bytes[i + 1].toChar().digitToIntOrNull(16) != null &&
-                    bytes[i + 2].toChar().digitToIntOrNull(16) != null
+                    bytes[i + 1].toInt().toChar().digitToIntOrNull(16) != null &&
+                    bytes[i + 2].toInt().toChar().digitToIntOrNull(16) != null
                 ) {
                     // The value is 0..255 and write(int) keeps the low 8 bits, so each escape
                     // yields exactly one byte.
-                    out.write(bytes[i + 1].toChar().digitToInt(16) * 16 + bytes[i + 2].toChar().digitToInt(16))
+                    out.write(bytes[i + 1].toInt().toChar().digitToInt(16) * 16 + bytes[i + 2].toInt().toChar().digitToInt(16))
                     i += 3; continue
                 }
                 // In headers an underscore stands for a space
@@ -461,10 +393,10 @@ abstract class MimeDecoder(@JvmField val classId: Int) : ValueReader, Decoder, C
          * on hostile or looping input.
          */
         @JvmStatic
-        fun collectMimeParts(part: SealedBundle, textChunks: ArrayList<String>, htmlSink: TextSink, attachments: ArrayList<Attachment>, depth: Int) {
+        fun collectMimeParts(part: MimePart, textChunks: ArrayList<String>, htmlSink: Consumer<String>, attachments: ArrayList<Attachment>, depth: Int) {
             if (depth > 12) return
-            val headers = part.entries
-            val body = part.key
+            val headers = part.headers
+            val body = part.body
             // A part without Content-Type is handled as text/plain; the raw value keeps its
             // parameters for the boundary, name and charset lookups.
             val rawContentType = headers["content-type"] ?: "text/plain"
@@ -505,8 +437,8 @@ abstract class MimeDecoder(@JvmField val classId: Int) : ValueReader, Decoder, C
                 // Prefer text/plain for body, text/html for rich display
                 if (contentType == "multipart/alternative") {
                     // Find specific text/plain and text/html parts
-                    val plainPart = parsed.firstOrNull { (it.entries["content-type"] ?: "text/plain").lowercase().startsWith("text/plain") }
-                    val htmlPart = parsed.lastOrNull { (it.entries["content-type"] ?: "").lowercase().startsWith("text/html") }
+                    val plainPart = parsed.firstOrNull { (it.headers["content-type"] ?: "text/plain").lowercase().startsWith("text/plain") }
+                    val htmlPart = parsed.lastOrNull { (it.headers["content-type"] ?: "").lowercase().startsWith("text/html") }
                     if (plainPart != null) collectMimeParts(plainPart, textChunks, htmlSink, attachments, depth + 1)
                     if (htmlPart != null) htmlSink.accept(getDecodedText(htmlPart))
                     // Other parts (attachments etc)
@@ -587,87 +519,6 @@ abstract class MimeDecoder(@JvmField val classId: Int) : ValueReader, Decoder, C
         }
 
         /**
-         * Applies view translation responses as text substitutions
-         * on the semantics nodes with the matching ids.
-         */
-        @JvmStatic
-        fun applyTranslationResponses(controller: TranslationController, responses: LongSparseArray<*>) {
-            // Walks the sparse array by position and treats each key as a semantics node id. Any
-            // response without text, with no matching node, or whose node lacks a
-            // setTextSubstitution action is skipped. Otherwise that action is called with the
-            // translated text as plain AnnotatedText.
-            val size = responses.size()
-            for (i in 0 until size) {
-                val keyAt = responses.keyAt(i)
-                val response = responses.get(keyAt) as ViewTranslationResponse? ?: continue
-                val value = TranslationCompat.textValue(response) ?: continue
-                val text = value.text ?: continue
-                val entry = controller.semanticsNodes().get(keyAt.toInt()) as SemanticsNodeEntry? ?: continue
-                val node = entry.node ?: continue
-                val action = node.config.props.get(SemanticsActions.setTextSubstitution) as AccessibilityAction? ?: continue
-                val callback = action.action as ((AnnotatedText) -> Any?)? ?: continue
-                callback(AnnotatedText(text.toString()))
-            }
-        }
-
-        @JvmStatic
-        fun getSharedHelper(): SharedHelper {
-            // Double-checked lazy init: the unlocked read is the fast path, and the recheck under
-            // the class lock keeps two racing callers from creating two instances. The three
-            // getters below follow the same pattern.
-            if (SharedHelper.instance != null) {
-                return SharedHelper.instance
-            }
-            synchronized(SharedHelper::class.java) {
-                if (SharedHelper.instance == null) {
-                    SharedHelper.instance = SharedHelper(0)
-                }
-            }
-            return SharedHelper.instance
-        }
-
-        @JvmStatic
-        fun getSharedCache(): SharedCache {
-            if (SharedCache.instance != null) {
-                return SharedCache.instance
-            }
-            synchronized(SharedCache::class.java) {
-                if (SharedCache.instance == null) {
-                    SharedCache.instance = SharedCache()
-                }
-            }
-            return SharedCache.instance
-        }
-
-        @JvmStatic
-        fun getSharedBuffer(): SharedBuffer {
-            if (SharedBuffer.instance != null) {
-                return SharedBuffer.instance
-            }
-            synchronized(SharedBuffer::class.java) {
-                if (SharedBuffer.instance == null) {
-                    SharedBuffer.instance = SharedBuffer(0)
-                }
-            }
-            return SharedBuffer.instance
-        }
-
-        @JvmStatic
-        fun getMainHandler(): HandlerExecutor {
-            if (MainHandlerHolder.instance != null) {
-                return MainHandlerHolder.instance
-            }
-            synchronized(MainHandlerHolder::class.java) {
-                if (MainHandlerHolder.instance == null) {
-                    // The executor posts to the main looper, so tasks sent through it run on the
-                    // main thread.
-                    MainHandlerHolder.instance = HandlerExecutor(Handler(Looper.getMainLooper()))
-                }
-            }
-            return MainHandlerHolder.instance
-        }
-
-        /**
          * Valid element indices are 0 until size; an empty list rejects every index.
          */
         @JvmStatic
@@ -691,27 +542,20 @@ abstract class MimeDecoder(@JvmField val classId: Int) : ValueReader, Decoder, C
          * the Java canonical name.
          */
         @JvmStatic
-        fun getKotlinClassName(classRef: ClassRef): String? {
-            val c = classRef.jClass
+        fun getKotlinClassName(classRef: KClass<*>): String? {
+            val c = classRef.java
             if (c.isAnonymousClass || c.isLocalClass) return null
             if (c.isArray) {
                 val comp = c.componentType
                 var name: String? = null
                 if (comp.isPrimitive) {
-                    val mapped = KotlinNames.lookup(comp.name)
+                    val mapped = ClassReference.getClassQualifiedName(comp)
                     if (mapped != null) name = mapped + "Array"
                 }
                 return name ?: "kotlin.Array"
             }
-            return KotlinNames.lookup(c.name) ?: c.canonicalName
+            return ClassReference.getClassQualifiedName(c) ?: c.canonicalName
         }
-
-        /**
-         * The name is cached per class. A missing or empty annotation value throws, and nothing is
-         * cached then, because getOrPut stores only a returned value.
-         */
-        @JvmStatic
-        fun getNavigatorName(nc: Class<*>): String = NavigatorNames.cache.getOrPut(nc) { (nc.getAnnotation(NavigatorName::class.java)?.value ?: "").takeIf { it.isNotEmpty() } ?: throw IllegalArgumentException("No @Navigator.Name annotation found for ${nc.simpleName}") }
 
         /**
          * Built on first call from a 24x24 viewport and kept in insertDriveFileIcon. The first
@@ -723,8 +567,8 @@ abstract class MimeDecoder(@JvmField val classId: Int) : ValueReader, Decoder, C
             val cached = insertDriveFileIcon
             if (cached != null) return cached
             val builder = e_2("AutoMirrored.Filled.InsertDriveFile", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96)
-            val fill = l0_2(Colors.BLACK)
-            val path = PathBuilders.startAt(6.0f, 2.0f)
+            val fill = l0_2(w2.q_2.b)
+            val path = u8.d_2.f(6.0f, 2.0f)
             path.curveToRelative(-1.1f, 0.0f, -1.99f, 0.9f, -1.99f, 2.0f)
             path.lineTo(4.0f, 20.0f)
             path.curveToRelative(0.0f, 1.1f, 0.89f, 2.0f, 1.99f, 2.0f)
@@ -752,8 +596,8 @@ abstract class MimeDecoder(@JvmField val classId: Int) : ValueReader, Decoder, C
             // The subpaths are the bubble with its tail reaching (2,22), followed by three text
             // bars.
             val builder = e_2("Filled.Chat", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val fill = l0_2(Colors.BLACK)
-            val path = PathBuilder(1)
+            val fill = l0_2(w2.q_2.b)
+            val path = c0.m1_2(1)
             path.moveTo(20.0f, 2.0f)
             path.lineTo(4.0f, 2.0f)
             path.curveToRelative(-1.1f, 0.0f, -1.99f, 0.9f, -1.99f, 2.0f)
@@ -793,8 +637,8 @@ abstract class MimeDecoder(@JvmField val classId: Int) : ValueReader, Decoder, C
             val cached = desktopWindowsIcon
             if (cached != null) return cached
             val builder = e_2("Filled.DesktopWindows", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val fill = l0_2(Colors.BLACK)
-            val path = PathBuilder(1)
+            val fill = l0_2(w2.q_2.b)
+            val path = c0.m1_2(1)
             path.moveTo(20.0f, 3.0f)
             path.horizontalLineTo(4.0f)
             path.curveTo(2.9f, 3.0f, 2.0f, 3.9f, 2.0f, 5.0f)
@@ -825,8 +669,8 @@ abstract class MimeDecoder(@JvmField val classId: Int) : ValueReader, Decoder, C
             // Subpaths: the body with shackle, the circular keyhole drawn with reflective curves,
             // and the inner opening of the shackle.
             val builder = e_2("Filled.Lock", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val fill = l0_2(Colors.BLACK)
-            val path = PathBuilder(1)
+            val fill = l0_2(w2.q_2.b)
+            val path = c0.m1_2(1)
             path.moveTo(18.0f, 8.0f)
             path.horizontalLineToRelative(-1.0f)
             path.lineTo(17.0f, 6.0f)
@@ -861,113 +705,7 @@ abstract class MimeDecoder(@JvmField val classId: Int) : ValueReader, Decoder, C
             return icon
         }
 
-        /**
-         * Arguments pass in order as width, height, image format and maximum image count of
-         * ImageReader.newInstance.
-         */
-        @JvmStatic
-        fun createImageReader(w: Int, h: Int, f: Int, m: Int) = ImageReaderProxy(android.media.ImageReader.newInstance(w, h, f, m))
-
-        /**
-         * Restartable wrapper. Each parameter has a group of change bits in changed; when the
-         * caller leaves a group at 0, this composer compares the value itself and records 2 for
-         * unchanged and 4 or 32 for changed (16 is the unchanged mark for content). If (dirty and
-         * 0x13) equals 18, both are unchanged with bit 0 clear, so the body may be skipped.
-         */
-        @JvmStatic
-        fun viewBridgeHost(modifier: Modifier, content: ComposableLambda, composer: Composer, changed: Int) {
-            composer.startRestartGroup(2064964257)
-            // Bit flags recording which parameters changed since the last composition
-            var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changedInstance(content)) 32 else 16)
-            }
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-                // (dirty shl 3) and 0x380 moves content's bits from the second slot to the third,
-                // matching the callee's parameter order. The 0x30 filled into the middle slot
-                // makes viewBridgeHostContent skip comparing its null argument.
-                viewBridgeHostContent(modifier, content, composer, ((dirty shl 3) and 0x380) or ((dirty and 0xe) or 0x30))
-            } else {
-                composer.skipToGroupEnd()
-            }
-            // A non-null scope means the group can be recomposed on its own; the stored block
-            // re-invokes with the original arguments. The last BridgeRestart argument differs
-            // between this function and viewBridgeHostContent.
-            val scope = composer.endRestartGroup()
-            if (scope != null) {
-                scope.block = BridgeRestart(modifier, content, changed, 0)
-            }
-        }
-
-        /**
-         * Same dirty-bit scheme over three parameter slots: modifier, a null middle argument, then
-         * content. A skip is allowed when (dirty and 0x93) equals 146, i.e. all three are
-         * unchanged.
-         */
-        @JvmStatic
-        fun viewBridgeHostContent(modifier: Modifier, content: ComposableLambda, composer: Composer, changed: Int) {
-            composer.startRestartGroup(771959668)
-            var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changedInstance(null)) 32 else 16)
-            }
-            if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.changedInstance(content)) 256 else 128)
-            }
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-                // Remembered slots are returned positionally, so the reads of state, getter and
-                // then the bridge inside rememberViewBridge must happen in this same order on
-                // every composition. Composers.EMPTY marks a slot that has not been filled yet.
-                var stateValue = composer.rememberedValue()
-                val empty = Composers.EMPTY
-                if (stateValue === empty) {
-                    // The state starts as null and uses structural equality, so writing an equal
-                    // value does not invalidate readers.
-                    val created = MutableStateImpl(null, RuntimeObject.STRUCTURAL_POLICY)
-                    composer.updateRememberedValue(created)
-                    stateValue = created
-                }
-                val state = stateValue as MutableState
-                var getter = composer.rememberedValue()
-                if (getter === empty) {
-                    getter = StateGetter(state, 3)
-                    composer.updateRememberedValue(getter)
-                }
-                val bridge = rememberViewBridge(getter as () -> Any?, composer, 0)
-                // The bridge is exposed to HostContent through BridgeLocals.local; the content
-                // lambda is remembered under a fixed key so its identity stays stable.
-                ComposeRuntime.provide(
-                    BridgeLocals.local.provides(bridge),
-                    ComposableLambdas.remember(-291176396, HostContent(modifier, state, content), composer),
-                    composer,
-                    56
-                )
-            } else {
-                composer.skipToGroupEnd()
-            }
-            val scope = composer.endRestartGroup()
-            if (scope != null) {
-                scope.block = BridgeRestart(modifier, content, changed, 1)
-            }
-        }
-
         /** Waits for pointer events until one whose changes all pass [PointerChecks.accepts]. */
-        @JvmStatic
-        suspend fun awaitAcceptedChange(scope: PointerScope): Any? {
-            // Suspends until a matching event arrives; events whose type shares no bit with mask
-            // 0x42 are ignored. Each qualifying event counts only if every change in it is
-            // accepted, and then its first change is returned.
-            while (true) {
-                val event = scope.awaitPointerEvent(PointerPass.Main) as PointerEvent
-                if ((event.type and 0x42) != 0) {
-                    val changes = event.changes as List<*>
-                    if (changes.all { PointerChecks.accepts(it as PointerChange) }) {
-                        return changes[0]
-                    }
-                }
-            }
-        }
-
         /**
          * A view without a parent falls back to the view_tree_disjoint_parent tag; a tag that is
          * not a ViewParent yields null.
@@ -1054,146 +792,15 @@ abstract class MimeDecoder(@JvmField val classId: Int) : ValueReader, Decoder, C
             return Protocol.QUIC
         }
 
-        /**
-         * Reads the current host View. The bridge is recreated only when that View changes or on
-         * first composition, so a new callback alone does not replace it. Its effect object is
-         * rebuilt whenever the bridge instance changes, and the disposable effect is keyed on the
-         * bridge, so the old one is disposed before the new one starts.
-         */
-        @JvmStatic
-        fun rememberViewBridge(callback: () -> Any?, composer: Composer, changed: Int): ViewBridge {
-            val view = composer.consume(LocalView) as View
-            val viewChanged = composer.changed(view)
-            var bridgeValue = composer.rememberedValue()
-            val empty = Composers.EMPTY
-            if (viewChanged || bridgeValue === empty) {
-                bridgeValue = ViewBridge(view, null, callback)
-                composer.updateRememberedValue(bridgeValue)
-            }
-            val bridge = bridgeValue as ViewBridge
-            val bridgeChanged = composer.changedInstance(bridge)
-            var effectValue = composer.rememberedValue()
-            if (bridgeChanged || effectValue === empty) {
-                effectValue = BridgeEffect(bridge, 3)
-                composer.updateRememberedValue(effectValue)
-            }
-            ComposeRuntime.disposableEffect(bridge, effectValue as (Any?) -> Any?, composer)
-            return bridge
-        }
-
-        @JvmStatic
-        fun rememberLauncher(contract: ResultContract, onResult: (Any?) -> Any?, composer: Composer, changed: Int): ManagedLauncher {
-            ComposeRuntime.rememberUpdatedState(contract, composer)
-            val currentOnResult = ComposeRuntime.rememberUpdatedState(onResult, composer)
-            // The key survives recreation through saved state, so the launcher keeps the same
-            // registry key across configuration changes.
-            val key = SaveableUtils.rememberSaveable(arrayOf<Any?>(), null, KeyFactory.instance, composer, 3072, 6) as String
-            var owner = composer.consume(RegistryOwnerLocal.local) as RegistryOwner?
-            if (owner == null) {
-                // The two branches open replace groups with different keys, keeping the slot table
-                // aligned whichever way owner lookup goes. The search follows baseContext through
-                // the wrapper chain until it finds a RegistryOwner; a context that is not a
-                // ContextWrapper ends the search with null.
-                composer.startReplaceGroup(1006590171)
-                // Walk the context wrappers until one is a registry owner
-                var context: Context? = composer.consume(LocalContext) as Context
-                while (true) {
-                    if (context is ContextWrapper) {
-                        if (context !is RegistryOwner) {
-                            context = context.baseContext
-                            continue
-                        }
-                    } else {
-                        context = null
-                    }
-                    owner = context as RegistryOwner?
-                    break
-                }
-            } else {
-                composer.startReplaceGroup(1006589303)
-            }
-            composer.endGroup(false)
-            // Throws when neither the composition local nor any wrapped context supplies a
-            // registry owner.
-            if (owner == null) {
-                throw IllegalStateException("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner")
-            }
-            val registry = owner.registry()
-            var holderValue = composer.rememberedValue()
-            val empty = Composers.EMPTY
-            if (holderValue === empty) {
-                holderValue = LauncherHolder()
-                composer.updateRememberedValue(holderValue)
-            }
-            // The holder and launcher are remembered once and keep their identity for the life of
-            // this composition slot, so callers can keep the launcher while registration changes
-            // underneath it.
-            val holder = holderValue as LauncherHolder
-            var launcherValue = composer.rememberedValue()
-            if (launcherValue === empty) {
-                launcherValue = ManagedLauncher(holder)
-                composer.updateRememberedValue(launcherValue)
-            }
-            val launcher = launcherValue as ManagedLauncher
-            // Registration is rebuilt when the holder, registry, key, contract or updated-state
-            // holder changes. Using or instead of || evaluates every changed call, so each
-            // comparison consumes its slot on every pass.
-            val registrationChanged = composer.changedInstance(holder) or composer.changedInstance(registry) or
-                composer.changed(key) or composer.changedInstance(contract) or composer.changed(currentOnResult)
-            var registrationValue = composer.rememberedValue()
-            if (registrationChanged || registrationValue === empty) {
-                registrationValue = LauncherRegistration(holder, registry, key, contract, currentOnResult)
-                composer.updateRememberedValue(registrationValue)
-            }
-            val registration = registrationValue as (Any?) -> Any?
-            val effectChanged = composer.changed(registry) or composer.changed(key) or composer.changed(contract)
-            val effectValue = composer.rememberedValue()
-            if (effectChanged || effectValue === empty) {
-                composer.updateRememberedValue(DisposableEffectImpl(registration))
-            }
-            return launcher
-        }
-
         @JvmStatic
         fun rotate(modifier: Modifier, degrees: Float): Modifier {
             // A zero angle returns the same modifier instance, adding no layer.
             if (degrees == 0.0f) {
                 return modifier
             }
-            return androidx.compose.ui.graphics.a_2.c(modifier, 0.0f, degrees, null, 524031)
+            return modifier.rotate(degrees)
         }
 
-        @JvmStatic
-        fun surfacesWithTimeout(surfaces: ArrayList<*>, executor: TaskExecutor, scheduler: HandlerExecutor): FutureChain {
-            // Each surface's future is collected in the same order as surfaces, so results line up
-            // with their handles.
-            val futures = ArrayList<Any?>()
-            for (surface in surfaces) {
-                futures.add(Futures.detach((surface as SurfaceHandle).surface()))
-            }
-            val listFuture = ListFuture(ArrayList(futures), false, getSharedHelper())
-            // The combined list future is bounded by a 5000 ms timeout scheduled on scheduler; the
-            // result is then transformed on executor together with the original surfaces.
-            val timed = ResultContract.chain(TimeoutFuture(listFuture, scheduler, 5000L))
-            return ResultContract.chain(SurfaceListTransform(timed, executor, surfaces, 0))
-        }
-
-        /**
-         * The high 32 bits hold the x radius and the low 32 bits the y radius as Float bits. Equal
-         * radii print the circular form with one value; otherwise both values are printed. A NaN x
-         * never equals itself, so it always takes the elliptical form.
-         */
-        @JvmStatic
-        fun cornerRadiusToString(packed: Long): String {
-            val xBits = (packed shr 32).toInt()
-            val x = Float.fromBits(xBits)
-            val yBits = (packed and 0xffffffffL).toInt()
-            if (x == Float.fromBits(yBits)) {
-                return "CornerRadius.circular(" + FloatFormat.format(Float.fromBits(xBits)) + ")"
-            }
-            return "CornerRadius.elliptical(" + FloatFormat.format(Float.fromBits(xBits)) + ", " +
-                FloatFormat.format(Float.fromBits(yBits)) + ")"
-        }
     }
 
 }

@@ -19,7 +19,7 @@ import java.util.Map;
 public abstract class JsonHelper {
 
     // Shared Json instance used for parsing
-    public static final kotlinx.serialization.json.Json json = e0.h_2.e(new NavigationLambda(29));
+    public static final kotlinx.serialization.json.Json json = kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, (kotlin.jvm.functions.Function1) new NavigationLambda(29));
 
     /**
      * Convert a Java value to a kotlinx JsonElement.

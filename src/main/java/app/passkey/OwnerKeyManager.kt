@@ -28,7 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class OwnerKeyManager(
-    private val prefs: SharedPreferences,
+    @JvmField val prefs: SharedPreferences,
     private val biometricChecker: () -> Any?,
     private val authenticator: DeviceAuthenticator,
 ) {

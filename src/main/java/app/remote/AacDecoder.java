@@ -32,7 +32,7 @@ public final class AacDecoder {
     /**
      * Holds pairs of AacConfig and frame bytes, which AudioDecodeTask polls.
      */
-    public final LinkedBlockingQueue inputQueue = new LinkedBlockingQueue<>();
+    public final LinkedBlockingQueue<kotlin.Pair<AacConfig, byte[]>> inputQueue = new LinkedBlockingQueue<>();
 
     public MediaCodec codec;
 

@@ -34,8 +34,8 @@ public final class AudioDecodeTask implements Runnable {
                         if (item == null) {
                             break;
                         } else {
-                            AacConfig config = (AacConfig) item.first;
-                            byte[] data = (byte[]) item.second;
+                            AacConfig config = (AacConfig) item.getFirst();
+                            byte[] data = (byte[]) item.getSecond();
                             // An existing codec is reused unless the frame's rate or channel count
                             // differs; indexes outside 0..12 count as rate 0.
                             if (parentInstance.codec != null) {

@@ -19,7 +19,7 @@ public final class ConnectContinuation extends kotlin.coroutines.jvm.internal.Co
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws URISyntaxException {
+    public final Object invokeSuspend(Object obj) {
 
         this.obj = obj;
         this.flags |= 0x80000000;

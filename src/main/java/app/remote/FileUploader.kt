@@ -9,7 +9,7 @@ package app.remote
 
 import app.network.jsonObjectOf
 import app.network.toJsonElement
-import app.ui.UploadHost
+import app.ui.FileSaveController
 import kotlinx.serialization.json.JsonObject
 import java.io.IOException
 import java.io.InputStream
@@ -44,7 +44,7 @@ object FileUploader {
      */
     @Throws(IOException::class, NoSuchAlgorithmException::class)
     suspend fun upload(
-        host: UploadHost,
+        host: FileSaveController,
         id: Long,
         name: String,
         size: Long,
@@ -63,7 +63,7 @@ object FileUploader {
         if (dir != null && !dir.isBlank()) {
             reserve["dir"] = dir
         }
-        host.controller.session.countOutgoing(toJsonElement(reserve) as JsonObject)
+        host.session.countOutgoing(toJsonElement(reserve) as JsonObject)
 
         val digest = MessageDigest.getInstance("SHA-256")
         val buffer = ByteArray(196608) // 192 KiB per chunk
@@ -71,7 +71,7 @@ object FileUploader {
 
         while (sent < size) {
             if (isCancelled()) {
-                host.controller.session.countOutgoing(cancelTransfer(id))
+                host.session.countOutgoing(cancelTransfer(id))
                 return null
             }
             // With a size of 500000, the chunks are 196608, 196608 and 106784 bytes.
@@ -86,7 +86,7 @@ object FileUploader {
             }
             // The stream ended before [size] bytes: cancel instead of sending a truncated file.
             if (filled < want) {
-                host.controller.session.countOutgoing(cancelTransfer(id))
+                host.session.countOutgoing(cancelTransfer(id))
                 return null
             }
 
@@ -96,7 +96,7 @@ object FileUploader {
             digest.update(chunk)
             val frame = PacketCodec.encodePacket(id, sent, chunk)
             // Waits while more than 768 KiB are pending; gives up after 60 s.
-            val ok = host.controller.session.awaitBufferSpace(frame, 786432L, 60000L)
+            val ok = host.session.awaitBufferSpace(frame, 786432L, 60000L)
             // A timeout or a closed session ends the upload without a cancel message.
             if (!ok) return null
             sent += filled
@@ -106,7 +106,7 @@ object FileUploader {
 
         // A cancel that arrives after the last chunk still prevents fs_done.
         if (isCancelled()) {
-            host.controller.session.countOutgoing(cancelTransfer(id))
+            host.session.countOutgoing(cancelTransfer(id))
             return null
         }
         // Covers exactly size bytes, since no stream bytes past size are read. A size of zero
@@ -117,7 +117,7 @@ object FileUploader {
             "id" to id,
             "sha256" to hash,
         )
-        host.controller.session.countOutgoing(done)
+        host.session.countOutgoing(done)
         return hash
     }
 }

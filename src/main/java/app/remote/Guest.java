@@ -6,7 +6,8 @@
  */
 package app.remote;
 
-import app.compose.ComposeNodeUpdateKt;
+import u8.d_2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Guest {
@@ -123,10 +124,10 @@ public final class Guest {
         result = 31 * result + (country == null ? 0 : country.hashCode());
         result = 31 * result + (publicKey == null ? 0 : publicKey.hashCode());
         result = 31 * result + (macAddress == null ? 0 : macAddress.hashCode());
-        result = ComposeNodeUpdateKt.combineHashInt(31 * result, 31, state);
+        result = u8.d_2.d(31 * result, 31, state);
         // present is folded in, then checked and verified go through combineHashBoolean; added is
         // summed in last without a further multiplier.
-        result = ComposeNodeUpdateKt.combineHashBoolean(ComposeNodeUpdateKt.combineHashBoolean((result + (present != null ? present.hashCode() : 0)) * 31, 31, checked), 31, verified);
+        result = u8.d_2.e(u8.d_2.e((result + (present != null ? present.hashCode() : 0)) * 31, 31, checked), 31, verified);
 
         return Boolean.hashCode(added) + result;
     }
@@ -142,9 +143,9 @@ public final class Guest {
         sb.append(", name=");
         // Each appendFields call passes a value and the label of the field that follows; the text
         // labels userAgent as "ua" and publicKey as "epk".
-        ComposeNodeUpdateKt.appendFields(sb, name, ", ua=", userAgent, ", country=");
-        ComposeNodeUpdateKt.appendFields(sb, country, ", epk=", publicKey, ", mac=");
-        ComposeNodeUpdateKt.appendFields(sb, macAddress, ", state=", state, ", present=");
+        u8.d_2.o(sb, name, ", ua=", userAgent, ", country=");
+        u8.d_2.o(sb, country, ", epk=", publicKey, ", mac=");
+        u8.d_2.o(sb, macAddress, ", state=", state, ", present=");
         sb.append(present);
         sb.append(", checked=");
         sb.append(checked);

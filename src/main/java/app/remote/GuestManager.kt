@@ -11,8 +11,6 @@
 package app.remote
 
 import app.json.JsonFields
-import app.sydarel.ui.GuestHost
-import app.sydarel.ui.RemoteSession
 import app.network.ApiClient
 import app.network.ApiException
 import app.network.JsonHelper
@@ -26,31 +24,31 @@ import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 
 // Guest invites, registration, and approve / deny.
-internal class GuestManager(
+class GuestManager(
     private val api: ApiClient,
-    private val host: GuestHost,
+    private val channel: RemoteSession,
 ) {
     /**
      * Invite keys by inviteId, in insertion order; entries are never removed here, so expiry is
      * checked instead when a MAC is verified.
      */
-    private val invites = linkedMapOf<String, RelayEndpoint>()
+    val invites = linkedMapOf<String, RelayEndpoint>()
     /**
      * Latest merged view per guest id; entries are replaced with copies rather than changed in
      * place.
      */
-    private val guests = linkedMapOf<String, GuestView>()
+    val guests = linkedMapOf<String, Guest>()
     var onChanged: () -> Unit = {}
-    var onGuestVerified: (GuestView) -> Unit = {}
-    var onGuestRejected: (GuestView) -> Unit = {}
+    var onGuestVerified: (Guest) -> Unit = {}
+    var onGuestRejected: (Guest) -> Unit = {}
 
     /**
      * Requires a connected session and a ttlMin from ttlOptions; a value such as 10 fails require
      * with IllegalArgumentException.
      */
     suspend fun createInvite(ttlMin: Int): RelayEndpoint {
-        val sid = (host.value as RemoteSession).channel.sessionId ?: throw StreamProtocolException("not_connected")
-        require(ttlMin in ttlOptions)
+        val sid = channel.remoteId ?: throw StreamProtocolException("not_connected")
+        require(ttlMin in TTL_OPTIONS)
         val key = RandomBytes.nextBytes(32)
         // The inviteId is the first 22 characters of the Base64 SHA-256 of a fixed prefix plus the
         // key, so the server gets an id without receiving the key itself.
@@ -75,7 +73,7 @@ internal class GuestManager(
         // The invite is stored only after the server accepted it, so a failed request leaves no
         // usable key behind.
         synchronized(this) { invites[inviteId] = invite }
-        (host.value as RemoteSession).channel.logEvent("guest_invite")
+        channel.sendLabel("guest_invite")
         return invite
     }
 
@@ -83,8 +81,8 @@ internal class GuestManager(
      * Returns true only when the server reports a state; returns false when not connected, or when
      * approve targets an unverified guest.
      */
-    suspend fun applyGuestAction(g: GuestView, action: String): Boolean {
-        val sid = (host.value as RemoteSession).channel.sessionId ?: return false
+    suspend fun applyGuestAction(g: Guest, action: String): Boolean {
+        val sid = channel.remoteId ?: return false
         // Prefers the stored view, because the caller's copy may lack verified or added flags that
         // were set later.
         val target = synchronized(this) { guests[g.gid] } ?: g
@@ -95,7 +93,7 @@ internal class GuestManager(
             synchronized(this) { guests[target.gid] = target.copy(added = true) }
             sendGuestAdd(target)
         } else if (target.added) {
-            (host.value as RemoteSession).channel.send(
+            channel.countOutgoing(
                 JsonHelper.jsonObjectOf("k" to "guest_remove", "gid" to target.gid),
             )
             // Clears added only if the guest is still stored; it never inserts an entry.
@@ -119,7 +117,7 @@ internal class GuestManager(
         // Rolls back the earlier guest_add so the channel does not keep a guest the server did not
         // approve.
         if (action == "approve") {
-            (host.value as RemoteSession).channel.send(
+            channel.countOutgoing(
                 JsonHelper.jsonObjectOf("k" to "guest_remove", "gid" to target.gid),
             )
             synchronized(this) { guests[target.gid]?.let { guests[target.gid] = it.copy(added = false) } }
@@ -135,10 +133,10 @@ internal class GuestManager(
         val gid = JsonFields.getString(frame, "gid") ?: return
         if (!guestIdPattern.matches(gid)) return
         var qualifies = false
-        var verify: GuestView? = null
+        var verify: Guest? = null
         synchronized(this) {
             val prev = guests[gid]
-                ?: GuestView(gid, null, null, null, null, null, null, "pending", null, false, false, false)
+                ?: Guest(gid, null, null, null, null, null, null, "pending", null, false, false, false)
             var next = prev.copy(
                 slot = JsonFields.getInt(frame, "slot") ?: prev.slot,
                 name = JsonFields.getString(frame, "name")?.take(40) ?: prev.name,
@@ -163,7 +161,7 @@ internal class GuestManager(
         verify?.let { sendGuestAdd(it) }
         if (qualifies) {
             val stored = synchronized(this) { guests[gid]!! }
-            val sid = (host.value as RemoteSession).channel.sessionId
+            val sid = channel.remoteId
             val epk = stored.publicKey
             val mac = stored.macAddress
             val name = stored.name
@@ -230,8 +228,8 @@ internal class GuestManager(
         onChanged()
     }
 
-    private fun sendGuestAdd(g: GuestView) {
-        (host.value as RemoteSession).channel.send(
+    fun sendGuestAdd(g: Guest) {
+        channel.countOutgoing(
             JsonHelper.jsonObjectOf(
                 "k" to "guest_add",
                 "gid" to g.gid,
@@ -244,7 +242,7 @@ internal class GuestManager(
 
     companion object {
         // Offered invite lifetimes (minutes).
-        val ttlOptions = listOf(5, 15, 30, 60)
+        @JvmField val TTL_OPTIONS = listOf(5, 15, 30, 60)
         /**
          * For example, "g_0123456789abcdef" matches; uppercase hex or any other length is dropped.
          */

@@ -4,9 +4,8 @@
  */
 package app.remote;
 
-import builders.TextBuilders;
-import hashing.ComposeNodeUpdateKt;
-import strings.Concat;
+import u8.d_2;
+
 
 public final class KeyItem {
 
@@ -50,12 +49,12 @@ public final class KeyItem {
     public final int hashCode() {
         // The label's hash is multiplied by 31 and mixed with kind through hashStep, then the
         // value's hash is added.
-        int hash = ComposeNodeUpdateKt.hashStep(this.label.hashCode() * 31, 31, this.kind);
+        int hash = u8.d_2.d(this.label.hashCode() * 31, 31, this.kind);
         return this.value.hashCode() + hash;
     }
 
     @Override
     public final String toString() {
-        return Concat.finish(TextBuilders.start("Item(label=", this.label, ", kind=", this.kind, ", value="), this.value, ")");
+        return "Item(label=" + this.label + ", kind=" + this.kind + ", value=" + this.value + ")";
     }
 }

@@ -5,6 +5,8 @@
  */
 package app.remote;
 
+import kotlin.collections.ArraysKt;
+
 import kotlin.ranges.IntRange;
 
 import kotlin.ranges.IntProgression;
@@ -13,9 +15,6 @@ import kotlin.collections.IntIterator;
 
 import kotlin.ranges.IntProgressionIterator;
 
-import arrays.CollectionUtils;
-import collections.Sets;
-import strings.Concat;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -77,7 +76,7 @@ public abstract class KeyShortcuts {
 
     static {
         // F1 to F12.
-        IntProgression range = new IntRange(1, 12, 1);
+        IntProgression range = new IntRange(1, 12);
         // sizeOrDefault supplies the initial capacity from the range, with 10 as its fallback.
         ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator iterator = range.iterator();
@@ -86,7 +85,7 @@ public abstract class KeyShortcuts {
         while (((IntProgressionIterator) iterator).hasNext()) {
             int number = ((IntIterator) iterator).nextInt();
             // Label and value are the same string, so number 5 produces F5 for both.
-            list.add(new KeyItem(Concat.withNumber("F", number), "key", Concat.withNumber("F", number)));
+            list.add(new KeyItem("F" + number, "key", "F" + number));
         }
         functionKeys = list;
         // Set of combo codes; the result is not kept.

@@ -5,14 +5,15 @@
  */
 package app.remote;
 
-import collections.MapBuilder;
+import kotlin.collections.CollectionsKt;
+
+import kotlin.collections.MapsKt;
+
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.Pair;
-import util.CollectionUtils;
-
 public final class ModifierState {
     public static final List<String> MODIFIER_NAMES = kotlin.collections.CollectionsKt.listOf(new String[]{"ctrl", "alt", "shift", "win"});
     /**

@@ -1,6 +1,7 @@
 package app.remote;
 
-import compose.ComposeNodeUpdateKt;
+import u8.d_2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -52,9 +53,9 @@ public final class MonitorInfo {
     public final int hashCode() {
         // Folds index, name, width and height in turn with the multiplier 31, then adds the hash
         // of primary.
-        int hash = ComposeNodeUpdateKt.combineHash(Integer.hashCode(this.index) * 31, 31, this.name);
-        hash = ComposeNodeUpdateKt.mixHash(this.width, hash, 31);
-        hash = ComposeNodeUpdateKt.mixHash(this.height, hash, 31);
+        int hash = u8.d_2.d(Integer.hashCode(this.index) * 31, 31, this.name);
+        hash = u8.d_2.b(this.width, hash, 31);
+        hash = u8.d_2.b(this.height, hash, 31);
         return Boolean.hashCode(this.primary) + hash;
     }
 

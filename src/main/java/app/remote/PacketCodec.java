@@ -6,14 +6,13 @@
  */
 package app.remote;
 
-import app.icons.ClipboardIcons;
-import app.text.MouseIconCache;
+import kotlin.text.StringsKt;
+
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
-import snapshot.LambdaDispatcher;
 
 import java.nio.ByteBuffer;
 
@@ -25,7 +24,7 @@ public abstract class PacketCodec {
     /**
      * Shared parser used by parseControl.
      */
-    public static final Json jsonCodec = ClipboardIcons.createTemplate(new LambdaDispatcher(4));
+    public static final Json jsonCodec = kotlinx.serialization.json.JsonKt.Json(Json.Default, builder -> { builder.setIgnoreUnknownKeys(true); return kotlin.Unit.INSTANCE; });
 
 
     public static byte[] encodePacket(long pcId, long seq, byte[] payload) {

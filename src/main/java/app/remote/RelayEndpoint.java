@@ -8,16 +8,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class RelayEndpoint {
 
-    public final byte[] payload;
+    public final byte[] key;
 
-    public final String token;
+    public final String expiresAt;
     public final String url;
 
     public RelayEndpoint(String str, String str2, byte[] data) {
         Intrinsics.checkNotNullParameter(str2, "url");
 
-        this.payload = data;
-        this.token   = str;
+        this.key = data;
+        this.expiresAt = str;
         this.url     = str2;
     }
 }

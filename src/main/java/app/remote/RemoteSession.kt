@@ -49,7 +49,7 @@ class RemoteSession(
     val api: ApiClient,
     val deviceId: String,
     val deviceName: String,
-    val listener: PcListener,
+    @JvmField val listener: PcListener,
 ) {
     /**
      * SupervisorJob keeps one failed child, such as a reconnect attempt, from cancelling the
@@ -60,7 +60,7 @@ class RemoteSession(
      * The starting value is STARTING; connect moves it to WAITING unless a reconnect is in
      * progress.
      */
-    @JvmField internal val state = MutableStateFlow(Status2(Phase.STARTING, null, null, 0))
+    @JvmField val state = MutableStateFlow(Status2(Phase.STARTING, null, null, 0))
     val stateFlow: StateFlow<Status2> = state
 
     /** Local private key paired with the raw encoding of its public key. */
@@ -84,7 +84,7 @@ class RemoteSession(
      * Unbounded, so incoming frames are never dropped while the listener is busy; shutdown closes
      * it, which ends the reader loop.
      */
-    val receiveChannel = Channel<ByteArray>(Channel.UNLIMITED)
+    @JvmField val receiveChannel = Channel<ByteArray>(Channel.UNLIMITED)
 
     /** Bytes queued on [sendChannel] that the socket has not taken yet. */
     val queuedBytes = AtomicLong(0L)
@@ -279,6 +279,8 @@ class RemoteSession(
     }
 
     fun startJobs() {
+        // The signed start request opens the session; its reply carries the ticket for connect.
+        launchStep(4)
         scope.launch {
             // Frames go out in queue order; the socket's own queue takes over their accounting.
             for (bytes in sendChannel) {
@@ -322,6 +324,39 @@ class RemoteSession(
         }
     }
 
+    /**
+     * Runs one step of [RemoteStartCoroutine] on [scope]: 0 fetches a ticket, 3 posts the end
+     * request, any index above 3 does the full signed start.
+     */
+    fun launchStep(caseIndex: Int): Job = scope.launch {
+        try {
+            RemoteStartCoroutine(this@RemoteSession, caseIndex).run()
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // A start that fails outside the API (no network, a bad reply) ends the session
+            // instead of escaping the scope.
+            if (caseIndex > 3) shutdown("failed", "network")
+        }
+    }
+
+    /**
+     * Watches one open socket: a relay ping every 15 s, and a socket that has been silent for
+     * 45 s is cancelled, which reports close code 1006 and starts the reconnect path. The job is
+     * cancelled when the socket closes or a newer socket opens.
+     */
+    fun watchSocket(webSocket: WebSocket): Job = scope.launch {
+        while (!closed && webSocket === socket) {
+            delay(15000L)
+            if (closed || webSocket !== socket) break
+            if (System.currentTimeMillis() - lastActivity > 45000L) {
+                webSocket.cancel()
+                break
+            }
+            webSocket.send("{\"t\":\"ping\"}")
+        }
+    }
+
     // ----- helpers -----
 
     /** Uses the ticket's wsUrl only if it is ws/wss on the API host; otherwise builds it from the path. */
@@ -344,7 +379,7 @@ class RemoteSession(
 
     /** Fetch a fresh ws ticket and connect (reconnect path). */
     @Throws(URISyntaxException::class)
-    internal suspend fun fetchTicket() {
+    suspend fun fetchTicket() {
         if (closed) return
         // The window is 58 s from the first failed attempt of an outage, and it does not restart
         // on later attempts.

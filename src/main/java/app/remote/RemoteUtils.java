@@ -9,16 +9,16 @@
  */
 package app.remote;
 
-import kotlin.jvm.functions.Function1;
-
 import kotlin.collections.CollectionsKt;
 
+import kotlin.collections.MapsKt;
+
+import kotlin.collections.ArraysKt;
+
+import kotlin.jvm.functions.Function1;
+
 import app.family.KidValidator;
-import app.text.input.CheckIconCache;
-import collections.ByteArrayUtils;
-import collections.CollectionOps;
 import collections.Lists;
-import collections.MapBuilder;
 import collections.ReversedListIterator;
 import collections.ReversedListView;
 import java.io.ByteArrayOutputStream;
@@ -36,7 +36,6 @@ import kotlin.jvm.internal.Ref;
 import media.SpsInfo;
 import text.StringOps;
 import text.StringUtils;
-import util.CollectionUtils;
 import video.BitReader;
 
 public abstract class RemoteUtils {
@@ -258,7 +257,7 @@ public abstract class RemoteUtils {
         // Example: 120 width MBs and 68 map units, frame_mbs_only 1, 4:2:0, bottom crop 4. This
         // gives 120*16 = 1920 wide and 68*16 − 4*2 = 1080 high.
         return new SpsInfo(picWidthMbs * 16 - (crLeft + crRight) * subWidth,
-                fields * picHeightMapUnits * 16 - (crTop + crBottom) * (subHeight * fields), 3);
+                fields * picHeightMapUnits * 16 - (crTop + crBottom) * (subHeight * fields));
     }
 
     /**
@@ -344,7 +343,7 @@ public abstract class RemoteUtils {
                 // below.
                 String kid = KidValidator.parseKid(reason);
                 if (kid != null) {
-                    key = KidValidator.describe(kid, CheckIconCache.DEFAULT);
+                    key = KidValidator.describe(kid);
                 } else if (kotlin.text.StringsKt.startsWith(reason, "module_off", false)) {
                     key = "res_module_off";
                 } else if (reason.equals("remote_control_off") || reason.equals("disabled")

@@ -4,7 +4,7 @@
  */
 package app.remote;
 
-import util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public abstract class ResultStatus {
     public static final int CODE_NONE;

@@ -5,6 +5,10 @@
  */
 package app.remote;
 
+import kotlin.text.StringsKt;
+
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonElement;
@@ -12,9 +16,6 @@ import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
-import text.NumberParser;
-import util.CollectionUtils;
-
 public abstract class SettingsUtils {
 
     public static final List<String> qualityModes = kotlin.collections.CollectionsKt.listOf(new String[]{

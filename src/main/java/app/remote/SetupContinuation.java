@@ -22,11 +22,11 @@ public final class SetupContinuation extends kotlin.coroutines.jvm.internal.Cont
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws NoSuchAlgorithmException, StreamProtocolException {
+    public final Object invokeSuspend(Object obj) {
 
         this.nonce = obj;
         this.flags |= 0x80000000;
 
-        return this.owner.createInvite(null, this);
+        return this.owner.createInvite(0, this);
     }
 }

@@ -8,16 +8,15 @@
  */
 package app.remote;
 
-import app.sydarel.job.TaskCoroutine;
+import kotlin.text.StringsKt;
+
 import app.json.JsonFields;
 import app.network.JsonHelper;
-import app.text.MouseIconCache;
 import crypto.keys.DeviceKey;
 import crypto.keys.EcKeys;
 import crypto.keys.SealCrypto;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
@@ -28,7 +27,7 @@ import java.security.PrivateKey;
 import java.security.spec.InvalidKeySpecException;
 import java.util.regex.Pattern;
 
-public final class SocketListener extends ac.l_2 {
+public final class SocketListener extends okhttp3.WebSocketListener {
     public final RemoteSession owner;
 
     public SocketListener(RemoteSession remoteSession) {
@@ -37,7 +36,7 @@ public final class SocketListener extends ac.l_2 {
 
     /** Binary message: forwards its bytes to the session. */
     @Override
-    public final void A(okhttp3.WebSocket webSocket, okio.ByteString bytes) {
+    public final void onMessage(okhttp3.WebSocket webSocket, okio.ByteString bytes) {
 
         Intrinsics.checkNotNullParameter(webSocket, "webSocket");
 
@@ -48,11 +47,11 @@ public final class SocketListener extends ac.l_2 {
 
         bytes.size();
 
-        this.owner.receiveChannel.i(bytes.toByteArray());
+        this.owner.receiveChannel.offer(bytes.toByteArray());
     }
 
     @Override
-    public final void B(okhttp3.WebSocket webSocket, String item) throws InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException
+    public final void onMessage(okhttp3.WebSocket webSocket, String item)
     {
 
         Intrinsics.checkNotNullParameter(webSocket, "webSocket");
@@ -150,12 +149,12 @@ public final class SocketListener extends ac.l_2 {
                                                 okhttp3.WebSocket webSocket2 = ref.socket;
                                                 if (webSocket2 != null) webSocket2.close(1000, null);
 
-                                                cb.x_2.s(ref.scope, null, new RemoteStartCoroutine(ref, null, 3), 3);
+                                                ref.launchStep(3);
 
-                                                kotlinx.coroutines.flow.MutableStateFlow flow = ref.stateFlow;
+                                                kotlinx.coroutines.flow.MutableStateFlow flow = ref.state;
                                                 Status2 status = new Status2(Phase.ENDED, "identity", null, 28);
                                                 flow.getClass();
-                                                flow.j(null, status);
+                                                flow.setValue(status);
                                                 break;
                                             }
 
@@ -164,17 +163,17 @@ public final class SocketListener extends ac.l_2 {
 
                                                 // Mask 30 sets LIVE but keeps the existing safety
                                                 // PIN and presence.
-                                                kotlinx.coroutines.flow.MutableStateFlow flow = ref.stateFlow;
+                                                kotlinx.coroutines.flow.MutableStateFlow flow = ref.state;
                                                 Status2 status = Status2.copy((Status2) flow.getValue(), Phase.LIVE, null, null, 30);
                                                 flow.getClass();
-                                                flow.j(null, status);
+                                                flow.setValue(status);
                                                 break;
                                             }
 
                                             // ECDH between the local identity's private key and
                                             // the PC's ephemeral public key gives the shared
                                             // secret.
-                                            byte[] shared = EcKeys.ecdhSharedSecret((PrivateKey) ref.identity.privateKey, peerPub);
+                                            byte[] shared = EcKeys.INSTANCE.ecdhSharedSecret((PrivateKey) ref.identity.getFirst(), peerPub);
 
                                             String remoteId2 = ref.remoteId;
                                             Intrinsics.checkNotNull(remoteId2);
@@ -193,18 +192,17 @@ public final class SocketListener extends ac.l_2 {
                                             // for the new keys.
                                             ref.sessionToken = epk;
                                             ref.sequence = 0L;
-                                            ref.bufferedAmount = 0L;
+                                            ref.receiveSequence = 0L;
                                             ref.flags = 0;
 
-                                            byte[] bytes = (byte[]) ref.identity.publicRaw;
+                                            byte[] bytes = (byte[]) ref.identity.getSecond();
 
                                             Intrinsics.checkNotNullParameter(bytes, "webRaw");
                                             // The PIN input is the local raw public key followed
                                             // by the PC's key, so the order matters.
                                             byte[] combined = ArraysKt.plus(bytes, peerPub);
 
-                                            MessageDigest instance = MessageDigest.getInstance("SHA-256");
-                                            byte[] hash = instance.digest(combined);
+                                            byte[] hash = SealCrypto.sha256(combined);
                                             Intrinsics.checkNotNullExpressionValue(hash, "digest(...)");
 
                                             // The first three hash bytes form a 24-bit big-endian
@@ -214,12 +212,12 @@ public final class SocketListener extends ac.l_2 {
                                             // "777215".
                                             String paddedPin = StringsKt.padStart(String.valueOf(((hash[0] & 255) << 16 | (hash[1] & 255) << 8 | (0xFF & hash[2])) % 1000000), 6, '0');
 
-                                            kotlinx.coroutines.flow.MutableStateFlow flow = ref.stateFlow;
+                                            kotlinx.coroutines.flow.MutableStateFlow flow = ref.state;
                                             // Mask 26 sets LIVE and the new PIN while keeping
                                             // pcPresent.
                                             Status2 status2 = Status2.copy((Status2) flow.getValue(), Phase.LIVE, paddedPin, null, 26);
                                             flow.getClass();
-                                            flow.j(null, status2);
+                                            flow.setValue(status2);
 
                                             // Report the safety PIN together with the PC's app name.
                                             PcListener listener = ref.listener;
@@ -267,7 +265,7 @@ public final class SocketListener extends ac.l_2 {
                             // Only peer messages whose role is "pc" change presence.
                             if (text.equals("peer") && Intrinsics.areEqual(JsonFields.getString(msg, "role"), "pc")) {
 
-                                kotlinx.coroutines.flow.MutableStateFlow flow = ref.stateFlow;
+                                kotlinx.coroutines.flow.MutableStateFlow flow = ref.state;
                                 Status2 status3 = (Status2) flow.getValue();
 
                                 JsonElement jsonElement = (JsonElement) msg.get("present");
@@ -277,7 +275,7 @@ public final class SocketListener extends ac.l_2 {
                                 // Presence is true only for the literal JSON true; false, a string
                                 // or a missing field all give false. Mask 23 keeps phase and
                                 // safety, so the null phase passed here is never used.
-                                flow.j(null, Status2.copy(status3, null, null, Intrinsics.areEqual(jsonStr, "true"), 23));
+                                flow.setValue(Status2.copy(status3, null, null, Intrinsics.areEqual(jsonStr, "true"), 23));
 
                                 break;
                             }
@@ -299,7 +297,7 @@ public final class SocketListener extends ac.l_2 {
 
     /** Socket opened: reset the retry count, send a ping and restart the session job. */
     @Override
-    public final void C(okhttp3.WebSocket webSocket, okhttp3.Response response) {
+    public final void onOpen(okhttp3.WebSocket webSocket, okhttp3.Response response) {
 
         // Opens from a socket that has since been replaced are ignored.
         if (webSocket != this.owner.socket) return;
@@ -315,19 +313,19 @@ public final class SocketListener extends ac.l_2 {
         // Any previous job is stopped before the new one takes its place, so the field only ever
         // holds the job for the latest socket.
         if (job != null) job.cancel(null);
-        ref.reconnectJob = cb.x_2.s(ref.scope, null, new TaskCoroutine(webSocket, ref, null, 18), 3);
+        ref.reconnectJob = ref.watchSocket(webSocket);
     }
 
     @Override
-    public final void v(okhttp3.WebSocket webSocket, int i, String str) {
+    public final void onClosed(okhttp3.WebSocket webSocket, int i, String str) {
 
         Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         // The close code from the socket is passed on to the session.
-        RemoteSession.onSocketClosed(this.owner, webSocket, i);
+        this.owner.onSocketClosed(webSocket, i);
     }
 
     @Override
-    public final void w(okhttp3.WebSocket webSocket, String str) {
+    public final void onClosing(okhttp3.WebSocket webSocket, int code, String str) {
 
         // The socket is closed with normal code 1000 in reply.
         Intrinsics.checkNotNullParameter(webSocket, "webSocket");
@@ -337,9 +335,9 @@ public final class SocketListener extends ac.l_2 {
     }
 
     @Override
-    public final void y(okhttp3.WebSocket webSocket, Exception exception, okhttp3.Response response) {
+    public final void onFailure(okhttp3.WebSocket webSocket, Throwable exception, okhttp3.Response response) {
         // A failure is reported as close code 1006, the WebSocket code for abnormal closure
         // without a close frame.
-        RemoteSession.onSocketClosed(this.owner, webSocket, 1006);
+        this.owner.onSocketClosed(webSocket, 1006);
     }
 }

@@ -6,7 +6,6 @@
  */
 package app.remote;
 
-import app.state.ObjectHelpers;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Status2 {
@@ -95,6 +94,6 @@ public final class Status2 {
         sb.append(", code=");
 
         // The code and the closing parenthesis finish the text.
-        return ObjectHelpers.appendStringPair(sb, code, ")");
+        return sb.append(code).append(")").toString();
     }
 }

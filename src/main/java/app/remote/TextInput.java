@@ -3,7 +3,6 @@
  */
 package app.remote;
 
-import strings.Concat;
 
 public final class TextInput implements KeyEvent2 {
 
@@ -36,6 +35,6 @@ public final class TextInput implements KeyEvent2 {
 
     @Override
     public final String toString() {
-        return Concat.join3("Text(s=", this.text, ")");
+        return "Text(s=" + this.text + ")";
     }
 }

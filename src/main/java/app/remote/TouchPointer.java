@@ -16,14 +16,16 @@ public final class TouchPointer {
     public GestureType dragTarget;
     public float deltaX;
     public float deltaY;
-    public final boolean isPrimary;
+    public final boolean isDouble;
+    public float startDistance;
+    public float pinchScale;
     public final int pointerId;
 
-    public TouchPointer(GestureState gesture, long startTime, boolean moved, boolean isPrimary, int pointerId) {
+    public TouchPointer(GestureState gesture, long startTime, boolean moved, boolean isDouble, int pointerId) {
         this.gesture = gesture;
         this.startTime = startTime;
         this.moved = moved;
-        this.isPrimary = isPrimary;
+        this.isDouble = isDouble;
         this.pointerId = pointerId;
     }
 }

@@ -13,7 +13,6 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.view.Surface;
 
-import app.sydarel.ui.UiCallback;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,9 +42,9 @@ public final class VideoDecoder {
 
     public final Function2 pacer;
 
-    public VideoDecoder(Surface surface, UiCallback  action) {
+    public VideoDecoder(Surface surface, kotlin.jvm.functions.Function1 action) {
         // The size callback is a fixed cb.p_2 instance, while the caller's action goes into sink.
-        cb.p_2 c = new cb.p_2(15);
+        Function2 c = (w, h) -> kotlin.Unit.INSTANCE;
         Intrinsics.checkNotNullParameter(surface, "surface");
 
         this.surface    = surface;
@@ -115,5 +114,68 @@ public final class VideoDecoder {
         }
 
         this.codec = null;
+    }
+
+    /**
+     * Decodes one whole frame on the decoder thread. A keyframe that carries SPS and PPS (Annex-B
+     * NAL types 7 and 8) configures a new decoder when there is none or the size changed. While
+     * ready is true the decoder waits for such a keyframe; a decoded frame clears it, and any
+     * codec error releases the decoder, sets it again and asks the sink for a keyframe. Output
+     * buffers are rendered straight to the surface.
+     */
+    public final void decode(EncodedFrame frame) {
+        try {
+            if (frame.keyFrame) {
+                byte[] sps = null;
+                byte[] pps = null;
+                byte[] data = frame.data;
+                int i = 0;
+                // Walks the 00 00 01 start codes; each unit runs to the next start code.
+                while (i + 3 <= data.length) {
+                    if (data[i] == 0 && data[i + 1] == 0 && data[i + 2] == 1) {
+                        int start = i + 3;
+                        int end = start;
+                        while (end + 3 <= data.length && !(data[end] == 0 && data[end + 1] == 0 && (data[end + 2] == 1 || (data[end + 2] == 0 && end + 3 < data.length && data[end + 3] == 1)))) end++;
+                        if (end + 3 > data.length) end = data.length;
+                        if (start < end) {
+                            int type = data[start] & 0x1f;
+                            if (type == 7) sps = ArraysKt.copyOfRange(data, start, end);
+                            else if (type == 8) pps = ArraysKt.copyOfRange(data, start, end);
+                        }
+                        i = end;
+                    } else {
+                        i++;
+                    }
+                }
+                if (sps != null && pps != null && (this.codec == null || this.width != frame.width || this.height != frame.height)) {
+                    configure(frame.width, frame.height, sps, pps);
+                }
+            }
+            MediaCodec c = this.codec;
+            if (c == null) {
+                this.ready = true;
+                this.sink.invoke(null);
+                return;
+            }
+            int index = c.dequeueInputBuffer(10000L);
+            if (index < 0) return;
+            ByteBuffer input = c.getInputBuffer(index);
+            input.clear();
+            input.put(frame.data);
+            c.queueInputBuffer(index, 0, frame.data.length, frame.timestamp * 1000L, frame.keyFrame ? MediaCodec.BUFFER_FLAG_KEY_FRAME : 0);
+            while (true) {
+                int out = c.dequeueOutputBuffer(this.bufferInfo, 0L);
+                if (out >= 0) {
+                    c.releaseOutputBuffer(out, true);
+                } else if (out != MediaCodec.INFO_OUTPUT_FORMAT_CHANGED && out != MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED) {
+                    break;
+                }
+            }
+            this.ready = false;
+        } catch (Exception e) {
+            release();
+            this.ready = true;
+            this.sink.invoke(null);
+        }
     }
 }

@@ -9,7 +9,7 @@ public final class SelfReferencingModifierNode extends androidx.compose.ui.Modif
     public androidx.compose.ui.Alignment alignment;
 
     @Override
-    public final Object p0(Object parentData) {
+    public final Object modifyParentData(androidx.compose.ui.unit.Density density, Object parentData) {
         return this;
     }
 }

@@ -11,8 +11,6 @@ import androidx.compose.foundation.layout.WindowInsets;
 
 import androidx.compose.foundation.layout.WindowInsetsHolder;
 
-import java.util.WeakHashMap;
-
 public final class ThemeValueFactory implements kotlin.jvm.functions.Function3 {
     /**
      * Chooses the holder field: 0 and 1 are explicit cases, and every other value falls to the
@@ -35,7 +33,6 @@ public final class ThemeValueFactory implements kotlin.jvm.functions.Function3 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     composer.startReplaceGroup(359872873);
-                    WeakHashMap holders = WindowInsetsHolder.u;
                     // The holder is looked up from the composer on every call, so the remembered
                     // m0_2 follows whichever holder is current, not one fixed at construction.
                     WindowInsetsHolder holder = e1.h0_2Insets.e(composer);
@@ -56,7 +53,6 @@ public final class ThemeValueFactory implements kotlin.jvm.functions.Function3 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     composer.startReplaceGroup(359872873);
-                    WeakHashMap holders = WindowInsetsHolder.u;
                     WindowInsetsHolder holder = e1.h0_2Insets.e(composer);
                     boolean changed = composer.changed(holder);
                     Object cached = composer.rememberedValue();
@@ -76,7 +72,6 @@ public final class ThemeValueFactory implements kotlin.jvm.functions.Function3 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Number) changedArg).intValue();
                     composer.startReplaceGroup(359872873);
-                    WeakHashMap holders = WindowInsetsHolder.u;
                     WindowInsetsHolder holder = e1.h0_2Insets.e(composer);
                     boolean changed = composer.changed(holder);
                     Object cached = composer.rememberedValue();

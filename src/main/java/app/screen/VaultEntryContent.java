@@ -24,7 +24,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.State;
 
-import app.sydarel.job.q5_2;
+import androidx.compose.material3.TypographyKt;
 
 import android.app.RemoteAction;
 import android.graphics.drawable.Drawable;
@@ -366,7 +366,7 @@ public final class VaultEntryContent implements kotlin.jvm.functions.Function3 {
                         MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(h_2.a, verticalAlignment, composer, 48);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        p2.o_2 emptyModifier = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.ui.Modifier materialized = p2.a_2.c(composer, emptyModifier);
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -523,7 +523,7 @@ public final class VaultEntryContent implements kotlin.jvm.functions.Function3 {
                         MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(h_2.a, verticalAlignment, composer, 48);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        p2.o_2 emptyModifier = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier.Companion emptyModifier = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.ui.Modifier materialized = p2.a_2.c(composer, emptyModifier);
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();

@@ -1007,7 +1007,7 @@ public class MultiTypeHolder : ResultCallback, InstantParseResult, TextSegmentFi
         if (!store.attached) {
             store.attach()
         }
-        if (owner.h().c.compareTo(androidx.lifecycle.p_2.STARTED) >= 0) {
+        if (owner.h().c.compareTo(androidx.lifecycle.Lifecycle.State.STARTED) >= 0) {
             val message = "performRestore cannot be called when owner is " + owner.h().c
             throw IllegalStateException(message.toString())
         }

@@ -16,7 +16,9 @@ public abstract class ObjectHelpers {
      * created.
      */
     public static kotlin.NoWhenBranchMatchedException createChecked(String value) {
-        l3.a_2.c(value);
+        // l3.a_2.c (an argument check of the value; its body is not in the tree) is taken as the
+        // stdlib null check.
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
         return new kotlin.NoWhenBranchMatchedException();
     }
 
@@ -25,7 +27,7 @@ public abstract class ObjectHelpers {
      * share one state object.
      */
     public static androidx.compose.runtime.MutableIntState attachNew(int initial, androidx.compose.runtime.Composer composer) {
-        androidx.compose.runtime.MutableIntState state = new androidx.compose.runtime.MutableIntState(initial);
+        androidx.compose.runtime.MutableIntState state = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(initial);
         composer.updateRememberedValue(state);
         return state;
     }
@@ -33,7 +35,7 @@ public abstract class ObjectHelpers {
     /**
      * The sized modifier is passed to e1.b_2.c first, and only then is the state read.
      */
-    public static Object resolveValue(p2.o_2 modifier, float size, androidx.compose.runtime.Composer composer, androidx.compose.runtime.MutableState state) {
+    public static Object resolveValue(androidx.compose.ui.Modifier.Companion modifier, float size, androidx.compose.runtime.Composer composer, androidx.compose.runtime.MutableState state) {
         e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, size));
         return state.getValue();
     }
@@ -51,7 +53,7 @@ public abstract class ObjectHelpers {
      * each go through kotlin.jvm.internal.Intrinsics.checkNotNull before use.
      */
     public static String getBundleString(android.os.Bundle owner, String key) {
-        BaseBundle bundle = owner.a();
+        BaseBundle bundle = owner;
         kotlin.jvm.internal.Intrinsics.checkNotNull(bundle);
         String string = bundle.getString(key);
         kotlin.jvm.internal.Intrinsics.checkNotNull(string);
@@ -96,9 +98,9 @@ public abstract class ObjectHelpers {
         return sb.toString();
     }
 
-    public static String resolveString(p2.o_2 modifier, float size, androidx.compose.runtime.Composer composer, String text) {
+    public static String resolveString(androidx.compose.ui.Modifier.Companion modifier, float size, androidx.compose.runtime.Composer composer, String text) {
         e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, size));
-        return r6.n0_2.t3(text);
+        return app.strings.Localizer.localize(text);
     }
 
     /**
@@ -124,17 +126,24 @@ public abstract class ObjectHelpers {
      * The five values are checked in order, so if one check throws, the later ones are not run.
      */
     public static void checkFiveIndices(int first, int second, int third, int fourth, int fifth) {
-        ta.a_2.a(first);
-        ta.a_2.a(second);
-        ta.a_2.a(third);
-        ta.a_2.a(fourth);
-        ta.a_2.a(fifth);
+        checkIndex(first);
+        checkIndex(second);
+        checkIndex(third);
+        checkIndex(fourth);
+        checkIndex(fifth);
     }
 
     /**
      * Each int is boxed through kotlin.coroutines.jvm.internal.Boxing.boxInt. If both keys are equal, the second put replaces the
      * first.
      */
+    /** One index check of checkFiveIndices: a negative index throws IndexOutOfBoundsException. */
+    private static void checkIndex(int index) {
+        if (index < 0) {
+            throw new IndexOutOfBoundsException("index: " + index);
+        }
+    }
+
     public static void putTwoBoxed(int firstValue, HashMap map, String firstKey, int secondValue, String secondKey) {
         map.put(firstKey, kotlin.coroutines.jvm.internal.Boxing.boxInt(firstValue));
         map.put(secondKey, kotlin.coroutines.jvm.internal.Boxing.boxInt(secondValue));

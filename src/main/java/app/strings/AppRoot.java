@@ -62,7 +62,7 @@ public abstract class AppRoot {
         int i2 = (composer.changedInstance(confirmSender) ? 4 : 2) | i | (composer.changed(str) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
         if (composer.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             final MutableState state = d2.b_2.k(AppContext.scaffoldState, composer);
-            r2_2.a(ThemeKt.neonBorder(ta.a_2.i(androidx.compose.foundation.layout.b_2.g(e1.b_2.l(modifier), 12, 8), k1.e_2.b(26f)), k1.e_2.b(26f), composer, 0), w2.q_2.f, 0L, 0, new e1.y(), l2.i_2.d(130756558, new ScreenContent(str, confirmSender, state, 0), composer), composer, 199728);
+            r2_2.a(ThemeKt.neonBorder(ta.a_2.i(androidx.compose.foundation.layout.b_2.g(e1.b_2.l(modifier), 12, 8), k1.e_2.b(26f)), k1.e_2.b(26f), composer, 0), w2.q_2.f, 0L, 0, new e1.y(), (kotlin.jvm.functions.Function3) l2.i_2.d(130756558, new ScreenContent(str, confirmSender, state, 0), composer), composer, 199728);
         } else {
             composer.skipToGroupEnd();
         }
@@ -200,7 +200,7 @@ public abstract class AppRoot {
             }
             // The graph starts at resolvedRoute, the route picked once, not at strA0, so the start
             // destination never follows later navigation.
-            y1.b_2.a(confirmSenderRememberAppNavController, resolvedRoute, fillElement, null, null, null, null, null, (kotlin.jvm.functions.Function1) objP4, composer, 432);
+            androidx.navigation.compose.NavHostKt.NavHost(confirmSenderRememberAppNavController, resolvedRoute, fillElement, null, null, null, null, null, null, null, (kotlin.jvm.functions.Function1) objP4, composer, 0, 0, 1016);
             // Both branches pass their own key to composer.b0 and share the composer.q(false) that
             // follows.
             if (mainTabs.contains(strA0)) {

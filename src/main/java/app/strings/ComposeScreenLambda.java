@@ -9,6 +9,12 @@
  */
 package app.strings;
 
+import androidx.compose.foundation.layout.RowKt;
+
+import androidx.compose.material3.TypographyKt;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.material3.TextFieldColors;
@@ -37,15 +43,12 @@ import androidx.compose.runtime.MutableState;
 
 import java.lang.Object;
 
-import app.sydarel.job.q5_2;
 import android.media.MediaPlayer;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.norlano.sydarel.MainActivity;
 
-import app.screen.x0_2;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -249,7 +252,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                     int changed = (Integer) arg2;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                        Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
                         // cardModifier starts from full width and adds a shape from k1.e_2.b(20),
                         // the theme surface color and b_2.f with 14. It is materialized once, for
                         // the column node.
@@ -292,7 +295,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                         MeasurePolicy headerPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
                         int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-                        p2.o_2 modifierBase = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier.Companion modifierBase = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.ui.Modifier headerModifier = p2.a_2.c(composer, modifierBase);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -763,7 +766,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                                             48, 0.0F, 2);
                                     String statusKey = "mq_play";
                                     String clickLabel = Localizer.localize(playing ? "mq_stop" : "mq_play");
-                                    w3.h_2 role = new w3.h_2(0);
+                                    androidx.compose.ui.semantics.Role role = w3.h_2.box(0);
                                     // The click action is rebuilt when playing, the player array
                                     // or the station changes; it also captures playingId,
                                     // loadingId and radioFailed.

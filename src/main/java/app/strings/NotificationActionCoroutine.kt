@@ -170,7 +170,7 @@ internal class NotificationActionCoroutine {
                 }
             }
             val expires = link.value?.expiresAt
-            val nowMs = clock.g()
+            val nowMs = clock.longValue
             val expMs = if (expires != null) {
                 try {
                     Instant.parse(expires).toEpochMilli()

@@ -9,6 +9,12 @@
  */
 package app.strings;
 
+import androidx.compose.foundation.layout.RowKt;
+
+import androidx.compose.material3.TypographyKt;
+
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.foundation.layout.RowScope;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -37,21 +43,18 @@ import java.lang.Object;
 
 import app.sydarel.job.c1_2;
 import app.sydarel.job.e2_2;
-import app.sydarel.job.q5_2;
 import app.sydarel.job.r2_2;
 import app.sydarel.job.r3;
-import actions.ComposeScreenLambda;
+import app.ui.ComposeScreenLambda;
 import app.sydarel.ui.NavigateRouteAction;
 import actions.ToggleStateAction;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import c0.m1_2;
 
-import app.screen.x0_2;
 import java.io.File;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -137,7 +140,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
         // modifier, empty and unit are read once and shared by all inline cases. empty is the
         // marker that every callback cache below compares against the object returned by
         // $composer.P.
-        p2.o_2 modifier = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
@@ -249,20 +252,20 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                         boolean selected = kotlin.jvm.internal.Intrinsics.areEqual(currentRoute, route);
                         // The click action is rebuilt when either route or the controller reports
                         // a change, or when the slot still holds the empty marker. Otherwise the
-                        // stored NavigateRouteAction is reused. The non-short-circuit | makes all
+                        // stored TabNavigateAction is reused. The non-short-circuit | makes all
                         // three checks run on every pass.
                         boolean invalid = $composer.changed(currentRoute) | $composer.changed(route) | $composer.changedInstance(navController);
                         Object onClick = $composer.rememberedValue();
                         if (invalid || onClick == empty) {
-                            onClick = new NavigateRouteAction(currentRoute, route, navController, 5);
+                            onClick = new TabNavigateAction(currentRoute, route, navController);
                             $composer.updateRememberedValue(onClick);
                         }
                         kotlin.jvm.functions.Function0 onClickAction = (kotlin.jvm.functions.Function0) onClick;
                         // Icon and label contents are wrapped by l2.i_2.d with fixed keys.
-                        // NavItemIcon also receives badgeCount and both routes, so it can draw a
+                        // The tab icon also receives badgeCount and both routes, so it can draw a
                         // badge that depends on selection.
                         androidx.compose.runtime.internal.ComposableLambdaImpl iconContent = l2.i_2.d(149863030,
-                                new NavItemIcon(route, currentRoute, icon, label, badgeCount), $composer);
+                                new app.strings.ComposeScreenLambda(route, currentRoute, icon, label, badgeCount), $composer);
                         androidx.compose.runtime.internal.ComposableLambdaImpl labelContent = l2.i_2.d(-367181293, new NavItemLabel(label, 0, (byte) 0), $composer);
                         // Selected icon and text use the theme primary color and unselected ones
                         // use textMuted. The indicator is the outline color passed through
@@ -275,11 +278,10 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                         long unselectedTextColor = ThemeKt.currentColors($composer).textMuted;
                         long unspecified = w2.q_2.g;
                         androidx.compose.material3.ColorScheme colorScheme = (androidx.compose.material3.ColorScheme) $composer.consume(c1_2.a);
-                        e2_2 defaults = colorScheme.S;
-                        // Default item colors are computed only when colorScheme.S is null and are
-                        // then stored back there, so every item and later pass sharing that scheme
-                        // reuses one e2_2. Disabled icon and text take the unselected roles
-                        // through w2.q_2.b with 0.38.
+                        e2_2 defaults = null;
+                        // Default item colors are computed here on each pass (the library caches
+                        // them in a field of the scheme that the app cannot reach). Disabled icon
+                        // and text take the unselected roles through w2.q_2.b with 0.38.
                         if (defaults == null) {
                             float navToken = c2.n_2.a;
                             long defaultSelectedIcon = c1_2.c(colorScheme, 15);
@@ -293,7 +295,6 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                             long defaultDisabledText = w2.q_2.b(0.38F, c1_2.c(colorScheme, unselectedTextRole));
                             defaults = new e2_2(defaultSelectedIcon, defaultSelectedText, defaultIndicator,
                                     defaultUnselectedIcon, defaultUnselectedText, defaultDisabledIcon, defaultDisabledText);
-                            colorScheme.S = defaults;
                         }
                         // 16L is the unspecified color; such entries take the theme defaults
                         if (selectedIconColor == 16L) {
@@ -317,7 +318,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                         // The item receives the resolved colors in a fresh e2_2. $changed & 0xe
                         // forwards the receiver bits computed above, so the item sees the same
                         // change information as this block.
-                        r2_2.b($this$NavigationBar, selected, onClickAction, iconContent, null, false, labelContent, false,
+                        r2_2.b($this$NavigationBar, selected, onClickAction, (kotlin.jvm.functions.Function2) iconContent, null, false, (kotlin.jvm.functions.Function2) labelContent, false,
                                 new e2_2(selectedIconColor, selectedTextColor, indicatorColor, unselectedIconColor,
                                         unselectedText, disabledIcon, disabledText),
                                 $composer, $changed & 0xe | 0x180c00);
@@ -345,12 +346,12 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     // loop body.
                     $composer.startReplaceGroup(1514073915);
                     for (String option : (List<String>) kotlin.collections.CollectionsKt.listOf(new String[]{"block", "lock"})) {
-                        FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                        Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
                         // A row is selected when onLimit's value equals its option. With value
                         // block only the block row is selected, and any other value, null
                         // included, selects neither row.
                         boolean selected = kotlin.jvm.internal.Intrinsics.areEqual((String) onLimit.getValue(), option);
-                        w3.h_2 role = new w3.h_2(3);
+                        androidx.compose.ui.semantics.Role role = w3.h_2.box(3);
                         boolean invalid = $composer.changed(onLimit) | $composer.changed(option);
                         Object onSelect = $composer.rememberedValue();
                         if (invalid || onSelect == empty) {
@@ -507,11 +508,11 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     ProvidableCompositionLocal typography = androidx.compose.material3.TypographyKt.getLocalTypography();
                     androidx.compose.ui.text.TextStyle introStyle = ((Typography) $composer.consume(typography)).getBodyMedium();
                     float padding = 4;
-                    p2.o_2 base = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
                     j5_2.b(intro, androidx.compose.foundation.layout.b_2.g(base, padding, padding), introColor, 0L, null,
                             null, 0L, null, 0L, 0, false, 0, 0, introStyle, $composer, 48, 0, 65528);
                     String newShare = Localizer.localize("sh_new");
-                    FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                    Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
                     androidx.compose.ui.graphics.vector.ImageVector uploadIcon = y1.h_2.g();
                     // The button is enabled only while progress is null, so no new share can be
                     // launched while a fraction is shown.
@@ -579,7 +580,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(start, alignment, $composer, 48);
                     int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-                    p2.o_2 base = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier.Companion base = androidx.compose.ui.Modifier.Companion;
                     androidx.compose.ui.Modifier materialized = p2.a_2.c($composer, base);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -644,7 +645,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                         downloadsText = za.s_2.r(Localizer.localize("sh_dl"), "{n}", String.valueOf(downloads));
                     }
                     String expiresLabel = Localizer.localize("sh_expires");
-                    DateTimeFormatter formatter = TimeFormat.FORMATTER;
+                    DateTimeFormatter formatter = TimeFormat.dateTimeFormatter;
                     // The parts are: the download text, the expiry with {t} set to the localized
                     // formatted expiresAt, then the password and one-time notes, each null when
                     // its flag is false. The array passes through kotlin.collections.ArraysKt.filterNotNull and then da.l_2.u0
@@ -680,7 +681,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     // Copy is offered only for an active share with a joinUrl, and is followed by
                     // a gap before revoke. Revoke is always drawn, so an ended share can still be
                     // revoked.
-                    if (active && share.joinUrl != null) {
+                    if (active && share.url != null) {
                         $composer.startReplaceGroup(-1606176405);
                         StringResources.TextButton(Localizer.localize("sh_copy"), rowScope.a(base), null, false,
                                 onCopy, $composer, 0, 12);
@@ -712,7 +713,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                 int $changed = (Integer) arg3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$Screen, "$this$Screen");
                 if ($composer.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
-                    FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                    Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
                     MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.b, androidx.compose.ui.Alignment.Companion.getTop(), $composer, 6);
                     int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
@@ -753,7 +754,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     StringResources.AppLogo(104, $composer, 6);
                     e1.b_2.c($composer, androidx.compose.foundation.layout.c_2.e(modifier, 28));
                     ProvidableCompositionLocal typography = androidx.compose.material3.TypographyKt.getLocalTypography();
-                    androidx.compose.ui.text.TextStyle titleStyle = ((Typography) $composer.consume(typography)).c;
+                    androidx.compose.ui.text.TextStyle titleStyle = ((Typography) $composer.consume(typography)).getDisplaySmall();
                     j5_2.b("SydaRel", null, ThemeKt.currentColors($composer).text, 0L, null, null, 0L, null, 0L, 0, false,
                             0, 0, titleStyle, $composer, 6, 0, 65530);
                     float gap = 10;
@@ -763,14 +764,14 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     String tagline = a0.t_2.m(modifier, gap, $composer, "tagline");
                     androidx.compose.ui.text.TextStyle taglineStyle = ((Typography) $composer.consume(typography)).getBodyLarge();
                     j5_2.b(tagline, null, ThemeKt.currentColors($composer).textMuted, 0L, null, null, 0L,
-                            new k4.k_2(3), 0L, 0, false, 0, 0, taglineStyle, $composer, 0, 0, 65018);
+                            k4.k_2.box(3), 0L, 0, false, 0, 0, taglineStyle, $composer, 0, 0, 65018);
                     e1.b_2.c($composer, androidx.compose.foundation.layout.c_2.e(modifier, 36));
                     StringResources.GlassCard(fillWidth, 0.0F, null, LockScreens.onboardingFeatures, $composer, 3078, 6);
                     StringResources.OutlinedButton(a0.t_2.m(modifier, 32, $composer, "oc_start"), fillWidth,
                             y1.e_2.d(), false, false, onStart, $composer, 48, 24);
                     String note = a0.t_2.m(modifier, gap, $composer, "oc_note");
                     androidx.compose.ui.text.TextStyle noteStyle = ((Typography) $composer.consume(typography)).getBodySmall();
-                    j5_2.b(note, null, ThemeKt.currentColors($composer).textMuted, 0L, null, null, 0L, new k4.k_2(3), 0L,
+                    j5_2.b(note, null, ThemeKt.currentColors($composer).textMuted, 0L, null, null, 0L, k4.k_2.box(3), 0L,
                             0, false, 0, 0, noteStyle, $composer, 0, 0, 65018);
                     // The have-account button always calls onHaveAccount, and the start button
                     // above always calls onStart. Neither callback is cached, because both come
@@ -904,7 +905,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.g(spacing), androidx.compose.ui.Alignment.Companion.getStart(), $composer, 6);
             int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            p2.o_2 modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier materialized = p2.a_2.c($composer, modifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -981,7 +982,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
             }
             $composer.endReplaceGroup();
             String folderValue = (String) folder.getValue();
-            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+            Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
             Object onFolderChange = $composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The folder handler is created only when the slot holds the empty marker, with no
@@ -1076,7 +1077,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
             MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.a, alignment, $composer, 48);
             int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            p2.o_2 modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier materialized = p2.a_2.c($composer, modifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -1286,7 +1287,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
             MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.a, alignment, $composer, 48);
             int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            p2.o_2 modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier materialized = p2.a_2.c($composer, modifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -1360,7 +1361,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
             $composer.endNode();
             $composer.endNode();
             String checkUpdates = a0.t_2.m(modifier, 10, $composer, "check_updates");
-            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+            Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
             androidx.compose.ui.graphics.vector.ImageVector refreshIcon = y1.c_2.d();
             boolean scopeChanged = $composer.changedInstance(scope);
             Object onCheck = $composer.rememberedValue();

@@ -31,7 +31,6 @@ import app.sydarel.ui.LockScreens;
 import app.sydarel.ui.PermissionScreenKt;
 import app.sydarel.ui.StringResources;
 import app.ui.LambdaDispatcher;
-import app.support.n_2;
 import java.io.File;
 
 /** Content of the navigation destinations; routeIndex selects which screen is shown. */
@@ -57,13 +56,13 @@ public final class ScreenRouteContent implements Function4 {
     }
 
     /**
-     * The four Object parameters are cast in a fixed order to w0.j, NavBackStackEntry, Composer and Integer. An
+     * The four Object parameters are cast in a fixed order to androidx.compose.animation.AnimatedContentScope, NavBackStackEntry, Composer and Integer. An
      * argument of another type fails with ClassCastException before any screen is reached.
      */
     @Override
     public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
         int i = this.routeIndex;
-        w0.j composable = (w0.j) scopeArg;
+        androidx.compose.animation.AnimatedContentScope composable = (androidx.compose.animation.AnimatedContentScope) scopeArg;
         NavBackStackEntry it = (NavBackStackEntry) entryArg;
         Composer composer = (Composer) composerArg;
         Integer flags = (Integer) changedArg;
@@ -260,7 +259,7 @@ public final class ScreenRouteContent implements Function4 {
                 // This route reads its value straight from the BaseBundle returned by it.Q.a()
                 // rather than through a0.t_2.e. BaseBundle.getString returns null for an absent
                 // key, and both the bundle and the string are passed to kotlin.jvm.internal.Intrinsics.checkNotNull before use.
-                BaseBundle bundle = it.getArguments().a();
+                BaseBundle bundle = it.getArguments();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(bundle);
                 String code = bundle.getString("code");
                 kotlin.jvm.internal.Intrinsics.checkNotNull(code);

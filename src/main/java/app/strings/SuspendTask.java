@@ -53,15 +53,15 @@ import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import app.family.CipherPayload;
+import app.family.DownloadedFile;
 import app.family.FamilyGroup;
 import app.family.FamilyKeyCrypto;
 import app.family.ItemComparator;
 import app.family.ShareItem;
 import app.family.ShareKeyCache;
 import app.family.ShareKeyWrapper;
-import app.family.ShareLinks;
-import app.family.VaultCodec;
+import app.family.ShareService;
+import app.family.VaultKeys;
 import app.family.VaultEntry;
 import app.family.VaultRow;
 import app.family.WrappedDek;
@@ -70,9 +70,8 @@ import app.network.JsonHelper;
 import app.remote.Phase;
 import app.remote.ScreenRecorder;
 import app.remote.Status2;
-import app.state.DispatchTask;
-import app.sydarel.ui.ByDateComparator;
-import app.sydarel.ui.RemoteSession;
+import app.remote.StopReason;
+import app.ui.InputDispatcher;
 import app.ui.dispatch.AnimationState;
 import app.usage.PathFilter;
 
@@ -244,7 +243,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
             case 7:
                 return new SuspendTask((FocusManager) state, (SoftwareKeyboardController) input, completion, 7);
             case 8:
-                return new SuspendTask((RemoteSession) state, (MutableState) input, completion, 8);
+                return new SuspendTask((InputDispatcher) state, (MutableState) input, completion, 8);
             case 9:
                 return new SuspendTask((File) state, (Context) input, completion, 9);
             case 10:
@@ -252,7 +251,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
             case 11:
                 return new SuspendTask((File) state, (byte[]) input, completion, 11);
             case 12:
-                return new SuspendTask((File) state, (CipherPayload) input, completion, 12);
+                return new SuspendTask((File) state, (DownloadedFile) input, completion, 12);
             default: {
                 // Any kind above 12 is rebuilt with kind 13, so it keeps running the default body.
                 SuspendTask task = new SuspendTask((AnimationState) input, completion, 13);
@@ -362,13 +361,13 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     VaultEntry entry = null;
                     try {
                         String id = row.id;
-                        long updatedAt = row.updatedAt;
-                        String type = row.type;
-                        kotlin.text.Regex regex = VaultCodec.regex;
+                        long rev = row.rev;
+                        String updatedAt = row.updatedAt;
+                        kotlin.text.Regex regex = VaultKeys.KEY_ID_PATTERN;
                         // Every row uses the shared dek, nonce, tag and keyId plus its own id; a
                         // failure only bumps errors and the loop goes on.
-                        JsonObject json = VaultCodec.decryptRow(wrapped.dek, wrapped.nonce, wrapped.tag, wrapped.keyId, id, row.blob);
-                        entry = new VaultEntry(id, updatedAt, type, json);
+                        JsonObject json = VaultKeys.decryptItem(wrapped.dek, wrapped.iv, wrapped.x5519Priv, wrapped.keyId, id, row.blob);
+                        entry = new VaultEntry(id, rev, updatedAt, json);
                     } catch (Exception e) {
                         errors++;
                     }
@@ -387,17 +386,17 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 ShareKeyWrapper wrapper = ShareKeyWrapper.INSTANCE;
                 byte[] filesKey = (byte[]) state;
                 ShareKeyCache cache = (ShareKeyCache) input;
-                String currentKeyId = cache.currentKeyId;
+                String currentKeyId = cache.ownerId;
                 HashMap keys = cache.keys;
                 // The loop below works on this copy, not on the cache's own map.
                 HashMap keysCopy = new HashMap<>(keys);
                 // A fresh key pair is made on every call, and its private and public encodings
                 // joined make the wrapping key.
-                KeyPair pair = EcKeys.generateKeyPair();
+                KeyPair pair = EcKeys.INSTANCE.generateP256KeyPair();
                 PrivateKey privateKey = pair.getPrivate();
-                byte[] privateBytes = EcKeys.encodePrivate(privateKey);
+                byte[] privateBytes = EcKeys.INSTANCE.privateKeyBytes(privateKey);
                 PublicKey publicKey = pair.getPublic();
-                byte[] publicBytes = EcKeys.encodePublic(publicKey);
+                byte[] publicBytes = EcKeys.INSTANCE.encodePublicPoint(publicKey);
                 byte[] wrapKey = ArraysKt.plus(privateBytes, publicBytes);
                 try {
                     // filesKey is wrapped under the current key id, then every cached key is
@@ -451,22 +450,22 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
             }
             case 6: {
                 ResultKt.throwOnFailure(result);
-                ShareLinks links = ShareLinks.INSTANCE;
+                ShareService links = ShareService.INSTANCE;
                 ShareItem item = (ShareItem) state;
                 AppContext container = AppContext.INSTANCE;
                 String apiBase = AppContext.apiBase();
                 ShareKeyCache cache = (ShareKeyCache) input;
                 String link = null;
-                String sealedFragment = item.sealedFragment;
+                String sealedFragment = item.ownerBlob;
                 if (sealedFragment != null) {
-                    String keyId = item.keyId;
+                    String keyId = item.ownerScope != null ? item.ownerScope : cache.ownerId;
                     if (keyId != null) {
                         byte[] key;
                         // The current key is used when the item's keyId matches the cache's
                         // current id; otherwise the key is looked up by id in the map and may be
                         // absent.
-                        if (keyId.equals(cache.currentKeyId)) {
-                            key = cache.currentKey;
+                        if (keyId.equals(cache.ownerId)) {
+                            key = cache.keyBytes;
                         } else {
                             key = (byte[]) cache.keys.get(keyId);
                         }
@@ -475,7 +474,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                                 Json json = JsonHelper.json;
                                 // The associated data ties the sealed fragment to both the key id
                                 // and the item id.
-                                JsonElement element = JsonHelper.parse(ta.a_2.M(SealCrypto.openBlob(sealedFragment, ShareLinks.fragmentAad(keyId, item.id), key)));
+                                JsonElement element = JsonHelper.parse(ta.a_2.M(SealCrypto.openBlob(sealedFragment, links.buildFragmentKey(keyId, item.id), key)));
                                 JsonObject object;
                                 if (element instanceof JsonObject) {
                                     object = (JsonObject) element;
@@ -483,12 +482,12 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                                     object = null;
                                 }
                                 if (object != null) {
-                                    String fragment = s7.a_2.M(object, "fragment");
+                                    String fragment = app.json.JsonFields.getString(object, "fragment");
                                     if (fragment != null) {
                                         // The fragment goes after "#k=" on the base URL; a missing
                                         // field, non-object JSON or any thrown error leaves the
                                         // link null.
-                                        link = ShareLinks.baseUrl(item, apiBase) + "#k=" + fragment;
+                                        link = links.buildShareUrl(item, apiBase) + "#k=" + fragment;
                                     }
                                 }
                             } catch (Exception e) {
@@ -500,8 +499,8 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
             }
             case 7: {
                 ResultKt.throwOnFailure(result);
-                // Calls FocusManager.b on the state first, then b on the device only when one was given.
-                FocusManager.b((FocusManager) state);
+                // Clears the focus of the state first, then hides the keyboard only when one was given.
+                ((FocusManager) state).clearFocus(false);
                 SoftwareKeyboardController device = (SoftwareKeyboardController) input;
                 if (device != null) {
                     ((SoftwareKeyboardController) device).hide();
@@ -511,11 +510,11 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
             case 8: {
                 ResultKt.throwOnFailure(result);
                 // Acts only on an ENDED phase: a recorder that exists and is not stopped gets
-                // DispatchTask(22, it) posted to its own handler rather than run here.
+                // a stop(USER) posted to its own handler rather than run here.
                 if (((Status2) ((MutableState) input).getValue()).phase == Phase.ENDED) {
-                    ScreenRecorder it = (ScreenRecorder) ((RemoteSession) state).recorder.getValue();
+                    ScreenRecorder it = (ScreenRecorder) ((InputDispatcher) state).recorder.getValue();
                     if (it != null && !it.stopped) {
-                        it.handler.post(new DispatchTask(22, it));
+                        it.handler.post(() -> it.stop(StopReason.USER));
                     }
                 }
                 return Unit.INSTANCE;
@@ -528,9 +527,9 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 File dir = new File(filesDir, "recordings");
                 dir.mkdirs();
                 // Listing may return null, which becomes an empty list; otherwise the files
-                // passing PathFilter(2) are sorted with ByDateComparator(1).
+                // passing PathFilter(2) are sorted newest first.
                 File[] fileArrListFiles = dir.listFiles(new PathFilter(2));
-                return fileArrListFiles != null ? ArraysKt.sortedWith(fileArrListFiles, new ByDateComparator(1)) : EmptyList.INSTANCE;
+                return fileArrListFiles != null ? ArraysKt.sortedWith(fileArrListFiles, (a, b) -> Long.compare(b.lastModified(), a.lastModified())) : EmptyList.INSTANCE;
             }
             case 10: {
                 ResultKt.throwOnFailure(result);
@@ -549,7 +548,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
             }
             case 12: {
                 ResultKt.throwOnFailure(result);
-                ta.a_2.Q((File) state, ((CipherPayload) input).bytes);
+                ta.a_2.Q((File) state, ((DownloadedFile) input).bytes);
                 return Unit.INSTANCE;
             }
             default: {

@@ -9,6 +9,8 @@
  */
 package app.strings;
 
+import androidx.compose.ui.Modifier.Companion;
+
 import a2.q1_2;
 
 import a2.j5_2;
@@ -27,7 +29,6 @@ import compose.ComposablesKt;
 import app.support.b_2;
 import da.a0_2;
 import e0.h_2;
-import p2.o_2;
 import app.sydarel.ui.MonitorScreenKt;
 import app.sydarel.ui.StringResources;
 import app.sydarel.ui.ThemeKt;

@@ -20,7 +20,7 @@ import android.provider.DocumentsContract
 import android.provider.OpenableColumns
 import androidx.core.net.toUri
 import app.family.FileChangedException
-import app.family.UploadClient
+import app.family.ServerApi
 import app.family.UploadGoneException
 import app.family.UploadTask
 import app.network.ApiException
@@ -49,7 +49,9 @@ object UploadManager {
      * SupervisorJob keeps one failing coroutine, such as a worker or a background delete, from
      * cancelling the scope and its other coroutines.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    /** The upload pass the UploadJob service started, so the system's stop can cancel it. */
+    @JvmField @Volatile var currentJob: Job? = null
     /**
      * Guards every load-modify-save of the stored list, so two writers can't both load the old
      * list and have one save drop the other's change.
@@ -73,13 +75,13 @@ object UploadManager {
     private var job: Job? = null
 
     @Volatile
-    private var syncJob: Job? = null
+    var syncJob: Job? = null
 
     @Volatile
     private var currentId: String? = null
 
     @Volatile
-    private var retryDelayMs: Long = 5000L
+    var retryDelayMs: Long = 5000L
 
     fun init(app: Application) {
         val pending = loadUploads()
@@ -173,7 +175,7 @@ object UploadManager {
                 return ref
             }
         }
-        throw IllegalStateException(UploadErrors.message(state?.error ?: "up_cancelled"))
+        throw IllegalStateException(Localizer.localize(state?.errorKey ?: "up_cancelled"))
     }
 
     suspend fun runUploads(context: Context): Boolean = mutex.withLock {
@@ -198,7 +200,7 @@ object UploadManager {
 
     // Returns true when an upload has to wait for the network and should be retried later.
     private suspend fun processUploads(context: Context): Boolean {
-        val client = UploadClient(AppContext.api())
+        val client = ServerApi(AppContext.apiClient())
         // Iterates a snapshot loaded once, so tasks enqueued during the pass wait for a later
         // pass.
         for (pending in loadUploads()) {
@@ -234,25 +236,26 @@ object UploadManager {
                 val isNew = task.fileId == null
                 // The new id is stored at once, so a pass after a network failure reuses this
                 // remote file instead of creating another.
-                val fileId = task.fileId ?: client.createFile(task.deviceId, task.size).also { created ->
+                val fileId = task.fileId ?: client.uploadDeviceFileAfterSecurityDecision(task.deviceId, task.size).also { created ->
                     task = task.copy(fileId = created)
                     updateUpload(task)
                 }
                 // A val snapshot, so the progress lambda captures a fixed task rather than the
                 // reassignable var.
                 val current = task
-                client.upload(
+                client.uploadFile(
                     fileId,
                     current.deviceId,
                     current.name,
-                    current.mime,
+                    current.mime ?: "application/octet-stream",
                     current.size,
                     key,
-                    { context.contentResolver.openInputStream(uri) },
+                    { context.contentResolver.openInputStream(uri) ?: throw IOException("no stream") },
                     isNew,
-                    { keys },
-                    { percent: Int ->
-                        updateState(UploadView(current.id, current.name, UploadPhase.UPLOADING, percent, fileId))
+                    { AppContext.shareKeys.value === keys },
+                    { sent: Int, total: Int ->
+                        val percent = sent * 100 / total
+                        updateState(UploadView(current.id, current.name, UploadPhase.RUNNING, percent, fileId))
                     }
                 )
                 // The task leaves the store before DONE is published, so awaitResult resumes only
@@ -320,7 +323,7 @@ object UploadManager {
         )
         task.fileId?.let { fileId ->
             scope.launch {
-                AppContext.api().deleteFile(fileId)
+                app.family.ServerApi(AppContext.apiClient()).deleteFile(fileId)
             }
         }
     }

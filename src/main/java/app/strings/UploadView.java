@@ -25,6 +25,16 @@ public final class UploadView {
         this(id, name, phase, percent, (defaultsMask & 16) != 0 ? null : fileId, null);
     }
 
+    /** A view with no error, as the upload queue publishes it while an upload waits or runs. */
+    public UploadView(String id, String name, UploadPhase phase, int percent, String fileId) {
+        this(id, name, phase, percent, fileId, (String) null);
+    }
+
+    /** A view of an upload that has no remote file yet. */
+    public UploadView(String id, String name, UploadPhase phase, int percent) {
+        this(id, name, phase, percent, null, (String) null);
+    }
+
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (!(obj instanceof UploadView)) {

@@ -1,8 +1,9 @@
 package app.ui;
 
+import kotlinx.coroutines.CoroutineName;
+
 import kotlinx.coroutines.CancellableContinuation;
 
-import cb.u_2;
 import i1.d_2;
 import y1.i_2;
 

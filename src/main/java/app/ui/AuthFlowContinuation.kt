@@ -7,6 +7,8 @@
  * saved fields double as spill slots: before suspending, a body stores into savedP or savedQ what
  * it needs afterwards, so a field's meaning depends on both variant and label.
  */
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package app.ui
 
 import app.strings.Localizer
@@ -18,11 +20,9 @@ import android.net.Uri
 import android.view.View
 import app.family.ApiParsers
 import app.family.AutostartItem
-import app.family.DeviceEntry
 import app.family.DeviceInfo
 import app.family.FamilyEvent
-import app.family.Membership
-import app.family.Message
+import app.family.FamilyGroup
 import app.family.OwnerKeyApi
 import app.family.OwnerKeyTask
 import app.family.PairingClient
@@ -31,33 +31,33 @@ import app.family.PhoneRestore
 import app.family.PwView
 import app.family.Registration
 import app.family.ShareItem
-import app.family.StepUpChallenge
+import app.family.NamedFlag
 import app.family.StepUpClient
-import app.family.UnlockedKeys
+import app.family.ShareKeyCache
 import app.family.VaultEntry
-import app.family.VaultItem
-import app.family.VaultSession
+import app.family.SaveOutcome
+import app.family.WrappedDek
 import app.strings.AppContext
 import app.sydarel.job.ShareLinkTask
 import app.network.ApiClient
 import app.network.ApiException
 import app.norlano.sydarel.MainActivity
-import app.strings.AutostartKeys
-import app.strings.CredentialTask
-import app.strings.FamilyController
-import app.strings.KeyStore2
+import app.sydarel.ui.LockScreens
+import app.sydarel.ui.recoverFlagKey
+import app.sydarel.ui.unlockFlagKey
+import app.sydarel.ui.FamilyViewModel
+import app.sydarel.ui.SettingsHolder
 import app.sydarel.ui.KeyVaultViewModel
-import app.strings.ScopeTask
 import app.sydarel.ui.StringResources
-import app.tasks.IoTask
 import app.usage.UsageTracker
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Suspend lambda bodies merged into one class: [variant] selects the body and
  * [label] the point at which it resumes.
  */
-class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotlin.jvm.functions.Function2 {
+class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, (Any?, Any?) -> Any? {
 
     /**
      * Resume point of the running body: 0 means not started, and each suspending call first sets
@@ -91,6 +91,15 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
     var savedP: Any? = null
 
     /**
+     * Starts a suspending call with this instance as its continuation, the way a compiled suspend
+     * lambda calls one: the call's value, or the suspension marker, after which the call's value
+     * comes back through invokeSuspend at the label set before it.
+     */
+    private fun callSuspend(call: suspend () -> Any?): Any? =
+        call.startCoroutineUninterceptedOrReturn(this)
+
+    /* Compose library body (R8 merged it here); the real library runs its own, no caller in the app:
+    /**
      * Builds variant 1 with typed captures. savedP stays null here, and o later fills it with the
      * receiver value, which the body reads as the scope.
      */
@@ -99,7 +108,7 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
         block: kotlin.jvm.functions.Function3,
         callback: kotlin.jvm.functions.Function1,
         gestureState: m1_2,
-        completion: kotlin.coroutines.Continuation?,
+        completion: kotlin.coroutines.Continuation<Any?>?,
     ) : super(2, completion) {
         variant = 1
         savedQ = inputScope
@@ -107,12 +116,13 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
         savedS = callback
         savedT = gestureState
     }
+    */
 
     /**
      * Four-value form that o uses for variants 2, 6, 21 and 22; savedQ and savedP start null and
      * are free for the body to use as spill slots.
      */
-    constructor(savedR: Any?, savedS: Any?, savedT: Any?, completion: kotlin.coroutines.Continuation?, variant: Int) : super(2, completion) {
+    constructor(savedR: Any?, savedS: Any?, savedT: Any?, completion: kotlin.coroutines.Continuation<Any?>?, variant: Int) : super(2, completion) {
         this.variant = variant
         this.savedR = savedR
         this.savedS = savedS
@@ -129,7 +139,7 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
         savedR: Any?,
         savedS: Any?,
         savedT: Any?,
-        completion: kotlin.coroutines.Continuation?,
+        completion: kotlin.coroutines.Continuation<Any?>?,
         variant: Int,
     ) : super(2, completion) {
         this.variant = variant
@@ -149,7 +159,7 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
         savedR: Any?,
         savedS: Any?,
         savedT: Any?,
-        completion: kotlin.coroutines.Continuation?,
+        completion: kotlin.coroutines.Continuation<Any?>?,
         variant: Int,
     ) : super(2, completion) {
         this.variant = variant
@@ -160,16 +170,18 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
         this.savedT = savedT
     }
 
+    /* Compose library body (R8 merged it here); the real library runs its own, no caller in the app:
     /**
      * Always yields variant 24. The target goes into savedP and stays constant for the whole run,
      * while savedQ and savedR serve only as spill slots around the lock wait in runWithStoredKey.
      */
-    constructor(transitionState: x0.w0_2, target: Any?, valueState: x0.q1_2, completion: kotlin.coroutines.Continuation?) : super(2, completion) {
+    constructor(transitionState: x0.w0_2, target: Any?, valueState: x0.q1_2, completion: kotlin.coroutines.Continuation<Any?>?) : super(2, completion) {
         variant = 24
         savedS = transitionState
         savedP = target
         savedT = valueState
     }
+    */
 
     /**
      * Variant 16: unlocks the keys, then opens the password named by savedR through the key API
@@ -178,7 +190,7 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
      */
     private fun loadKeyState(result: Any?): Any? {
         val stage = label
-        val suspended = ha.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         // Only stages 0 to 2 exist; any other label means q ran without a matching start.
         if (stage != 0 && stage != 1 && stage != 2) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -186,9 +198,9 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
         if (stage == 0) ca.a_2.e(result)
         try {
             var value = result
-            val passwordState: androidx.compose.runtime.MutableState
+            val passwordState: androidx.compose.runtime.MutableState<Any?>
             if (stage == 2) {
-                passwordState = savedP as androidx.compose.runtime.MutableState
+                passwordState = savedP as androidx.compose.runtime.MutableState<Any?>
                 ca.a_2.e(result)
             } else {
                 if (stage == 0) {
@@ -200,35 +212,35 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                 }
                 // A null unlock result becomes an exception carrying the keys_locked text, so the
                 // catch below shows that text and openPassword is never called.
-                val keys = value as UnlockedKeys?
+                val keys = value as ShareKeyCache?
                     ?: throw IllegalStateException(Localizer.localize("keys_locked").toString())
-                passwordState = savedS as androidx.compose.runtime.MutableState
+                passwordState = savedS as androidx.compose.runtime.MutableState<Any?>
                 // The holder is spilled to savedP because stage 2 reads it from there after
                 // openPassword suspends.
                 savedP = passwordState
                 label = 2
-                value = AppContext.keyApi().openPassword(keys, savedR as String?, this)
+                value = callSuspend { AppContext.accountRepository().openPassword(keys, savedR as String?) }
                 if (value == suspended) return suspended
             }
             // Reached both directly after a non-suspending openPassword and on a stage 2 resume; a
             // null view is stored as it is.
             passwordState.setValue(value as PwView?)
         } catch (e: Exception) {
-            (savedT as androidx.compose.runtime.MutableState).setValue(StringResources.errorMessage(e))
+            (savedT as androidx.compose.runtime.MutableState<Any?>).setValue(StringResources.errorMessage(e))
         }
-        return kotlin.Unit.INSTANCE
+        return kotlin.Unit
     }
 
     /**
      * Variant 17: acts only when the holder in savedR reads "phone". It starts a phone restore,
      * publishes it to savedS, then keeps polling until key bytes arrive; the bytes go into
-     * KeyStore2 before a() is called on the callback in savedQ.
+     * SettingsHolder before a() is called on the callback in savedQ.
      */
     private fun restorePhoneKey(result: Any?): Any? {
-        val errorState = savedT as androidx.compose.runtime.MutableState
-        val restoreState = savedS as androidx.compose.runtime.MutableState
-        val unit = kotlin.Unit.INSTANCE
-        val suspended = ha.a_2.COROUTINE_SUSPENDED
+        val errorState = savedT as androidx.compose.runtime.MutableState<Any?>
+        val restoreState = savedS as androidx.compose.runtime.MutableState<Any?>
+        val unit = kotlin.Unit
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val stage = label
         if (stage != 0 && stage != 1 && stage != 2) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -237,7 +249,7 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
             ca.a_2.e(result)
             // The mode check runs only on first entry; any other mode returns unit without
             // touching either holder.
-            if ((savedR as androidx.compose.runtime.MutableState).getValue() as String? != "phone") return unit
+            if ((savedR as androidx.compose.runtime.MutableState<Any?>).getValue() as String? != "phone") return unit
         }
         try {
             var value = result
@@ -261,7 +273,7 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
             } else {
                 if (stage == 0) {
                     label = 1
-                    value = AppContext.api().startPhoneRestore(this)
+                    value = callSuspend { AppContext.accountRepository().startPhoneRestore() }
                     if (value == suspended) return suspended
                 } else {
                     ca.a_2.e(result)
@@ -280,7 +292,7 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                         // after the poll suspends.
                         savedP = restore
                         label = 2
-                        value = AppContext.api().pollPhoneRestore(restore, this)
+                        value = callSuspend { AppContext.accountRepository().pollPhoneRestore(restore) }
                         if (value == suspended) return suspended
                         1
                     } catch (e: ApiException) {
@@ -307,8 +319,8 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                 // A null result, whether from the poll itself or from a non-expiry error, resets
                 // step to 0 and polls again.
                 if (keyBytes != null) {
-                    KeyStore2.keyBytes = keyBytes
-                    (savedQ as kotlin.jvm.functions.Function0).a()
+                    SettingsHolder.cachedKey = keyBytes
+                    (savedQ as kotlin.jvm.functions.Function0<*>).invoke()
                     return unit
                 }
                 step = 0
@@ -322,13 +334,13 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
     }
 
     /**
-     * Variant 18: runs CredentialTask in mode 1 over the input holder through cb.x_2.z. It stores
-     * the returned bytes in KeyStore2, clears the input and calls a() on savedQ, and any failure
+     * Variant 18: runs recoverFlagKey over the input holder off the main thread. It stores
+     * the returned bytes in SettingsHolder, clears the input and calls a() on savedQ, and any failure
      * is written to savedS. The busy flag in savedT is cleared on every exit except a suspension.
      */
     private fun fetchAndStoreKeyBytes(result: Any?): Any? {
-        val inputState = savedR as androidx.compose.runtime.MutableState
-        val busyState = savedT as androidx.compose.runtime.MutableState
+        val inputState = savedR as androidx.compose.runtime.MutableState<Any?>
+        val busyState = savedT as androidx.compose.runtime.MutableState<Boolean>
         val stage = label
         if (stage != 0 && stage != 1) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -343,13 +355,13 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
             if (stage == 0) {
                 try {
                     label = 1
-                    value = cb.x_2.z(kotlinx.coroutines.Dispatchers.Default, CredentialTask(inputState, null, 1), this)
+                    value = callSuspend { kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Default) { recoverFlagKey(inputState as androidx.compose.runtime.MutableState<String>) } }
                 } catch (e: Exception) {
                     failure = e
                 }
                 // Returning the marker skips the flag reset at the end, so the busy flag stays set
                 // until the resumed body completes.
-                if (failure == null && value == ha.a_2.COROUTINE_SUSPENDED) return ha.a_2.COROUTINE_SUSPENDED
+                if (failure == null && value == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             } else {
                 try {
                     ca.a_2.e(result)
@@ -361,32 +373,32 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                 try {
                     // The input is cleared only after the bytes are stored, so a failure while
                     // storing leaves the typed value in place.
-                    KeyStore2.keyBytes = value as ByteArray?
+                    SettingsHolder.cachedKey = value as ByteArray?
                     inputState.setValue("")
-                    (savedQ as kotlin.jvm.functions.Function0).a()
+                    (savedQ as kotlin.jvm.functions.Function0<*>).invoke()
                 } catch (e: Exception) {
                     failure = e
                 }
             }
             if (failure != null) {
-                (savedS as androidx.compose.runtime.MutableState).setValue(StringResources.errorMessage(failure))
+                (savedS as androidx.compose.runtime.MutableState<Any?>).setValue(StringResources.errorMessage(failure))
             }
         } catch (e: Throwable) {
             StringResources.setFlag(busyState, false)
             throw e
         }
         StringResources.setFlag(busyState, false)
-        return kotlin.Unit.INSTANCE
+        return kotlin.Unit
     }
 
     /**
-     * Variant 19: runs CredentialTask in mode 2 and expects a pair of key bytes and an optional
+     * Variant 19: runs unlockFlagKey and expects a pair of key bytes and an optional
      * recovery key. The input is cleared before anything is stored. The busy flag in savedT is
      * reset on every exit that does not suspend, just as in fetchAndStoreKeyBytes.
      */
     private fun handleLoginResult(result: Any?): Any? {
-        val inputState = savedQ as androidx.compose.runtime.MutableState
-        val busyState = savedT as androidx.compose.runtime.MutableState
+        val inputState = savedQ as androidx.compose.runtime.MutableState<Any?>
+        val busyState = savedT as androidx.compose.runtime.MutableState<Boolean>
         val stage = label
         if (stage != 0 && stage != 1) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -398,11 +410,11 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
             if (stage == 0) {
                 try {
                     label = 1
-                    value = cb.x_2.z(kotlinx.coroutines.Dispatchers.Default, CredentialTask(inputState, null, 2), this)
+                    value = callSuspend { kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Default) { unlockFlagKey(inputState as androidx.compose.runtime.MutableState<String>) } }
                 } catch (e: Exception) {
                     failure = e
                 }
-                if (failure == null && value == ha.a_2.COROUTINE_SUSPENDED) return ha.a_2.COROUTINE_SUSPENDED
+                if (failure == null && value == kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             } else {
                 try {
                     ca.a_2.e(result)
@@ -413,18 +425,18 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
             if (failure == null) {
                 try {
                     // Worked example: a pair of bytes and null stores the bytes and calls a() on
-                    // savedP. A pair of bytes and "k" stores both in KeyStore2 and sets savedR to
+                    // savedP. A pair of bytes and "k" stores both in SettingsHolder and sets savedR to
                     // "k", and savedP is not called.
-                    val pair = value as kotlin.Pair
-                    val bytes = pair.J as ByteArray?
-                    val recoveryKey = pair.K as String?
+                    val pair = value as kotlin.Pair<*, *>
+                    val bytes = pair.first as ByteArray?
+                    val recoveryKey = pair.second as String?
                     inputState.setValue("")
-                    KeyStore2.keyBytes = bytes
+                    SettingsHolder.cachedKey = bytes
                     if (recoveryKey != null) {
-                        KeyStore2.recoveryKey = recoveryKey
-                        (savedR as androidx.compose.runtime.MutableState).setValue(recoveryKey)
+                        SettingsHolder.cachedToken = recoveryKey
+                        (savedR as androidx.compose.runtime.MutableState<Any?>).setValue(recoveryKey)
                     } else {
-                        (savedP as kotlin.jvm.functions.Function0).a()
+                        (savedP as kotlin.jvm.functions.Function0<*>).invoke()
                     }
                 } catch (e: Exception) {
                     failure = e
@@ -434,7 +446,7 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                 // A wrong_password code maps to its own localized text; every other failure,
                 // including a failed cast of the pair, falls back to the generic message.
                 val apiError = failure as? ApiException
-                (savedS as androidx.compose.runtime.MutableState).setValue(
+                (savedS as androidx.compose.runtime.MutableState<Any?>).setValue(
                     if (apiError?.code == "wrong_password") Localizer.localize("wrong_password")
                     else StringResources.errorMessage(failure)
                 )
@@ -444,21 +456,21 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
             throw e
         }
         StringResources.setFlag(busyState, false)
-        return kotlin.Unit.INSTANCE
+        return kotlin.Unit
     }
 
     /**
-     * Variant 20: runs IoTask(2) for a value and registers with it, the device id, a fixed client
-     * string and the current push token. It stores the Registration in KeyStore2 and in the holder
+     * Variant 20: reads the app key's public half (Base64 SPKI) off the main thread and registers with it, the device id, a fixed client
+     * string and the current push token. It stores the Registration in SettingsHolder and in the holder
      * from savedR, then opens its url as a view intent from the context in savedQ. The busy flag
      * is cleared through setBusy on every exit that does not suspend.
      */
     private fun openTelegramRegistration(result: Any?): Any? {
-        val errorState = savedS as androidx.compose.runtime.MutableState
-        val registrationState = savedR as androidx.compose.runtime.MutableState
-        val busyState = savedT as androidx.compose.runtime.MutableState
+        val errorState = savedS as androidx.compose.runtime.MutableState<Any?>
+        val registrationState = savedR as androidx.compose.runtime.MutableState<Any?>
+        val busyState = savedT as androidx.compose.runtime.MutableState<Boolean>
         val stage = label
-        val suspended = ha.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         if (stage != 0 && stage != 1 && stage != 2) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
@@ -466,35 +478,35 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
         try {
             try {
                 var value = result
-                val target: androidx.compose.runtime.MutableState
+                val target: androidx.compose.runtime.MutableState<Any?>
                 if (stage == 2) {
-                    target = savedP as androidx.compose.runtime.MutableState
+                    target = savedP as androidx.compose.runtime.MutableState<Any?>
                     ca.a_2.e(result)
                 } else {
                     if (stage == 0) {
                         label = 1
-                        value = cb.x_2.z(kotlinx.coroutines.Dispatchers.Default, IoTask(2, null, 16), this)
+                        value = callSuspend { kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Default) { crypto.keys.Base64Codec.encode(AppContext.keys().publicKeyDer()) } }
                         if (value == suspended) return suspended
                     } else {
                         ca.a_2.e(result)
                     }
                     val taskValue = value as String?
-                    val api = AppContext.api()
+                    val api = AppContext.accountRepository()
                     val deviceId = AppContext.deviceId()
-                    val pushToken = AppContext.pushToken.getValue() as String?
+                    val pushToken = AppContext.pushToken.value as String?
                     savedP = registrationState
                     label = 2
-                    value = api.register(taskValue, deviceId, "4.2.7", pushToken, this)
+                    value = callSuspend { api.register(taskValue, deviceId, "4.2.7", pushToken) }
                     if (value == suspended) return suspended
                     target = registrationState
                 }
-                KeyStore2.registration = value as Registration?
+                SettingsHolder.store = value as Registration?
                 target.setValue(value as Registration?)
                 val context = savedQ as Context
                 // The url is read back from the holder. A null registration makes the !! below
                 // throw, and that is reported as a generic error.
                 val registration = registrationState.getValue() as Registration?
-                val uri = Uri.parse(registration!!.url)
+                val uri = Uri.parse(registration!!.botLink)
                 // FLAG_ACTIVITY_NEW_TASK lets the intent start from a context that is not itself
                 // an activity.
                 context.startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
@@ -510,7 +522,7 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
             throw e
         }
         StringResources.setBusy(busyState, false)
-        return kotlin.Unit.INSTANCE
+        return kotlin.Unit
     }
 
     /**
@@ -520,10 +532,10 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
      * 1, 2 and 3 resume after the fetch, the preparation and the request.
      */
     private fun askOwnerKey(result: Any?): Any? {
-        val messageState = savedS as androidx.compose.runtime.MutableState
-        val busyState = savedT as androidx.compose.runtime.MutableState
+        val messageState = savedS as androidx.compose.runtime.MutableState<Any?>
+        val busyState = savedT as androidx.compose.runtime.MutableState<Boolean>
         val stage = label
-        val suspended = ha.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         if (stage < 0 || stage > 3) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
@@ -543,14 +555,14 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                         try {
                             ca.a_2.e(result)
                         } catch (e: ApiException) {
-                            if (e.isTransient()) throw e
+                            if (e.isZeroStatus() || e.retryable) throw e
                         }
                     } else {
                         var fetched = result
                         if (stage == 0) {
                             // The API object is created once and kept in savedP so stages 1 and 2
                             // reuse the same instance.
-                            val api = OwnerKeyApi(AppContext.httpClient())
+                            val api = OwnerKeyApi(AppContext.apiClient())
                             savedP = api
                             label = 1
                             fetched = cb.x_2.z(kotlinx.coroutines.Dispatchers.Default, OwnerKeyTask(api, null, 4), this)
@@ -569,9 +581,9 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                             savedP = ownerApi
                             savedQ = ownerKey
                             label = 2
-                            if (ownerApi.ensureReady(this) == suspended) return suspended
+                            if (callSuspend { ownerApi.ensureReady() } == suspended) return suspended
                         } catch (e: ApiException) {
-                            if (e.isTransient()) throw e
+                            if (e.isZeroStatus() || e.retryable) throw e
                         }
                     }
                     // Both spill slots are cleared before the last call, because stage 3 needs
@@ -579,7 +591,7 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                     savedP = null
                     savedQ = null
                     label = 3
-                    if (ownerApi.requestKey(ownerKey, savedR as String?, this) == suspended) return suspended
+                    if (callSuspend { ownerApi.requestKey(ownerKey, savedR as String?) } == suspended) return suspended
                 }
                 UsageTracker.recordFeature("account.owner_key_ask")
                 messageState.setValue(Localizer.localize("ok_asked"))
@@ -592,7 +604,7 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
             throw e
         }
         busyState.setValue(false)
-        return kotlin.Unit.INSTANCE
+        return kotlin.Unit
     }
 
     /**
@@ -604,17 +616,17 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
     private fun recoverWithRecoveryKey(result: Any?): Any? {
         val activity = savedR as MainActivity
         val stage = label
-        val suspended = ha.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         if (stage < 0 || stage > 3) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         if (stage == 0) ca.a_2.e(result)
         try {
             var value = result
-            val secretState: androidx.compose.runtime.MutableState
+            val secretState: androidx.compose.runtime.MutableState<Any?>
             val secret: ByteArray
             if (stage == 3) {
-                secretState = savedQ as androidx.compose.runtime.MutableState
+                secretState = savedQ as androidx.compose.runtime.MutableState<Any?>
                 secret = savedP as ByteArray
                 ca.a_2.e(result)
             } else {
@@ -631,7 +643,7 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                     }
                     // A false authentication result ends the flow before the secret is asked for,
                     // and no toast is shown.
-                    if (!(value as Boolean)) return kotlin.Unit.INSTANCE
+                    if (!(value as Boolean)) return kotlin.Unit
                     val title = Localizer.localize("recovery_key")
                     label = 2
                     value = StringResources.promptSecret(activity, title, this)
@@ -641,24 +653,25 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                 // the toast path.
                 secret = value as ByteArray?
                     ?: throw IllegalStateException(Localizer.localize("keys_locked").toString())
-                secretState = savedT as androidx.compose.runtime.MutableState
+                secretState = savedT as androidx.compose.runtime.MutableState<Any?>
                 // Both the secret and the holder are spilled so stage 3 can finish after
                 // recoverWithKey suspends.
                 savedP = secret
                 savedQ = secretState
                 label = 3
-                value = AppContext.api().recoverWithKey(secret, this)
+                value = callSuspend { AppContext.accountRepository().recoverWithKey(secret) }
                 if (value == suspended) return suspended
             }
             secretState.setValue(value as String?)
             da.k_2.r0(secret)
-            return kotlin.Unit.INSTANCE
+            return kotlin.Unit
         } catch (e: Exception) {
             StringResources.showToast(savedS as Context, StringResources.errorMessage(e))
-            return kotlin.Unit.INSTANCE
+            return kotlin.Unit
         }
     }
 
+    /* Compose library body (R8 merged it here); the real library runs its own, no caller in the app:
     /**
      * Variant 23: builds a request from the view in session.J and the value in savedT. When
      * t1.b_2.a is true it also launches ScopeTask in the scope from savedP. It passes the request
@@ -688,7 +701,7 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                 session.a(request, this)
                 // The marker is returned even when session.a finished at once, so this body ends
                 // only through a resume; g also reports suspension for this variant.
-                return ha.a_2.COROUTINE_SUSPENDED
+                return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             } catch (e: Throwable) {
                 holder.c = null
                 throw e
@@ -719,8 +732,8 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
         val target = savedP
         val state = savedS as x0.w0_2
         val stage = label
-        val unit = kotlin.Unit.INSTANCE
-        val suspended = ha.a_2.COROUTINE_SUSPENDED
+        val unit = kotlin.Unit
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         var step: Int
         // label selects where to resume, and step selects the next block: step 1 checks the value
         // read under the lock, step 3 waits on m, step 4 prepares and runs k, and falling through
@@ -860,15 +873,16 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
         state.s(0.0f)
         return unit
     }
+    */
 
     /**
      * Starts a body: o builds a copy bound to completion, with receiver as its input value, and q
      * runs it with unit. For variant 23 the caller always sees the suspension marker, whatever q
      * returned.
      */
-    override fun g(receiver: Any?, completion: Any?): Any? {
-        val outcome = (o(completion as kotlin.coroutines.Continuation, receiver) as AuthFlowContinuation).q(kotlin.Unit.INSTANCE)
-        return if (variant == 23) ha.a_2.COROUTINE_SUSPENDED else outcome
+    override fun invoke(receiver: Any?, completion: Any?): Any? {
+        val outcome = (create(receiver, completion as kotlin.coroutines.Continuation<*>) as AuthFlowContinuation).q(kotlin.Unit)
+        return if (variant == 23) kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED else outcome
     }
 
     /**
@@ -877,19 +891,24 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
      * unknown variant. Variants 3 to 19 listed with the full form keep their captured savedP, and
      * the rest drop it.
      */
-    override fun o(completion: kotlin.coroutines.Continuation, value: Any?): kotlin.coroutines.Continuation {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<kotlin.Unit> {
+        @Suppress("UNCHECKED_CAST") val completion = completion as kotlin.coroutines.Continuation<Any?>
         return when (variant) {
             0 -> AuthFlowContinuation(savedQ, savedR, savedS, savedT, completion, 0).also { it.savedP = value }
+            /* Compose library body:
             1 -> AuthFlowContinuation(
                 savedQ as androidx.compose.ui.input.pointer.PointerInputScope, savedR as kotlin.jvm.functions.Function3, savedS as kotlin.jvm.functions.Function1, savedT as m1_2, completion
             ).also { it.savedP = value }
+            */
             2 -> AuthFlowContinuation(savedR, savedS, savedT, completion, 2).also { it.savedP = value }
             3, 4, 5, 7, 8, 11, 15, 19 -> AuthFlowContinuation(savedP, savedQ, savedR, savedS, savedT, completion, variant)
             6, 21, 22 -> AuthFlowContinuation(savedR, savedS, savedT, completion, variant)
             9, 14, 23 -> AuthFlowContinuation(savedQ, savedR, savedS, savedT, completion, variant).also { it.savedP = value }
             10, 12, 13, 16, 17, 18, 20 -> AuthFlowContinuation(savedQ, savedR, savedS, savedT, completion, variant)
             // Variant 24 goes back through its typed constructor, which sets variant 24 again.
+            /* Compose library body:
             24 -> AuthFlowContinuation(savedS as x0.w0_2, savedP, savedT as x0.q1_2, completion)
+            */
             else -> AuthFlowContinuation(savedQ, savedR, savedS, savedT, completion, 25).also { it.savedP = value }
         }
     }
@@ -898,10 +917,13 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
      * Dispatches on variant and resumes that body at label. result carries the value of the call
      * that suspended, or unit on the first call from g.
      */
-    override fun q(result: Any?): Any? {
-        val suspended = ha.a_2.COROUTINE_SUSPENDED
-        val unit = kotlin.Unit.INSTANCE
+    override fun invokeSuspend(result: Result<Any?>): Any? = q(result.value)
+
+    fun q(result: Any?): Any? {
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+        val unit = kotlin.Unit
         when (variant) {
+            /* Compose library body (R8 merged it here); the real library runs its own, no caller in the app:
             // Variant 0: stores m_2.N0(node, handler) into tracker.e, then runs tracker.a with two
             // blocks. The first is built from node, tracker, the job in savedT and the receiver in
             // savedP; the second from node, tracker and handler. The body finishes when that call
@@ -1076,7 +1098,7 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                 if (stage == 0) ca.a_2.e(result)
                 try {
                     if (stage == 0) {
-                        val source = g1.k_2(savedQ as androidx.compose.runtime.MutableState, 2)
+                        val source = g1.k_2(savedQ as androidx.compose.runtime.MutableState<Any?>, 2)
                         val flow = fb.v_2(d2.z2_2(source, null))
                         val collector = gb.j(selection, savedR as e4.y, savedS as androidx.compose.foundation.text.selection.TextFieldSelectionManager, savedT as e4.k_2, 1)
                         label = 1
@@ -1127,12 +1149,13 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                 // Any outcome that is not the suspension marker is replaced by unit.
                 return if (outcome == suspended) suspended else unit
             }
+            */
             // Variant 5: sends the autostart body for the item in savedQ and the mode in savedR to
-            // putSetting for the id in savedP, then stores the mode under the item's key in the
+            // the PC with the id in savedP (an "autostart" command), then stores the mode under the item's key in the
             // settings from savedS. On failure the key is removed instead. item_not_found shows
             // the as_gone text in savedT, and other errors show the generic message.
             5 -> {
-                val settings = savedS as androidx.compose.runtime.snapshots.SnapshotStateMap
+                val settings = savedS as androidx.compose.runtime.snapshots.SnapshotStateMap<Any?, Any?>
                 val mode = savedR as String?
                 val item = savedQ as AutostartItem
                 val stage = label
@@ -1142,20 +1165,20 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                 if (stage == 0) ca.a_2.e(result)
                 try {
                     if (stage == 0) {
-                        val api = AppContext.api()
+                        val api = AppContext.accountRepository()
                         val id = savedP as String?
-                        val body = ApiParsers.autostartBody(item, mode)
+                        val body = app.family.AutostartRepository.actionRequest(item, mode!!)
                         label = 1
-                        if (api.putSetting(id, "autostart", body, this) == suspended) return suspended
+                        if (callSuspend { api.sendCommand(id!!, "autostart", body) } == suspended) return suspended
                     } else {
                         ca.a_2.e(result)
                     }
-                    // The mode is stored locally only after putSetting returns; a failure on
+                    // The mode is stored locally only after the command is sent; a failure on
                     // resume lands in the same catch.
-                    settings.put(AutostartKeys.keyOf(item), mode)
+                    settings.put(LockScreens.labelOf(item), mode)
                 } catch (e: Exception) {
-                    settings.remove(AutostartKeys.keyOf(item))
-                    (savedT as androidx.compose.runtime.MutableState).setValue(
+                    settings.remove(LockScreens.labelOf(item))
+                    (savedT as androidx.compose.runtime.MutableState<Any?>).setValue(
                         if (e is ApiException && e.code == "item_not_found") Localizer.localize("as_gone")
                         else StringResources.errorMessage(e)
                     )
@@ -1174,21 +1197,21 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                 // On resume the status holder comes from savedP, where it was spilled before the
                 // request. Any exception, including one from the resume check, selects the failure
                 // text.
-                val statusState = (if (stage == 0) savedT else savedP) as androidx.compose.runtime.MutableState
+                val statusState = (if (stage == 0) savedT else savedP) as androidx.compose.runtime.MutableState<Any?>
                 val status = try {
                     if (stage == 0) {
-                        val client = AppContext.httpClient()
+                        val client = AppContext.apiClient()
                         val fields = LinkedHashMap<String, kotlinx.serialization.json.JsonElement>()
-                        val element = kotlinx.serialization.json.JsonElementKt.JsonPrimitive(savedR as String?)
+                        val element = kotlinx.serialization.json.JsonPrimitive(savedR as String?)
                         fields.put("message", element)
                         val body = kotlinx.serialization.json.JsonObject(fields)
                         savedP = statusState
                         label = 1
-                        if (client.send("POST", "/api/app/v1/ban/appeal", body, this) == suspended) return suspended
+                        if (callSuspend { client.send("POST", "/api/app/v1/ban/appeal", body) } == suspended) return suspended
                     } else {
                         ca.a_2.e(result)
                     }
-                    (savedS as androidx.compose.runtime.MutableState).setValue("")
+                    (savedS as androidx.compose.runtime.MutableState<Any?>).setValue("")
                     "\u0648\u0635\u0644 \u0627\u0639\u062a\u0631\u0627\u0636\u0643 \u00b7 Your appeal was received"
                 } catch (e: Exception) {
                     "\u062a\u0639\u0630\u0651\u0631 \u0627\u0644\u0625\u0631\u0633\u0627\u0644 \u00b7 Could not send"
@@ -1209,10 +1232,10 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                 try {
                     val page: Any?
                     if (stage == 0) {
-                        val repository = (savedP as FamilyController).repository
-                        val lastId = (da.l_2.v0(items) as Message).id
+                        val repository = (savedP as FamilyViewModel).repository
+                        val lastId = (da.l_2.v0(items) as FamilyEvent).eventId
                         label = 1
-                        page = repository.loadBefore(lastId, 40, this)
+                        page = callSuspend { repository.fetchEvents(lastId, 40) }
                         if (page == suspended) return suspended
                     } else {
                         ca.a_2.e(result)
@@ -1222,10 +1245,10 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                     // set it to true. On an error the list is left as it was and only the load
                     // error text is set.
                     val loaded = page as List<*>
-                    (savedR as androidx.compose.runtime.MutableState).setValue(da.l_2.A0(items, loaded))
-                    (savedS as androidx.compose.runtime.MutableState).setValue(loaded.size >= 40)
+                    (savedR as androidx.compose.runtime.MutableState<Any?>).setValue(da.l_2.A0(items, loaded))
+                    (savedS as androidx.compose.runtime.MutableState<Any?>).setValue(loaded.size >= 40)
                 } catch (e: Exception) {
-                    (savedT as androidx.compose.runtime.MutableState).setValue(StringResources.loadErrorMessage(e))
+                    (savedT as androidx.compose.runtime.MutableState<Any?>).setValue(StringResources.loadErrorMessage(e))
                 }
                 return unit
             }
@@ -1242,16 +1265,16 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                     confirmed = result
                 } else {
                     ca.a_2.e(result)
-                    val controller = savedP as FamilyController
+                    val controller = savedP as FamilyViewModel
                     val activity = savedQ as MainActivity
                     val event = savedR as FamilyEvent
-                    val isParent = (savedS as Membership).role == "parent"
+                    val isParent = (savedS as FamilyGroup).role == "parent"
                     label = 1
-                    confirmed = controller.confirmAction(activity, event, isParent, this)
+                    confirmed = callSuspend { controller.confirmAction(activity, event, isParent) }
                     if (confirmed == suspended) return suspended
                 }
                 if (confirmed as Boolean) {
-                    (savedT as kotlin.jvm.functions.Function0).a()
+                    (savedT as kotlin.jvm.functions.Function0<*>).invoke()
                 }
                 return unit
             }
@@ -1260,7 +1283,7 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
             // null link each write their own text into the holder in savedS.
             9 -> {
                 val context = savedR as Context
-                val errorState = savedS as androidx.compose.runtime.MutableState
+                val errorState = savedS as androidx.compose.runtime.MutableState<Any?>
                 val stage = label
                 val link: Any?
                 if (stage == 2) {
@@ -1279,7 +1302,7 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    val unlocked = keys as UnlockedKeys?
+                    val unlocked = keys as ShareKeyCache?
                     if (unlocked == null) {
                         // A null unlock result ends the flow before any link task runs.
                         errorState.setValue(Localizer.localize("sh_locked"))
@@ -1302,25 +1325,25 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
             // c() on the deferred in savedR stays true. When a poll returns approved, it completes
             // that deferred with true. Every error ending also clears the challenge holder.
             10 -> {
-                val deferred = savedR as kotlinx.coroutines.CompletableDeferred
+                val deferred = savedR as kotlinx.coroutines.CompletableDeferred<Boolean>
                 val client = savedQ as StepUpClient
-                val challengeState = savedT as androidx.compose.runtime.MutableState
-                val errorState = savedS as androidx.compose.runtime.MutableState
+                val challengeState = savedT as androidx.compose.runtime.MutableState<Any?>
+                val errorState = savedS as androidx.compose.runtime.MutableState<Any?>
                 val stage = label
-                val challenge: StepUpChallenge
+                val challenge: NamedFlag
                 var polled: Any? = null
                 var apiError: ApiException? = null
                 var step: Int
                 if (stage == 0 || stage == 1) {
                     var started = result
-                    val holder: androidx.compose.runtime.MutableState
+                    val holder: androidx.compose.runtime.MutableState<Any?>
                     if (stage == 0) {
                         ca.a_2.e(result)
                         errorState.setValue(null)
                         try {
                             savedP = challengeState
                             label = 1
-                            started = client.start(this)
+                            started = callSuspend { client.startTelegram() }
                             if (started == suspended) return suspended
                         } catch (e: Exception) {
                             errorState.setValue(StringResources.requestErrorMessage(e))
@@ -1328,7 +1351,7 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                         }
                         holder = challengeState
                     } else {
-                        holder = savedP as androidx.compose.runtime.MutableState
+                        holder = savedP as androidx.compose.runtime.MutableState<Any?>
                         try {
                             ca.a_2.e(result)
                         } catch (e: Exception) {
@@ -1337,19 +1360,19 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                         }
                     }
                     try {
-                        holder.setValue(started as StepUpChallenge?)
+                        holder.setValue(started as NamedFlag?)
                     } catch (e: Exception) {
                         errorState.setValue(StringResources.requestErrorMessage(e))
                         return unit
                     }
                     // The challenge is read back from the holder; if it is null, the body ends
                     // without polling.
-                    challenge = challengeState.getValue() as StepUpChallenge? ?: return unit
+                    challenge = challengeState.getValue() as NamedFlag? ?: return unit
                     step = 0
                 } else if (stage == 2) {
                     // A thrown ApiException on stage 2 becomes step 1, so the error rules below
                     // treat it exactly like one raised directly.
-                    challenge = savedP as StepUpChallenge
+                    challenge = savedP as NamedFlag
                     step = try {
                         ca.a_2.e(result)
                         polled = result
@@ -1359,7 +1382,7 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                         1
                     }
                 } else if (stage == 3) {
-                    challenge = savedP as StepUpChallenge
+                    challenge = savedP as NamedFlag
                     ca.a_2.e(result)
                     step = 0
                 } else {
@@ -1370,13 +1393,13 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                     if (step == 0) {
                         // Checked before every poll, including after the pause, so the loop stops
                         // without a final poll once c() turns false.
-                        if (!(deferred as kotlinx.coroutines.Job).c()) return unit
+                        if (!(deferred as kotlinx.coroutines.Job).isActive) return unit
                         step = try {
                             // The challenge is spilled so that stages 2 and 3 keep polling the
                             // same challenge.
                             savedP = challenge
                             label = 2
-                            polled = client.poll(challenge, this)
+                            polled = callSuspend { client.waitForApproval(challenge) }
                             if (polled == suspended) return suspended
                             2
                         } catch (e: ApiException) {
@@ -1397,7 +1420,7 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                             return unit
                         }
                         if (status != 410 && code != "expired") {
-                            if (!error.isTransient() && status < 500) {
+                            if (!(error.isZeroStatus() || error.retryable) && status < 500) {
                                 errorState.setValue(StringResources.requestErrorMessage(error))
                                 challengeState.setValue(null)
                                 return unit
@@ -1426,8 +1449,8 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
             // completes the deferred in savedS with true. false or an exception clears the code
             // and shows su_bad_code or the request error in savedT.
             11 -> {
-                val errorState = savedT as androidx.compose.runtime.MutableState
-                val codeState = savedR as androidx.compose.runtime.MutableState
+                val errorState = savedT as androidx.compose.runtime.MutableState<Any?>
+                val codeState = savedR as androidx.compose.runtime.MutableState<Any?>
                 val stage = label
                 if (stage != 0 && stage != 1) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -1437,16 +1460,16 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                     var verified = result
                     if (stage == 0) {
                         val client = savedP as StepUpClient
-                        val challenge = savedQ as StepUpChallenge
+                        val challenge = savedQ as NamedFlag
                         val code = codeState.getValue() as String?
                         label = 1
-                        verified = client.verify(challenge, code, this)
+                        verified = callSuspend { client.verifyCode(challenge, code.orEmpty()) }
                         if (verified == suspended) return suspended
                     } else {
                         ca.a_2.e(result)
                     }
                     if (verified as Boolean) {
-                        StringResources.completeDeferred(savedS as kotlinx.coroutines.CompletableDeferred, true)
+                        StringResources.completeDeferred(savedS as kotlinx.coroutines.CompletableDeferred<Boolean>, true)
                     } else {
                         codeState.setValue("")
                         errorState.setValue(Localizer.localize("su_bad_code"))
@@ -1461,7 +1484,7 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
             // device's id, and stores the result in the holder from savedT or the request error in
             // savedS.
             12 -> {
-                val errorState = savedS as androidx.compose.runtime.MutableState
+                val errorState = savedS as androidx.compose.runtime.MutableState<Any?>
                 val stage = label
                 if (stage != 0 && stage != 1) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -1472,17 +1495,17 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                 }
                 try {
                     val pairing: Any?
-                    val pairingState: androidx.compose.runtime.MutableState
+                    val pairingState: androidx.compose.runtime.MutableState<Any?>
                     if (stage == 0) {
-                        pairingState = savedT as androidx.compose.runtime.MutableState
+                        pairingState = savedT as androidx.compose.runtime.MutableState<Any?>
                         val client = savedQ as PairingClient
-                        val deviceId = (savedR as DeviceEntry).id
+                        val deviceId = (savedR as DeviceInfo).id
                         savedP = pairingState
                         label = 1
-                        pairing = client.fetch(deviceId, this)
+                        pairing = callSuspend { client.fetch(deviceId) }
                         if (pairing == suspended) return suspended
                     } else {
-                        pairingState = savedP as androidx.compose.runtime.MutableState
+                        pairingState = savedP as androidx.compose.runtime.MutableState<Any?>
                         ca.a_2.e(result)
                         pairing = result
                     }
@@ -1497,7 +1520,7 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
             // ticket. Both values pass through ac.d_2.o before they are placed in the path and the
             // t query. The result goes into the holder from savedT.
             13 -> {
-                val errorState = savedS as androidx.compose.runtime.MutableState
+                val errorState = savedS as androidx.compose.runtime.MutableState<Any?>
                 val stage = label
                 if (stage != 0 && stage != 1) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -1508,20 +1531,20 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                 }
                 try {
                     val login: Any?
-                    val loginState: androidx.compose.runtime.MutableState
+                    val loginState: androidx.compose.runtime.MutableState<Any?>
                     if (stage == 0) {
-                        loginState = savedT as androidx.compose.runtime.MutableState
-                        val api = AppContext.api()
+                        loginState = savedT as androidx.compose.runtime.MutableState<Any?>
+                        val api = AppContext.accountRepository()
                         val sessionId = savedQ as String?
                         val ticket = savedR as String?
                         savedP = loginState
                         label = 1
-                        login = (api.client as ApiClient).getJson(
-                            "/api/app/v1/qr-login/" + ac.d_2.o(sessionId) + "?t=" + ac.d_2.o(ticket), this
-                        )
+                        login = callSuspend { (api.client as ApiClient).get(
+                            "/api/app/v1/qr-login/" + Uri.encode(sessionId) + "?t=" + Uri.encode(ticket)
+                        ) }
                         if (login == suspended) return suspended
                     } else {
-                        loginState = savedP as androidx.compose.runtime.MutableState
+                        loginState = savedP as androidx.compose.runtime.MutableState<Any?>
                         ca.a_2.e(result)
                         login = result
                     }
@@ -1537,7 +1560,7 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
             // version and DeviceInfo.describe(). The repository's result is returned directly, and
             // on resume the resumed value is returned as it is.
             14 -> {
-                val session = savedP as VaultSession
+                val session = savedP as WrappedDek
                 val stage = label
                 if (stage != 0) {
                     if (stage != 1) {
@@ -1547,14 +1570,17 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                     return result
                 }
                 ca.a_2.e(result)
-                val repository = (savedQ as KeyVaultViewModel).repository
+                val repository = (savedQ as KeyVaultViewModel).storage
                 val name = savedR as String?
-                val payload = (savedS as VaultEntry).payload
-                val item = savedT as VaultItem?
-                val version = if (item != null) item.version else 0L
+                val payload = (savedS as VaultEntry).item
+                val item = savedT as VaultEntry?
+                val version = if (item != null) item.rev else 0L
                 // Worked example: an existing item at version 7 sends 7, and a null item sends 0.
                 label = 1
-                return repository.saveEntry(session, name, payload, version, DeviceInfo.describe(), this)
+                // The open vault travels in a WrappedDek (see ServerApi.acquireFamilyData): keyId is the
+                // device id, x5519Priv the vault key's id, iv the vault key and dek the data key.
+                val vault = app.family.Vault(session.keyId, session.x5519Priv, session.iv, session.dek)
+                return callSuspend { SaveOutcome.from(repository.pushPasswordItem(vault, name!!, payload, version, ApiParsers.nowIso())) }
             }
             // Variant 15: asks for authentication before deleting, and a device that cannot
             // authenticate counts as false. false sets savedS to true and stops. Otherwise
@@ -1591,17 +1617,21 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                     }
                     // A refused or unavailable authentication never reaches runAction.
                     if (!(confirmed as Boolean)) {
-                        (savedS as androidx.compose.runtime.MutableState).setValue(true)
+                        (savedS as androidx.compose.runtime.MutableState<Any?>).setValue(true)
                         return unit
                     }
                     val model = savedQ as KeyVaultViewModel
-                    val action = p_2(model, savedT as VaultItem?, null, 25)
+                    val item = savedT as VaultEntry
+                    val action: suspend (WrappedDek) -> SaveOutcome = { open ->
+                        val vault = app.family.Vault(open.keyId, open.x5519Priv, open.iv, open.dek)
+                        SaveOutcome.from(model.storage.deletePasswordItem(vault, item.id, item.rev, ApiParsers.nowIso()))
+                    }
                     label = 2
-                    deleted = model.runAction(action, "kv_deleted", this)
+                    deleted = callSuspend { model.storeKey(action, "kv_deleted") }
                     if (deleted == suspended) return suspended
                 }
                 if (deleted as Boolean) {
-                    (savedR as kotlin.jvm.functions.Function0).a()
+                    (savedR as kotlin.jvm.functions.Function0<*>).invoke()
                 }
                 return unit
             }
@@ -1614,6 +1644,7 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
             20 -> return openTelegramRegistration(result)
             21 -> return askOwnerKey(result)
             22 -> return recoverWithRecoveryKey(result)
+            /* Compose library body (R8 merged it here); the real library runs its own, no caller in the app:
             23 -> return attachViewModel(result)
             24 -> return runWithStoredKey(result)
             else -> {
@@ -1621,7 +1652,7 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                 // collecting the events in savedP, then finish the chosen entry through
                 // navigator.e.
                 val progress = savedS as androidx.compose.runtime.MutableFloatState
-                val inTransition = savedT as androidx.compose.runtime.MutableState
+                val inTransition = savedT as androidx.compose.runtime.MutableState<Any?>
                 val navigator = savedQ as y5.i_2
                 val backStack = savedR as androidx.compose.runtime.State
                 val stage = label
@@ -1685,6 +1716,18 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, kotli
                 }
                 return unit
             }
+            */
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
     }
+}
+
+/**
+ * The bodies above read and write Compose state holders the way Java sees MutableState, through
+ * getValue and setValue; these forward to the value property.
+ */
+private fun <T> androidx.compose.runtime.State<T>.getValue(): T = value
+
+private fun <T> androidx.compose.runtime.MutableState<T>.setValue(newValue: T) {
+    value = newValue
 }

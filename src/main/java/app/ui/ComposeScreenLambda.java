@@ -9,6 +9,46 @@
  */
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.ui.text.TextRangeKt;
+
+import androidx.compose.ui.Alignment;
+
+import za.s_2;
+
+import a2.q1_2;
+
+import kotlin.collections.MapsKt;
+
+import e1.h_2;
+
+import kotlin.ranges.RangesKt;
+
+import a2.j5_2;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.foundation.layout.RowKt;
+
+import androidx.compose.foundation.layout.ColumnKt;
+
+import kotlin.collections.ArraysKt;
+
+import kotlin.collections.CollectionsKt;
+
+import c3.h0_2;
+
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.material3.TypographyKt;
+
+import u8.d_2;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -45,8 +85,6 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 
 import w2.l0_2;
 
-import androidx.compose.runtime.Composer;
-
 import androidx.compose.runtime.State;
 
 import androidx.compose.runtime.CompositionLocal;
@@ -57,16 +95,10 @@ import c3.e_2;
 
 import kotlin.jvm.functions.Function3;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import collections.ArrayIterator;
-import collections.CollectionOps;
-import collections.EmptyJson;
-import composeutil.ComposeNodeUpdateKt;
 import snapshot.LambdaDispatcher;
 import editing.SelectionInfo;
 import app.family.AutostartItem;
@@ -80,44 +112,26 @@ import geometry.FloatUtils;
 import app.util.CompatUtils;
 import icons.Icons;
 import app.json.JsonFields;
-import app.screen.Alignments;
-import app.screen.BoxMeasureKt;
-import app.screen.ColumnLayout;
 import layout.PlaceableLambda;
 import app.screen.SpacerComponent;
-import app.sydarel.job.Icon;
-import app.sydarel.job.LocalTextStyle;
-import app.sydarel.job.TextKt;
 import measure.Measurable;
 import measure.MeasureScope;
 import measure.Placeable;
 import metrics.Constraints;
-import modifier.Alignment;
-import modifier.ComposedModifierKt;
-import node.ComposeNodeConstants;
-import node.ComposeNodeFactory;
 import pointer.LazyItems;
-import preconditions.PreconditionsKt;
 import app.core.DefaultProvider;
-import ranges.CollectionUtils;
 import app.remote.Guest;
 import app.support.ComposeRuntime;
-import app.support.ComposerConstants;
 import selection.SelectionManager;
 import app.strings.Localizer;
 import sync.LockRequest;
 import text.RangeUtils;
-import text.TextRanges;
 import textinput.HandleState;
 import textinput.MinSizeNode;
 import textinput.PointerState;
-import textops.StringUtils2;
 import app.sydarel.ui.OceanColors;
 import app.sydarel.ui.StringResources;
 import app.sydarel.ui.ThemeKt;
-import util.Strings;
-import vector.ImageVectorDefaults;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -161,7 +175,7 @@ public final class ComposeScreenLambda implements Function3 {
                 Throwable cause = (Throwable) p1;
                 Unit unit = (Unit) p2;
                 MutexImpl.OWNER.set(lock, null);
-                lock.release(null);
+                lock.unlock(null);
                 return Unit.INSTANCE;
             case 3:
                 // Releases one permit on completion; the cause and the Unit argument are ignored.
@@ -233,7 +247,7 @@ public final class ComposeScreenLambda implements Function3 {
                         color = ThemeKt.currentColors(composer).muted;
                     }
                     composer.endReplaceGroup();
-                    androidx.compose.ui.text.TextStyle style = ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).labelStyle;
+                    androidx.compose.ui.text.TextStyle style = ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getLabelLarge();
                     // Uses the theme's label text style with a small horizontal padding on the
                     // modifier.
                     a2.j5_2.b(summary, androidx.compose.foundation.layout.b_2.h(androidx.compose.ui.Modifier.Companion, 4, 0.0f, 2), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 65528);
@@ -295,7 +309,7 @@ public final class ComposeScreenLambda implements Function3 {
                     // The key hash is written only on first insertion or when the remembered value
                     // differs, which avoids a redundant node update on every recomposition.
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(keyHash))) {
-                        ComposeNodeUpdateKt.updateKeyHash(keyHash, composer3, keyHash, setKeyHash);
+                        u8.d_2.l(keyHash, composer3, keyHash, setKeyHash);
                     }
                     Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     d2.b_2.y(composer3, modifier, setModifier);
@@ -323,7 +337,7 @@ public final class ComposeScreenLambda implements Function3 {
                     d2.b_2.y(composer3, columnPolicy, setMeasurePolicy);
                     d2.b_2.y(composer3, columnLocalMap, setLocalMap);
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(columnKeyHash))) {
-                        ComposeNodeUpdateKt.updateKeyHash(columnKeyHash, composer3, columnKeyHash, setKeyHash);
+                        u8.d_2.l(columnKeyHash, composer3, columnKeyHash, setKeyHash);
                     }
                     d2.b_2.y(composer3, columnModifier, setModifier);
                     // Third node level: a horizontal row nested inside the column, with the same
@@ -341,7 +355,7 @@ public final class ComposeScreenLambda implements Function3 {
                     d2.b_2.y(composer3, innerRowPolicy, setMeasurePolicy);
                     d2.b_2.y(composer3, innerLocalMap, setLocalMap);
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(innerKeyHash))) {
-                        ComposeNodeUpdateKt.updateKeyHash(innerKeyHash, composer3, innerKeyHash, setKeyHash);
+                        u8.d_2.l(innerKeyHash, composer3, innerKeyHash, setKeyHash);
                     }
                     d2.b_2.y(composer3, innerModifier, setModifier);
                     // A null device is treated as offline for both the dot and the label.
@@ -351,10 +365,10 @@ public final class ComposeScreenLambda implements Function3 {
                     // Closes the inner row node; the two later end(true) calls close the column
                     // and then the outer row, so their order must match the startNode calls.
                     composer3.endNode();
-                    String deviceName = deviceInfo != null ? deviceInfo.os : null;
+                    String deviceName = deviceInfo != null ? deviceInfo.platform : null;
                     String appVersion;
                     String versionLabel;
-                    if (deviceInfo != null && (appVersion = deviceInfo.appVersion) != null) {
+                    if (deviceInfo != null && (appVersion = deviceInfo.version) != null) {
                         versionLabel = "SydaRel ".concat(appVersion);
                     } else {
                         versionLabel = null;
@@ -365,7 +379,7 @@ public final class ComposeScreenLambda implements Function3 {
                     String details = da.l_2.u0(kotlin.collections.ArraysKt.filterNotNull(new String[]{deviceName, versionLabel}), " · ", null, null, null, 62);
                     long muted = ThemeKt.currentColors(composer3).muted;
                     CompositionLocal textStyleKey = androidx.compose.material3.TypographyKt.getLocalTypography();
-                    a2.j5_2.b(details, null, muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer3.consume(textStyleKey)).captionStyle, composer3, 0, 0, 65530);
+                    a2.j5_2.b(details, null, muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer3.consume(textStyleKey)).getBodySmall(), composer3, 0, 0, 65530);
                     List modes = FocusModes.MODES;
                     String fwMode = deviceInfo != null ? deviceInfo.fwMode : null;
                     String nowLabel = Localizer.localize("fwm_now");
@@ -384,7 +398,7 @@ public final class ComposeScreenLambda implements Function3 {
                         composer3.startReplaceGroup(1362353267);
                     } else {
                         composer3.startReplaceGroup(1362353268);
-                        a2.j5_2.b(modeLabel, null, ThemeKt.currentColors(composer3).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer3.consume(textStyleKey)).captionStyle, composer3, 0, 0, 65530);
+                        a2.j5_2.b(modeLabel, null, ThemeKt.currentColors(composer3).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer3.consume(textStyleKey)).getBodySmall(), composer3, 0, 0, 65530);
                     }
                     composer3.endReplaceGroup();
                     composer3.endNode();
@@ -420,7 +434,7 @@ public final class ComposeScreenLambda implements Function3 {
                         composer3.endReplaceGroup();
                     } else if (status.equals("locked")) {
                         composer3.startReplaceGroup(675803227);
-                        StringResources.statusChip(Localizer.localize(status), ThemeKt.currentColors(composer3).ok, null, composer3, 0);
+                        StringResources.statusChip(Localizer.localize(status), ThemeKt.currentColors(composer3).success, null, composer3, 0);
                         composer3.endReplaceGroup();
                     } else if (status.equals("pc_standby")) {
                         composer3.startReplaceGroup(675804318);
@@ -504,7 +518,7 @@ public final class ComposeScreenLambda implements Function3 {
                         OpenInNewIcon.cached = openInNew;
                     }
                     long neon5 = ThemeKt.currentColors(composer5).neon;
-                    // Icon at 16 units, followed by a 6-unit gap, with both the icon and the text
+                    // q1_2 at 16 units, followed by a 6-unit gap, with both the icon and the text
                     // in the neon color.
                     a2.q1_2.b(openInNew, null, androidx.compose.foundation.layout.c_2.k(androidx.compose.ui.Modifier.Companion, 16), neon5, composer5, 432, 0);
                     e1.b_2.c(composer5, androidx.compose.foundation.layout.c_2.o(6));

@@ -52,7 +52,7 @@ import app.remote.PollBackoff
 import app.remote.RemoteSession
 import app.remote.ScreenFrame
 import app.remote.ScreenRecorder
-import app.remote.ScrollState
+import app.remote.PointerState
 import app.remote.SessionState
 import app.remote.TextInput
 import app.remote.TimedPoint
@@ -61,15 +61,14 @@ import app.remote.TouchTracker
 import app.remote.VideoDecoder
 import app.remote.ZoomFit
 import app.remote.SettingsUtils
-import app.remote.SettingsUtils
-import app.remote.SettingsUtils
-import app.remote.SettingsUtils
 import app.remote.PacketCodec
 import app.remote.RemoteUtils
-import app.remote.SettingsUtils
+import app.remote.AudioDecodeTask
+import app.remote.Guest
+import app.remote.copy
+import app.sydarel.ui.Placement
 import app.remote.normalizeClipText
 import app.screen.ScreenImage
-import app.state.ActivityRunnable
 import app.strings.AppContext
 import app.strings.Localizer
 import kotlinx.coroutines.CoroutineScope
@@ -89,16 +88,16 @@ import kotlin.math.min
 import kotlin.math.round
 
 class InputDispatcher(deviceId: String, val mode: String) : PcListener {
-    val channel = RemoteSession(AppContext.apiClient(), deviceId, mode, this)
+    @JvmField val channel = RemoteSession(AppContext.apiClient(), deviceId, mode, this)
     val frameCount = mutableIntStateOf(0)
-    val videoWidth = mutableIntStateOf(0)
-    val videoHeight = mutableIntStateOf(0)
+    @JvmField val videoWidth = mutableIntStateOf(0)
+    @JvmField val videoHeight = mutableIntStateOf(0)
     val videoOn = mutableStateOf(false)
     /**
      * Null until the PC reports a lock state in a hello or state message.
      */
     val locked = mutableStateOf<Boolean?>(null)
-    val statusText = mutableStateOf<String?>(null)
+    @JvmField val statusText = mutableStateOf<String?>(null)
     val cameraError = mutableStateOf<String?>(null)
     /**
      * Wall-clock time of the last keyframe request, used by requestKeyframe to send at most one
@@ -151,25 +150,31 @@ class InputDispatcher(deviceId: String, val mode: String) : PcListener {
     @Volatile
     var surfaceOutput: VideoDecoder? = null
     var clipChannel: AacDecoder? = null
-    var inputTarget: b1.y? = null
+    var inputTarget: Any? = null
 
     /**
      * Starts at scale 1 and fitted; toRemotePoint reads its offset, scale and content size to map
      * touches to the remote screen.
      */
-    val viewport = ZoomFit().also { it.scale = 1f; it.fitted = true }
-    val pendingRender = mutableIntStateOf(0)
+    @JvmField val viewport = ZoomFit().also { it.scale = 1f; it.fitted = true }
+    @JvmField val pendingRender = mutableIntStateOf(0)
 
     /**
      * Shared cursor model, locked on itself: PC "cursor" and "screen" messages and local touches
      * all write it, and the UI reads its ratios.
      */
-    val cursorState = ScrollState().apply { dragging = true }
-    val renderTrigger = mutableIntStateOf(0)
+    @JvmField val pointer = PointerState().apply { visible = true }
+    @JvmField val renderTrigger = mutableIntStateOf(0)
+    /** Cursor shapes by the id "cursor" messages carry; an unknown id draws the default arrow. */
+    @JvmField val cursorIcons = HashMap<Long, app.sydarel.ui.CursorIcon>()
+    /** Corners (x1, y1, x2, y2, content pixels) of a region being dragged out, null when none. */
+    @JvmField val dragSelection = mutableStateOf<FloatArray?>(null)
+    /** True while the live region's outline is hidden (the region stays set on the PC). */
+    @JvmField val regionHidden = mutableStateOf(false)
     val bitmapCache = LinkedHashMap<Int, Placement>()
 
     val inputMode = mutableStateOf(
-        if (AppContext.settings().get("liveInputMode") == "direct") InputMode.DIRECT else InputMode.TRACKPAD
+        if (AppContext.settings().getString("liveInputMode") == "direct") InputMode.DIRECT else InputMode.TRACKPAD
     )
     /**
      * Brings the tracker's mode in line with the saved setting, resetting it first so no gesture
@@ -186,11 +191,13 @@ class InputDispatcher(deviceId: String, val mode: String) : PcListener {
     val keyMapper = ModifierState()
     val textPending = mutableIntStateOf(0)
     val focusState = mutableStateOf(false)
+    /** Called after each click the touch handling sends, with true for a right click (e.g. for haptic feedback). */
+    var pendingCall: ((Boolean) -> Unit)? = null
     val helloMessage = mutableStateOf<JsonObject?>(null)
     val monitorIndex = mutableIntStateOf(0)
     val quality = mutableStateOf("auto")
 
-    val clipText = mutableStateOf<String?>(null)
+    @JvmField val clipText = mutableStateOf<String?>(null)
 
     /**
      * NaN coordinates mark "no previous move", which makes the next moveCursor send at once.
@@ -201,35 +208,35 @@ class InputDispatcher(deviceId: String, val mode: String) : PcListener {
     /**
      * Locked on itself by handleChat, since chat messages arrive on the session's IO coroutines.
      */
-    val chatHistory = SessionState()
-    val chatRender = mutableIntStateOf(0)
+    @JvmField val chatHistory = SessionState()
+    @JvmField val chatRender = mutableIntStateOf(0)
     val chatRead = mutableStateOf(false)
 
     /**
      * Its value is used as a map of clipboard-image id to ChunkBuffer; all access goes through a
      * lock on this object.
      */
-    val imageCache = ActivityRunnable(18)
-    val clipFile = mutableStateOf<File?>(null)
+    val imageCache = HashMap<Long, ChunkBuffer>()
+    @JvmField val clipFile = mutableStateOf<File?>(null)
 
-    val fileTransfer = FileSaveController(channel)
+    @JvmField val fileTransfer = FileSaveController(channel)
     val audioOn = mutableStateOf(false)
 
     val uploadStatus = mutableStateOf<String?>(null)
 
-    val cursorVisible = mutableStateOf(false)
+    @JvmField val cursorVisible = mutableStateOf(false)
 
     /**
      * Outgoing guest messages go straight to the channel; approvals and denials only bump
      * pendingUpdate so the UI recomposes, and notices land in noticeText.
      */
-    val transferManager = GuestManager(AppContext.apiClient()) { message -> channel.countOutgoing(message) }.also {
-        it.notifier = { text -> noticeText.value = text }
-        it.approveQueue = { pendingUpdate.intValue++ }
-        it.denyQueue = { pendingUpdate.intValue++ }
+    val transferManager = GuestManager(AppContext.apiClient(), channel).also {
+        it.onGuestVerified = { text -> noticeText.value = text }
+        it.onChanged = { pendingUpdate.intValue++ }
+        it.onGuestRejected = { pendingUpdate.intValue++ }
     }
     val pendingUpdate = mutableIntStateOf(0)
-    val noticeText = mutableStateOf<String?>(null)
+    @JvmField val noticeText = mutableStateOf<Guest?>(null)
     val rlWarning = mutableStateOf(false)
     /**
      * SupervisorJob keeps one failing message handler from cancelling the rest; close cancels the
@@ -237,7 +244,7 @@ class InputDispatcher(deviceId: String, val mode: String) : PcListener {
      */
     val sessionScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    val recorder = mutableStateOf<ScreenRecorder?>(null)
+    @JvmField val recorder = mutableStateOf<ScreenRecorder?>(null)
     val clipboardOn = mutableStateOf(false)
     val fileTransferOn = mutableStateOf(false)
     val cameraOn = mutableStateOf(false)
@@ -317,7 +324,7 @@ class InputDispatcher(deviceId: String, val mode: String) : PcListener {
         // audio rather than memory.
         while (frames.size > 50) frames.poll()
         // Decoding runs on the decoder's own handler thread; this call only wakes it.
-        clip.handler.post { clip.drain() }
+        clip.handler.post(AudioDecodeTask(clip, 0))
         zoomScale.floatValue = clip.level
     }
 
@@ -400,18 +407,18 @@ class InputDispatcher(deviceId: String, val mode: String) : PcListener {
                 // local touch (600 ms) has run out, so PC echoes cannot pull the cursor back under
                 // the user's finger. Visibility and the id are applied regardless of the hold, and
                 // a missing "v" counts as visible.
-                synchronized(cursorState) {
-                    val cs = cursorState
+                synchronized(pointer) {
+                    val cs = pointer
                     val freshX = d.doubleOrNull("x")?.toFloat() ?: 0f
                     val freshY = d.doubleOrNull("y")?.toFloat() ?: 0f
                     val freshDragging = d.booleanOrNull("v") != false
                     val freshTs = d.longOrNull("id")
                     val now = SystemClock.uptimeMillis()
-                    cs.dragging = freshDragging
-                    if (freshTs != null) cs.lastTimeMillis = freshTs
+                    cs.visible = freshDragging
+                    if (freshTs != null) cs.iconId = freshTs
                     if (now >= cs.startTimeMillis) {
-                        cs.activeX = freshX
-                        cs.activeY = freshY
+                        cs.x = freshX
+                        cs.y = freshY
                         cs.moved = true
                         cs.decayCounts()
                     }
@@ -428,12 +435,12 @@ class InputDispatcher(deviceId: String, val mode: String) : PcListener {
                 if (w <= 0 || h <= 0) return
                 resizeFrame(w, h)
                 d.intOrNull("monitor")?.let { monitorIndex.intValue = it }
-                synchronized(cursorState) {
-                    val cs = cursorState
+                synchronized(pointer) {
+                    val cs = pointer
                     cs.width = w; cs.height = h
                     if (!cs.moved && w > 0 && h > 0) {
-                        cs.activeX = w / 2f
-                        cs.activeY = h / 2f
+                        cs.x = w / 2f
+                        cs.y = h / 2f
                         cs.moved = true
                     }
                     cs.decayCounts()
@@ -510,13 +517,13 @@ class InputDispatcher(deviceId: String, val mode: String) : PcListener {
                     val text = (d.stringOrNull("text") ?: "").take(2000)
                     if (id.isEmpty() || text.isEmpty()) null
                     else {
-                        if (chatHistory.seen.add(id)) {
-                            val at = d.stringOrNull("at") ?: chatHistory.timestampSource.now() as String
+                        if (chatHistory.ids.add(id)) {
+                            val at = d.stringOrNull("at") ?: chatHistory.timestampSource()
                             chatHistory.items.add(ChatItem(id, mine = false, text = text, at = at, acked = true))
                             chatHistory.pending++
                             val list = chatHistory.items
                             // keep the history bounded
-                            while (list.size > 300) chatHistory.seen.remove(list.removeAt(0).id)
+                            while (list.size > 300) chatHistory.ids.remove(list.removeAt(0).id)
                             // The new-message notice is shown only while the chat is not marked
                             // read.
                             if (chatRead.value == false) statusText.value = Localizer.localize("rl_chat_new")
@@ -551,7 +558,7 @@ class InputDispatcher(deviceId: String, val mode: String) : PcListener {
         val outbound = synchronized(imageCache) {
             val id = d.longOrNull("id") ?: return@synchronized null
             @Suppress("UNCHECKED_CAST")
-            val pending = imageCache.value as HashMap<Long, ChunkBuffer>
+            val pending = imageCache
             when (d.stringOrNull("k")) {
                 "clip_img" -> {
                     val size = d.longOrNull("size") ?: 0L
@@ -593,7 +600,7 @@ class InputDispatcher(deviceId: String, val mode: String) : PcListener {
     override fun onTiming(cmd: PollBackoff) {
         val action = synchronized(imageCache) {
             @Suppress("UNCHECKED_CAST")
-            val pending = imageCache.value as HashMap<Long, ChunkBuffer>
+            val pending = imageCache
             val src = pending[cmd.baseValue] ?: return@synchronized TouchMode.UNKNOWN
             // Example: with 196,608 bytes held, only a chunk at offset 196,608 is accepted, and
             // only if the total stays within the capacity.
@@ -610,13 +617,13 @@ class InputDispatcher(deviceId: String, val mode: String) : PcListener {
                     .joinToString("") { "%02x".format(it) }
                 if (hash != src.label) return@synchronized TouchMode.MISMATCH
             }
-            PointerAction(ActivityRunnable(17, png))
+            PointerAction(png)
         }
         when (action) {
             is JsonAction -> channel.countOutgoing(action.payload)
             is PointerAction -> {
                 val context = AppContext.context()
-                val bytes = action.event.value as ByteArray
+                val bytes = action.event
                 val file = try {
                     val dir = File(context.cacheDir, "clip").apply { mkdirs() }
                     // The same cache file is overwritten by each received image; a write failure
@@ -821,10 +828,10 @@ class InputDispatcher(deviceId: String, val mode: String) : PcListener {
         // The normalized x is stored in velocity and y in scale; callers read them back from these
         // fields.
         val coords = Fling().apply { velocity = nx; scale = ny }
-        synchronized(cursorState) {
-            val cs = cursorState
+        synchronized(pointer) {
+            val cs = pointer
             val now = SystemClock.uptimeMillis()
-            cs.activeX = rawX; cs.activeY = rawY
+            cs.x = rawX; cs.y = rawY
             cs.moved = true
             cs.decayCounts()
             cs.startTimeMillis = now + 600L
@@ -886,8 +893,8 @@ class InputDispatcher(deviceId: String, val mode: String) : PcListener {
      */
     fun sendCursorAt(action: String, button: Int) {
         val cursor: Pair<Float, Float>
-        synchronized(cursorState) {
-            val cs = cursorState
+        synchronized(pointer) {
+            val cs = pointer
             cursor = cs.ratioX().toFloat() to cs.ratioY().toFloat()
         }
         sendMouseEvent(action, cursor.first, cursor.second, button)
@@ -959,7 +966,7 @@ class InputDispatcher(deviceId: String, val mode: String) : PcListener {
                     if (frames > 90) {
                         rec.pendingFrames.decrementAndGet()
                         rec.waitingForConfig = true
-                        rec.frameRequester.request()
+                        rec.frameRequester.run()
                     } else {
                         rec.handler.post { rec.writeVideoFrame(frame) }
                     }
@@ -993,7 +1000,7 @@ class InputDispatcher(deviceId: String, val mode: String) : PcListener {
      * Each event becomes its own key or text message, in order; textPending is bumped once per
      * non-empty batch so the UI can react.
      */
-    fun sendKeys(keyEvents: ArrayList<KeyEvent2>) {
+    fun sendKeys(keyEvents: List<KeyEvent2>) {
         for (ev in keyEvents) {
             val message = when (ev) {
                 is KeyPress -> jsonOf("k" to "key", "a" to (if (ev.down) "down" else "up"), "code" to ev.code)
@@ -1018,7 +1025,7 @@ class InputDispatcher(deviceId: String, val mode: String) : PcListener {
             val resend = synchronized(manager) {
                 val approved = manager.guests.values.filter { it.state == "approved" && it.verified }
                 approved.map { guest ->
-                    guest.copy(resend = true).also { copy -> manager.guests[guest.gid] = copy }
+                    guest.copy(added = true).also { copy -> manager.guests[guest.gid] = copy }
                 }
             }
             for (g in resend) {
@@ -1048,5 +1055,11 @@ class InputDispatcher(deviceId: String, val mode: String) : PcListener {
             channel.countOutgoing(jsonOf("k" to "mic_start", "rate" to 48000))
         }
         if (recorder.value != null) channel.countOutgoing(jsonOf("k" to "rec_web", "on" to true))
+    }
+
+    init {
+        // Nothing else starts the session: the signed start request, the socket and the sender
+        // and receiver loops begin as soon as the dispatcher exists (all fields are set by now).
+        channel.startJobs()
     }
 }

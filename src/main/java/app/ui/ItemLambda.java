@@ -9,9 +9,57 @@
  */
 package app.ui;
 
-import app.strings.Localizer;
+import androidx.compose.ui.text.font.FontFamily;
+
+import kotlin.collections.SetsKt;
+
+import kotlin.collections.ArraysKt;
+
+import kotlin.text.StringsKt;
+
+import za.s_2;
+
+import e1.h_2;
+
+import androidx.compose.ui.Alignment;
+
+import a2.j5_2;
+
+import androidx.compose.ui.geometry.Offset;
+
+import da.l_2;
+
+import androidx.compose.foundation.layout.BoxKt;
+
+import androidx.compose.foundation.layout.RowKt;
+
+import androidx.compose.foundation.layout.ColumnKt;
+
+import kotlin.collections.CollectionsKt;
+
+import a2.t3_2;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+import a2.v3_2;
+
+import java.lang.Object;
+
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.material3.TypographyKt;
+
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+
+import u8.d_2;
 
 import androidx.compose.ui.Modifier;
+
+import app.strings.Localizer;
 
 import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
 
@@ -34,8 +82,6 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function2;
-
-import androidx.compose.runtime.Composer;
 
 import kotlinx.coroutines.channels.SendChannel;
 
@@ -63,16 +109,13 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-
-import app.composition.ComposeNodeUpdateKt;
 
 import app.coroutines.CoroutineLauncher;
 import app.ui.compose.ConfirmDialogState;
 import app.ui.compose.DashboardSectionsKt;
 import app.ui.compose.DialogHost;
-import app.ui.compose.SydarelComposablesKt;
+import app.ui.compose.ModuleComposablesKt;
 
 import snapshot.LambdaDispatcher;
 
@@ -89,33 +132,19 @@ import app.family.ShareLink2;
 import app.family.SpeedResult;
 import app.family.TimelineEntry;
 
-import app.font.Colors;
-
 import app.format.Numbers;
-
-import app.geometry.FloatUtils;
 
 import app.state.ObjectHelpers;
 
 import app.json.JsonFields;
 
-import app.jsonbuilder.JsonHelper2;
+import app.network.JsonHelper;
 
 import app.lazy.LazyItems;
 
 import app.list.ListState;
 
-import app.lists.ArrayOps;
-import app.lists.CollectionOps;
-import app.lists.Lists;
-
-import app.modifier.Alignment;
-import app.modifier.ComposedModifierKt;
-import app.sydarel.job.ActionButton;
-import app.sydarel.job.ButtonBar;
-import app.sydarel.job.LocalTextStyle;
 import app.sydarel.job.StatusChip;
-import app.sydarel.job.TextKt;
 import app.sydarel.ui.FamilyViewModel;
 import app.sydarel.ui.LockScreens;
 import app.sydarel.ui.MonitorScreenKt;
@@ -126,14 +155,10 @@ import app.sydarel.ui.StringResources;
 import app.sydarel.ui.SubmitAction2;
 import app.sydarel.ui.ThemeKt;
 
-import app.node.ComposeNodeConstants;
-import app.node.ComposeNodeFactory;
 import app.node.SnapshotReader;
 
 import app.passkey.ConfirmSender;
 import app.passkey.DragEvent2;
-
-import app.precondition.PreconditionsKt;
 
 import app.remote.Guest;
 import app.remote.GuestManager;
@@ -142,31 +167,18 @@ import sync.loader.ItemRenderer;
 
 import app.renderstyle.RenderOptions;
 
-import app.screen.Alignments;
-import app.screen.BoxAlignment;
-import app.screen.BoxMeasureKt;
-import app.screen.ColumnLayout;
 import app.screen.SpacerComponent;
 import app.scroll.CharMatcher;
 
 import app.scrolling.ScrollJob;
 import app.scrolling.ScrollSession;
 
-import app.scrollstate.Insets;
+import androidx.compose.foundation.ScrollState;
 
 import app.semantics.ClickSemantics;
-import app.semantics.ClickableHelper;
-
 import app.strings.AppRoot;
 
 import app.support.ComposeRuntime;
-import app.support.ComposerCompanion;
-import app.support.ComposerConstants;
-import app.text.StringUtils;
-import app.text.StringUtils2;
-
-import app.util.CollectionUtils;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -223,7 +235,7 @@ public final class ItemLambda implements Function2 {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The scroll state obtained here is bound to the column through verticalScroll, so
             // scrolling moves every row drawn below, including the timeline.
-            Insets scrollState = y1.i_2.g(composer);
+            ScrollState scrollState = y1.i_2.g(composer);
             Companion companion = androidx.compose.ui.Modifier.Companion;
             Modifier scrollModifier = y1.i_2.h(companion, scrollState, true);
             MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
@@ -249,7 +261,7 @@ public final class ItemLambda implements Function2 {
             d2.b_2.y(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                ComposeNodeUpdateKt.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash);
+                u8.d_2.l(compositeKeyHash, composer, compositeKeyHash, setHash);
             }
 
             d2.b_2.y(composer, boundModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
@@ -337,7 +349,7 @@ public final class ItemLambda implements Function2 {
             // spacedLabel receives the companion modifier, the 10-unit gap and the title key. The
             // same gap value is reused further down for the spacer between the clock and the event
             // text of each entry.
-            String timelineTitle = ObjectHelpers.spacedLabel(companion, gap, composer, "rh_timeline");
+            String timelineTitle = a0.t_2.m(companion, gap, composer, "rh_timeline");
             long textColor = ThemeKt.currentColors(composer).text;
             a2.j5_2.b(
                     timelineTitle,
@@ -353,7 +365,7 @@ public final class ItemLambda implements Function2 {
                     false,
                     0,
                     0,
-                    ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).section,
+                    ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getTitleSmall(),
                     composer,
                     0,
                     0,
@@ -389,7 +401,7 @@ public final class ItemLambda implements Function2 {
                             false,
                             0,
                             0,
-                            ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).body,
+                            ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodyMedium(),
                             composer,
                             0,
                             0,
@@ -411,7 +423,7 @@ public final class ItemLambda implements Function2 {
                             false,
                             0,
                             0,
-                            ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).body,
+                            ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodyMedium(),
                             composer,
                             0,
                             0,
@@ -448,13 +460,13 @@ public final class ItemLambda implements Function2 {
                         d2.b_2.y(composer, rowLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 rowSetHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                            ComposeNodeUpdateKt.applyCompositeKeyHash(rowKeyHash, composer, rowKeyHash, rowSetHash);
+                            u8.d_2.l(rowKeyHash, composer, rowKeyHash, rowSetHash);
                         }
 
                         d2.b_2.y(composer, rowBoundModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                        String time = entry.time;
+                        String time = entry.at;
                         String detail = entry.detail;
-                        String type = entry.type;
+                        String type = entry.event;
                         // Entries carry full timestamps; only the clock part (hh:mm:ss) is shown.
                         String clock;
                         // Timestamps shorter than 19 characters are treated as missing. For a
@@ -477,7 +489,7 @@ public final class ItemLambda implements Function2 {
                         // the body style, so clocks of equal length line up under each other.
                         String clockText = StringResources.ltr(clock);
                         long mutedColor = ThemeKt.currentColors(composer).muted;
-                        androidx.compose.ui.text.TextStyle bodyStyle = ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).body;
+                        androidx.compose.ui.text.TextStyle bodyStyle = ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodyMedium();
                         a2.j5_2.b(
                                 clockText,
                                 null,
@@ -538,7 +550,7 @@ public final class ItemLambda implements Function2 {
                                 false,
                                 0,
                                 0,
-                                ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).body,
+                                ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodyMedium(),
                                 composer,
                                 0,
                                 0,
@@ -576,7 +588,7 @@ public final class ItemLambda implements Function2 {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Companion companion = androidx.compose.ui.Modifier.Companion;
             // The offline text passes a null style and a different trailing mask from the other
-            // texts here, so it does not take the body style from LocalTextStyle.
+            // texts here, so it does not take the body style from TypographyKt.
             if (network == null) {
                 composer.startReplaceGroup(108965832);
                 a2.j5_2.b(
@@ -618,7 +630,7 @@ public final class ItemLambda implements Function2 {
                 d2.b_2.y(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                    ComposeNodeUpdateKt.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash);
+                    u8.d_2.l(compositeKeyHash, composer, compositeKeyHash, setHash);
                 }
 
                 d2.b_2.y(composer, boundModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
@@ -626,7 +638,7 @@ public final class ItemLambda implements Function2 {
                 String name = JsonFields.string(network, "name");
                 String nameText = StringResources.ltr(name == null ? "\u2014" : name);
                 long textColor = ThemeKt.currentColors(composer).text;
-                androidx.compose.ui.text.TextStyle titleStyle = ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).title;
+                androidx.compose.ui.text.TextStyle titleStyle = ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getTitleMedium();
                 // The constant weight 1.0 passes the positive-weight check. The name is then given
                 // the row's remaining width through LayoutWeightElement with fill set, so the
                 // badge after it keeps its natural size.
@@ -662,7 +674,7 @@ public final class ItemLambda implements Function2 {
                 } else {
                     composer.startReplaceGroup(770835964);
                     String level = JsonFields.string(status, "level");
-                    String levelLabel = SydarelComposablesKt.label(Intrinsics.areEqual(level, "alert") ? "mn_level_alert"
+                    String levelLabel = ModuleComposablesKt.localize(Intrinsics.areEqual(level, "alert") ? "mn_level_alert"
                             : Intrinsics.areEqual(level, "warn") ? "mn_level_warn" : "mn_level_ok");
                     String levelForColor = JsonFields.string(status, "level");
                     long levelColor;
@@ -700,7 +712,7 @@ public final class ItemLambda implements Function2 {
                         false,
                         0,
                         0,
-                        ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).body,
+                        ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodyMedium(),
                         composer,
                         0,
                         0,
@@ -709,9 +721,9 @@ public final class ItemLambda implements Function2 {
             }
             e1.b_2.c(composer,
                     androidx.compose.foundation.layout.b_2.j(companion, 0.0F, 6, 0.0F, 0.0F, 13));
-            SydarelComposablesKt.actionButton(
+            ModuleComposablesKt.ModuleCard(
                     dialogHost,
-                    new ConfirmDialogState("network_scan", DashboardSectionsKt.emptyPayload,
+                    new ConfirmDialogState("network_scan", DashboardSectionsKt.emptyObject,
                             Localizer.localize("mn_scan"), Localizer.localize("mn_scan_q"), false),
                     androidx.compose.foundation.layout.c_2.a,
                     false,
@@ -725,7 +737,7 @@ public final class ItemLambda implements Function2 {
     }
 
     /**
-     * Lists up to the first 40 devices of the network. Each device is a column holding a header
+     * SetsKt up to the first 40 devices of the network. Each device is a column holding a header
      * row (name and badge), a status line, and, for ordinary devices, a row of trust and block
      * actions. The empty message is drawn only when the whole list is empty; the loop then runs
      * zero times. Every action goes through dialogHost with a confirm state whose payload carries
@@ -830,7 +842,7 @@ public final class ItemLambda implements Function2 {
                 d2.b_2.y(composer, localMap, setLocals);
                 Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                    ComposeNodeUpdateKt.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash);
+                    u8.d_2.l(compositeKeyHash, composer, compositeKeyHash, setHash);
                 }
                 Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                 d2.b_2.y(composer, boundModifier, setModifier);
@@ -848,7 +860,7 @@ public final class ItemLambda implements Function2 {
                 d2.b_2.y(composer, rowPolicy, setPolicy);
                 d2.b_2.y(composer, rowLocalMap, setLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                    ComposeNodeUpdateKt.applyCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setHash);
+                    u8.d_2.l(rowKeyHash, composer, rowKeyHash, setHash);
                 }
                 d2.b_2.y(composer, rowBoundModifier, setModifier);
                 String labelText = StringResources.ltr(label);
@@ -925,7 +937,7 @@ public final class ItemLambda implements Function2 {
                         false,
                         0,
                         0,
-                        ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).body,
+                        ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodyMedium(),
                         composer,
                         0,
                         0,
@@ -950,7 +962,7 @@ public final class ItemLambda implements Function2 {
                     d2.b_2.y(composer, actionsPolicy, setPolicy);
                     d2.b_2.y(composer, actionsLocalMap, setLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), actionsKeyHash)) {
-                        ComposeNodeUpdateKt.applyCompositeKeyHash(actionsKeyHash, composer, actionsKeyHash, setHash);
+                        u8.d_2.l(actionsKeyHash, composer, actionsKeyHash, setHash);
                     }
                     d2.b_2.y(composer, actionsBoundModifier, setModifier);
                     // The MAC is trimmed and must match NetworkColors.macPattern. If it does not,
@@ -965,13 +977,13 @@ public final class ItemLambda implements Function2 {
                         Pair[] pairs = new Pair[1];
                         String upperMac = normalizedMac.toUpperCase(Locale.ROOT);
                         pairs[0] = new Pair("mac", upperMac);
-                        macPayload = JsonHelper2.objectOf(pairs);
+                        macPayload = JsonHelper.jsonObjectOf(pairs);
                     }
                     // Trust is offered only for devices not already trusted. The confirm text
                     // substitutes the display label for {d}.
                     if (macPayload != null && !Intrinsics.areEqual(JsonFields.bool(device, "trusted"), yes)) {
                         composer.startReplaceGroup(2042595595);
-                        SydarelComposablesKt.actionButton(dialogHost,
+                        ModuleComposablesKt.ModuleCard(dialogHost,
                                 new ConfirmDialogState("network_trust", macPayload, Localizer.localize("mn_trust"),
                                         za.s_2.r(Localizer.localize("mn_trust_q"), "{d}", label), false),
                                 weightScope.a(companion), false, composer, 0, 8);
@@ -987,14 +999,14 @@ public final class ItemLambda implements Function2 {
                         composer.startReplaceGroup(-1103865635);
                         if (Intrinsics.areEqual(JsonFields.bool(device, "blocked"), yes)) {
                             composer.startReplaceGroup(2042602897);
-                            SydarelComposablesKt.actionButton(dialogHost,
+                            ModuleComposablesKt.ModuleCard(dialogHost,
                                     new ConfirmDialogState("network_unblock", macPayload, Localizer.localize("mn_unblock"),
                                             za.s_2.r(Localizer.localize("mn_unblock_q"), "{d}", label), false),
                                     weightScope.a(companion), false, composer, 0, 8);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(2042607994);
-                            SydarelComposablesKt.actionButton(dialogHost,
+                            ModuleComposablesKt.ModuleCard(dialogHost,
                                     new ConfirmDialogState("network_block", macPayload, Localizer.localize("mn_block"),
                                             za.s_2.r(Localizer.localize("mn_block_q"), "{d}", label), true),
                                     weightScope.a(companion), false, composer, 0, 8);
@@ -1038,16 +1050,16 @@ public final class ItemLambda implements Function2 {
 
                 ListState listState = (ListState) this.capture2;
                 LazyItems lazyItems = (LazyItems) arg0;
-                FloatUtils floatUtils = (FloatUtils) arg1;
+                Offset floatUtils = (Offset) arg1;
                 // Tracks how far the node has moved in root coordinates since the last call and
                 // adds that movement to the stored offset before applying it to the list. If the
                 // recorded position was p and the new one is p plus d, the offset grows by d;
                 // equal positions leave it untouched. intRef is overwritten every time so the next
                 // call measures from here.
                 long position = SnapshotReader.coordinates(stringsPart7).localToRoot(0L);
-                if (!v2.a_2.b(position, intRef.element)) {
-                    long delta = v2.a_2.f(position, intRef.element);
-                    stringsPart7.offset = v2.a_2.g(stringsPart7.offset, delta);
+                if (!androidx.compose.ui.geometry.Offset.b(position, intRef.element)) {
+                    long delta = androidx.compose.ui.geometry.Offset.f(position, intRef.element);
+                    stringsPart7.offset = androidx.compose.ui.geometry.Offset.g(stringsPart7.offset, delta);
                 }
                 intRef.element = position;
                 JsonFields.applyOffset(listState, lazyItems, stringsPart7.offset);
@@ -1055,7 +1067,7 @@ public final class ItemLambda implements Function2 {
                 // wrapped in a CreateInviteContinuation. With no channel nothing is sent.
                 SendChannel flowSink = stringsPart7.channel;
                 if (flowSink != null) {
-                    flowSink.trySend(new CreateInviteContinuation(floatUtils.packedValue));
+                    flowSink.trySend(new CreateInviteContinuation(floatUtils.getPackedValue()));
                 }
                 return Unit.INSTANCE;
             }
@@ -1154,7 +1166,7 @@ public final class ItemLambda implements Function2 {
                 // spacing. It holds the QR code, a hint, the raw link, copy and share buttons, and
                 // a closing note.
                 if (composer5.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    Insets scrollState = y1.i_2.g(composer5);
+                    ScrollState scrollState = y1.i_2.g(composer5);
                     Companion modifiera2 = androidx.compose.ui.Modifier.Companion;
                     Modifier paddedModifier = y1.i_2.h(modifiera2, scrollState, true);
                     Horizontal alignment11 = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
@@ -1179,7 +1191,7 @@ public final class ItemLambda implements Function2 {
 
                     Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer5.getInserting() || !Intrinsics.areEqual(composer5.rememberedValue(), compositeKeyHash3)) {
-                        ComposeNodeUpdateKt.applyCompositeKeyHash(compositeKeyHash3, composer5, compositeKeyHash3, setHash);
+                        u8.d_2.l(compositeKeyHash3, composer5, compositeKeyHash3, setHash);
                     }
 
                     Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
@@ -1188,7 +1200,7 @@ public final class ItemLambda implements Function2 {
                     // afterwards, since the only condition for building it is an empty remembered
                     // value.
                     Object semanticsAction = composer5.rememberedValue();
-                    ComposerCompanion emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    Object emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (semanticsAction == emptyValue) {
                         semanticsAction = new LambdaDispatcher(25);
                         composer5.updateRememberedValue(semanticsAction);
@@ -1210,7 +1222,7 @@ public final class ItemLambda implements Function2 {
                     d2.b_2.y(composer5, adjusting, setPolicy);
                     d2.b_2.y(composer5, compositionLocalMap4, setLocals);
                     if (composer5.getInserting() || !Intrinsics.areEqual(composer5.rememberedValue(), compositeKeyHash2)) {
-                        ComposeNodeUpdateKt.applyCompositeKeyHash(compositeKeyHash2, composer5, compositeKeyHash2, setHash);
+                        u8.d_2.l(compositeKeyHash2, composer5, compositeKeyHash2, setHash);
                     }
 
                     d2.b_2.y(composer5, boundModifier2, setModifier);
@@ -1237,14 +1249,14 @@ public final class ItemLambda implements Function2 {
                             false,
                             0,
                             0,
-                            style.body,
+                            style.getBodyMedium(),
                             composer5,
                             0,
                             0,
                             65534);
                     String htmlContent = colorScheme.url;
                     long textColor = ThemeKt.currentColors(composer5).text;
-                    androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer5.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).body;
+                    androidx.compose.ui.text.TextStyle textStyle = ((Typography) composer5.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodyMedium();
                     // The link text uses androidx.compose.ui.text.font.FontFamily.Companion.getMonospace() and the theme text color, and passes a
                     // line-related argument that differs from the other texts here.
                     a2.j5_2.b(
@@ -1281,7 +1293,7 @@ public final class ItemLambda implements Function2 {
                     d2.b_2.y(composer5, columnAlignment, setPolicy);
                     d2.b_2.y(composer5, localMap1, setLocals);
                     if (composer5.getInserting() || !Intrinsics.areEqual(composer5.rememberedValue(), compositeKeyHash1)) {
-                        ComposeNodeUpdateKt.applyCompositeKeyHash(compositeKeyHash1, composer5, compositeKeyHash1, setHash);
+                        u8.d_2.l(compositeKeyHash1, composer5, compositeKeyHash1, setHash);
                     }
 
                     d2.b_2.y(composer5, boundModifier1, setModifier);
@@ -1324,7 +1336,7 @@ public final class ItemLambda implements Function2 {
                             false,
                             0,
                             0,
-                            textStyle2.body,
+                            textStyle2.getBodyMedium(),
                             composer5,
                             0,
                             0,
@@ -1416,7 +1428,7 @@ public final class ItemLambda implements Function2 {
 
                     Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer9.getInserting() || !Intrinsics.areEqual(composer9.rememberedValue(), compositeKeyHash)) {
-                        ComposeNodeUpdateKt.applyCompositeKeyHash(compositeKeyHash, composer9, compositeKeyHash, setHash);
+                        u8.d_2.l(compositeKeyHash, composer9, compositeKeyHash, setHash);
                     }
 
                     d2.b_2.y(composer9, boundModifier2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
@@ -1436,7 +1448,7 @@ public final class ItemLambda implements Function2 {
                             false,
                             0,
                             0,
-                            hintStyle.body,
+                            hintStyle.getBodyMedium(),
                             composer9,
                             0,
                             0,
@@ -1508,7 +1520,7 @@ public final class ItemLambda implements Function2 {
                         d2.b_2.y(composer9, rowLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 rowSetHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer9.getInserting() || !Intrinsics.areEqual(composer9.rememberedValue(), compositeKeyHash1)) {
-                            ComposeNodeUpdateKt.applyCompositeKeyHash(compositeKeyHash1, composer9, compositeKeyHash1, rowSetHash);
+                            u8.d_2.l(compositeKeyHash1, composer9, compositeKeyHash1, rowSetHash);
                         }
 
                         Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
@@ -1647,7 +1659,7 @@ public final class ItemLambda implements Function2 {
 
                     Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer13.getInserting() || !Intrinsics.areEqual(composer13.rememberedValue(), compositeKeyHash)) {
-                        ComposeNodeUpdateKt.applyCompositeKeyHash(compositeKeyHash, composer13, compositeKeyHash, setHash);
+                        u8.d_2.l(compositeKeyHash, composer13, compositeKeyHash, setHash);
                     }
 
                     Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
@@ -1697,7 +1709,7 @@ public final class ItemLambda implements Function2 {
                     // separates the rows. Numbers.format turns each value into display text.
                     if (result != null && !((Boolean) runningState.getValue()).booleanValue()) {
                         composer13.startReplaceGroup(-2119829867);
-                        FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                        Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
                         float gap = 10;
                         HorizontalOrVertical spacing = e1.h_2.g(gap);
                         Vertical horizontalAlignment2 = androidx.compose.ui.Alignment.Companion.getTop();
@@ -1715,17 +1727,17 @@ public final class ItemLambda implements Function2 {
                         d2.b_2.y(composer13, columnAlignment, setPolicy);
                         d2.b_2.y(composer13, localMap, setLocals);
                         if (composer13.getInserting() || !Intrinsics.areEqual(composer13.rememberedValue(), compositeKeyHash1)) {
-                            ComposeNodeUpdateKt.applyCompositeKeyHash(compositeKeyHash1, composer13, compositeKeyHash1, setHash);
+                            u8.d_2.l(compositeKeyHash1, composer13, compositeKeyHash1, setHash);
                         }
 
                         d2.b_2.y(composer13, boundModifier2, setModifier);
                         String localLabel = Localizer.localize("st_down");
-                        String value1 = Numbers.format(result.download);
+                        String value1 = Numbers.format(result.downMbps);
                         a1_2 weightScope = e1.a1_2.a;
                         StringResources.statCard(
                                 localLabel, value1, "Mbps", weightScope.a(modifier2), composer13, 384);
                         StringResources.statCard(
-                                Localizer.localize("st_up"), Numbers.format(result.upload), "Mbps",
+                                Localizer.localize("st_up"), Numbers.format(result.upMbps), "Mbps",
                                 weightScope.a(modifier2), composer13, 384);
                         composer13.endNode();
                         e1.b_2.c(composer13, androidx.compose.foundation.layout.c_2.e(modifier2, gap));
@@ -1743,28 +1755,28 @@ public final class ItemLambda implements Function2 {
                         d2.b_2.y(composer13, columnAlignment1, setPolicy);
                         d2.b_2.y(composer13, secondRowMap, setLocals);
                         if (composer13.getInserting() || !Intrinsics.areEqual(composer13.rememberedValue(), compositeKeyHash3)) {
-                            ComposeNodeUpdateKt.applyCompositeKeyHash(compositeKeyHash3, composer13, compositeKeyHash3, setHash);
+                            u8.d_2.l(compositeKeyHash3, composer13, compositeKeyHash3, setHash);
                         }
 
                         d2.b_2.y(composer13, boundModifier4, setModifier);
                         StringResources.statCard(
-                                Localizer.localize("st_ping"), Numbers.format(result.ping), "ms",
+                                Localizer.localize("st_ping"), Numbers.format(result.pingMs), "ms",
                                 weightScope.a(modifier2), composer13, 384);
                         StringResources.statCard(
-                                Localizer.localize("st_jitter"), Numbers.format(result.jitter), "ms",
+                                Localizer.localize("st_jitter"), Numbers.format(result.jitterMs), "ms",
                                 weightScope.a(modifier2), composer13, 384);
                         composer13.endNode();
                         // The measurement time is formatted, suffixed with " UTC", wrapped, and
                         // joined after the measured label with a space. The line is omitted when
                         // the result has no timestamp.
-                        String measuredAt = result.measuredAt;
+                        String measuredAt = result.at;
                         if (measuredAt == null) {
                             composer13.startReplaceGroup(-2119120247);
                         } else {
                             composer13.startReplaceGroup(-2119120246);
                             String line = ObjectHelpers.join(Localizer.localize("st_measured"), " ",
                                     StringResources.ltr(SessionFormat.formatTimestamp(measuredAt).concat(" UTC")));
-                            androidx.compose.ui.text.TextStyle paragraph = ((Typography) composer13.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).caption;
+                            androidx.compose.ui.text.TextStyle paragraph = ((Typography) composer13.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall();
                             a2.j5_2.b(
                                     line,
                                     androidx.compose.foundation.layout.b_2.j(modifier2, 0.0F, gap, 0.0F, 0.0F, 13),
@@ -1852,7 +1864,7 @@ public final class ItemLambda implements Function2 {
                 // Applies the captured color scheme and typography around content, but only when
                 // the composer asks for execution.
                 if (composer16.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    StatusChip.theme(colorScheme, null, typography, content, composer16, 0);
+                    StatusChip.theme(colorScheme, null, typography, (kotlin.jvm.functions.Function2) content, composer16, 0);
                 } else {
                     composer16.skipToGroupEnd();
                 }
@@ -1886,7 +1898,7 @@ public final class ItemLambda implements Function2 {
                     d2.b_2.y(composer17, rowLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer17.getInserting() || !Intrinsics.areEqual(composer17.rememberedValue(), compositeKeyHash2)) {
-                        ComposeNodeUpdateKt.applyCompositeKeyHash(compositeKeyHash2, composer17, compositeKeyHash2, setHash);
+                        u8.d_2.l(compositeKeyHash2, composer17, compositeKeyHash2, setHash);
                     }
 
                     d2.b_2.y(composer17, rowBoundModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
@@ -1896,7 +1908,7 @@ public final class ItemLambda implements Function2 {
                     String knownState = kotlin.collections.SetsKt.setOf(new String[]{"present", "away", "paused", "off"}).contains(str) ?
                             str :
                             null;
-                    String stateLabel = SydarelComposablesKt.label("mpz_st_" + (knownState == null ?
+                    String stateLabel = ModuleComposablesKt.localize("mpz_st_" + (knownState == null ?
                             "unknown" :
                             knownState));
                     long tick = ThemeKt.currentColors(composer17).text;
@@ -1957,7 +1969,7 @@ public final class ItemLambda implements Function2 {
                         String counter = StringResources.ltr(dialogHostRef);
                         String value = za.s_2.r(formattedCount, "{d}", counter);
                         long mutedColor = ThemeKt.currentColors(composer17).muted;
-                        androidx.compose.ui.text.TextStyle snapshot = ((Typography) composer17.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).body;
+                        androidx.compose.ui.text.TextStyle snapshot = ((Typography) composer17.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodyMedium();
                         a2.j5_2.b(
                                 value,
                                 null,
@@ -1996,9 +2008,9 @@ public final class ItemLambda implements Function2 {
                                 currentState) ?
                                 currentState :
                                 null;
-                        String healthLabel = SydarelComposablesKt.label("mpz_h_" + (knownHealth == null ? "other" : knownHealth));
+                        String healthLabel = ModuleComposablesKt.localize("mpz_h_" + (knownHealth == null ? "other" : knownHealth));
                         long content = ThemeKt.currentColors(composer17).warning;
-                        androidx.compose.ui.text.TextStyle value = ((Typography) composer17.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).body;
+                        androidx.compose.ui.text.TextStyle value = ((Typography) composer17.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodyMedium();
                         a2.j5_2.b(
                                 healthLabel,
                                 androidx.compose.foundation.layout.b_2.j(
@@ -2029,11 +2041,11 @@ public final class ItemLambda implements Function2 {
                     // actionButton argument are both true, unlike the network scan button.
                     ConfirmDialogState dialogState = new ConfirmDialogState(
                             "presence_lock_now",
-                            DashboardSectionsKt.emptyPayload,
+                            DashboardSectionsKt.emptyObject,
                             Localizer.localize("mpz_lock"),
                             Localizer.localize("mpz_lock_q"),
                             true);
-                    SydarelComposablesKt.actionButton(
+                    ModuleComposablesKt.ModuleCard(
                             dialogHost,
                             dialogState,
                             androidx.compose.foundation.layout.c_2.a,

@@ -9,6 +9,8 @@
  */
 package app.ui;
 
+import androidx.compose.material3.TypographyKt;
+
 import app.sydarel.ui.ThemeKt;
 
 import androidx.compose.material3.Typography;
@@ -23,7 +25,6 @@ import androidx.compose.runtime.State;
 
 import androidx.navigation.NavHostController;
 
-import app.sydarel.job.q5_2;
 import android.graphics.Bitmap;
 
 import app.norlano.sydarel.MainActivity;
@@ -31,7 +32,7 @@ import app.norlano.sydarel.MainActivity;
 import app.ui.a2_2;
 import app.ui.z1_2;
 
-import guest.GuestRequest;
+import app.remote.Guest;
 
 import home.HomeState;
 import home.MainContent;
@@ -55,6 +56,7 @@ import model.Section;
 import screens.BarColors;
 import screens.ComposableLambdas;
 import screens.Components;
+import app.strings.Localizer;
 import screens.ContinuationAction;
 import screens.DialogState;
 import screens.ItemView;
@@ -432,7 +434,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function2 {
             case 13:
                 {
                     l1.a1_2 target = (l1.a1_2) capture;
-                    i3.u_2 coordinates = (i3.u_2) o1;
+                    androidx.compose.ui.input.pointer.PointerInputChange coordinates = (androidx.compose.ui.input.pointer.PointerInputChange) o1;
                     // Only the field a of the androidx.compose.ui.geometry.Offset in o2 reaches target.e.
                     target.e(((androidx.compose.ui.geometry.Offset) o2).getPackedValue());
                     return kotlin.Unit.INSTANCE;
@@ -547,7 +549,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function2 {
                         }
                         // The translated "back" string and colors.text go with the icon to
                         // a2.q1_2.b.
-                        a2.q1_2.b(icon, Components.tr("back"), null, colors.text, composer, 0, 4);
+                        a2.q1_2.b(icon, Localizer.localize("back"), null, colors.text, composer, 0, 4);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -576,7 +578,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function2 {
                     if (composer.shouldExecute((intValue & 3) != 2 ? true : index != 0, intValue & 1)) {
                         // A null child picks the "fa_add_child" key, and any other child picks
                         // "fa_edit_child".
-                        j5_2.b(Components.tr(child == null ? "fa_add_child" : "fa_edit_child"), null, 0L, 0L,
+                        j5_2.b(Localizer.localize(child == null ? "fa_add_child" : "fa_edit_child"), null, 0L, 0L,
                                 androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131038);
                     } else {
                         composer.skipToGroupEnd();
@@ -645,11 +647,11 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function2 {
                 }
             case 24:
                 {
-                    GuestRequest request = (GuestRequest) capture;
+                    Guest request = (Guest) capture;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     int intValue = (Integer) o2;
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                        p2.o_2 baseModifier = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
                         // Builds the node step by step. e0 starts it; l(constructor) runs when
                         // composer.S is set and o0 runs otherwise. Then the measure policy, local
                         // map, hash and modifier are applied in that order before the text
@@ -698,12 +700,12 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function2 {
                             composer.startReplaceGroup(1174837767);
                         } else {
                             composer.startReplaceGroup(1174837768);
-                            j5_2.b(Components.trText(text), null, ThemeKt.currentColors(composer).muted, 0L, null, null, 0L,
+                            j5_2.b(app.sydarel.ui.StringResources.displayText(text), null, ThemeKt.currentColors(composer).muted, 0L, null, null, 0L,
                                     null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).getLabelSmall(), composer, 0, 0,
                                     65530);
                         }
                         composer.endReplaceGroup();
-                        String askText = Components.tr("gu_ask_text");
+                        String askText = Localizer.localize("gu_ask_text");
                         long mutedColor = ThemeKt.currentColors(composer).muted;
                         j5_2.b(askText, androidx.compose.foundation.layout.b_2.j(baseModifier, 0.0F, 8, 0.0F, 0.0F, 13),
                                 mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131064);
@@ -721,7 +723,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function2 {
                     if (composer.shouldExecute((intValue & 3) != 2 ? true : index != 0, intValue & 1)) {
                         // The close button reads "cancel" while state.hasSendPhase() is true, and
                         // "close" otherwise.
-                        a2.q1_2.b(ac.l_2.j(), Components.tr(state.hasSendPhase() ? "cancel" : "close"), null,
+                        a2.q1_2.b(ac.l_2.j(), Localizer.localize(state.hasSendPhase() ? "cancel" : "close"), null,
                                 ThemeKt.currentColors(composer).muted, composer, 0, 4);
                     } else {
                         composer.skipToGroupEnd();
@@ -751,7 +753,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function2 {
                     if (composer.shouldExecute((intValue & 3) != 2 ? true : index != 0, intValue & 1)) {
                         // The label is the "ok_remove" text, then ": ", then member.name, tinted
                         // with the theme's bad color.
-                        a2.q1_2.b(ta.a_2.v(), a0.t_2.h(Components.tr("ok_remove"), ": ", member.name), null,
+                        a2.q1_2.b(ta.a_2.v(), a0.t_2.h(Localizer.localize("ok_remove"), ": ", member.name), null,
                                 ThemeKt.currentColors(composer).bad, composer, 0, 4);
                     } else {
                         composer.skipToGroupEnd();
@@ -767,7 +769,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function2 {
                         kotlin.text.Regex pattern = Modes.PATTERN;
                         // The device line is the translated mode label and deviceName joined with
                         // " · ".
-                        j5_2.b(da.l_2.u0(kotlin.collections.ArraysKt.filterNotNull(new String[]{Components.tr(Modes.labelKey(device.mode)),
+                        j5_2.b(da.l_2.u0(kotlin.collections.ArraysKt.filterNotNull(new String[]{Localizer.localize(Modes.labelKey(device.mode)),
                                 device.deviceName}), " \u00b7 ", null, null, null, 62), null, 0L, 0L, null, null, 0L,
                                 null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     } else {

@@ -103,20 +103,20 @@ class LambdaDispatcher2 implements kotlin.jvm.functions.Function1 {
         final float top = (Float.intBitsToFloat((int) (scope.d() & 4294967295L)) - side) / half;
         final long packedOffset_0 = ((long) Float.floatToRawIntBits(freeWidth / half) << 32) | ((long) Float.floatToRawIntBits(top) & 4294967295L);
         // The whole canvas is filled with a fixed color before either rounded square is drawn.
-        y2.d_2.A(scope, androidx.compose.ui.graphics.ColorKt.Color(2567178776L), 0L, 0L, null, 126);
+        androidx.compose.ui.graphics.drawscope.DrawScope.A(scope, androidx.compose.ui.graphics.ColorKt.Color(2567178776L), 0L, 0L, null, 126);
         final long color_0 = w2.q_2.f;
         final long packedSize_0 = (((long) Float.floatToRawIntBits(side)) << 32) | ((long) Float.floatToRawIntBits(side) & 4294967295L);
         final float radius = 28;
         // The radius of 28 goes through scope.v, and the resulting value is packed into both
         // halves so the x and y radii are equal.
         final float radiusPx_0 = scope.v(radius);
-        y2.d_2.L(scope, color_0, packedOffset_0, packedSize_0, (((long) Float.floatToRawIntBits(radiusPx_0)) << 32) | ((long) Float.floatToRawIntBits(radiusPx_0) & 4294967295L), null, 112);
+        androidx.compose.ui.graphics.drawscope.DrawScope.L(scope, color_0, packedOffset_0, packedSize_0, (((long) Float.floatToRawIntBits(radiusPx_0)) << 32) | ((long) Float.floatToRawIntBits(radiusPx_0) & 4294967295L), null, 112);
         final long color_1 = colors.accent;
         final long packedSize_1 = (((long) Float.floatToRawIntBits(side)) << 32) | ((long) Float.floatToRawIntBits(side) & 4294967295L);
         final float radiusPx_1 = scope.v(radius);
         // The second square uses colors.accent at the same offset and size, adds a y2.h_2 built
         // from scope.v(3), and is drawn over the first.
-        y2.d_2.L(scope, color_1, packedOffset_0, packedSize_1, (((long) Float.floatToRawIntBits(radiusPx_1)) << 32) | ((long) Float.floatToRawIntBits(radiusPx_1) & 4294967295L), new y2.h_2(scope.v(3), 0.0f, 0, 0, 30), 224);
+        androidx.compose.ui.graphics.drawscope.DrawScope.L(scope, color_1, packedOffset_0, packedSize_1, (((long) Float.floatToRawIntBits(radiusPx_1)) << 32) | ((long) Float.floatToRawIntBits(radiusPx_1) & 4294967295L), new y2.h_2(scope.v(3), 0.0f, 0, 0, 30), 224);
         return kotlin.Unit.INSTANCE;
       }
       // Passes 0 to the captured object when obj is true and 9 when it is false.
@@ -424,7 +424,7 @@ class LambdaDispatcher2 implements kotlin.jvm.functions.Function1 {
         final i2_2 logic = (i2_2) captured;
         final androidx.compose.ui.geometry.Offset offset = (androidx.compose.ui.geometry.Offset) obj;
         // Maps one offset through logic.c together with logic.k and logic.j, and wraps the long
-        // result in a new v2.a_2.
+        // result in a new androidx.compose.ui.geometry.Offset.
         final long value = logic.c(logic.k, offset.getPackedValue(), logic.j);
         return new androidx.compose.ui.geometry.Offset(value);
       }
@@ -447,7 +447,7 @@ class LambdaDispatcher2 implements kotlin.jvm.functions.Function1 {
       }
       case 0 : {
         final l1.w0_2 state = (l1.w0_2) captured;
-        final i3.u_2 coordinates = (i3.u_2) obj;
+        final androidx.compose.ui.input.pointer.PointerInputChange coordinates = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
         // The coordinates are ignored; every call only runs state.a().
         state.a();
         return kotlin.Unit.INSTANCE;

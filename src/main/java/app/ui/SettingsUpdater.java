@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.MutableState;
 
-import app.child.ChildEntry;
 import app.sydarel.ui.ChildId;
+import app.family.FamilyChild;
 import app.family.Rules;
 import java.util.List;
 import za.l_2;
@@ -29,7 +29,7 @@ public final class SettingsUpdater implements Function1 {
     public final int index;
     /**
      * Holder read and written by every branch. Depending on the index it holds a `Function1` callback, a
-     * `LayoutCoordinates`, a `String`, a `Float`, a `Boolean`, a `ChildId`, a `ChildEntry` or a `Rules`, so the
+     * `LayoutCoordinates`, a `String`, a `Float`, a `Boolean`, a `ChildId`, a `FamilyChild` or a `Rules`, so the
      * index must match what was stored there.
      */
     public final MutableState target;
@@ -107,21 +107,21 @@ public final class SettingsUpdater implements Function1 {
                 MutableState state6 = this.target;
                 // 767 is 1023 with only bit 8 cleared. The one non-null argument, `it4`, sits in
                 // the ninth slot (bit 8), and every other slot is passed as `null`.
-                state6.setValue(Rules.copy((Rules) state6.getValue(), null, null, null, null, null, null, null, null, it4, null, 767));
+                state6.setValue(Rules.copyWith$default((Rules) state6.getValue(), null, null, null, null, null, null, null, null, it4, null, 767));
                 return kotlin.Unit.INSTANCE;
             case 10:
                 List it5 = (List) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it5, "it");
                 MutableState state7 = this.target;
                 // 511 is 1023 with bit 9 cleared, matching `it5` in the tenth slot.
-                state7.setValue(Rules.copy((Rules) state7.getValue(), null, null, null, null, null, null, null, null, null, it5, 511));
+                state7.setValue(Rules.copyWith$default((Rules) state7.getValue(), null, null, null, null, null, null, null, null, null, it5, 511));
                 return kotlin.Unit.INSTANCE;
             case 11:
                 List it6 = (List) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it6, "it");
                 MutableState state8 = this.target;
                 // 1007 is 1023 with bit 4 cleared, matching `it6` in the fifth slot.
-                state8.setValue(Rules.copy((Rules) state8.getValue(), null, null, null, null, it6, null, null, null, null, null, 1007));
+                state8.setValue(Rules.copyWith$default((Rules) state8.getValue(), null, null, null, null, it6, null, null, null, null, null, 1007));
                 return kotlin.Unit.INSTANCE;
             case 12:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
@@ -197,13 +197,13 @@ public final class SettingsUpdater implements Function1 {
                 state14.setValue(it10);
                 return kotlin.Unit.INSTANCE;
             case 20:
-                ChildEntry it11 = (ChildEntry) obj;
+                FamilyChild it11 = (FamilyChild) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it11, "it");
                 MutableState state15 = this.target;
                 state15.setValue(it11);
                 return kotlin.Unit.INSTANCE;
             case 21:
-                ChildEntry it12 = (ChildEntry) obj;
+                FamilyChild it12 = (FamilyChild) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it12, "it");
                 MutableState state16 = this.target;
                 state16.setValue(it12);
@@ -225,7 +225,7 @@ public final class SettingsUpdater implements Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it15, "it");
                 MutableState state17 = this.target;
                 // 1015 is 1023 with bit 3 cleared, matching `it15` in the fourth slot.
-                state17.setValue(Rules.copy((Rules) state17.getValue(), null, null, null, it15, null, null, null, null, null, null, 1015));
+                state17.setValue(Rules.copyWith$default((Rules) state17.getValue(), null, null, null, it15, null, null, null, null, null, null, 1015));
                 return kotlin.Unit.INSTANCE;
             case 25:
                 String it16 = (String) obj;
@@ -248,14 +248,14 @@ public final class SettingsUpdater implements Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it17, "it");
                 MutableState state20 = this.target;
                 // 991 is 1023 with bit 5 cleared, matching `it17` in the sixth slot.
-                state20.setValue(Rules.copy((Rules) state20.getValue(), null, null, null, null, null, it17, null, null, null, null, 991));
+                state20.setValue(Rules.copyWith$default((Rules) state20.getValue(), null, null, null, null, null, it17, null, null, null, null, 991));
                 return kotlin.Unit.INSTANCE;
             default:
                 List it18 = (List) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it18, "it");
                 MutableState state21 = this.target;
                 // 959 is 1023 with bit 6 cleared, matching `it18` in the seventh slot.
-                state21.setValue(Rules.copy((Rules) state21.getValue(), null, null, null, null, null, null, it18, null, null, null, 959));
+                state21.setValue(Rules.copyWith$default((Rules) state21.getValue(), null, null, null, null, null, null, it18, null, null, null, 959));
                 return kotlin.Unit.INSTANCE;
         }
     }

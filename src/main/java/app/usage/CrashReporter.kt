@@ -31,6 +31,9 @@ object CrashReporter {
      */
     private val lastRecorded = HashMap<String, Long>()
 
+    /** How many stack lines after the first (the exception's own line) make up a crash key. */
+    private const val KEY_FRAMES = 3
+
     private val emailPattern = Regex("[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}")
     private val urlPattern = Regex("([A-Za-z][A-Za-z0-9+.-]*://[^\\s?#\"'<>]*)\\?[^\\s\"'<>#]*")
     private val pathPattern = Regex("(?:/data/(?:user(?:_de)?/\\d+|data|app|media)/|/storage/(?:emulated/\\d+|[0-9A-F]{4}-[0-9A-F]{4})/|/sdcard/|/mnt/|/home/|/Users/|[A-Za-z]:\\\\Users\\\\)[^\\s:'\"()]*")
@@ -73,9 +76,9 @@ object CrashReporter {
         }
 
         // Key made of the exception type and the leading stack frames.
-        val frames = ya.i_2.h(da.r_2(2, "${payload["stack"]}"), 1)
+        val frames = (payload["stack"] as kotlinx.serialization.json.JsonPrimitive).content.lineSequence().drop(1)
         val key = "${payload["type"]}|" +
-            ya.i_2.j(if (frames is ya.c_2) frames.take() else ya.l_2(frames), "|")
+            frames.take(KEY_FRAMES).joinToString("|")
 
         synchronized(lastRecorded) {
             val last = lastRecorded[key]
@@ -108,7 +111,7 @@ object CrashReporter {
         var sent = 0
         for (f in toSend) {
             val payload = try {
-                (JsonHelper.parseElement(f.readText())) as? kotlinx.serialization.json.JsonObject
+                (JsonHelper.parse(f.readText())) as? kotlinx.serialization.json.JsonObject
             } catch (_: Exception) { null }
             if (payload == null) {
                 f.delete()
@@ -121,9 +124,17 @@ object CrashReporter {
             } catch (e: app.network.ApiException) {
                 // If shouldDrop rejects the error, sending stops and this file and all later ones
                 // stay for a later call; other exceptions propagate.
-                if (app.text.input.CheckIconCache.shouldDrop(e)) f.delete() else return sent
+                if (shouldDrop(e)) f.delete() else return sent
             }
         }
         return sent
     }
+
+    /**
+     * Whether the server refused a report for good, so sending it again can't help: a 4xx status
+     * other than 408 (timeout) and 429 (rate limited), unless the body marks it retryable. No
+     * status (network failure) and 5xx keep the report for a later call.
+     */
+    private fun shouldDrop(e: app.network.ApiException): Boolean =
+        e.statusCode in 400..499 && e.statusCode != 408 && e.statusCode != 429 && !e.retryable
 }

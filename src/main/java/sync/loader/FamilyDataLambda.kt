@@ -87,37 +87,37 @@ class FamilyDataLambda private constructor(
         val rows = arg0 as Map<String, VaultRow>
         // If the keyring row is absent, deleted or empty, or if unwrapping throws, case 2 returns
         // null.
-        rows["sydarel-keys-keyring"]?.takeIf { !it.deleted && it.value.isNotEmpty() }?.let { row ->
+        rows["sydarel-keys-keyring"]?.takeIf { !it.deleted && it.blob.isNotEmpty() }?.let { row ->
           val unwrapped = try {
-            VaultKeys.unwrapKeyring(familyId, row.value, deviceOpk)
+            VaultKeys.parseKeyring(familyId, row.blob, deviceOpk)
           } catch (_: Exception) {
             return@let null
           }
-          val keyId = unwrapped.keyId as String
+          val keyId = unwrapped.kid as String
           val passwordBytes = (arg3 as String).encodeToByteArray()
           val passwordKey = try {
-            SealCrypto.derivePasswordKey(passwordBytes, Base64Codec.decode(unwrapped.salt as String), unwrapped.kdfParams)
+            SealCrypto.derivePasswordKey(passwordBytes, Base64Codec.decode(unwrapped.salt as String), unwrapped.iter)
           } catch (_: IllegalArgumentException) {
             throw WrongPasswordException()
           } finally {
-            da.k_2.r0(passwordBytes)
+            passwordBytes.fill(0)
           }
           val vaultKey = try {
             val opened = try {
               // The context string ends in keyId, and any failure to open is reported as a wrong
               // password.
-              SealCrypto.openSealed(unwrapped.wrappedKey as String, "sydarel-keys|vk|v1|".plus(keyId), passwordKey)
+              SealCrypto.openSealed(unwrapped.wrap as String, "sydarel-keys|vk|v1|".plus(keyId), passwordKey)
             } catch (_: Exception) {
               throw WrongPasswordException()
             }
             // A vault key must be exactly 32 bytes; any other length counts as a wrong password.
             if (opened.size != 32) {
-              da.k_2.r0(opened)
+              opened.fill(0)
               throw WrongPasswordException()
             }
             opened
           } finally {
-            da.k_2.r0(passwordKey)
+            passwordKey.fill(0)
           }
           WrappedDek(familyId, keyId, deviceOpk, vaultKey)
         }
@@ -149,7 +149,7 @@ class FamilyDataLambda private constructor(
             childState.encryptedPolicy?.let {
               // The context joins family id, record kind and child id; a decryption failure or
               // non-object JSON leaves the child without a policy entry.
-              FamilyKeyCrypto.decryptJson(it, "$familyId|family-policy|$childId", fk) as? JsonObject
+              FamilyKeyCrypto.decryptFamilyKeyJson(it, "$familyId|family-policy|$childId", fk) as? JsonObject
             }
           } catch (_: Exception) {
             null
@@ -161,7 +161,7 @@ class FamilyDataLambda private constructor(
           for (device in devices) {
             val status = try {
               device.encryptedStatus?.let {
-                FamilyKeyCrypto.decryptJson(it, "$familyId|family-status|${device.id}", fk) as? JsonObject
+                FamilyKeyCrypto.decryptFamilyKeyJson(it, "$familyId|family-status|${device.id}", fk) as? JsonObject
               }
             } catch (_: Exception) {
               null
@@ -193,7 +193,7 @@ class FamilyDataLambda private constructor(
             val location = if (device.locationShared) {
               val point = try {
                 device.encryptedLocation?.let {
-                  FamilyKeyCrypto.decryptJson(it, "$familyId|family-location|$deviceId", fk) as? JsonObject
+                  FamilyKeyCrypto.decryptFamilyKeyJson(it, "$familyId|family-location|$deviceId", fk) as? JsonObject
                 }
               } catch (_: Exception) {
                 null

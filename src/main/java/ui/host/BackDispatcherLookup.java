@@ -30,7 +30,7 @@ public abstract class BackDispatcherLookup {
         Context context = null;
         if (owner == null) {
             composer.startReplaceGroup(544166745);
-            View view = (View) composer.k(AndroidCompositionLocals_androidKt.f);
+            View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
             // Walk up the view tree until an owner is tagged on a view.
             while (true) {
                 if (view != null) {
@@ -65,7 +65,7 @@ public abstract class BackDispatcherLookup {
             composer.startReplaceGroup(544168748);
             // Base contexts are unwrapped one by one, and the first Context that is not a
             // ContextWrapper ends the search with context still null.
-            for (Context baseContext = (Context) composer.k(AndroidCompositionLocals_androidKt.b); baseContext instanceof ContextWrapper; baseContext = ((ContextWrapper) baseContext)
+            for (Context baseContext = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()); baseContext instanceof ContextWrapper; baseContext = ((ContextWrapper) baseContext)
                     .getBaseContext()) {
                 if (baseContext instanceof OnBackPressedDispatcherOwner) {
                     context = baseContext;

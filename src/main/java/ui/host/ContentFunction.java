@@ -27,7 +27,7 @@ public final class ContentFunction extends kotlin.jvm.internal.Lambda implements
         // it.
         int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int i = this.defaultChanged;
-        a0.e_2.a(this.enabled, this.content, composer, updatedChanged, i);
+        androidx.activity.compose.BackHandlerKt.BackHandler(this.enabled, this.content, composer, updatedChanged, i);
         return kotlin.Unit.INSTANCE;
     }
 }

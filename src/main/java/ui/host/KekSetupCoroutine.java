@@ -1,7 +1,7 @@
 /*
  * A suspending function with three kinds that share one input and one flag. Kind 0 applies the
- * flag to a JobBackCallback, kind 1 saves a given KEK, and kind 2 returns the KEK for an owner,
- * either reusing the stored one or creating and saving a new 32-byte key. g copies the coroutine
+ * flag to an OnBackPressedCallback, kind 1 saves a given KEK, and kind 2 returns the KEK for an owner,
+ * either reusing the stored one or creating and saving a new 32-byte key. invoke copies the coroutine
  * through o with the new completion and runs q at once; q contains no suspension point.
  */
 package ui.host;
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
-import crypto.SecureRandoms;
+import crypto.keys.RandomBytes;
 
 import keys.KeyServices;
 
@@ -20,7 +20,7 @@ import storage.KeyValueStore;
 
 import vault.KekVault;
 
-public final class KekSetupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class KekSetupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final int kind;
     public final Object input;
@@ -28,14 +28,14 @@ public final class KekSetupCoroutine extends kotlin.coroutines.jvm.internal.Susp
     public final boolean enabled;
 
     /**
-     * The input type is set by kind: JobBackCallback for 0, byte[] for 1 and String for 2. o casts
+     * The input type is set by kind: OnBackPressedCallback for 0, byte[] for 1 and String for 2. o casts
      * to that type, so a mismatched input fails there.
      */
     public KekSetupCoroutine(Object input, boolean enabled, kotlin.coroutines.Continuation completion, int kind) {
+        super(2, completion);
         this.kind = kind;
         this.input = input;
         this.enabled = enabled;
-        super(2, completion);
     }
 
     @Override
@@ -47,26 +47,26 @@ public final class KekSetupCoroutine extends kotlin.coroutines.jvm.internal.Susp
             case 0:
                 // Kinds 0 and 1 drop q's result and return kotlin.Unit.INSTANCE; only the default kind returns
                 // what q gives back, which is the KEK.
-                KekSetupCoroutine callbackCoroutine = (KekSetupCoroutine) o(completion, scope);
+                KekSetupCoroutine callbackCoroutine = (KekSetupCoroutine) create(scope, completion);
                 Unit callbackUnit = kotlin.Unit.INSTANCE;
                 callbackCoroutine.invokeSuspend(callbackUnit);
                 return callbackUnit;
             case 1:
-                KekSetupCoroutine storeCoroutine = (KekSetupCoroutine) o(completion, scope);
+                KekSetupCoroutine storeCoroutine = (KekSetupCoroutine) create(scope, completion);
                 Unit storeUnit = kotlin.Unit.INSTANCE;
                 storeCoroutine.invokeSuspend(storeUnit);
                 return storeUnit;
             default:
-                return ((KekSetupCoroutine) o(completion, scope)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((KekSetupCoroutine) create(scope, completion)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 
     @Override
-    public final kotlin.coroutines.Continuation o(kotlin.coroutines.Continuation completion, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         int i = this.kind;
         switch (i) {
             case 0:
-                return new KekSetupCoroutine((JobBackCallback) this.input, this.enabled, completion, 0);
+                return new KekSetupCoroutine((androidx.activity.OnBackPressedCallback) this.input, this.enabled, completion, 0);
             case 1:
                 return new KekSetupCoroutine((byte[]) this.input, this.enabled, completion, 1);
             default:
@@ -84,21 +84,10 @@ public final class KekSetupCoroutine extends kotlin.coroutines.jvm.internal.Susp
             switch (i) {
                 case 0:
                     ca.a_2.e(obj);
-                    JobBackCallback jobBackCallback = (JobBackCallback) input;
-                    // When switching off, an existing job is ended with l() only if enabled shows
-                    // no job in progress and a was on.
-                    if (!enable && !jobBackCallback.enabled && jobBackCallback.isEnabled()) {
-                        a0.d_2 job = jobBackCallback.job;
-                        if (job != null) {
-                            job.l();
-                        }
-                    }
-                    jobBackCallback.isEnabled() = enable;
-                    // c, if set, is run after a changes, so it sees the new value.
-                    kotlin.jvm.internal.FunctionReferenceImpl enabledChanged = jobBackCallback.c;
-                    if (enabledChanged != null) {
-                        ((kotlin.jvm.functions.Function0) enabledChanged).invoke();
-                    }
+                    // The back callback of a back handler follows its enabled flag (the dispatcher
+                    // re-reads isEnabled on every change).
+                    androidx.activity.OnBackPressedCallback backCallback = (androidx.activity.OnBackPressedCallback) input;
+                    backCallback.setEnabled(enable);
                     return unit;
                 case 1:
                     ca.a_2.e(obj);
@@ -114,13 +103,13 @@ public final class KekSetupCoroutine extends kotlin.coroutines.jvm.internal.Susp
                         KeystoreKey keystoreKey = (KeystoreKey) vault.keystoreKey;
                         // Both checks must pass, so a missing alias, or a stored owner that kotlin.jvm.internal.Intrinsics.areEqual
                         // finds different (none at all included), leads to a new key.
-                        if (e8.b_2.c().containsAlias(keystoreKey.alias) && kotlin.jvm.internal.Intrinsics.areEqual(KeyServices.settings().getString("ocKekFor"), owner)) {
+                        if (app.security.KeyStoreProvider.load().containsAlias(keystoreKey.alias) && kotlin.jvm.internal.Intrinsics.areEqual(KeyServices.settings().getString("ocKekFor"), owner)) {
                             return KeyServices.kekVault().loadKek();
                         }
                     }
                     // The new key is saved before the owner is recorded, so if saveKek throws,
                     // ocKekFor keeps its old value.
-                    byte[] kek = SecureRandoms.bytes(32);
+                    byte[] kek = RandomBytes.generate(32);
                     KeyServices.kekVault().saveKek(kek, enable);
                     KeyServices.settings().putString("ocKekFor", owner);
                     return kek;

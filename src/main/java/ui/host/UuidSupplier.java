@@ -22,8 +22,8 @@ public final class UuidSupplier extends kotlin.jvm.internal.Lambda implements ko
     public final int kind;
 
     public UuidSupplier(int arity, int kind) {
-        this.kind = kind;
         super(arity);
+        this.kind = kind;
     }
 
     @Override

@@ -4,12 +4,12 @@
  */
 package ui.modifier;
 
+import androidx.compose.ui.internal.InlineClassHelperKt;
+
 import app.screen.LocalKeys;
 import app.screen.ProvidedValue;
 import app.screen.StringsPart4;
 import app.text.input.CheckIconCache;
-import preconditions.Preconditions;
-
 /** Holds a single local value, read lazily from the provider. */
 public final class LocalProviderNode extends CheckIconCache {
 

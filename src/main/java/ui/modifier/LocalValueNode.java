@@ -4,12 +4,12 @@
  */
 package ui.modifier;
 
+import androidx.compose.ui.internal.InlineClassHelperKt;
+
 import androidx.compose.runtime.MutableState;
 
 import app.support.ComposeRuntime;
 import app.text.input.CheckIconCache;
-import preconditions.Preconditions;
-
 /** Holds the value for a single key in observable state. */
 public final class LocalValueNode extends CheckIconCache {
 

@@ -7,6 +7,8 @@
  */
 package ui.modifier;
 
+import androidx.compose.ui.internal.InlineClassHelperKt;
+
 import androidx.compose.runtime.collection.MutableVector;
 
 import app.sydarel.job.ScheduledTask;
@@ -17,7 +19,6 @@ import layout.NodeUtils;
 import layout.TreeNode;
 import node.Guest;
 import platform.HostView;
-import preconditions.Preconditions;
 import java.util.HashSet;
 
 /** Finds modifier-local consumers and schedules update passes on its owner. */

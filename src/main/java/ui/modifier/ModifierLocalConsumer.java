@@ -8,6 +8,8 @@
  */
 package ui.modifier;
 
+import androidx.compose.ui.internal.InlineClassHelperKt;
+
 import androidx.compose.runtime.collection.MutableVector;
 
 import app.text.input.CheckIconCache;
@@ -17,7 +19,6 @@ import layout.NodeList;
 import layout.NodeUtils;
 import layout.TreeNode;
 import node.Guest;
-import preconditions.Preconditions;
 /**
  * A node that can read ModifierLocal values provided by its ancestors.
  */

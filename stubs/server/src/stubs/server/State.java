@@ -33,6 +33,8 @@ public final class State {
     public final Store invites = new Store();
     /** Pending PC pairings (family pair inspect/approve) by pairId. */
     public final Store pairings = new Store();
+    /** Key transfers between the account's phones (restore from another phone) by code. */
+    public final Store transfers = new Store();
     /** Web (QR) logins by sid. */
     public final Store webLogins = new Store();
     public final Store stepUps = new Store();

@@ -9,10 +9,12 @@
  */
 package app.strings;
 
+import kotlin.collections.MapsKt;
+
+import kotlin.TuplesKt;
+
 import kotlin.Pair;
 
-import ca.Entries;
-import da.Maps;
 import java.util.Map;
 
 /**

@@ -90,9 +90,9 @@ import java.util.regex.Pattern;
 
 import kotlin.jvm.functions.Function2;
 
-import live.ConnectionSession;
+import app.family.ShareKeyCache;
 
-import lock.UnlockSession;
+import kotlin.jvm.functions.Function0;
 
 import text.StringUtils;
 
@@ -447,10 +447,10 @@ public final class MainActivity extends FragmentActivity {
         long stoppedAt = ((Number) lastStop.getValue()).longValue();
         // after more than five minutes away the open session is closed
         if (stoppedAt > 0L && System.currentTimeMillis() - stoppedAt > 300000L) {
-            MutableStateFlow sessionFlow = AppContext.activeSession;
-            UnlockSession value = (UnlockSession) sessionFlow.getValue();
+            MutableStateFlow sessionFlow = AppContext.shareKeys;
+            ShareKeyCache value = (ShareKeyCache) sessionFlow.getValue();
             if (value != null) {
-                value.close();
+                value.clear();
             }
             sessionFlow.setValue(null);
         }
@@ -463,9 +463,10 @@ public final class MainActivity extends FragmentActivity {
             // (LiveService.onCreate also starts it); an existing session is pinged.
             Notifications.startLiveService(this);
             AppContext.connection().start();
-            ConnectionSession session = AppContext.connection().session;
+            // A connection waiting out its back-off is woken to reconnect now.
+            Function0 session = AppContext.connection().getSkipReconnectDelay();
             if (session != null) {
-                session.ping();
+                session.invoke();
             }
             boolean firebaseReady = false;
             try {

@@ -22,15 +22,14 @@ import kotlin.Unit;
 
 import android.view.Choreographer;
 import app.passkey.OwnerKeyManager;
-import app.security.CollectionUtils;
+import app.security.KeyStoreProvider;
 import app.strings.AppContext;
-import app.text.input.CheckIconCache;
 import app.usage.UsageTracker;
 import ca.a_2;
 import crypto.keys.Base64Codec;
 import java.util.Base64;
 
-public final class ActionContinuation extends SuspendLambda implements Function2 {
+public final class ActionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Selects the action in g, o and q alike. Values 0 to 23 pick their own cases; any other
      * value, negative ones included, falls to the default cases.
@@ -58,7 +57,7 @@ public final class ActionContinuation extends SuspendLambda implements Function2
             // a caller of index 0 must pass a PointerInputScope.
             case 0:
                 PointerInputScope scope = (PointerInputScope) obj;
-                ActionContinuation actionContinuation = (ActionContinuation) o((Continuation) obj2, scope);
+                ActionContinuation actionContinuation = (ActionContinuation) create(scope, (Continuation) obj2);
                 Unit unit = kotlin.Unit.INSTANCE;
                 actionContinuation.invokeSuspend(unit);
                 return unit;
@@ -66,125 +65,125 @@ public final class ActionContinuation extends SuspendLambda implements Function2
             // caller.
             case 1:
                 CoroutineScope coroutineScope = (CoroutineScope) obj;
-                return ((ActionContinuation) o((Continuation) obj2, coroutineScope)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((ActionContinuation) create(coroutineScope, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 2:
                 CoroutineScope coroutineScope2 = (CoroutineScope) obj;
-                return ((ActionContinuation) o((Continuation) obj2, coroutineScope2)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((ActionContinuation) create(coroutineScope2, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 3:
                 CoroutineScope coroutineScope3 = (CoroutineScope) obj;
-                ActionContinuation actionContinuation2 = (ActionContinuation) o((Continuation) obj2, coroutineScope3);
+                ActionContinuation actionContinuation2 = (ActionContinuation) create(coroutineScope3, (Continuation) obj2);
                 Unit unit2 = kotlin.Unit.INSTANCE;
                 actionContinuation2.invokeSuspend(unit2);
                 return unit2;
             case 4:
                 CoroutineScope coroutineScope4 = (CoroutineScope) obj;
-                ActionContinuation actionContinuation3 = (ActionContinuation) o((Continuation) obj2, coroutineScope4);
+                ActionContinuation actionContinuation3 = (ActionContinuation) create(coroutineScope4, (Continuation) obj2);
                 Unit unit3 = kotlin.Unit.INSTANCE;
                 actionContinuation3.invokeSuspend(unit3);
                 return unit3;
             case 5:
                 CoroutineScope coroutineScope5 = (CoroutineScope) obj;
-                return ((ActionContinuation) o((Continuation) obj2, coroutineScope5)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((ActionContinuation) create(coroutineScope5, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 6:
                 CoroutineScope coroutineScope6 = (CoroutineScope) obj;
-                return ((ActionContinuation) o((Continuation) obj2, coroutineScope6)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((ActionContinuation) create(coroutineScope6, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 7:
                 CoroutineScope coroutineScope7 = (CoroutineScope) obj;
-                ActionContinuation actionContinuation4 = (ActionContinuation) o((Continuation) obj2, coroutineScope7);
+                ActionContinuation actionContinuation4 = (ActionContinuation) create(coroutineScope7, (Continuation) obj2);
                 Unit unit4 = kotlin.Unit.INSTANCE;
                 actionContinuation4.invokeSuspend(unit4);
                 return unit4;
             case 8:
                 CoroutineScope coroutineScope8 = (CoroutineScope) obj;
-                ActionContinuation actionContinuation5 = (ActionContinuation) o((Continuation) obj2, coroutineScope8);
+                ActionContinuation actionContinuation5 = (ActionContinuation) create(coroutineScope8, (Continuation) obj2);
                 Unit unit5 = kotlin.Unit.INSTANCE;
                 actionContinuation5.invokeSuspend(unit5);
                 return unit5;
             case 9:
                 CoroutineScope coroutineScope9 = (CoroutineScope) obj;
-                ActionContinuation actionContinuation6 = (ActionContinuation) o((Continuation) obj2, coroutineScope9);
+                ActionContinuation actionContinuation6 = (ActionContinuation) create(coroutineScope9, (Continuation) obj2);
                 Unit unit6 = kotlin.Unit.INSTANCE;
                 actionContinuation6.invokeSuspend(unit6);
                 return unit6;
             case 10:
                 CoroutineScope coroutineScope10 = (CoroutineScope) obj;
-                ActionContinuation actionContinuation7 = (ActionContinuation) o((Continuation) obj2, coroutineScope10);
+                ActionContinuation actionContinuation7 = (ActionContinuation) create(coroutineScope10, (Continuation) obj2);
                 Unit unit7 = kotlin.Unit.INSTANCE;
                 actionContinuation7.invokeSuspend(unit7);
                 return unit7;
             case 11:
                 CoroutineScope coroutineScope11 = (CoroutineScope) obj;
-                ActionContinuation actionContinuation8 = (ActionContinuation) o((Continuation) obj2, coroutineScope11);
+                ActionContinuation actionContinuation8 = (ActionContinuation) create(coroutineScope11, (Continuation) obj2);
                 Unit unit8 = kotlin.Unit.INSTANCE;
                 actionContinuation8.invokeSuspend(unit8);
                 return unit8;
             case 12:
                 CoroutineScope coroutineScope12 = (CoroutineScope) obj;
-                ActionContinuation actionContinuation9 = (ActionContinuation) o((Continuation) obj2, coroutineScope12);
+                ActionContinuation actionContinuation9 = (ActionContinuation) create(coroutineScope12, (Continuation) obj2);
                 Unit unit9 = kotlin.Unit.INSTANCE;
                 actionContinuation9.invokeSuspend(unit9);
                 return unit9;
             case 13:
                 CoroutineScope coroutineScope13 = (CoroutineScope) obj;
-                ActionContinuation actionContinuation10 = (ActionContinuation) o((Continuation) obj2, coroutineScope13);
+                ActionContinuation actionContinuation10 = (ActionContinuation) create(coroutineScope13, (Continuation) obj2);
                 Unit unit10 = kotlin.Unit.INSTANCE;
                 actionContinuation10.invokeSuspend(unit10);
                 return unit10;
             case 14:
                 CoroutineScope coroutineScope14 = (CoroutineScope) obj;
-                ActionContinuation actionContinuation11 = (ActionContinuation) o((Continuation) obj2, coroutineScope14);
+                ActionContinuation actionContinuation11 = (ActionContinuation) create(coroutineScope14, (Continuation) obj2);
                 Unit unit11 = kotlin.Unit.INSTANCE;
                 actionContinuation11.invokeSuspend(unit11);
                 return unit11;
             case 15:
                 CoroutineScope coroutineScope15 = (CoroutineScope) obj;
-                ActionContinuation actionContinuation12 = (ActionContinuation) o((Continuation) obj2, coroutineScope15);
+                ActionContinuation actionContinuation12 = (ActionContinuation) create(coroutineScope15, (Continuation) obj2);
                 Unit unit12 = kotlin.Unit.INSTANCE;
                 actionContinuation12.invokeSuspend(unit12);
                 return unit12;
             case 16:
                 CoroutineScope coroutineScope16 = (CoroutineScope) obj;
-                return ((ActionContinuation) o((Continuation) obj2, coroutineScope16)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((ActionContinuation) create(coroutineScope16, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 17:
                 CoroutineScope coroutineScope17 = (CoroutineScope) obj;
-                return ((ActionContinuation) o((Continuation) obj2, coroutineScope17)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((ActionContinuation) create(coroutineScope17, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 18:
                 CoroutineScope coroutineScope18 = (CoroutineScope) obj;
-                return ((ActionContinuation) o((Continuation) obj2, coroutineScope18)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((ActionContinuation) create(coroutineScope18, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 19:
                 CoroutineScope coroutineScope19 = (CoroutineScope) obj;
-                ActionContinuation actionContinuation13 = (ActionContinuation) o((Continuation) obj2, coroutineScope19);
+                ActionContinuation actionContinuation13 = (ActionContinuation) create(coroutineScope19, (Continuation) obj2);
                 Unit unit13 = kotlin.Unit.INSTANCE;
                 actionContinuation13.invokeSuspend(unit13);
                 return unit13;
             case 20:
                 CoroutineScope coroutineScope20 = (CoroutineScope) obj;
-                ActionContinuation actionContinuation14 = (ActionContinuation) o((Continuation) obj2, coroutineScope20);
+                ActionContinuation actionContinuation14 = (ActionContinuation) create(coroutineScope20, (Continuation) obj2);
                 Unit unit14 = kotlin.Unit.INSTANCE;
                 actionContinuation14.invokeSuspend(unit14);
                 return unit14;
             case 21:
                 CoroutineScope coroutineScope21 = (CoroutineScope) obj;
-                ActionContinuation actionContinuation15 = (ActionContinuation) o((Continuation) obj2, coroutineScope21);
+                ActionContinuation actionContinuation15 = (ActionContinuation) create(coroutineScope21, (Continuation) obj2);
                 Unit unit15 = kotlin.Unit.INSTANCE;
                 actionContinuation15.invokeSuspend(unit15);
                 return unit15;
             case 22:
                 CoroutineScope coroutineScope22 = (CoroutineScope) obj;
-                ActionContinuation actionContinuation16 = (ActionContinuation) o((Continuation) obj2, coroutineScope22);
+                ActionContinuation actionContinuation16 = (ActionContinuation) create(coroutineScope22, (Continuation) obj2);
                 Unit unit16 = kotlin.Unit.INSTANCE;
                 actionContinuation16.invokeSuspend(unit16);
                 return unit16;
             case 23:
                 CoroutineScope coroutineScope23 = (CoroutineScope) obj;
-                ActionContinuation actionContinuation17 = (ActionContinuation) o((Continuation) obj2, coroutineScope23);
+                ActionContinuation actionContinuation17 = (ActionContinuation) create(coroutineScope23, (Continuation) obj2);
                 Unit unit17 = kotlin.Unit.INSTANCE;
                 actionContinuation17.invokeSuspend(unit17);
                 return unit17;
             // Reached for index 24 and for any index outside 0 to 23.
             default:
                 CoroutineScope coroutineScope24 = (CoroutineScope) obj;
-                ActionContinuation actionContinuation18 = (ActionContinuation) o((Continuation) obj2, coroutineScope24);
+                ActionContinuation actionContinuation18 = (ActionContinuation) create(coroutineScope24, (Continuation) obj2);
                 Unit unit18 = kotlin.Unit.INSTANCE;
                 actionContinuation18.invokeSuspend(unit18);
                 return unit18;
@@ -196,7 +195,7 @@ public final class ActionContinuation extends SuspendLambda implements Function2
      * continuation, so state from this instance never carries over.
      */
     @Override
-    public final Continuation o(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.index) {
             case 0:
                 return new ActionContinuation(2, continuation, 0);
@@ -271,7 +270,7 @@ public final class ActionContinuation extends SuspendLambda implements Function2
                     // getPublicKey throws an Exception. Callers therefore cannot tell an absent
                     // manager from a failed lookup, and an Error still escapes to the outer catch.
                     try {
-                        OwnerKeyManager ownerKeyManager = CheckIconCache.keyManager;
+                        OwnerKeyManager ownerKeyManager = AppContext.ownerKey;
                         if (ownerKeyManager != null) {
                             return ownerKeyManager.getPublicKey();
                         }
@@ -328,13 +327,13 @@ public final class ActionContinuation extends SuspendLambda implements Function2
                     a_2.e(obj);
                     UsageTracker.INSTANCE.recordFeature("devices.list");
                     AppContext appContext3 = AppContext.INSTANCE;
-                    AppContext.reload();
+                    AppContext.refreshDevices();
                     return kotlin.Unit.INSTANCE;
                 case 13:
                     // Only sync is called here; no usage string is recorded.
                     a_2.e(obj);
                     AppContext appContext4 = AppContext.INSTANCE;
-                    AppContext.sync();
+                    AppContext.refresh();
                     return kotlin.Unit.INSTANCE;
                 case 14:
                     a_2.e(obj);
@@ -355,7 +354,7 @@ public final class ActionContinuation extends SuspendLambda implements Function2
                     Base64.Encoder encoder = Base64Codec.ENCODER;
                     // If getCertificate returns null, the chained getPublicKey call throws
                     // NullPointerException, and the outer catch rethrows it unchanged.
-                    byte[] encoded = CollectionUtils.keyStore().getCertificate("sydarel-ak").getPublicKey().getEncoded();
+                    byte[] encoded = KeyStoreProvider.load().getCertificate("sydarel-ak").getPublicKey().getEncoded();
                     return Base64Codec.encode(encoded);
                 case 17:
                     a_2.e(obj);
@@ -363,14 +362,14 @@ public final class ActionContinuation extends SuspendLambda implements Function2
                     AppContext.keys().ensureKey();
                     AppContext.keys().ensureKey();
                     Base64.Encoder encoder2 = Base64Codec.ENCODER;
-                    byte[] encoded2 = CollectionUtils.keyStore().getCertificate("sydarel-ak").getPublicKey().getEncoded();
+                    byte[] encoded2 = KeyStoreProvider.load().getCertificate("sydarel-ak").getPublicKey().getEncoded();
                     return Base64Codec.encode(encoded2);
                 case 18:
                     a_2.e(obj);
                     // Same lookup as case 1: null when there is no manager or when getPublicKey
                     // throws an Exception.
                     try {
-                        OwnerKeyManager ownerKeyManager2 = CheckIconCache.keyManager;
+                        OwnerKeyManager ownerKeyManager2 = AppContext.ownerKey;
                         if (ownerKeyManager2 != null) {
                             return ownerKeyManager2.getPublicKey();
                         }

@@ -17,7 +17,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import app.errors.ApiErrors
 import app.sydarel.ui.AnimationListener
 import app.sydarel.ui.CoroutineOwner
-import app.sydarel.ui.InputDispatcher
+import app.ui.InputDispatcher
 import app.sydarel.ui.KeepAliveHandler
 import app.sydarel.ui.StringResources
 import app.network.ApiException
@@ -144,7 +144,7 @@ sealed class ActionCoroutine(private val caseIndex: Int, private val payload: An
                 try {
                     // A 404 stores null as the latest version. Any other failure, API or not, is
                     // swallowed and leaves the stored value as it was.
-                    val latest = AppContext.api().http.get("/api/app/v1/latest") as kotlinx.serialization.json.JsonObject
+                    val latest = AppContext.apiClient().fetchJson("/api/app/v1/latest")
                     AppContext.setLatestVersion(latest)
                 } catch (e: ApiException) {
                     if (e.statusCode == 404) AppContext.setLatestVersion(null)
@@ -162,7 +162,7 @@ sealed class ActionCoroutine(private val caseIndex: Int, private val payload: An
                     // widgets are redrawn from the new list. An ApiException that ApiErrors has
                     // handled leaves the error text unchanged, and any other failure shows its
                     // message.
-                    AppContext.devices.value = AppContext.api().fetchDevices()
+                    AppContext.devices.value = AppContext.accountRepository().fetchDevices()
                     AppContext.error.value = null
                     AppContext.statusMessage.value = null
                     WidgetUpdater.update(AppContext.context(), AppContext.devices.value as List<*>)
@@ -174,7 +174,7 @@ sealed class ActionCoroutine(private val caseIndex: Int, private val payload: An
             6 -> {
                 val p = payload as LiveService
                 // collect keeps this job suspended for as long as the live state flow emits.
-                AppContext.live().state.collect(StateCollector(0, p))
+                AppContext.connection().connectionState.collect(StateCollector(0, p))
             }
             7 -> {
                 val host = payload as MainActivity

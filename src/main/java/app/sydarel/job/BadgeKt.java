@@ -29,9 +29,9 @@ import java.lang.Object;
 
 import app.strings.Notifications;
 import app.support.b_2;
-import app.support.n_2;
-import p2.o_2;
-import util.ComposeNodeUpdateKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier.Companion;
+import u8.d_2;
 public abstract class BadgeKt {
     public static final float HORIZONTAL_OFFSET;
     public static final float LARGE_SIZE;
@@ -57,25 +57,25 @@ public abstract class BadgeKt {
             Object P = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (P == empty) {
-                P = new MutableFloatState(0.0f);
+                P = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
                 composer.updateRememberedValue(P);
             }
             MutableFloatState floatSetter = (MutableFloatState) P;
             Object P2 = composer.rememberedValue();
             if (P2 == empty) {
-                P2 = new MutableFloatState(0.0f);
+                P2 = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
                 composer.updateRememberedValue(P2);
             }
             MutableFloatState floatSetter2 = (MutableFloatState) P2;
             Object P3 = composer.rememberedValue();
             if (P3 == empty) {
-                P3 = new MutableFloatState(Float.POSITIVE_INFINITY);
+                P3 = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(Float.POSITIVE_INFINITY);
                 composer.updateRememberedValue(P3);
             }
             MutableFloatState floatSetter3 = (MutableFloatState) P3;
             Object P4 = composer.rememberedValue();
             if (P4 == empty) {
-                P4 = new MutableFloatState(Float.NEGATIVE_INFINITY);
+                P4 = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(Float.NEGATIVE_INFINITY);
                 composer.updateRememberedValue(P4);
             }
             MutableFloatState floatSetter4 = (MutableFloatState) P4;
@@ -114,7 +114,7 @@ public abstract class BadgeKt {
             // The hash is written only when S is true or the value from P differs from hashCode;
             // otherwise the write is skipped.
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode))) {
-                ComposeNodeUpdateKt.setCompositeKeyHash(hashCode, composer, hashCode, r2);
+                u8.d_2.l(hashCode, composer, hashCode, r2);
             }
             kotlin.jvm.functions.Function2 r1 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             b_2.y(composer, c, r1);
@@ -134,10 +134,10 @@ public abstract class BadgeKt {
             b_2.y(composer, anchorPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             b_2.y(composer, m2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode2))) {
-                ComposeNodeUpdateKt.setCompositeKeyHash(hashCode2, composer, hashCode2, r2);
+                u8.d_2.l(hashCode2, composer, hashCode2, r2);
             }
             b_2.y(composer, c3, r1);
-            composableLambda.f(androidx.compose.foundation.layout.a_2.a, composer, 54);
+            composableLambda.f(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE, composer, 54);
             // Each e0 here is matched later by one q(true), nested outer, anchor, badge. This one
             // ends the anchor box before the badge box starts.
             composer.endNode();
@@ -155,11 +155,11 @@ public abstract class BadgeKt {
             b_2.y(composer, badgePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             b_2.y(composer, m3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode3))) {
-                ComposeNodeUpdateKt.setCompositeKeyHash(hashCode3, composer, hashCode3, r2);
+                u8.d_2.l(hashCode3, composer, hashCode3, r2);
             }
             b_2.y(composer, c5, r1);
             // The badge content is always Notifications.prefs; nothing from the caller reaches it.
-            Notifications.prefs.f(androidx.compose.foundation.layout.a_2.a, composer, 54);
+            Notifications.prefs.f(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE, composer, 54);
             composer.endNode();
             composer.endNode();
         } else {
@@ -181,7 +181,7 @@ public abstract class BadgeKt {
         // skip the body. With f(j) true the result is 1154, so the body runs.
         if (((i | 6 | (composer.changed(j) ? 32 : 16) | 3200) & 1171) != 1170 || !composer.getSkipping()) {
             composer.startDefaults();
-            o_2 modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             // When bit 1 of i is clear, or composer.B() is true, the caller's modifier and j2 are
             // replaced: modifier by androidx.compose.ui.Modifier.Companion and j2 by the content colour for j.
             if ((i & 1) == 0 || composer.getDefaultsInvalid()) {
@@ -215,7 +215,7 @@ public abstract class BadgeKt {
             b_2.y(composer, m, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             kotlin.jvm.functions.Function2 setHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hashCode))) {
-                ComposeNodeUpdateKt.setCompositeKeyHash(hashCode, composer, hashCode, setHash);
+                u8.d_2.l(hashCode, composer, hashCode, setHash);
             }
             b_2.y(composer, c, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // No child is emitted between this b0 and its q(false), so the node is left without

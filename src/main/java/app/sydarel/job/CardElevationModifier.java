@@ -8,7 +8,7 @@ import androidx.compose.ui.node.DelegatableNode;
 
 import c1.i_2;
 import l4.f_2;
-import util.ComposeNodeUpdateKt;
+import u8.d_2;
 import w2.q_2;
 import z0.l0_2;
 
@@ -48,6 +48,6 @@ public final class CardElevationModifier implements l0_2 {
     public final int hashCode() {
         // Mixes the same three fields that equals compares: 31 times the enabled hash is seeded
         // into mixHash with elevation, then the Long hash of durationMillis is added.
-        return Long.hashCode(this.durationMillis) + ComposeNodeUpdateKt.mixHash(this.elevation, Boolean.hashCode(this.enabled) * 31, 961);
+        return Long.hashCode(this.durationMillis) + u8.d_2.b(this.elevation, Boolean.hashCode(this.enabled) * 31, 961);
     }
 }

@@ -212,12 +212,12 @@ public final class AccessScreen implements kotlin.jvm.functions.Function2 {
                             // The request is compared with composer.g, unlike the other inputs. A
                             // different request rebuilds the e1.m_2 change handler, so it never
                             // captures a stale request.
-                            boolean invalid = composer.changedInstance(scopeValue) | composer.i(client) | composer.changed(request)
+                            boolean invalid = composer.changedInstance(scopeValue) | composer.changedInstance(client) | composer.changed(request)
                                     | composer.changedInstance(job);
                             Object onCodeChange = composer.rememberedValue();
                             if (invalid || onCodeChange == empty) {
                                 e1.m_2 update = new e1.m_2(scopeValue, codeState, client, request, job, messageState, 2);
-                                composer.l0(update);
+                                composer.updateRememberedValue(update);
                                 onCodeChange = update;
                             }
                             // The text field shows the current code from input; edits reach
@@ -397,7 +397,7 @@ public final class AccessScreen implements kotlin.jvm.functions.Function2 {
                             // while the remove task receives message.
                             if (status.equals("pending") && guest.verified) {
                                 composer.startReplaceGroup(-1119734885);
-                                boolean invalid = composer.changedInstance(scopeValue) | composer.i(manager) | composer.changed(guest);
+                                boolean invalid = composer.changedInstance(scopeValue) | composer.changedInstance(manager) | composer.changed(guest);
                                 Object approve = composer.rememberedValue();
                                 if (invalid || approve == empty) {
                                     approve = new StateLoadTask(scopeValue, manager, guest, errorState);
@@ -410,7 +410,7 @@ public final class AccessScreen implements kotlin.jvm.functions.Function2 {
                             }
                             composer.endReplaceGroup();
                             // Every guest gets a remove button, whatever its status.
-                            boolean invalid = composer.changed(guest) | composer.changedInstance(scopeValue) | composer.i(manager);
+                            boolean invalid = composer.changed(guest) | composer.changedInstance(scopeValue) | composer.changedInstance(manager);
                             Object remove = composer.rememberedValue();
                             if (invalid || remove == empty) {
                                 androidx.compose.runtime.MutableState messageState = message;
@@ -446,7 +446,7 @@ public final class AccessScreen implements kotlin.jvm.functions.Function2 {
                             androidx.compose.runtime.ProvidableCompositionLocal typography = androidx.compose.material3.TypographyKt.getLocalTypography();
                             a2.j5_2.b(readyLine, null, readyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                     ((androidx.compose.material3.Typography) composer.consume(typography)).getBodySmall(), composer, 0, 0, 65530);
-                            a2.j5_2.b(StringResources.displayText(endpoint.code), null, ThemeKt.currentColors(composer).neonTertiary,
+                            a2.j5_2.b(StringResources.displayText(endpoint.url), null, ThemeKt.currentColors(composer).neonTertiary,
                                     0L, null, null, 0L, null, 0L, 0, false, 3, 0, ((androidx.compose.material3.Typography) composer.consume(typography)).getLabelSmall(),
                                     composer, 0, 3072, 57338);
                             androidx.compose.ui.layout.MeasurePolicy buttonRowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.g(spacing), verticalAlignment, composer, 6);
@@ -555,7 +555,7 @@ public final class AccessScreen implements kotlin.jvm.functions.Function2 {
                             // Create stays disabled while the Boolean loading flag in input is
                             // true.
                             boolean notLoading = !(Boolean) loadingState.getValue();
-                            boolean createInvalid = composer.changedInstance(scopeValue) | composer.i(manager);
+                            boolean createInvalid = composer.changedInstance(scopeValue) | composer.changedInstance(manager);
                             Object create = composer.rememberedValue();
                             if (createInvalid || create == empty) {
                                 // The create task receives the loading flag, busy as the error
@@ -563,7 +563,7 @@ public final class AccessScreen implements kotlin.jvm.functions.Function2 {
                                 // above reads.
                                 m2.a_2 createAction = new m2.a_2(scopeValue, loadingState, errorSource, manager, minutes,
                                         endpointState, 3);
-                                composer.l0(createAction);
+                                composer.updateRememberedValue(createAction);
                                 create = createAction;
                             }
                             StringResources.PrimaryButton(createLabel, fillWidth, null, notLoading, false,
@@ -617,7 +617,7 @@ public final class AccessScreen implements kotlin.jvm.functions.Function2 {
                             androidx.compose.runtime.MutableState inputState = input;
                             SubmitAction submit = new SubmitAction(scopeValue, busyState, messageState, activity,
                                     callback, context, onDone, pendingState, inputState);
-                            composer.l0(submit);
+                            composer.updateRememberedValue(submit);
                             action = submit;
                         }
                         kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) action;

@@ -7,6 +7,10 @@
  */
 package app.sydarel.ui
 
+import app.sydarel.ui.StringResources.confirmDialog
+import app.sydarel.ui.StringResources.errorMessage
+import app.sydarel.ui.StringResources.knownErrorMessage
+import app.sydarel.ui.StringResources.showToast
 import android.content.Context
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
@@ -32,13 +36,13 @@ internal object AccountActionSuspend {
         try {
             // Declining the confirmation returns early, and the finally block still clears busy;
             // the password fields and status stay untouched.
-            if (!confirmDialog(activity, localized("pw_backup"), null, true)) return
+            if (!confirmDialog(activity, tr("pw_backup"), null, true)) return
             // A null seed is turned into an exception, so the catch below shows the keys-locked
             // message as the status.
-            val seed = promptSeed(activity, localized("pw_backup"))
-                ?: throw IllegalStateException(localized("keys_locked"))
+            val seed = promptSeed(activity, tr("pw_backup"))
+                ?: throw IllegalStateException(tr("keys_locked"))
             try {
-                AppContext.keyManager().backupKeyWithPassword(seed, password.value)
+                AppContext.accountRepository().backupKeyWithPassword(seed, password.value)
             } finally {
                 // Wipe the key material whether or not the backup succeeded.
                 da.k_2.r0(seed)
@@ -46,7 +50,7 @@ internal object AccountActionSuspend {
             // Both password fields are cleared only after a successful backup, so a failed attempt
             // keeps the typed values for a retry.
             password.value = ""; confirm.value = ""
-            onSaved(true); showToast(context, localized("pw_backup_saved")); onDone()
+            onSaved(true); showToast(context, tr("pw_backup_saved")); onDone()
         } catch (e: Exception) {
             status.value = keyErrorMessage(e)
         } finally {
@@ -87,12 +91,12 @@ internal object AccountActionSuspend {
             // A non-null quota means the binding hit a limit: the partial count is prefixed when
             // something bound, the timestamp is stored, and callback runs only if ok is non-empty.
             if (quota != null) {
-                statusFlow.value = (if (ok.isNotEmpty()) localized("sr_partly").replace("{n}", ok.size.toString()) + " " else "") + quotaMessage(quota)
+                statusFlow.value = (if (ok.isNotEmpty()) tr("sr_partly").replace("{n}", ok.size.toString()) + " " else "") + quotaMessage(quota)
                 prefs.longValue = System.currentTimeMillis(); if (ok.isNotEmpty()) callback(); return
             }
             UsageTracker.recordFeature("account.serial_activate")
             // The count is at least 1, so an empty ok list still reads as one activation.
-            doneFlow.value = localized("sr_done").replace("{n}", ok.size.coerceAtLeast(1).toString()).replace("{h}", formatHint("\u2026-" + za.l_2.X(label)))
+            doneFlow.value = tr("sr_done").replace("{n}", ok.size.coerceAtLeast(1).toString()).replace("{h}", formatHint("\u2026-" + za.l_2.X(label)))
             callback()
         } catch (e: Exception) {
             statusFlow.value = errorMessage(e)
@@ -106,11 +110,11 @@ internal object AccountActionSuspend {
         status: MutableState<String?>, approvals: MutableIntState, errorText: MutableState<String?>, busy: MutableState<Boolean>,
     ) {
         try {
-            if (!confirmDialog(activity, localized("ok_title"), label, true)) return
+            if (!confirmDialog(activity, tr("ok_title"), label, true)) return
             api.endorse(key, ownerKey.deviceId)
             UsageTracker.recordFeature("account.owner_key_endorse")
             // The approval counter grows only after endorse returns without throwing.
-            status.value = localized("ok_approved"); approvals.intValue = approvals.intValue + 1
+            status.value = tr("ok_approved"); approvals.intValue = approvals.intValue + 1
         } catch (e: Exception) {
             // Falls back to the generic message when knownErrorMessage returns null.
             errorText.value = knownErrorMessage(e) ?: errorMessage(e)

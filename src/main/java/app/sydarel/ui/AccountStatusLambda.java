@@ -311,7 +311,7 @@ public final class AccountStatusLambda implements Function2 {
                     boolean invalid = composer.changedInstance(appContext) | composer.changed(termsUrl);
                     Object openTerms = composer.rememberedValue();
                     if (invalid || openTerms == empty) {
-                        openTerms = new OpenLinkAction(1, appContext, termsUrl);
+                        openTerms = new RecoveryActions(1, appContext, termsUrl);
                         composer.updateRememberedValue(openTerms);
                     }
                     a2.v3_2.f((Function0) openTerms, null, false, null, null, null, ScreenSingletons.termsLabel, composer,

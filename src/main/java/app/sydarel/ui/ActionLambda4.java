@@ -29,8 +29,8 @@ import app.ui.compose.ConfirmDialogState;
 import dialogs.DialogHost;
 import app.family.AutostartItem;
 import family.FamilyFile;
-import family.FamilyMember;
-import family.FamilyRequest;
+import app.family.FamilyMember;
+import app.family.FamilyRequest;
 import app.ui.AuthFlowContinuation;
 import jobs.SuspendTask;
 import kotlin.Unit;
@@ -179,7 +179,7 @@ public final class ActionLambda4 implements Function0 {
                 // The third-slot state is set true and the second-slot state is cleared before
                 // StateRefreshTask receives both. StateRefreshTask therefore starts from that
                 // reset state.
-                Strings.setBoolean(mutableState, true);
+                mutableState.setValue(Boolean.TRUE);
                 mutableState2.setValue(null);
                 BuildersKt.s(scope, null, new StateRefreshTask(mutableState3, mutableState2, mutableState, null), 3);
                 break;

@@ -22,6 +22,6 @@ public final class ActivityContinuation2 extends kotlin.coroutines.jvm.internal.
     public final Object invokeSuspend(Object obj) {
         result = obj;
         label |= Integer.MIN_VALUE;
-        return owner.joinFamily(null, null, null, this);
+        return owner.joinFamily(null, null, false, this);
     }
 }

@@ -110,7 +110,7 @@ public final class AppRiskCard implements kotlin.jvm.functions.Function3 {
             String itemKind = autostartItem.kind;
             // Kinds outside AutostartRepository.autostartKinds are dropped, so an unknown kind is
             // labelled like run, via as_kind_run.
-            if (AutostartRepository.autostartKinds.contains(itemKind)) {
+            if (AutostartRepository.INSTANCE.getAutostartKinds().contains(itemKind)) {
                 kind = itemKind;
             }
             String kindLabel = Localizer.localize("as_kind_".concat(kind == null ? "run" : kind));

@@ -135,7 +135,7 @@ public final class BackupScreen implements kotlin.jvm.functions.Function2 {
                // thirdFlag is captured here as actionFlag and read again at the action-button
                // check; firstFlag is both wrapped in FieldContent(5, ...) and passed directly as a
                // separate argument.
-               a2.d3_2.a(firstValueText, (kotlin.jvm.functions.Function1)firstChange, fillWidth, firstEnabled, null, l2.i_2.d(1479107230, new FieldContent(4, actionFlag = this.thirdFlag), composer), null, null, null, null, l2.i_2.d(831676395, new FieldContent(5, firstFieldFlag = this.firstFlag), composer), firstFieldFlag, firstTransformation, firstKeyboard, null, true, 0, 0, null, firstColors, composer, 1573296, 12779904, 4001712);
+               a2.d3_2.a(firstValueText, (kotlin.jvm.functions.Function1)firstChange, fillWidth, firstEnabled, null, l2.i_2.d(1479107230, new SettingsContent(4, actionFlag = this.thirdFlag), composer), null, null, null, null, l2.i_2.d(831676395, new SettingsContent(5, firstFieldFlag = this.firstFlag), composer), firstFieldFlag, firstTransformation, firstKeyboard, null, true, 0, 0, null, firstColors, composer, 1573296, 12779904, 4001712);
                String secondValueText = (String)secondText.getValue();
                boolean secondEnabled = !(Boolean)busy.getValue();
                androidx.compose.ui.text.input.PasswordVisualTransformation secondTransformation = new androidx.compose.ui.text.input.PasswordVisualTransformation();
@@ -148,13 +148,13 @@ public final class BackupScreen implements kotlin.jvm.functions.Function2 {
                }
 
                boolean secondFieldFlag;
-               a2.d3_2.a(secondValueText, (kotlin.jvm.functions.Function1)secondChange, fillWidth, secondEnabled, null, LockScreens.secondFieldLabel, null, null, null, null, l2.i_2.d(115487394, new FieldContent(6, secondFieldFlag = this.secondFlag), composer), secondFieldFlag, secondTransformation, secondKeyboard, null, true, 0, 0, null, secondColors, composer, 1573296, 12779904, 4001712);
+               a2.d3_2.a(secondValueText, (kotlin.jvm.functions.Function1)secondChange, fillWidth, secondEnabled, null, LockScreens.secondFieldLabel, null, null, null, null, l2.i_2.d(115487394, new SettingsContent(6, secondFieldFlag = this.secondFlag), composer), secondFieldFlag, secondTransformation, secondKeyboard, null, true, 0, 0, null, secondColors, composer, 1573296, 12779904, 4001712);
                // Each optional section calls b0 with its own key in one branch and with 595282334
                // in the other, and q(false) follows every pair, so the calls stay balanced
                // whichever branch runs.
                if ((Boolean)busy.getValue()) {
                   composer.startReplaceGroup(612882491);
-                  StringResources.BusyMessage(0, 1, composer, ObjectHelpers.keyedText(modifier, 8, composer, "pw_backup_busy"), null);
+                  StringResources.BusyMessage(0, 1, composer, a0.t_2.m(modifier, 8, composer, "pw_backup_busy"), null);
                } else {
                   composer.startReplaceGroup(595282334);
                }
@@ -168,7 +168,7 @@ public final class BackupScreen implements kotlin.jvm.functions.Function2 {
                } else {
                   composer.startReplaceGroup(612971988);
                   e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, 6));
-                  a2.j5_2.b(messageText, null, ThemeKt.colorScheme(composer).p, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography)composer.consume(typographyLocal)).getBodySmall(), composer, 0, 0, 65530);
+                  a2.j5_2.b(messageText, null, ThemeKt.currentColors(composer).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography)composer.consume(typographyLocal)).getBodySmall(), composer, 0, 0, 65530);
                }
 
                composer.endReplaceGroup();

@@ -13,6 +13,7 @@ import android.os.Build
 import androidx.compose.runtime.MutableState
 import androidx.core.content.ContextCompat
 import app.norlano.sydarel.MainActivity
+import app.coroutines.CoroutineLauncher
 import app.strings.AppContext
 import app.strings.Notifications
 import kotlinx.coroutines.CoroutineScope
@@ -32,7 +33,7 @@ internal class BiometricSetupTask(
     suspend operator fun CoroutineScope.invoke() {
         try {
             // Fails into the catch below when no key bytes are held.
-            val keyBytes = SettingsHolder.keyBytes ?: error("no key")
+            val keyBytes = SettingsHolder.cachedKey ?: error("no key")
             if (useBiometric) {
                 val title = Localizer.localize("bio_title")
                 val prompt = Localizer.localize("bio_prompt")
@@ -44,18 +45,18 @@ internal class BiometricSetupTask(
                 }
             }
             withContext(Dispatchers.Default) {
-                KekSetupCoroutine(keyBytes, useBiometric, 1).runSetup()
+                CoroutineLauncher.run(Dispatchers.Default, KekSetupCoroutine(keyBytes, useBiometric, null, 1))
             }
-            val setupState = AppContext.setupState
-            val sendResult = withContext(Dispatchers.Default) { SendBytesCoroutine(keyBytes, 1).sendBytes() }
+            val setupState = AppContext.shareKeys
+            val sendResult = withContext(Dispatchers.Default) { SendBytesCoroutine(1, keyBytes).invoke() }
             // Setup is only flagged done after both off-thread steps return.
-            setupState.value = sendResult
+            setupState.value = sendResult as app.family.ShareKeyCache?
             AppContext.settings().putBoolean("setupDone", true)
             // Wipe the key material from memory once setup is stored.
-            SettingsHolder.keyBytes?.let { da.k_2.r0(it) }
-            SettingsHolder.keyBytes = null
-            SettingsHolder.pendingData = null
-            SettingsHolder.pendingInput = null
+            SettingsHolder.cachedKey?.let { da.k_2.r0(it) }
+            SettingsHolder.cachedKey = null
+            SettingsHolder.store = null
+            SettingsHolder.cachedToken = null
             // Notification permission is a runtime permission only from API 33, so older devices
             // skip the request.
             if (Build.VERSION.SDK_INT >= 33 &&

@@ -29,9 +29,9 @@ public final class CanvasDrawLambda implements Function1 {
      * branch 0 writes.
      */
     public final ZoomFit state;
-    public final RemoteSession layer;
+    public final app.ui.InputDispatcher layer;
 
-    public CanvasDrawLambda(ZoomFit state, RemoteSession layer) {
+    public CanvasDrawLambda(ZoomFit state, app.ui.InputDispatcher layer) {
         kind = 0;
         this.state = state;
         this.layer = layer;
@@ -44,7 +44,7 @@ public final class CanvasDrawLambda implements Function1 {
                 {
                     // keep the zoom fit bounds in sync with the canvas size
                     ZoomFit state = this.state;
-                    RemoteSession layer = this.layer;
+                    app.ui.InputDispatcher layer = this.layer;
                     // The size arrives packed with the width in the high 32 bits and the height in
                     // the low 32 bits; for example 0x0000043800000780 gives width 1080 and height
                     // 1920.
@@ -68,14 +68,14 @@ public final class CanvasDrawLambda implements Function1 {
                 }
             case 1:
                 {
-                    RemoteSession layer = this.layer;
+                    app.ui.InputDispatcher layer = this.layer;
                     ZoomFit state = this.state;
                     DrawScope scope = (DrawScope) o;
                     Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
                     // reading the triggers makes the canvas redraw when they change
-                    layer.renderTrigger.g();
-                    layer.pendingRender.g();
-                    Bitmap bitmap = layer.frameBitmap;
+                    layer.renderTrigger.getIntValue();
+                    layer.pendingRender.getIntValue();
+                    Bitmap bitmap = layer.getFrameBitmap();
                     // With no frame bitmap yet, nothing is drawn and the canvas stays empty.
                     if (bitmap != null) {
                         androidx.compose.ui.graphics.AndroidImageBitmap image = new androidx.compose.ui.graphics.AndroidImageBitmap(bitmap);
@@ -96,15 +96,15 @@ public final class CanvasDrawLambda implements Function1 {
                 }
             case 2:
                 {
-                    RemoteSession layer = this.layer;
+                    app.ui.InputDispatcher layer = this.layer;
                     ZoomFit state = this.state;
                     DrawScope scope = (DrawScope) o;
                     Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
-                    layer.pendingRender.g();
+                    layer.pendingRender.getIntValue();
                     // Without content, neither the selection nor the region is drawn.
                     if (state.hasContent()) {
                         float[] selection = (float[]) layer.dragSelection.getValue();
-                        LiveRegion region = ((PcState) layer.pcState.getValue()).region;
+                        LiveRegion region = ((PcState) layer.getSessionState().getValue()).region;
                         float[] bounds;
                         // A drag in progress takes precedence over the region, so the region is
                         // shown only when there is no selection and regionHidden is false.
@@ -156,12 +156,12 @@ public final class CanvasDrawLambda implements Function1 {
                 }
             default:
                 {
-                    RemoteSession layer = this.layer;
+                    app.ui.InputDispatcher layer = this.layer;
                     ZoomFit state = this.state;
                     DrawScope scope = (DrawScope) o;
                     Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
-                    layer.cursorTrigger.g();
-                    layer.pendingRender.g();
+                    layer.renderTrigger.getIntValue();
+                    layer.pendingRender.getIntValue();
                     float x;
                     float y;
                     boolean visible;
@@ -212,8 +212,8 @@ public final class CanvasDrawLambda implements Function1 {
                             }
                             return Unit.INSTANCE;
                         }
-                        int width = icon.image.a.getWidth();
-                        int height = icon.image.a.getHeight();
+                        int width = icon.image.getWidth();
+                        int height = icon.image.getHeight();
                         int hotspotX = icon.hotspotX;
                         int hotspotY = icon.hotspotY;
                         float minSize = y2.d_2.toPx(scope, 22);
@@ -225,7 +225,7 @@ public final class CanvasDrawLambda implements Function1 {
                         // falls on the cursor point.
                         float[] rect = {cursorX - hotspotX * iconScale, cursorY - hotspotY * iconScale, width * iconScale,
                                 height * iconScale};
-                        androidx.compose.ui.graphics.AndroidImageBitmap image = icon.image;
+                        androidx.compose.ui.graphics.ImageBitmap image = icon.image;
                         long dstOffset = (long) ta.a_2.J(rect[0]) << 32 | ta.a_2.J(rect[1]) & 0xffffffffL;
                         int roundedWidth = ta.a_2.J(rect[2]);
                         int dstWidth = roundedWidth < 1 ? 1 : roundedWidth;
@@ -239,7 +239,7 @@ public final class CanvasDrawLambda implements Function1 {
         }
     }
 
-    public CanvasDrawLambda(RemoteSession layer, ZoomFit state, int kind) {
+    public CanvasDrawLambda(app.ui.InputDispatcher layer, ZoomFit state, int kind) {
         this.kind = kind;
         this.layer = layer;
         this.state = state;

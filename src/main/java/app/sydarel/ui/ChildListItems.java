@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function3;
 
 import androidx.compose.ui.Modifier;
 
-import lazylist.StateCallback;
+import app.sydarel.ui.StateCallback;
 public final class ChildListItems implements Function3 {
     /**
      * Selects the branch of invoke; only 0 and 1 have their own cases, so any other value runs the

@@ -158,11 +158,11 @@ public final class ComposableScreen implements kotlin.jvm.functions.Function3 {
                     // The load-more action is rebuilt whenever the scope, the view model or the
                     // list reports a change through i, so m2.a_2 always captures the current list.
                     // Otherwise the object read back by P() is reused.
-                    boolean changedInputs = composer.changedInstance(coroutineScope) | composer.i(familyViewModel) | composer.changedInstance(list);
+                    boolean changedInputs = composer.changedInstance(coroutineScope) | composer.changedInstance(familyViewModel) | composer.changedInstance(list);
                     Object action = composer.rememberedValue();
                     if (changedInputs || action == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         m2.a_2 loadMore = new m2.a_2(coroutineScope, familyViewModel, list, this.state, mutableState, mutableState2, 1);
-                        composer.l0(loadMore);
+                        composer.updateRememberedValue(loadMore);
                         action = loadMore;
                     }
                     StringResources.SecondaryButton(label, fillElement, null, false, (kotlin.jvm.functions.Function0) action, composer, 48, 12);
@@ -312,7 +312,7 @@ public final class ComposableScreen implements kotlin.jvm.functions.Function3 {
                             // The LaunchTaskAction captures the scope, the view model, the
                             // activity and this.state. It is rebuilt when any of the first three
                             // reports a change through i.
-                            boolean changedInputs = composer.changedInstance(coroutineScope) | composer.i(familyViewModel) | composer.changedInstance(mainActivity);
+                            boolean changedInputs = composer.changedInstance(coroutineScope) | composer.changedInstance(familyViewModel) | composer.changedInstance(mainActivity);
                             Object createAction = composer.rememberedValue();
                             if (changedInputs || createAction == empty) {
                                 LaunchTaskAction launchTaskAction = new LaunchTaskAction(coroutineScope, familyViewModel, mainActivity, mutableState, 0);
@@ -362,7 +362,7 @@ public final class ComposableScreen implements kotlin.jvm.functions.Function3 {
                         composer.startReplaceGroup(1509093933);
                         // The message action is rebuilt when the Message, str or actionCallback
                         // reports a change, so tapping the icon uses the current message.
-                        boolean messageInputsChanged = composer.i(message) | composer.changed(str) | composer.changed(actionCallback);
+                        boolean messageInputsChanged = composer.changedInstance(message) | composer.changed(str) | composer.changed(actionCallback);
                         Object messageAction = composer.rememberedValue();
                         if (messageInputsChanged || messageAction == empty) {
                             messageAction = new b1.j(message, str, actionCallback, 16);
@@ -563,7 +563,7 @@ public final class ComposableScreen implements kotlin.jvm.functions.Function3 {
                         Object showAction = composer.rememberedValue();
                         if (changedInputs || showAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             StateActionTask stateActionTask = new StateActionTask(coroutineScope, mutableState, errorState, mainActivity, recoveryKeyState, 9);
-                            composer.l0(stateActionTask);
+                            composer.updateRememberedValue(stateActionTask);
                             showAction = stateActionTask;
                         }
                         StringResources.PrimaryButton(showLabel, fillElement, buttonIcon, enabled, false, (kotlin.jvm.functions.Function0) showAction, composer, 48, 16);

@@ -74,7 +74,7 @@ public final class ConditionalContent implements Function2 {
                 Function0 function0 = this.footer;
                 // Only these five inputs are checked. The MutableState objects and dialogState are
                 // captured by reference, so a change in their values keeps the existing action.
-                boolean changedAny = composer.g(syncOptions) | composer.changedInstance(items) | composer.changedInstance(coroutineScope) | composer.i(serialRepository) | composer.changed(function0);
+                boolean changedAny = composer.changed(syncOptions) | composer.changedInstance(items) | composer.changedInstance(coroutineScope) | composer.changedInstance(serialRepository) | composer.changed(function0);
                 Object rememberedValue = composer.rememberedValue();
                 // A new action is stored with composer.l0 when any input check is true or
                 // composer.P returns androidx.compose.runtime.Composer.Companion.getEmpty(); otherwise the value from composer.P is reused.

@@ -50,7 +50,7 @@ private suspend fun unifiedConvertSyncWithoutTimeout(ctx: Context, activity: Mai
         require(sz <= 100L * 1024 * 1024) { Localizer.localize("fs_too_big") }
         // Identity check after the suspending size lookups: if the current keys were replaced
         // meanwhile, the upload is not started.
-        check(keys === AppContext.currentKeys.value) { Localizer.localize("keys_locked") }
+        check(keys === AppContext.shareKeys.value) { Localizer.localize("keys_locked") }
         val mimeType = ctx.contentResolver.getType(uri) ?: StringResources.mimeTypeOf(displayName)
         val uploadId = UploadManager.start(ctx, uri, name, displayName, mimeType, sz, modified)
 

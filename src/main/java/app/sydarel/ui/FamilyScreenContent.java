@@ -100,7 +100,7 @@ public final class FamilyScreenContent implements Function3 {
                         onValueChange = new SettingsUpdater(mutableState, 25);
                         composer.updateRememberedValue(onValueChange);
                     }
-                    InputUtils.textField(value, (Function1) onValueChange, fill, false, null, LockScreens.nameLabel, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257464);
+                    a2.d3_2.a(value, (Function1) onValueChange, fill, false, null, LockScreens.nameLabel, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, composer, 1573248, 12582912, 8257464);
                     // Trimming first means whitespace-only edits do not count as changes: with a
                     // stored name "Home", a typed " Home " trims to "Home", compares equal, and no
                     // save button is shown.

@@ -27,6 +27,6 @@ public final class FamilyScreenContinuation extends ContinuationImpl {
         // Setting the sign bit of label marks this call as a resumption; the three null arguments
         // are passed instead of real ones.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.runTask(null, null, null, this);
+        return this.owner.runAndAnnounce(null, null, null, this);
     }
 }

@@ -198,7 +198,7 @@ public final class FamilyScreenLambda implements Function3 {
                                 androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
                         // The second line's text key comes from requestKindKey applied to
                         // request.kind, and is then translated.
-                        a2.j5_2.b(Localizer.localize(StringResources.requestKindKey(request.kind)), null,
+                        a2.j5_2.b(Localizer.localize(StringResources.requestKindKey(request.reason)), null,
                                 ThemeKt.currentColors(composer).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), composer, 0, 0, 65530);
                         androidx.compose.ui.Modifier scrollRow = androidx.compose.foundation.layout.b_2.j(
@@ -225,7 +225,7 @@ public final class FamilyScreenLambda implements Function3 {
                         // Wraps the grant buttons in their own group, which is closed before the
                         // deny button is added to the same row.
                         composer.startReplaceGroup(1267550613);
-                        List statusPriority = PresenceSummary.statusPriority;
+                        List statusPriority = PresenceSummary.statusOrder;
                         // The candidates are the request's own minutes followed by the fixed steps
                         // 15, 30 and 60.
                         Iterable candidates = kotlin.collections.CollectionsKt.listOf(new Integer[]{requestedMinutes, 15, 30, 60});
@@ -517,14 +517,14 @@ public final class FamilyScreenLambda implements Function3 {
                                     pcIndex++;
                                     PcSerial p = (PcSerial) next;
                                     String pcName = p.name;
-                                    String owner = p.owner;
+                                    String owner = p.serialId;
                                     String hint;
                                     // With an owner, the hint is the owner plus " · " and
                                     // ownerDetail when the detail exists. For example, owner "A"
                                     // with detail "B" gives "A · B". With no owner, the hint is
                                     // the "sr_pc_free" text.
                                     if (owner != null) {
-                                        String ownerDetail = p.ownerDetail;
+                                        String ownerDetail = p.planName;
                                         String suffix;
                                         if (ownerDetail == null || (suffix = " \u00b7 ".concat(ownerDetail)) == null) {
                                             suffix = "";

@@ -59,15 +59,15 @@ class FamilyViewModel {
     @JvmField internal val members =
         androidx.compose.runtime.mutableStateOf<Map<String, JsonObject>>(emptyMap())
 
-    /** Decrypted raw rules, keyed by member id. */
+    /** Decrypted usage today, keyed by child id. */
     @SuppressLint("MutableCollectionMutableState")
     @JvmField internal val rules =
-        androidx.compose.runtime.mutableStateOf<Map<String, JsonObject>>(emptyMap())
+        androidx.compose.runtime.mutableStateOf<Map<String, app.family.FamilyToday>>(emptyMap())
 
-    /** Decrypted raw settings, keyed by member id. */
+    /** Decrypted last locations, keyed by device id. */
     @SuppressLint("MutableCollectionMutableState")
     @JvmField internal val settings =
-        androidx.compose.runtime.mutableStateOf<Map<String, JsonObject>>(emptyMap())
+        androidx.compose.runtime.mutableStateOf<Map<String, app.family.FamilyLocation>>(emptyMap())
 
     fun clearKey() {
         // The array is zeroed in place before the reference is dropped, so any other holder of the
@@ -130,13 +130,13 @@ class FamilyViewModel {
         busy.value = true; statusMessage.value = null
         try {
             // When the stored key is not used, key is null. The repository then gets null in the
-            // first slot and the session token in the second.
+            // first slot and no owner id in the second (only a stored key is wrapped for an owner).
             val key = if (useStoredKey) {
                 StringResources.unlockKeys(activity) ?: run {
                     statusMessage.value = "\u2716 " + Localizer.localize("fa_no_key"); return false
                 }
             } else null
-            val familyKey = repository.joinFamily(invite, key?.kek, key?.ownerId ?: (AppContext.accountSession().token() ?: ""))
+            val familyKey = repository.joinFamily(invite, key?.kek, key?.ownerId ?: "")
             // Only a returned key replaces the held one. A null result keeps the current key and
             // still counts as a successful join.
             if (familyKey != null) {
@@ -263,6 +263,18 @@ class FamilyViewModel {
             // failures, true is returned even when the reload fails.
             action(); showSuccess(successMessage); refresh(activity); true
         } catch (e: Exception) { showError(e); false } finally { busy.value = false }
+    }
+
+    /**
+     * Asks before acting on a family event (AuthFlowContinuation variant 8): the event's title
+     * (fa_ev_<type>, else fa_ev_info) and detail in a confirm dialog. The dialog is marked
+     * dangerous for an alert event, and for a co-parent ([isParent]: role "parent", not the
+     * owner), who acts on the owner's family. True when the user confirmed.
+     */
+    suspend fun confirmAction(activity: MainActivity, event: app.family.FamilyEvent, isParent: Boolean): Boolean {
+        val key = "fa_ev_" + event.eventType
+        val title = Localizer.localize(key).takeIf { it != key } ?: Localizer.localize("fa_ev_info")
+        return StringResources.confirm(activity, title, event.detail ?: event.byName, event.alert || isParent)
     }
 
     /**

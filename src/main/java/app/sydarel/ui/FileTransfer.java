@@ -16,7 +16,7 @@ import kotlin.comparisons.ComparisonsKt;
 import kotlin.ranges.RangesKt;
 import kotlin.text.CharsKt;
 import kotlinx.serialization.json.JsonObject;
-import snapshot.SelectorLambda;
+import kotlin.jvm.functions.Function1;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -48,7 +48,7 @@ public final class FileTransfer implements PcListener {
     public String fileName;
     public final MessageDigest sha256;
     public final RemoteSession channel;
-    public final LambdaDispatcher dispatcher;
+    public final app.ui.FileSaveController dispatcher;
 
     public FileTransfer(String deviceId, File rootFile) {
         this.rootFile = rootFile;
@@ -68,8 +68,8 @@ public final class FileTransfer implements PcListener {
         } catch (NoSuchAlgorithmException e) {
             throw rethrow(e);
         }
-        this.dispatcher = new LambdaDispatcher(this.channel);
-        LambdaDispatcher dispatch = this.dispatcher;
+        this.dispatcher = new app.ui.FileSaveController(this.channel);
+        app.ui.FileSaveController dispatch = this.dispatcher;
         dispatch.listener = new ScreenEffectHandler(this, 0);
     }
 
@@ -90,6 +90,50 @@ public final class FileTransfer implements PcListener {
             }
         }
         progress.setValue(null);
+    }
+
+    /**
+     * The path of an entry of the folder shown: the current path and the name joined with the
+     * PC's separator (the drive list, with an empty current path, gives the name alone).
+     */
+    public String childPath(String name) {
+        String base = (String) currentPath.getValue();
+        if (base == null || base.isEmpty()) {
+            return name;
+        }
+        return base.endsWith("\\") || base.endsWith("/") ? base + name : base + "\\" + name;
+    }
+
+    /**
+     * Starts downloading one file of the folder shown: a running download is cancelled, the file
+     * is written under rootFile with its own name (no folder part), and fs_get asks the PC for
+     * it; fs_meta, the chunks and fs_done then fill it in.
+     */
+    public void download(FsItem item) {
+        cancel();
+        long requestId = nextRequestId;
+        nextRequestId = requestId + 1;
+        transferId = requestId;
+        fileName = item.name;
+        fileSize = item.size;
+        bytesWritten = 0L;
+        sha256.reset();
+        errorCode.setValue(null);
+        completedFile.setValue(null);
+        try {
+            rootFile.mkdirs();
+            tempFile = new File(rootFile, item.name.replace('/', '_').replace('\\', '_'));
+            outputStream = new FileOutputStream(tempFile);
+        } catch (IOException e) {
+            outputStream = null;
+            errorCode.setValue("io_error");
+            return;
+        }
+        progress.setValue(new Pair(fileName, 0.0f));
+        this.channel.countOutgoing(JsonHelper.jsonObjectOf(
+                new Pair("k", "fs_get"),
+                new Pair("id", Long.valueOf(requestId)),
+                new Pair("path", childPath(item.name))));
     }
 
     public void listDirectory(String path) {
@@ -148,7 +192,7 @@ public final class FileTransfer implements PcListener {
                             isDirectory));
                 }
                 List<FsItem> sorted = CollectionsKt.sortedWith(fsItems, ComparisonsKt.compareBy(
-                        new SelectorLambda(27), new SelectorLambda(28)));
+                        new snapshot.LambdaDispatcher(27), new snapshot.LambdaDispatcher(28)));
 
                 SnapshotStateList mirror = entries;
                 mirror.addAll(sorted);

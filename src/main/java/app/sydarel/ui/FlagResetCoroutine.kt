@@ -16,6 +16,6 @@ suspend fun resetFlagAfterDelay(flag: MutableState<Boolean>) {
     flag.value = true
 }
 
-suspend fun recoverFlagKey(key: MutableState<String>) = AppContext.repository().recover(key.value)
+suspend fun recoverFlagKey(key: MutableState<String>) = AppContext.accountRepository().recoverKey(key.value)
 
-suspend fun unlockFlagKey(key: MutableState<String>) = AppContext.repository().unlock(key.value)
+suspend fun unlockFlagKey(key: MutableState<String>) = AppContext.accountRepository().unlock(key.value)

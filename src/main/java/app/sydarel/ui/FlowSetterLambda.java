@@ -84,7 +84,7 @@ public final class FlowSetterLambda implements Function1 {
                 // turning sharing off also discards stored crash reports
                 if (!booleanValue) {
                     UsageTracker.INSTANCE.reset();
-                    File reportDir = CrashReporter.reportDir;
+                    File reportDir = CrashReporter.INSTANCE.getReportDir();
                     File[] files;
                     Iterable reports;
                     // A null report directory, or a null result from listFiles (for example when

@@ -39,27 +39,27 @@ public final class FormUpdateLambda implements kotlin.jvm.functions.Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
                 // Only case 0 passes its String through kotlin.text.StringsKt.take with 30 before copying; the other
                 // String cases store the value as received.
-                StringResources.updateFormAt(this.onChange, this.items, this.index, Window2.copyWith(this.form, null, null, null, kotlin.text.StringsKt.take(str, 30), null, 55));
+                StringResources.updateFormAt(this.onChange, this.items, this.index, Window2.copyWith$default(this.form, null, null, null, kotlin.text.StringsKt.take(str, 30), null, 55));
                 return kotlin.Unit.INSTANCE;
             case 1:
                 List list = (List) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
-                StringResources.updateFormAt(this.onChange, this.items, this.index, Window2.copyWith(this.form, list, null, null, null, null, 62));
+                StringResources.updateFormAt(this.onChange, this.items, this.index, Window2.copyWith$default(this.form, list, null, null, null, null, 62));
                 return kotlin.Unit.INSTANCE;
             case 2:
                 String str2 = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "it");
-                StringResources.updateFormAt(this.onChange, this.items, this.index, Window2.copyWith(this.form, null, str2, null, null, null, 61));
+                StringResources.updateFormAt(this.onChange, this.items, this.index, Window2.copyWith$default(this.form, null, str2, null, null, null, 61));
                 return kotlin.Unit.INSTANCE;
             case 3:
                 String str3 = (String) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str3, "it");
-                StringResources.updateFormAt(this.onChange, this.items, this.index, Window2.copyWith(this.form, null, null, str3, null, null, 59));
+                StringResources.updateFormAt(this.onChange, this.items, this.index, Window2.copyWith$default(this.form, null, null, str3, null, null, 59));
                 return kotlin.Unit.INSTANCE;
             default:
                 List list2 = (List) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list2, "it");
-                StringResources.updateFormAt(this.onChange, this.items, this.index, Window2.copyWith(this.form, null, null, null, null, list2, 47));
+                StringResources.updateFormAt(this.onChange, this.items, this.index, Window2.copyWith$default(this.form, null, null, null, null, list2, 47));
                 return kotlin.Unit.INSTANCE;
         }
     }

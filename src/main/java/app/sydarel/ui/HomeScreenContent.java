@@ -390,7 +390,7 @@ public final class HomeScreenContent implements Function3 {
                     // using the accent colour. The box node follows the same create-or-reuse and
                     // set sequence as the news row.
                     e1.b_2.c(composer2, androidx.compose.foundation.layout.c_2.e(companion2, 60));
-                    Modifier modifierGlow = ThemeKt.glow(androidx.compose.foundation.layout.c_2.k(companion2, 110), ThemeKt.currentColors(composer2).accent, 30, 55, 8);
+                    Modifier modifierGlow = ThemeKt.neonGlow(androidx.compose.foundation.layout.c_2.k(companion2, 110), ThemeKt.currentColors(composer2).accent, 30, 55, 8);
                     MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                     int iHashCode3 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocalMapM2 = composer2.getCurrentCompositionLocalMap();

@@ -2,7 +2,7 @@
  * Builds the content of one screen region in a Compose-style composer, picking one of five bodies
  * by the integer variant stored at construction. The default body emits two nested column nodes by
  * hand. The outer one holds a section header. The inner, padded one holds section labels and
- * settings rows, each wired to a remembered HomeScreenAction built from the shared Function1.
+ * settings rows, each wired to a remembered NavigateRouteAction built from the shared Function1.
  * Variants 0 and 2 only wrap a fresh HomeScreenLambda of variant 1 or 3 in a composable lambda, so
  * one callback reaches every nested row. Icons missing from static caches are built from vector
  * path commands on first use and stored for later passes.
@@ -109,7 +109,7 @@ public final class HomeScreenLambda implements Function3 {
      */
     public final int variant;
     /**
-     * Passed unchanged into every HomeScreenAction and into the nested lambdas built by cases 0
+     * Passed unchanged into every NavigateRouteAction and into the nested lambdas built by cases 0
      * and 2. Each branch passes it to composer.changed so remembered actions are rebuilt when a
      * different callback arrives.
      */
@@ -225,7 +225,7 @@ public final class HomeScreenLambda implements Function3 {
                     ImageVector shieldIcon = androidx.compose.material.icons.filled.ShieldKt.getShield(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     String screenTitle = Localizer.localize("sc_title");
                     String screenSubtitle = Localizer.localize("sc_open_sub");
-                    // Every row repeats this remember pattern. A new HomeScreenAction is built
+                    // Every row repeats this remember pattern. A new NavigateRouteAction is built
                     // only when composer.changed reports a different callback or the slot still
                     // holds the empty marker. Otherwise the stored action is reused, so rows keep
                     // the same action object across passes.
@@ -235,7 +235,7 @@ public final class HomeScreenLambda implements Function3 {
                         // Each row pairs the callback with its own integer code; this one uses 19.
                         // The codes handed out in this branch run 19 through 26, then 17 and 18
                         // for the last two rows.
-                        screenAction = new HomeScreenAction(actionCallback, 19);
+                        screenAction = new NavigateRouteAction(actionCallback, 19);
                         composer.updateRememberedValue(screenAction);
                     }
                     // Each settings row takes an icon, a title and a subtitle read through
@@ -247,7 +247,7 @@ public final class HomeScreenLambda implements Function3 {
                     boolean mouseChanged = composer.changed(actionCallback);
                     Object mouseAction = composer.rememberedValue();
                     if (mouseChanged || mouseAction == empty) {
-                        mouseAction = new HomeScreenAction(actionCallback, 20);
+                        mouseAction = new NavigateRouteAction(actionCallback, 20);
                         composer.updateRememberedValue(mouseAction);
                     }
                     StringResources.SettingsRow(mouseIcon, mouseTitle, mouseSubtitle, (Function0) mouseAction, composer, 0);
@@ -312,7 +312,7 @@ public final class HomeScreenLambda implements Function3 {
                     boolean shareChanged = composer.changed(actionCallback);
                     Object shareAction = composer.rememberedValue();
                     if (shareChanged || shareAction == empty) {
-                        shareAction = new HomeScreenAction(actionCallback, 21);
+                        shareAction = new NavigateRouteAction(actionCallback, 21);
                         composer.updateRememberedValue(shareAction);
                     }
                     // The share row is shown with the cached link icon and remembers its action
@@ -326,7 +326,7 @@ public final class HomeScreenLambda implements Function3 {
                     boolean keyboardChanged = composer.changed(actionCallback);
                     Object keyboardAction = composer.rememberedValue();
                     if (keyboardChanged || keyboardAction == empty) {
-                        keyboardAction = new HomeScreenAction(actionCallback, 22);
+                        keyboardAction = new NavigateRouteAction(actionCallback, 22);
                         composer.updateRememberedValue(keyboardAction);
                     }
                     StringResources.SettingsRow(clipboardIcon, keyboardTitle, keyboardSubtitle, (Function0) keyboardAction, composer, 0);
@@ -401,7 +401,7 @@ public final class HomeScreenLambda implements Function3 {
                     boolean familyChanged = composer.changed(actionCallback);
                     Object familyAction = composer.rememberedValue();
                     if (familyChanged || familyAction == empty) {
-                        familyAction = new HomeScreenAction(actionCallback, 23);
+                        familyAction = new NavigateRouteAction(actionCallback, 23);
                         composer.updateRememberedValue(familyAction);
                     }
                     // This is the last row in the first group, and its action uses code 23.
@@ -415,7 +415,7 @@ public final class HomeScreenLambda implements Function3 {
                     boolean convertChanged = composer.changed(actionCallback);
                     Object convertAction = composer.rememberedValue();
                     if (convertChanged || convertAction == empty) {
-                        convertAction = new HomeScreenAction(actionCallback, 24);
+                        convertAction = new NavigateRouteAction(actionCallback, 24);
                         composer.updateRememberedValue(convertAction);
                     }
                     StringResources.SettingsRow(convertIcon, convertTitle, convertSubtitle, (Function0) convertAction, composer, 0);
@@ -456,7 +456,7 @@ public final class HomeScreenLambda implements Function3 {
                     boolean mergeChanged = composer.changed(actionCallback);
                     Object mergeAction = composer.rememberedValue();
                     if (mergeChanged || mergeAction == empty) {
-                        mergeAction = new HomeScreenAction(actionCallback, 25);
+                        mergeAction = new NavigateRouteAction(actionCallback, 25);
                         composer.updateRememberedValue(mergeAction);
                     }
                     StringResources.SettingsRow(mergeIcon, mergeTitle, mergeSubtitle, (Function0) mergeAction, composer, 0);
@@ -495,11 +495,11 @@ public final class HomeScreenLambda implements Function3 {
                     boolean splitChanged = composer.changed(actionCallback);
                     Object splitAction = composer.rememberedValue();
                     if (splitChanged || splitAction == empty) {
-                        splitAction = new HomeScreenAction(actionCallback, 26);
+                        splitAction = new NavigateRouteAction(actionCallback, 26);
                         composer.updateRememberedValue(splitAction);
                     }
                     StringResources.SettingsRow(splitIcon, splitTitle, splitSubtitle, (Function0) splitAction, composer, 0);
-                    // The image icon comes from InputUtils.getImageIcon instead of a local cache
+                    // The image icon comes from imageicons.InputUtils2.image instead of a local cache
                     // block. Its action uses code 17.
                     ImageVector imageIcon = androidx.compose.material.icons.filled.ImageKt.getImage(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     String imagesTitle = Localizer.localize("pdf_images");
@@ -507,7 +507,7 @@ public final class HomeScreenLambda implements Function3 {
                     boolean imagesChanged = composer.changed(actionCallback);
                     Object imagesAction = composer.rememberedValue();
                     if (imagesChanged || imagesAction == empty) {
-                        imagesAction = new HomeScreenAction(actionCallback, 17);
+                        imagesAction = new NavigateRouteAction(actionCallback, 17);
                         composer.updateRememberedValue(imagesAction);
                     }
                     StringResources.SettingsRow(imageIcon, imagesTitle, imagesSubtitle, (Function0) imagesAction, composer, 0);
@@ -545,7 +545,7 @@ public final class HomeScreenLambda implements Function3 {
                     boolean reorderChanged = composer.changed(actionCallback);
                     Object reorderAction = composer.rememberedValue();
                     if (reorderChanged || reorderAction == empty) {
-                        reorderAction = new HomeScreenAction(actionCallback, 18);
+                        reorderAction = new NavigateRouteAction(actionCallback, 18);
                         composer.updateRememberedValue(reorderAction);
                     }
                     StringResources.SettingsRow(swapIcon, reorderTitle, reorderSubtitle, (Function0) reorderAction, composer, 0);
@@ -608,7 +608,7 @@ public final class HomeScreenLambda implements Function3 {
                     if (callbackChanged || addPcAction == empty) {
                         // The add button's action uses code 6, and it is remembered under the same
                         // changed-or-empty rule as the tools rows.
-                        addPcAction = new HomeScreenAction(actionCallback, 6);
+                        addPcAction = new NavigateRouteAction(actionCallback, 6);
                         composer.updateRememberedValue(addPcAction);
                     }
                     // The button reuses the fillWidth element already passed to the message text,
@@ -653,7 +653,7 @@ public final class HomeScreenLambda implements Function3 {
                     if (callbackChanged || membersAction == empty) {
                         // The members action uses code 5. It is rebuilt only when the callback
                         // changes or the slot is empty.
-                        membersAction = new HomeScreenAction(actionCallback, 5);
+                        membersAction = new NavigateRouteAction(actionCallback, 5);
                         composer.updateRememberedValue(membersAction);
                     }
                     StringResources.ActionRow(membersLabel, fillWidth, null, false, (Function0) membersAction, composer, 48, 12);

@@ -8,6 +8,7 @@
  */
 package app.sydarel.ui
 
+import app.sydarel.ui.StringResources.Card
 import app.strings.Localizer
 
 import android.content.Context
@@ -33,6 +34,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.json.JsonFields
@@ -158,7 +160,7 @@ class ItemContentRenderer(
                     Column(Modifier.weight(1f)) {
                         Text(
                             StringResources.fileName(f.getName()),
-                            color = appColors().primaryText,
+                            color = Color(appColors().primaryText.toULong()),
                             maxLines = 2,
                             style = MaterialTheme.typography.bodySmall
                         )
@@ -166,7 +168,7 @@ class ItemContentRenderer(
                         // format uses the default locale, so the decimal mark may be a comma.
                         Text(
                             StringResources.fileName(String.format("%.1f MB", f.length() / 1048576.0)),
-                            color = appColors().secondaryText,
+                            color = Color(appColors().secondaryText.toULong()),
                             style = MaterialTheme.typography.labelSmall
                         )
                     }
@@ -192,7 +194,7 @@ class ItemContentRenderer(
                     Text(
                         "${index + 1}. ${StringResources.uriName(context as Context, uri)}",
                         Modifier.weight(1f),
-                        color = appColors().primaryText,
+                        color = Color(appColors().primaryText.toULong()),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1
                     )

@@ -242,7 +242,7 @@ final public class KeyRecoveryScreen implements Function3 {
                         // key -522901617 over prefs, viewModel, selectedState, keyState and
                         // phoneState.
                         StringResources.card(c_2.a, 0.0f, null, l2.i_2.d(-522901617, new ScreenContentLambda2(prefs, this.viewModel, this.selectedState, this.keyState, this.phoneState), composer), composer, 3078, 6);
-                        Map categories = prefs.categories;
+                        Map categories = prefs.kinds;
                         // filtered is a LinkedHashMap, so the categories it keeps stay in the
                         // order the categories map iterates them.
                         Map filtered = new LinkedHashMap();

@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
 class KeyVaultViewModel(
     private val fileName: String,
 ) {
-    private val storage = ServerApi(AppContext.apiClient())
+    internal val storage = ServerApi(AppContext.apiClient())
 
     @JvmField val state = mutableStateOf(VaultState.LOADING)
     @JvmField val error = mutableStateOf<String?>(null)

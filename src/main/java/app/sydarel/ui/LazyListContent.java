@@ -34,7 +34,7 @@ public final class LazyListContent implements Function1 {
                 int size = list.size();
                 ListIndexReader listIndexReader = new ListIndexReader(6, list);
                 ChatItemContent chatItemContent = new ChatItemContent(1, list);
-                listScope.items(size, null, listIndexReader, new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, chatItemContent));
+                listScope.items(size, null, listIndexReader, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, chatItemContent));
                 break;
             }
             default: {
@@ -45,7 +45,7 @@ public final class LazyListContent implements Function1 {
                 d2.w0_2 keyProvider = new d2.w0_2(21, transformFunction, list);
                 ListIndexReader listIndexReader = new ListIndexReader(10, list);
                 ChatItemContent chatItemContent = new ChatItemContent(2, list);
-                listScope.items(size, keyProvider, listIndexReader, new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, chatItemContent));
+                listScope.items(size, keyProvider, listIndexReader, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, chatItemContent));
                 break;
             }
         }

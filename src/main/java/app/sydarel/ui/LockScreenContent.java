@@ -13,11 +13,10 @@ import app.strings.Localizer;
 import androidx.compose.ui.Modifier;
 
 import app.family.FamilyChild;
-import app.family.FamilyDefaults;
+import app.family.QuietSchedules;
 import app.family.FamilyToday;
 import app.json.JsonFields;
 import u8.d_2;
-import app.outline.Outlines;
 import app.norlano.sydarel.MainActivity;
 
 import java.util.List;
@@ -104,7 +103,7 @@ public final class LockScreenContent implements kotlin.jvm.functions.Function3 {
                     androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.a, centerVertically, composer, 48);
                     int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                    p2.o_2 modifier = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                     androidx.compose.ui.Modifier rowModifier = p2.a_2.c(composer, modifier);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -166,7 +165,7 @@ public final class LockScreenContent implements kotlin.jvm.functions.Function3 {
                     a2.j5_2.b(za.s_2.r(Localizer.localize("fa_pcs"), "{n}", String.valueOf(child.devices.size())), null, ThemeKt.currentColors(composer).textMuted,
                             0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) composer.consume(localTypography)).getLabelSmall(), composer, 0, 0, 65530);
                     composer.endNode();
-                    List defaults = FamilyDefaults.values;
+                    List defaults = QuietSchedules.DAYS;
                     kotlinx.serialization.json.JsonObject limits;
                     Integer dailyLimit;
                     // The daily limit stays null when settings is null or has no "limits" object;
@@ -203,7 +202,7 @@ public final class LockScreenContent implements kotlin.jvm.functions.Function3 {
                     StringResources.showButton(plusLabel, plusModifier, null, locked, this.onClick, composer, 0, 4);
                     // The label depends only on whether child.pause is set: a non-null pause shows
                     // "fa_resume", a null one shows "fa_pause".
-                    StringResources.showButton(Localizer.localize(child.pause != null ? "fa_resume" : "fa_pause"), rowScope.a(modifier), null, locked, onPauseToggle, composer, 0, 4);
+                    StringResources.showButton(Localizer.localize(child.pauseUntil != null ? "fa_resume" : "fa_pause"), rowScope.a(modifier), null, locked, onPauseToggle, composer, 0, 4);
                     composer.endNode();
                     // Exactly one of three groups is emitted, each opened by b0 with its own key
                     // and closed by q(false): rules from settings, an unreadable note, or a
@@ -212,7 +211,7 @@ public final class LockScreenContent implements kotlin.jvm.functions.Function3 {
                         composer.startReplaceGroup(1187107714);
                         StringResources.showRules(child, settings, locked, onRulesChange, composer, 0);
                         composer.endReplaceGroup();
-                    } else if (child.rulesRaw != null) {
+                    } else if (child.policyBlob != null) {
                         composer.startReplaceGroup(-1854282394);
                         String unreadableText = Localizer.localize("fa_rules_unreadable");
                         long dangerColor = ThemeKt.currentColors(composer).danger;
@@ -247,7 +246,7 @@ public final class LockScreenContent implements kotlin.jvm.functions.Function3 {
                 int intValue2 = (Integer) flagsArg;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screenScope, "$this$OcScreen");
                 if (composer2.shouldExecute((intValue2 & 0x11) != 16, intValue2 & 1)) {
-                    p2.o_2 modifier = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                     e1.b_2.c(composer2, androidx.compose.foundation.layout.c_2.e(modifier, 60));
                     // The accent colour drives both the glow around the box and the icon tint
                     // inside it, so one theme change affects both.
@@ -275,7 +274,7 @@ public final class LockScreenContent implements kotlin.jvm.functions.Function3 {
                     long colorAccent = ThemeKt.currentColors(composer2).accent;
                     a2.q1_2.b(biometricIcon, null, androidx.compose.foundation.layout.c_2.k(modifier, 96), colorAccent, composer2, 432, 0);
                     composer2.endNode();
-                    String title = Outlines.spacedText(modifier, 28, composer2, "oc_bio_title");
+                    String title = a0.t_2.m(modifier, 28, composer2, "oc_bio_title");
                     androidx.compose.ui.text.TextStyle headerStyle = ((androidx.compose.material3.Typography) composer2.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getHeadlineMedium();
                     a2.j5_2.b(title, null, ThemeKt.currentColors(composer2).textPrimary, 0L, null, null, 0L, k4.k_2.box(3), 0L, 0, false, 0, 0, headerStyle, composer2, 0,
                             0, 65018);
@@ -307,7 +306,7 @@ public final class LockScreenContent implements kotlin.jvm.functions.Function3 {
                     Object rememberedAction = composer2.rememberedValue();
                     if (changedCombo || rememberedAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         ContinueAction action = new ContinueAction(activity, coroutineScope, launcher, busyState, messageState, pcName, onClick, locked);
-                        composer2.l0(action);
+                        composer2.updateRememberedValue(action);
                         rememberedAction = action;
                     }
                     StringResources.showActionRow(buttonText, fillAction, buttonIcon, enabledFlag, false, (kotlin.jvm.functions.Function0) rememberedAction, composer2, 48, 16);

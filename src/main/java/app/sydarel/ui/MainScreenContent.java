@@ -9,6 +9,7 @@
  */
 package app.sydarel.ui;
 
+import app.strings.Localizer;
 import androidx.compose.material3.Typography;
 
 import androidx.compose.foundation.layout.Arrangement.Vertical;
@@ -80,11 +81,11 @@ import androidx.compose.ui.Modifier;
 import actions.WrappedAction;
 import app.norlano.sydarel.MainActivity;
 import kotlin.collections.CollectionsKt;
-import config.Config;
+import app.strings.AppContext;
 import config.ScopedContent;
 import content.ArgContent;
 import app.json.JsonFields;
-import keys.KeyParser;
+import codes.PairCodes;
 import l2.i_2;
 import e1.h_2;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -96,20 +97,15 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.node.ComposeUiNode;
 import u8.d_2;
 import pairing.Icons;
-import recovery.ClipboardIcons;
 import app.support.ComposeRuntime;
 import androidx.compose.runtime.Composer;
 import shared.ExtraIcons;
-import shared.Outlined;
 import strings.StringUtils;
 import kotlin.text.StringsKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import c3.h0_2;
-import widgets.BackupIcons;
-import widgets.FilledIcons;
 import widgets.NewspaperIcon;
-import widgets.PlanIcons;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -298,7 +294,7 @@ public final class MainScreenContent implements Function3 {
                         d2.b_2.y(composer, outerMaterialized, setModifier);
                         // Top bar whose back action is onBack, so leaving the pairing screen uses
                         // the same callback as the scan-again and done buttons.
-                        Components.TopBar(Components.tr("add_pc"), onBack, null, composer, 0, 4);
+                        StringResources.TopBar(Localizer.localize("add_pc"), onBack, null, composer, 0, 4);
                         // innerPadding is also the value passed to Outlined.spacedValue when the
                         // approve button text is chosen.
                         float innerPadding = 20;
@@ -337,11 +333,11 @@ public final class MainScreenContent implements Function3 {
                         // test was sent, an optional restore notice and a Done button.
                         if (isLinked) {
                             composer.startReplaceGroup(-279985128);
-                            ImageVector checkIcon = ExtraIcons.checkIcon();
+                            ImageVector checkIcon = androidx.compose.material.icons.filled.CheckKt.getCheck(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                             long successColor = ThemeKt.currentColors(composer).success;
                             a2.q1_2.b(checkIcon, null, androidx.compose.foundation.layout.c_2.k(modifier, 84),
                                     successColor, composer, 432, 0);
-                            String linkedText = Outlined.spacedText(modifier, 16, composer, "pc_linked");
+                            String linkedText = a0.t_2.m(modifier, 16, composer, "pc_linked");
                             // The name comes from pairingData's nested pc object; for
                             // {"pc":{"name":"Desk"}} pcName becomes Desk, while for a null state,
                             // a non-object pc or a missing name it stays PC.
@@ -367,11 +363,11 @@ public final class MainScreenContent implements Function3 {
                             // Replaces the {name} placeholder in the translated text, so with the
                             // name Desk a text of "{name} linked" becomes "Desk linked".
                             String title = za.s_2.r(linkedText, "{name}", pcName);
-                            TextStyle headlineStyle = ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).headline;
+                            TextStyle headlineStyle = ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getHeadlineSmall();
                             a2.j5_2.b(title, null, ThemeKt.currentColors(composer).textPrimary, 0L, null, null, 0L,
                                     k_2.box(3), 0L, 0, false, 0, 0, headlineStyle, composer, 0, 0, 65018);
                             float smallGap = 8;
-                            a2.j5_2.b(Outlined.spacedText(modifier, smallGap, composer, "test_sent"), null,
+                            a2.j5_2.b(a0.t_2.m(modifier, smallGap, composer, "test_sent"), null,
                                     ThemeKt.currentColors(composer).textSecondary, 0L, null, null, 0L, k_2.box(3), 0L, 0,
                                     false, 0, 0, null, composer, 0, 0, 130554);
                             // The restore notice has its own replace group when restoreDone is
@@ -380,14 +376,14 @@ public final class MainScreenContent implements Function3 {
                             if ((Boolean) restoreDone.getValue()) {
                                 composer.startReplaceGroup(-279495979);
                                 e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, smallGap));
-                                a2.j5_2.b(Components.tr("restore_done"), null, ThemeKt.currentColors(composer).success,
+                                a2.j5_2.b(Localizer.localize("restore_done"), null, ThemeKt.currentColors(composer).success,
                                         0L, null, null, 0L, k_2.box(3), 0L, 0, false, 0, 0, null, composer, 0, 0,
                                         130554);
                             } else {
                                 composer.startReplaceGroup(-302432197);
                             }
                             composer.endReplaceGroup();
-                            String doneText = Outlined.spacedText(modifier, bottomPadding, composer, "done");
+                            String doneText = a0.t_2.m(modifier, bottomPadding, composer, "done");
                             Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
                             // The Done action is rebuilt only when onBack changes or the slot is
                             // still empty; otherwise the same WrappedAction instance is reused, so
@@ -398,7 +394,7 @@ public final class MainScreenContent implements Function3 {
                                 doneAction = new WrappedAction(onBack, 5);
                                 composer.updateRememberedValue(doneAction);
                             }
-                            Components.PrimaryButton(doneText, fillWidth, null, false, false, (Function0) doneAction,
+                            StringResources.PrimaryButton(doneText, fillWidth, null, false, false, (Function0) doneAction,
                                     composer, 48, 28);
                             // Closes the group opened for the linked state and then the wrapper
                             // group opened before the branch.
@@ -436,15 +432,15 @@ public final class MainScreenContent implements Function3 {
                                     composer.startReplaceGroup(-279072209);
                                     // The three ends close the loading group, the pc-null group
                                     // and the wrapper group, in that order.
-                                    Components.LoadingIndicator(0, 1, composer, Components.tr("loading"), null);
+                                    StringResources.LoadingIndicator(0, 1, composer, Localizer.localize("loading"), null);
                                     composer.endReplaceGroup();
                                     composer.endReplaceGroup();
                                     composer.endReplaceGroup();
                                 } else {
                                     composer.startReplaceGroup(-302432197);
                                     composer.endReplaceGroup();
-                                    Components.ErrorText(0, 2, composer, (String) pairError.getValue(), null);
-                                    String tryAgainText = Outlined.spacedText(modifier, 16, composer, "try_again");
+                                    StringResources.ErrorText(0, 2, composer, (String) pairError.getValue(), null);
+                                    String tryAgainText = a0.t_2.m(modifier, 16, composer, "try_again");
                                     Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
                                     // The retry action is built once, when the slot is empty, and
                                     // never rebuilt, so it keeps the retryState captured on first
@@ -454,10 +450,10 @@ public final class MainScreenContent implements Function3 {
                                         retryAction = new RetryAction(retryState, 11);
                                         composer.updateRememberedValue(retryAction);
                                     }
-                                    Components.PrimaryButton(tryAgainText, fillWidth, null, false, false,
+                                    StringResources.PrimaryButton(tryAgainText, fillWidth, null, false, false,
                                             (Function0) retryAction, composer, 196656, 28);
-                                    String scanAgainText = Outlined.spacedText(modifier, 8, composer, "scan_again");
-                                    ImageVector scanIcon = FilledIcons.scanAgainIcon();
+                                    String scanAgainText = a0.t_2.m(modifier, 8, composer, "scan_again");
+                                    ImageVector scanIcon = androidx.compose.material.icons.filled.QrCodeScannerKt.getQrCodeScanner(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                                     // Scan again calls onBack through a WrappedAction, rebuilt
                                     // whenever onBack changes.
                                     boolean backChanged = composer.changed(onBack);
@@ -466,7 +462,7 @@ public final class MainScreenContent implements Function3 {
                                         scanAction = new WrappedAction(onBack, 6);
                                         composer.updateRememberedValue(scanAction);
                                     }
-                                    Components.SecondaryButton(scanAgainText, fillWidth, scanIcon, false,
+                                    StringResources.SecondaryButton(scanAgainText, fillWidth, scanIcon, false,
                                             (Function0) scanAction, composer, 48, 8);
                                     composer.endReplaceGroup();
                                     composer.endReplaceGroup();
@@ -493,18 +489,18 @@ public final class MainScreenContent implements Function3 {
                                     // object when it was read; the check guards the second read of
                                     // the state.
                                     Intrinsics.checkNotNull(latest);
-                                    Components.ErrorText(0, 2, composer,
-                                            Components.tr("pair_status_" + JsonFields.string(latest, "status")), null);
-                                    String scanAgainText = Outlined.spacedText(modifier, 16, composer, "scan_again");
+                                    StringResources.ErrorText(0, 2, composer,
+                                            Localizer.localize("pair_status_" + JsonFields.string(latest, "status")), null);
+                                    String scanAgainText = a0.t_2.m(modifier, 16, composer, "scan_again");
                                     Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
-                                    ImageVector scanIcon = FilledIcons.scanAgainIcon();
+                                    ImageVector scanIcon = androidx.compose.material.icons.filled.QrCodeScannerKt.getQrCodeScanner(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                                     boolean backChanged = composer.changed(onBack);
                                     Object scanAction = composer.rememberedValue();
                                     if (backChanged || scanAction == empty) {
                                         scanAction = new WrappedAction(onBack, 7);
                                         composer.updateRememberedValue(scanAction);
                                     }
-                                    Components.SecondaryButton(scanAgainText, fillWidth, scanIcon, false,
+                                    StringResources.SecondaryButton(scanAgainText, fillWidth, scanIcon, false,
                                             (Function0) scanAction, composer, 48, 8);
                                     composer.endReplaceGroup();
                                     composer.endReplaceGroup();
@@ -521,7 +517,7 @@ public final class MainScreenContent implements Function3 {
                                         // error text under the approve button.
                                         composer.startReplaceGroup(-277955745);
                                         composer.endReplaceGroup();
-                                        ImageVector computerIcon = Icons.computerIcon();
+                                        ImageVector computerIcon = androidx.compose.material.icons.filled.ComputerKt.getComputer(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                                         long accentColor = ThemeKt.currentColors(composer).accent;
                                         a2.q1_2.b(computerIcon, null,
                                                 androidx.compose.foundation.layout.c_2.k(modifier, 64), accentColor, composer,
@@ -529,14 +525,14 @@ public final class MainScreenContent implements Function3 {
                                         e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, 10));
                                         String name = JsonFields.string(pc, "name");
                                         String shownName = name == null ? "PC" : name;
-                                        TextStyle headlineStyle = ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).headline;
+                                        TextStyle headlineStyle = ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getHeadlineSmall();
                                         a2.j5_2.b(shownName, null, ThemeKt.currentColors(composer).textPrimary, 0L, null,
                                                 null, 0L, null, 0L, 0, false, 0, 0, headlineStyle, composer, 0, 0, 65530);
                                         e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, 16));
                                         // Details card whose content lambda is remembered under a
                                         // fixed key and built from the resolved pc object and the
                                         // screen's String extra.
-                                        Components.Card(androidx.compose.foundation.layout.c_2.a, 0.0F, null,
+                                        StringResources.GlassCard(androidx.compose.foundation.layout.c_2.a, 0.0F, null,
                                                 l2.i_2.d(1138773013,
                                                         new PcDetailsContent(pc, str, 0), composer),
                                                 composer, 3078, 6);
@@ -548,7 +544,7 @@ public final class MainScreenContent implements Function3 {
                                         // type, the list is empty.
                                         String codeValue = (String) pairCode.getValue();
                                         Collection candidateList;
-                                        if (KeyParser.INSTANCE.parse(codeValue) != null) {
+                                        if (PairCodes.normalizeRecoveryCode(codeValue) != null) {
                                             JsonElement restoreElement;
                                             if (latest != null) {
                                                 restoreElement = (JsonElement) latest.get("restore");
@@ -642,7 +638,7 @@ public final class MainScreenContent implements Function3 {
                                         if (!noCandidates) {
                                             composer.startReplaceGroup(-276024103);
                                             e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, 14));
-                                            Components.Card(androidx.compose.foundation.layout.c_2.a, 0.0F, null,
+                                            StringResources.GlassCard(androidx.compose.foundation.layout.c_2.a, 0.0F, null,
                                                     l2.i_2.d(125833321,
                                                             new ArgContent(9, candidateList, candidates), composer),
                                                     composer, 3078, 6);
@@ -650,19 +646,19 @@ public final class MainScreenContent implements Function3 {
                                             composer.startReplaceGroup(-302432197);
                                         }
                                         composer.endReplaceGroup();
-                                        String warnText = Outlined.spacedText(modifier, 12, composer, "pair_warn");
+                                        String warnText = a0.t_2.m(modifier, 12, composer, "pair_warn");
                                         long secondaryColor = ThemeKt.currentColors(composer).textSecondary;
-                                        TextStyle captionStyle = ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).caption;
+                                        TextStyle captionStyle = ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getLabelSmall();
                                         a2.j5_2.b(warnText, null, secondaryColor, 0L, null, null, 0L,
                                                 k_2.box(3), 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65018);
                                         // The button reads approve_restore when spacedValue
                                         // returns a non-null value for the candidates state and
                                         // approve_link otherwise.
-                                        String approveText = Components.tr(
-                                                (String) Outlined.spacedValue(modifier, innerPadding, composer, candidates) != null
+                                        String approveText = Localizer.localize(
+                                                (String) a0.t_2.c(modifier, innerPadding, composer, candidates) != null
                                                         ? "approve_restore" : "approve_link");
                                         Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
-                                        ImageVector approveIcon = ExtraIcons.checkIcon();
+                                        ImageVector approveIcon = androidx.compose.material.icons.filled.CheckKt.getCheck(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                                         MutableState approveEnabled = this.approveEnabled;
                                         // The button is enabled only while approveEnabled holds
                                         // false; ApproveAction receives this same state, so
@@ -685,12 +681,12 @@ public final class MainScreenContent implements Function3 {
                                                     restoreDone);
                                             composer.updateRememberedValue(approveAction);
                                         }
-                                        Components.PrimaryButton(approveText, fillWidth, approveIcon, enabled, false,
+                                        StringResources.PrimaryButton(approveText, fillWidth, approveIcon, enabled, false,
                                                 (Function0) approveAction, composer, 48, 16);
                                         // Shows pairError below the approve button; the null case
                                         // is handled by ErrorText, since the same call is made
                                         // whether or not an error is set.
-                                        Components.ErrorText(0, 2, composer, (String) pairError.getValue(), null);
+                                        StringResources.ErrorText(0, 2, composer, (String) pairError.getValue(), null);
                                         // Closes the wrapper group opened before the linked check,
                                         // since the no-mismatch group was already closed right
                                         // after it was opened.
@@ -702,7 +698,7 @@ public final class MainScreenContent implements Function3 {
                                         // Scan again buttons like the no-data error state.
                                         String installedVersion = (String) versionMismatch.getFirst();
                                         String requiredVersion = (String) versionMismatch.getSecond();
-                                        ImageVector computerIcon = Icons.computerIcon();
+                                        ImageVector computerIcon = androidx.compose.material.icons.filled.ComputerKt.getComputer(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                                         long warningColor = ThemeKt.currentColors(composer).warning;
                                         a2.q1_2.b(computerIcon, null,
                                                 androidx.compose.foundation.layout.c_2.k(modifier, 64), warningColor, composer,
@@ -710,16 +706,16 @@ public final class MainScreenContent implements Function3 {
                                         e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, 10));
                                         String name = JsonFields.string(pc, "name");
                                         String shownName = name == null ? "PC" : name;
-                                        TextStyle headlineStyle = ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).headline;
+                                        TextStyle headlineStyle = ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getHeadlineSmall();
                                         a2.j5_2.b(shownName, null, ThemeKt.currentColors(composer).textPrimary, 0L, null,
                                                 null, 0L, null, 0L, 0, false, 0, 0, headlineStyle, composer, 0, 0, 65530);
-                                        Components.ErrorText(0, 2, composer,
+                                        StringResources.ErrorText(0, 2, composer,
                                                 za.s_2.r(za.s_2.r(
-                                                        Outlined.spacedText(modifier, 12, composer, "pair_pc_update"),
-                                                        "{have}", Components.formatVersion(installedVersion)),
-                                                        "{need}", Components.formatVersion(requiredVersion)),
+                                                        a0.t_2.m(modifier, 12, composer, "pair_pc_update"),
+                                                        "{have}", StringResources.formatVersion(installedVersion)),
+                                                        "{need}", StringResources.formatVersion(requiredVersion)),
                                                 null);
-                                        String tryAgainText = Outlined.spacedText(modifier, 16, composer, "try_again");
+                                        String tryAgainText = a0.t_2.m(modifier, 16, composer, "try_again");
                                         Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
                                         // This retry action is also created only once per slot,
                                         // with a different tag from the one in the no-data branch.
@@ -728,17 +724,17 @@ public final class MainScreenContent implements Function3 {
                                             retryAction = new RetryAction(retryState, 12);
                                             composer.updateRememberedValue(retryAction);
                                         }
-                                        Components.PrimaryButton(tryAgainText, fillWidth, null, false, false,
+                                        StringResources.PrimaryButton(tryAgainText, fillWidth, null, false, false,
                                                 (Function0) retryAction, composer, 196656, 28);
-                                        String scanAgainText = Outlined.spacedText(modifier, 8, composer, "scan_again");
-                                        ImageVector scanIcon = FilledIcons.scanAgainIcon();
+                                        String scanAgainText = a0.t_2.m(modifier, 8, composer, "scan_again");
+                                        ImageVector scanIcon = androidx.compose.material.icons.filled.QrCodeScannerKt.getQrCodeScanner(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                                         boolean backChanged = composer.changed(onBack);
                                         Object scanAction = composer.rememberedValue();
                                         if (backChanged || scanAction == empty) {
                                             scanAction = new WrappedAction(onBack, 8);
                                             composer.updateRememberedValue(scanAction);
                                         }
-                                        Components.SecondaryButton(scanAgainText, fillWidth, scanIcon, false,
+                                        StringResources.SecondaryButton(scanAgainText, fillWidth, scanIcon, false,
                                                 (Function0) scanAction, composer, 48, 8);
                                         // Closes the mismatch group and then the wrapper group.
                                         composer.endReplaceGroup();
@@ -801,7 +797,7 @@ public final class MainScreenContent implements Function3 {
                         d2.b_2.y(composer, outerMaterialized, setModifier);
                         // The settings top bar gets no back action, unlike the pairing screen,
                         // which passes onBack.
-                        Components.TopBar(Components.tr("settings"), null, null, composer, 48, 4);
+                        StringResources.TopBar(Localizer.localize("settings"), null, null, composer, 48, 4);
                         float sidePadding = 16;
                         Modifier innerModifier = androidx.compose.foundation.layout.b_2.h(modifier, sidePadding, 0.0F, 2);
                         // The inner column keeps start alignment, unlike the centered pairing
@@ -822,10 +818,10 @@ public final class MainScreenContent implements Function3 {
                             u8.d_2.l(innerHash, composer, innerHash, setKeyHash);
                         }
                         d2.b_2.y(composer, innerMaterialized, setModifier);
-                        Components.SectionHeader(0, 2, composer, Components.tr("account"), null);
+                        StringResources.SectionHeader(0, 2, composer, Localizer.localize("account"), null);
                         Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
                         // The account card uses static content, so it needs no remembered lambda.
-                        Components.Card(fillWidth, 0.0F, null, StaticContent.accountContent, composer, 3078, 6);
+                        StringResources.GlassCard(fillWidth, 0.0F, null, StaticContent.accountContent, composer, 3078, 6);
                         float gap = 10;
                         e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, gap));
                         String planName;
@@ -833,8 +829,8 @@ public final class MainScreenContent implements Function3 {
                         // language is anything else, planName is read instead. With ar and
                         // planNameAr "  " the result is planName.
                         if (Intrinsics.areEqual((String) language.getValue(), "ar")) {
-                            Config config = Config.INSTANCE;
-                            planName = Config.get().getString("planNameAr");
+                            AppContext config = AppContext.INSTANCE;
+                            planName = AppContext.settings().getString("planNameAr");
                         } else {
                             planName = null;
                         }
@@ -843,18 +839,18 @@ public final class MainScreenContent implements Function3 {
                                 planName = null;
                             }
                             if (planName == null) {
-                                Config config = Config.INSTANCE;
-                                planName = Config.get().getString("planName");
+                                AppContext config = AppContext.INSTANCE;
+                                planName = AppContext.settings().getString("planName");
                             }
                         } else {
-                            Config config = Config.INSTANCE;
-                            planName = Config.get().getString("planName");
+                            AppContext config = AppContext.INSTANCE;
+                            planName = AppContext.settings().getString("planName");
                         }
-                        ImageVector planIcon = PlanIcons.planIcon();
-                        String planTitle = Components.tr("plan_title");
+                        ImageVector planIcon = androidx.compose.material.icons.filled.WorkspacePremiumKt.getWorkspacePremium(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+                        String planTitle = Localizer.localize("plan_title");
                         // When both config keys give null, the subtitle falls back to the
                         // translated plan_item_sub text.
-                        String planSubtitle = planName == null ? Components.tr("plan_item_sub") : planName;
+                        String planSubtitle = planName == null ? Localizer.localize("plan_item_sub") : planName;
                         // Every navigation item keeps its own SettingsAction slot, rebuilt only
                         // when navigate changes; the order of these remember calls must stay
                         // fixed, since slots are matched by position.
@@ -864,11 +860,11 @@ public final class MainScreenContent implements Function3 {
                             planAction = new SettingsAction(navigate, 11);
                             composer.updateRememberedValue(planAction);
                         }
-                        Components.SettingsItem(planIcon, planTitle, planSubtitle, false, (Function0) planAction, composer,
+                        StringResources.SettingsItem(planIcon, planTitle, planSubtitle, false, (Function0) planAction, composer,
                                 0, 8);
-                        ImageVector keyIcon = ClipboardIcons.keyIcon();
-                        String recoveryTitle = Components.tr("recovery_key");
-                        String recoverySubtitle = Components.tr("recovery_key_sub");
+                        ImageVector keyIcon = androidx.compose.material.icons.filled.KeyKt.getKey(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+                        String recoveryTitle = Localizer.localize("recovery_key");
+                        String recoverySubtitle = Localizer.localize("recovery_key_sub");
                         CoroutineScope scope = this.scope;
                         boolean scopeChanged = composer.changedInstance(scope);
                         MainActivity activity = this.activity;
@@ -882,10 +878,10 @@ public final class MainScreenContent implements Function3 {
                             recoveryAction = new ScopedAction(scope, activity, context, linked, 13);
                             composer.updateRememberedValue(recoveryAction);
                         }
-                        Components.SettingsItem(keyIcon, recoveryTitle, recoverySubtitle, false,
+                        StringResources.SettingsItem(keyIcon, recoveryTitle, recoverySubtitle, false,
                                 (Function0) recoveryAction, composer, 0, 8);
-                        ImageVector backupIcon = BackupIcons.backupIcon();
-                        String backupTitle = Components.tr("pw_backup");
+                        ImageVector backupIcon = androidx.compose.material.icons.filled.BackupKt.getBackup(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+                        String backupTitle = Localizer.localize("pw_backup");
                         // The state in the pairingData field holds a nullable Boolean here: TRUE
                         // selects pw_backup_on, FALSE pw_backup_off and null pw_backup_sub.
                         Boolean backupEnabled = (Boolean) pairingData.getValue();
@@ -900,7 +896,7 @@ public final class MainScreenContent implements Function3 {
                             }
                             backupKey = "pw_backup_sub";
                         }
-                        String backupSubtitle = Components.tr(backupKey);
+                        String backupSubtitle = Localizer.localize(backupKey);
                         // The backup toggle acts on the restoreDone field, which holds the
                         // pairingData constructor argument, and is created once per slot.
                         Object backupAction = composer.rememberedValue();
@@ -908,7 +904,7 @@ public final class MainScreenContent implements Function3 {
                             backupAction = new StateToggleAction(restoreDone, 7);
                             composer.updateRememberedValue(backupAction);
                         }
-                        Components.SettingsItem(backupIcon, backupTitle, backupSubtitle, false, (Function0) backupAction,
+                        StringResources.SettingsItem(backupIcon, backupTitle, backupSubtitle, false, (Function0) backupAction,
                                 composer, 24576, 8);
                         ImageVector devicesIcon = ExtraIcons.devicesIcon;
                         // The devices icon is built path by path only when the static cache is
@@ -955,26 +951,26 @@ public final class MainScreenContent implements Function3 {
                             devicesIcon = builder.build();
                             ExtraIcons.devicesIcon = devicesIcon;
                         }
-                        String devicesTitle = Components.tr("phones_browsers");
-                        String devicesSubtitle = Components.tr("phones_browsers_sub");
+                        String devicesTitle = Localizer.localize("phones_browsers");
+                        String devicesSubtitle = Localizer.localize("phones_browsers_sub");
                         boolean devicesChanged = composer.changed(navigate);
                         Object devicesAction = composer.rememberedValue();
                         if (devicesChanged || devicesAction == empty) {
                             devicesAction = new SettingsAction(navigate, 12);
                             composer.updateRememberedValue(devicesAction);
                         }
-                        Components.SettingsItem(devicesIcon, devicesTitle, devicesSubtitle, false,
+                        StringResources.SettingsItem(devicesIcon, devicesTitle, devicesSubtitle, false,
                                 (Function0) devicesAction, composer, 0, 8);
-                        ImageVector securityIcon = FilledIcons.securityIcon();
-                        String securityTitle = Components.tr("sec8_title");
-                        String securitySubtitle = Components.tr("sec8_item_sub");
+                        ImageVector securityIcon = androidx.compose.material.icons.filled.SecurityKt.getSecurity(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+                        String securityTitle = Localizer.localize("sec8_title");
+                        String securitySubtitle = Localizer.localize("sec8_item_sub");
                         boolean securityChanged = composer.changed(navigate);
                         Object securityAction = composer.rememberedValue();
                         if (securityChanged || securityAction == empty) {
                             securityAction = new SettingsAction(navigate, 13);
                             composer.updateRememberedValue(securityAction);
                         }
-                        Components.SettingsItem(securityIcon, securityTitle, securitySubtitle, false,
+                        StringResources.SettingsItem(securityIcon, securityTitle, securitySubtitle, false,
                                 (Function0) securityAction, composer, 0, 8);
                         ImageVector newspaperIcon = NewspaperIcon.cached;
                         // Same lazy cache as the devices icon, stored in NewspaperIcon.cached.
@@ -1031,66 +1027,66 @@ public final class MainScreenContent implements Function3 {
                             newspaperIcon = builder.build();
                             NewspaperIcon.cached = newspaperIcon;
                         }
-                        String newsTitle = Components.tr("nw_title");
-                        String newsSubtitle = Components.tr("nw_item_sub");
+                        String newsTitle = Localizer.localize("nw_title");
+                        String newsSubtitle = Localizer.localize("nw_item_sub");
                         boolean newsChanged = composer.changed(navigate);
                         Object newsAction = composer.rememberedValue();
                         if (newsChanged || newsAction == empty) {
                             newsAction = new SettingsAction(navigate, 14);
                             composer.updateRememberedValue(newsAction);
                         }
-                        Components.SettingsItem(newspaperIcon, newsTitle, newsSubtitle, false, (Function0) newsAction,
+                        StringResources.SettingsItem(newspaperIcon, newsTitle, newsSubtitle, false, (Function0) newsAction,
                                 composer, 0, 8);
                         // Separator between the navigation items above and the rh item below.
-                        Components.Separator(0, composer);
-                        ImageVector rhIcon = ExtraIcons.rhItemIcon();
-                        String rhTitle = Components.tr("rh_title");
-                        String rhSubtitle = Components.tr("rh_item_sub");
+                        StringResources.Separator(0, composer);
+                        ImageVector rhIcon = androidx.compose.material.icons.filled.HistoryKt.getHistory(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+                        String rhTitle = Localizer.localize("rh_title");
+                        String rhSubtitle = Localizer.localize("rh_item_sub");
                         boolean rhChanged = composer.changed(navigate);
                         Object rhAction = composer.rememberedValue();
                         if (rhChanged || rhAction == empty) {
                             rhAction = new SettingsAction(navigate, 15);
                             composer.updateRememberedValue(rhAction);
                         }
-                        Components.SettingsItem(rhIcon, rhTitle, rhSubtitle, false, (Function0) rhAction, composer, 0, 8);
+                        StringResources.SettingsItem(rhIcon, rhTitle, rhSubtitle, false, (Function0) rhAction, composer, 0, 8);
                         // The notifications section has a navigation item followed by a card built
                         // around the Context and the pairError field, which holds the
                         // approveEnabled constructor argument.
-                        Components.SectionHeader(0, 2, composer, Components.tr("notifications"), null);
-                        ImageVector notificationIcon = FilledIcons.notificationIcon();
-                        String notificationTitle = Components.tr("np_item");
-                        String notificationSubtitle = Components.tr("np_item_sub");
+                        StringResources.SectionHeader(0, 2, composer, Localizer.localize("notifications"), null);
+                        ImageVector notificationIcon = androidx.compose.material.icons.filled.NotificationsKt.getNotifications(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+                        String notificationTitle = Localizer.localize("np_item");
+                        String notificationSubtitle = Localizer.localize("np_item_sub");
                         boolean notificationChanged = composer.changed(navigate);
                         Object notificationAction = composer.rememberedValue();
                         if (notificationChanged || notificationAction == empty) {
                             notificationAction = new SettingsAction(navigate, 16);
                             composer.updateRememberedValue(notificationAction);
                         }
-                        Components.SettingsItem(notificationIcon, notificationTitle, notificationSubtitle, false,
+                        StringResources.SettingsItem(notificationIcon, notificationTitle, notificationSubtitle, false,
                                 (Function0) notificationAction, composer, 0, 8);
-                        Components.Card(fillWidth, 0.0F, null, l2.i_2.d(1826131365,
+                        StringResources.GlassCard(fillWidth, 0.0F, null, l2.i_2.d(1826131365,
                                 new ArgContent(16, context, pairError), composer), composer, 3078, 6);
-                        Components.SectionHeader(0, 2, composer, Components.tr("appearance"), null);
+                        StringResources.SectionHeader(0, 2, composer, Localizer.localize("appearance"), null);
                         // The appearance card receives the language state together with the
                         // languageState field, which holds the constructor's label argument.
-                        Components.Card(fillWidth, 0.0F, null, l2.i_2.d(1690104068,
+                        StringResources.GlassCard(fillWidth, 0.0F, null, l2.i_2.d(1690104068,
                                 new ArgContent(17, language, languageState), composer), composer, 3078, 6);
-                        Components.SectionHeader(0, 2, composer, Components.tr("privacy"), null);
+                        StringResources.SectionHeader(0, 2, composer, Localizer.localize("privacy"), null);
                         // The privacy card works on the retryState field, which holds the language
                         // constructor argument.
-                        Components.Card(fillWidth, 0.0F, null, l2.i_2.d(1554076771,
+                        StringResources.GlassCard(fillWidth, 0.0F, null, l2.i_2.d(1554076771,
                                 new StateContent(retryState, 9), composer), composer, 3078, 6);
-                        Components.SectionHeader(0, 2, composer, Components.tr("about"), null);
+                        StringResources.SectionHeader(0, 2, composer, Localizer.localize("about"), null);
                         // The about card gets the coroutine scope together with the pairCode field
                         // (the restoreDone argument) and the candidates state.
-                        Components.Card(fillWidth, 0.0F, null, l2.i_2.d(1418049474,
+                        StringResources.GlassCard(fillWidth, 0.0F, null, l2.i_2.d(1418049474,
                                 new ScopedContent(scope, pairCode, candidates, 10), composer), composer, 3078, 6);
                         e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, gap));
-                        Components.Card(fillWidth, 0.0F, null, StaticContent.footerContent, composer, 3078, 6);
+                        StringResources.GlassCard(fillWidth, 0.0F, null, StaticContent.footerContent, composer, 3078, 6);
                         e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, sidePadding));
-                        ImageVector signOutIcon = ExtraIcons.signOutIcon();
-                        String signOutTitle = Components.tr("sign_out");
-                        String signOutSubtitle = Components.tr("sign_out_sub");
+                        ImageVector signOutIcon = androidx.compose.material.icons.automirrored.filled.LogoutKt.getLogout(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
+                        String signOutTitle = Localizer.localize("sign_out");
+                        String signOutSubtitle = Localizer.localize("sign_out_sub");
                         // Sign-out toggles the approveEnabled field, which holds the scanning
                         // constructor argument; like the backup toggle it is built only once per
                         // slot.
@@ -1099,7 +1095,7 @@ public final class MainScreenContent implements Function3 {
                             signOutAction = new StateToggleAction(approveEnabled, 6);
                             composer.updateRememberedValue(signOutAction);
                         }
-                        Components.SettingsItem(signOutIcon, signOutTitle, signOutSubtitle, true,
+                        StringResources.SettingsItem(signOutIcon, signOutTitle, signOutSubtitle, true,
                                 (Function0) signOutAction, composer, 27648, 0);
                         // Closes the inner and outer column nodes opened above, matching the
                         // pairing branch.

@@ -24,5 +24,5 @@ class MessageDeleter(private val accountId: String, private val onComplete: () -
     /**
      * A failed decline is ignored, so the session is still cleared and status is set to false.
      */
-    suspend fun logoutAndDecline() { try { AppContext.secondaryRepository().declinePair(accountId) } catch (_: Exception) {}; AppContext.secondaryRepository().clearSession(); StringResources.errorText = null; StringResources.sessionText = null; status.value = false; onComplete() }
+    suspend fun logoutAndDecline() { try { AppContext.accountRepository().declinePair(accountId) } catch (_: Exception) {}; AppContext.accountRepository().clearSession(); StringResources.errorText = null; StringResources.sessionText = null; status.value = false; onComplete() }
 }

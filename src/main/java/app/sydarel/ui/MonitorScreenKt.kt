@@ -50,14 +50,14 @@ val GROUPS = mapOf("all" to "sc_group_all", "attempts" to "sc_group_attempts", "
  */
 @Composable
 fun levelColor(level: String): Color = when (level) {
-    "high", "error", "fatal" -> appColors().danger
-    "warn", "warning" -> appColors().warning
-    else -> appColors().muted
+    "high", "error", "fatal" -> Color(appColors().danger.toULong())
+    "warn", "warning" -> Color(appColors().warning.toULong())
+    else -> Color(appColors().muted.toULong())
 }
 
 @Composable
 fun TabBar(x: ErrorGroupItem) {
-    val f = AppContext.uiState.collectAsState()
+    val f = AppContext.shareKeys.collectAsState()
     // Right-to-left layout is used only when the language code is exactly "ar".
     val rtl = AppContext.language.value == "ar"
     Text(Modifier.fillMaxSize(), 14) { ComposeItemContent(x, f, rtl) }
@@ -78,7 +78,7 @@ fun AttemptItem(item: FeedItem, onAction: () -> Unit) {
             if (deviceId == null) deviceId = rest.substringBefore(':', "")
             if (rest.startsWith("$deviceId:")) {
                 val attemptId = rest.removePrefix("$deviceId:")
-                val pattern = IdValidation.pattern
+                val pattern = IdValidation.ID_PATTERN
                 if (pattern.matches(deviceId) && pattern.matches(attemptId)) deviceId to attemptId else null
             } else null
         } else null
@@ -105,7 +105,7 @@ fun MediaItem(item: IntruderItem, deviceChildId: ResultPublisher, onAction: (Fil
     val runtime = rememberCoroutineScope()
     val menu = remember { mutableStateOf(false) }
     val error = remember { mutableStateOf(false) }
-    val state = AppContext.uiState.collectAsState()
+    val state = AppContext.shareKeys.collectAsState()
     // The cache path is cacheDir/pc-files/<id><ext>. For example, a "video" item with id "abc"
     // maps to pc-files/abc.mp4, and any kind other than video or audio gets ".jpg".
     val previousState = remember(item.id) {
@@ -148,7 +148,10 @@ fun MonitorScaffold(back: () -> Unit, preview: (File) -> Unit) {
     val filterGroupId = remember { ResultPublisher() }
     val callback = remember { ResultPublisher() }
 
-    LaunchedEffect(currentCleanup.value, repository.value) { }
+    LaunchedEffect(currentCleanup.value, repository.value, showCloseSignal.filterState.value) {
+        // The feed tab reloads from its first page on a refresh or a new group filter.
+        if (currentCleanup.value == "feed") FlowToggleCall(0, showCloseSignal).invoke(this)
+    }
     val title = tr("sc_title")
 
     ScreenScaffold(title, back, { repository.value += 1 }) { ComposeItemContent(showCloseSignal, updateGlobalFilterState, preview, globalFilterState, filterGroupId, callback, currentCleanup) }

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.compose.ConfirmDialogState;
 import app.ui.compose.DashboardSectionsKt;
 import app.ui.compose.DialogHost;
-import app.ui.compose.SydarelComposablesKt;
+import app.ui.compose.ModuleComposablesKt;
 import app.json.JsonFields;
 import app.network.JsonHelper;
 
@@ -152,9 +152,9 @@ public final class MoveSettingsLambda implements Function2 {
                             Boolean trueValue = Boolean.TRUE;
                             if (Intrinsics.areEqual(offByApp, trueValue)) {
                                 composer.startReplaceGroup(-337493143);
-                                SydarelComposablesKt.ConfirmActionButton(moveHost,
+                                ModuleComposablesKt.ModuleCard(moveHost,
                                         new ConfirmDialogState(actionId,
-                                                JsonHelper.objectOf(new Pair("on", trueValue)),
+                                                JsonHelper.jsonObjectOf(new Pair("on", trueValue)),
                                                 za.s_2.r(Localizer.localize("mv_restore"), "{d}", targetName),
                                                 za.s_2.r(Localizer.localize("mv_restore_q"), "{d}", targetName),
                                                 false),
@@ -168,7 +168,7 @@ public final class MoveSettingsLambda implements Function2 {
                         // empty keyed group is emitted and no button is drawn.
                         if (!turnedOff) {
                             composer.startReplaceGroup(-337486962);
-                            SydarelComposablesKt.ConfirmActionButton(moveHost,
+                            ModuleComposablesKt.ModuleCard(moveHost,
                                     new ConfirmDialogState(actionId, DashboardSectionsKt.emptyObject,
                                             za.s_2.r(Localizer.localize("mv_turn_off"), "{d}", targetName),
                                             za.s_2.r(Localizer.localize("mv_turn_off_q"), "{d}", targetName),

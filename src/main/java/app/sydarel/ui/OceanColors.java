@@ -62,6 +62,10 @@ public final class OceanColors {
     public final long neon;
     public final long actionText;
     public final long playColor;
+    public final long link;
+
+    /** The second neon colour, used for neutral notices such as update tags. */
+    public final long info;
 
     /** The third neon colour, used for codes and "sent" labels. */
     public final long tertiary;
@@ -134,6 +138,9 @@ public final class OceanColors {
         this.neon = neonPrimary;
         this.actionText = neonPrimary;
         this.playColor = neonPrimary;
+        this.link = neonPrimary;
+
+        this.info = neonSecondary;
 
         this.tertiary = neonTertiary;
 

@@ -108,7 +108,7 @@ public final class PageItemContent implements Function4 {
                 // The click callback is rebuilt when g reports true for onSelect or for entry, or
                 // when P() still returns the empty marker. The new object goes to l0; in every
                 // other case the object from P() is reused.
-                boolean changedClick = composer.changed(onSelect) | composer.g(entry);
+                boolean changedClick = composer.changed(onSelect) | composer.changed(entry);
                 Object onClick = composer.rememberedValue();
                 if (changedClick || onClick == empty) {
                     onClick = new ClickAction(11, onSelect, entry, false);
@@ -123,7 +123,7 @@ public final class PageItemContent implements Function4 {
                 androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.a, verticalAlignment, composer, 48);
                 int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier materialized = p2.a_2.c(composer, padded);
+                androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, padded);
                 kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 // From e0 to the first q(true), the row's children are wrapped. The field S
                 // chooses between l(constructor) and o0, and the y calls then apply the measure
@@ -147,7 +147,7 @@ public final class PageItemContent implements Function4 {
                 e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.p(padding, 0.0F, 2));
                 // The label is the row's only text. Its color is field l of AppTheme.colors, the
                 // same field the page title uses in the default branch.
-                a2.j5_2.b(Widgets.labelFor(entry.label), null, ThemeKt.currentColors(composer).l, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null,
+                a2.j5_2.b(Widgets.labelFor(entry.label), null, ThemeKt.currentColors(composer).text, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null,
                         composer, 0, 3120, 120826);
                 // q(true) ends the block opened by e0, then q(false) ends the group opened by b0.
                 // Swapping them would break the nesting.
@@ -208,7 +208,7 @@ public final class PageItemContent implements Function4 {
                 boolean noSelection = (String) selectedName == null;
                 // The cached callback depends only on i(entry), so a different pageState alone
                 // does not rebuild it.
-                boolean changedEntry = composer.i(entry);
+                boolean changedEntry = composer.changedInstance(entry);
                 Object onClick = composer.rememberedValue();
                 if (changedEntry || onClick == empty) {
                     onClick = new ClickAction(14, entry, (androidx.compose.runtime.MutableState) pageState);
@@ -276,7 +276,7 @@ public final class PageItemContent implements Function4 {
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.a, verticalAlignment, composer, 48);
                 int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier rowMaterialized = p2.a_2.c(composer, rowModifier);
+                androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, rowModifier);
                 kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 // Two nested blocks use the same opening sequence: the outer one for the row, and
                 // the one starting at the second e0 for the thumbnail box. Both share constructor
@@ -302,7 +302,7 @@ public final class PageItemContent implements Function4 {
                 androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                 int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier boxMaterialized = p2.a_2.c(composer, thumbModifier);
+                androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, thumbModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -337,9 +337,9 @@ public final class PageItemContent implements Function4 {
                 // The title is the translated word plus a one-based number, so pageIndex 0 shows
                 // as 1. A nonzero rotation appends whatever t.v_2.c builds from the rotation and
                 // the two separator strings, while rotation 0 appends nothing.
-                String title = Widgets.translate("page") + " " + (page.pageIndex + 1)
+                String title = app.strings.Localizer.localize("page") + " " + (page.pageIndex + 1)
                         + (rotation != 0 ? t.v_2.c(rotation, " \u00b7 ", "\u00b0") : "");
-                long color = ThemeKt.currentColors(composer).l;
+                long color = ThemeKt.currentColors(composer).text;
                 if (!(1.0F > 0.0)) {
                     androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
@@ -352,7 +352,7 @@ public final class PageItemContent implements Function4 {
                 // true. For example, dirty with 0x30 bits of 0 gives indexBits 48, so e(index)
                 // decides.
                 int indexBits = dirty & 0x70 ^ 0x30;
-                boolean changedFirst = (indexBits > 32 && composer.changed(index) || (dirty & 0x30) == 32) | composer.g(page);
+                boolean changedFirst = (indexBits > 32 && composer.changed(index) || (dirty & 0x30) == 32) | composer.changed(page);
                 Object firstAction = composer.rememberedValue();
                 if (changedFirst || firstAction == empty) {
                     // PageAction always receives pageList, index and page. Kind 0 is paired with
@@ -363,7 +363,7 @@ public final class PageItemContent implements Function4 {
                 a2.v3_2.d((Function0) firstAction, null, false, null, PageIcons.rotateIcon, composer, 196608, 30);
                 // The first row still gets a move-up callback, but index 0 disables its button.
                 boolean canMoveUp = index > 0;
-                boolean changedUp = (indexBits > 32 && composer.changed(index) || (dirty & 0x30) == 32) | composer.g(page);
+                boolean changedUp = (indexBits > 32 && composer.changed(index) || (dirty & 0x30) == 32) | composer.changed(page);
                 Object onMoveUp = composer.rememberedValue();
                 if (changedUp || onMoveUp == empty) {
                     onMoveUp = new PageAction(pageList, index, page, 1);
@@ -373,7 +373,7 @@ public final class PageItemContent implements Function4 {
                 // With five pages, index 4 gives 4 < 4, which is false, so only the last row's
                 // move-down button is disabled.
                 boolean canMoveDown = index < pageList.size() - 1;
-                boolean changedDown = (indexBits > 32 && composer.changed(index) || (dirty & 0x30) == 32) | composer.g(page);
+                boolean changedDown = (indexBits > 32 && composer.changed(index) || (dirty & 0x30) == 32) | composer.changed(page);
                 Object onMoveDown = composer.rememberedValue();
                 if (changedDown || onMoveDown == empty) {
                     onMoveDown = new PageAction(pageList, index, page, 2);

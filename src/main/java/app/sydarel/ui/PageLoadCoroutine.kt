@@ -7,6 +7,8 @@
  */
 package app.sydarel.ui
 
+import app.sydarel.ui.StringResources.errorMessage
+import app.sydarel.ui.StringResources.setLoading
 import androidx.compose.runtime.MutableState
 import app.sydarel.analytics.Analytics
 import app.sydarel.api.ListLoader

@@ -117,14 +117,14 @@ public final class PairingContent implements kotlin.jvm.functions.Function3 {
                             androidx.compose.ui.Modifier scannerModifier = androidx.compose.foundation.layout.c_2.e(fillWidth, 320);
                             // The non-short-circuit | evaluates both composer.i calls on every
                             // pass.
-                            boolean changed = composer.changedInstance(this.scope) | composer.i(this.callbacks);
+                            boolean changed = composer.changedInstance(this.scope) | composer.changedInstance(this.callbacks);
                             Object rememberedValue = composer.rememberedValue();
                             if (changed || rememberedValue == empty) {
                                 // Built only when scope or callbacks changed or the fetched value
                                 // is the androidx.compose.runtime.Composer.Companion.getEmpty() marker. The state holders it also captures play
                                 // no part in that check.
                                 QrInputHandler handler = new QrInputHandler(this.callbacks, this.isEntering, this.linkState, this.scope, this.hasCodeState, this.codeState);
-                                composer.l0(handler);
+                                composer.updateRememberedValue(handler);
                                 rememberedValue = handler;
                             }
                             StringResources.QrScanner(scannerModifier, (kotlin.jvm.functions.Function1) rememberedValue, composer, 6);
@@ -174,13 +174,13 @@ public final class PairingContent implements kotlin.jvm.functions.Function3 {
                                 // False for "" or whitespace-only text such as "  ", true for
                                 // "123"; the result goes to ContinueButton as its fourth argument.
                                 boolean canContinue = !kotlin.text.StringsKt.isBlank((String) this.codeText.getValue());
-                                boolean changed2 = composer.changedInstance(this.scope) | composer.i(this.callbacks);
+                                boolean changed2 = composer.changedInstance(this.scope) | composer.changedInstance(this.callbacks);
                                 Object rememberedValue4 = composer.rememberedValue();
                                 if (changed2 || rememberedValue4 == empty) {
                                     // Rebuilt under the same scope and callbacks check as the
                                     // scanner handler, capturing the same six values.
                                     SubmitCodeAction submit = new SubmitCodeAction(this.callbacks, this.codeText, this.linkState, this.scope, this.hasCodeState, this.codeState);
-                                    composer.l0(submit);
+                                    composer.updateRememberedValue(submit);
                                     rememberedValue4 = submit;
                                 }
                                 StringResources.ContinueButton(continueLabel, fillWidth, null, canContinue, false, (kotlin.jvm.functions.Function0) rememberedValue4, composer, 48, 20);
@@ -243,7 +243,7 @@ public final class PairingContent implements kotlin.jvm.functions.Function3 {
                             composer.startReplaceGroup(-1787812917);
                             Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
                             androidx.compose.ui.Modifier scannerModifier = androidx.compose.foundation.layout.c_2.e(fillWidth, 320);
-                            boolean changed = composer.changedInstance(this.scope) | composer.i(this.callbacks);
+                            boolean changed = composer.changedInstance(this.scope) | composer.changedInstance(this.callbacks);
                             Object rememberedValue = composer.rememberedValue();
                             if (changed || rememberedValue == empty) {
                                 // Same six values as in the code layout but in another order,
@@ -287,14 +287,14 @@ public final class PairingContent implements kotlin.jvm.functions.Function3 {
                                 // Same blank test as the code layout: typing only spaces leaves
                                 // canContinue false.
                                 boolean canContinue = !kotlin.text.StringsKt.isBlank((String) this.codeText.getValue());
-                                boolean changed2 = composer.changedInstance(this.scope) | composer.i(this.callbacks);
+                                boolean changed2 = composer.changedInstance(this.scope) | composer.changedInstance(this.callbacks);
                                 Object rememberedValue4 = composer.rememberedValue();
                                 if (changed2 || rememberedValue4 == empty) {
                                     // As with the scanner handler, the argument order differs from
                                     // the code layout, which picks a different SubmitCodeAction
                                     // constructor.
                                     SubmitCodeAction submit = new SubmitCodeAction(this.codeText, this.scope, this.linkState, this.hasCodeState, this.callbacks, this.codeState);
-                                    composer.l0(submit);
+                                    composer.updateRememberedValue(submit);
                                     rememberedValue4 = submit;
                                 }
                                 StringResources.ContinueButton(continueLabel, fillWidth, null, canContinue, false, (kotlin.jvm.functions.Function0) rememberedValue4, composer, 48, 20);

@@ -59,12 +59,12 @@ public final class PairingDialogEffect implements kotlin.jvm.functions.Function2
             // codeState, errorState, linkState and loadingState are left out, so a change to those
             // alone keeps the old task.
             boolean changed = composer.changed(this.stateHolder) | composer.changedInstance(this.scope) | composer.changedInstance(this.activity) | composer.changedInstance(this.repository)
-                    | composer.i(this.viewModel) | composer.changed(this.navigator) | composer.changedInstance(this.pendingItems);
+                    | composer.changedInstance(this.viewModel) | composer.changed(this.navigator) | composer.changedInstance(this.pendingItems);
             Object rememberedValue = composer.rememberedValue();
             if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 VaultActionTask task = new VaultActionTask(this.activity, this.scope, this.errorState, this.codeState, this.stateHolder, this.linkState,
                         this.loadingState, this.pendingItems, this.repository, this.viewModel, this.navigator);
-                composer.l0(task);
+                composer.updateRememberedValue(task);
                 rememberedValue = task;
             }
             a2.v3_2.f((kotlin.jvm.functions.Function0) rememberedValue, null, z2, null, null, null, FaIcons.scanIcon, composer, 805306368, 506);

@@ -164,7 +164,7 @@ public final class PairingScreenContent implements Function3 {
         // companion is the base modifier that sizes and paddings are built on. empty is compared
         // with every P() result below, and whenever they match a new handler is built and stored
         // with l0.
-        p2.o_2 companion = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
         java.lang.Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         // The captures are copied to locals before the switch so each branch can cast them to its
         // own types.
@@ -469,7 +469,7 @@ public final class PairingScreenContent implements Function3 {
                             CoroutineScope scope = this.scope;
                             // The non-short-circuit | runs every i and g check on each pass even
                             // after one has returned true.
-                            boolean approveChanged = infoChanged | $composer.changedInstance(scope) | $composer.i(familyViewModel);
+                            boolean approveChanged = infoChanged | $composer.changedInstance(scope) | $composer.changedInstance(familyViewModel);
                             MainActivity activity = this.activity;
                             boolean approveDepsChanged = approveChanged | $composer.changedInstance(activity) | $composer.changed(onApproved);
                             Object approveAction = $composer.rememberedValue();
@@ -478,19 +478,19 @@ public final class PairingScreenContent implements Function3 {
                                 // holders, so on click it reads what the user chose at that moment
                                 // and not values copied at build time.
                                 ApprovePairingAction action = new ApprovePairingAction(pairingInfo, scope, errorState, sameConfirmed, selectedProfile, newProfileName, familyViewModel, activity, onApproved);
-                                $composer.l0(action);
+                                $composer.updateRememberedValue(action);
                                 approveAction = action;
                             }
                             StringResources.PrimaryButton(approveText, fill, null, canApprove, false, (Function0) approveAction, $composer, 48, 20);
                             String denyText = Localizer.localize("fa_pair_deny");
-                            boolean denyChanged = $composer.changedInstance(scope) | $composer.i(familyViewModel) | $composer.changedInstance(activity) | $composer.changedInstance(pairingInfo) | $composer.changed(onDismiss);
+                            boolean denyChanged = $composer.changedInstance(scope) | $composer.changedInstance(familyViewModel) | $composer.changedInstance(activity) | $composer.changedInstance(pairingInfo) | $composer.changed(onDismiss);
                             Object denyAction = $composer.rememberedValue();
                             if (denyChanged || denyAction == empty) {
                                 // Deny goes through DenyPairingAction with the same scope, view
                                 // model and activity, and gets onDismiss to call. Cancel, just
                                 // below, calls onDismiss directly.
                                 DenyPairingAction action = new DenyPairingAction(scope, familyViewModel, activity, onDismiss, pairingInfo, 0);
-                                $composer.l0(action);
+                                $composer.updateRememberedValue(action);
                                 denyAction = action;
                             }
                             StringResources.PrimaryButton(denyText, fill, null, false, true, (Function0) denyAction, $composer, 24624, 12);
@@ -824,7 +824,7 @@ public final class PairingScreenContent implements Function3 {
                     65530);
             MutableState passkeysState = firstState;
             PasskeyList passkeys = (PasskeyList) passkeysState.getValue();
-            p2.o_2 companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             MutableState errorState = secondState;
             State busy = thirdState;
             java.lang.Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -932,13 +932,13 @@ public final class PairingScreenContent implements Function3 {
                 MainActivity activity = this.activity;
                 // The action is rebuilt when the scope, activity, itemReplacer or accountClient
                 // changes.
-                boolean changed = scopeChanged | $composer.changedInstance(activity) | $composer.changedInstance(itemReplacer) | $composer.i(accountClient);
+                boolean changed = scopeChanged | $composer.changedInstance(activity) | $composer.changedInstance(itemReplacer) | $composer.changedInstance(accountClient);
                 Object addAction = $composer.rememberedValue();
                 if (changed || addAction == empty) {
                     // AddPasskeyAction receives passkeysState and itemReplacer along with the
                     // adding and error holders, so the list it changes is the one this card reads.
                     AddPasskeyAction action = new AddPasskeyAction(scope, adding, errorState, activity, accountClient, itemReplacer, passkeysState);
-                    $composer.l0(action);
+                    $composer.updateRememberedValue(action);
                     addAction = action;
                 }
                 StringResources.PrimaryButton(addText, addModifier, addIcon, canAdd, false, (Function0) addAction, $composer, 48, 16);

@@ -85,7 +85,7 @@ public final class PdfExportAction implements Function0 {
                 // SubmitTask is created, so the task starts from empty values.
                 this.busy.setValue(null);
                 androidx.compose.runtime.MutableState doneState = this.done;
-                Widgets.setFlag(doneState, true);
+                doneState.setValue(Boolean.TRUE);
                 androidx.compose.runtime.MutableState resultState = this.result;
                 resultState.setValue(null);
                 androidx.compose.runtime.MutableState statusState = this.status;
@@ -108,7 +108,7 @@ public final class PdfExportAction implements Function0 {
                 androidx.compose.runtime.MutableState doneState = this.done;
                 doneState.setValue(null);
                 androidx.compose.runtime.MutableState progressState = this.result;
-                Widgets.setProgress(0.0F, progressState);
+                progressState.setValue(Float.valueOf(0.0F));
                 ExportTask job = new ExportTask(callback, this.label, file, androidContext, list, progressState, this.status, secondList, this.errorState, doneState, busyState, null);
                 cb.x_2.s(this.scope, null, job, 3);
             }

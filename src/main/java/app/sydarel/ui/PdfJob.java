@@ -61,7 +61,6 @@ import java.util.Iterator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import pdf.PageSpec;
-import snapshot.SnapshotUtils;
 import kotlin.io.CloseableKt;
 import kotlin.text.StringsKt;
 import text.StringUtils;
@@ -161,10 +160,10 @@ public final class PdfJob extends SuspendLambda implements Function2<Object, Obj
                         if (partSpecs.isEmpty()) {
                             // For pageCount 3 this gives the parts "1", "2" and "3", one file per
                             // page; a page count of 0 gives no parts and an empty result.
-                            IntProgression pages = new IntRange(1, pageCount, 1);
+                            IntProgression pages = new IntRange(1, pageCount);
                             partSpecs = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(pages, 10));
                             Iterator iterator = pages.iterator();
-                            while (((IntProgressionIterator) iterator).hasNext) {
+                            while (((IntProgressionIterator) iterator).hasNext()) {
                                 partSpecs.add(String.valueOf(((IntIterator) iterator).nextInt()));
                             }
                         }
@@ -287,7 +286,7 @@ public final class PdfJob extends SuspendLambda implements Function2<Object, Obj
                     }
                 } else if (mode.equals("merge")) {
                     File mergedFile = new File(outputDir, "merged-" + stamp + ".pdf");
-                    List sources = SnapshotUtils.currentState(inputs).items;
+                    List sources = inputs.toList();
                     AlertsScreenLambda onProgress = new AlertsScreenLambda(progress, 15, (byte) 0);
                     Intrinsics.checkNotNullParameter(sources, "inputs");
                     ArrayList pageSpecs = new ArrayList<>();
@@ -305,7 +304,7 @@ public final class PdfJob extends SuspendLambda implements Function2<Object, Obj
                         IntProgression pages = kotlin.ranges.RangesKt.until(0, CompatUtils.pageCount(context, (Uri) item));
                         ArrayList documentPages = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(pages, 10));
                         Iterator pageIterator = pages.iterator();
-                        while (((IntProgressionIterator) pageIterator).hasNext) {
+                        while (((IntProgressionIterator) pageIterator).hasNext()) {
                             int page = ((IntIterator) pageIterator).nextInt();
                             documentPages.add(new PageSpec(i, page, 0));
                         }
@@ -317,7 +316,7 @@ public final class PdfJob extends SuspendLambda implements Function2<Object, Obj
                 }
             } else if (mode.equals("images")) {
                 File imagesFile = new File(outputDir, "images-" + stamp + ".pdf");
-                Iterable images = SnapshotUtils.currentState(inputs).items;
+                Iterable images = inputs.toList();
                 Intrinsics.checkNotNullParameter(images, "images");
                 // The document is closed in the finally block whether writing succeeds or throws.
                 PdfDocument document = new PdfDocument();
@@ -380,9 +379,9 @@ public final class PdfJob extends SuspendLambda implements Function2<Object, Obj
             // Fallback for any other mode: pageOrder's current items become the page specs over
             // all inputs, written to a single file.
             File reorderedFile = new File(outputDir, "reordered-" + stamp + ".pdf");
-            List sources = SnapshotUtils.currentState(inputs).items;
+            List sources = inputs.toList();
             SnapshotStateList pageOrder = this.pageOrder;
-            CompatUtils.writePages(context, sources, SnapshotUtils.currentState(pageOrder).items, reorderedFile, new AlertsScreenLambda(progress, 16, (byte) 0));
+            CompatUtils.writePages(context, sources, pageOrder.toList(), reorderedFile, new AlertsScreenLambda(progress, 16, (byte) 0));
             return kotlin.collections.CollectionsKt.listOf(reorderedFile);
         } catch (Throwable thrown) {
             // Every failure leaves unchanged and unwrapped, checked exceptions such as IOException

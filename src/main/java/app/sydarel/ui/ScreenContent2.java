@@ -111,7 +111,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
         // Fields are copied to locals once so each case can cast them to its own types. `result`
         // is the single value every case returns.
         final int kindSel = this.kind;
-        final p2.o_2 companionModifier = androidx.compose.ui.Modifier.Companion;
+        final androidx.compose.ui.Modifier.Companion companionModifier = androidx.compose.ui.Modifier.Companion;
         final kotlin.Unit result = kotlin.Unit.INSTANCE;
         // Marker compared against the value from P. Only when P returns this exact object, or a
         // change check is true, is a new lambda built and handed to l0; otherwise the earlier
@@ -650,7 +650,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                 if (composer_3.shouldExecute((changed_3 & 0b10001) != 0b10000, changed_3 & 1)) {
                     a2.j5_2.b(za.s_2.r(Localizer.localize("kv_unlock_text"), "{n}", code), null, ThemeKt.currentColors(composer_3).text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer_3, 0, 0, 131066);
                     float gap = 10;
-                    p2.o_2 companionModifier_2 = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier.Companion companionModifier_2 = androidx.compose.ui.Modifier.Companion;
                     // a0.t_2.c receives the companion modifier, the gap, the composer and the
                     // pendingCode holder. Its result is used as the field's current text.
                     String str = (String) a0.t_2.c(companionModifier_2, gap, composer_3, pendingCode);
@@ -694,7 +694,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                         // The b1.j lambda (tag 11) over coroutineScope, pendingCode and vm_2 is
                         // rebuilt when i reports a change for the scope or the view model. | keeps
                         // both checks running.
-                        boolean changed_6 = composer_3.changedInstance(coroutineScope) | composer_3.i(vm_2);
+                        boolean changed_6 = composer_3.changedInstance(coroutineScope) | composer_3.changedInstance(vm_2);
                         Object rememberedValue_3 = composer_3.rememberedValue();
                         if (changed_6 || rememberedValue_3 == emptySlot) {
                             rememberedValue_3 = new b1.j(coroutineScope, pendingCode, vm_2, 11);
@@ -751,7 +751,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                         u8.d_2.l(compositeKeyHash_7, composer_5, compositeKeyHash_7, setHash);
                     }
                     d2.b_2.y(composer_5, materializeModifier_11, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                    String category = item.category;
+                    String category = item.titleKey;
                     String sev = item.severity;
                     // A category that is a key in Localizer.entries is used directly as the
                     // string key; any other category falls back to sf_other.
@@ -797,7 +797,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                     DateTimeFormatter dtf = TimeFormat.dateTimeFormatter;
                     // item.time goes through TimeFormat.formatTimestamp and then
                     // StringResources.localizeTime.
-                    strs3[1] = StringResources.localizeTime(TimeFormat.formatTimestamp(item.time));
+                    strs3[1] = StringResources.localizeTime(TimeFormat.formatTimestamp(item.at));
                     String s_3 = da.l_2.u0(kotlin.collections.ArraysKt.filterNotNull(strs3), " \u00b7 ", null, null, null, 62);
                     long mutedColor = ThemeKt.currentColors(composer_5).textMuted;
                     androidx.compose.ui.text.TextStyle smallStyle = ((androidx.compose.material3.Typography) composer_5.consume(typography)).getBodySmall();
@@ -805,7 +805,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                     // The meta line and the detail line share the same top padding of 2.
                     float detailPad = topPad = 2;
                     a2.j5_2.b(s_3, androidx.compose.foundation.layout.b_2.j(companionModifier, 0.0F, topPad, 0.0F, 0.0F, 13), mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, composer_5, 48, 0, 65528);
-                    String detail = item.detail;
+                    String detail = item.caption;
                     // A null detail, or one for which za.l_2.I returns true, becomes null, so the
                     // single check below decides whether the detail line appears.
                     if (detail == null || za.l_2.I(detail)) {
@@ -849,7 +849,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(startArrangement, horizontalAlignment, composer_8, 48);
             int compositeKeyHash = Long.hashCode(composer_8.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap compositionLocals = composer_8.getCurrentCompositionLocalMap();
-            p2.o_2 modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier materializeModifier = p2.a_2.c(composer_8, modifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -1035,7 +1035,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
             }
             composer_8.endNode();
             List modes = FocusModes.MODES;
-            String mode = pc.focusMode;
+            String mode = pc.fwMode;
             String template = Localizer.localize("fwm_now");
             // The p6_2 lambda (tag 8) for formatTemplate captures nothing and is built once.
             // `slot` is the same marker object as emptySlot in f.
@@ -1202,7 +1202,6 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
             // The TopBar's trailing content is built by l2.i_2.d from u4_2 over onBack (tag 2)
             // under key 747238979.
             StringResources.TopBar(text, btn, l2.i_2.d(747238979, new u4_2(onBack, 2), composer_11), composer_11, 384, 0);
-            WeakHashMap insetsHolders = e1.h1_2.u;
             androidx.compose.foundation.layout.WindowInsets insets = e1.h0_2Insets.e(composer_11).getNavigationBars();
             // The list modifier adds e1.i1_2(0, insets) to fillSize, where insets come from
             // e1.h0_2Insets.e(composer_11).e.
@@ -1237,7 +1236,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(screenScope, "$this$OcScreen");
         if (composer_13.shouldExecute((changed & 0b10001) != 0b10000, changed & 1)) {
             boolean inFlow = (Boolean) showKeyStep.getValue();
-            p2.o_2 modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             // The key step requires both a true holder value and a non-null recoveryKey; a true
             // holder with a null key falls through to the completion screen. onDone is passed for
             // both callbacks of RecoveryKeyStep.

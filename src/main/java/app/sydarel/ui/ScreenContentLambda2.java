@@ -76,9 +76,6 @@ import u8.d_2;
 import l2.i_2;
 import e1.h_2;
 import androidx.compose.foundation.layout.ColumnKt;
-import layout.InsetsCache;
-import layout.InsetsLookup;
-import layout.LayoutMods;
 import androidx.compose.foundation.layout.RowKt;
 import g3.c_2Statics;
 import a2.v3_2;
@@ -92,7 +89,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 import d2.b_2;
 import runtime.Composers;
 import kotlin.collections.SetsKt;
-import spacing.Gaps;
 import app.ui.ActionRunner;
 import app.ui.ScreenComposableLambda;
 
@@ -197,7 +193,7 @@ public final class ScreenContentLambda2 implements Function3 {
                         // The same fill element sizes the column and, combined with the bottom-bar
                         // inset padding, the list below the scaffold.
                         Modifier fillElement = androidx.compose.foundation.layout.c_2.b;
-                        MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.c, e1.h_2.a, composer, 0);
+                        MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(e1.h_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                         // The composer's compound key hash is folded to an int and pushed to the
                         // node only when needed, as checked further down.
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -228,10 +224,9 @@ public final class ScreenContentLambda2 implements Function3 {
                                 l2.i_2.d(-1783772928, new ScreenComposableLambda(8, content, onBottom),
                                         composer),
                                 composer, 384, 0);
-                        WeakHashMap insetsCache = InsetsCache.byView;
                         // The current bottom-bar inset becomes padding on the list, added on top
                         // of the list's own content padding.
-                        WindowInsets inset = InsetsLookup.current(composer).bottomBar;
+                        WindowInsets inset = e1.h0_2Insets.e(composer).getNavigationBars();
                         Modifier listModifier = p2.a_2.a(fillElement, new i1_2(0, inset));
                         float horizontal = 16;
                         // The same 16 goes into the first and third positions; 4 and 32 fill the
@@ -261,7 +256,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // Unlike case 1, this list is not wrapped in a column node, so no
                         // `end(true)` follows.
-                        Modifier modifier = LayoutMods.insetPadding(androidx.compose.foundation.layout.c_2.b);
+                        Modifier modifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(androidx.compose.foundation.layout.c_2.b);
                         float horizontal = 18;
                         t0_2 padding = new t0_2(horizontal, 12, horizontal, 110);
                         // These are value comparisons through `changed`, not instance checks. The
@@ -425,7 +420,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     NotifPrefs prefs = (NotifPrefs) second;
                     // The effective channel is `channel` when set, otherwise `defaultChannel`.
                     // This choice is recomputed wherever the branch needs it.
-                    String defaultChannel = prefs.defaultChannel;
+                    String defaultChannel = prefs.primary;
                     String channel = prefs.channel;
                     CoroutineScope scope = (CoroutineScope) first;
                     MutableState working = (MutableState) fourth;
@@ -434,9 +429,9 @@ public final class ScreenContentLambda2 implements Function3 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                        Iterable channels = prefs.channels;
-                        boolean pcChange = prefs.pcChange;
-                        boolean secure = prefs.secure;
+                        Iterable channels = prefs.primaries;
+                        boolean pcChange = prefs.deviceChange;
+                        boolean secure = prefs.securityBoth;
                         ArrayList filtered = new ArrayList<>();
                         List options = filtered;
                         // "both" is only offered while it is the current choice.
@@ -455,7 +450,7 @@ public final class ScreenContentLambda2 implements Function3 {
                         boolean enabled = !(Boolean) working.getValue();
                         // Without a linked Telegram account, "telegram" and "both" are passed as
                         // disabled picker options. With one, nothing is disabled.
-                        Set disabled = prefs.telegramLinked ? EmptySet.INSTANCE
+                        Set disabled = prefs.telegramConnected ? EmptySet.INSTANCE
                                 : kotlin.collections.SetsKt.setOf(new String[]{"telegram", "both"});
                         // All three updaters share `prefs`, `scope`, `message`, `working` and
                         // `error`, and differ only in their last argument. 0 is the picker
@@ -475,18 +470,18 @@ public final class ScreenContentLambda2 implements Function3 {
                             composer.startReplaceGroup(2726494);
                             a2.j5_2.b(Localizer.localize("np_auto"), null, ThemeKt.currentColors(composer).bodyColor, 0L,
                                     null, null, 0L, null, 0L, 0, false, 0, 0,
-                                    ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).small, composer, 0, 0, 65530);
+                                    ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), composer, 0, 0, 65530);
                         } else {
                             composer.startReplaceGroup(78288115);
                         }
                         composer.endReplaceGroup();
                         // The "np_by_pc" note needs an explicit channel and `setBy` equal to
                         // "device".
-                        if (channel != null && kotlin.jvm.internal.Intrinsics.areEqual(prefs.setBy, "device")) {
+                        if (channel != null && kotlin.jvm.internal.Intrinsics.areEqual(prefs.chosenBy, "device")) {
                             composer.startReplaceGroup(2730271);
                             a2.j5_2.b(Localizer.localize("np_by_pc"), null, ThemeKt.currentColors(composer).bodyColor, 0L,
                                     null, null, 0L, null, 0L, 0, false, 0, 0,
-                                    ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).small, composer, 0, 0, 65530);
+                                    ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), composer, 0, 0, 65530);
                         } else {
                             composer.startReplaceGroup(78288115);
                         }
@@ -499,7 +494,7 @@ public final class ScreenContentLambda2 implements Function3 {
                             String secureLabel = Localizer.localize(
                                     (channel == null ? defaultChannel : channel).equals("telegram") ? "np_sec_to_app"
                                             : "np_sec_to_tg");
-                            boolean secureChecked = prefs.secure;
+                            boolean secureChecked = prefs.securityBoth;
                             boolean secureEnabled = !(Boolean) working.getValue();
                             boolean secureInvalid = composer.changedInstance(scope) | composer.changedInstance(prefs);
                             Object onSecure = composer.rememberedValue();
@@ -523,13 +518,13 @@ public final class ScreenContentLambda2 implements Function3 {
                             }
                             composer.endReplaceGroup();
                             a2.j5_2.b(secureHint, null, secureColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                    ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).small, composer, 0, 0, 65530);
+                                    ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), composer, 0, 0, 65530);
                         } else {
                             composer.startReplaceGroup(78288115);
                         }
                         composer.endReplaceGroup();
                         String pcLabel = Localizer.localize("np_pc_change");
-                        boolean pcChecked = prefs.pcChange;
+                        boolean pcChecked = prefs.deviceChange;
                         boolean pcEnabled = !(Boolean) working.getValue();
                         boolean pcInvalid = composer.changedInstance(scope) | composer.changedInstance(prefs);
                         Object onPcChange = composer.rememberedValue();
@@ -556,12 +551,12 @@ public final class ScreenContentLambda2 implements Function3 {
                         composer.endReplaceGroup();
                         CompositionLocal typeScale = androidx.compose.material3.TypographyKt.getLocalTypography();
                         a2.j5_2.b(pcHint, null, pcColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                ((Typography) composer.consume(typeScale)).small, composer, 0, 0, 65530);
+                                ((Typography) composer.consume(typeScale)).getBodySmall(), composer, 0, 0, 65530);
                         // Shows the current value of `error` under the switches.
                         StringResources.errorText(0, 2, composer, (String) error.getValue(), null);
                         String alwaysLabel = Localizer.localize("np_always");
                         long alwaysColor = ThemeKt.currentColors(composer).bodyColor;
-                        TextStyle small = ((Typography) composer.consume(typeScale)).small;
+                        TextStyle small = ((Typography) composer.consume(typeScale)).getBodySmall();
                         // Unlike the other texts, this one passes a modifier, and its flag
                         // arguments (48, 65528) differ accordingly.
                         a2.j5_2.b(alwaysLabel,
@@ -588,7 +583,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // The vertical scroll state is remembered through the composer, so the
                         // scroll position survives recomposition.
-                        Modifier scrollModifier = LayoutMods.barsPadding(y1.i_2.h(
+                        Modifier scrollModifier = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.systemBarsPadding(y1.i_2.h(
                                 androidx.compose.foundation.layout.c_2.b, y1.i_2.g(composer), true));
                         // 24 is used both in the column's modifier and as the height of the spacer
                         // after the intro text.
@@ -622,11 +617,11 @@ public final class ScreenContentLambda2 implements Function3 {
                         // `gapThenText` receives a gap size and a resource key and returns the
                         // string to show. The title uses 18, the body text 8 and the continue
                         // label 16.
-                        String title = Gaps.gapThenText(base, 18, composer, "ob_channel_title");
-                        TextStyle titleStyle = ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).large;
+                        String title = a0.t_2.m(base, 18, composer, "ob_channel_title");
+                        TextStyle titleStyle = ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getTitleLarge();
                         a2.j5_2.b(title, null, ThemeKt.currentColors(composer).titleColor, 0L, null, null, 0L,
                                 k_2.box(3), 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65018);
-                        a2.j5_2.b(Gaps.gapThenText(base, 8, composer, "ob_channel_text"), null,
+                        a2.j5_2.b(a0.t_2.m(base, 8, composer, "ob_channel_text"), null,
                                 ThemeKt.currentColors(composer).bodyColor, 0L, null, null, 0L, k_2.box(3), 0L, 0,
                                 false, 0, 0, null, composer, 0, 0, 130554);
                         e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(base, spacing));
@@ -644,7 +639,7 @@ public final class ScreenContentLambda2 implements Function3 {
                         }
                         StringResources.channelPicker(options, selected, enabled, null, (Function1) onSelect,
                                 composer, 24582, 8);
-                        String continueLabel = Gaps.gapThenText(base, 16, composer, "continue");
+                        String continueLabel = a0.t_2.m(base, 16, composer, "continue");
                         Modifier fillElement = androidx.compose.foundation.layout.c_2.a;
                         boolean continueEnabled = !(Boolean) working.getValue();
                         // The continue handler is rebuilt when `scope` changes instance or

@@ -196,7 +196,7 @@ public final class ScreenContentLambda3 implements Function1 {
                     final LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(10);
                     // One entry is registered per filtered item, and the same filtered list is
                     // handed to the key, index and content lambdas so their indexes line up.
-                    lazyListScope.items(filter.size(), new d2.w0_2(6, lambdaDispatcher, filter), new ListIndexReader(2, filter), new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, new RegisterGuestContinuation(filter, snapshotHolder, coroutineScope, groupsState, messageState, detailState)));
+                    lazyListScope.items(filter.size(), new d2.w0_2(6, lambdaDispatcher, filter), new ListIndexReader(2, filter), (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, new RegisterGuestContinuation(filter, snapshotHolder, coroutineScope, groupsState, messageState, detailState)));
                 }
                 return unit;
             case 1:
@@ -258,11 +258,11 @@ public final class ScreenContentLambda3 implements Function1 {
                 }
                 JsonObject updated = new JsonObject(docMap);
                 Intrinsics.checkNotNullParameter(rules, "r");
-                List focusWindows = rules.focusWindows;
-                List bedtimeWindows = rules.bedtimeWindows;
-                Map categoryLimits = rules.categoryLimits;
-                Map dayLimits = rules.dayLimits;
-                final Integer daily = rules.dailyLimit;
+                List focusWindows = rules.focus;
+                List bedtimeWindows = rules.bedtime;
+                Map categoryLimits = rules.cats;
+                Map dayLimits = rules.days;
+                final Integer daily = rules.daily;
                 // Reject limits outside the accepted minute ranges before touching the document.
                 if (daily != null) {
                     // The daily limit must be 15 to 720 inclusive: 15 and 720 pass, while 14 or
@@ -334,26 +334,26 @@ public final class ScreenContentLambda3 implements Function1 {
                 Object blockValue = updated.get("block");
                 JsonObject blockObject = blockValue instanceof JsonObject ? (JsonObject) blockValue : null;
                 final Map blockMap = blockObject != null ? MapsKt.toMutableMap(blockObject) : new LinkedHashMap();
-                Iterable categories = rules.blockedCategories;
+                Iterable categories = rules.blockCats;
                 ArrayList blockedCategories = new ArrayList();
                 // Categories not in KNOWN_CATEGORIES are dropped silently rather than rejected;
                 // blocked apps and sites are not filtered this way.
                 for (Object category : categories) {
-                    if (QuietSchedules.KNOWN_CATEGORIES.contains((String) category)) {
+                    if (QuietSchedules.CATEGORIES.contains((String) category)) {
                         blockedCategories.add(category);
                     }
                 }
                 blockMap.put("cats", QuietSchedules.toJsonArray(kotlin.collections.CollectionsKt.distinct(blockedCategories)));
-                blockMap.put("apps", QuietSchedules.toJsonArray(kotlin.collections.CollectionsKt.distinct(rules.blockedApps)));
-                blockMap.put("sites", QuietSchedules.toJsonArray(kotlin.collections.CollectionsKt.distinct(rules.blockedSites)));
+                blockMap.put("apps", QuietSchedules.toJsonArray(kotlin.collections.CollectionsKt.distinct(rules.blockApps)));
+                blockMap.put("sites", QuietSchedules.toJsonArray(kotlin.collections.CollectionsKt.distinct(rules.blockSites)));
                 resultMap.put("block", new JsonObject(blockMap));
                 Object allowValue = updated.get("allow");
                 JsonObject allowObject = allowValue instanceof JsonObject ? (JsonObject) allowValue : null;
                 // Like block, an existing allow object keeps its other keys and only apps and
                 // sites are replaced.
                 final Map allowMap = allowObject != null ? MapsKt.toMutableMap(allowObject) : new LinkedHashMap();
-                allowMap.put("apps", QuietSchedules.toJsonArray(kotlin.collections.CollectionsKt.distinct(rules.allowedApps)));
-                allowMap.put("sites", QuietSchedules.toJsonArray(kotlin.collections.CollectionsKt.distinct(rules.allowedSites)));
+                allowMap.put("apps", QuietSchedules.toJsonArray(kotlin.collections.CollectionsKt.distinct(rules.allowApps)));
+                allowMap.put("sites", QuietSchedules.toJsonArray(kotlin.collections.CollectionsKt.distinct(rules.allowSites)));
                 resultMap.put("allow", new JsonObject(allowMap));
                 return new JsonObject(resultMap);
             case 2:

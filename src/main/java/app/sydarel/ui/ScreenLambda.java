@@ -69,7 +69,7 @@ import androidx.compose.ui.Modifier;
 
 import app.norlano.sydarel.MainActivity;
 
-import cache.StringTable;
+import app.core.DefaultProvider;
 
 import app.ui.ScreenComposableLambda;
 
@@ -88,7 +88,6 @@ import app.family.PlanInfo;
 import app.family.QuietSchedules;
 import app.family.Rules;
 
-import icons.IconSet;
 
 import androidx.compose.material3.TypographyKt;
 import a2.j5_2;
@@ -313,7 +312,7 @@ public final class ScreenLambda implements Function3 {
 						// gives plan_hint_free, drawn in the muted text colour.
 						a2.j5_2.b(Localizer.localize(plan.paid ? "plan_hint_paid" : "plan_hint_free"), null,
 								ThemeKt.currentColors(sn).textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-								((Typography) sn.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).holder, sn, 0, 0, 65530);
+								((Typography) sn.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), sn, 0, 0, 65530);
 						// This uses the same no-key remember pattern as retry, but passes 27
 						// instead of 26 to SnapshotRestoreAction.
 						Object plansAction = sn.rememberedValue();
@@ -330,7 +329,7 @@ public final class ScreenLambda implements Function3 {
 					// in all states, including loading and error.
 					String tapRow5 = ObjectHelpers.resolveString(mp2, 14, sn, "see_plans");
 					Modifier linkWidth = androidx.compose.foundation.layout.c_2.a;
-					StaticProvidableCompositionLocal dest = IconSet.linkIcon();
+					androidx.compose.ui.graphics.vector.ImageVector dest = androidx.compose.material.icons.automirrored.filled.OpenInNewKt.getOpenInNew(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
 					// The launcher is rebuilt whenever a different Context instance arrives, so it
 					// always launches with the current one.
 					boolean contextChanged = sn.changedInstance(ctx);
@@ -384,13 +383,13 @@ public final class ScreenLambda implements Function3 {
 							onChange = nc;
 						}
 						Function1 cb = (Function1) onChange;
-						StringTable arMap4 = Localizer.cache;
+						DefaultProvider arMap4 = Localizer.cache;
 						// The row label is localized from the key formed by "nk_" plus the kind
 						// id.
 						String kLabel = Localizer.localize("nk_" + id);
 						// Kinds listed in NotifPrefs.MAIL_ONLY get listRow false, and all others
 						// get true.
-						boolean listRow = !NotifPrefs.MAIL_ONLY.contains(id);
+						boolean listRow = !NotifPrefs.MAIL_KINDS.contains(id);
 						// A row is expanded when expandedKey holds its id. The state stores one
 						// id, so at most one row is expanded.
 						boolean r = Intrinsics.areEqual((String) expandedKey.getValue(), id);
@@ -505,7 +504,7 @@ public final class ScreenLambda implements Function3 {
 					long titleColor = ThemeKt.currentColors(sn3).textSecondary;
 					CompositionLocal key2 = androidx.compose.material3.TypographyKt.getLocalTypography();
 					a2.j5_2.b(title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-							((Typography) sn3.consume(key2)).base, sn3, 0, 0, 65530);
+							((Typography) sn3.consume(key2)).getBodyMedium(), sn3, 0, 0, 65530);
 					// role must be non-null because equals is called on it directly. "parent"
 					// picks fa_join_as_parent, any other value picks fa_join_as_child, and {o} is
 					// then filled with the owner name.
@@ -523,13 +522,13 @@ public final class ScreenLambda implements Function3 {
 					a2.j5_2.b(za.s_2.r(Localizer.localize("fa_join_expires"), "{t}",
 							StringResources.formatDate(StringResources.parseInstant(invite.expiresAt))), null,
 							ThemeKt.currentColors(sn3).textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-							((Typography) sn3.consume(key2)).holder, sn3, 0, 0, 65530);
+							((Typography) sn3.consume(key2)).getBodySmall(), sn3, 0, 0, 65530);
 					// Only parent invites show the key note, and child invites take the
 					// empty-branch group.
 					if (role.equals("parent")) {
 						sn3.startReplaceableGroup(1419733764);
 						a2.j5_2.b(Localizer.localize("fa_join_key_note"), null, ThemeKt.currentColors(sn3).textMuted, 0L,
-								null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) sn3.consume(key2)).holder, sn3, 0, 0, 65530);
+								null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) sn3.consume(key2)).getBodySmall(), sn3, 0, 0, 65530);
 					} else {
 						sn3.startReplaceableGroup(999832918);
 					}
@@ -755,7 +754,7 @@ public final class ScreenLambda implements Function3 {
 					StringResources.FamilyStatusEffect(model, sn4, 0);
 					String e2eeNote = Localizer.localize("fr_e2ee");
 					long labelCenter2 = ThemeKt.currentColors(sn4).textMuted;
-					androidx.compose.ui.text.TextStyle serverPolicy3 = ((Typography) sn4.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).holder;
+					androidx.compose.ui.text.TextStyle serverPolicy3 = ((Typography) sn4.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall();
 					a2.j5_2.b(e2eeNote, androidx.compose.foundation.layout.b_2.h(nolazy, 4, 0.0F, 2), labelCenter2, 0L, null, null, 0L,
 							null, 0L, 0, false, 0, 0, serverPolicy3, sn4, 48, 0, 65528);
 					Modifier noSpinner2 = androidx.compose.foundation.layout.c_2.a;

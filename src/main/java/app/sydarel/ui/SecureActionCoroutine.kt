@@ -8,6 +8,13 @@
  */
 package app.sydarel.ui
 
+import app.sydarel.ui.StringResources.errorText
+import app.sydarel.ui.StringResources.unlockKeys
+import app.sydarel.ui.StringResources.confirm as confirmAction
+import app.sydarel.ui.StringResources.errorMessage as genericErrorText
+import app.sydarel.ui.StringResources.knownErrorMessage as knownErrorText
+import app.sydarel.ui.StringResources.qrErrorMessage as signInErrorText
+import app.strings.Localizer.localize as localized
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableIntState
@@ -31,6 +38,13 @@ import kotlinx.serialization.json.JsonObject
 import java.io.IOException
 
 // Suspend bodies of screen actions. Each takes the state holders it reads and writes as parameters.
+
+/**
+ * The account's master key (the KEK of the unlocked keys) for one approval, as a copy that the
+ * caller wipes when done; null when the keys stay locked. [title] names the action the unlock is for.
+ */
+private suspend fun unlockMasterKey(activity: MainActivity, title: String?): ByteArray? =
+    unlockKeys(activity)?.kek?.copyOf()
 
 private suspend fun createShareLink(
     activity: MainActivity,
@@ -94,7 +108,7 @@ private suspend fun approveSignIn(
         val master = unlockMasterKey(activity, localized("approve_sign_in")) ?: error(localized("keys_locked"))
         val browserPub = payload.optString("epk") ?: error("epk")
         // The registry entry is read under its lock and may be null.
-        AppContext.panelApi().approveWebSignIn(requestId, deviceName, browserPub, master, mutedState.value, synchronized(WebSignInRegistry.lock) { WebSignInRegistry.cache[requestId] })
+        AppContext.accountRepository().approveWebSignIn(requestId, deviceName, browserPub, master, mutedState.value, synchronized(WebSignInRegistry.lock) { WebSignInRegistry.cache[requestId] })
         // The entry is removed only after the approve call returns; a thrown call leaves it
         // cached.
         synchronized(WebSignInRegistry.lock) { WebSignInRegistry.cache.remove(requestId) }
@@ -121,13 +135,13 @@ private suspend fun loadMailbox(
     mailboxes.value = null; errorState.value = null
     try {
         val key = unlockKeys(activity) ?: run { errorState.value = localized("keys_locked"); return }
-        val info = AppContext.api().mailboxInfo()
+        val info = AppContext.accountRepository().mailboxInfo()
         addressState.value = info.optString("address")
         // A missing or false "mailbox" flag counts as having no mailbox, while "enabled" stays
         // true unless it is explicitly false.
         noMailboxState.value = info.optBoolean("mailbox") != true
         enabledState.value = info.optBoolean("enabled") != false
-        mailboxes.value = if (noMailboxState.value == true) emptyList() else AppContext.api().listMailboxes(key, queryState.value)
+        mailboxes.value = if (noMailboxState.value == true) emptyList() else AppContext.accountRepository().listMailboxes(key, queryState.value)
     } catch (c: ApiException) {
         // A "no_mailbox" code shows the empty state instead of an error.
         if (c.errorCode == "no_mailbox") { noMailboxState.value = true; mailboxes.value = emptyList() } else errorState.value = errorText(c)

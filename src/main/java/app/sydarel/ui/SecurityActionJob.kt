@@ -102,7 +102,7 @@ suspend fun lockWireguard(ctx: Context, module: String, n: String) {
     } catch (e: Exception) { "\u2716 " + Localizer.localize("err_network") }
     // The toast and the session refresh run after every outcome, including errors.
     Toast.makeText(ctx, replyMsg, Toast.LENGTH_LONG).show()
-    AppContext.refreshSession()
+    AppContext.refreshDevices()
 }
 
 /** Feeds each snapshot change of [transition]'s target into [latest] and the produced value. */

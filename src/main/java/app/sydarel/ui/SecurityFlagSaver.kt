@@ -7,7 +7,7 @@ import app.network.JsonHelper
 import app.strings.AppContext
 
 suspend fun saveSecurityFlag(key: String, on: Boolean) {
-    AppContext.api().updateNotificationPrefs(
+    AppContext.accountRepository().update(
         JsonHelper.jsonObjectOf(key to on)
     )
 }

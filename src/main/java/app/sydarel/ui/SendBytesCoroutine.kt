@@ -10,10 +10,10 @@ internal class SendBytesCoroutine(
     val data: ByteArray,
 ) {
     suspend operator fun invoke(): Any? = when (variant) {
-        0 -> AppContext.deviceClient().syncDevices(data)
+        0 -> AppContext.accountRepository().syncDevices(data)
         // Variants other than 0 pass a copy, so the callee cannot change the caller's array.
-        1 -> AppContext.deviceClient().syncDevices(data.copyOf())
-        2 -> AppContext.deviceClient().syncDevices(data.copyOf())
-        else -> AppContext.deviceClient().registerDeviceKey(data.copyOf()).second
+        1 -> AppContext.accountRepository().syncDevices(data.copyOf())
+        2 -> AppContext.accountRepository().syncDevices(data.copyOf())
+        else -> AppContext.accountRepository().registerDeviceKey(data.copyOf()).second
     }
 }

@@ -49,7 +49,6 @@ import androidx.compose.ui.draw.ClipKt;
 import l2.i_2;
 import app.family.FamilyRequest;
 import app.family.ShareService;
-import app.helpers.ResumeSupport;
 import u8.d_2;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -61,7 +60,7 @@ import a2.j5_2;
 import e1.h_2;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
-import app.scroll.ScrollState;
+import androidx.compose.foundation.ScrollState;
 import k1.e_2;
 import app.support.ComposeRuntime;
 import java.lang.Object;
@@ -215,7 +214,7 @@ public final class SettingsContentLambda implements Function2 {
                     }
                     d2.b_2.y(composer, columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     a2.j5_2.b(Localizer.localize("sh_expiry"), null, ThemeKt.currentColors(composer).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).heading, composer, 0, 0, 65530);
+                            ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getTitleMedium(), composer, 0, 0, 65530);
                     // The loop sits in one replace group, so the varying number of rows gets its
                     // own slot range; endGroup(false) after the loop closes it.
                     composer.startReplaceGroup(1265183059);
@@ -317,7 +316,7 @@ public final class SettingsContentLambda implements Function2 {
                     // The password field is always shown, its text is masked by
                     // PasswordVisualTransformation, and its edits go to passwordState through a handler
                     // built once.
-                    String password = (String) ResumeSupport.stateValue(modifierCompanion, 6, composer, passwordState);
+                    String password = (String) a0.t_2.c(modifierCompanion, 6, composer, passwordState);
                     TextFieldColors passwordColors = StringResources.fieldColors(composer);
                     Modifier passwordWidth = androidx.compose.foundation.layout.c_2.a;
                     PasswordVisualTransformation mask = new PasswordVisualTransformation();
@@ -333,7 +332,7 @@ public final class SettingsContentLambda implements Function2 {
                     // heading style of the title.
                     String note = Localizer.localize("sh_password_note");
                     long mutedColor = ThemeKt.currentColors(composer).muted;
-                    androidx.compose.ui.text.TextStyle bodyStyle = ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).body;
+                    androidx.compose.ui.text.TextStyle bodyStyle = ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodyMedium();
                     a2.j5_2.b(note, androidx.compose.foundation.layout.b_2.j(modifierCompanion, 0.0F, 4, 0.0F, 0.0F, 13), mutedColor, 0L, null,
                             null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 65528);
                     composer.endNode();

@@ -9,7 +9,7 @@ import app.strings.Localizer
 
 import androidx.compose.runtime.MutableState
 
-import app.core.Services
+import app.strings.AppContext
 import app.family.AccountClient
 import app.family.KindPref
 import app.family.NotifPrefs
@@ -44,7 +44,7 @@ internal class SettingsCoroutine(
     }
 
     suspend fun runNotificationPrefs(key: String, current: KindPref, next: KindPref): Any? {
-        val repository = Services.client()
+        val repository = AppContext.accountRepository()
         val nextSeverity = next.minSeverity
         // Only the fields that differ from the current preferences are sent
         val patch = buildMap<String, Any> {
@@ -59,6 +59,6 @@ internal class SettingsCoroutine(
         // {"kinds":{key:{"app":false}}}. With no changes, an empty JSON object is still sent
         // rather than skipping the call.
         val kinds = if (patch.isEmpty()) JsonObject(emptyMap()) else JsonHelper.jsonObjectOf("kinds" to mapOf(key to patch))
-        return repository.updateNotificationPrefs(kinds)
+        return repository.update(kinds)
     }
 }

@@ -52,7 +52,7 @@ public final class SettingsScreenLambda implements kotlin.jvm.functions.Function
 
     @Override
     public final Object invoke(Object composable, Object paddingValues) {
-        p2.o_2 modifier = androidx.compose.ui.Modifier.Companion;
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         java.lang.Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         switch (kind) {
@@ -107,7 +107,7 @@ public final class SettingsScreenLambda implements kotlin.jvm.functions.Function
                     // as 45 followed by " s", after a0.t_2.m's result for show_for and a space.
                     a2.j5_2.b(a0.t_2.m(modifier, 10, $composer, "show_for") + " "
                             + (int) ((Number) secondsState.getValue()).floatValue() + " s", null,
-                            ThemeKt.currentColors($composer).m, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                            ThemeKt.currentColors($composer).textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             $composer, 0, 0, 131066);
                     // Read again as a float for the control, so the control gets the untruncated
                     // value and only the caption is cut.
@@ -125,7 +125,7 @@ public final class SettingsScreenLambda implements kotlin.jvm.functions.Function
                     wa.a_2 range = new wa.a_2(3.0F, 120.0F);
                     a2.k4_2 sliderDefaults = a2.k4_2.a_3;
                     a2.u4_2.b(seconds, onSecondsChange, null, false, range,
-                            a2.k4_2.c(ThemeKt.currentColors($composer).i, ThemeKt.currentColors($composer).i, $composer),
+                            a2.k4_2.c(ThemeKt.currentColors($composer).neonPrimary, ThemeKt.currentColors($composer).neonPrimary, $composer),
                             null, $composer, 48);
                     // Balances the e0 opened at the top of this branch.
                     $composer.endNode();
@@ -181,7 +181,7 @@ public final class SettingsScreenLambda implements kotlin.jvm.functions.Function
                     a2.d3_2.a(value, (kotlin.jvm.functions.Function1) remembered, fillWidth, false, null, LockScreens.nameFieldLabel, null, null, null,
                             null, null, false, null, null, null, true, 0, 0, null, null, $composer, 1573296, 12582912,
                             8257464);
-                    a2.j5_2.b(Localizer.localize("fa_colour"), null, ThemeKt.currentColors($composer).m, 0L, null, null, 0L, null,
+                    a2.j5_2.b(Localizer.localize("fa_colour"), null, ThemeKt.currentColors($composer).textMuted, 0L, null, null, 0L, null,
                             0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) $composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getLabelMedium(), $composer, 0, 0, 65530);
                     androidx.compose.ui.Modifier rowScrollModifier = y1.i_2.h(modifier, y1.i_2.g($composer), false);
                     // The same value, 4, sets the gap between colour options and the padding
@@ -252,14 +252,14 @@ public final class SettingsScreenLambda implements kotlin.jvm.functions.Function
                                 60);
                         // Each option's label comes from StringResources.tr with fa_av_ followed by the
                         // colour string, so every colour has its own key.
-                        a2.j5_2.b(Localizer.localize("fa_av_" + colour), null, ThemeKt.currentColors($composer).l, 0L, null, null,
+                        a2.j5_2.b(Localizer.localize("fa_av_" + colour), null, ThemeKt.currentColors($composer).text, 0L, null, null,
                                 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) $composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), $composer, 0, 0, 65530);
                         // Balances this option's e0, giving one open and one close per iteration.
                         $composer.endNode();
                     }
                     $composer.endReplaceGroup();
                     $composer.endNode();
-                    a2.j5_2.b(Localizer.localize("fa_name_plain"), null, ThemeKt.currentColors($composer).m, 0L, null, null, 0L,
+                    a2.j5_2.b(Localizer.localize("fa_name_plain"), null, ThemeKt.currentColors($composer).textMuted, 0L, null, null, 0L,
                             null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) $composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), $composer, 0, 0, 65530);
                     $composer.endNode();
                 } else {

@@ -27,8 +27,8 @@ import app.norlano.sydarel.LiveService
 import app.norlano.sydarel.MainActivity
 import app.strings.AppContext
 import app.strings.Notifications
-import app.text.input.InputUtils
-import app.util.ByteArrayUtils
+import codes.PairCodes
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CancellationException
 import ui.host.KekSetupCoroutine
 import ui.host.LauncherDelegate
@@ -78,17 +78,17 @@ class SetupSignInCoroutine(
                 null
             } else {
                 val dispatcher1 = DispatcherProvider.getDispatcher()
-                val sendBytesCoroutine1 = SendBytesCoroutine(kek, null, 3)
-                CoroutineLauncher.run(dispatcher1, sendBytesCoroutine1) as String
+                val sendBytesCoroutine1 = SendBytesCoroutine(3, kek)
+                withContext(dispatcher1) { sendBytesCoroutine1() } as String
             }
             val dispatcher2 = DispatcherProvider.getDispatcher()
-            val sendBytesCoroutine2 = SendBytesCoroutine(kek, null, 2)
-            val sk = CoroutineLauncher.run(dispatcher2, sendBytesCoroutine2) as ShareKeyCache
+            val sendBytesCoroutine2 = SendBytesCoroutine(2, kek)
+            val sk = withContext(dispatcher2) { sendBytesCoroutine2() } as ShareKeyCache
             AppContext.shareKeys.value = sk
             // The wipe must stay after both SendBytesCoroutine runs, because both of them take
             // kek.
-            ByteArrayUtils.wipe(kek)
-            AppContext.prefs().putString("rkPending", "1")
+            kek.fill(0)
+            AppContext.settings().putString("rkPending", "1")
             // Both holders start from SelectionRef(0); a successful approval fills nameHolder and
             // a non-zero-status failure fills secretHolder, so a single run sets at most one of
             // them.
@@ -110,26 +110,26 @@ class SetupSignInCoroutine(
                     } else if (pcName == null) {
                         pcName = "PC"
                     }
-                    nameHolder.text = pcName
+                    nameHolder.element = pcName
                 } catch (e: ApiException) {
                     if (e.isZeroStatus()) {
                         throw e
                     }
                     // Whether the stored code parses as a recovery code changes the wording of the
                     // error message.
-                    val isRecovery = InputUtils.parseRecoveryCode(code) != null
+                    val isRecovery = PairCodes.normalizeRecoveryCode(code) != null
                     val msg = StringResources.messageFor(e, isRecovery)
-                    secretHolder.text = msg
+                    secretHolder.element = msg
                 }
             }
             AppContext.accountRepository()
             // The stored pair is cleared whether its approval succeeded or failed with a non-zero
             // status.
-            AppContext.prefs().putNullableString("oneCodePair", null)
-            AppContext.prefs().putBoolean("setupDone", true)
-            StringResources.cachedName = nameHolder.text
+            AppContext.settings().putString("oneCodePair", null)
+            AppContext.settings().putBoolean("setupDone", true)
+            StringResources.cachedName = nameHolder.element as String?
             SettingsHolder.cachedToken = ak
-            SettingsHolder.cachedSecret = secretHolder.text
+            SettingsHolder.cachedSecret = secretHolder.element as String?
             val sdk = Build.VERSION.SDK_INT
             val notifPerm = "android.permission.POST_NOTIFICATIONS"
             // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions count
@@ -144,7 +144,7 @@ class SetupSignInCoroutine(
                 // chooses.
                 permissionRequester.launch(notifPerm)
             }
-            val sdk2 = LiveService.DEFAULT_FLAGS
+            val sdk2 = LiveService.STABILITY
             Notifications.startLiveService(hostActivity)
             AppContext.finishSetup()
             // Only reached when every earlier step has succeeded.

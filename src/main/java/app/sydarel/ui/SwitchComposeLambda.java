@@ -27,11 +27,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function3;
 
-import app.icons.ClipboardIcons;
-import app.mime.MimeDecoder;
 import androidx.compose.material3.TypographyKt;
 import a2.j5_2;
-import app.util.CompatUtils;
 
 // Shared body for many small composable content lambdas; index selects which one runs.
 public final class SwitchComposeLambda implements Function3 {
@@ -397,9 +394,9 @@ public final class SwitchComposeLambda implements Function3 {
                     // The three rows appear in call order: lock icon, then fingerprint icon, then
                     // encryption icon. Each row pairs an icon getter with a translated key and
                     // passes 0 as its last argument.
-                    StringResources.FeatureRow(MimeDecoder.getLockIcon(), Localizer.localize("feat_control"), composer, 0);
-                    StringResources.FeatureRow(CompatUtils.getFingerprintIcon(), Localizer.localize("feat_phone_key"), composer, 0);
-                    StringResources.FeatureRow(ClipboardIcons.getEncryptionIcon(), Localizer.localize("feat_e2ee"), composer, 0);
+                    StringResources.FeatureRow(androidx.compose.material.icons.filled.LockKt.getLock(androidx.compose.material.icons.Icons.Filled.INSTANCE), Localizer.localize("feat_control"), composer, 0);
+                    StringResources.FeatureRow(androidx.compose.material.icons.filled.FingerprintKt.getFingerprint(androidx.compose.material.icons.Icons.Filled.INSTANCE), Localizer.localize("feat_phone_key"), composer, 0);
+                    StringResources.FeatureRow(androidx.compose.material.icons.filled.EnhancedEncryptionKt.getEnhancedEncryption(androidx.compose.material.icons.Icons.Filled.INSTANCE), Localizer.localize("feat_e2ee"), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -486,7 +483,7 @@ public final class SwitchComposeLambda implements Function3 {
                     // Reads a Typography from the composer through androidx.compose.material3.TypographyKt.getLocalTypography() and takes
                     // its bodyStyle. This is the only branch that passes a non-null style to
                     // a2.j5_2.b.
-                    androidx.compose.ui.text.TextStyle style = ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).bodyStyle;
+                    androidx.compose.ui.text.TextStyle style = ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodyMedium();
                     // The modifier comes from b_2.h with 4, 0.0F and 2. With a style supplied, the
                     // trailing constant is 65528 instead of the 131064 used in case 18.
                     a2.j5_2.b(text, androidx.compose.foundation.layout.b_2.h(androidx.compose.ui.Modifier.Companion, 4, 0.0F, 2), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 65528);

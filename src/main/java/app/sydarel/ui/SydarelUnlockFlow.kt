@@ -10,8 +10,6 @@ package app.sydarel.ui
 import app.strings.Localizer
 
 import androidx.compose.runtime.MutableState
-import app.collections.IntegerCompanion
-import app.family.AccountRepository
 import app.family.CommandResult
 import app.family.DeviceInfo
 import app.family.KidValidator
@@ -47,9 +45,9 @@ class SydarelUnlockFlow(
         // went out but was never answered, not that sending failed.
         var parked = false
         try {
-            val cmd = AppContext.repository().sendCommand(this.sessionKey, "unlock")
+            val cmd = AppContext.accountRepository().sendCommand(this.sessionKey, "unlock", null)
             parked = true
-            parkRes = AppContext.repository().awaitCommandResult(this.sessionKey, cmd, 25000L)
+            parkRes = AppContext.accountRepository().fetchWithDefaults(this.sessionKey, cmd, 25000L)
         } catch (e: ApiException) {
             // A zero-status ApiException ends the flow with an error line; any other ApiException
             // keeps its errorCode in parkFail for the decision below.
@@ -69,7 +67,7 @@ class SydarelUnlockFlow(
             return
         }
         val result = parkRes?.result?.toString()
-        val confirmed = parkRes?.synchronized
+        val confirmed = parkRes?.ok
         // Checked in order: a "validation" error code falls back, any other error code fails, a
         // synchronized result is done, and otherwise the result text decides; e.g. " Unknown
         // command type: unlock" trims and lowercases to a matching prefix, so it falls back.
@@ -98,23 +96,23 @@ class SydarelUnlockFlow(
             // raw text is shown instead.
             this.errorText.value = KidValidator.statusFor(result ?: parkFail)
             val title = Localizer.localize("unlock_sydarel")
-            val described = RemoteUtils.describeError(result ?: parkFail, IntegerCompanion(14))
+            val described = RemoteUtils.refusalMessage(result ?: parkFail) { key -> Localizer.localize(key as String) }
             this.statusText.value = "\u2716 " + title + " \u2014 " + (described ?: result ?: parkFail ?: "")
             return
         }
         // Fallback: unlock through a remote screen session
         val reply = Ref.BooleanRef()
         val fail = Ref.ObjectRef<String?>()
-        val client = AppContext.client()
-        // reply and fail are passed to AccountRepository, and the loop below stops as soon as
+        val client = AppContext.apiClient()
+        // reply and fail are passed to the session listener, and the loop below stops as soon as
         // either is set.
-        val rbox = RemoteSession(client, this.sessionKey, "screen", AccountRepository(20, reply, fail))
+        val rbox = RemoteSession(client, this.sessionKey, "screen", UnlockReplyListener(reply, fail))
         rbox.startJobs()
         // Polls every 250 ms for at most 40 seconds.
         val deadline = System.currentTimeMillis() + 40000
         var opened = false
         while (System.currentTimeMillis() < deadline && !reply.element && fail.element == null) {
-            val _st = rbox.stateView.value as Status2
+            val _st = rbox.stateFlow.value as Status2
             val phase = _st.phase
             if (phase == Phase.ENDED) {
                 // An ended session reports its code, else its reason, else "ended"; if that has no
@@ -122,7 +120,7 @@ class SydarelUnlockFlow(
                 val parkRes2 = _st.code ?: _st.reason ?: "ended"
                 this.errorText.value = KidValidator.statusFor(parkRes2)
                 val title = Localizer.localize("unlock_sydarel")
-                val described = RemoteUtils.describeError(parkRes2, IntegerCompanion(15))
+                val described = RemoteUtils.refusalMessage(parkRes2) { key -> Localizer.localize(key as String) }
                 this.statusText.value = "\u2716 " + title + " \u2014 " +
                     (described ?: StringResources.errorMessage(ApiException(409, parkRes2, null, null)))
                 return
@@ -158,7 +156,7 @@ class SydarelUnlockFlow(
                     "\u2713 " + Localizer.localize("unlock_sydarel")
                 } else if (fail.element != null) {
                     val title = Localizer.localize("unlock_sydarel")
-                    val described = RemoteUtils.describeError(fail.element, IntegerCompanion(16))
+                    val described = RemoteUtils.refusalMessage(fail.element) { key -> Localizer.localize(key as String) }
                     "\u2716 " + title + " \u2014 " + (described ?: fail.element)
                 } else if (opened) {
                     "\u231b " + Localizer.localize("unlock_sydarel") + " \u2014 " + Localizer.localize("no_confirmation")

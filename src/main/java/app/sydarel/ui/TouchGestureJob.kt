@@ -26,10 +26,9 @@ import app.remote.GestureState
 import app.remote.GestureType
 import app.remote.PointerPosition
 import app.remote.TimedPoint
-import app.sydarel.touch.TouchMode
+import app.remote.InputMode
 import app.remote.TouchPointer
 import app.remote.TouchTracker
-import app.state.ObjectHelpers
 import kotlin.math.abs
 import kotlin.math.hypot
 import kotlin.math.max
@@ -71,7 +70,7 @@ class TouchGestureJob(
                 // For example, a deadline of 1480 with uptime 1300 waits 180 ms. A deadline
                 // already passed still waits at least 1 ms rather than zero or a negative value.
                 val delayMs = max(1L, flushAt - SystemClock.uptimeMillis())
-                withTimeoutOrNull(delayMs, DelayBlock(2, null))
+                withTimeoutOrNull(delayMs) { awaitPointerEvent(PointerEventPass.Main) }
             }
             // A null batch means the bounded wait timed out with no event, so only the hold check
             // runs.
@@ -92,10 +91,10 @@ class TouchGestureJob(
                         !cur.moved && pts.size == 1
                     ) {
                         val p = pts.values.first()
-                        if (tT.kind == TouchMode.TRACKPAD) {
-                            sink.sendButton("click", 2)
+                        if (tT.mode == InputMode.TRACKPAD) {
+                            sink.sendCursorAt("click", 2)
                         } else {
-                            sink.sendButtonAt("click", 2, p.x, p.y)
+                            sink.sendTap("click", 2, p.x, p.y)
                         }
                         sink.pendingCall?.invoke(true)
                         // Marking DONE and moved stops the later finger-up from also sending a
@@ -197,14 +196,14 @@ class TouchGestureJob(
                                         // direct mode a double tap clicks again at the previous
                                         // tap's spot, so small finger drift between the two taps
                                         // does not split them.
-                                        if (tT.kind == TouchMode.TRACKPAD) {
-                                            sink.sendButton("click", 0)
+                                        if (tT.mode == InputMode.TRACKPAD) {
+                                            sink.sendCursorAt("click", 0)
                                             tT.lastPoint = TimedPoint(removed.x, removed.y, time)
                                         } else if (current.isDouble && lp != null) {
-                                            sink.sendButtonAt("click", 0, lp.x, lp.y)
+                                            sink.sendTap("click", 0, lp.x, lp.y)
                                             tT.lastPoint = TimedPoint(lp.x, lp.y, time)
                                         } else {
-                                            sink.sendButtonAt("click", 0, removed.x, removed.y)
+                                            sink.sendTap("click", 0, removed.x, removed.y)
                                             tT.lastPoint = TimedPoint(removed.x, removed.y, time)
                                         }
                                         // Passes false for a left click. The hold and two-finger
@@ -215,10 +214,10 @@ class TouchGestureJob(
                                     // A quick, still two-finger tap sends button 2. In direct mode
                                     // it is sent at the starting centroid of the two fingers.
                                     GestureState.TWO -> if (!current.moved && isTap) {
-                                        if (tT.kind == TouchMode.TRACKPAD) {
-                                            sink.sendButton("click", 2)
+                                        if (tT.mode == InputMode.TRACKPAD) {
+                                            sink.sendCursorAt("click", 2)
                                         } else {
-                                            sink.sendButtonAt("click", 2, current.x, current.y)
+                                            sink.sendTap("click", 2, current.x, current.y)
                                         }
                                         sink.pendingCall?.invoke(true)
                                     }
@@ -266,13 +265,13 @@ class TouchGestureJob(
                                                     // moved enough to be a drag, reset touch-and-hold timer
                                                     cur.moved = true
                                                     tT2.lastTime = null
-                                                    if (tT2.kind == TouchMode.TRACKPAD) {
+                                                    if (tT2.mode == InputMode.TRACKPAD) {
                                                         // On a trackpad, tap-then-drag holds the left button
                                                         // down as a drag. A plain drag only moves the
                                                         // cursor.
                                                         if (cur.isDouble) {
                                                             cur.gesture = GestureState.DRAG
-                                                            tT2.sink.sendButton("down", 0)
+                                                            tT2.sink.sendCursorAt("down", 0)
                                                             tT2.isDragging = true
                                                             tT2.sink.pendingCall?.invoke(false)
                                                         } else {
@@ -281,17 +280,17 @@ class TouchGestureJob(
                                                     } else {
                                                         // direct touch: depress at drag start, stay down
                                                         cur.gesture = GestureState.DDRAG
-                                                        tT2.sink.moveTo(pos.startX, pos.startY)
-                                                        tT2.sink.sendButtonAt("down", 0, pos.startX, pos.startY)
+                                                        tT2.sink.moveCursor(pos.startX, pos.startY)
+                                                        tT2.sink.sendTap("down", 0, pos.startX, pos.startY)
                                                         tT2.isDragging = true
                                                     }
                                                 }
-                                                if (tT2.kind == TouchMode.TRACKPAD) {
+                                                if (tT2.mode == InputMode.TRACKPAD) {
                                                     moveTrackpad(tT2, x2, y2, px, py, time)
                                                 } else if (cur.gesture == GestureState.DDRAG) {
                                                     tT2.dragX = x2
                                                     tT2.dragY = y2
-                                                    tT2.sink.moveTo(x2, y2)
+                                                    tT2.sink.moveCursor(x2, y2)
                                                 }
                                             }
                                         }
@@ -376,17 +375,17 @@ class TouchGestureJob(
             val lastMoveY: Float
             // The cursor state is locked while it is updated, since other code reads it under the
             // same lock.
-            synchronized(sink.cursorState) {
-                val g = sink.cursorState
+            synchronized(sink.pointer) {
+                val g = sink.pointer
                 val now = SystemClock.uptimeMillis()
-                g.activeX += deltaX.toFloat()
-                g.activeY += deltaY.toFloat()
+                g.x += deltaX.toFloat()
+                g.y += deltaY.toFloat()
                 g.moved = true
                 g.decayCounts()
                 // Pushes the cursor's start time 600 ms ahead of each move.
                 g.startTimeMillis = now + TRACKPAD_GRACE_MS
-                lastMoveX = g.activeX
-                lastMoveY = g.activeY
+                lastMoveX = g.x
+                lastMoveY = g.y
             }
             val m = sink.viewport
             // Only when the view is zoomed in, not fitted, does the viewport pan to keep the
@@ -420,10 +419,10 @@ class TouchGestureJob(
             }
             // Advances both render counters once per real motion, so a redraw follows each sent
             // move.
-            ObjectHelpers.advanceCounter(sink.renderTrigger, 1)
-            ObjectHelpers.advanceCounter(sink.pendingRender, 1)
+            sink.renderTrigger.intValue++
+            sink.pendingRender.intValue++
             // Sends the whole-pixel delta as a relative mouse move.
-            sink.channel.send(
+            sink.channel.countOutgoing(
                 JsonHelper.jsonObjectOf(
                     "k" to "mrel", "dx" to deltaX, "dy" to deltaY,
                 ),
@@ -484,7 +483,7 @@ class TouchGestureJob(
                     viewport.fitted = abs(clamped - viewport.fitScale()) <= viewport.fitScale() * 0.004f
                     viewport.clampOffsets()
                 }
-                ObjectHelpers.advanceCounter(sink.pendingRender, 1)
+                sink.pendingRender.intValue++
             }
             val sink = tT.sink
             // While pinching, the centroid's movement also pans the view, unless the view is
@@ -497,7 +496,7 @@ class TouchGestureJob(
                 viewport.offsetY += panY
                 viewport.clampOffsets()
             }
-            ObjectHelpers.advanceCounter(sink.pendingRender, 1)
+            sink.pendingRender.intValue++
         } else {
             // scroll
             val momentum = tT.momentum
@@ -520,12 +519,12 @@ class TouchGestureJob(
                 // In direct mode the wheel is sent at the remote point under the fingers'
                 // centroid. Otherwise it is sent at the current cursor, read under the cursor
                 // lock.
-                val p = if (sink.inputMode.value == TouchMode.DIRECT) {
+                val p = if (sink.inputMode.value == InputMode.DIRECT) {
                     val mapped = sink.toRemotePoint(cx, cy)
                     mapped.velocity to mapped.scale
                 } else {
-                    synchronized(sink.cursorState) {
-                        sink.cursorState.cursorX() to sink.cursorState.cursorY()
+                    synchronized(sink.pointer) {
+                        sink.pointer.ratioX() to sink.pointer.ratioY()
                     }
                 }
                 val px = p.first

@@ -25,7 +25,7 @@ import app.remote.ChatItem;
 import app.remote.Guest;
 import app.remote.LayoutParser;
 import app.remote.PcLayout;
-import remote.SessionChannel;
+import app.ui.InputDispatcher;
 import app.remote.SessionState;
 import app.remote.StopReason;
 import app.remote.TextSanitizer;
@@ -40,9 +40,9 @@ public final class UiCallback implements Function1 {
      * branch.
      */
     public final int caseIndex;
-    public final RemoteSession viewModel;
+    public final InputDispatcher viewModel;
 
-    public UiCallback(RemoteSession remoteSession, int n) {
+    public UiCallback(InputDispatcher remoteSession, int n) {
         this.caseIndex = n;
         this.viewModel = remoteSession;
     }
@@ -73,7 +73,7 @@ public final class UiCallback implements Function1 {
                 // The recording-off notice goes to the PC only while the channel is open, but the
                 // recorder is cleared and the status text is set either way.
                 if (!viewModel.channel.closed) {
-                    SessionChannel channel = viewModel.channel;
+                    app.remote.RemoteSession channel = viewModel.channel;
                     channel.countOutgoing(JsonHelper.jsonObjectOf(new Pair<String, String>("k", "rec_web"), new Pair<String, Boolean>("on", Boolean.FALSE)));
                 }
                 String key;
@@ -152,12 +152,12 @@ public final class UiCallback implements Function1 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                RemoteSession remoteSession = this.viewModel;
+                InputDispatcher remoteSession = this.viewModel;
                 PcLayout layout = (PcLayout) object;
                 // The cursor is hidden before the id is checked, so even a rejected layout hides
                 // it.
                 remoteSession.cursorVisible.setValue(Boolean.FALSE);
-                SessionChannel channel = remoteSession.channel;
+                app.remote.RemoteSession channel = remoteSession.channel;
                 String str = layout.id;
                 // only well-formed layout ids are sent to the PC
                 if (!LayoutParser.hexIdPattern.matches(str)) {
@@ -186,7 +186,7 @@ public final class UiCallback implements Function1 {
                 return textureView;
             }
             default: {
-                RemoteSession remoteSession = this.viewModel;
+                InputDispatcher remoteSession = this.viewModel;
                 TextureView textureView = (TextureView) object;
                 remoteSession.pendingRender.update();
                 remoteSession.videoWidth.update();

@@ -9,6 +9,12 @@
  */
 package app.ui.compose;
 
+import kotlin.collections.SetsKt;
+
+import androidx.compose.foundation.layout.RowKt;
+
+import androidx.compose.material3.TypographyKt;
+
 import app.strings.Localizer;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -25,7 +31,6 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
-import app.sydarel.job.q5_2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.family.SessionFormat;
@@ -34,10 +39,7 @@ import app.network.JsonHelper;
 import app.sydarel.ui.StringResources;
 import app.sydarel.ui.ThemeKt;
 
-import da.g0_2;
-
-import app.screen.a1_2;
-import app.screen.x0_2;
+import e1.a1_2;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -133,7 +135,7 @@ public final class AppListLambda implements kotlin.jvm.functions.Function2 {
                             pairs[0] = new kotlin.Pair("app", appId);
                             pairs[1] = new kotlin.Pair("device", device);
                             JsonObject payload = JsonHelper.jsonObjectOf(pairs);
-                            p2.o_2 modifier = androidx.compose.ui.Modifier.Companion;
+                            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                             // Each entry is a column built on paddedModifier. It holds two rows:
                             // first the name with the status badge, then the action cards. The
                             // three composer.e0 calls that open the column and the two rows are
@@ -206,7 +208,7 @@ public final class AppListLambda implements kotlin.jvm.functions.Function2 {
                             } else {
                                 status = "known";
                             }
-                            String statusLabel = ComposablesKt.localize("mv_app_".concat(status));
+                            String statusLabel = ModuleComposablesKt.localize("mv_app_".concat(status));
                             // The colour is picked from the raw field, not the normalised status.
                             // Unknown and missing values both reach the final else, so label and
                             // colour still agree; for example, "pending" shows the mv_app_known
@@ -261,14 +263,14 @@ public final class AppListLambda implements kotlin.jvm.functions.Function2 {
                                 ConfirmDialogState allowState = new ConfirmDialogState("privacy_allow_app", payload,
                                         Localizer.localize("mv_allow"),
                                         za.s_2.r(Localizer.localize("mv_allow_q"), "{d}", name), false);
-                                ComposablesKt.ModuleCard(dialogHost, allowState, rowScope.a(modifier), false, composer, 0, 8);
+                                ModuleComposablesKt.ModuleCard(dialogHost, allowState, rowScope.a(modifier), false, composer, 0, 8);
                             } else {
                                 composer.startReplaceGroup(326621569);
                             }
                             composer.endReplaceGroup();
                             if (!kotlin.jvm.internal.Intrinsics.areEqual(JsonFields.getString(app, "status"), "blocked")) {
                                 composer.startReplaceGroup(1535077391);
-                                ComposablesKt.ModuleCard(dialogHost,
+                                ModuleComposablesKt.ModuleCard(dialogHost,
                                         new ConfirmDialogState("privacy_block_app", payload, Localizer.localize("mv_block"),
                                         za.s_2.r(Localizer.localize("mv_block_q"), "{d}", name), true),
                                         rowScope.a(modifier), false, composer, 0, 8);
@@ -401,7 +403,7 @@ public final class AppListLambda implements kotlin.jvm.functions.Function2 {
                             DialogHost dialogHost = host;
                             if (isBlocked) {
                                 composer.startReplaceGroup(2018816228);
-                                ComposablesKt.ModuleCard(dialogHost,
+                                ModuleComposablesKt.ModuleCard(dialogHost,
                                         new ConfirmDialogState("datausage_unblock_app", payload,
                                         Localizer.localize("mn_unblock"),
                                         za.s_2.r(Localizer.localize("md_unblock_q"), "{d}", name), false),
@@ -413,7 +415,7 @@ public final class AppListLambda implements kotlin.jvm.functions.Function2 {
                             } else {
                                 if (kotlin.jvm.internal.Intrinsics.areEqual(JsonFields.getBoolean(app, "blockable"), yes)) {
                                     composer.startReplaceGroup(2018821549);
-                                    ComposablesKt.ModuleCard(dialogHost,
+                                    ModuleComposablesKt.ModuleCard(dialogHost,
                                             new ConfirmDialogState("datausage_block_app", payload,
                                             Localizer.localize("mn_block"),
                                             za.s_2.r(Localizer.localize("md_block_q"), "{d}", name), true),

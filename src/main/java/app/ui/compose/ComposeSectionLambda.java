@@ -20,9 +20,9 @@ public final class ComposeSectionLambda implements Function2 {
      * value is passed through updateChangedFlags.
      */
     public final int flags;
-    public final CommandContinuation host;
+    public final DialogHost host;
 
-    public ComposeSectionLambda(CommandContinuation host, int flags, int kind) {
+    public ComposeSectionLambda(DialogHost host, int flags, int kind) {
         this.kind = kind;
         this.host = host;
         this.flags = flags;

@@ -11,6 +11,32 @@
  */
 package app.ui.compose;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
+import za.s_2;
+
+import androidx.compose.ui.Alignment;
+
+import u8.d_2;
+
+import kotlin.collections.MapsKt;
+
+import e1.h_2;
+
+import a2.j5_2;
+
+import androidx.compose.foundation.layout.ColumnKt;
+
+import androidx.compose.material3.TypographyKt;
+
+import kotlin.collections.CollectionsKt;
+
+import androidx.compose.ui.ComposedModifierKt;
+
+import l2.i_2;
+
+import androidx.compose.ui.Modifier;
+
 import app.strings.Localizer;
 
 import androidx.compose.material3.Typography;
@@ -26,8 +52,6 @@ import kotlin.Pair;
 import kotlin.text.Regex;
 
 import kotlinx.serialization.json.JsonObject;
-
-import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 
@@ -51,28 +75,17 @@ import androidx.compose.runtime.MutableLongState;
 
 import android.media.MediaPlayer;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.SizeKt;
 
-import app.composables.ComposableFactory;
 import app.json.JsonFields;
 import app.family.NextPrayer;
 import app.family.PrayerDay;
 import app.family.PrayerRepository;
 import app.family.PrayerSnapshot;
 import app.family.SessionFormat;
-import app.layout.Alignment;
-import app.layout.ComposedModifierKt;
-import app.sydarel.job.TextKt;
 import app.material.TickerTask;
-import app.material.TypographyKt;
 import app.menu.AutostartLambda;
 import app.network.JsonHelper;
-import app.node.ComposeUiNode;
-import app.node.NodeHelpers;
-import app.node.NodeOps;
-import app.screen.Alignments;
-import app.screen.ColumnLayout;
 import app.sorting.ComparisonWrapper;
 import app.strings.ComposeScreenLambda;
 import app.support.ComposeRuntime;
@@ -80,7 +93,6 @@ import app.support.ScreenLambda;
 import app.ui.ItemLambda;
 import app.ui.RouteLambda;
 import app.ui.ScreenComposableLambda;
-import app.ui.screens.ScreenContentLambda;
 import app.sydarel.ui.ThemeKt;
 import app.sydarel.ui.InfoSectionLambda;
 import app.sydarel.ui.MoveSettingsLambda;
@@ -89,9 +101,6 @@ import app.sydarel.ui.StringResources;
 import app.sydarel.ui.SuspendTask;
 import app.usage.SortKey;
 
-import collections.CollectionOps;
-import collections.EmptyJson;
-
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -99,8 +108,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import text.StringUtils;
-import text.StringUtils2;
-
 /**
  * Holds only static members. The section functions share no state except what the composer
  * remembers for each call site.
@@ -113,7 +120,7 @@ public abstract class DashboardSectionsKt {
      * the enabled and toast toggles, all from dashboard.data. Only one parameter slot, the
      * dashboard's, is tracked in $changed.
      */
-    public static final void screenTimeSection(final CommandContinuation dashboard, androidx.compose.runtime.Composer $composer, final int $changed) {
+    public static final void screenTimeSection(final DialogHost dashboard, androidx.compose.runtime.Composer $composer, final int $changed) {
         // The group key ties this call's remembered slots to this function, so it must stay
         // distinct from its sibling groups.
         $composer.startRestartGroup(1077928610);
@@ -200,7 +207,7 @@ public abstract class DashboardSectionsKt {
             // An empty filtered list drops the whole apps block, header included.
             if (!list.isEmpty()) {
                 $composer.startReplaceGroup(802329310);
-                ModuleComposablesKt.LabeledSection(Localizer.localize("md_apps"), l2.i_2.d(-503625922, new AppListLambda(list, dashboard, 1), $composer), $composer, 48);
+                ModuleComposablesKt.LabeledSection(Localizer.localize("md_apps"), l2.i_2.d(-503625922, new AppListLambda((ArrayList) list, dashboard, 1), $composer), $composer, 48);
             } else {
                 $composer.startReplaceGroup(-917268384);
             }
@@ -215,7 +222,7 @@ public abstract class DashboardSectionsKt {
         if ($this$endRestartGroup != null) {
             // Variant 6 of ComposeSectionLambda belongs to this section; each section passes its
             // own variant number.
-            $this$endRestartGroup.block = new ComposeSectionLambda(dashboard, $changed, 6);
+            $this$endRestartGroup.updateScope(new ComposeSectionLambda(dashboard, $changed, 6));
         }
     }
 
@@ -223,7 +230,7 @@ public abstract class DashboardSectionsKt {
      * Draws one sensor block from its item object (camera or mic, as privacySection calls it). It
      * uses a label from labelKey, a blocked flag from the access field and the inUse list.
      */
-    public static final void privacyItem(final CommandContinuation dashboard, final String key, final JsonObject item, final String iconKey, final String labelKey, androidx.compose.runtime.Composer $composer, final int $changed) {
+    public static final void privacyItem(final DialogHost dashboard, final String key, final JsonObject item, final String iconKey, final String labelKey, androidx.compose.runtime.Composer $composer, final int $changed) {
         $composer.startRestartGroup(1542183427);
         int $dirty = $changed;
         // Slot layout: dashboard is bits 1-2, key is bits 4-5, item bits 7-8, iconKey bits 10-11
@@ -247,7 +254,7 @@ public abstract class DashboardSectionsKt {
         } else if (item == null) {
             ScopeUpdateScope $this$endRestartGroup = $composer.endRestartGroup();
             if ($this$endRestartGroup != null) {
-                $this$endRestartGroup.block = new AppHeaderLambda(dashboard, key, item, iconKey, labelKey, $changed, 0);
+                $this$endRestartGroup.updateScope(new AppHeaderLambda(dashboard, key, item, iconKey, labelKey, $changed, 0));
                 return;
             }
             return;
@@ -263,7 +270,7 @@ public abstract class DashboardSectionsKt {
         // uses variant 1.
         ScopeUpdateScope $this$endRestartGroup2 = $composer.endRestartGroup();
         if ($this$endRestartGroup2 != null) {
-            $this$endRestartGroup2.block = new AppHeaderLambda(dashboard, key, item, iconKey, labelKey, $changed, 1);
+            $this$endRestartGroup2.updateScope(new AppHeaderLambda(dashboard, key, item, iconKey, labelKey, $changed, 1));
         }
     }
 
@@ -271,7 +278,7 @@ public abstract class DashboardSectionsKt {
      * Shows the running session with a profile picker, then today's minutes, session count and
      * streak, the next schedule, and four toggles.
      */
-    public static final void focusSection(final CommandContinuation dashboard, androidx.compose.runtime.Composer $composer, final int $changed) {
+    public static final void focusSection(final DialogHost dashboard, androidx.compose.runtime.Composer $composer, final int $changed) {
         $composer.startRestartGroup(-36363711);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
@@ -297,7 +304,7 @@ public abstract class DashboardSectionsKt {
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (value$iv == empty) {
                 long currentTimeMillis = System.currentTimeMillis();
-                value$iv = new MutableLongState(currentTimeMillis);
+                value$iv = androidx.compose.runtime.SnapshotLongStateKt.mutableLongStateOf(currentTimeMillis);
                 $composer.updateRememberedValue(value$iv);
             }
             MutableLongState tick = (MutableLongState) value$iv;
@@ -381,7 +388,7 @@ public abstract class DashboardSectionsKt {
         }
         ScopeUpdateScope $this$endRestartGroup = $composer.endRestartGroup();
         if ($this$endRestartGroup != null) {
-            $this$endRestartGroup.block = new ComposeSectionLambda(dashboard, $changed, 1);
+            $this$endRestartGroup.updateScope(new ComposeSectionLambda(dashboard, $changed, 1));
         }
     }
 
@@ -391,8 +398,8 @@ public abstract class DashboardSectionsKt {
      * string. For example, with language en and {nameAr, name: Clock} it returns Clock; with
      * neither name nor id it returns an empty string, never null.
      */
-    public static final String localizedName(CommandContinuation $this$localizedName, JsonObject item) {
-        String strString = Intrinsics.areEqual(CommandContinuation.currentLanguage(), "ar") ? JsonFields.getString(item, "nameAr") : null;
+    public static final String localizedName(DialogHost $this$localizedName, JsonObject item) {
+        String strString = Intrinsics.areEqual(DialogHost.language(), "ar") ? JsonFields.getString(item, "nameAr") : null;
         if (strString == null) {
             strString = JsonFields.getString(item, "name");
             if (strString == null) {
@@ -445,7 +452,7 @@ public abstract class DashboardSectionsKt {
             // The key hash is written on insert, or when the remembered value differs from p$iv,
             // so an unchanged node avoids the setter.
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), p$iv)) {
-                NodeHelpers.setCompositeKeyHash(p$iv, $composer, p$iv, function2$iv);
+                u8.d_2.l(p$iv, $composer, p$iv, function2$iv);
             }
             // The modifier was materialized against this composer before being set, after the
             // measure policy and the locals.
@@ -453,16 +460,16 @@ public abstract class DashboardSectionsKt {
             String strE3 = Localizer.localize(subtitleKey);
             long j = ThemeKt.currentColors($composer).accent;
             CompositionLocal typographyLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
-            a2.j5_2.b(strE3, null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) $composer.consume(typographyLocal)).captionStyle, $composer, 0, 0, 65530);
+            a2.j5_2.b(strE3, null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) $composer.consume(typographyLocal)).getBodySmall(), $composer, 0, 0, 65530);
             // $dirty & 14 passes the title's slot through, so Text can skip when titleKey is
             // unchanged.
-            a2.j5_2.b(titleKey, null, ThemeKt.currentColors($composer).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) $composer.consume(typographyLocal)).bodyStyle, $composer, $dirty & 14, 0, 65530);
+            a2.j5_2.b(titleKey, null, ThemeKt.currentColors($composer).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) $composer.consume(typographyLocal)).getBodyMedium(), $composer, $dirty & 14, 0, 65530);
             // end(true) closes the node group opened by startReusableNode.
             $composer.endNode();
         }
         ScopeUpdateScope $this$endRestartGroup = $composer.endRestartGroup();
         if ($this$endRestartGroup != null) {
-            $this$endRestartGroup.block = new ItemLambda(titleKey, subtitleKey, modifier, $changed, 22);
+            $this$endRestartGroup.updateScope(new ItemLambda(titleKey, subtitleKey, modifier, $changed, 22));
         }
     }
 
@@ -488,7 +495,7 @@ public abstract class DashboardSectionsKt {
         }
         ScopeUpdateScope $this$endRestartGroup = $composer.endRestartGroup();
         if ($this$endRestartGroup != null) {
-            $this$endRestartGroup.block = new ScreenContentLambda(headerKey, iconKey, back, open, $changed, 13);
+            $this$endRestartGroup.updateScope(new h1.t_2(headerKey, iconKey, open, back, $changed, 13));
         }
     }
 
@@ -496,7 +503,7 @@ public abstract class DashboardSectionsKt {
      * Shows the current network and safety status, an optional row of online, new and blocked
      * counts, the device list, and three alert toggles.
      */
-    public static final void networkSection(final CommandContinuation dashboard, androidx.compose.runtime.Composer $composer, final int $changed) {
+    public static final void networkSection(final DialogHost dashboard, androidx.compose.runtime.Composer $composer, final int $changed) {
         $composer.startRestartGroup(1754613675);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
@@ -556,7 +563,7 @@ public abstract class DashboardSectionsKt {
         }
         ScopeUpdateScope $this$endRestartGroup = $composer.endRestartGroup();
         if ($this$endRestartGroup != null) {
-            $this$endRestartGroup.block = new ComposeSectionLambda(dashboard, $changed, 3);
+            $this$endRestartGroup.updateScope(new ComposeSectionLambda(dashboard, $changed, 3));
         }
     }
 
@@ -564,7 +571,7 @@ public abstract class DashboardSectionsKt {
      * Shows the next prayer, today's times, a snooze card, a widget hint and four toggles. They
      * are computed from a parsed snapshot and a clock state that is handed to TickerTask.
      */
-    public static final void prayerSection(final CommandContinuation dashboard, androidx.compose.runtime.Composer $composer, final int $changed) {
+    public static final void prayerSection(final DialogHost dashboard, androidx.compose.runtime.Composer $composer, final int $changed) {
         $composer.startRestartGroup(1474181174);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
@@ -589,7 +596,7 @@ public abstract class DashboardSectionsKt {
             Object value$iv2 = $composer.rememberedValue();
             if (value$iv2 == empty) {
                 long currentTimeMillis = System.currentTimeMillis();
-                value$iv2 = new MutableLongState(currentTimeMillis);
+                value$iv2 = androidx.compose.runtime.SnapshotLongStateKt.mutableLongStateOf(currentTimeMillis);
                 $composer.updateRememberedValue(value$iv2);
             }
             MutableLongState nowMs = (MutableLongState) value$iv2;
@@ -610,7 +617,7 @@ public abstract class DashboardSectionsKt {
                 $composer.endReplaceGroup();
                 ScopeUpdateScope $this$endRestartGroup = $composer.endRestartGroup();
                 if ($this$endRestartGroup != null) {
-                    $this$endRestartGroup.block = new ComposeSectionLambda(dashboard, $changed, 4);
+                    $this$endRestartGroup.updateScope(new ComposeSectionLambda(dashboard, $changed, 4));
                     return;
                 }
                 return;
@@ -638,9 +645,9 @@ public abstract class DashboardSectionsKt {
             }
             PrayerDay todayTimes = (PrayerDay) today;
             List names2 = PrayerRepository.prayerNames;
-            String title = PrayerRepository.displayTitle(it, CommandContinuation.currentLanguage());
+            String title = PrayerRepository.displayTitle(it, DialogHost.language());
             // A blank title falls back to the mod_prayer string.
-            ModuleComposablesKt.LabeledSection(kotlin.text.StringsKt.isBlank(title) ? Localizer.localize("mod_prayer") : title, l2.i_2.d(-1708452865, new ScreenContentLambda(it, dashboard, nextPrayer, nowMs, 12), $composer), $composer, 48);
+            ModuleComposablesKt.LabeledSection(kotlin.text.StringsKt.isBlank(title) ? Localizer.localize("mod_prayer") : title, l2.i_2.d(-1708452865, new h1.t_2(it, dashboard, nextPrayer, nowMs, 12), $composer), $composer, 48);
             if (todayTimes != null) {
                 $composer.startReplaceGroup(-651058639);
                 ModuleComposablesKt.LabeledSection(Localizer.localize("mp_today"), l2.i_2.d(-2022353839, new UsageLambda(0, todayTimes, nextPrayer), $composer), $composer, 48);
@@ -658,17 +665,17 @@ public abstract class DashboardSectionsKt {
             String snoozeTitle = Localizer.localize("mp_snooze");
             String snoozeQuestion = Localizer.localize("mp_snooze_q");
             ConfirmDialogState snooze = new ConfirmDialogState("prayer_snooze", object$iv, snoozeTitle, snoozeQuestion, false);
-            FillElement fillWidth = SizeKt.FillWholeMaxWidth;
+            Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
             int dashboardFlags = $dirty & 14;
             // 384 fills the third slot, the fill-width modifier, so ModuleCard does not compare
             // it. The dashboard slot comes from $dirty & 14.
             ModuleComposablesKt.ModuleCard(dashboard, snooze, fillWidth, false, $composer, dashboardFlags | 384, 8);
-            a2.j5_2.b(Localizer.localize("mp_widget_hint"), null, ThemeKt.currentColors($composer).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) $composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).hintStyle, $composer, 0, 0, 65530);
+            a2.j5_2.b(Localizer.localize("mp_widget_hint"), null, ThemeKt.currentColors($composer).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) $composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), $composer, 0, 0, 65530);
             ModuleComposablesKt.SettingsList(dashboard, new Pair[]{new Pair("enabled", "mp_c_enabled"), new Pair("reminders.adhan", "mp_c_adhan"), new Pair("reminders.friday", "mp_c_friday"), new Pair("reminders.iftar", "mp_c_iftar")}, $composer, dashboardFlags);
         }
         ScopeUpdateScope $this$endRestartGroup2 = $composer.endRestartGroup();
         if ($this$endRestartGroup2 != null) {
-            $this$endRestartGroup2.block = new ComposeSectionLambda(dashboard, $changed, 5);
+            $this$endRestartGroup2.updateScope(new ComposeSectionLambda(dashboard, $changed, 5));
         }
     }
 
@@ -676,7 +683,7 @@ public abstract class DashboardSectionsKt {
      * Shows the current state, an optional row of away count, locks and away minutes, the recent
      * events, and four toggles.
      */
-    public static final void safetySection(final CommandContinuation dashboard, androidx.compose.runtime.Composer $composer, final int $changed) {
+    public static final void safetySection(final DialogHost dashboard, androidx.compose.runtime.Composer $composer, final int $changed) {
         $composer.startRestartGroup(-1644973534);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
@@ -731,7 +738,7 @@ public abstract class DashboardSectionsKt {
         }
         ScopeUpdateScope $this$endRestartGroup = $composer.endRestartGroup();
         if ($this$endRestartGroup != null) {
-            $this$endRestartGroup.block = new ComposeSectionLambda(dashboard, $changed, 2);
+            $this$endRestartGroup.updateScope(new ComposeSectionLambda(dashboard, $changed, 2));
         }
     }
 
@@ -739,7 +746,7 @@ public abstract class DashboardSectionsKt {
      * Shows the privacy score, the camera and mic items, the apps list, an autostart block that
      * receives onPickApp, and three toggles.
      */
-    public static final void privacySection(final CommandContinuation dashboard, final Function1 onPickApp, androidx.compose.runtime.Composer $composer, final int $changed) {
+    public static final void privacySection(final DialogHost dashboard, final Function1 onPickApp, androidx.compose.runtime.Composer $composer, final int $changed) {
         $composer.startRestartGroup(-1071330460);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
@@ -774,7 +781,7 @@ public abstract class DashboardSectionsKt {
             List list = (List) destination$iv;
             if (!list.isEmpty()) {
                 $composer.startReplaceGroup(1243616411);
-                ModuleComposablesKt.LabeledSection(Localizer.localize("mv_apps"), l2.i_2.d(-1947216896, new AppListLambda(list, dashboard, 0), $composer), $composer, 48);
+                ModuleComposablesKt.LabeledSection(Localizer.localize("mv_apps"), l2.i_2.d(-1947216896, new AppListLambda((ArrayList) list, dashboard, 0), $composer), $composer, 48);
             } else {
                 $composer.startReplaceGroup(-117604610);
             }
@@ -794,7 +801,7 @@ public abstract class DashboardSectionsKt {
         ScopeUpdateScope $this$endRestartGroup = $composer.endRestartGroup();
         if ($this$endRestartGroup != null) {
             // ScreenLambda variant 6 reruns this section with both original arguments.
-            $this$endRestartGroup.block = new ScreenLambda($changed, 6, dashboard, onPickApp);
+            $this$endRestartGroup.updateScope(new ScreenLambda($changed, 6, dashboard, onPickApp));
         }
     }
 
@@ -802,7 +809,7 @@ public abstract class DashboardSectionsKt {
      * Shows the optional wird, ayah and adhkar blocks, each left out when its object is missing,
      * then the radio player and three toggles.
      */
-    public static final void quranSection(final CommandContinuation dashboard, androidx.compose.runtime.Composer $composer, final int $changed) {
+    public static final void quranSection(final DialogHost dashboard, androidx.compose.runtime.Composer $composer, final int $changed) {
         $composer.startRestartGroup(-826420290);
         int $dirty = $changed;
         if (($changed & 6) == 0) {
@@ -845,7 +852,7 @@ public abstract class DashboardSectionsKt {
         }
         ScopeUpdateScope $this$endRestartGroup = $composer.endRestartGroup();
         if ($this$endRestartGroup != null) {
-            $this$endRestartGroup.block = new ComposeSectionLambda(dashboard, $changed, 0);
+            $this$endRestartGroup.updateScope(new ComposeSectionLambda(dashboard, $changed, 0));
         }
     }
 
@@ -915,7 +922,7 @@ public abstract class DashboardSectionsKt {
         }
         ScopeUpdateScope $this$endRestartGroup = $composer.endRestartGroup();
         if ($this$endRestartGroup != null) {
-            $this$endRestartGroup.block = new RadioLambda($changed, 6);
+            $this$endRestartGroup.updateScope(new RadioLambda($changed, 6));
         }
     }
 

@@ -15,12 +15,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import app.family.AccountRepository
 import app.family.ConflictRevision
-import app.family.DeviceRegistrar
+import app.family.ServerApi
+import app.family.ModuleState
 import app.family.ModuleBlobException
 import app.family.ModuleConfig
 import app.family.ModuleFlags
 import app.family.SentRevision
-import app.family.SettingsState
 import app.family.ShareErrorCodes
 import app.json.optLong
 import app.json.optObject
@@ -40,7 +40,7 @@ import java.util.Locale
  * State holder for a module screen: plan loading, command sending and
  * config editing.
  */
-internal class ModuleViewModel(
+class ModuleViewModel(
     private val profileId: String,
     private val moduleName: String
 ) {
@@ -49,7 +49,7 @@ internal class ModuleViewModel(
      * One instance per view model, built on the shared API client; every module read and write
      * below goes through it.
      */
-    private val repository = DeviceRegistrar(AppContext.apiClient())
+    private val repository = ServerApi(AppContext.apiClient())
 
     /**
      * Setters are private, so only the load and save flows change these; the UI reads them as
@@ -57,9 +57,9 @@ internal class ModuleViewModel(
      */
     var loadState by mutableStateOf(LoadState.LOADING)
         private set
-    var planData by mutableStateOf<ModuleConfig?>(null)
+    var planData by mutableStateOf<ModuleState?>(null)
         private set
-    var settingsState by mutableStateOf<SettingsState?>(null)
+    var settingsState by mutableStateOf<ModuleConfig?>(null)
         private set
     var pendingConfig by mutableStateOf<JsonObject?>(null)
         private set
@@ -108,11 +108,11 @@ internal class ModuleViewModel(
                 loadState = LoadState.NO_KEY
                 return
             }
-            val modulePlan = repository.fetchModuleConfig(dek, profileId, moduleName)
+            val modulePlan = repository.fetchModule(dek, profileId, moduleName)
             // A settings fetch failure is swallowed and the previous settingsState kept, so only
             // the module config fetch can move the screen to an error.
             val settingsResult = try {
-                repository.fetchDeviceConfig(dek, profileId, moduleName)
+                repository.fetchModuleConfig(dek, profileId, moduleName)
             } catch (_: Exception) {
                 settingsState // keep existing on failure
             }

@@ -10,6 +10,40 @@
  */
 package app.ui.compose;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+import androidx.compose.ui.Alignment;
+
+import kotlin.text.StringsKt;
+
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+
+import kotlin.ranges.RangesKt;
+
+import a2.j5_2;
+
+import e1.h_2;
+
+import l2.i_2;
+
+import kotlin.collections.CollectionsKt;
+
+import u8.d_2;
+
+import androidx.compose.foundation.layout.ColumnKt;
+
+import androidx.compose.ui.platform.CompositionLocalsKt;
+
+import androidx.compose.ui.ComposedModifierKt;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.material3.TypographyKt;
+
+import androidx.compose.ui.node.ComposeUiNode;
+
+import androidx.compose.ui.Modifier;
+
 import app.strings.Localizer;
 
 import androidx.compose.material3.Typography;
@@ -22,8 +56,6 @@ import kotlin.Pair;
 
 import kotlinx.serialization.json.JsonObject;
 
-import androidx.compose.ui.Modifier;
-
 import kotlinx.serialization.json.Json;
 
 import kotlin.jvm.functions.Function2;
@@ -31,8 +63,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.ui.unit.LayoutDirection;
-
-import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
@@ -44,7 +74,6 @@ import androidx.compose.ui.Alignment.Horizontal;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.sydarel.ui.InfoSectionLambda;
@@ -53,40 +82,16 @@ import app.sydarel.ui.ThemeKt;
 
 import app.family.QuranCatalogApi;
 
-import app.material.ClickableSurface;
-import app.sydarel.job.LocalTextStyle;
-import app.sydarel.job.TextKt;
 import app.network.JsonHelper;
 
-import app.screen.Arrangements;
-import app.screen.ColumnMeasureKt;
 import app.screen.SpacerComponent;
 
 import app.support.ComposeRuntime;
-import app.support.ComposerConstants;
-import app.ui.owner.ComposeNodeConstants;
-import app.ui.owner.ComposeNodeFactory;
-import checks.PreconditionsKt;
-
-import collections.CollectionOps;
-
 import app.json.JsonFields;
 
 import format.ClipboardIcons;
 
-import modifier.Alignment;
-import modifier.ComposedModifierKt;
-import nodes.ComposeNodeUpdateKt;
-
-import platform.CompositionLocals;
-
-import ranges.CollectionUtils;
-
-import runtime.ComposableFactory;
-
 import strings.StringUtils;
-import strings.StringUtils2;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -102,7 +107,7 @@ public final class StatsPanelLambda implements Function2 {
      * Passed to localizedName and to the action cards; every getClass call on it throws
      * NullPointerException when it is null, before the static language lookup runs.
      */
-    public final CommandContinuation host;
+    public final DialogHost host;
     /**
      * Source of every displayed value; only kind 3 checks it for null before reading fields from
      * it.
@@ -112,13 +117,13 @@ public final class StatsPanelLambda implements Function2 {
     /**
      * This two-argument form always yields kind 0, the right-to-left reference layout.
      */
-    public StatsPanelLambda(CommandContinuation host, JsonObject data) {
+    public StatsPanelLambda(DialogHost host, JsonObject data) {
         this.kind = 0;
         this.host = host;
         this.data = data;
     }
 
-    public StatsPanelLambda(JsonObject data, CommandContinuation host, int kind) {
+    public StatsPanelLambda(JsonObject data, DialogHost host, int kind) {
         this.kind = kind;
         this.data = data;
         this.host = host;
@@ -143,7 +148,7 @@ public final class StatsPanelLambda implements Function2 {
                     this.host.getClass();
                     // Only the exact code "ar" selects the Arabic field; every other code,
                     // including a regional form such as "ar-SA", falls back to refEn.
-                    boolean areEqual = Intrinsics.areEqual(CommandContinuation.currentLanguage(), "ar");
+                    boolean areEqual = Intrinsics.areEqual(DialogHost.language(), "ar");
                     JsonObject jsonObject = this.data;
                     String string = JsonFields.getString(jsonObject, areEqual ? "refAr" : "refEn");
                     // A missing reference renders as empty text, so the layout keeps the same
@@ -154,8 +159,8 @@ public final class StatsPanelLambda implements Function2 {
                     // The theme color and body style are read from the composition on every run,
                     // so a theme change recomposes this text with the new values.
                     long primaryColor = ThemeKt.currentColors(composer).primary;
-                    StaticProvidableCompositionLocal stateFactory = LocalTextStyle.INSTANCE;
-                    Typography bodyStyle = ((Typography) composer.consume(stateFactory)).bodyStyle;
+                    ProvidableCompositionLocal stateFactory = androidx.compose.material3.TypographyKt.getLocalTypography();
+                    androidx.compose.ui.text.TextStyle bodyStyle = ((Typography) composer.consume(stateFactory)).getBodyMedium();
                     Companion companion = androidx.compose.ui.Modifier.Companion;
                     a2.j5_2.b(string, androidx.compose.foundation.layout.b_2.j(companion, 0.0f, 4, 0.0f, 0.0f, 13), primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 65528);
                     String source = JsonFields.getString(jsonObject, "source");
@@ -166,7 +171,7 @@ public final class StatsPanelLambda implements Function2 {
                         composer.startReplaceGroup(442843295);
                     } else {
                         composer.startReplaceGroup(442843296);
-                        a2.j5_2.b(StringResources.ltr(source), null, ThemeKt.currentColors(composer).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(stateFactory)).captionStyle, composer, 0, 0, 65530);
+                        a2.j5_2.b(StringResources.ltr(source), null, ThemeKt.currentColors(composer).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(stateFactory)).getBodySmall(), composer, 0, 0, 65530);
                     }
                     composer.endReplaceGroup();
                 } else {
@@ -205,14 +210,14 @@ public final class StatsPanelLambda implements Function2 {
                     // The key hash is pushed only for a new node or when the remembered hash
                     // differs, so an unchanged recomposition does no node update.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(cachedHashCodeFromKey))) {
-                        ComposeNodeUpdateKt.updateKeyHash(cachedHashCodeFromKey, composer, cachedHashCodeFromKey, keyHashUpdater);
+                        u8.d_2.l(cachedHashCodeFromKey, composer, cachedHashCodeFromKey, keyHashUpdater);
                     }
                     d2.b_2.y(composer, materialize, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     Integer score = JsonFields.getInt(this.data, "score");
                     // A missing score is shown as "0".
                     String plain = StringResources.ltr(String.valueOf(score != null ? score.intValue() : 0));
                     long accentColor = ThemeKt.currentColors(composer).accent;
-                    Typography labelStyle = ((Typography) composer.consume(LocalTextStyle.INSTANCE)).labelStyle;
+                    androidx.compose.ui.text.TextStyle labelStyle = ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getLabelLarge();
                     if (1.0f <= 0.0f) {
                         androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
@@ -232,7 +237,7 @@ public final class StatsPanelLambda implements Function2 {
                     composer.endNode();
                     long progressColor = ThemeKt.currentColors(composer).accent;
                     long trackColor = ThemeKt.currentColors(composer).surface;
-                    FillElement fill = androidx.compose.foundation.layout.c_2.a;
+                    Modifier fill = androidx.compose.foundation.layout.c_2.a;
                     // The Function0 given to ClickableSurface.draw is remembered and rebuilt only
                     // when the data instance changes or nothing is stored yet
                     // (androidx.compose.runtime.Composer.Companion.getEmpty() marks an empty slot), so recomposing with the
@@ -240,10 +245,10 @@ public final class StatsPanelLambda implements Function2 {
                     boolean changedInstance = composer.changedInstance(this.data);
                     Object rememberedValue = composer.rememberedValue();
                     if (changedInstance || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        rememberedValue = new ApplyActionContinuation(this.data, 0);
+                        rememberedValue = new AppScoreSupplier(this.data, 0);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    ClickableSurface.draw((Function0) rememberedValue, fill, progressColor, trackColor, 0, 0.0f, null, composer, 48);
+                    app.sydarel.job.r3.b((Function0) rememberedValue, fill, progressColor, trackColor, 0, 0.0f, null, composer, 48);
                     // Keeps only checks whose state is exactly "warn" or "bad", in array order;
                     // for states [ok, warn, bad, warn] the list becomes [warn, bad, warn].
                     Iterable checks = JsonFields.getArray(this.data, "checks");
@@ -267,7 +272,7 @@ public final class StatsPanelLambda implements Function2 {
                         this.host.getClass();
                         // The issue text comes from the "ar" or "en" field according to the
                         // language, and is empty when that field is absent.
-                        String message = Intrinsics.areEqual(CommandContinuation.currentLanguage(), "ar") ? JsonFields.getString(issue, "ar") : JsonFields.getString(issue, "en");
+                        String message = Intrinsics.areEqual(DialogHost.language(), "ar") ? JsonFields.getString(issue, "ar") : JsonFields.getString(issue, "en");
                         if (message == null) {
                             message = "";
                         }
@@ -283,7 +288,7 @@ public final class StatsPanelLambda implements Function2 {
                             color = ThemeKt.currentColors(composer).warning;
                         }
                         composer.endReplaceGroup();
-                        Typography bodyStyle = ((Typography) composer.consume(LocalTextStyle.INSTANCE)).bodyStyle;
+                        androidx.compose.ui.text.TextStyle bodyStyle = ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodyMedium();
                         a2.j5_2.b(message, androidx.compose.foundation.layout.b_2.j(companion, 0.0f, 4, 0.0f, 0.0f, 13), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 48, 0, 65528);
                     }
                 } else {
@@ -327,7 +332,7 @@ public final class StatsPanelLambda implements Function2 {
                     d2.b_2.y(composer, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     kotlin.jvm.functions.Function2 keyHashUpdater = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(cachedHashCodeFromKey))) {
-                        ComposeNodeUpdateKt.updateKeyHash(cachedHashCodeFromKey, composer, cachedHashCodeFromKey, keyHashUpdater);
+                        u8.d_2.l(cachedHashCodeFromKey, composer, cachedHashCodeFromKey, keyHashUpdater);
                     }
                     d2.b_2.y(composer, materialize, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     String downLabel = Localizer.localize("st_down");
@@ -357,7 +362,7 @@ public final class StatsPanelLambda implements Function2 {
                         composer.startReplaceGroup(-1591022522);
                     } else {
                         composer.startReplaceGroup(-1591022521);
-                        a2.j5_2.b(StringResources.ltr(networkName), null, ThemeKt.currentColors(composer).secondary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((Typography) composer.consume(LocalTextStyle.INSTANCE)).bodyStyle, composer, 0, 3120, 55290);
+                        a2.j5_2.b(StringResources.ltr(networkName), null, ThemeKt.currentColors(composer).secondary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 3120, 55290);
                     }
                     composer.endReplaceGroup();
                     e1.b_2.c(composer, androidx.compose.foundation.layout.b_2.j(companion, 0.0f, 6, 0.0f, 0.0f, 13));
@@ -365,8 +370,8 @@ public final class StatsPanelLambda implements Function2 {
                     // empty argument object and localized label and confirmation strings; it is
                     // built anew on every run rather than remembered.
                     ConfirmDialogState refreshState = new ConfirmDialogState("datausage_refresh", DashboardSectionsKt.emptyObject, Localizer.localize("md_refresh"), Localizer.localize("mk_confirm_send"), false);
-                    FillElement fill = androidx.compose.foundation.layout.c_2.a;
-                    ModuleActions.ModuleCard(this.host, refreshState, fill, false, composer, 384, 8);
+                    Modifier fill = androidx.compose.foundation.layout.c_2.a;
+                    ModuleComposablesKt.ModuleCard(this.host, refreshState, fill, false, composer, 384, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -376,7 +381,7 @@ public final class StatsPanelLambda implements Function2 {
                 Composer composer = (Composer) composerObject;
                 int flags = (Integer) changedObject;
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    QuranCatalogApi quranCatalogApi = QuranCatalogApi.instance;
+                    QuranCatalogApi quranCatalogApi = QuranCatalogApi.INSTANCE;
                     String plan = JsonFields.getString(this.data, "plan");
                     // The plan is stored as "<type>:<count>".
                     Pair pair = new Pair("mq_plan_off", null);
@@ -394,25 +399,25 @@ public final class StatsPanelLambda implements Function2 {
                             pair = new Pair("mq_plan_khatma", count != null ? kotlin.text.StringsKt.toIntOrNull(count) : null);
                         }
                     }
-                    String planKey = (String) pair.first;
-                    Integer planCount = (Integer) pair.second;
+                    String planKey = (String) pair.getFirst();
+                    Integer planCount = (Integer) pair.getSecond();
                     // The {n} placeholder gets the count or 0, so a plan of "pages" without a
-                    // count renders 0. This key is localized through ModuleActions.localize, not
+                    // count renders 0. This key is localized through ModuleComposablesKt.localize, not
                     // StringResources.
-                    String planText = za.s_2.r(ModuleActions.localize(planKey), "{n}", String.valueOf(planCount != null ? planCount.intValue() : 0));
+                    String planText = za.s_2.r(ModuleComposablesKt.localize(planKey), "{n}", String.valueOf(planCount != null ? planCount.intValue() : 0));
                     long secondaryColor = ThemeKt.currentColors(composer).secondary;
-                    StaticProvidableCompositionLocal stateFactory = LocalTextStyle.INSTANCE;
-                    a2.j5_2.b(planText, null, secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(stateFactory)).bodyStyle, composer, 0, 0, 65530);
+                    ProvidableCompositionLocal stateFactory = androidx.compose.material3.TypographyKt.getLocalTypography();
+                    a2.j5_2.b(planText, null, secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(stateFactory)).getBodyMedium(), composer, 0, 0, 65530);
                     Integer targetValue = JsonFields.getInt(this.data, "target");
                     int target = targetValue != null ? targetValue.intValue() : 0;
                     Integer doneValue = JsonFields.getInt(this.data, "done");
                     int done = doneValue != null ? doneValue.intValue() : 0;
                     // A missing target or done defaults to 0; with done 12 and target 20, the
                     // mq_progress template gets {d}=12 and {t}=20.
-                    a2.j5_2.b(za.s_2.r(za.s_2.r(Localizer.localize("mq_progress"), "{d}", String.valueOf(done)), "{t}", String.valueOf(target)), null, ThemeKt.currentColors(composer).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(stateFactory)).titleStyle, composer, 0, 0, 65530);
+                    a2.j5_2.b(za.s_2.r(za.s_2.r(Localizer.localize("mq_progress"), "{d}", String.valueOf(done)), "{t}", String.valueOf(target)), null, ThemeKt.currentColors(composer).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(stateFactory)).getTitleMedium(), composer, 0, 0, 65530);
                     long progressColor = ThemeKt.currentColors(composer).accent;
                     long trackColor = ThemeKt.currentColors(composer).surface;
-                    FillElement fill = androidx.compose.foundation.layout.c_2.a;
+                    Modifier fill = androidx.compose.foundation.layout.c_2.a;
                     Modifier progressModifier = androidx.compose.foundation.layout.b_2.h(fill, 0.0f, 4, 1);
                     // Uses the non-short-circuit | so both changed calls always run. Each records
                     // its value in the composer's slots, and skipping one would shift the slots
@@ -422,10 +427,10 @@ public final class StatsPanelLambda implements Function2 {
                     if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // Rebuilt only when target or done changed or nothing was remembered yet;
                         // otherwise the stored object is reused.
-                        rememberedValue = new CreateInviteContinuation(target, done);
+                        rememberedValue = new ProgressFractionSupplier(target, done);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    ClickableSurface.draw((Function0) rememberedValue, progressModifier, progressColor, trackColor, 0, 0.0f, null, composer, 48);
+                    app.sydarel.job.r3.b((Function0) rememberedValue, progressModifier, progressColor, trackColor, 0, 0.0f, null, composer, 48);
                     JsonObject range = JsonFields.getObject(this.data, "range");
                     // The range line appears only when a range object exists; from and to default
                     // to 0 independently, so {"from": 5} fills {a} with 5 and {b} with 0.
@@ -437,15 +442,15 @@ public final class StatsPanelLambda implements Function2 {
                         Integer from = JsonFields.getInt(range, "from");
                         String pagesFrom = za.s_2.r(pagesTemplate, "{a}", String.valueOf(from != null ? from.intValue() : 0));
                         Integer to = JsonFields.getInt(range, "to");
-                        a2.j5_2.b(za.s_2.r(pagesFrom, "{b}", String.valueOf(to != null ? to.intValue() : 0)), null, ThemeKt.currentColors(composer).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(stateFactory)).bodyStyle, composer, 0, 0, 65530);
+                        a2.j5_2.b(za.s_2.r(pagesFrom, "{b}", String.valueOf(to != null ? to.intValue() : 0)), null, ThemeKt.currentColors(composer).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(stateFactory)).getBodyMedium(), composer, 0, 0, 65530);
                     }
                     composer.endReplaceGroup();
                     String streakTemplate = Localizer.localize("mq_streak");
                     Integer streak = JsonFields.getInt(this.data, "streak");
                     // A missing streak shows as 0 in the mq_streak template.
                     String streakText = za.s_2.r(streakTemplate, "{n}", String.valueOf(streak != null ? streak.intValue() : 0));
-                    StaticProvidableCompositionLocal streakStyleFactory = LocalTextStyle.INSTANCE;
-                    a2.j5_2.b(streakText, null, ThemeKt.currentColors(composer).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(streakStyleFactory)).bodyStyle, composer, 0, 0, 65530);
+                    ProvidableCompositionLocal streakStyleFactory = androidx.compose.material3.TypographyKt.getLocalTypography();
+                    a2.j5_2.b(streakText, null, ThemeKt.currentColors(composer).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(streakStyleFactory)).getBodyMedium(), composer, 0, 0, 65530);
                     Integer remainingValue = JsonFields.getInt(this.data, "remaining");
                     // Remaining pages are clamped to 0..60; the mark action is shown only for 1..60.
                     int remaining = kotlin.ranges.RangesKt.coerceIn(remainingValue != null ? remainingValue.intValue() : 0, 0, 60);
@@ -467,7 +472,7 @@ public final class StatsPanelLambda implements Function2 {
                         // The label and the confirmation text both show the clamped count, the
                         // same number that is sent in the "pages" argument.
                         ConfirmDialogState markState = new ConfirmDialogState("quran_wird_read", markArgs, za.s_2.r(Localizer.localize("mq_mark"), "{n}", String.valueOf(remaining)), za.s_2.r(Localizer.localize("mq_mark_q"), "{p}", String.valueOf(remaining)), false);
-                        ModuleActions.ModuleCard(this.host, markState, fill, true, composer, 3456, 0);
+                        ModuleComposablesKt.ModuleCard(this.host, markState, fill, true, composer, 3456, 0);
                     }
                     composer.endReplaceGroup();
                 } else {

@@ -7,6 +7,10 @@
  */
 package app.ui.compose;
 
+import androidx.compose.ui.text.TextRangeKt;
+
+import androidx.compose.foundation.layout.RowKt;
+
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -23,15 +27,13 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.family.NextPrayer;
 import app.family.PrayerDay;
-import app.family.PrayerUtils;
+import app.family.PrayerRepository;
 import app.sydarel.ui.StringResources;
 import app.sydarel.ui.ThemeKt;
 
-import app.screen.x0_2;
 import java.util.Collection;
 import java.util.List;
 
-import z3.d0_2;
 import z3.l0_2;
 
 public final class UsageLambda implements kotlin.jvm.functions.Function2 {
@@ -65,7 +67,7 @@ public final class UsageLambda implements kotlin.jvm.functions.Function2 {
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Rows follow the order of PrayerUtils.order. A prayer with no entry in
                         // day.times gets only a b0/q(false) pair and no row.
-                        for (String prayer : (List<String>) PrayerUtils.order) {
+                        for (String prayer : (List<String>) PrayerRepository.prayerNames) {
                             String time = (String) day.times.get(prayer);
                             if (time == null) {
                                 composer.startReplaceGroup(-1039046335);
@@ -98,10 +100,10 @@ public final class UsageLambda implements kotlin.jvm.functions.Function2 {
                                     u8.d_2.l(rowKey, composer, rowKey, setCompositeKey);
                                 }
                                 d2.b_2.y(composer, rowModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                                List names = PrayerUtils.names;
+                                List names = PrayerRepository.prayerNames;
                                 // The label key is "mp_" followed by the prayer name taken from
                                 // PrayerUtils.order.
-                                String label = ComposablesKt.localize("mp_".concat(prayer));
+                                String label = ModuleComposablesKt.localize("mp_".concat(prayer));
                                 long labelColor;
                                 if (isNext) {
                                     composer.startReplaceGroup(127387939);

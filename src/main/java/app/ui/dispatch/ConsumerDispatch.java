@@ -9,6 +9,10 @@
  */
 package app.ui.dispatch;
 
+import kotlin.collections.CollectionsKt;
+
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
 import kotlin.Unit;
 
 import w2.l0_2;
@@ -85,7 +89,6 @@ import units.DpMath;
 import units.PixelDensity;
 
 import drawscope.DrawParameters;
-import drawscope.DrawingScope;
 import drawscope.FillStyle;
 import drawscope.PaintStyle;
 import drawscope.RecordingScope;
@@ -98,8 +101,6 @@ import shapes.ShapeChecks;
 import corners.CornerMath;
 
 import api.ApiResult;
-
-import util.CollectionUtils;
 
 public final class ConsumerDispatch implements kotlin.jvm.functions.Function1 {
 	public final int    tag;
@@ -352,7 +353,7 @@ public final class ConsumerDispatch implements kotlin.jvm.functions.Function1 {
 							DrawContext    drawContext = drawScope.drawContext;
 							DrawParameters params      = drawScope.drawParams;
 							long           drawSize    = SizeConversions.toSize(imageSize);
-							DrawingScope   target      = drawScope;
+							DrawScope   target      = drawScope;
 							Direction layoutDirection = scope.cacheParams.getLayoutDirection();
 							// The recording scope's parameters are saved and pointed at the cached
 							// canvas so drawing lands in the image; they are put back after

@@ -98,7 +98,7 @@ public final class ProducerDispatch implements kotlin.jvm.functions.Function0 {
 				if (entry.isAdded) {
 					// A destroyed entry is rejected before its saved state is touched, and an
 					// entry not yet added fails in the outer else.
-					if (entry.lifecycleRegistry.state == androidx.lifecycle.p_2.DESTROYED) {
+					if (entry.lifecycleRegistry.state == androidx.lifecycle.Lifecycle.State.DESTROYED) {
 						throw new IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.");
 					} else {
 						x0_2 factory = (x0_2) entry.storeOwnerState.getValue();

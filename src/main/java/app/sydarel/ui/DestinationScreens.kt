@@ -1,0 +1,1044 @@
+/*
+ * The bodies of the navigation destinations (the routes of RouteLambda's graph), which
+ * StringResources hands on to under the names ScreenRouteContent and ScreenAction call. Where the
+ * tree holds a destination's drawn content as an R8-extracted lambda class, the screen here only
+ * supplies what the lambda expects: the frame it was drawn in (OcScreen for onboarding, Screen,
+ * SmokeBackground), the remembered state it reads and the callbacks handed in (welcome:
+ * app.strings.ScreenContent kind 7; tools tab: HomeScreenLambda's tools list; home's "no PCs"
+ * card: HomeScreenLambda 2). The others are plain screens doing the route's job with the app's
+ * own repository calls: registration through Telegram (register), the account keys (keys),
+ * screen-lock protection (biometric, oc_bio), Telegram alerts (channel), PC linking by code
+ * (oc_scan, oc_confirm, approve_pair, approve_code), web sign-in by QR, unlock requests, the
+ * alerts list, the settings list and the back-only detail pages. Every text is a Localizer key.
+ */
+package app.sydarel.ui
+
+import android.Manifest
+import android.app.KeyguardManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.FragmentActivity
+import app.family.ConnectionState
+import app.family.DeviceInfo
+import app.family.Registration
+import app.family.TelegramStatus
+import app.family.TgLink
+import app.json.JsonFields
+import app.passkey.PairingResponse
+import app.strings.AppContext
+import app.strings.Localizer
+import app.strings.NotificationActionCoroutine
+import app.strings.Notifications
+import java.io.File
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonObject
+
+
+// -------------------------------------------------------------------------------------------
+// Frames the extracted content lambdas were drawn in
+// -------------------------------------------------------------------------------------------
+
+/** The onboarding frame: a centred, scrolling column with wide margins. */
+@Composable
+internal fun OcScreen(content: @Composable ColumnScope.() -> Unit) {
+    Column(
+        Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 24.dp, vertical = 16.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        content = content
+    )
+}
+
+/** An app screen: a scrolling column under a title with the back arrow (when onBack is given). */
+@Composable
+internal fun Screen(title: String?, onBack: (() -> Unit)?, content: @Composable ColumnScope.() -> Unit) {
+    Column(
+        Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 16.dp, vertical = 8.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp)
+    ) {
+        StringResources.ScreenHeader(title, onBack, null)
+        content()
+    }
+}
+
+/** The tab background: the whole area, the content laid out by its own lambda. */
+@Composable
+internal fun SmokeBackground(content: @Composable BoxScope.() -> Unit) {
+    Box(Modifier.fillMaxSize(), content = content)
+}
+
+/** An extracted Function3 content lambda of the tree, called as the composable it was. */
+@Suppress("UNCHECKED_CAST")
+private fun <S> part(lambda: Any): @Composable S.() -> Unit = lambda as @Composable S.() -> Unit
+
+/** The route's job reports back through these: a busy flag and a message line. */
+private class Progress {
+    val busy: MutableState<Boolean> = mutableStateOf(false)
+    val message: MutableState<String?> = mutableStateOf(null)
+}
+
+/** Runs one request of a screen: busy while it runs, its error as the message. */
+private fun kotlinx.coroutines.CoroutineScope.runStep(progress: Progress, block: suspend () -> Unit) {
+    if (progress.busy.value) return
+    progress.busy.value = true
+    progress.message.value = null
+    launch {
+        try {
+            block()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            progress.message.value = StringResources.errorMessage(e)
+        } finally {
+            progress.busy.value = false
+        }
+    }
+}
+
+@Composable
+private fun ProgressLines(progress: Progress) {
+    if (progress.busy.value) StringResources.LoadingLine(tr("loading"), null)
+    progress.message.value?.let { StringResources.ErrorLine(it, null) }
+}
+
+private fun openLink(context: Context, url: String?): Boolean {
+    if (url.isNullOrEmpty()) return false
+    return try {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        true
+    } catch (_: Exception) {
+        false
+    }
+}
+
+private fun deviceIsSecure(context: Context): Boolean =
+    (context.getSystemService(Context.KEYGUARD_SERVICE) as? KeyguardManager)?.isDeviceSecure == true
+
+// -------------------------------------------------------------------------------------------
+// Onboarding
+// -------------------------------------------------------------------------------------------
+
+/** welcome: the language button, logo, title, tagline, features, "Link my PC" and "I have an account". */
+@Composable
+internal fun WelcomeDestination(onStart: () -> Unit, onHaveAccount: () -> Unit) {
+    val language = AppContext.language.collectAsState()
+    OcScreen { part<ColumnScope>(app.strings.ScreenContent(onStart, onHaveAccount, language, 7))(this) }
+}
+
+/**
+ * register: registers this install with its signing key (POST /api/app/v1/register), opens the
+ * Telegram bot that confirms it and waits for the confirmation (NotificationActionCoroutine.
+ * pollRegistration, with back-off); once the account exists onDone goes on to the keys.
+ */
+@Composable
+internal fun RegisterDestination(onDone: () -> Unit) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val registration = remember { mutableStateOf<Registration?>(SettingsHolder.store) }
+    val stopped = remember { mutableStateOf(false) }
+    val step = remember { mutableStateOf<Any?>(null) }
+    val progress = remember { Progress() }
+    LaunchedEffect(registration.value) {
+        if (registration.value != null) {
+            stopped.value = false
+            NotificationActionCoroutine().pollRegistration({ needsKek ->
+                // Kept for a later start too (SettingsHolder reads it back), then on to the keys.
+                AppContext.settings().putString("needsKek", needsKek)
+                SettingsHolder.store = null
+                onDone()
+            }, registration, stopped, step)
+        }
+    }
+    OcScreen {
+        Spacer(Modifier.height(40.dp))
+        StringResources.AppLogo(88)
+        Spacer(Modifier.height(20.dp))
+        StringResources.SectionTitle(tr("reg_title"), null)
+        StringResources.BodyText(tr("reg_text"), null)
+        Spacer(Modifier.height(20.dp))
+        val current = registration.value
+        if (current == null) {
+            StringResources.PrimaryButton(tr("reg_title"), Modifier.fillMaxWidth(), null, !progress.busy.value, false) {
+                scope.runStep(progress) {
+                    val signer = PairingResponse()
+                    val publicKey = android.util.Base64.encodeToString(signer.publicKeyDer(), android.util.Base64.NO_WRAP)
+                    val version = try {
+                        context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+                    } catch (_: Exception) {
+                        ""
+                    }
+                    val reg = AppContext.accountRepository().register(publicKey, AppContext.deviceId(), version, AppContext.pushToken.value)
+                    SettingsHolder.store = reg
+                    registration.value = reg
+                    if (!openLink(context, reg.botLink)) progress.message.value = tr("reg_no_telegram")
+                }
+            }
+        } else {
+            current.code?.let { StringResources.CodeText(it, null) }
+            if (stopped.value) {
+                StringResources.HintText(tr("reg_wait_stopped"), null)
+                StringResources.PrimaryButton(tr("reg_start_over"), Modifier.fillMaxWidth(), null, true, false) {
+                    SettingsHolder.store = null
+                    registration.value = null
+                }
+            } else {
+                StringResources.LoadingLine(tr("tgc_waiting"), null)
+                StringResources.TextButton(tr("tgc_open_bot"), Modifier.fillMaxWidth(), null, true, false) {
+                    if (!openLink(context, current.botLink)) progress.message.value = tr("reg_no_telegram")
+                }
+            }
+        }
+        (step.value as? String)?.let { StringResources.ErrorLine(it, null) }
+        ProgressLines(progress)
+    }
+}
+
+/**
+ * keys: new account keys (a fresh key-encryption key and the recovery key shown once, see
+ * RecoveryKeyStep), or, for an account that has keys, the KEK opened with the recovery key.
+ * The KEK waits in SettingsHolder.cachedKey for the biometric step, which seals it.
+ */
+@Composable
+internal fun KeysDestination(onDone: () -> Unit) {
+    val scope = rememberCoroutineScope()
+    val restore = SettingsHolder.kekMode == "restore" || SettingsHolder.kekMode == "unlock"
+    val recoveryKey = rememberSaveable { mutableStateOf<String?>(null) }
+    val typed = rememberSaveable { mutableStateOf("") }
+    val progress = remember { Progress() }
+    val shown = recoveryKey.value
+    if (shown != null) {
+        OcScreen { StringResources.RecoveryKeyStep(shown, onDone) { recoveryKey.value = null } }
+        return
+    }
+    OcScreen {
+        Spacer(Modifier.height(40.dp))
+        if (!restore) {
+            StringResources.SectionTitle(tr("keys_new_title"), null)
+            StringResources.BodyText(tr("keys_new_text"), null)
+            Spacer(Modifier.height(20.dp))
+            StringResources.PrimaryButton(tr("continue"), Modifier.fillMaxWidth(), null, !progress.busy.value, false) {
+                scope.runStep(progress) {
+                    val kek = ByteArray(32).also { java.security.SecureRandom().nextBytes(it) }
+                    val (_, key) = AppContext.accountRepository().registerDeviceKey(kek)
+                    SettingsHolder.cachedKey = kek
+                    recoveryKey.value = key
+                }
+            }
+        } else {
+            StringResources.SectionTitle(tr("keys_restore_title"), null)
+            StringResources.BodyText(tr("keys_rk_text"), null)
+            OutlinedTextField(
+                typed.value, { typed.value = it.take(64) }, Modifier.fillMaxWidth(), singleLine = true,
+                label = { Text(tr("keys_rk_title")) }
+            )
+            StringResources.PrimaryButton(tr("continue"), Modifier.fillMaxWidth(), null, !progress.busy.value && typed.value.count { it.isLetterOrDigit() } >= 26, false) {
+                scope.runStep(progress) {
+                    SettingsHolder.cachedKey = AppContext.accountRepository().recoverKey(typed.value)
+                    onDone()
+                }
+            }
+        }
+        ProgressLines(progress)
+    }
+}
+
+/**
+ * biometric: protects the key with the screen lock (a confirmation when the phone has one),
+ * opens the account's PC keys with the KEK held since the keys step, asks for the notification
+ * permission and starts the live service; onDone goes on to the Telegram channel.
+ */
+@Composable
+internal fun BiometricDestination(onDone: () -> Unit) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val locked = remember { deviceIsSecure(context) }
+    val progress = remember { Progress() }
+    val permission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {}
+    OcScreen {
+        Spacer(Modifier.height(60.dp))
+        StringResources.SectionTitle(tr("bio_title"), null)
+        StringResources.BodyText(tr(if (locked) "bio_text" else "bio_no_lock"), null)
+        Spacer(Modifier.height(24.dp))
+        StringResources.PrimaryButton(tr(if (locked) "bio_enable" else "continue"), Modifier.fillMaxWidth(), null, !progress.busy.value, false) {
+            scope.runStep(progress) {
+                val activity = context as? FragmentActivity
+                if (locked && activity != null && !StringResources.authenticate(activity, tr("bio_title"), tr("bio_prompt"), true)) {
+                    progress.message.value = tr("bio_cancelled")
+                    return@runStep
+                }
+                val kek = SettingsHolder.cachedKey ?: throw IllegalStateException(tr("keys_required"))
+                // The KEK is sealed by the keystore (bound to the screen lock when there is one),
+                // then the account's PC keys are opened with it.
+                app.coroutines.CoroutineLauncher.run(kotlinx.coroutines.Dispatchers.Default, ui.host.KekSetupCoroutine(kek, locked, null, 1))
+                AppContext.shareKeys.value = AppContext.accountRepository().syncDevices(kek.copyOf())
+                kek.fill(0)
+                SettingsHolder.cachedKey = null
+                if (Build.VERSION.SDK_INT >= 33) permission.launch(Manifest.permission.POST_NOTIFICATIONS)
+                Notifications.startLiveService(context)
+                onDone()
+            }
+        }
+        ProgressLines(progress)
+    }
+}
+
+/**
+ * channel: Telegram alerts. Connect asks for a link (POST /api/account/telegram/link), opens it
+ * and polls the status every 4 s until it is connected or the link expires
+ * (NotificationActionCoroutine.pollTelegram). Continue (or Skip) finishes setup; onDone goes home.
+ */
+@Composable
+internal fun ChannelDestination(onDone: () -> Unit) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val link = remember { mutableStateOf<TgLink?>(null) }
+    val status = remember { mutableStateOf<TelegramStatus?>(null) }
+    val clock = remember { mutableLongStateOf(0L) }
+    val progress = remember { Progress() }
+    LaunchedEffect(Unit) {
+        try {
+            status.value = AppContext.accountRepository().fetchTelegramStatus()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (_: Exception) {
+        }
+    }
+    LaunchedEffect(link.value) {
+        if (link.value != null) NotificationActionCoroutine().pollTelegram(ConnectionState.WAITING, link, clock, context, status)
+    }
+    val connected = status.value?.connected == true
+    OcScreen {
+        Spacer(Modifier.height(40.dp))
+        StringResources.SectionTitle(tr("tgc_title"), null)
+        StringResources.BodyText(tr(if (connected) "tgc_done" else "tgc_sub"), null)
+        StringResources.HintText(tr("oc_tg_optional"), null)
+        Spacer(Modifier.height(20.dp))
+        if (!connected) {
+            if (link.value == null) {
+                StringResources.OutlinedButton(tr("tgc_connect"), Modifier.fillMaxWidth(), null, !progress.busy.value, false) {
+                    scope.runStep(progress) {
+                        val url = AppContext.accountRepository().requestTelegramLink()
+                        val expires = try {
+                            AppContext.accountRepository().fetchTelegramStatus().pendingExpiresAt
+                        } catch (e: CancellationException) {
+                            throw e
+                        } catch (_: Exception) {
+                            null
+                        }
+                        link.value = TgLink(null, url, null, expires)
+                        if (!openLink(context, url)) progress.message.value = tr("tgc_no_telegram")
+                    }
+                }
+            } else {
+                StringResources.LoadingLine(tr("tgc_waiting"), null)
+                StringResources.TextButton(tr("tgc_open_bot"), Modifier.fillMaxWidth(), null, true, false) {
+                    if (!openLink(context, link.value?.botLink)) progress.message.value = tr("tgc_no_telegram")
+                }
+            }
+        }
+        StringResources.PrimaryButton(tr(if (connected) "continue" else "skip"), Modifier.fillMaxWidth(), null, true, false) {
+            AppContext.finishSetup()
+            onDone()
+        }
+        ProgressLines(progress)
+    }
+}
+
+/**
+ * oc_scan: link a PC. The code shown beside the PC's QR (or the QR's link) is typed in; a link's
+ * "pair=<id>.<token>" part or the bare code goes on to oc_confirm through onCode (id, token).
+ */
+@Composable
+internal fun LinkPcDestination(onBack: () -> Unit, onCode: (String?, String) -> Unit) {
+    val typed = rememberSaveable { mutableStateOf("") }
+    val error = remember { mutableStateOf<String?>(null) }
+    Screen(tr("oc_scan_title"), onBack) {
+        StringResources.BodyText(tr("oc_scan_hint"), null)
+        OutlinedTextField(
+            typed.value, { typed.value = it; error.value = null }, Modifier.fillMaxWidth(), singleLine = true,
+            label = { Text(tr("pair_code_label")) }
+        )
+        StringResources.PrimaryButton(tr("continue"), Modifier.fillMaxWidth(), null, typed.value.isNotBlank(), false) {
+            val text = typed.value.trim()
+            val handled = StringResources.openScannedLink(text) { fragment ->
+                val value = fragment.substringAfter('=')
+                if (fragment.startsWith("pair=") && value.contains('.')) {
+                    onCode(value.substringBefore('.'), value.substringAfter('.'))
+                } else {
+                    error.value = tr("oc_panel_qr")
+                }
+            }
+            if (!handled) {
+                val code = text.filter { it.isLetterOrDigit() }.uppercase()
+                if (code.length == 8) onCode(null, "c-$code") else error.value = tr("pair_code_bad")
+            }
+        }
+        error.value?.let { StringResources.ErrorLine(it, null) }
+    }
+}
+
+/**
+ * oc_confirm/{id}/{token}: "Is this your PC?" — the PC's details (POST /api/account/pair/inspect);
+ * "Yes, this is my PC" goes on to oc_bio with the pairing kept, "This is not my PC" back to welcome.
+ */
+@Composable
+internal fun ConfirmPcDestination(id: String, token: String, onYes: () -> Unit, onNo: () -> Unit, onBack: () -> Unit) {
+    val info = remember { mutableStateOf<JsonObject?>(null) }
+    val progress = remember { Progress() }
+    LaunchedEffect(id, token) {
+        try {
+            progress.busy.value = true
+            info.value = AppContext.apiClient().request(
+                "POST", "/api/account/pair/inspect",
+                app.network.JsonHelper.jsonObjectOf(kotlin.Pair("pairId", if (id == "-") "" else id), kotlin.Pair("code", token))
+            )
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            progress.message.value = StringResources.errorMessage(e)
+        } finally {
+            progress.busy.value = false
+        }
+    }
+    Screen(tr("oc_confirm_title"), onBack) {
+        StringResources.BodyText(tr("oc_confirm_text"), null)
+        info.value?.let { reply ->
+            val pc = JsonFields.obj(reply, "device") ?: reply
+            StringResources.GlassCard(null, 16f, null) {
+                StringResources.infoRow(tr("name"), JsonFields.string(pc, "name") ?: JsonFields.string(pc, "pcName"))
+                JsonFields.string(pc, "model")?.let { StringResources.infoRow(tr("model"), it) }
+            }
+        }
+        StringResources.NoticeBox(tr("oc_confirm_warn"), null)
+        StringResources.PrimaryButton(tr("oc_yes_mine"), Modifier.fillMaxWidth(), null, info.value != null, false) {
+            // The PC pairing waits as "oneCodePair" (AccountRepository.getStoredPair) for oc_bio,
+            // which approves it; a start with it stored opens oc_bio again (AppRoot).
+            val pair = app.network.JsonHelper.jsonObjectOf(kotlin.Pair("pairId", if (id == "-") "" else id), kotlin.Pair("code", token))
+            AppContext.settings().putString("oneCodePair", pair.toString())
+            StringResources.cachedName = info.value?.let { JsonFields.string(JsonFields.obj(it, "device") ?: it, "name") }
+            onYes()
+        }
+        StringResources.TextButton(tr("oc_not_mine"), Modifier.fillMaxWidth(), null, true, true, onNo)
+        ProgressLines(progress)
+    }
+}
+
+/**
+ * oc_bio: confirms with the screen lock and links the PC kept by oc_confirm
+ * (POST /api/account/pair/approve with the PC's data key sealed to it), then onDone.
+ */
+@Composable
+internal fun ConfirmLinkDestination(onDone: () -> Unit) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val locked = remember { deviceIsSecure(context) }
+    val progress = remember { Progress() }
+    val name = StringResources.cachedName
+    val permission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {}
+    OcScreen {
+        Spacer(Modifier.height(60.dp))
+        StringResources.SectionTitle(tr("oc_bio_title"), null)
+        StringResources.BodyText(if (locked) tr("oc_bio_text").replace("{name}", name ?: "PC") else tr("bio_no_lock"), null)
+        Spacer(Modifier.height(24.dp))
+        StringResources.PrimaryButton(tr(if (locked) "oc_bio_button" else "continue"), Modifier.fillMaxWidth(), null, !progress.busy.value, false) {
+            scope.runStep(progress) {
+                val activity = context as? FragmentActivity
+                if (locked && activity != null && !StringResources.authenticate(activity, tr("oc_bio_title"), tr("bio_prompt"), true)) {
+                    progress.message.value = tr("bio_cancelled")
+                    return@runStep
+                }
+                if (AppContext.shareKeys.value == null) {
+                    // The owner's KEK (the sealed one, else a new one sealed now), a recovery
+                    // key for an account without keys (shown on oc_done), then the key cache.
+                    val accountId = AppContext.accountRepository().getAccountId() ?: throw IllegalStateException("not signed in")
+                    val kek = app.coroutines.CoroutineLauncher.run(app.coroutines.DispatcherProvider.getDispatcher(), ui.host.KekSetupCoroutine(accountId, locked, null, 2)) as ByteArray
+                    if (SettingsHolder.kekMode != "restore") {
+                        SettingsHolder.cachedToken = AppContext.accountRepository().registerDeviceKey(kek.copyOf()).second
+                        AppContext.settings().putString("rkPending", "1")
+                    }
+                    AppContext.shareKeys.value = AppContext.accountRepository().syncDevices(kek.copyOf())
+                    kek.fill(0)
+                }
+                val pair = AppContext.accountRepository().getStoredPair()
+                if (pair != null) {
+                    val reply = AppContext.accountRepository().approvePair(pair.first, pair.second, AppContext.shareKeys.value, null, null)
+                    StringResources.cachedName = JsonFields.obj(reply, "device")?.let { JsonFields.string(it, "name") } ?: name ?: "PC"
+                    AppContext.settings().putString("oneCodePair", null)
+                }
+                if (Build.VERSION.SDK_INT >= 33) permission.launch(Manifest.permission.POST_NOTIFICATIONS)
+                Notifications.startLiveService(context)
+                AppContext.finishSetup()
+                onDone()
+            }
+        }
+        ProgressLines(progress)
+    }
+}
+
+/**
+ * oc_done: the account is ready and the PC linked (its name from the approval, else the note to
+ * add it from home); the recovery key can be made and shown now or later. onDone goes home.
+ */
+@Composable
+internal fun LinkDoneDestination(onDone: () -> Unit) {
+    val scope = rememberCoroutineScope()
+    val progress = remember { Progress() }
+    val recoveryKey = rememberSaveable { mutableStateOf<String?>(null) }
+    val made = SettingsHolder.cachedToken
+    val name = StringResources.cachedName
+    val shown = recoveryKey.value
+    OcScreen {
+        Spacer(Modifier.height(48.dp))
+        StringResources.SectionTitle(tr("oc_done_account"), null)
+        StringResources.BodyText(if (name != null) tr("oc_done_text") else tr("oc_done_add_pc"), null)
+        if (name != null) StringResources.CodeText(name, null)
+        Spacer(Modifier.height(24.dp))
+        if (shown != null) {
+            StringResources.RecoveryKeyView(shown, onDone, null)
+        } else {
+            StringResources.GlassCard(Modifier.fillMaxWidth(), 16f, null) {
+                StringResources.SectionTitle(tr("oc_rk_title"), null)
+                StringResources.HintText(tr("oc_rk_text"), null)
+                StringResources.PrimaryButton(tr("oc_rk_show"), Modifier.fillMaxWidth(), null, !progress.busy.value && (made != null || AppContext.shareKeys.value != null), false) {
+                    if (made != null) {
+                        recoveryKey.value = made
+                        SettingsHolder.cachedToken = null
+                        AppContext.settings().putString("rkPending", null)
+                        return@PrimaryButton
+                    }
+                    scope.runStep(progress) {
+                        val kek = AppContext.shareKeys.value?.kek ?: throw IllegalStateException(tr("keys_locked"))
+                        recoveryKey.value = AppContext.accountRepository().registerDeviceKey(kek.copyOf()).second
+                        AppContext.settings().putString("rkPending", null)
+                    }
+                }
+                StringResources.TextButton(tr("oc_rk_later"), Modifier.fillMaxWidth(), null, true, false, onDone)
+            }
+        }
+        ProgressLines(progress)
+    }
+}
+
+// -------------------------------------------------------------------------------------------
+// The tabs
+// -------------------------------------------------------------------------------------------
+
+/** home: the account's PCs with their live state (a tap opens device/{id}); the "no PCs" card. */
+@Composable
+internal fun HomeDestination(onOpenRoute: (String) -> Unit) {
+    val devices by AppContext.devices.collectAsState()
+    val error by AppContext.error.collectAsState()
+    val status by AppContext.statusMessage.collectAsState()
+    LaunchedEffect(Unit) {
+        AppContext.markLoading()
+        AppContext.refreshDevices()
+    }
+    LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp, 8.dp, 16.dp, 110.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        item { StringResources.ScreenHeader(tr("home"), null, null) }
+        items(devices, key = { it.id ?: it.hashCode().toString() }) { device -> DeviceCard(device) { onOpenRoute("device/" + device.id) } }
+        if (devices.isEmpty()) {
+            status?.let { text -> item { StringResources.LoadingLine(text, null) } }
+            item { part<LazyItemScope>(HomeScreenLambda(onOpenRoute, 2))(this) }
+        }
+        error?.let { text -> item { StringResources.ErrorRetry(text) { AppContext.refreshDevices() } } }
+    }
+}
+
+@Composable
+private fun DeviceCard(device: DeviceInfo, onOpen: () -> Unit) {
+    StringResources.GlassCard(Modifier.fillMaxWidth(), 16f, onOpen) {
+        androidx.compose.foundation.layout.Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+            StringResources.StatusDot(device.online, 10f)
+            StringResources.SectionTitle(device.name ?: device.id, null)
+        }
+        val state = buildList {
+            add(tr(if (device.online) "online" else "offline"))
+            if (device.locked == true) add(tr("locked"))
+            device.battery?.let { add(StringResources.ltr("$it%")) }
+        }
+        StringResources.HintText(state.joinToString(" · "), null)
+    }
+}
+
+/** tools: the tools list of HomeScreenLambda (security, shares, vault, family, PC and phone tools). */
+@Composable
+internal fun ToolsDestination(onOpenRoute: (String) -> Unit) {
+    SmokeBackground { part<BoxScope>(HomeScreenLambda(onOpenRoute, 4))(this) }
+}
+
+/** settings: the account's pages (SettingsAction's routes) and the language. */
+@Composable
+internal fun SettingsDestination(onOpenRoute: (String) -> Unit) {
+    val language by AppContext.language.collectAsState()
+    Screen(tr("settings"), null) {
+        StringResources.GlassCard(Modifier.fillMaxWidth(), 8f, null) {
+            StringResources.SettingsRow(null, tr("plan_title"), tr("plan_item_sub")) { onOpenRoute("plan") }
+            StringResources.SettingsRow(null, tr("oc_rk_title"), null) { onOpenRoute("recovery_reminder") }
+            StringResources.SettingsRow(null, tr("sec8_title"), tr("sec8_item_sub")) { onOpenRoute("account_security") }
+            StringResources.SettingsRow(null, tr("se_trusted"), tr("se_logins")) { onOpenRoute("sessions") }
+            StringResources.SettingsRow(null, tr("sc_title"), null) { onOpenRoute("security") }
+            StringResources.SettingsRow(null, tr("np_item"), tr("np_item_sub")) { onOpenRoute("notif_prefs") }
+            StringResources.SettingsRow(null, tr("rh_title"), null) { onOpenRoute("remote_history/all") }
+            StringResources.SettingsRow(null, tr("nw_title"), null) { onOpenRoute("news") }
+        }
+        StringResources.OutlinedButton(if (language == "ar") "English" else "العربية", Modifier.fillMaxWidth(), null, true, false) {
+            AppContext.setLocale(if (language == "ar") "en" else "ar")
+        }
+        Spacer(Modifier.height(100.dp))
+    }
+}
+
+/** alerts: the recorded push events, newest first; an event that names a route offers it. */
+@Composable
+internal fun AlertsDestination(onBack: () -> Unit, onAction: (String) -> Unit) {
+    val events by AppContext.scaffoldState.collectAsState()
+    LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp, 8.dp, 16.dp, 110.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        item { StringResources.ScreenHeader(tr("alerts"), null, null) }
+        if (events.isEmpty()) item { StringResources.HintText(tr("no_alerts"), null) }
+        items(events) { event ->
+            StringResources.GlassCard(Modifier.fillMaxWidth(), 16f, null) {
+                val device = JsonFields.string(event, "device") ?: JsonFields.string(event, "deviceName")
+                val title = JsonFields.string(event, "title") ?: "SydaRel"
+                StringResources.SectionTitle(if (device != null) "$device · $title" else title, null)
+                (JsonFields.string(event, "text") ?: JsonFields.string(event, "body"))?.let { StringResources.BodyText(it, null) }
+                JsonFields.string(event, "at")?.let { StringResources.HintText(StringResources.formatTime(it), null) }
+                val route = alertRoute(event)
+                if (route != null) StringResources.TextButton(tr("open"), null, null, true, false) { onAction(route) }
+            }
+        }
+    }
+}
+
+/** The screen an alert leads to: its own route, an unlock request's decision, else none. */
+private fun alertRoute(event: JsonObject): String? {
+    JsonFields.string(event, "route")?.let { return it }
+    val deviceId = JsonFields.string(event, "deviceId")
+    if (JsonFields.string(event, "t") == "unlock_req" && deviceId != null) {
+        val key = AppContext.extractKey(event) ?: JsonFields.string(event, "id") ?: return null
+        return "unlock/$deviceId/$key"
+    }
+    return if (deviceId != null) "device/$deviceId" else null
+}
+
+// -------------------------------------------------------------------------------------------
+// Links and codes
+// -------------------------------------------------------------------------------------------
+
+/** scan/{kind}: a PC's or the web panel's link or code, typed; the route it names goes to onResult. */
+@Composable
+internal fun ScanDestination(kind: String, onBack: () -> Unit, onResult: (String) -> Unit) {
+    val typed = rememberSaveable { mutableStateOf("") }
+    val error = remember { mutableStateOf<String?>(null) }
+    Screen(tr(if (kind == "panel") "approve_sign_in" else "add_pc"), onBack) {
+        StringResources.BodyText(tr(if (kind == "panel") "scan_panel_hint" else "scan_pc_hint"), null)
+        OutlinedTextField(
+            typed.value, { typed.value = it; error.value = null }, Modifier.fillMaxWidth(), singleLine = true,
+            label = { Text(tr("pair_code_label")) }
+        )
+        StringResources.PrimaryButton(tr("continue"), Modifier.fillMaxWidth(), null, typed.value.isNotBlank(), false) {
+            val text = typed.value.trim()
+            val qr = Regex("/qr-login/([^/?#]+)\\?t=([^&#]+)").find(text)
+            when {
+                qr != null -> onResult("approve_qr/" + qr.groupValues[1] + "/" + qr.groupValues[2])
+                StringResources.openScannedLink(text) { fragment ->
+                    val value = fragment.substringAfter('=')
+                    if (fragment.startsWith("pair=") && value.contains('.')) {
+                        onResult("approve_pair/" + value.substringBefore('.') + "/" + value.substringAfter('.'))
+                    } else {
+                        error.value = tr("qr_not_sydarel")
+                    }
+                } -> {}
+                else -> {
+                    val code = text.filter { it.isLetterOrDigit() }.uppercase()
+                    if (code.length == 8) onResult("approve_code/$code") else error.value = tr("pair_code_bad")
+                }
+            }
+        }
+        error.value?.let { StringResources.ErrorLine(it, null) }
+    }
+}
+
+/**
+ * approve_pair/{id}/{token} and approve_code/{code} (id "", token "c-<code>"): approve linking the
+ * PC (inspect, then approve with its data key sealed to it); done goes back.
+ */
+@Composable
+internal fun ApprovePairDestination(id: String, token: String, onDone: () -> Unit) {
+    val scope = rememberCoroutineScope()
+    val progress = remember { Progress() }
+    val approved = remember { mutableStateOf<JsonObject?>(null) }
+    Screen(tr("approve_link"), onDone) {
+        StringResources.NoticeBox(tr("pair_warn"), null)
+        if (id.isNotEmpty()) StringResources.infoRow("ID", StringResources.ltr(id))
+        if (token.startsWith("c-")) StringResources.infoRow(tr("pair_code_label"), StringResources.ltr(token.removePrefix("c-")))
+        val result = approved.value
+        if (result == null) {
+            StringResources.PrimaryButton(tr("approve_link"), Modifier.fillMaxWidth(), null, !progress.busy.value, false) {
+                scope.runStep(progress) {
+                    approved.value = AppContext.accountRepository().approvePair(id, token, AppContext.shareKeys.value, null, null)
+                    AppContext.refreshDevices()
+                }
+            }
+            StringResources.TextButton(tr("cancel"), Modifier.fillMaxWidth(), null, true, false, onDone)
+        } else {
+            StringResources.BodyText(tr("pair_status_approved"), null)
+            StringResources.PrimaryButton(tr("done"), Modifier.fillMaxWidth(), null, true, false, onDone)
+        }
+        ProgressLines(progress)
+    }
+}
+
+/**
+ * approve_qr/{id}/{token}: web sign-in by QR. Loads the request (GET /api/app/v1/qr-login/{sid}?t=),
+ * then approves it (with "trust this browser") or refuses it ("not me").
+ */
+@Composable
+internal fun QrLoginDestination(id: String, token: String, onBack: () -> Unit) {
+    val scope = rememberCoroutineScope()
+    val progress = remember { Progress() }
+    val request = remember { mutableStateOf<JsonObject?>(null) }
+    val trust = rememberSaveable { mutableStateOf(false) }
+    val done = remember { mutableStateOf<String?>(null) }
+    val path = "/api/app/v1/qr-login/" + Uri.encode(id)
+    LaunchedEffect(id, token) {
+        progress.busy.value = true
+        try {
+            request.value = AppContext.apiClient().get(path + "?t=" + Uri.encode(token))
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            progress.message.value = StringResources.qrErrorMessage(e)
+        } finally {
+            progress.busy.value = false
+        }
+    }
+    Screen(tr("approve_sign_in"), onBack) {
+        StringResources.NoticeBox(tr("qr_warn"), null)
+        request.value?.let { info ->
+            StringResources.GlassCard(null, 16f, null) {
+                listOf("browser", "os", "ip", "location").forEach { key ->
+                    JsonFields.string(info, key)?.let { StringResources.infoRow(key, StringResources.ltr(it)) }
+                }
+            }
+        }
+        val result = done.value
+        if (result != null) {
+            StringResources.BodyText(result, null)
+            StringResources.PrimaryButton(tr("done"), Modifier.fillMaxWidth(), null, true, false, onBack)
+        } else if (request.value != null) {
+            StringResources.SwitchRow(tr("se_trusted"), tr("se_trusted_sub"), trust.value, true) { trust.value = it }
+            StringResources.PrimaryButton(tr("approve_sign_in"), Modifier.fillMaxWidth(), null, !progress.busy.value, false) {
+                scope.runStep(progress) {
+                    AppContext.apiClient().request("POST", "$path/approve", app.network.JsonHelper.jsonObjectOf(kotlin.Pair("t", token), kotlin.Pair("trust", trust.value)))
+                    done.value = tr("se_login_ok")
+                }
+            }
+            StringResources.TextButton(tr("deny"), Modifier.fillMaxWidth(), null, !progress.busy.value, true) {
+                scope.runStep(progress) {
+                    AppContext.apiClient().request("POST", "$path/deny", app.network.JsonHelper.jsonObjectOf(kotlin.Pair("t", token)))
+                    done.value = tr("se_login_bad")
+                }
+            }
+        }
+        ProgressLines(progress)
+    }
+}
+
+/** unlock/{dev}/{rid}: a PC's unlock request, allowed once or denied. */
+@Composable
+internal fun UnlockRequestDestination(deviceId: String, requestId: String, onBack: () -> Unit) {
+    val scope = rememberCoroutineScope()
+    val progress = remember { Progress() }
+    val request = remember { mutableStateOf<JsonObject?>(null) }
+    val decided = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(deviceId, requestId) {
+        try {
+            request.value = AppContext.accountRepository().fetchUnlockRequests(deviceId)
+                .firstOrNull { JsonFields.string(it, "id") == requestId || JsonFields.string(it, "requestId") == requestId }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            progress.message.value = StringResources.errorMessage(e)
+        }
+    }
+    val device = AppContext.devices.value.firstOrNull { it.id == deviceId }
+    Screen(tr("unlock_request"), onBack) {
+        StringResources.SectionTitle(device?.name ?: deviceId, null)
+        StringResources.BodyText(request.value?.let { JsonFields.string(it, "note") } ?: tr("unlock_request_text"), null)
+        val result = decided.value
+        if (result != null) {
+            StringResources.BodyText(result, null)
+            StringResources.PrimaryButton(tr("done"), Modifier.fillMaxWidth(), null, true, false, onBack)
+        } else {
+            val entryId = request.value?.let { JsonFields.string(it, "entryId") } ?: requestId
+            StringResources.PrimaryButton(tr("approve"), Modifier.fillMaxWidth(), null, !progress.busy.value, false) {
+                scope.runStep(progress) {
+                    AppContext.accountRepository().sendUnlockDecision(requestId, entryId, true)
+                    decided.value = tr("unlock_allowed")
+                }
+            }
+            StringResources.TextButton(tr("deny"), Modifier.fillMaxWidth(), null, !progress.busy.value, true) {
+                scope.runStep(progress) {
+                    AppContext.accountRepository().sendUnlockDecision(requestId, entryId, false)
+                    decided.value = tr("unlock_denied")
+                }
+            }
+        }
+        ProgressLines(progress)
+    }
+}
+
+// -------------------------------------------------------------------------------------------
+// PC pages and account pages
+// -------------------------------------------------------------------------------------------
+
+/** device/{id}: one PC: its state and "lock now". */
+@Composable
+internal fun DeviceDestination(id: String, onBack: () -> Unit) {
+    val devices by AppContext.devices.collectAsState()
+    val device = devices.firstOrNull { it.id == id }
+    val scope = rememberCoroutineScope()
+    val progress = remember { Progress() }
+    Screen(device?.name ?: id, onBack) {
+        if (device == null) {
+            StringResources.HintText(tr("loading"), null)
+        } else {
+            DeviceCard(device) {}
+            device.model?.let { StringResources.infoRow(tr("model"), it) }
+            device.version?.let { StringResources.HintText("SydaRel " + StringResources.formatVersion(it), null) }
+            device.lastSeen?.let { StringResources.HintText(StringResources.formatTime(it), null) }
+            StringResources.PrimaryButton(tr("lock_now"), Modifier.fillMaxWidth(), null, device.online && !progress.busy.value, false) {
+                scope.runStep(progress) { AppContext.accountRepository().fetchWithEmptyParams(id, "lock") }
+            }
+        }
+        ProgressLines(progress)
+    }
+}
+
+/** A page reached from settings or a PC that only has its title and a line here. */
+@Composable
+internal fun InfoPage(titleKey: String, textKey: String?, onBack: () -> Unit) {
+    Screen(tr(titleKey), onBack) {
+        textKey?.let { StringResources.BodyText(tr(it), null) }
+    }
+}
+
+/** sessions: trusted browsers and recent sign-ins. */
+@Composable
+internal fun SessionsDestination(onBack: () -> Unit) {
+    val browsers = remember { mutableStateOf<List<JsonObject>?>(null) }
+    val logins = remember { mutableStateOf<List<JsonObject>?>(null) }
+    val progress = remember { Progress() }
+    LaunchedEffect(Unit) {
+        try {
+            browsers.value = AppContext.accountRepository().fetchTrustedBrowsers()
+            logins.value = AppContext.accountRepository().fetchLogins(20)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            progress.message.value = StringResources.loadErrorMessage(e)
+        }
+    }
+    Screen(tr("se_trusted"), onBack) {
+        StringResources.HintText(tr("se_trusted_sub"), null)
+        browsers.value?.let { list ->
+            if (list.isEmpty()) StringResources.HintText(tr("se_trusted_none"), null)
+            list.forEach { StringResources.infoRow(JsonFields.string(it, "name") ?: JsonFields.string(it, "browser"), JsonFields.string(it, "lastUsedAt")?.let { t -> StringResources.formatTime(t) }) }
+        }
+        StringResources.SectionTitle(tr("se_logins"), null)
+        logins.value?.let { list ->
+            if (list.isEmpty()) StringResources.HintText(tr("se_logins_none"), null)
+            list.forEach {
+                val ok = JsonFields.bool(it, "ok") != false
+                StringResources.infoRow(tr(if (ok) "se_login_ok" else "se_login_bad"), JsonFields.string(it, "at")?.let { t -> StringResources.formatTime(t) })
+            }
+        }
+        ProgressLines(progress)
+    }
+}
+
+/** file: the file cached for viewing, opened with another app or shared. */
+@Composable
+internal fun CachedFileDestination(file: File, onBack: () -> Unit) {
+    val context = LocalContext.current
+    val mime = StringResources.mimeTypeOf(file.name)
+    Screen(file.name, onBack) {
+        StringResources.HintText(StringResources.formatSize(file.length()), null)
+        androidx.compose.foundation.layout.Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            part<androidx.compose.foundation.layout.RowScope>(app.strings.ScreenContent(context, file, mime))(this)
+        }
+    }
+}
+
+/**
+ * plan: the plan overview of ScreenLambda (kind 5, drawn on SmokeBackground) over the plan loaded
+ * from GET /api/account/plan; its retry and plans link bump reload, which loads it again. The
+ * limit names fall back to the built-in labels (no catalog is loaded here).
+ */
+@Composable
+internal fun PlanDestination(onBack: () -> Unit) {
+    val context = LocalContext.current
+    val language by AppContext.language.collectAsState()
+    val plan = remember { mutableStateOf<app.family.PlanInfo?>(null) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val reload = remember { mutableStateOf<Any?>(0) }
+    val catalog = remember { mutableStateOf(app.family.ExtraFields.EMPTY) }
+    LaunchedEffect(reload.value) {
+        error.value = null
+        try {
+            plan.value = AppContext.accountRepository().fetchPlan()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            error.value = StringResources.loadErrorMessage(e)
+        }
+    }
+    SmokeBackground { part<BoxScope>(ScreenLambda(onBack, context, plan, error, reload, language, catalog))(this) }
+}
+
+/**
+ * notif_prefs: KeyRecoveryScreen's preferences body (mode 0, on SmokeBackground) over the
+ * preferences loaded from the server; its retry bumps reload. The save rows write the new
+ * preferences back into prefs and report through working and saveError; expanded is the open row.
+ */
+@Composable
+internal fun NotifPrefsDestination(onBack: () -> Unit) {
+    val scope = rememberCoroutineScope()
+    val prefs = remember { mutableStateOf<Any?>(null) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val reload = remember { mutableStateOf<Any?>(0) }
+    val working = remember { mutableStateOf(false) }
+    val saveError = remember { mutableStateOf<String?>(null) }
+    val expanded = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(reload.value) {
+        error.value = null
+        try {
+            prefs.value = AppContext.accountRepository().getNotificationPrefs()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            error.value = tr("np_load_failed")
+        }
+    }
+    SmokeBackground {
+        part<BoxScope>(KeyRecoveryScreen(onBack, prefs, error, reload, scope, working, saveError, expanded))(this)
+    }
+}
+
+/**
+ * news: the account's news feed (NewsClient.listNews in the app's language), one card per item
+ * drawn by HomeScreenContent's news body (variant 0); a tap opens or closes an item's full text.
+ * The unread items shown are marked read.
+ */
+@Composable
+internal fun NewsDestination(onBack: () -> Unit) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val language by AppContext.language.collectAsState()
+    val client = remember { app.family.NewsClient(AppContext.apiClient()) }
+    val news = remember { mutableStateOf<List<app.family.NewsItem>?>(null) }
+    val busy = remember { mutableStateOf(false) }
+    val expanded = remember { mutableStateOf<String?>(null) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val reload = remember { mutableStateOf(0) }
+    LaunchedEffect(language, reload.value) {
+        error.value = null
+        try {
+            val items = client.listNews(language == "ar").items.filterIsInstance<app.family.NewsItem>()
+            news.value = items
+            val unread = items.filter { !it.read }.mapNotNull { it.id }
+            if (unread.isNotEmpty()) client.markRead(unread)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            error.value = StringResources.loadErrorMessage(e)
+        }
+    }
+    LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp, 8.dp, 16.dp, 24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        item { StringResources.ScreenHeader(tr("nw_title"), onBack, null) }
+        val items = news.value
+        when {
+            error.value != null -> item { StringResources.ErrorRetry(error.value) { reload.value++ } }
+            items == null -> item { StringResources.LoadingLine(tr("loading"), null) }
+            items.isEmpty() -> item { StringResources.HintText(tr("nw_empty"), null) }
+            else -> items(items, key = { it.id ?: it.hashCode().toString() }) { item ->
+                val open = expanded.value == item.id
+                StringResources.GlassCard(Modifier.fillMaxWidth(), 16f, { expanded.value = if (open) null else item.id }) {
+                    part<ColumnScope>(HomeScreenContent(item, open, scope, client, context, busy, news))(this)
+                }
+            }
+        }
+    }
+}
+
+
+/**
+ * recovery_reminder: make a new recovery key (any earlier one stops working) after a screen-lock
+ * confirmation, and show it once; the keys must be unlocked. (The tree's body, ComposableScreen
+ * variant 6, waits for its StateActionTask.)
+ */
+@Composable
+internal fun RecoveryReminderDestination(onBack: () -> Unit) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val progress = remember { Progress() }
+    val recoveryKey = rememberSaveable { mutableStateOf<String?>(null) }
+    val shown = recoveryKey.value
+    Screen(tr("recovery_key"), if (progress.busy.value) null else onBack) {
+        if (shown != null) {
+            StringResources.RecoveryKeyView(shown, onBack, null)
+        } else {
+            StringResources.SectionTitle(tr("oc_rk_title"), null)
+            StringResources.BodyText(tr("oc_rk_new_text"), null)
+            StringResources.PrimaryButton(tr("oc_rk_show"), Modifier.fillMaxWidth(), null, !progress.busy.value, false) {
+                scope.runStep(progress) {
+                    val activity = context as? FragmentActivity
+                    if (activity != null && deviceIsSecure(context) && !StringResources.authenticate(activity, tr("unlock_reason"), null, true)) {
+                        progress.message.value = tr("bio_cancelled")
+                        return@runStep
+                    }
+                    val kek = AppContext.shareKeys.value?.kek ?: throw IllegalStateException(tr("keys_locked"))
+                    recoveryKey.value = AppContext.accountRepository().registerDeviceKey(kek.copyOf()).second
+                    AppContext.settings().putString("rkPending", null)
+                }
+            }
+        }
+        ProgressLines(progress)
+    }
+}

@@ -1,0 +1,180 @@
+/*
+ * The bodies of the shared composable pieces that LockScreens hands out: field labels, the content
+ * of text buttons and icon buttons, card bodies and whole list items. Each value is a composable
+ * lambda the Java screens pass on as a label, a button body, a card body or a lazy-list item; the
+ * texts come from the interface tables through tr, the colours from the current theme.
+ */
+package app.sydarel.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.OpenInNew
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.ContentCopy
+import androidx.compose.material.icons.filled.ContentPaste
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.ExpandMore
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
+
+private fun paletteColor(value: Long): Color = Color(value.toULong())
+
+/** A text field label. */
+@Composable
+private fun FieldLabel(key: String) {
+    Text(tr(key))
+}
+
+/** The text of a text button. */
+@Composable
+private fun ButtonText(key: String) {
+    Text(tr(key), color = paletteColor(appColors().accent))
+}
+
+/** The icon of an icon button, described by an interface text. */
+@Composable
+private fun ActionIcon(icon: ImageVector, key: String) {
+    Icon(icon, tr(key), tint = paletteColor(appColors().text))
+}
+
+/** A muted note inside a card. */
+@Composable
+private fun CardNote(key: String) {
+    Text(tr(key), style = MaterialTheme.typography.bodyMedium, color = paletteColor(appColors().textMuted))
+}
+
+/** A list item with one centred muted line. */
+@Composable
+private fun ItemNote(key: String) {
+    Text(
+        tr(key),
+        modifier = Modifier.fillMaxWidth().padding(vertical = 24.dp),
+        style = MaterialTheme.typography.bodyMedium,
+        color = paletteColor(appColors().textMuted),
+    )
+}
+
+// Field labels.
+val searchFieldLabel: @Composable () -> Unit = { FieldLabel("kv_search") }
+val messageFieldLabel: @Composable () -> Unit = { FieldLabel("message_text") }
+val childNameLabel: @Composable () -> Unit = { FieldLabel("fa_child_name") }
+val pinLabel: @Composable () -> Unit = { FieldLabel("fa_pin_new") }
+val pinConfirmLabel: @Composable () -> Unit = { FieldLabel("fa_pin_repeat") }
+val vaultCodeLabel: @Composable () -> Unit = { FieldLabel("kv_password") }
+val backupRepeatLabel: @Composable () -> Unit = { FieldLabel("pw_backup_again") }
+val familyNameLabel: @Composable () -> Unit = { FieldLabel("fa_family_name") }
+val recoveryKeyFieldLabel: @Composable () -> Unit = { FieldLabel("rk_confirm_full") }
+val maxDownloadsLabel: @Composable () -> Unit = { FieldLabel("sh_max") }
+val sharePasswordLabel: @Composable () -> Unit = { FieldLabel("sh_password") }
+
+// Text button bodies.
+val saveButtonContent: @Composable RowScope.() -> Unit = { ButtonText("save") }
+val sendButtonContent: @Composable RowScope.() -> Unit = { ButtonText("send") }
+val shareButtonContent: @Composable RowScope.() -> Unit = { ButtonText("share") }
+val continueButtonContent: @Composable RowScope.() -> Unit = { ButtonText("continue") }
+val retryButtonContent: @Composable RowScope.() -> Unit = { ButtonText("retry") }
+
+// Icon button bodies.
+val openIcon: @Composable () -> Unit = { ActionIcon(Icons.AutoMirrored.Filled.OpenInNew, "open") }
+val shareIcon: @Composable () -> Unit = { ActionIcon(Icons.Filled.Share, "share") }
+val closeIcon: @Composable () -> Unit = { ActionIcon(Icons.Filled.Close, "close") }
+val refreshIcon: @Composable () -> Unit = { ActionIcon(Icons.Filled.Refresh, "refresh") }
+val moreIcon: @Composable () -> Unit = { ActionIcon(Icons.Filled.ExpandMore, "sc_more") }
+val pasteIcon: @Composable () -> Unit = { ActionIcon(Icons.Filled.ContentPaste, "fa_join_have") }
+val copyIcon: @Composable () -> Unit = { ActionIcon(Icons.Filled.ContentCopy, "copy") }
+val editIcon: @Composable () -> Unit = { ActionIcon(Icons.Filled.Edit, "kv_edit") }
+val confirmIcon: @Composable () -> Unit = { ActionIcon(Icons.Filled.Check, "done") }
+
+// Card bodies (GlassCard content).
+/** The onboarding card: the three things the app does, one line each. */
+val onboardingFeatures: @Composable ColumnScope.() -> Unit = {
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        for (key in listOf("feat_phone_key", "feat_control", "feat_e2ee")) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Icon(Icons.Filled.Check, null, modifier = Modifier.size(18.dp), tint = paletteColor(appColors().success))
+                Text("  " + tr(key), style = MaterialTheme.typography.bodyMedium, color = paletteColor(appColors().text))
+            }
+        }
+    }
+}
+val planCardContent: @Composable ColumnScope.() -> Unit = { CardNote("kv_plan") }
+val noVaultCardContent: @Composable ColumnScope.() -> Unit = { CardNote("kv_no_vault") }
+val noKeyCardContent: @Composable ColumnScope.() -> Unit = { CardNote("fa_e2ee") }
+
+// Whole lazy-list items.
+val noFamilyItem: @Composable LazyItemScope.() -> Unit = { ItemNote("fe_no_family") }
+val emptyReportItem: @Composable LazyItemScope.() -> Unit = { ItemNote("fa_no_report") }
+val encryptedFooterItem: @Composable LazyItemScope.() -> Unit = { ItemNote("fa_e2ee") }
+val loadingItem: @Composable LazyItemScope.() -> Unit = {
+    Row(Modifier.fillMaxWidth().padding(vertical = 24.dp), verticalAlignment = Alignment.CenterVertically) {
+        CircularProgressIndicator(Modifier.size(20.dp), color = paletteColor(appColors().accent), strokeWidth = 2.dp)
+        Text("  " + tr("loading"), color = paletteColor(appColors().textMuted))
+    }
+}
+
+// Key flow (ComposableSingletons).
+val backButtonContent: @Composable RowScope.() -> Unit = { ButtonText("back") }
+val accountPasswordLabel: @Composable () -> Unit = { FieldLabel("account_password") }
+val recoveryKeyLabel: @Composable () -> Unit = { FieldLabel("recovery_key") }
+
+// Family member and invite rows (AccountLabels).
+val removeMemberButtonContent: @Composable RowScope.() -> Unit = { ButtonText("fa_remove") }
+val leaveFamilyButtonContent: @Composable RowScope.() -> Unit = { ButtonText("fa_leave") }
+val revokeInviteButtonContent: @Composable RowScope.() -> Unit = { ButtonText("fa_revoke") }
+
+// Account and family lists (ScreenSingletons).
+val vaultKeysHeaderItem: @Composable LazyItemScope.() -> Unit = {
+    Text(
+        tr("sc_tab_vault"),
+        modifier = Modifier.padding(top = 12.dp),
+        style = MaterialTheme.typography.titleMedium,
+        color = paletteColor(appColors().text),
+    )
+}
+val termsButtonContent: @Composable RowScope.() -> Unit = { ButtonText("acc_closed_terms") }
+
+// Approving a code (ScreenLambdas).
+val pairCodeLabel: @Composable () -> Unit = { FieldLabel("pair_code_label") }
+val approveButtonContent: @Composable RowScope.() -> Unit = { ButtonText("approve") }
+
+// Mail address field (OutlinedDefaults).
+val mailHandleLabel: @Composable () -> Unit = { FieldLabel("mx_handle") }
+val mailHandlePlaceholder: @Composable () -> Unit = { Text(tr("mx_your_address"), color = paletteColor(appColors().textMuted)) }
+
+// Pairing and lists (FaIcons).
+/** The example form of a pairing code, shown in the empty code field. */
+val pairCodePlaceholder: @Composable () -> Unit = { Text("K7MQ-X9PR", color = paletteColor(appColors().textMuted)) }
+val pairLinkLabel: @Composable () -> Unit = { FieldLabel("link_label") }
+val scanAgainButtonContent: @Composable RowScope.() -> Unit = { ButtonText("scan_again") }
+val vaultEmptyItem: @Composable LazyItemScope.() -> Unit = { ItemNote("kv_empty") }
+val noMatchItem: @Composable LazyItemScope.() -> Unit = { ItemNote("kv_no_match") }
+
+/** A recovery key shown once, in a card: large monospaced text, in groups as the server gives it. */
+@Composable
+fun RecoveryKeyText(text: String) {
+    Text(
+        text,
+        modifier = Modifier.fillMaxWidth(),
+        style = MaterialTheme.typography.titleMedium.copy(fontFamily = androidx.compose.ui.text.font.FontFamily.Monospace),
+        color = paletteColor(appColors().text),
+    )
+}

@@ -1,0 +1,14 @@
+/*
+ * The code field label and the approve button of the approval screen (AccessScreen). The bodies are in LockScreenParts.kt.
+ */
+package app.sydarel.ui;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+public final class ScreenLambdas {
+    public static final ComposableLambdaImpl codeLabel = new ComposableLambdaImpl(1276116993, false, LockScreenPartsKt.getPairCodeLabel());
+    public static final ComposableLambdaImpl approveLabel = new ComposableLambdaImpl(1276116994, false, LockScreenPartsKt.getApproveButtonContent());
+
+    private ScreenLambdas() {
+    }
+}

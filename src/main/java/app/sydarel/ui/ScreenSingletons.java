@@ -1,0 +1,14 @@
+/*
+ * The vault keys header of the family list and the terms button of the account screen. The bodies are in LockScreenParts.kt.
+ */
+package app.sydarel.ui;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+public final class ScreenSingletons {
+    public static final ComposableLambdaImpl keysHeader = new ComposableLambdaImpl(1276051457, false, LockScreenPartsKt.getVaultKeysHeaderItem());
+    public static final ComposableLambdaImpl termsLabel = new ComposableLambdaImpl(1276051458, false, LockScreenPartsKt.getTermsButtonContent());
+
+    private ScreenSingletons() {
+    }
+}

@@ -1,0 +1,46 @@
+/*
+ * The approve and remove buttons of a viewer row of the remote session's viewers card. Approve
+ * (built scope-first) lets a verified viewer watch, with the card's busy state raised while the
+ * server answers. Remove (built guest-first) ends the viewer's access; when the server no longer
+ * knows the viewer the card's message says that it already left.
+ */
+package app.sydarel.ui
+
+import androidx.compose.runtime.MutableState
+import app.remote.Guest
+import app.remote.GuestManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class StateLoadTask private constructor(
+    @JvmField val scope: CoroutineScope,
+    @JvmField val manager: GuestManager,
+    @JvmField val guest: Guest,
+    @JvmField val state: MutableState<Any?>,
+    @JvmField val approve: Boolean,
+) : () -> Unit {
+    /** Approve: [busyState] is true while the request runs. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(scope: CoroutineScope, manager: GuestManager, guest: Guest, busyState: MutableState<*>) :
+        this(scope, manager, guest, busyState as MutableState<Any?>, true)
+
+    /** Remove: [messageState] gets gu_gone when the viewer is already gone. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(guest: Guest, scope: CoroutineScope, manager: GuestManager, messageState: MutableState<*>) :
+        this(scope, manager, guest, messageState as MutableState<Any?>, false)
+
+    override fun invoke() {
+        scope.launch {
+            if (approve) {
+                state.value = true
+                try {
+                    manager.applyGuestAction(guest, "approve")
+                } finally {
+                    state.value = false
+                }
+            } else if (!manager.applyGuestAction(guest, "remove")) {
+                state.value = tr("gu_gone")
+            }
+        }
+    }
+}
