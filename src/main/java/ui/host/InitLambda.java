@@ -6,6 +6,8 @@
  */
 package ui.host;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+
 import androidx.compose.ui.window.PopupLayout;
 
 import androidx.compose.ui.window.PopupProperties;
@@ -40,7 +42,7 @@ public final class InitLambda extends kotlin.jvm.internal.Lambda implements kotl
                 androidx.activity.result.ActivityResultRegistry registry = (androidx.activity.result.ActivityResultRegistry) this.callback;
                 e8.b_2 contract = (e8.b_2) this.extra;
                 e0_2 resultCallback = new e0_2(3, (MutableState) this.extraState);
-                // The stored launcher is what LauncherDelegate.launch and TaskRunnable kind 0
+                // The stored launcher is what ManagedActivityResultLauncher.launch and TaskRunnable kind 0
                 // need; both throw until this line has run. The result callback wraps resultState
                 // in an e0_2 of kind 3.
                 pairingResponse.launcher = registry.c(this.tag, contract, resultCallback);

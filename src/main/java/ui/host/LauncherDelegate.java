@@ -4,12 +4,14 @@
  */
 package ui.host;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+
 import kotlin.Unit;
 
-public final class LauncherDelegate extends a0.e_2 {
+public final class ManagedActivityResultLauncher extends a0.e_2 {
     public final PairingResponse launcherHolder;
 
-    public LauncherDelegate(PairingResponse pairingResponse) {
+    public ManagedActivityResultLauncher(PairingResponse pairingResponse) {
         this.launcherHolder = pairingResponse;
     }
 

@@ -14,26 +14,30 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.os.Build
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import app.errors.ApiErrors
+import app.family.DeviceInfo
+import app.family.FocusModes
+import app.json.JsonFields
+/* Compose library body only:
 import app.sydarel.ui.AnimationListener
-import app.sydarel.ui.CoroutineOwner
+*/
+import app.sydarel.ui.SetupSignInCoroutine
 import app.ui.InputDispatcher
-import app.sydarel.ui.KeepAliveHandler
 import app.sydarel.ui.StringResources
 import app.network.ApiException
 import app.network.JsonHelper
 import app.network.LiveConnection
-import app.network.PcDevice
 import app.norlano.sydarel.LiveService
 import app.norlano.sydarel.MainActivity
 import app.norlano.sydarel.widget.LockConfirmActivity
+import app.norlano.sydarel.widget.LockWidgetProvider
 import app.strings.AppContext
 import app.strings.Localizer
 import app.strings.BanStatusChecker
+/* Compose library body only:
 import app.strings.ScopedBlock
+*/
 import app.strings.StateCollector
 import app.strings.UploadManager
-import app.widget.WidgetUpdater
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
@@ -51,6 +55,7 @@ sealed class ActionCoroutine(private val caseIndex: Int, private val payload: An
      * Indexes run from 0 to 24 in declaration order. Each index must match the payload type its
      * branch casts to, or the cast in invoke throws ClassCastException.
      */
+    /* Compose library body (R8 merged it here); it copies library internals no app code builds:
     data class NextDueContentObserver(val payload: a2.o5_2) : ActionCoroutine(caseIndex = 0, payload = payload)
 
     data class NextDueSyncLoop(val payload: b1.i1_2) : ActionCoroutine(caseIndex = 1, payload = payload)
@@ -58,6 +63,7 @@ sealed class ActionCoroutine(private val caseIndex: Int, private val payload: An
     data class EntranceAnimation(val payload: a0.r1_2) : ActionCoroutine(caseIndex = 2, payload = payload)
 
     data class ComposeEffectTask(val payload: i3.m0_2) : ActionCoroutine(caseIndex = 3, payload = payload)
+    */
 
     /**
      * These objects carry a null payload, so their branches reach everything through AppContext.
@@ -74,15 +80,17 @@ sealed class ActionCoroutine(private val caseIndex: Int, private val payload: An
 
     data class UploadQueueProcessor(val payload: Context) : ActionCoroutine(caseIndex = 9, payload = payload)
 
+    /* Compose library body (R8 merged it here); it copies library internals no app code builds:
     data class OfflinePassEncoder(val payload: u1.f_2) : ActionCoroutine(caseIndex = 10, payload = payload)
+    */
 
-    data class SyncManagerConfigFetchWorker(val payload: kotlinx.coroutines.CompletableDeferred) : ActionCoroutine(caseIndex = 11, payload = payload)
+    data class SyncManagerConfigFetchWorker(val payload: kotlinx.coroutines.CompletableDeferred<*>) : ActionCoroutine(caseIndex = 11, payload = payload)
 
     data class ParseChainReconnector(val payload: LiveConnection) : ActionCoroutine(caseIndex = 12, payload = payload)
 
-    data class RemoteUiWatchdog(val payload: KeepAliveHandler) : ActionCoroutine(caseIndex = 13, payload = payload)
+    data class RemoteUiWatchdog(val payload: InputDispatcher) : ActionCoroutine(caseIndex = 13, payload = payload)
 
-    data class CloudBaseCredTask(val payload: CoroutineOwner) : ActionCoroutine(caseIndex = 14, payload = payload)
+    data class CloudBaseCredTask(val payload: SetupSignInCoroutine) : ActionCoroutine(caseIndex = 14, payload = payload)
 
     /**
      * The lambda is private and only invoked, so branch 15, like branch 20, just runs whatever
@@ -100,6 +108,7 @@ sealed class ActionCoroutine(private val caseIndex: Int, private val payload: An
 
     data class ProbeNetworkLoop(private val payload: suspend () -> Unit) : ActionCoroutine(caseIndex = 20, payload = payload)
 
+    /* Compose library body (R8 merged it here); it copies library internals no app code builds:
     data class HostFallbackLoop(private val payload: x0.w0_2) : ActionCoroutine(caseIndex = 21, payload = payload)
 
     data class FcmTimeSyncDelay(val payload: z0.s_2) : ActionCoroutine(caseIndex = 22, payload = payload)
@@ -107,6 +116,7 @@ sealed class ActionCoroutine(private val caseIndex: Int, private val payload: An
     data class TotpBoundaryRefreshLoop(val payload: z0.w_2) : ActionCoroutine(caseIndex = 23, payload = payload)
 
     data class FrameLoop(val payload: z0.n0_2) : ActionCoroutine(caseIndex = 24, payload = payload)
+    */
 
     /**
      * Most branches end with an explicit Unit. Case 1 returns whatever the coroutineScope block
@@ -115,6 +125,7 @@ sealed class ActionCoroutine(private val caseIndex: Int, private val payload: An
      */
     suspend operator fun invoke(scope: CoroutineScope): Any? {
         return when (caseIndex) {
+            /* Compose library body (R8 merged it here); it copies library internals no app code builds:
             0 -> {
                 val h = payload as a2.o5_2
                 // This suspends until the flow completes. Each run gets a fresh ObjectRef, whose
@@ -140,6 +151,7 @@ sealed class ActionCoroutine(private val caseIndex: Int, private val payload: An
                 with(handler) { node.invoke() }
                 Unit
             }
+            */
             4 -> {
                 try {
                     // A 404 stores null as the latest version. Any other failure, API or not, is
@@ -162,12 +174,12 @@ sealed class ActionCoroutine(private val caseIndex: Int, private val payload: An
                     // widgets are redrawn from the new list. An ApiException that ApiErrors has
                     // handled leaves the error text unchanged, and any other failure shows its
                     // message.
-                    AppContext.devices.value = AppContext.accountRepository().fetchDevices()
+                    AppContext.devices.value = fetchDevices()
                     AppContext.error.value = null
                     AppContext.statusMessage.value = null
-                    WidgetUpdater.update(AppContext.context(), AppContext.devices.value as List<*>)
+                    LockWidgetProvider.refresh(AppContext.context())
                 } catch (e: ApiException) {
-                    if (!ApiErrors.isHandled(e)) AppContext.error.value = e.message
+                    if (!JsonFields.isReportable(e)) AppContext.error.value = e.message
                 } catch (e: Exception) { AppContext.error.value = e.message }
                 Unit
             }
@@ -209,13 +221,15 @@ sealed class ActionCoroutine(private val caseIndex: Int, private val payload: An
                 if (nextErrorWasNetwork) UploadManager.startWorker(context)
                 Unit
             }
+            /* Compose library body (R8 merged it here); it copies library internals no app code builds:
             10 -> {
                 val target = payload as u1.f_2
                 coroutineScope(ScopedBlock(target, null, 13) as suspend CoroutineScope.() -> Any?)
                 Unit
             }
+            */
             11 -> {
-                (payload as kotlinx.coroutines.CompletableDeferred).f0()
+                (payload as kotlinx.coroutines.CompletableDeferred<*>).await()
                 Unit
             }
             12 -> {
@@ -224,16 +238,16 @@ sealed class ActionCoroutine(private val caseIndex: Int, private val payload: An
             }
             13 -> {
                 // Sends a keep-alive message every 20 seconds.
-                val holder = payload as KeepAliveHandler
+                val holder = payload as InputDispatcher
                 // The loop has no exit. It stops only when the coroutine is cancelled or send
                 // throws.
                 while (true) {
                     delay(20000L)
-                    holder.channel.send(JsonHelper.jsonObjectOf("k" to "ka"))
+                    holder.channel.countOutgoing(JsonHelper.jsonObjectOf("k" to "ka"))
                 }
             }
             14 -> {
-                val t = payload as CoroutineOwner
+                val t = payload as SetupSignInCoroutine
                 t.run()
                 Unit
             }
@@ -270,7 +284,7 @@ sealed class ActionCoroutine(private val caseIndex: Int, private val payload: An
                     // Every 30 seconds, the current wall-clock time in milliseconds is passed to
                     // the payload. This repeats until the coroutine is cancelled.
                     delay(30000L)
-                    clock.h(System.currentTimeMillis())
+                    clock.longValue = System.currentTimeMillis()
                 }
             }
             19 -> {
@@ -279,15 +293,15 @@ sealed class ActionCoroutine(private val caseIndex: Int, private val payload: An
                 // caller's dispatcher.
                 val sent = withContext(
                     Dispatchers.IO,
-                    fb.q_2(2, null, 10) as suspend CoroutineScope.() -> List<PcDevice>?
+                    { try { fetchDevices() } catch (_: Exception) { null } }
                 )
                 // Widgets are refreshed for an empty list as well. Only a null result skips them.
-                if (sent != null) WidgetUpdater.update(fm.applicationContext, sent)
+                if (sent != null) LockWidgetProvider.refresh(fm.applicationContext)
                 if (sent.isNullOrEmpty()) {
                     // A null result counts as a network error and an empty list as no PCs. For
                     // example, null picks err_network, while an empty list picks wg_no_pc.
                     val key = if (sent == null) "err_network" else "wg_no_pc"
-                    fm.showMessage(Localizer.localize(key), null, pb.n_2(3))
+                    fm.showMessage(Localizer.localize(key), null, null)
                 } else {
                     // Only a non-empty list reaches this point, and each device is offered as its
                     // id paired with its name.
@@ -299,6 +313,7 @@ sealed class ActionCoroutine(private val caseIndex: Int, private val payload: An
                 (payload as suspend () -> Unit)()
                 Unit
             }
+            /* Compose library body (R8 merged it here); it copies library internals no app code builds:
             21 -> {
                 // The payload is passed to a static helper rather than called on directly.
                 x0.w0_2.k(payload as x0.w0_2)
@@ -334,6 +349,26 @@ sealed class ActionCoroutine(private val caseIndex: Int, private val payload: An
                     holder.h0?.a()
                 }
             }
+            */
+            else -> throw IllegalStateException("ActionCoroutine has no case " + caseIndex)
         }
+    }
+
+    private companion object {
+        /**
+         * The account's PCs as the device list shows them (GET /api/account/devices). A row without
+         * an id is dropped; a focus mode that FocusModes.MODES does not list becomes null.
+         */
+        suspend fun fetchDevices(): List<DeviceInfo> =
+            JsonFields.list(AppContext.apiClient().get("/api/account/devices"), "devices").mapNotNull { d ->
+                val id = JsonFields.string(d, "id") ?: JsonFields.string(d, "deviceId") ?: return@mapNotNull null
+                DeviceInfo(id, JsonFields.string(d, "name"), JsonFields.string(d, "model"), JsonFields.string(d, "platform"),
+                    JsonFields.bool(d, "online") == true, JsonFields.bool(d, "locked"), JsonFields.int(d, "battery"),
+                    JsonFields.bool(d, "charging"), JsonFields.bool(d, "lostMode") == true, JsonFields.string(d, "lastSeen"),
+                    JsonFields.string(d, "version"), JsonFields.bool(d, "managed"), JsonFields.string(d, "note"),
+                    JsonFields.bool(d, "pinned") == true, JsonFields.bool(d, "vaultUnlocked"), JsonFields.obj(d, "state"),
+                    JsonFields.bool(d, "lockEnabled") != false, JsonFields.bool(d, "standby") == true,
+                    JsonFields.string(d, "fwMode")?.takeIf { it in FocusModes.MODES })
+            }
     }
 }

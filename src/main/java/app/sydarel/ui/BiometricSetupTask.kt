@@ -20,12 +20,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ui.host.KekSetupCoroutine
-import ui.host.LauncherDelegate
+import androidx.activity.compose.ManagedActivityResultLauncher
 
 internal class BiometricSetupTask(
     private val useBiometric: Boolean,
     private val activity: MainActivity,
-    private val permissionRequester: LauncherDelegate,
+    private val permissionRequester: ManagedActivityResultLauncher<String, Boolean>,
     private val onSetupDone: () -> Unit,
     private val resultState: MutableState<String?>,
     private val loadingState: MutableState<Boolean>

@@ -32,7 +32,7 @@ import java.util.Locale;
 
 public final class FlowSetterLambda implements Function1 {
     /**
-     * Values 0 to 10 select a case; any other value casts the argument to w1.z_2.
+     * Values 0 to 10 select a case; any other value casts the argument to a text Selection (SelectionContainer's onSelectionChange).
      */
     public final int caseIndex;
     public final MutableState state;
@@ -46,7 +46,7 @@ public final class FlowSetterLambda implements Function1 {
     public final Object invoke(Object object) {
         switch (caseIndex) {
             default:
-                this.state.setValue((w1.z_2) object);
+                this.state.setValue((androidx.compose.foundation.text.selection.Selection) object);
                 break;
             case 0:
                 this.state.setValue((Boolean) object);

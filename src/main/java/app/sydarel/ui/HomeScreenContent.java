@@ -94,7 +94,7 @@ import app.family.NotificationFeed;
 import app.state.ObjectHelpers;
 import androidx.compose.material.icons.filled.FingerprintKt;
 import icons.PinIcon;
-import ui.host.LauncherDelegate;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import app.screen.SpacerComponent;
 import app.support.ComposeRuntime;
 import strings.StringUtils;
@@ -113,7 +113,7 @@ public final class HomeScreenContent implements Function3 {
     /**
      * payload, holder and callback are typed Object because each constructor stores different
      * objects in them: a NewsItem, NewsClient and Context for variant 0, and a MainActivity,
-     * LauncherDelegate and Function0 for variant 1.
+     * ManagedActivityResultLauncher and Function0 for variant 1.
      */
     public final Object payload;
     public final Object holder;
@@ -128,7 +128,7 @@ public final class HomeScreenContent implements Function3 {
      * Builds variant 1. The parameter order differs from the field order; the first MutableState
      * becomes lockState and the second becomes textState.
      */
-    public HomeScreenContent(MainActivity mainActivity, CoroutineScope coroutineScope, LauncherDelegate launcherDelegate, MutableState mutableState, MutableState mutableState2, Function0 function0, boolean z) {
+    public HomeScreenContent(MainActivity mainActivity, CoroutineScope coroutineScope, ManagedActivityResultLauncher launcherDelegate, MutableState mutableState, MutableState mutableState2, Function0 function0, boolean z) {
         this.variant = 1;
         this.locked = z;
         this.$scope = coroutineScope;
@@ -378,7 +378,7 @@ public final class HomeScreenContent implements Function3 {
                 // Biometric prompt: the Object fields are cast back to the activity, launcher
                 // delegate and callback stored by the variant-1 constructor.
                 MainActivity mainActivity = (MainActivity) this.payload;
-                LauncherDelegate launcherDelegate = (LauncherDelegate) this.holder;
+                ManagedActivityResultLauncher launcherDelegate = (ManagedActivityResultLauncher) this.holder;
                 Function0 function0 = (Function0) this.callback;
                 ColumnScope glassCardScope2 = (ColumnScope) obj;
                 Composer composer2 = (Composer) obj2;

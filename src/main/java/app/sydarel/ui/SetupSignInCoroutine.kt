@@ -31,13 +31,13 @@ import codes.PairCodes
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.CancellationException
 import ui.host.KekSetupCoroutine
-import ui.host.LauncherDelegate
+import androidx.activity.compose.ManagedActivityResultLauncher
 
 class SetupSignInCoroutine(
     private val useBiometric: Boolean,
     private val hostActivity: MainActivity,
     private val promptMessage: String,
-    private val permissionRequester: LauncherDelegate,
+    private val permissionRequester: ManagedActivityResultLauncher<String, Boolean>,
     private val completionCallback: () -> Unit,
     private val errorMessage: MutableState<String>,
     private val loadingState: MutableState<Boolean>,

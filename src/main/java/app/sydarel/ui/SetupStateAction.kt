@@ -9,12 +9,12 @@ import androidx.compose.runtime.MutableState
 import app.norlano.sydarel.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import ui.host.LauncherDelegate
+import androidx.activity.compose.ManagedActivityResultLauncher
 
 class SetupStateAction(
     private val activity: MainActivity,
     private val scope: CoroutineScope,
-    private val permissionRequester: LauncherDelegate,
+    private val permissionRequester: ManagedActivityResultLauncher<String, Boolean>,
     private val loadingState: MutableState<Boolean>,
     private val resultState: MutableState<String?>,
     private val onSetupDone: () -> Unit,
