@@ -1,6 +1,6 @@
 /*
  * Adapter (helper H1): collections.Lists is an invented name for kotlin.collections.CollectionsKt.
- * Members single and of (listOf) go by static rules in /work/names/rules/H1.tsv. Kept here:
+ * Members single and of (listOf) go by static rules in build/names/H1.tsv. Kept here:
  *   toMutableList(Collection): the caller stores the result as ArrayList, which is what the stdlib
  *   builds, so this returns one.
  */

@@ -1,7 +1,7 @@
 /*
  * Adapter (helper H1) for part of the R8-merged kotlin.collections.MapsKt (da.a0_2).
  * Members c0 mapOf(pairs), j0 toMutableMap, h0 toMap(Iterable of pairs), a0 getValue (args swapped)
- * go by static rules in /work/names/rules/H1.tsv. Kept here:
+ * go by static rules in build/names/H1.tsv. Kept here:
  *   d0 = plus(Map, Map); the caller stores the result as LinkedHashMap, which is what the stdlib
  *        builds (LinkedHashMap(this).putAll(map)), so this returns one.
  */

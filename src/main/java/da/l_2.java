@@ -1,7 +1,7 @@
 /*
  * Adapter (helper H1) for part of the R8-merged kotlin.collections.CollectionsKt (da.l_2).
  * Members E0 take, k0 distinct, j0 contains, H0 toList, D0 sortedWith, p0 firstOrNull, C0 sorted,
- * G0 toCollection, l0 filterNotNull go by static rules in /work/names/rules/H1.tsv. Kept here:
+ * G0 toCollection, l0 filterNotNull go by static rules in build/names/H1.tsv. Kept here:
  *   u0 = joinToString$default after R8 dropped limit and truncated:
  *        (iterable, separator, prefix, postfix, transform, default mask; bit 0 separator, 1 prefix,
  *        2 postfix, 5 transform);

@@ -1,7 +1,7 @@
 /*
  * Adapter for pb.m_2: R8-merged statics of kotlinx.serialization.json.JsonElementKt.
  * a/b/c = JsonPrimitive(Boolean/Number/String), f = JsonElement.jsonPrimitive (static rules
- * in /work/names/rules/H2.tsv rename these too). d(element, "JsonObject") is the private
+ * in build/names/H2.tsv rename these too). d(element, "JsonObject") is the private
  * JsonElementKt "JsonElement.error(expected)" helper, which Java cannot call: it is forwarded to
  * the public jsonObject/jsonArray/... getters, which throw the same IllegalArgumentException.
  */

@@ -1,6 +1,6 @@
 /*
  * Adapter (helper H1) for the R8-renamed kotlin.jvm.internal.Intrinsics.
- * The public members a/b/d/e are renamed by static rules in /work/names/rules/H1.tsv
+ * The public members a/b/d/e are renamed by static rules in build/names/H1.tsv
  * (areEqual, checkNotNull, checkNotNullExpressionValue, checkNotNullParameter). Only i stays here:
  * it is Intrinsics.sanitizeStackTrace(Throwable, String), which is package-private in
  * kotlin.jvm.internal and so cannot be called from Java. This copy does what the stdlib does:

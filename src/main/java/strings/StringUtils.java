@@ -1,7 +1,7 @@
 /*
  * Adapter (helper H1): strings.StringUtils is an invented name for kotlin.text.StringsKt. Members
  * isBlank, replace, split, trim, substringBefore and take go by static rules in
- * /work/names/rules/H1.tsv. Kept here:
+ * build/names/H1.tsv. Kept here:
  *   contains(s, char) = StringsKt.contains(s, c, false) (ignoreCase dropped by R8).
  */
 package strings;

@@ -1,6 +1,6 @@
 /*
  * Adapter (helper H1): text.StringUtils is an invented name for kotlin.text.StringsKt. Members trim,
- * remove (removePrefix), isBlank and split go by static rules in /work/names/rules/H1.tsv. Kept here:
+ * remove (removePrefix), isBlank and split go by static rules in build/names/H1.tsv. Kept here:
  *   substringAfter(s, char) = StringsKt.substringAfter(s, delimiter, s) (the missing-delimiter default,
  *   dropped by R8).
  */
