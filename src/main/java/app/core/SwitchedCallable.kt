@@ -23,23 +23,30 @@ import android.content.Intent
 import android.os.Build
 import android.util.Log
 import android.view.inputmethod.InputMethodManager
+/* Imports of the library-internal cases below, which stay out of the build:
 import androidx.lifecycle.b1_2
 import androidx.lifecycle.q0_2
+*/
 import app.norlano.sydarel.MainActivity
 import app.norlano.sydarel.widget.LockConfirmActivity
+/*
 import app.ui.MouseWheelScrollDelta
 import app.ui.Orientation
 import app.ui.Slot
 import app.compose.AnchoredNode
+*/
 import app.family.ShareKeyCache
 import app.sydarel.ui.StringResources
 import app.sydarel.ui.TransferState
 import app.passkey.CredentialHelpers
+/*
 import app.saveable.SaveRegistry
 import app.saveable.SaverScope
 import app.span.ShaderSpan
+*/
 import app.strings.ShareSelection
 import app.strings.UploadView
+/*
 import app.support.RecomposerState
 import app.support.WorkerState
 import app.ui.dispatch.Target
@@ -64,6 +71,7 @@ import sync.loader.SwipeState
 import sync.loader.TextFieldState
 import text.TextValue
 import toggle.Toggle
+*/
 import java.util.concurrent.CancellationException
 
 /**
@@ -73,6 +81,9 @@ import java.util.concurrent.CancellationException
 class SwitchedCallable(@JvmField val caseId: Int, @JvmField val target: Any?) : () -> Any? {
     override fun invoke(): Any? {
         return when (caseId) {
+            /* Cases 0-5, 7-10, 12-23 and the old else branch ran copies of library internals (Compose
+               runtime, saveable, text input, serialization) that the real libraries now hold and that no
+               caller in the app constructs; they stay here as written, out of the build (see README).
             0 -> (target as String).let { TextValue(value = it) }
             1 -> q0_2.f(target as b1_2)
             // A value that is Absent is reported as null, so callers cannot tell it apart from a
@@ -91,13 +102,17 @@ class SwitchedCallable(@JvmField val caseId: Int, @JvmField val target: Any?) : 
                 } }?.resume(Unit)
                 Unit
             }
+            */
             6 -> (target as Array<*>).asList()
+            /*
             7 -> target as Size
             8 -> (target as Toggle).run { enabledState.set(!enabled); Unit }
             // 9205357640488583168L is the sentinel for an unset value
             9 -> (target as ShaderSpan).run { if (colorState.value.packed != 9205357640488583168L && !PackedOffset.isEmpty(colorState.value.packed)) brush.createShader(colorState.value.packed) else null }
             10 -> Localizer.localize(target as Application)
+            */
             11 -> (target as ShareKeyCache).run { ShareSelection.current.value === this }
+            /*
             12 -> (target as SaveBundle).counter.run {
                 // If the counter wraps round to zero, the loop takes the next value instead.
                 var id = getAndIncrement()
@@ -172,16 +187,20 @@ class SwitchedCallable(@JvmField val caseId: Int, @JvmField val target: Any?) : 
                 Unit }
 
             23 -> (target as AnchoredNode).run { if (attached) MouseIconCache.load(this) else Empty.INSTANCE }
+            */
             24 -> { (target as Activity?)?.moveTaskToBack(true); Unit }
             // With size 200 and sent 50 the result is 0.25; with size 0 it is 0 while the phase is
             // "send" and 1 otherwise.
             25 -> (target as TransferState).run { if (size > 0) sent.toFloat() / size.toFloat() else if (phase == "send") 0f else 1f }.coerceIn(0f, 1f)
-            26 -> (target as MutableFloatState).run { current }.coerceIn(0f, 1f)
+            26 -> (target as MutableFloatState).run { floatValue }.coerceIn(0f, 1f)
             // A percent of 45 gives 0.45; unlike the two cases above, the result is not clamped.
             27 -> (target as UploadView).percent / 100f
             // FLAG_ACTIVITY_NEW_TASK is added to the intent that opens the main activity.
             28 -> (target as LockConfirmActivity).run { startActivity(Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)); Unit }
+            /*
             else -> (target as Target).run { view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager }
+            */
+            else -> throw IllegalArgumentException("case $caseId")
         }
     }
 }

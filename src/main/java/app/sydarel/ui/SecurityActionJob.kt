@@ -14,7 +14,9 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.SeekableTransitionState
 import androidx.compose.animation.core.Transition
 import androidx.compose.animation.core.TransitionState
+/*
 import androidx.compose.foundation.TapIndicationDelay
+*/
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -97,7 +99,7 @@ suspend fun lockWireguard(ctx: Context, module: String, n: String) {
             // If refusalMessage has no text for this code, the generic lock-failed message is
             // used.
             val code = Icons.resultLabel(wait.row, wait.result, wait.status)
-            "\u2716 " + (RemoteUtils.refusalMessage(code) { key -> Localizer.localize(key) } ?: Localizer.localize("res_lock_failed"))
+            "\u2716 " + (RemoteUtils.refusalMessage(code) { key -> Localizer.localize(key as String) } ?: Localizer.localize("res_lock_failed"))
         }
     } catch (e: Exception) { "\u2716 " + Localizer.localize("err_network") }
     // The toast and the session refresh run after every outcome, including errors.
@@ -124,6 +126,9 @@ suspend fun CoroutineScope.animateToEachValue(state: State<Float>, animatable: A
     }
 }
 
+/* syncComposedTargetState and emitDelayedPress copy internals of Compose animation and foundation
+   (SeekableTransitionState, clickable) that the real libraries hold and run themselves; nothing in
+   the app calls them. They stay here as written, out of the build (see README).
 /** Starts observing the seekable state's total duration, then publishes its target state as composed
  *  and resumes whoever waits for that composition. */
 suspend fun <S> syncComposedTargetState(transitionState: TransitionState<S>) {
@@ -138,6 +143,7 @@ suspend fun <S> syncComposedTargetState(transitionState: TransitionState<S>) {
         seekable.compositionContinuation = null
     }
 }
+*/
 
 /** Seeks the back transition to [progress] towards the entry below the top of [backStack]. */
 suspend fun seekToPreviousEntry(
@@ -150,6 +156,7 @@ suspend fun seekToPreviousEntry(
     transitionState.seekTo(progress.floatValue, previousEntry)
 }
 
+/*
 /** Emits [press] after the tap indication delay and then records it via [onEmitted]. */
 suspend fun emitDelayedPress(
     interactionSource: MutableInteractionSource,
@@ -162,6 +169,7 @@ suspend fun emitDelayedPress(
     // onEmitted runs only after the emit has completed.
     onEmitted(press)
 }
+*/
 
 /** Emits [interaction], then disposes the fallback [handle] if there is one. */
 suspend fun MutableInteractionSource.emitAndDispose(interaction: Interaction, handle: DisposableHandle?) {
