@@ -130,7 +130,7 @@ public final class AppContext {
 
     /**
      * This device's owner-key manager (the keystore key that proves the account owner to a PC),
-     * or null until the owner-key setup has made one; DefaultProvider(14) hands it to OwnerKeyApi.
+     * made by init; DefaultProvider(14) hands it to OwnerKeyApi.
      */
     public static volatile OwnerKeyManager ownerKey;
 
@@ -169,6 +169,17 @@ public final class AppContext {
             lang = "ar".equals(Locale.getDefault().getLanguage()) ? "ar" : "en";
         }
         language.setValue(lang);
+        // The owner key is bound to the user's authentication when the device has a secure lock
+        // screen; a signature that needs a fresh authentication asks the activity in front.
+        ownerKey = new OwnerKeyManager(app.getSharedPreferences("owner_key", Context.MODE_PRIVATE),
+                () -> ((android.app.KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).isDeviceSecure(),
+                new app.auth.DeviceAuthenticator() {
+                    @Override
+                    public Object authenticate(Continuation<? super Boolean> continuation) {
+                        Function1<Continuation<? super Boolean>, Object> check = activityCheck;
+                        return check == null ? Boolean.FALSE : check.invoke(continuation);
+                    }
+                });
     }
 
     private static Application application() {
