@@ -5,6 +5,10 @@
  * three were pruned) and only $changed and $default (the constant $changed1 was dropped). The
  * $default mask is for the real order (modifier bit 3, enabled bit 4 checked at the call sites)
  * and passes through with bits 5..11 forced to default; $changed goes on as 0.
+ * b = AssistChip(onClick, label, modifier, enabled, leadingIcon, trailingIcon, shape, colors,
+ * elevation, ...) with border and interactionSource pruned and no $default left: a null modifier
+ * is Modifier, and the shape, colours, elevation, border and interaction source always take the
+ * chip defaults (the app passes null for them).
  */
 package a2;
 
@@ -23,5 +27,12 @@ public final class z0_2 {
             int defaults) {
         ChipKt.FilterChip(selected, onClick, label, modifier, enabled, null, null, null, null, null, null, null,
                 composer, 0, 0, defaults | 0xFE0);
+    }
+
+    public static void b(Function0 onClick, Function2 label, Modifier modifier, boolean enabled, Function2 leadingIcon,
+            Object trailingIcon, Object shape, Object colors, Object elevation, Composer composer, int changed) {
+        ChipKt.AssistChip(onClick, label, modifier == null ? Modifier.Companion : modifier, enabled, leadingIcon,
+                (Function2) trailingIcon, null, null, null, (androidx.compose.foundation.BorderStroke) null, null,
+                composer, 0, 0, 0x7C0);
     }
 }

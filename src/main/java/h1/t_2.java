@@ -208,6 +208,7 @@ public final class t_2 implements kotlin.jvm.functions.Function2 {
                 }
                 return unit;
             }
+            /* restart lambda of a composable that is not in the tree; no caller builds this kind (see README)
             case 2: {
                 FamilyViewModel vm = (FamilyViewModel) this.L;
                 FamilyGroup group = (FamilyGroup) this.M;
@@ -217,6 +218,7 @@ public final class t_2 implements kotlin.jvm.functions.Function2 {
                 StringResources.memberDetail(vm, group, child, back, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
+            */
             case 3: {
                 kotlin.jvm.functions.Function2 onEnroll = (kotlin.jvm.functions.Function2) this.K;
                 MutableState nameInput = (MutableState) this.L;
@@ -364,6 +366,7 @@ public final class t_2 implements kotlin.jvm.functions.Function2 {
                 }
                 return unit;
             }
+            /* restart lambda of a composable that is not in the tree; no caller builds this kind (see README)
             case 5: {
                 SerialRepository vm2 = (SerialRepository) this.L;
                 List guardians = (List) this.M;
@@ -400,6 +403,7 @@ public final class t_2 implements kotlin.jvm.functions.Function2 {
                 StringResources.showMenu(vm6, back5, goSetting, goSerial, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
+            */
             case 9: {
                 String title = (String) this.K;
                 String msg = (String) this.M;

@@ -9,14 +9,19 @@ package screens;
 
 import kotlin.Unit;
 
+/* imports of the wrapped library cases, see README
 import kotlin.collections.ArrayDeque;
+*/
 
 import kotlin.jvm.functions.Function0;
 
+/* imports of the wrapped library cases, see README
 import androidx.activity.OnBackPressedCallback;
+*/
 
 import androidx.navigation.NavHostController;
 
+/* imports of the wrapped library cases, see README
 import androidx.navigation.NavBackStackEntry;
 
 import kotlin.jvm.internal.FunctionReference;
@@ -30,9 +35,12 @@ import androidx.navigation.NavGraph;
 import androidx.navigation.NavigatorProvider;
 
 import android.content.Context;
+*/
 
 import app.core.LambdaSwitch;
+/* imports of the wrapped library cases, see README
 import java.util.Iterator;
+*/
 
 /**
  * Indexes 0, 3 and 5 through 13 all call navigateUp, so instances with different indexes among
@@ -103,6 +111,7 @@ public final class ConfirmCallback implements Function0 {
             case 13:
                 this.sender.navigateUp();
                 return Unit.INSTANCE;
+/* case 14 (NavController's back-callback update) and the default (NavController's NavInflater) copy navigation internals no app caller needs, see README
             case 14:
                 // Enable back handling only when more than one non-graph entry is on the back stack
                 NavHostController receiver3 = this.sender;
@@ -152,6 +161,9 @@ public final class ConfirmCallback implements Function0 {
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(navigatorProvider, "navigatorProvider");
                 return new NavInflater(context, navigatorProvider);
+*/
+            default:
+                throw new IllegalArgumentException("case " + this.caseIndex);
         }
     }
 }

@@ -43,7 +43,7 @@ class VaultKeyContinuation(
                 // unchanged.
                 if (!r) return
             }
-            AppContext.unlockApi().sendUnlockDecision(address, requestId, flag)
+            AppContext.accountRepository().sendUnlockDecision(address, requestId, flag)
             resultState.value = Localizer.localize(
                 when {
                     flag -> "unlock_allowed"
@@ -62,7 +62,7 @@ class VaultKeyContinuation(
             // Locked keys throw through error(), so the catch below reports them in errorState.
             val k = StringResources.unlockKeys(activity)
                 ?: error(Localizer.localize("keys_locked"))
-            val r =  AppContext.mailApi().registerAddress(k, address, resultState.value as Boolean, flag)
+            val r =  AppContext.accountRepository().registerAddress(k, address, resultState.value as Boolean, flag)
             UsageTracker.instance.recordFeature(if (flag) "mail.reclaim" else "mail.claim")
             // The toast shows the address from the response when present, otherwise the requested
             // one.

@@ -6,6 +6,10 @@
  *  L(scope, color, topLeft, size, cornerRadius, style, mask) = drawRoundRect(...)
  *  C(scope, path, color, style, mask)           = drawPath(path, color, style = style)
  *  drawPath(scope, path, brush, alpha, style, mask) = drawPath(path, brush, alpha, style)
+ *  e0(scope, image, srcOffset, dstOffset, dstSize, alpha, style, filterQuality, mask)
+ *      = drawImage(image, srcOffset, srcSize, dstOffset, dstSize, alpha, style, filterQuality =)
+ *        (srcSize was pruned and is always the image size; offsets and sizes are packed IntOffset /
+ *        IntSize longs, x or width in the high half)
  * Masks are the original $default masks (bits over the full parameter list); alpha, colorFilter and
  * blendMode were pruned and take their defaults. A style may be a DrawStyle or the y2.h_2 Stroke adapter. Two instance calls are mangled on the real
  * interface and need a hand rewrite (see report): scope.d() (getSize) -> y2.d_2.size(scope),
@@ -18,10 +22,15 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.DefaultAlpha
+import androidx.compose.ui.graphics.FilterQuality
+import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 
 object d_2 {
@@ -74,6 +83,38 @@ object d_2 {
             brush = brush,
             alpha = if (mask and 4 != 0) 1.0f else alpha,
             style = style(style, mask and 8 != 0),
+        )
+    }
+
+    private fun intOffset(packed: Long) = IntOffset((packed shr 32).toInt(), packed.toInt())
+
+    private fun intSize(packed: Long) = IntSize((packed shr 32).toInt(), packed.toInt())
+
+    /**
+     * drawImage(image, srcOffset, srcSize, dstOffset, dstSize, alpha, style, colorFilter, blendMode,
+     * filterQuality) ($default; mask bits over that full list, srcSize pruned: it is the image size).
+     */
+    @JvmStatic
+    fun e0(
+        scope: DrawScope, image: ImageBitmap, srcOffset: Long, dstOffset: Long, dstSize: Long,
+        alpha: Float, style: Any?, filterQuality: Int, mask: Int,
+    ) {
+        val source = if (mask and 2 != 0) IntOffset.Zero else intOffset(srcOffset)
+        val sourceSize = IntSize(image.width, image.height)
+        scope.drawImage(
+            image = image,
+            srcOffset = source,
+            srcSize = sourceSize,
+            dstOffset = if (mask and 8 != 0) IntOffset.Zero else intOffset(dstOffset),
+            dstSize = if (mask and 16 != 0) sourceSize else intSize(dstSize),
+            alpha = if (mask and 32 != 0) DefaultAlpha else alpha,
+            style = style(style, mask and 64 != 0),
+            filterQuality = if (mask and 512 != 0) DrawScope.DefaultFilterQuality else when (filterQuality) {
+                0 -> FilterQuality.None
+                1 -> FilterQuality.Low
+                2 -> FilterQuality.Medium
+                else -> FilterQuality.High
+            },
         )
     }
 

@@ -6,18 +6,23 @@
  */
 package app.core;
 
+/* imports of the library-internal kinds 0 and 1 (copies of library internals), see README
 import androidx.compose.ui.geometry.Offset;
 
 import androidx.compose.ui.text.TextRangeKt;
 
+*/
 import kotlin.Unit;
 
+/* imports of the library-internal kinds 0 and 1 (copies of library internals), see README
 import androidx.compose.foundation.text.LegacyTextFieldState;
 
 import androidx.compose.ui.focus.FocusRequester;
 
+*/
 import kotlin.jvm.functions.Function1;
 
+/* imports of the library-internal kinds 0 and 1 (copies of library internals), see README
 import androidx.compose.ui.text.input.OffsetMapping;
 
 import kotlin.collections.ArrayDeque;
@@ -28,22 +33,31 @@ import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import androidx.navigation.NavBackStackEntry;
 
+*/
 import androidx.compose.runtime.MutableState;
 
+/* imports of the library-internal kinds 0 and 1 (copies of library internals), see README
 import app.state.MultiTypeHolder;
 
 import app.text.SelectionInfo;
 
+*/
 import java.util.List;
 
+/* imports of the library-internal kinds 0 and 1 (copies of library internals), see README
 import sync.loader.HandleState;
-import sync.loader.ImeActionScope;
+*/
+import androidx.compose.foundation.text.KeyboardActionScope;
+/* imports of the library-internal kinds 0 and 1 (copies of library internals), see README
 import sync.loader.TextFieldBridge;
 import sync.loader.TextLayout;
 
+*/
 import app.sydarel.ui.StringResources;
 
+/* imports of the library-internal kinds 0 and 1 (copies of library internals), see README
 import app.gesture.ItemGroup;
+*/
 
 public final class ActionLambda implements Function1 {
     public final int kind;
@@ -56,6 +70,7 @@ public final class ActionLambda implements Function1 {
     /**
      * Kind 0 keeps two shared flags to set and passes the boolean straight to popEntry.
      */
+/* kind 0 constructor: copy of library internals (navigation, text field), no app caller; see README
     public ActionLambda(BooleanRef booleanRef, BooleanRef booleanRef2, NavigationController controller, boolean z2, ArrayDeque entryDeque) {
         this.kind = 0;
         this.first = booleanRef;
@@ -64,6 +79,7 @@ public final class ActionLambda implements Function1 {
         this.flag = z2;
         this.fourth = entryDeque;
     }
+*/
 
     /**
      * Kind 2 hands all of its captures and the boolean unchanged to StringResources.handleDone.
@@ -81,6 +97,7 @@ public final class ActionLambda implements Function1 {
      * For kind 1, the boolean decides whether a tap on an already focused field may move the
      * cursor or reach the selection handles.
      */
+/* kind 1 constructor: copy of library internals (navigation, text field), no app caller; see README
     public ActionLambda(LegacyTextFieldState editorState, FocusRequester focusHandle, boolean z2, ItemGroup itemGroup, OffsetMapping positionMapper) {
         this.kind = 1;
         this.first = editorState;
@@ -89,10 +106,12 @@ public final class ActionLambda implements Function1 {
         this.third = itemGroup;
         this.fourth = positionMapper;
     }
+*/
 
     @Override
     public final Object invoke(Object input) {
         switch (this.kind) {
+/* kinds 0 (NavController pop) and 1 (text field tap): copy of library internals (navigation, text field), no app caller; see README
             case 0:
                 BooleanRef booleanRef = (BooleanRef) this.first;
                 BooleanRef booleanRef2 = (BooleanRef) this.second;
@@ -152,13 +171,14 @@ public final class ActionLambda implements Function1 {
                     }
                 }
                 break;
+*/
             default:
                 List list = (List) this.first;
                 Function1 callback = (Function1) this.second;
                 MutableState mutableState = (MutableState) this.third;
                 MutableState mutableState2 = (MutableState) this.fourth;
                 // The action scope is used only in this argument check and is not passed on.
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ImeActionScope) input, "$this$KeyboardActions");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((KeyboardActionScope) input, "$this$KeyboardActions");
                 StringResources.handleDone(list, this.flag, callback, mutableState, mutableState2);
                 break;
         }

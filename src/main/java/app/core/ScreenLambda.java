@@ -9,34 +9,46 @@
  */
 package app.core;
 
+/* imports of the library-internal cases below (copies of library internals), see README
 import android.os.Bundle;
 
+*/
 import kotlin.Unit;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 
+/* imports of the library-internal cases below (copies of library internals), see README
 import androidx.compose.foundation.text.LegacyTextFieldState;
 
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.collection.MutableVector;
 
+*/
 import androidx.compose.runtime.MutableState;
 
+/* imports of the library-internal cases below (copies of library internals), see README
 import kotlin.collections.EmptyList;
 
 import kotlin.jvm.internal.Intrinsics;
 
+*/
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
+/* imports of the library-internal cases below (copies of library internals), see README
 import androidx.compose.runtime.DisposableEffectScope;
 
+*/
 import androidx.compose.runtime.State;
 
+/* imports of the library-internal cases below (copies of library internals), see README
 import androidx.compose.animation.core.Animatable;
 
+*/
 import kotlinx.coroutines.CoroutineScope;
 
+/* imports of the library-internal cases below (copies of library internals), see README
 import kotlin.jvm.internal.Ref.FloatRef;
 
 import androidx.compose.animation.core.AnimationState;
@@ -51,16 +63,20 @@ import androidx.compose.animation.core.InfiniteTransition;
 
 import androidx.navigation.NavBackStackEntry;
 
+*/
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
+/* imports of the library-internal cases below (copies of library internals), see README
 import androidx.compose.animation.core.AnimationScope;
 
 import app.state.MultiTypeHolder;
 
+*/
 import android.content.Context;
 
 import app.norlano.sydarel.MainActivity;
 
+/* imports of the library-internal cases below (copies of library internals), see README
 import app.ui.ScrollConstants;
 import app.ui.FlingDecay;
 import app.ui.EdgeFlingHandler;
@@ -68,10 +84,14 @@ import app.ui.FlingCalculator;
 import app.ui.RouteLambda;
 import app.ui.ScrollSink;
 
+*/
 import app.concurrent.TaskLauncher;
 
+/* imports of the library-internal cases below (copies of library internals), see README
 import app.support.AnimationBinding;
-import app.support.ItemProvider;
+*/
+import d2.w0_2;
+/* imports of the library-internal cases below (copies of library internals), see README
 import app.text.Dispatcher;
 import app.text.InputOptions;
 import app.text.InputSession;
@@ -82,11 +102,14 @@ import app.ui.screens.FieldCache;
 import app.ui.screens.FieldSource;
 import app.ui.screens.ViewOptions;
 
+*/
 import java.util.List;
 
+/* imports of the library-internal cases below (copies of library internals), see README
 import sync.loader.DisposeResult;
 import sync.loader.TextFieldBridge;
 
+*/
 import app.family.SearchResults;
 import app.family.FamilyRequest;
 
@@ -100,11 +123,13 @@ import app.sydarel.ui.LockScreens;
 import app.sydarel.ui.ItemContentLambda;
 import app.sydarel.ui.ListIndexReader;
 
+/* imports of the library-internal cases below (copies of library internals), see README
 import app.animation.AnimationSupport;
 import app.collections.SelectionRef;
 import app.effects.FileItem;
 
 import app.layout.LayoutOwner;
+*/
 
 public final class ScreenLambda implements Function1 {
     /**
@@ -141,6 +166,7 @@ public final class ScreenLambda implements Function1 {
     @Override
     public final Object invoke(Object input) {
         switch (this.kind) {
+/* cases 0-4 (NavController push, fling, scroll, dialog binding, text input session): copy of library internals (navigation/foundation/text/animation), no app caller; see README
             case 0:
                 BooleanRef booleanRef = (BooleanRef) this.first;
                 NavigationController controller = (NavigationController) this.second;
@@ -250,6 +276,7 @@ public final class ScreenLambda implements Function1 {
                     editorState.inputSession = inputSession;
                 }
                 return new DisposeResult();
+*/
             case 5:
                 MutableState listState = (MutableState) this.first;
                 State mutableState = (MutableState) this.second;
@@ -318,11 +345,12 @@ public final class ScreenLambda implements Function1 {
                 // at the time of this call, while the provider, reader and renderer all capture
                 // the same list object.
                 int size = list.size();
-                ItemProvider itemProvider = new ItemProvider(28, emptyClickLambda, list);
+                w0_2 itemProvider = new w0_2(28, emptyClickLambda, list);
                 ListIndexReader listIndexReader = new ListIndexReader(15, list);
                 ItemContentRenderer itemContentRenderer = new ItemContentRenderer(list, context, mutableState3, mutableState4, 2);
-                lazyListScope2.items(size, itemProvider, listIndexReader, new ComposableLambdaImpl(802480018, true, itemContentRenderer));
+                lazyListScope2.items(size, itemProvider, listIndexReader, (Function4) new ComposableLambdaImpl(802480018, true, itemContentRenderer));
                 return Unit.INSTANCE;
+/* case 8 (Animatable clamp): copy of library internals (navigation/foundation/text/animation), no app caller; see README
             case 8:
                 Animatable saveWriter = (Animatable) this.second;
                 AnimationState trackedState = (AnimationState) this.third;
@@ -352,6 +380,8 @@ public final class ScreenLambda implements Function1 {
                     callback.invoke(saveWriter);
                 }
                 return Unit.INSTANCE;
+*/
+/* old default (InfiniteTransition frame driver): copy of library internals (navigation/foundation/text/animation), no app caller; see README
             default:
                 State mutableState5 = (MutableState) this.first;
                 InfiniteTransition sharedDataStore = (InfiniteTransition) this.second;
@@ -423,6 +453,9 @@ public final class ScreenLambda implements Function1 {
                     sharedDataStore.runningState.setValue(Boolean.valueOf(!z3));
                 }
                 return Unit.INSTANCE;
+*/
+            default:
+                throw new IllegalArgumentException("case " + this.kind);
         }
     }
 
@@ -430,6 +463,7 @@ public final class ScreenLambda implements Function1 {
      * The flag is stored in first even though it is the last parameter, which matches the cast
      * order in case 8.
      */
+/* kind 8 constructor: copy of library internals (navigation/foundation/text/animation), no app caller; see README
     public ScreenLambda(Animatable saveWriter, AnimationState trackedState, Function1 callback, BooleanRef booleanRef) {
         this.kind = 8;
         this.second = saveWriter;
@@ -437,4 +471,5 @@ public final class ScreenLambda implements Function1 {
         this.fourth = callback;
         this.first = booleanRef;
     }
+*/
 }

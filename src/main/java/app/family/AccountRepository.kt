@@ -314,10 +314,12 @@ class AccountRepository(val client: ApiClient) {
      * (PUT /api/account/recovery-key {keyId, wrapped, keycheck}, label "recovery|dek|v1"), so the
      * keys can be opened on a new phone without this one (recoverKey). It is kept apart from the
      * account's key list, which holds only keys wrapped under the KEK. Returns the entry's id and
-     * the recovery key as the user writes it down (URL-safe Base64); the key itself is not kept.
+     * the recovery key as the user writes it down (16 random bytes as 26 Crockford Base32
+     * characters; the wrapping key is HKDF-SHA256 of them); the key itself is not kept.
      */
     suspend fun registerDeviceKey(kek: ByteArray): Pair<String, String> {
-        val recoveryKey = RandomBytes.generate(32)
+        val recoverySeed = RandomBytes.generate(16)
+        val recoveryKey = recoveryWrapKey(recoverySeed)
         try {
             // The KEK is the key being wrapped here; the recovery key wraps it.
             val (wrapped, keycheck) = CollectionUtils.wrapKey(kek, RECOVERY_KEY_ID, recoveryKey)
@@ -326,11 +328,16 @@ class AccountRepository(val client: ApiClient) {
                 "/api/account/recovery-key",
                 JsonHelper.jsonObjectOf("keyId" to RECOVERY_KEY_ID, "wrapped" to wrapped, "keycheck" to keycheck),
             )
-            return Pair(RECOVERY_KEY_ID, Base64Codec.encodeUrlSafe(recoveryKey))
+            return Pair(RECOVERY_KEY_ID, app.mime.MimeDecoder.encodeBase32(recoverySeed))
         } finally {
             recoveryKey.fill(0)
+            recoverySeed.fill(0)
         }
     }
+
+    /** The 32-byte key that a recovery key's 16 bytes stand for. */
+    private fun recoveryWrapKey(seed: ByteArray): ByteArray =
+        SealCrypto.hkdfSha256(seed, RECOVERY_KEY_ID.encodeToByteArray(), "sydarel-recovery-key-v1")
 
     /**
      * The KEK opened with the account's recovery key ([recoveryKey] as registerDeviceKey gave it);
@@ -339,7 +346,9 @@ class AccountRepository(val client: ApiClient) {
     suspend fun recoverKey(recoveryKey: String): ByteArray {
         val me = client.get("/api/account/me")
         val entry = JsonFields.obj(me, "recovery") ?: throw ApiException(404, "no_recovery_key", null, null)
-        val keyBytes = Base64Codec.decode(recoveryKey.trim())
+        val seed = app.mime.MimeDecoder.decodeBase32Crockford(recoveryKey.trim())
+        val keyBytes = recoveryWrapKey(seed)
+        seed.fill(0)
         try {
             return CollectionUtils.unwrapKey(
                 JsonFields.string(entry, "wrapped") ?: throw ApiException(0, "bad_reply", null, null),
@@ -583,6 +592,16 @@ class AccountRepository(val client: ApiClient) {
         } finally {
             kek.fill(0)
         }
+    }
+
+    /**
+     * Password backup: every key of the account, opened with [seed] (the KEK of the unlocked
+     * keys), is wrapped again under the KEK of [password] with a new salt (PUT
+     * /api/account/password, as PasswordChange builds it), so that the keys can later be
+     * restored from the password alone.
+     */
+    suspend fun backupKeyWithPassword(seed: ByteArray, password: String) {
+        client.request("PUT", "/api/account/password", PasswordChange(client.get("/api/account/me"), seed, password).json)
     }
 
     /** [password]'s KEK, checked against the first of the account's keys that it opens. */

@@ -1,6 +1,6 @@
 /*
- * Keeps the state of a paused AccountRepository.loadBedtime call, with fields for a profile cache,
- * a session key, a token and a schedule. q sets the sign bit of state and calls loadBedtime again
+ * Keeps the state of a paused AccountRepository.fetchMessage call, with fields for a profile cache,
+ * a session key, a token and a schedule. q sets the sign bit of state and calls fetchMessage again
  * with nulls and this object.
  */
 package app.family;
@@ -25,6 +25,6 @@ public final class BedtimeSuspendState extends kotlin.coroutines.jvm.internal.Co
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
-        return this.owner.loadBedtime(null, null, this);
+        return this.owner.fetchMessage(null, null, this);
     }
 }

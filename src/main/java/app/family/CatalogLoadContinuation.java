@@ -1,17 +1,17 @@
 /*
- * Keeps a CatalogRepository in catalog between steps of load; q records the resumed value, sets
- * label's sign bit and calls load with a null argument and this object.
+ * Keeps the QuranCatalogApi in catalog between steps of fetchCatalog; q records the resumed value,
+ * sets label's sign bit and calls fetchCatalog with a null argument and this object.
  */
 package app.family;
 
-// Suspension state of CatalogRepository.load.
+// Suspension state of QuranCatalogApi.fetchCatalog.
 public final class CatalogLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-   public CatalogRepository catalog;
+   public QuranCatalogApi catalog;
    public Object result;
    public int label;
-   public final CatalogRepository owner;
+   public final QuranCatalogApi owner;
 
-   public CatalogLoadContinuation(CatalogRepository owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+   public CatalogLoadContinuation(QuranCatalogApi owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
@@ -20,6 +20,6 @@ public final class CatalogLoadContinuation extends kotlin.coroutines.jvm.interna
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return this.owner.load(null, this);
+      return this.owner.fetchCatalog(null, this);
    }
 }

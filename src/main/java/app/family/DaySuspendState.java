@@ -1,6 +1,7 @@
 /*
- * Keeps an ApiParsers, the resumed value and a state int for AccountRepository.saveDay. q sets the
- * top bit of state and calls saveDay again with null and this object.
+ * Keeps an ApiParsers, the resumed value and a state int for AccountRepository.update (notification
+ * preferences, read back through ApiParsers). q sets the top bit of state and calls update again
+ * with null and this object.
  */
 package app.family;
 
@@ -19,6 +20,6 @@ public final class DaySuspendState extends kotlin.coroutines.jvm.internal.Contin
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
-        return this.owner.saveDay(null, this);
+        return this.owner.update(null, this);
     }
 }

@@ -1,6 +1,6 @@
 /*
- * State holder for AccountRepository.fetchPlans. q saves the incoming value in result, sets
- * label's top bit and calls fetchPlans again, passing itself.
+ * State holder for AccountRepository.fetchPlan. q saves the incoming value in result, sets
+ * label's top bit and calls fetchPlan again, passing itself.
  */
 package app.family;
 
@@ -19,6 +19,6 @@ public final class FamilyParseContinuation extends kotlin.coroutines.jvm.interna
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= 0x80000000;
-        return this.repository.fetchPlans(this);
+        return this.repository.fetchPlan(this);
     }
 }

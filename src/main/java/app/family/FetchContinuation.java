@@ -1,6 +1,7 @@
 /*
- * Resumption frame for AccountRepository.fetchCommandMedia, holding the cache, three saved strings, the
- * last result and the step label across suspension points.
+ * Resumption frame for AccountRepository.downloadFile, holding the cache, three saved strings (the
+ * file id, its path and the owning device id), the last result and the step label across
+ * suspension points.
  */
 package app.family;
 
@@ -24,9 +25,9 @@ public final class FetchContinuation extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // The sign bit marks this frame as a resumption, so fetchCommandMedia reuses it instead of
+      // The sign bit marks this frame as a resumption, so downloadFile reuses it instead of
       // wrapping a new one.
       this.label |= Integer.MIN_VALUE;
-      return this.client.fetchCommandMedia(null, null, null, this);
+      return this.client.downloadFile(null, null, this);
    }
 }

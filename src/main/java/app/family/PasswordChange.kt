@@ -21,16 +21,21 @@ import crypto.keys.RandomBytes
 import crypto.keys.SealCrypto
 import kotlinx.serialization.json.JsonObject
 
-class PasswordChange(me: JsonObject, oldPassword: String, newPassword: String) {
+class PasswordChange private constructor(me: JsonObject, oldPassword: String?, givenKek: ByteArray?, newPassword: String) {
+
+    constructor(me: JsonObject, oldPassword: String, newPassword: String) : this(me, oldPassword, null, newPassword)
+
+    /** The password backup: the keys are opened with [kek], the KEK of the unlocked keys, instead of an old password. */
+    constructor(me: JsonObject, kek: ByteArray, newPassword: String) : this(me, null, kek, newPassword)
 
     val json: JsonObject
 
     init {
         val salt = JsonFields.string(me, "salt")?.let { Base64Codec.decode(it) }
-            ?: throw ApiException(0, "no_password", null, null)
+            ?: if (givenKek != null) ByteArray(0) else throw ApiException(0, "no_password", null, null)
         val iterations = JsonFields.int(me, "iter") ?: DEFAULT_ITERATIONS
         val newSalt = RandomBytes.generate(16)
-        val oldKek = SealCrypto.derivePasswordKey(oldPassword.encodeToByteArray(), salt, iterations)
+        val oldKek = givenKek?.copyOf() ?: SealCrypto.derivePasswordKey(oldPassword!!.encodeToByteArray(), salt, iterations)
         val newKek = SealCrypto.derivePasswordKey(newPassword.encodeToByteArray(), newSalt, iterations)
         try {
             val checks = HashMap<String, String?>()

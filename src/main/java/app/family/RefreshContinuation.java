@@ -1,6 +1,6 @@
 /*
- * Resumption frame for AccountRepository.refresh, holding one saved string, the last result and the step
- * label.
+ * Resumption frame for AccountRepository.declinePair, holding one saved string (the pair id), the
+ * last result and the step label.
  */
 package app.family;
 
@@ -21,8 +21,8 @@ public final class RefreshContinuation extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // Flags a resumption through the sign bit, then re-enters refresh with this frame.
+      // Flags a resumption through the sign bit, then re-enters declinePair with this frame.
       this.label |= Integer.MIN_VALUE;
-      return this.client.refresh(null, this);
+      return this.client.declinePair(null, this);
    }
 }

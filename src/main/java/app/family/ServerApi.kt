@@ -565,7 +565,7 @@ class ServerApi(val api: ApiClient) {
         api.send("POST", "/api/account/family/pair/approve", body)
     }
 
-    suspend fun inspectPair(body: JsonObject, code: String): PairingInfo2 {
+    suspend fun inspectPair(body: JsonObject, code: String?): PairingInfo2 {
         val reply = api.send("POST", "/api/account/family/pair/inspect", body)
         // The device object and ecdhPub are required, and a reply without either is a 500
         // bad_reply.

@@ -30,6 +30,7 @@ object ShareService {
     /**
      * Durations in seconds: one hour, one day, seven days and thirty days.
      */
+    @JvmField
     val RETENTION_SECONDS = listOf(3600, 86400, 604800, 2592000)
     /**
      * An ID must be exactly 22 characters, each a letter, digit, underscore or hyphen.

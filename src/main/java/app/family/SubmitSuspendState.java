@@ -1,6 +1,6 @@
 /*
- * Keeps the resumed value and a state int for AccountRepository.submit. q sets the sign bit of
- * state and calls submit again with nulls, false and this object.
+ * Keeps the resumed value and a state int for AccountRepository.approveWebSignIn. q sets the
+ * sign bit of state and calls approveWebSignIn again with nulls, false and this object.
  */
 package app.family;
 
@@ -18,6 +18,6 @@ public final class SubmitSuspendState extends kotlin.coroutines.jvm.internal.Con
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
-        return this.owner.submit(null, null, null, null, false, null, this);
+        return this.owner.approveWebSignIn(null, null, null, null, false, null, this);
     }
 }

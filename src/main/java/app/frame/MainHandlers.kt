@@ -1,6 +1,6 @@
 /*
  * Builds one main-thread Handler whose messages are asynchronous and holds it, wrapped in
- * AsyncHandler, in the companion's android field. createMainHandler picks a route by API level:
+ * a HandlerDispatcher, in the companion's android field. createMainHandler picks a route by API level:
  * the createAsync factory from API 28, else the three-argument constructor with async set to true,
  * else a plain Handler.
  */
@@ -10,6 +10,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 internal abstract class MainHandlers {
     companion object {
@@ -18,10 +20,10 @@ internal abstract class MainHandlers {
         @Volatile
         private var choreographer: Choreographer? = null
         // null when the main-thread handler cannot be created
-        val android: AsyncHandler? = try {
+        val android: HandlerDispatcher? = try {
             // Runs once, when the companion initializes; any exception thrown by createMainHandler
             // lands in the catch, including one from the API 28 path, which has no try of its own.
-            AsyncHandler(createMainHandler(Looper.getMainLooper()))
+            createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher()
         } catch (e: Throwable) {
             null
         }

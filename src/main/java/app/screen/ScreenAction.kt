@@ -11,51 +11,56 @@ import kotlinx.serialization.json.JsonObject
 
 import androidx.compose.runtime.MutableState
 
+/* import of the wrapped kind 0 (library internals), see README
 import kotlin.jvm.internal.Ref.LongRef
+*/
 
 import androidx.compose.runtime.State
 
 import kotlinx.coroutines.CoroutineScope
 
 import coroutines.CoroutineLauncher
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.launch
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.foundation.lazy.LazyListScope
+import app.media.ThumbnailItem
 
 import android.content.Context
 import android.net.Uri
 import app.norlano.sydarel.MainActivity
-import app.callbacks.ActionCallback
-import app.callbacks.Function0
-import app.components.VaultSearchBar
-import app.coroutine.FlowHolder
+import app.strings.ScreenContent
 import app.family.FamilyChild
 import app.family.NamedFlag
 import app.family.SettingsParser
 import app.family.StepUpClient
 import app.json.JsonFields
+/* imports of the wrapped kind 0 (library internals), see README
 import app.layout.Measurable
 import app.layout.MeasureScope
 import app.layout.Placeable
 import app.layout.PlacementScope
-import app.lazy.LazyListScope
-import app.sydarel.ui.EmptyStateContent
+*/
+import app.sydarel.ui.vaultEmptyItem
+import app.sydarel.ui.noMatchItem
 import app.sydarel.ui.EventListItemContent
 import app.sydarel.ui.FamilyViewModel
-import app.sydarel.ui.FirstTimeSetupContent
+import app.sydarel.ui.StringResources
+import app.sydarel.ui.noVaultCardContent
 import app.sydarel.ui.IndexAccessor
 import app.sydarel.ui.KeyVaultViewModel
-import app.sydarel.ui.LockContent
+import app.sydarel.ui.planCardContent
 import app.sydarel.ui.PasswordEntryLambda
-import app.sydarel.ui.RootContent
-import app.sydarel.ui.RulesSectionContent
+import app.sydarel.ui.loadingItem
+import app.sydarel.ui.RulesMissingNote
 import app.sydarel.ui.ScreenLambda
 import app.sydarel.ui.ThumbnailLoader
 import app.sydarel.ui.TransformFunction
 import app.sydarel.ui.VaultState
 import app.ui.AuthFlowContinuation
 import app.ui.ScreenComposableLambda
-import app.ui.compose.ComposableLambda
-import app.support.ItemProvider
-import app.snapshot.UriList
-import app.result.Unit
+import d2.w0_2
 
 /**
  * A capture left unused by a branch may be anything, since only the branch chosen by kind reads
@@ -69,12 +74,13 @@ internal class ScreenAction(
     val capture4: Any?,
     val capture5: Any?,
     val kind: Int
-) : ActionCallback {
+) : (Any?) -> Any? {
 
     /**
      * Any kind other than 0 to 3 falls to the else branch, which treats the argument as a Uri.
      */
     override fun invoke(argument: Any?): Any? = when (kind) {
+        /* kind 0 is foundation's Box measure-policy placement lambda (library internals, no app caller), see README
         0 -> run {
             val placeables = capture0 as Array<Placeable>
             val measurables = capture1 as List<Measurable>
@@ -90,6 +96,8 @@ internal class ScreenAction(
             }
             Unit
         }
+        */
+        0 -> throw IllegalArgumentException("case " + kind)
         1 -> run {
             val section = capture0 as JsonObject?
             val child = capture1 as FamilyChild
@@ -101,10 +109,10 @@ internal class ScreenAction(
             // With no JSON section, only the rules section content is added; otherwise the parsed
             // settings and the raw section both go to the item's lambda.
             if (section == null) {
-                lazy.item { RulesSectionContent(child = child) }
+                lazy.item { RulesMissingNote(child = child) }
             } else {
                 val settings = SettingsParser.parse(section)
-                lazy.item(content = ComposableLambda(2029982061, ScreenLambda(child, viewModel, settings, section, scope, activity, onMoLaunch), true))
+                lazy.item { ScreenLambda(child, viewModel, settings, section, scope, activity, onMoLaunch).invoke(this, currentComposer, 0) }
             }
             Unit
         }
@@ -113,7 +121,7 @@ internal class ScreenAction(
             val digits = capture1 as MutableState<String>
             val stepClient = capture2 as StepUpClient
             val child = capture3 as NamedFlag
-            val viewModel = capture4 as FlowHolder
+            val viewModel = capture4 as CompletableDeferred<Boolean>
             val message = capture5 as MutableState<String?>
             val value = argument as String
             // keep only the digits, at most six of them
@@ -127,7 +135,8 @@ internal class ScreenAction(
         }
         3 -> run {
             val manager = capture0 as KeyVaultViewModel
-            val imePadding = capture1 as MutableState<*>
+            // the screen's reload counter: NO_KEY and ERROR bump it to run initialize again
+            val reload = capture1 as MutableState<Int>
             val container = capture2 as String
             val query: State<String> = capture3 as MutableState<String>
             val message = capture4 as MutableState<String?>
@@ -136,44 +145,44 @@ internal class ScreenAction(
             // Exactly one branch runs for the current vault state; only Unlocked adds more than
             // one item.
             when (manager.state.value) {
-                VaultState.Disabled -> scope.item { RootContent() }
-                VaultState.Locked -> scope.item { LockContent() }
-                VaultState.EnterPassword -> scope.item(content = ComposableLambda(661385706, PasswordEntryLambda(imePadding, 2), true))
-                VaultState.FirstTimeSetup -> scope.item { FirstTimeSetupContent() }
-                VaultState.Creating -> scope.item(content = ComposableLambda(-1702455956, ScreenComposableLambda(11, manager, container), true))
-                VaultState.Unlocked -> {
-                    scope.item { VaultSearchBar(query, message, manager) }
+                VaultState.LOADING -> scope.item { loadingItem() }
+                VaultState.PLAN -> scope.item { StringResources.GlassCard { planCardContent() } }
+                VaultState.NO_KEY -> scope.item { PasswordEntryLambda(reload, 2).invoke(this, currentComposer, 0) }
+                VaultState.NO_VAULT -> scope.item { StringResources.GlassCard { noVaultCardContent() } }
+                VaultState.LOCKED -> scope.item { ScreenComposableLambda(11, manager, container).invoke(this, currentComposer, 0) }
+                VaultState.OPEN -> {
+                    scope.item { ScreenContent(manager, query, message, 6).invoke(this, currentComposer, 0) }
                     // Trimming and lowercasing make the search case-insensitive: a query of "
                     // Mail " becomes "mail", and a blank query becomes empty and matches every
                     // entry.
                     val needle = query.value.trim().toString().lowercase()
                     // match the search text against name, username and urls
-                    val entries = manager.entries.value.filter { entry ->
+                    val entries = ArrayList(manager.entries.value.filter { entry ->
                         needle.isEmpty() || entry.displayName().lowercase().contains(needle) || (JsonFields.getString(entry.item, "username")?:"").lowercase().contains(needle) || JsonFields.getStringList(entry.item, "urls").any { it.lowercase().contains(needle) }
-                    }
+                    })
                     // When nothing matches, the empty-state item is added and the items call below
                     // adds zero rows.
                     if (entries.isEmpty()) {
-                        scope.item { EmptyStateContent(needle) }
+                        scope.item { (if (needle.isEmpty()) vaultEmptyItem else noMatchItem)() }
                     }
                     val key = TransformFunction(11)
-                    val items = ItemProvider(19, key, entries)
+                    val items = w0_2(19, key, entries)
                     val contentType = IndexAccessor(6, entries)
-                    val item = EventListItemContent(entries, selected)
+                    val item = EventListItemContent(entries, selected, 2)
                     // Rows come from the filtered entries, not from all entries, so the count,
                     // keys and content types all follow the current search.
-                    scope.items(entries.size, items, contentType, ComposableLambda(802480018, item, true))
+                    scope.items(entries.size, { index -> items.invoke(index) }, { index -> contentType.invoke(index) }) { index -> item.invoke(this, index, currentComposer, 0) }
                 }
-                VaultState.EnterRecoveryWords -> scope.item(content = ComposableLambda(-1269739928, ScreenComposableLambda(10, manager, imePadding), true))
+                VaultState.ERROR -> scope.item { ScreenComposableLambda(10, manager, reload).invoke(this, currentComposer, 0) }
             }
             Unit
         }
         else -> run {
-            val capture = capture0 as UriList
-            val thumbnails = capture1 as UriList
+            val capture = capture0 as SnapshotStateList<Uri>
+            val thumbnails = capture1 as SnapshotStateList<ThumbnailItem>
             val mode = capture2 as String
             val scope = capture3 as CoroutineScope
-            val refreshTrigger = capture4 as MutableState<Int>
+            val refreshTrigger = capture4 as MutableState<Map<Int, Any?>>
             val context = capture5 as Context
             val uri = argument as Uri?
             if (uri != null) {
@@ -183,7 +192,7 @@ internal class ScreenAction(
                 // Thumbnails are cleared in every mode, but they are reloaded only when the mode
                 // is "reorder".
                 thumbnails.clear()
-                if (mode == "reorder") CoroutineLauncher.launch(scope, null, ThumbnailLoader(thumbnails, refreshTrigger, context, uri, null), 3)
+                if (mode == "reorder") scope.launch { ThumbnailLoader(thumbnails, refreshTrigger, context, uri).load() }
             }
             Unit
         }

@@ -4,11 +4,13 @@
  */
 package app.screen;
 
+/* imports of the wrapped measure method, see README
 import java.util.List;
 
 import x0.w1_2;
+*/
 
-public final class SizeMeasurePolicy implements androidx.compose.ui.layout.MeasurePolicy {
+public final class SizeMeasurePolicy {
     public static final SizeMeasurePolicy Fill = new SizeMeasurePolicy(0);
     public static final SizeMeasurePolicy Wrap = new SizeMeasurePolicy(1);
     public final int kind;
@@ -17,6 +19,7 @@ public final class SizeMeasurePolicy implements androidx.compose.ui.layout.Measu
         this.kind = i;
     }
 
+/* copy of two foundation measure policies (empty Box, Spacer) that no app code uses; Java can't implement MeasurePolicy.measure-3p2s80s, see README
     @Override
     public final androidx.compose.ui.layout.MeasureResult j(androidx.compose.ui.layout.MeasureScope scope, List measurables, long constraints) {
         switch (kind) {
@@ -39,4 +42,5 @@ public final class SizeMeasurePolicy implements androidx.compose.ui.layout.Measu
                 }
         }
     }
+*/
 }

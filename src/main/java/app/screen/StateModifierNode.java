@@ -1,27 +1,30 @@
 /*
- * p0 reuses the incoming parent data when it is a w0_2, or creates a new one, then sets its c to
- * an s_2 wrapping the current alignment and returns it.
+ * modifyParentData reuses the incoming parent data when it is a RowColumnParentData, or creates a
+ * new one, then sets its cross-axis alignment to the current horizontal alignment and returns it.
  */
 package app.screen;
 
+import androidx.compose.foundation.layout.CrossAxisAlignment;
+import androidx.compose.foundation.layout.RowColumnParentData;
 import androidx.compose.ui.node.ParentDataModifierNode;
+import androidx.compose.ui.unit.Density;
 
 public final class StateModifierNode extends androidx.compose.ui.Modifier.Node implements ParentDataModifierNode {
     public androidx.compose.ui.Alignment.Horizontal alignment;
 
     @Override
-    public final Object p0(Object parentData) {
-        w0_2 data;
-        if (parentData instanceof w0_2) {
-            data = (w0_2) parentData;
+    public final Object modifyParentData(Density density, Object parentData) {
+        RowColumnParentData data;
+        if (parentData instanceof RowColumnParentData) {
+            data = (RowColumnParentData) parentData;
         } else {
             data = null;
         }
         if (data == null) {
-            data = new w0_2();
+            data = new RowColumnParentData();
         }
         androidx.compose.ui.Alignment.Horizontal horizontal = alignment;
-        data.c = new s_2(horizontal);
+        data.setCrossAxisAlignment(CrossAxisAlignment.Companion.horizontal$foundation_layout(horizontal));
         return data;
     }
 }

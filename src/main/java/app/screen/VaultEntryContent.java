@@ -10,7 +10,9 @@ package app.screen;
 
 import app.strings.Localizer;
 
+/* imports of the wrapped library cases, see README
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+*/
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -26,8 +28,10 @@ import androidx.compose.runtime.State;
 
 import androidx.compose.material3.TypographyKt;
 
+/* imports of the wrapped library cases, see README
 import android.app.RemoteAction;
 import android.graphics.drawable.Drawable;
+*/
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
@@ -41,10 +45,17 @@ import app.json.JsonFields;
 
 import app.sydarel.ui.ThemeKt;
 import app.sydarel.ui.StringResources;
+/* imports of the wrapped library cases, see README
 import app.sydarel.ui.TaskRunner;
+*/
 import app.sydarel.ui.TimeFormat;
 
+/* imports of the wrapped library cases, see README
 import sync.loader.o1_2;
+*/
+import e1.b_2;
+import e1.h_2;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Composable lambda bodies; {@link #kind} selects which one runs.
@@ -77,7 +88,9 @@ public final class VaultEntryContent implements kotlin.jvm.functions.Function3 {
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         int kind = this.kind;
+/* used by the wrapped cases 3 and 4 only, see README
         q1.q_2 menuIcons = q1.q_2.a;
+*/
         // Stays empty unless case 5 replaces it with masked card text. Case 7 uses it unchanged as
         // the battery tail when the device is not charging.
         String suffix = "";
@@ -89,6 +102,7 @@ public final class VaultEntryContent implements kotlin.jvm.functions.Function3 {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object captured = this.captured;
         switch (kind) {
+/* cases 0-4 copy foundation internals (insets padding, text field min size, text context menu icons) that no app caller constructs, see README
             // Remembers one m0_2 wrapping the captured insets. It is rebuilt only when g reports a
             // change or the slot is empty, and the b0 and q(false) pair wraps that single slot.
             case 0:
@@ -246,17 +260,18 @@ public final class VaultEntryContent implements kotlin.jvm.functions.Function3 {
                     }
                     return unit;
                 }
+*/
             // Renders a vault entry inside the GlassCard receiver as a title line in the primary
             // color and a subtitle line in the secondary color.
             case 5:
                 {
-                    r_2 glassCardScope = (r_2) receiver;
+                    ColumnScope glassCardScope = (ColumnScope) receiver;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     VaultEntry vaultEntry = (VaultEntry) captured;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(glassCardScope, "$this$GlassCard");
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                        String title = vaultEntry.getTitle();
+                        String title = vaultEntry.displayName();
                         kotlinx.serialization.json.JsonObject item = vaultEntry.item;
                         // An empty title is replaced with a dash placeholder, so the title text is
                         // never blank.
@@ -336,7 +351,7 @@ public final class VaultEntryContent implements kotlin.jvm.functions.Function3 {
             // Shows only the captured device's name, in the primary color.
             case 6:
                 {
-                    r_2 glassCardScope = (r_2) receiver;
+                    ColumnScope glassCardScope = (ColumnScope) receiver;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(glassCardScope, "$this$GlassCard");
@@ -352,7 +367,7 @@ public final class VaultEntryContent implements kotlin.jvm.functions.Function3 {
             // line from status, battery and last-seen time.
             case 7:
                 {
-                    r_2 glassCardScope = (r_2) receiver;
+                    ColumnScope glassCardScope = (ColumnScope) receiver;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     DeviceLiveState deviceLiveState = (DeviceLiveState) captured;
@@ -512,7 +527,7 @@ public final class VaultEntryContent implements kotlin.jvm.functions.Function3 {
             // how-to text only when show is set.
             case 8:
                 {
-                    r_2 glassCardScope = (r_2) receiver;
+                    ColumnScope glassCardScope = (ColumnScope) receiver;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     VaultReminder vaultReminder = (VaultReminder) captured;
@@ -587,6 +602,7 @@ public final class VaultEntryContent implements kotlin.jvm.functions.Function3 {
                     }
                     return unit;
                 }
+/* case 9 and the default copy foundation text selection internals (magnifier) that no app caller constructs, see README
             // Builds a modifier for the captured w1.w0_2 from three remembered objects: a size
             // state created once, a TaskRunner rebuilt when the manager changes, and a w1.a1_2
             // factory rebuilt when density changes. These are combined through a1.k_2.
@@ -664,6 +680,9 @@ public final class VaultEntryContent implements kotlin.jvm.functions.Function3 {
                     composer.endReplaceGroup();
                     return result;
                 }
+*/
+            default:
+                throw new IllegalArgumentException("case " + kind);
         }
     }
 }

@@ -6,39 +6,73 @@
  * payloads are a WeakReference to MainActivity (0), a FamilyViewModel (1), a MainActivity (2), a
  * ConsentRepository (3) and a String key (any other index).
  */
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
+
 package app.strings
 
-import app.actions.ActivityRunnable
+/* used only by the wrapped ripple kind, see README
 import app.family.ConsentRepository
+*/
 import app.family.ServerApi
 import app.family.ApiParsers
 import app.norlano.sydarel.MainActivity
-import app.tasks.ActivityCheckTask
+import app.family.AccountRepository
+import app.network.ApiClient
+import app.ui.ActivityHost
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.sydarel.ui.FamilyViewModel
 import app.sydarel.ui.StringResources
 import java.lang.ref.WeakReference
+import kotlinx.serialization.json.JsonObject
+
+/*
+ * The calls this class makes, in the state-machine form it makes them: each starts the suspend
+ * function with the caller as its continuation and returns its value or the suspension marker.
+ * serverApi is the family view model's server client and apiClient that client's ApiClient;
+ * register adds a passkey on the host's activity (labelled with the fallback name).
+ */
+private val FamilyViewModel.serverApi: ServerApi get() = repository
+
+private val ServerApi.apiClient: ApiClient get() = api
+
+private fun ApiClient.request(method: String, path: String, body: JsonObject?, continuation: Continuation<Any?>): Any? =
+    (suspend { request(method, path, body) }).startCoroutineUninterceptedOrReturn(continuation)
+
+private fun ServerApi.register(host: ActivityHost, label: String, continuation: Continuation<Any?>): Any? =
+    (suspend { passkeyAfterTrustedTime(host, label) }).startCoroutineUninterceptedOrReturn(continuation)
+
+private fun AccountRepository.update(body: JsonObject, continuation: Continuation<Any?>): Any? =
+    (suspend { update(body) }).startCoroutineUninterceptedOrReturn(continuation)
 
 class AccountActionLambda(
     val payload: Any?,
-    continuation: kotlin.coroutines.Continuation?,
+    continuation: kotlin.coroutines.Continuation<Any?>?,
     val caseIndex: Int,
-) : kotlin.coroutines.jvm.internal.SuspendLambda(1, continuation), kotlin.jvm.functions.Function1 {
+) : kotlin.coroutines.jvm.internal.SuspendLambda(1, continuation), kotlin.jvm.functions.Function1<Any?, Any?> {
     /**
      * 0 before the suspending call and 1 after it has been issued, and q picks its path by this
      * value.
      */
     var label = 0
 
-    override fun i(p1: Any?): Any? = when (caseIndex) {
-        0 -> AccountActionLambda(payload, p1 as kotlin.coroutines.Continuation?, 0).q(Unit)
-        1 -> AccountActionLambda(payload, p1 as kotlin.coroutines.Continuation?, 1).q(Unit)
-        2 -> AccountActionLambda(payload, p1 as kotlin.coroutines.Continuation?, 2).q(Unit)
-        3 -> AccountActionLambda(payload, p1 as kotlin.coroutines.Continuation?, 3).q(Unit)
-        else -> AccountActionLambda(payload, p1 as kotlin.coroutines.Continuation?, 4).q(Unit)
+    override fun invoke(p1: Any?): Any? = when (caseIndex) {
+        0 -> AccountActionLambda(payload, p1 as kotlin.coroutines.Continuation<Any?>?, 0).q(Unit)
+        1 -> AccountActionLambda(payload, p1 as kotlin.coroutines.Continuation<Any?>?, 1).q(Unit)
+        2 -> AccountActionLambda(payload, p1 as kotlin.coroutines.Continuation<Any?>?, 2).q(Unit)
+        3 -> AccountActionLambda(payload, p1 as kotlin.coroutines.Continuation<Any?>?, 3).q(Unit)
+        else -> AccountActionLambda(payload, p1 as kotlin.coroutines.Continuation<Any?>?, 4).q(Unit)
     }
 
-    override fun q(result: Any?): Any? {
-        val state = ha.a_2.COROUTINE_SUSPENDED
+    /** A fresh run of the same action bound to completion, for starting it as a coroutine. */
+    override fun create(completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> =
+        @Suppress("UNCHECKED_CAST")
+        AccountActionLambda(payload, completion as kotlin.coroutines.Continuation<Any?>, caseIndex)
+
+    override fun invokeSuspend(result: Result<Any?>): Any? = q(result.value)
+
+    fun q(result: Any?): Any? {
+        val state = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (caseIndex) {
             0 -> when (label) {
                 0 -> {
@@ -81,7 +115,7 @@ class AccountActionLambda(
                     val api = AppContext.apiClient()
                     val server = ServerApi(api)
                     val activity = payload as MainActivity
-                    val callback = ActivityRunnable(23, activity)
+                    val callback = ActivityHost(activity)
                     val fallback = za.s_2.r(Localizer.localize("pk_default_name"), "{n}", AppContext.deviceName())
                     // The callback and fallback name are built before label changes, so they are
                     // ready whether register completes at once or suspends.
@@ -95,6 +129,7 @@ class AccountActionLambda(
                     return result
                 }
             }
+            /* material3 ripple node internals (R8 merged them here); no app code builds kind 3, see README
             3 -> when (label) {
                 0 -> {
                     ca.a_2.e(result)
@@ -109,6 +144,8 @@ class AccountActionLambda(
                     return result
                 }
             }
+            */
+            3 -> throw IllegalArgumentException("case $caseIndex")
             else -> when (label) {
                 0 -> {
                     ca.a_2.e(result)

@@ -56,21 +56,21 @@ import java.util.List;
 import java.util.Locale;
 
 import model.Entry;
-import model.Group;
-import model.GroupDetails;
-import model.RadioCatalog;
-import model.RadioStation;
+import app.family.FamilyGroup;
+import app.family.PairingInfo2;
+import app.family.ShareListing;
+import app.family.Radio;
 
-import tasks.ProfileUpdateTask;
+import app.strings.ProfileUpdateTask;
 
 import app.sydarel.ui.ThemeKt;
 import app.sydarel.ui.FamilyViewModel;
 import app.sydarel.ui.StringResources;
 import app.sydarel.ui.LazyListContent;
-import ui.RadioClickAction;
-import ui.SelectLambda;
-import ui.SendActionLambda;
-import ui.StateSetterLambda;
+import app.strings.RadioClickAction;
+import app.strings.SelectLambda;
+import app.strings.SendActionLambda;
+import app.strings.StateSetterLambda;
 
 /**
  * g is the only entry point, and all fields are final, so invoking the same instance on a later
@@ -144,7 +144,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                             // The badge content is a lambda built from the same icon and label,
                             // passed to a2.x_2.b, so the badged icon shows the same picture and
                             // text as the plain one.
-                            a2.x_2.b(null, l2.i_2.d(-1984811915, new b1.g0_2(2, icon, label), composer), composer, 390);
+                            a2.x_2.b(null, l2.i_2.d(-1984811915, new TabIconContent(icon, label), composer), composer, 390);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-2010508569);
@@ -156,6 +156,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                     }
                     return unit;
                 }
+            /* restart lambda of a composable that is not in the tree; no caller builds this kind (see README)
             case 1:
                 {
                     // Entry row, forwarded to SharedComposables.entryRow. arg2 is only unboxed, so
@@ -169,9 +170,10 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                     kotlin.jvm.functions.Function0 secondaryAction = (kotlin.jvm.functions.Function0) firstValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                     ((Integer) arg2).getClass();
-                    ui.SharedComposables.entryRow(entry, title, subtitle, primaryAction, secondaryAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                    SharedComposables.entryRow(entry, title, subtitle, primaryAction, secondaryAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
+            */
             case 2:
                 {
                     // Profile update. There is no composer here, so g serves as a two-string
@@ -194,13 +196,14 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                     cb.x_2.s(scope, null, new ProfileUpdateTask(viewModel, activity, name, av, callback, loadingMessage, null, 3), 3);
                     return unit;
                 }
+            /* restart lambda of a composable that is not in the tree; no caller builds this kind (see README)
             case 3:
                 {
                     // Member list screen. View model, group, details, action and callback are
                     // forwarded with the composer, as in the entry row case.
                     FamilyViewModel viewModel = (FamilyViewModel) secondValue;
-                    Group group = (Group) thirdValue;
-                    GroupDetails details = (GroupDetails) fourthValue;
+                    FamilyGroup group = (FamilyGroup) thirdValue;
+                    PairingInfo2 details = (PairingInfo2) fourthValue;
                     kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) fifthValue;
                     kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) firstValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
@@ -208,6 +211,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                     StringResources.showMembers(viewModel, group, details, action, callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(27649));
                     return unit;
                 }
+            */
             case 4:
                 {
                     // Group-details variant of the profile update. Slot types differ from case 2:
@@ -215,7 +219,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                     kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) secondValue;
                     FamilyViewModel viewModel = (FamilyViewModel) thirdValue;
                     MainActivity activity = (MainActivity) fourthValue;
-                    GroupDetails details = (GroupDetails) fifthValue;
+                    PairingInfo2 details = (PairingInfo2) fifthValue;
                     MutableState loadingMessage = (MutableState) firstValue;
                     String name = (String) arg1;
                     String av = (String) arg2;
@@ -224,13 +228,14 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                     cb.x_2.s(scope, null, new ProfileUpdateTask(viewModel, activity, details, name, av, loadingMessage, null, 2), 3);
                     return unit;
                 }
+            /* restart lambda of a composable that is not in the tree; no caller builds this kind (see README)
             case 5:
                 {
                     // Invites screen. The code string lives in second and the view model in third,
                     // matching the six-argument constructor, so these casts must stay in step with
                     // it.
                     FamilyViewModel viewModel = (FamilyViewModel) thirdValue;
-                    Group group = (Group) fourthValue;
+                    FamilyGroup group = (FamilyGroup) fourthValue;
                     String code = (String) secondValue;
                     kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) fifthValue;
                     kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) firstValue;
@@ -239,6 +244,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                     StringResources.showInvites(viewModel, group, code, action, callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(27649));
                     return unit;
                 }
+            */
             case 6:
                 {
                     // Chat card: a column holding a header row with title and close button, an
@@ -319,7 +325,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                         // The title gets weight 1, so it takes the space left of the close button.
                         j5_2.b(title, new LayoutWeightElement(1.0F, true), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 titleStyle, composer, 0, 0, 65528);
-                        v3_2.d(onClose, null, false, null, ui.SharedComposables.closeIcon, composer, 196608, 30);
+                        v3_2.d(onClose, null, false, null, SharedComposables.closeIcon, composer, 196608, 30);
                         composer.endNode();
                         // Both paths open a b0 group that the q(false) after the if closes, so the
                         // composer sees one balanced group whether or not the hint appears.
@@ -383,7 +389,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                             onValueChange = new StateSetterLambda(input, 23);
                             composer.updateRememberedValue(onValueChange);
                         }
-                        d3_2.a(value, (kotlin.jvm.functions.Function1) onValueChange, element, false, null, null, ui.SharedComposables.inputLabel, null, null, null, null,
+                        d3_2.a(value, (kotlin.jvm.functions.Function1) onValueChange, element, false, null, null, SharedComposables.inputLabel, null, null, null, null,
                                 false, null, null, null, false, 4, 0, null, fieldColors, composer, 12582960, 100663296, 3932024);
                         // canSend is false when za.l_2.I holds for the current text. It is passed
                         // to the send button's v3_2.d call, and the button's icon lambda also
@@ -409,6 +415,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                     }
                     return unit;
                 }
+            /* restart lambda of a composable that is not in the tree; no caller builds this kind (see README)
             case 7:
                 {
                     // Three-action choice screen, forwarded with title and message in the same way
@@ -423,6 +430,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                     StringResources.showChoice(title, message, firstAction, secondAction, thirdAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
+            */
             case 8:
                 {
                     // Focus section wrapper. content is an androidx.compose.runtime.internal.ComposableLambdaImpl lambda passed through unchanged
@@ -434,7 +442,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                     androidx.compose.runtime.internal.ComposableLambdaImpl content = (androidx.compose.runtime.internal.ComposableLambdaImpl) firstValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                     ((Integer) arg2).getClass();
-                    focus.FocusComposables.section(title, subtitle, action, callback, content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24577));
+                    app.ui.compose.ModuleComposablesKt.ModuleConfigRow(title, subtitle, action, callback, (kotlin.jvm.functions.Function2) content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24577));
                     return unit;
                 }
             case 9:
@@ -444,7 +452,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                     // selectable profiles and a start button.
                     kotlinx.serialization.json.JsonObject session = (kotlinx.serialization.json.JsonObject) secondValue;
                     ArrayList profiles = (ArrayList) thirdValue;
-                    focus.FocusHost host = (focus.FocusHost) fourthValue;
+                    app.ui.compose.DialogHost host = (app.ui.compose.DialogHost) fourthValue;
                     MutableLongState clock = (MutableLongState) fifthValue;
                     State selectedProfile = (MutableState) firstValue;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
@@ -454,14 +462,14 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                             composer.startReplaceGroup(-1474092146);
                             // Phase key: "break" maps to mf_break, "long_break" to mf_long_break,
                             // and any other value, including a missing one, to mf_work.
-                            String phase = json.JsonFields.getString(session, "phase");
+                            String phase = app.json.JsonFields.getString(session, "phase");
                             j5_2.b(Localizer.localize(kotlin.jvm.internal.Intrinsics.areEqual(phase, "break") ? "mf_break"
                                     : kotlin.jvm.internal.Intrinsics.areEqual(phase, "long_break") ? "mf_long_break" : "mf_work"), null, ThemeKt.currentColors(composer).text, 0L,
                                     null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getTitleMedium(), composer, 0, 0, 65530);
                             // now is read from the captured clock on every composition, so the
                             // countdown text reflects the clock at that pass.
                             long now = clock.getLongValue();
-                            String endsAtText = json.JsonFields.getString(session, "phaseEndsAt");
+                            String endsAtText = app.json.JsonFields.getString(session, "phaseEndsAt");
                             Long endsAt;
                             if (endsAtText != null) {
                                 // An unparseable phaseEndsAt is treated like a missing one, so the
@@ -490,7 +498,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                                 // Example: a stored remainingSec of -5 shows as 0 seconds, while a
                                 // missing remainingSec leaves seconds null and an em dash is shown
                                 // instead.
-                                Long stored = json.JsonFields.getLong(session, "remainingSec");
+                                Long stored = app.json.JsonFields.getLong(session, "remainingSec");
                                 if (stored == null) {
                                     seconds = null;
                                 } else {
@@ -517,7 +525,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                                 timeText = "\u2014";
                             }
                             j5_2.b(StringResources.formatText(timeText), null, ThemeKt.currentColors(composer).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                    ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).c, composer, 0, 0, 65530);
+                                    ((Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getDisplaySmall(), composer, 0, 0, 65530);
                             // Linear search for the first profile whose id equals the session's
                             // profile field. If the list runs out without a match, match is set to
                             // null before breaking out; an empty list gives null at once.
@@ -531,13 +539,13 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                                 }
                                 match = profiles.get(index);
                                 index++;
-                            } while (!kotlin.jvm.internal.Intrinsics.areEqual(json.JsonFields.getString((kotlinx.serialization.json.JsonObject) match, "id"), json.JsonFields.getString(session, "profile")));
+                            } while (!kotlin.jvm.internal.Intrinsics.areEqual(app.json.JsonFields.getString((kotlinx.serialization.json.JsonObject) match, "id"), app.json.JsonFields.getString(session, "profile")));
                             kotlinx.serialization.json.JsonObject profile = (kotlinx.serialization.json.JsonObject) match;
                             // A matched profile is named through FocusProfiles.displayName;
                             // otherwise the name stored in the session's profileName field is
                             // used.
-                            String profileName = profile != null ? focus.FocusProfiles.displayName(host, profile) : json.JsonFields.getString(session, "profileName");
-                            Number rounds = json.JsonFields.getInt(session, "rounds");
+                            String profileName = profile != null ? app.ui.compose.DashboardSectionsKt.localizedName(host, profile) : app.json.JsonFields.getString(session, "profileName");
+                            Number rounds = app.json.JsonFields.getInt(session, "rounds");
                             String roundText;
                             // Round text needs a positive rounds count, so a null, 0 or negative
                             // count gives no round text. With rounds 4 and round missing, the
@@ -549,7 +557,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                                 if (rounds != null) {
                                     int roundCount = rounds.intValue();
                                     String template = Localizer.localize("mf_round");
-                                    Integer round = json.JsonFields.getInt(session, "round");
+                                    Integer round = app.json.JsonFields.getInt(session, "round");
                                     roundText = za.s_2.r(za.s_2.r(template, "{n}",
                                             String.valueOf(round != null ? round.intValue() : 1)), "{m}",
                                             String.valueOf(roundCount));
@@ -567,12 +575,12 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                             // A spacer built with 6 separates the status lines from the stop
                             // button.
                             e1.b_2.c(composer, androidx.compose.foundation.layout.b_2.j(androidx.compose.ui.Modifier.Companion, 0.0F, 6, 0.0F, 0.0F, 13));
-                            kotlinx.serialization.json.JsonObject stopPayload = focus.FocusProfiles.emptyPayload;
+                            kotlinx.serialization.json.JsonObject stopPayload = app.ui.compose.DashboardSectionsKt.emptyObject;
                             String stopLabel = Localizer.localize("mf_stop");
                             String stopQuestion = Localizer.localize("mf_stop_q");
                             // Stop uses the shared empty payload with true as the last FocusAction
                             // argument; the start action below passes false.
-                            focus.FocusComposables.actionButton(host, new focus.FocusAction("focus_stop", stopPayload, stopLabel, stopQuestion, true),
+                            app.ui.compose.ModuleComposablesKt.ModuleCard(host, new app.ui.compose.ConfirmDialogState("focus_stop", stopPayload, stopLabel, stopQuestion, true),
                                     androidx.compose.foundation.layout.c_2.a, true, composer, 3456, 0);
                             // Closes the session group and returns at once, so the idle path, with
                             // its own group and closing q(false), never runs in the same pass.
@@ -620,7 +628,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                                 // A chip is selected when its id equals the selectedProfile state
                                 // value; a null state selects nothing unless an option's id is
                                 // also missing.
-                                boolean selected = kotlin.jvm.internal.Intrinsics.areEqual((String) selectedProfile.getValue(), json.JsonFields.getString(option, "id"));
+                                boolean selected = kotlin.jvm.internal.Intrinsics.areEqual((String) selectedProfile.getValue(), app.json.JsonFields.getString(option, "id"));
                                 // Each chip's select callback is keyed on both the state object
                                 // and the option, so a different option at the same position gets
                                 // a fresh SelectLambda.
@@ -661,7 +669,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                         kotlinx.serialization.json.JsonObject startPayload = app.network.JsonHelper.jsonObjectOf(Arrays.copyOf(pairs, pairs.length));
                         String startLabel = Localizer.localize("mf_start");
                         String startQuestion = Localizer.localize("mf_start_q");
-                        focus.FocusComposables.actionButton(host, new focus.FocusAction("focus_start", startPayload, startLabel, startQuestion, false),
+                        app.ui.compose.ModuleComposablesKt.ModuleCard(host, new app.ui.compose.ConfirmDialogState("focus_start", startPayload, startLabel, startQuestion, false),
                                 androidx.compose.foundation.layout.c_2.a, true, composer, 3456, 0);
                         composer.endReplaceGroup();
                     } else {
@@ -685,14 +693,14 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // result is read through streamState.getValue on every pass, so the list
                         // follows whatever value the state holds at that moment.
-                        ca.n_2 result = (ca.n_2) streamState.getValue();
+                        kotlin.Result result = (kotlin.Result) streamState.getValue();
                         if (result == null) {
                             composer.startReplaceGroup(484336814);
                             j5_2.b(Localizer.localize("loading"), null, ThemeKt.currentColors(composer).mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                     0, null, composer, 0, 0, 131066);
                             composer.endReplaceGroup();
                         } else {
-                            Object outcome = result.J;
+                            Object outcome = ResultValues.raw(result);
                             if (outcome instanceof kotlin.Result.Failure) {
                                 composer.startReplaceGroup(484338948);
                                 j5_2.b(Localizer.localize("mq_catalog_failed"), null, ThemeKt.currentColors(composer).mutedText, 0L, null, null, 0L, null, 0L,
@@ -703,14 +711,14 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                                 // ca.a_2.e runs on the outcome before the cast to RadioCatalog, so
                                 // only a non-kotlin.Result.Failure outcome reaches the cast.
                                 ca.a_2.e(outcome);
-                                RadioCatalog catalog = (RadioCatalog) outcome;
+                                ShareListing catalog = (ShareListing) outcome;
                                 String countsTemplate = Localizer.localize("mq_catalog_counts");
                                 ArrayList items = catalog.items;
-                                ArrayList stations = catalog.stations;
+                                ArrayList stations = catalog.extraItems;
                                 // Example: 12 items out of a total of 40 puts "12" in place of {r}
                                 // and "40" in place of {t} in the counts template.
                                 String counts = za.s_2.r(za.s_2.r(countsTemplate, "{r}", String.valueOf(items.size())), "{t}",
-                                        String.valueOf(catalog.total));
+                                        String.valueOf(catalog.count));
                                 long countsColor = ThemeKt.currentColors(composer).mutedText;
                                 ProvidableCompositionLocal typographyLocal = androidx.compose.material3.TypographyKt.getLocalTypography();
                                 j5_2.b(counts, null, countsColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).getBodySmall(),
@@ -719,7 +727,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                                 // errorText color appears above the station rows.
                                 if ((Boolean) radioFailed.getValue()) {
                                     composer.startReplaceGroup(484350944);
-                                    j5_2.b(Localizer.localize("mq_radio_failed"), null, ThemeKt.currentColors(composer).errorText, 0L, null, null, 0L, null,
+                                    j5_2.b(Localizer.localize("mq_radio_failed"), null, ThemeKt.currentColors(composer).error, 0L, null, null, 0L, null,
                                             0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).getBodySmall(), composer, 0, 0, 65530);
                                 } else {
                                     composer.startReplaceGroup(2104346423);
@@ -736,18 +744,18 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                                     composer.startReplaceGroup(2104346423);
                                 }
                                 composer.endReplaceGroup();
-                                for (RadioStation station : (List<RadioStation>) kotlin.collections.CollectionsKt.take(stations, 30)) {
+                                for (Radio station : (List<Radio>) kotlin.collections.CollectionsKt.take(stations, 30)) {
                                     String currentId = (String) playingId.getValue();
                                     String id = station.id;
-                                    String name = station.name;
-                                    String arabicName = station.arabicName;
+                                    String name = station.nameEn;
+                                    String arabicName = station.nameAr;
                                     // playing compares the playingId state with this station's id.
                                     // It drives the click label, the name color, the status text
                                     // and the click action.
                                     boolean playing = kotlin.jvm.internal.Intrinsics.areEqual(currentId, id);
                                     // Prefer the name in the current language, falling back to the other one
                                     String preferred;
-                                    if (kotlin.jvm.internal.Intrinsics.areEqual(Localization.language.getValue(), "ar")) {
+                                    if (kotlin.jvm.internal.Intrinsics.areEqual(AppContext.language.getValue(), "ar")) {
                                         preferred = arabicName;
                                     } else {
                                         preferred = name;
@@ -770,7 +778,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                                     // The click action is rebuilt when playing, the player array
                                     // or the station changes; it also captures playingId,
                                     // loadingId and radioFailed.
-                                    boolean keysChanged = composer.changed(playing) | composer.changedInstance(playerRef) | composer.g(station);
+                                    boolean keysChanged = composer.changed(playing) | composer.changedInstance(playerRef) | composer.changed(station);
                                     Object onClick = composer.rememberedValue();
                                     if (keysChanged || onClick == empty) {
                                         onClick = new RadioClickAction(playing, station, playerRef, playingId, loadingId, radioFailed);
@@ -846,7 +854,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
      * Invites screen constructor. It fixes caseId at 5, with the code in second, the view model in
      * third and the group in fourth.
      */
-    public ComposeScreenLambda(FamilyViewModel viewModel, Group group, String code, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function1 callback, int index) {
+    public ComposeScreenLambda(FamilyViewModel viewModel, FamilyGroup group, String code, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function1 callback, int index) {
         this.caseId = 5;
         this.third = viewModel;
         this.fourth = group;

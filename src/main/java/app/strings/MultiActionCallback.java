@@ -7,7 +7,9 @@
 package app.strings;
 
 import android.app.Application;
+/* used only by the wrapped stylus kind, see README
 import android.os.Build;
+*/
 
 import app.core.DefaultProvider;
 import app.family.ShareKeyCache;
@@ -59,7 +61,7 @@ public final class MultiActionCallback implements kotlinx.coroutines.flow.FlowCo
                 // is simply not shown.
                 try {
                     s4.p_2 notificationManager = new s4.p_2(liveService);
-                    int flags = LiveService.DEFAULT_FLAGS;
+                    int flags = LiveService.STABILITY;
                     notificationManager.a(1, liveService.buildNotification(strLocalize));
                 } catch (SecurityException unused) {
                 }
@@ -79,6 +81,7 @@ public final class MultiActionCallback implements kotlinx.coroutines.flow.FlowCo
                 }
                 return kotlin.Unit.INSTANCE;
             }
+            /* Compose text-field internals (R8 merged them here); no app code builds kind 2 or the stylus kind, see README
             case 2: {
                 float fFloatValue = ((Number) p0).floatValue();
                 ((p3.t1_2) this.target).J.h(fFloatValue);
@@ -92,6 +95,9 @@ public final class MultiActionCallback implements kotlinx.coroutines.flow.FlowCo
                 }
                 return kotlin.Unit.INSTANCE;
             }
+            */
+            default:
+                throw new IllegalArgumentException("case " + this.kind);
         }
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 import app.family.DeviceInfo;
 import app.family.FocusModes;
 import app.json.JsonFields;
-import app.util.CompatUtils;
+import app.sydarel.job.ActionCoroutine;
 import app.widget.WidgetUpdater;
 
 public final class PushMessageHandler implements kotlinx.coroutines.flow.FlowCollector {
@@ -111,7 +111,7 @@ public final class PushMessageHandler implements kotlinx.coroutines.flow.FlowCol
                             // false, and standby is recomputed by CompatUtils.isStandby. Without
                             // it, both keep the device's values.
                             boolean zIsStandby = JsonFields.getBoolean(jsonObject4, "lockEnabled") != null
-                                    ? CompatUtils.isStandby(jsonObject4) : deviceInfo.standby;
+                                    ? DeviceStates.isStandby(jsonObject4) : deviceInfo.standby;
                             String strM;
                             if (JsonFields.getBoolean(jsonObject4, "lockEnabled") != null) {
                                 strM = JsonFields.getString(jsonObject4, "fwMode");
@@ -162,9 +162,9 @@ public final class PushMessageHandler implements kotlinx.coroutines.flow.FlowCol
                 }
                 case "hello": {
                     AppContext.refreshDevices();
-                    // After refreshing devices, a new fb.q_2 is passed with AppContext.scope to
-                    // cb.x_2.s.
-                    cb.x_2.s(AppContext.scope, null, new fb.q_2(2, null, 4), 3);
+                    // After refreshing devices, the update check (ActionCoroutine.UpdateCheckTask) is launched in
+                    // AppContext.scope through cb.x_2.s, as AppContext.refresh does.
+                    cb.x_2.s(AppContext.scope, null, (scope, completion) -> ActionCoroutine.UpdateCheckTask.INSTANCE.invoke((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion), 3);
                     break;
                 }
             }

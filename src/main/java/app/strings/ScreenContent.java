@@ -47,7 +47,7 @@ import app.sydarel.job.r2_2;
 import app.sydarel.job.r3;
 import app.ui.ComposeScreenLambda;
 import app.sydarel.ui.NavigateRouteAction;
-import actions.ToggleStateAction;
+import app.strings.ToggleStateAction;
 
 import android.content.Context;
 
@@ -65,13 +65,13 @@ import app.family.FamilyGroup;
 import app.family.PlanInfo;
 import app.family.PlanLimit;
 import app.family.ShareItem;
-import model.VaultHealth;
+import app.family.PasswordHealth;
 
-import security.SecurePreferences;
+import storage.KeyValueStore;
 
-import app.sydarel.ui.AppealSubmitter;
+import app.strings.AppealSubmitter;
 import app.strings.BanStatusChecker;
-import ui.FamilyOpenAction;
+import app.strings.FamilyOpenAction;
 import app.sydarel.ui.FamilyViewModel;
 import app.sydarel.ui.FileSaveAction;
 import app.sydarel.ui.FormFieldUpdater;
@@ -79,7 +79,7 @@ import app.sydarel.ui.KeyVaultViewModel;
 import app.sydarel.ui.LockScreens;
 import app.sydarel.ui.PlanText;
 import app.sydarel.ui.SetStateAction2;
-import app.sydarel.ui.StateResetAction;
+import app.strings.StateResetAction;
 import app.sydarel.ui.StringResources;
 import app.sydarel.ui.ThemeKt;
 import app.sydarel.ui.TimeFormat;
@@ -523,7 +523,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                         // The new-share action is a d2.b2_2 built with launcher and the working
                         // state. It is rebuilt only when launcher reports a change, and working is
                         // not checked.
-                        onNew = new d2.b2_2(19, launcher, working);
+                        onNew = new ShareFilePickAction(launcher, working);
                         $composer.updateRememberedValue(onNew);
                     }
                     StringResources.OutlinedButton(newShare, fillWidth, uploadIcon, enabled, false, (kotlin.jvm.functions.Function0) onNew,
@@ -777,7 +777,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     // above always calls onStart. Neither callback is cached, because both come
                     // straight from the captured fields.
                     StringResources.TextButton(a0.t_2.m(modifier, 18, $composer, "oc_have_account"), fillWidth,
-                            d0.e_2.S(), false, onHaveAccount, $composer, 48, 8);
+                            androidx.compose.material.icons.filled.PersonKt.getPerson(androidx.compose.material.icons.Icons.Filled.INSTANCE), false, onHaveAccount, $composer, 48, 8);
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -950,7 +950,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                         131066);
                 $composer.endReplaceGroup();
             }
-            VaultHealth health = (VaultHealth) vm.result.getValue();
+            PasswordHealth health = (PasswordHealth) vm.result.getValue();
             // Health is shown only when weak plus reused plus breached is above zero. Example:
             // weak 2, reused 1, breached 0 sums to 3 and shows. A result with all counts at zero
             // is treated like a null result.
@@ -1307,7 +1307,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
             }
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             d2.b_2.y($composer, materialized, setModifier);
-            q1_2.b(d0.e_2.L(), null, null, ThemeKt.currentColors($composer).highlight, $composer, 48, 4);
+            q1_2.b(androidx.compose.material.icons.filled.InfoKt.getInfo(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, null, ThemeKt.currentColors($composer).highlight, $composer, 48, 4);
             e1.b_2.c($composer, androidx.compose.foundation.layout.c_2.o(12));
             if (!(1.0F > 0.0)) {
                 androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
@@ -1338,7 +1338,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
             // missing entry, is TEE shown. Example: false and true gives StrongBox.
             String storageText = a0.t_2.h(storageLabel, ": ",
                     !SecurityState.settings().preferences.getBoolean("ak_strongbox", false)
-                            && !((SecurePreferences) SecurityState.keyConfig().store).getBoolean("kek_strongbox", false)
+                            && !((KeyValueStore) SecurityState.keyConfig().store).getBoolean("kek_strongbox", false)
                     ? "TEE" : "StrongBox");
             long storageColor = ThemeKt.currentColors($composer).textMuted;
             ProvidableCompositionLocal typography = androidx.compose.material3.TypographyKt.getLocalTypography();
@@ -1346,7 +1346,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     ((Typography) $composer.consume(typography)).getBodySmall(), $composer, 0, 0, 65530);
             // kek_userauth defaults to true when missing, so the no_lock_warning line appears only
             // when false is stored for it.
-            if (!((SecurePreferences) SecurityState.keyConfig().store).getBoolean("kek_userauth", true)) {
+            if (!((KeyValueStore) SecurityState.keyConfig().store).getBoolean("kek_userauth", true)) {
                 $composer.startReplaceGroup(187749010);
                 j5_2.b(Localizer.localize("no_lock_warning"), null, ThemeKt.currentColors($composer).warning, 0L,
                         null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) $composer.consume(typography)).getBodySmall(), $composer, 0, 0,
@@ -1362,7 +1362,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
             $composer.endNode();
             String checkUpdates = a0.t_2.m(modifier, 10, $composer, "check_updates");
             Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
-            androidx.compose.ui.graphics.vector.ImageVector refreshIcon = y1.c_2.d();
+            androidx.compose.ui.graphics.vector.ImageVector refreshIcon = androidx.compose.material.icons.filled.RefreshKt.getRefresh(androidx.compose.material.icons.Icons.Filled.INSTANCE);
             boolean scopeChanged = $composer.changedInstance(scope);
             Object onCheck = $composer.rememberedValue();
             if (scopeChanged || onCheck == androidx.compose.runtime.Composer.Companion.getEmpty()) {

@@ -16,7 +16,9 @@ import kotlinx.serialization.json.Json;
 
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
+/* used only by the wrapped cursor-animation kind, see README
 import kotlinx.coroutines.Job;
+*/
 
 import kotlin.Unit;
 
@@ -59,27 +61,31 @@ import app.family.FamilyKeyCrypto;
 import app.family.ItemComparator;
 import app.family.ShareItem;
 import app.family.ShareKeyCache;
-import app.family.ShareKeyWrapper;
+import app.strings.ShareKeyWrapper;
 import app.family.ShareService;
 import app.family.VaultKeys;
 import app.family.VaultEntry;
 import app.family.VaultRow;
 import app.family.WrappedDek;
-import app.family.WrappedShareKeys;
+import app.strings.WrappedShareKeys;
 import app.network.JsonHelper;
 import app.remote.Phase;
 import app.remote.ScreenRecorder;
 import app.remote.Status2;
 import app.remote.StopReason;
 import app.ui.InputDispatcher;
+/* used only by the wrapped cursor-animation kind, see README
 import app.ui.dispatch.AnimationState;
+*/
 import app.usage.PathFilter;
 
 import crypto.keys.DeviceKey;
 import crypto.keys.EcKeys;
 import crypto.keys.SealCrypto;
 
+/* used only by the wrapped cursor-animation kind, see README
 import cb.x_2;
+*/
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -93,7 +99,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+/* used only by the wrapped cursor-animation kind, see README
 import java.util.concurrent.atomic.AtomicReference;
+*/
 
 /**
  * Function2 lets the coroutine machinery call invoke with a receiver and a continuation, and the
@@ -252,12 +260,16 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 return new SuspendTask((File) state, (byte[]) input, completion, 11);
             case 12:
                 return new SuspendTask((File) state, (DownloadedFile) input, completion, 12);
+            /* Compose text-field cursor animation internals (CursorAnimationState.show, R8 merged them here); no app code builds kind 13, see README
             default: {
                 // Any kind above 12 is rebuilt with kind 13, so it keeps running the default body.
                 SuspendTask task = new SuspendTask((AnimationState) input, completion, 13);
                 task.state = value;
                 return task;
             }
+            */
+            default:
+                throw new IllegalArgumentException("case " + kind);
         }
     }
 
@@ -551,6 +563,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 ta.a_2.Q((File) state, ((DownloadedFile) input).bytes);
                 return Unit.INSTANCE;
             }
+            /* Compose text-field cursor animation internals (CursorAnimationState.show, R8 merged them here); no app code builds kind 13, see README
             default: {
                 ResultKt.throwOnFailure(result);
                 CoroutineScope receiver2 = (CoroutineScope) state;
@@ -572,6 +585,9 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     return false;
                 }
             }
+            */
+            default:
+                throw new IllegalArgumentException("case " + kind);
         }
     }
 

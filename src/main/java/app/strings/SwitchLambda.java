@@ -25,7 +25,6 @@ import androidx.compose.runtime.Composer;
 
 import app.text.input.l_2;
 import androidx.compose.foundation.layout.c_2;
-import compose.ComposablesKt;
 import app.support.b_2;
 import da.a0_2;
 import e0.h_2;
@@ -158,7 +157,7 @@ public final class SwitchLambda implements Function2 {
                 int changed = (Integer) changedObj;
 
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ImageVector icon = d0.e_2.F();
+                    ImageVector icon = androidx.compose.material.icons.filled.AddKt.getAdd(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     // The key fr_add_item is translated first, and the result goes to s_2.r with
                     // the token "{l}" and value; branch 9 uses the token "{x}", so the two calls
                     // are not interchangeable.
@@ -179,7 +178,7 @@ public final class SwitchLambda implements Function2 {
                 int changed = (Integer) changedObj;
 
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ImageVector icon = g_2.b();
+                    ImageVector icon = androidx.compose.material.icons.filled.RemoveKt.getRemove(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     String translation = Localizer.localize("fa_less");
                     // a0.t_2.h receives the translation, ": " and value in that order; branch 6
                     // differs only in its icon and the key fa_more.
@@ -199,7 +198,7 @@ public final class SwitchLambda implements Function2 {
                 int changed = (Integer) changedObj;
 
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ImageVector icon = d0.e_2.F();
+                    ImageVector icon = androidx.compose.material.icons.filled.AddKt.getAdd(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     String translation = Localizer.localize("fa_more");
                     String text = a0.t_2.h(translation, ": ", value);
                     long tint = ThemeKt.currentColors(composer).neonSecondary;
@@ -408,7 +407,7 @@ public final class SwitchLambda implements Function2 {
                     // groups is read as an Object and cast to a raw Map for kotlin.collections.MapsKt.getValue together with
                     // value; the String cast throws ClassCastException if the result is another
                     // type, and the result is then used as a translation key.
-                    Object groups = MonitorScreenKt.groups;
+                    Object groups = MonitorScreenKt.getGROUPS();
                     String mappedKey = (String) kotlin.collections.MapsKt.getValue((Map) groups, value);
                     String translated = Localizer.localize(mappedKey);
 
@@ -450,7 +449,7 @@ public final class SwitchLambda implements Function2 {
                 Composer composer = (Composer) composerObj;
 
                 int restartGroup = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                ComposablesKt.SectionTitle(value, composer, restartGroup);
+                StringResources.SectionTitle(restartGroup, 2, composer, value, null);
 
                 return kotlin.Unit.INSTANCE;
             }

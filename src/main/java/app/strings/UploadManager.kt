@@ -199,7 +199,7 @@ object UploadManager {
     }
 
     // Returns true when an upload has to wait for the network and should be retried later.
-    private suspend fun processUploads(context: Context): Boolean {
+    suspend fun processUploads(context: Context): Boolean {
         val client = ServerApi(AppContext.apiClient())
         // Iterates a snapshot loaded once, so tasks enqueued during the pass wait for a later
         // pass.

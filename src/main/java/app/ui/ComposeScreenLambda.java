@@ -69,9 +69,13 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.Unit;
 
+/* imports of the wrapped library-internal cases 0-4, the selection default and the lock constructor, see README
 import kotlinx.coroutines.sync.Semaphore;
+*/
 
+/* imports of the wrapped library-internal cases 0-4, the selection default and the lock constructor, see README
 import kotlinx.coroutines.sync.MutexImpl;
+*/
 
 import kotlin.jvm.functions.Function0;
 
@@ -100,35 +104,65 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import snapshot.LambdaDispatcher;
+/* imports of the wrapped library-internal cases 0-4, the selection default and the lock constructor, see README
 import editing.SelectionInfo;
+*/
 import app.family.AutostartItem;
 import app.family.AutostartRepository;
 import app.family.DeviceInfo;
 import app.family.FocusModes;
 import app.family.NewsItem;
+/* imports of the wrapped library-internal cases 0-4, the selection default and the lock constructor, see README
 import field.ItemGroup;
+*/
 import filled.OpenInNewIcon;
+/* imports of the wrapped library-internal cases 0-4, the selection default and the lock constructor, see README
 import geometry.FloatUtils;
-import app.util.CompatUtils;
-import icons.Icons;
+*/
+import androidx.compose.material.icons.filled.LanguageKt;
+import androidx.compose.material.icons.filled.PhoneAndroidKt;
 import app.json.JsonFields;
+/* imports of the wrapped library-internal cases 0-4, the selection default and the lock constructor, see README
 import layout.PlaceableLambda;
+*/
 import app.screen.SpacerComponent;
+/* imports of the wrapped library-internal cases 0-4, the selection default and the lock constructor, see README
 import measure.Measurable;
+*/
+/* imports of the wrapped library-internal cases 0-4, the selection default and the lock constructor, see README
 import measure.MeasureScope;
+*/
+/* imports of the wrapped library-internal cases 0-4, the selection default and the lock constructor, see README
 import measure.Placeable;
+*/
+/* imports of the wrapped library-internal cases 0-4, the selection default and the lock constructor, see README
 import metrics.Constraints;
+*/
+/* imports of the wrapped library-internal cases 0-4, the selection default and the lock constructor, see README
 import pointer.LazyItems;
+*/
 import app.core.DefaultProvider;
 import app.remote.Guest;
 import app.support.ComposeRuntime;
+/* imports of the wrapped library-internal cases 0-4, the selection default and the lock constructor, see README
 import selection.SelectionManager;
+*/
 import app.strings.Localizer;
+/* imports of the wrapped library-internal cases 0-4, the selection default and the lock constructor, see README
 import sync.LockRequest;
+*/
+/* imports of the wrapped library-internal cases 0-4, the selection default and the lock constructor, see README
 import text.RangeUtils;
+*/
+/* imports of the wrapped library-internal cases 0-4, the selection default and the lock constructor, see README
 import textinput.HandleState;
+*/
+/* imports of the wrapped library-internal cases 0-4, the selection default and the lock constructor, see README
 import textinput.MinSizeNode;
+*/
+/* imports of the wrapped library-internal cases 0-4, the selection default and the lock constructor, see README
 import textinput.PointerState;
+*/
 import app.sydarel.ui.OceanColors;
 import app.sydarel.ui.StringResources;
 import app.sydarel.ui.ThemeKt;
@@ -152,6 +186,7 @@ public final class ComposeScreenLambda implements Function3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         boolean accepted = false;
         switch (this.classId) {
+/* cases 0-4: copies of library internals (pager position, result callback, Mutex/Semaphore release, minimum-size measure); nothing in the app constructs them, see README
             case 0:
                 // Copies the position held by the second argument into the captured state's
                 // position holder; the first and third arguments are cast but not read.
@@ -201,6 +236,7 @@ public final class ComposeScreenLambda implements Function3 {
                 int height = placeable.height;
                 PlaceableLambda placement = new PlaceableLambda(placeable, 5);
                 return measure.layout(width, height, kotlin.collections.MapsKt.emptyMap(), placement);
+*/
             case 5:
                 // Renders a one-line summary for the autostart list: the total count, plus a
                 // flagged count and warning color when any item is not "normal".
@@ -225,7 +261,7 @@ public final class ComposeScreenLambda implements Function3 {
                         Iterator<AutostartItem> iterator = list.iterator();
                         flaggedCount = 0;
                         while (iterator.hasNext()) {
-                            if (!iterator.next().status.equals("normal") && ++flaggedCount < 0) {
+                            if (!iterator.next().risk.equals("normal") && ++flaggedCount < 0) {
                                 throw new ArithmeticException("Count overflow has happened.");
                             }
                         }
@@ -313,7 +349,7 @@ public final class ComposeScreenLambda implements Function3 {
                     }
                     Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     d2.b_2.y(composer3, modifier, setModifier);
-                    ImageVector deviceIcon = Icons.deviceIcon();
+                    ImageVector deviceIcon = PhoneAndroidKt.getPhoneAndroid(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     long neon = ThemeKt.currentColors(composer3).neon;
                     // Device icon at 36 units, tinted with the theme's neon color.
                     a2.q1_2.b(deviceIcon, null, androidx.compose.foundation.layout.c_2.k(modifierCompanion, 36), neon, composer3, 432, 0);
@@ -580,7 +616,7 @@ public final class ComposeScreenLambda implements Function3 {
                 int flags8 = ((Number) p3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textButtonScope4, "$this$TextButton");
                 if (composer8.shouldExecute((flags8 & 17) != 16, flags8 & 1)) {
-                    a2.q1_2.b(CompatUtils.languageIcon(), null, null, ThemeKt.currentColors(composer8).neon, composer8, 48, 4);
+                    a2.q1_2.b(LanguageKt.getLanguage(androidx.compose.material.icons.Icons.Filled.INSTANCE), null, null, ThemeKt.currentColors(composer8).neon, composer8, 48, 4);
                     // The 6-unit gap here is given through a size modifier on the spacer, unlike
                     // the other branches, which pass the spacer width directly.
                     e1.b_2.c(composer8, androidx.compose.foundation.layout.c_2.k(androidx.compose.ui.Modifier.Companion, 6));
@@ -589,6 +625,7 @@ public final class ComposeScreenLambda implements Function3 {
                     composer8.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
+/* default: copy of Compose text-field selection internals (apply a selection range); nothing in the app constructs it, see README
             default:
                 // Applies a new selection range; the result tells whether it was accepted.
                 HandleState noHandle = HandleState.None;
@@ -636,6 +673,9 @@ public final class ComposeScreenLambda implements Function3 {
                     }
                 }
                 return Boolean.valueOf(accepted);
+*/
+            default:
+                throw new IllegalArgumentException("case " + this.classId);
         }
     }
 
@@ -650,8 +690,10 @@ public final class ComposeScreenLambda implements Function3 {
     /**
      * Builds a lock-release callback (branch 2) that captures only the lock.
      */
+/* lock-release constructor of the wrapped case 2 (kotlinx.coroutines Mutex internals), see README
     public ComposeScreenLambda(MutexImpl lock, LockRequest request) {
         this.classId = 2;
         this.captured = lock;
     }
+*/
 }

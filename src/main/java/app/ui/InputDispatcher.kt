@@ -586,7 +586,8 @@ class InputDispatcher(deviceId: String, val mode: String) : PcListener {
      */
     override fun onMessage(message: JsonObject) {
         sessionScope.launch {
-            onRequest(message)
+            // The relay's guest frames (a guest opened the invite link) fill the guest list.
+            if (message.stringOrNull("t") == "guest") transferManager.registerGuest(message) else onRequest(message)
         }
     }
 

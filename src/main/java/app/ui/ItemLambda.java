@@ -83,13 +83,19 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function2;
 
+/* imports of the wrapped library-internal cases 0, 1, 3 and the fling default, see README
 import kotlinx.coroutines.channels.SendChannel;
+*/
 
+/* imports of the wrapped library-internal cases 0, 1, 3 and the fling default, see README
 import kotlin.jvm.internal.Ref.LongRef;
+*/
 
 import androidx.compose.runtime.MutableState;
 
+/* imports of the wrapped library-internal cases 0, 1, 3 and the fling default, see README
 import kotlin.jvm.internal.Ref.FloatRef;
+*/
 
 import androidx.compose.runtime.saveable.SaveableStateHolder;
 
@@ -103,7 +109,9 @@ import kotlinx.serialization.json.JsonObject;
 
 import kotlin.jvm.functions.Function1;
 
+/* imports of the wrapped library-internal cases 0, 1, 3 and the fling default, see README
 import kotlinx.coroutines.CoroutineScope;
+*/
 
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -111,7 +119,9 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+/* imports of the wrapped library-internal cases 0, 1, 3 and the fling default, see README
 import app.coroutines.CoroutineLauncher;
+*/
 import app.ui.compose.ConfirmDialogState;
 import app.ui.compose.DashboardSectionsKt;
 import app.ui.compose.DialogHost;
@@ -140,9 +150,13 @@ import app.json.JsonFields;
 
 import app.network.JsonHelper;
 
+/* imports of the wrapped library-internal cases 0, 1, 3 and the fling default, see README
 import app.lazy.LazyItems;
+*/
 
+/* imports of the wrapped library-internal cases 0, 1, 3 and the fling default, see README
 import app.list.ListState;
+*/
 
 import app.sydarel.job.StatusChip;
 import app.sydarel.ui.FamilyViewModel;
@@ -155,23 +169,33 @@ import app.sydarel.ui.StringResources;
 import app.sydarel.ui.SubmitAction2;
 import app.sydarel.ui.ThemeKt;
 
+/* imports of the wrapped library-internal cases 0, 1, 3 and the fling default, see README
 import app.node.SnapshotReader;
+*/
 
-import app.passkey.ConfirmSender;
-import app.passkey.DragEvent2;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavBackStackEntry;
 
 import app.remote.Guest;
 import app.remote.GuestManager;
 
+/* imports of the wrapped library-internal cases 0, 1, 3 and the fling default, see README
 import sync.loader.ItemRenderer;
+*/
 
+/* imports of the wrapped library-internal cases 0, 1, 3 and the fling default, see README
 import app.renderstyle.RenderOptions;
+*/
 
 import app.screen.SpacerComponent;
-import app.scroll.CharMatcher;
+import androidx.navigation.compose.NavBackStackEntryProviderKt;
 
+/* imports of the wrapped library-internal cases 0, 1, 3 and the fling default, see README
 import app.scrolling.ScrollJob;
+*/
+/* imports of the wrapped library-internal cases 0, 1, 3 and the fling default, see README
 import app.scrolling.ScrollSession;
+*/
 
 import androidx.compose.foundation.ScrollState;
 
@@ -1044,6 +1068,7 @@ public final class ItemLambda implements Function2 {
     @Override
     public final Object invoke(Object arg0, Object arg1) {
         switch (this.index) {
+/* cases 0 and 1: copies of Compose foundation drag/scroll internals (draggable onDrag, scrollable dispatch); nothing in the app constructs them, see README
             case 0: {
                 StringsPart7 stringsPart7 = (StringsPart7) this.capture0;
                 LongRef intRef = (LongRef) this.capture1;
@@ -1090,16 +1115,18 @@ public final class ItemLambda implements Function2 {
                 floatRef.element += delt;
                 return Unit.INSTANCE;
             }
+*/
             case 2: {
-                ConfirmSender confirmSender = (ConfirmSender) this.capture0;
+                NavHostController confirmSender = (NavHostController) this.capture0;
                 String text = (String) this.capture1;
                 Modifier modifier = (Modifier) this.capture2;
                 Composer composer = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 // Re-enters AppRoot.screen with the captured sender, text and modifier.
-                AppRoot.screen(confirmSender, text, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                AppRoot.ScreenScaffold(confirmSender, text, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
+/* case 3: restart lambda of a composable (sync.loader.ItemRenderer) that no app file defines or calls; nothing constructs case 3, see README
             case 3: {
                 Modifier modifier2 = (Modifier) this.capture0;
                 RenderOptions renderOptions = (RenderOptions) this.capture1;
@@ -1112,6 +1139,7 @@ public final class ItemLambda implements Function2 {
                         androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
             }
+*/
             case 4: {
                 Function2 function2 = (Function2) this.capture0;
                 MutableState mutableStaterememberSaveable_1 = (MutableState) this.capture1;
@@ -1492,7 +1520,7 @@ public final class ItemLambda implements Function2 {
                         DeviceInfo card = (DeviceInfo) arrayList.get(idx);
                         Modifier rowModifier = androidx.compose.foundation.layout.c_2.g(
                                 androidx.compose.foundation.layout.c_2.a, 48, 0.0F, 2);
-                        ClickSemantics semantics = new ClickSemantics(3);
+                        Object semantics = ClickSemantics.role(3);
                         boolean changed6 = composer9.changedInstance(card);
                         Object pickupAction = composer9.rememberedValue();
                         if (changed6 || pickupAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -1774,7 +1802,7 @@ public final class ItemLambda implements Function2 {
                             composer13.startReplaceGroup(-2119120247);
                         } else {
                             composer13.startReplaceGroup(-2119120246);
-                            String line = ObjectHelpers.join(Localizer.localize("st_measured"), " ",
+                            String line = ObjectHelpers.concatTriple(Localizer.localize("st_measured"), " ",
                                     StringResources.ltr(SessionFormat.formatTimestamp(measuredAt).concat(" UTC")));
                             androidx.compose.ui.text.TextStyle paragraph = ((Typography) composer13.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall();
                             a2.j5_2.b(
@@ -1913,7 +1941,7 @@ public final class ItemLambda implements Function2 {
                             knownState));
                     long tick = ThemeKt.currentColors(composer17).text;
                     Typography statsHolder = (Typography) composer17.consume(androidx.compose.material3.TypographyKt.getLocalTypography());
-                    androidx.compose.ui.text.TextStyle textSnapshot = statsHolder.headline;
+                    androidx.compose.ui.text.TextStyle textSnapshot = statsHolder.getHeadlineSmall();
                     // The constant weight passes the check. The state label takes the row's
                     // remaining width, leaving the badge at its natural size.
                     if (!(1.0F > 0.0)) {
@@ -2069,11 +2097,11 @@ public final class ItemLambda implements Function2 {
                 Composer composer18 = (Composer) arg0;
                 ((Integer) arg1).intValue();
                 // Re-enters infoLine with the captured title, subtitle and modifier.
-                DashboardSectionsKt.infoLine(title, subtitle, lineModifier, composer18, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                DashboardSectionsKt.sectionHeader(title, subtitle, lineModifier, composer18, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 23: {
-                DragEvent2 dragEvent = (DragEvent2) this.capture0;
+                NavBackStackEntry dragEvent = (NavBackStackEntry) this.capture0;
                 SaveableStateHolder saveableState = (SaveableStateHolder) this.capture1;
 
                 ComposableLambda action10 = (ComposableLambda) this.capture2;
@@ -2081,10 +2109,11 @@ public final class ItemLambda implements Function2 {
                 ((Integer) arg1).intValue();
                 // Re-enters dragContainer with the captured event, saveable state and content,
                 // using flags derived from 385.
-                CharMatcher.dragContainer(dragEvent, saveableState, action10, composer19,
+                NavBackStackEntryProviderKt.LocalOwnersProvider(dragEvent, saveableState, (Function2) action10, composer19,
                         androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
             }
+/* default: copy of a library fling handler (ScrollJob launched on release); nothing in the app constructs it, see README
             // Fling branch. The first float is the velocity. It is handed, with the session and
             // drag event, to a new ScrollJob launched on the captured scope.
             default: {
@@ -2098,6 +2127,9 @@ public final class ItemLambda implements Function2 {
                 CoroutineLauncher.launch(coroutineScope, null, scrollJob, 3);
                 return Unit.INSTANCE;
             }
+*/
+            default:
+                throw new IllegalArgumentException("case " + this.index);
         }
     }
 

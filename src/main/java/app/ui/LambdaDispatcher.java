@@ -29,13 +29,15 @@ import android.graphics.Bitmap;
 
 import app.norlano.sydarel.MainActivity;
 
+/* imports of the wrapped library-internal case 0, see README
 import app.ui.a2_2;
 import app.ui.z1_2;
+*/
 
 import app.remote.Guest;
 
-import home.HomeState;
-import home.MainContent;
+import app.strings.ActivityContentLambda;
+import app.strings.AppContext;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -44,24 +46,23 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
-import model.Child;
-import model.Device;
+import app.family.FamilyChild;
+import app.family.DeviceInfo;
 import model.Entry;
 import model.Item;
 import model.Label;
-import model.Member;
-import model.Modes;
+import app.family.OwnerKeyRow;
+import app.family.FocusModes;
 import model.Section;
 
-import screens.BarColors;
+import app.sydarel.ui.OceanColors;
 import screens.ComposableLambdas;
 import screens.Components;
 import app.strings.Localizer;
-import screens.ContinuationAction;
+import app.sydarel.ui.DismissAction;
 import screens.DialogState;
 import screens.ItemView;
-import screens.SendDialogState;
-import app.sydarel.ui.Theme;
+import app.sydarel.ui.StringResources;
 
 // Holds many small two-argument lambdas; caseId selects which body runs.
 public final class LambdaDispatcher implements kotlin.jvm.functions.Function2 {
@@ -95,6 +96,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function2 {
         Object result = null;
         int index = 0;
         switch (caseNumber) {
+/* cases 0-8: copies of library internals (fling launch, composition observers, Recomposer snapshot apply, Box restart, alignment offsets, flow context check); nothing in the app constructs them, see README
             case 0:
                 {
                     a2_2 target = (a2_2) capture;
@@ -368,23 +370,34 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function2 {
                     }
                     return intValue;
                 }
+*/
+            case 0:
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+            case 5:
+            case 6:
+            case 7:
+            case 8:
+                throw new IllegalArgumentException("case " + caseNumber);
             case 9:
                 {
                     MainActivity activity = (MainActivity) capture;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     int intValue = (Integer) o2;
-                    int defaultValue = MainActivity.DEFAULT_VALUE;
+                    int defaultValue = MainActivity.STABILITY;
                     // Draws only when composer.S accepts the low bit of intValue. The second
                     // argument is false exactly when intValue & 3 equals 2 (for example 2 or 6),
                     // since index is still 0; otherwise composer.V() is called instead.
                     if (composer.shouldExecute((intValue & 3) != 2 ? true : index != 0, intValue & 1)) {
-                        // Title and screen are read through d2.b_2.k with the composer; the title
-                        // goes straight to Theme.Screen and the screen state is wrapped in a
-                        // MainContent together with the activity.
-                        State titleState = d2.b_2.k(HomeState.title, composer);
-                        androidx.compose.runtime.MutableState screenState = d2.b_2.k(HomeState.screen, composer);
-                        Theme.Screen((String) titleState.getValue(),
-                                l2.i_2.d(-2071779268, new MainContent(screenState, activity), composer), composer, 48);
+                        // The stored theme (dark when none) goes to AppTheme and the language,
+                        // read through d2.b_2.k with the composer, is wrapped in an
+                        // ActivityContentLambda together with the activity (as ContentLambda does).
+                        String theme = AppContext.settings().getString("theme");
+                        androidx.compose.runtime.MutableState languageState = d2.b_2.k(AppContext.language, composer);
+                        ThemeKt.AppTheme(theme == null ? "dark" : theme,
+                                l2.i_2.d(-2071779268, new ActivityContentLambda(languageState, activity), composer), composer, 48);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -411,9 +424,10 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function2 {
                         text = "-";
                         result = text;
                     }
-                    NavHostController.send(sender, "oc_confirm/" + text + "/" + token);
+                    sender.navigate("oc_confirm/" + text + "/" + token);
                     return kotlin.Unit.INSTANCE;
                 }
+/* cases 11-15: copies of library internals (text selection, text field selection handles, pointer input, saveable list check, snapshot apply observer); nothing in the app constructs them, see README
             case 11:
                 {
                     w1.c1_2 state = (w1.c1_2) capture;
@@ -500,6 +514,13 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function2 {
                         } while (pending.get() == previous);
                     }
                 }
+*/
+            case 11:
+            case 12:
+            case 13:
+            case 14:
+            case 15:
+                throw new IllegalArgumentException("case " + caseNumber);
             case 16:
                 {
                     Label label = (Label) capture;
@@ -517,7 +538,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function2 {
                 }
             case 17:
                 {
-                    BarColors colors = (BarColors) capture;
+                    OceanColors colors = (OceanColors) capture;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     int intValue = (Integer) o2;
                     // Here the second argument is written without the index test, which gives the
@@ -572,7 +593,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function2 {
                 }
             case 19:
                 {
-                    Child child = (Child) capture;
+                    FamilyChild child = (FamilyChild) capture;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     int intValue = (Integer) o2;
                     if (composer.shouldExecute((intValue & 3) != 2 ? true : index != 0, intValue & 1)) {
@@ -635,7 +656,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function2 {
                         boolean changed = composer.changedInstance(continuation);
                         Object onClick = composer.rememberedValue();
                         if (changed || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                            onClick = new ContinuationAction(continuation, 0);
+                            onClick = new DismissAction(continuation, 0);
                             composer.updateRememberedValue(onClick);
                         }
                         v3_2.f((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null, ComposableLambdas.buttonContent,
@@ -717,13 +738,13 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function2 {
                 }
             case 25:
                 {
-                    SendDialogState state = (SendDialogState) capture;
+                    FileSaveController state = (FileSaveController) capture;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     int intValue = (Integer) o2;
                     if (composer.shouldExecute((intValue & 3) != 2 ? true : index != 0, intValue & 1)) {
                         // The close button reads "cancel" while state.hasSendPhase() is true, and
                         // "close" otherwise.
-                        a2.q1_2.b(ac.l_2.j(), Localizer.localize(state.hasSendPhase() ? "cancel" : "close"), null,
+                        a2.q1_2.b(ac.l_2.j(), Localizer.localize("sending".equals(state.status.getValue()) ? "cancel" : "close"), null,
                                 ThemeKt.currentColors(composer).muted, composer, 0, 4);
                     } else {
                         composer.skipToGroupEnd();
@@ -747,7 +768,7 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function2 {
                 }
             case 27:
                 {
-                    Member member = (Member) capture;
+                    OwnerKeyRow member = (OwnerKeyRow) capture;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     int intValue = (Integer) o2;
                     if (composer.shouldExecute((intValue & 3) != 2 ? true : index != 0, intValue & 1)) {
@@ -762,15 +783,15 @@ public final class LambdaDispatcher implements kotlin.jvm.functions.Function2 {
                 }
             case 28:
                 {
-                    Device device = (Device) capture;
+                    DeviceInfo device = (DeviceInfo) capture;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     int intValue = (Integer) o2;
                     if (composer.shouldExecute((intValue & 3) != 2 ? true : index != 0, intValue & 1)) {
-                        kotlin.text.Regex pattern = Modes.PATTERN;
+                        List modes = FocusModes.MODES;
                         // The device line is the translated mode label and deviceName joined with
                         // " · ".
-                        j5_2.b(da.l_2.u0(kotlin.collections.ArraysKt.filterNotNull(new String[]{Localizer.localize(Modes.labelKey(device.mode)),
-                                device.deviceName}), " \u00b7 ", null, null, null, 62), null, 0L, 0L, null, null, 0L,
+                        j5_2.b(da.l_2.u0(kotlin.collections.ArraysKt.filterNotNull(new String[]{StringResources.getModeTitle(device.fwMode),
+                                device.name}), " \u00b7 ", null, null, null, 62), null, 0L, 0L, null, null, 0L,
                                 null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     } else {
                         composer.skipToGroupEnd();

@@ -9,10 +9,14 @@
  */
 package sync.loader
 
+/* imports of the wrapped case 0 (library pointer-input internals), see README
 import androidx.compose.ui.input.pointer.PointerInputScope
+*/
 import app.family.Credentials
-import app.family.DeviceEntry
-import app.family.DeviceState
+import app.family.DeviceInfo
+import app.family.FamilyChild
+import app.family.FamilyDevice
+import app.family.FamilyGroup
 import app.family.FamilyKeyCrypto
 import app.family.FamilyLocation
 import app.family.FamilyToday
@@ -30,11 +34,17 @@ import crypto.keys.DeviceKey
 import crypto.keys.EcKeys
 import crypto.keys.SealCrypto
 import java.io.Serializable
+/* imports of the wrapped case 0 (library pointer-input internals), see README
 import kotlinx.coroutines.CoroutineScope
+*/
+/* imports of the wrapped case 0 (library pointer-input internals), see README
 import kotlinx.coroutines.launch
+*/
 import kotlinx.serialization.json.JsonObject
+/* imports of the wrapped case 0 (library pointer-input internals), see README
 import app.sydarel.job.TaskCoroutine
 import touch.TouchState
+*/
 
 /** Several independent coroutine bodies in one class; [caseIndex] selects the one [run] executes. */
 class FamilyDataLambda private constructor(
@@ -44,12 +54,14 @@ class FamilyDataLambda private constructor(
   private val arg2: Any?,
   private val arg3: Any?,
 ) {
+  /* case 0's constructor: a copy of foundation pointer-input internals no app caller needs, see README
   /**
    * This constructor always selects case 0: arg0 stays null and the three values fill arg1 to
    * arg3.
    */
   constructor(pointerScope: PointerInputScope, state: ScreenHolder, touchState: TouchState) :
     this(0, null, pointerScope, state, touchState)
+  */
 
   /**
    * caseIndex comes last here but first in the primary constructor; ByteArray and String both
@@ -61,6 +73,7 @@ class FamilyDataLambda private constructor(
   @Suppress("UNCHECKED_CAST")
   fun run(scopeArg: Any?): Any? =
     when (caseIndex) {
+      /* case 0 launches two foundation pointer-input coroutines (library internals no app caller needs), see README
       0 -> {
         val cs = scopeArg as CoroutineScope
         val pointerScope = arg1 as PointerInputScope
@@ -71,6 +84,8 @@ class FamilyDataLambda private constructor(
         cs.launch(block = TaskCoroutine(pointerScope, touchState, 14))
         Unit
       }
+      */
+      0 -> throw IllegalArgumentException("case " + caseIndex)
       1 -> {
         try {
           // A missing wrappedFk becomes an empty string, and any failure, including a bad cast,
@@ -124,7 +139,7 @@ class FamilyDataLambda private constructor(
       }
       3 -> {
         val mk = arg0 as DeviceKey
-        val deviceId = (arg1 as DeviceEntry).id
+        val deviceId = (arg1 as DeviceInfo).id
         val familyId = arg2 as String
         val fk = arg3 as ByteArray
         // Failures in key decoding, opening or JSON parsing are not caught in case 3 and reach the
@@ -137,16 +152,16 @@ class FamilyDataLambda private constructor(
       else -> {
         val familyId = arg3 as String
         val fk = arg2 as ByteArray
-        val state = arg0 as DeviceState
+        val state = arg0 as FamilyGroup
         val profilesByDevice = HashMap<String, JsonObject>()
         val todayByDevice = HashMap<String, FamilyToday>()
         val locationByDevice = HashMap<String, FamilyLocation>()
-        for (childState in state.children) {
-          val devices = childState.devices
+        for (childState in state.members.filterIsInstance<FamilyChild>()) {
+          val devices = childState.devices.filterIsInstance<FamilyDevice>()
           val childId = childState.id
           // Encrypted family policy of the child.
           val policy = try {
-            childState.encryptedPolicy?.let {
+            childState.policyBlob?.let {
               // The context joins family id, record kind and child id; a decryption failure or
               // non-object JSON leaves the child without a policy entry.
               FamilyKeyCrypto.decryptFamilyKeyJson(it, "$familyId|family-policy|$childId", fk) as? JsonObject
@@ -160,7 +175,7 @@ class FamilyDataLambda private constructor(
           val statuses = ArrayList<JsonObject>()
           for (device in devices) {
             val status = try {
-              device.encryptedStatus?.let {
+              device.statusBlob?.let {
                 FamilyKeyCrypto.decryptFamilyKeyJson(it, "$familyId|family-status|${device.id}", fk) as? JsonObject
               }
             } catch (_: Exception) {

@@ -6,6 +6,7 @@
  */
 package sync.loader
 
+/* a copy of foundation pointer-input internals (gesture coroutines of FamilyDataLambda's case 0, also wrapped); no app caller, see README
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.ui.input.pointer.PointerInputScope
@@ -29,3 +30,4 @@ class RefreshSuspendLambda(
     }
   }
 }
+*/

@@ -8,6 +8,7 @@
  */
 package ui.host;
 
+/* Imports of the library teardown cases below (Compose foundation/ui, activity-compose), see README.
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 
 import androidx.compose.ui.window.PopupLayout;
@@ -15,30 +16,40 @@ import androidx.compose.ui.window.PopupLayout;
 import androidx.compose.ui.window.DialogLayout;
 
 import androidx.compose.ui.window.DialogWrapper;
+*/
 
 import kotlin.Unit;
 
 import androidx.compose.runtime.DisposableEffectResult;
 
+/* Import of the library text-toolbar case below, see README.
 import app.state.e0_2;
+*/
 
 import android.view.ActionMode;
 import android.view.Window;
 
+/* Unused import of the R8-merged class, see README.
 import androidx.lifecycle.q0_2;
+*/
 
-import core.AppFiles;
+import app.strings.Notifications;
+/* no caller builds kind 12 and its session classes are not in the tree (see README)
 import core.SessionConnection;
 import core.SessionController;
+*/
 
+/* Imports of the library teardown cases below, see README.
 import app.support.x0_2;
 
 import app.ui.screens.c0_2;
 import app.ui.screens.q_2;
 import app.ui.screens.x_2;
+*/
 
 import java.io.File;
 
+/* Imports of the library teardown cases below, see README.
 import snapshot.y;
 
 import p3.j1_2;
@@ -48,6 +59,7 @@ import app.sydarel.ui.k2_2;
 import app.sydarel.ui.v9_2;
 
 import w1.w0_2;
+*/
 
 public final class TaskRunnable implements DisposableEffectResult {
     /**
@@ -70,6 +82,7 @@ public final class TaskRunnable implements DisposableEffectResult {
         androidx.activity.result.ActivityResultLauncher launcher;
         Unit unit;
         switch (this.kind) {
+/* Kinds 0-11: teardowns of library code R8 merged here (activity-compose launcher, BackHandler and PredictiveBackHandler, Compose foundation/ui holders, text selection, Dialog, Popup, text toolbar); the app constructs none of them, see README.
             case 0:
                 PairingResponse pairingResponse = (PairingResponse) this.target;
                 launcher = pairingResponse.launcher;
@@ -163,6 +176,8 @@ public final class TaskRunnable implements DisposableEffectResult {
             case 11:
                 ((k2_2) this.target).k();
                 return;
+*/
+            /* no caller builds kind 12 and its session classes are not in the tree (see README)
             case 12:
                 // Order matters: the session ends, its connection is marked closed and its job is
                 // passed to cb.x_2.e with null, and only then is the listener told the reason.
@@ -173,6 +188,7 @@ public final class TaskRunnable implements DisposableEffectResult {
                 cb.x_2.e(connection.job, null);
                 session.listener.b("ended_by_web");
                 return;
+            */
             case 13:
                 // A null window is allowed, and the flag clear is then skipped.
                 Window window = (Window) this.target;
@@ -182,21 +198,24 @@ public final class TaskRunnable implements DisposableEffectResult {
                     return;
                 }
                 return;
+/* Kind 14: library teardown R8 merged here; the app constructs it nowhere, see README.
             case 14:
                 v9_2 screen = (v9_2) this.target;
                 screen.s0 = null;
                 screen.k0.e();
                 return;
+*/
             case 15:
                 // The file is deleted only when kotlin.jvm.internal.Intrinsics.areEqual says it differs from AppFiles.activeFile,
                 // so the active file is kept.
-                File activeFile = AppFiles.activeFile;
+                File activeFile = Notifications.cacheFile;
                 File file = (File) this.target;
                 if (!kotlin.jvm.internal.Intrinsics.areEqual(activeFile, file)) {
                     file.delete();
                     return;
                 }
                 return;
+/* Kind 16 and the old default: library teardowns (a closeable resource holder, the selection magnifier state) R8 merged here; the app constructs none of them, see README.
             case 16:
                 // The value may be null, and then nothing is closed.
                 s1.b_2 resource = (s1.b_2) ((s1.c_2) this.target).c.getValue();
@@ -211,6 +230,9 @@ public final class TaskRunnable implements DisposableEffectResult {
                 model.j();
                 model.i.setValue(Boolean.FALSE);
                 return;
+*/
+            default:
+                throw new IllegalArgumentException("case " + this.kind);
         }
     }
 }

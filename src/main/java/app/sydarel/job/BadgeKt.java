@@ -11,23 +11,31 @@ import androidx.compose.ui.Alignment.Vertical;
 
 import androidx.compose.ui.Modifier;
 
+/* import of the wrapped BadgedBox copy, see README
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+*/
 
 import androidx.compose.ui.graphics.Shape;
 
+/* import of the wrapped BadgedBox copy, see README
 import androidx.compose.ui.layout.MeasurePolicy;
+*/
 
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
+/* import of the wrapped BadgedBox copy, see README
 import androidx.compose.runtime.MutableFloatState;
+*/
 
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.lang.Object;
 
+/* import of the wrapped BadgedBox copy, see README
 import app.strings.Notifications;
+*/
 import app.support.b_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier.Companion;
@@ -43,6 +51,7 @@ public abstract class BadgeKt {
         SMALL_SIZE = 6;
     }
 
+/* copy of material3's BadgedBox layout; no app code calls it (a2.x_2 forwards to the real BadgedBox), see README
     // Lays out the anchor content and the badge as two tagged boxes in one measured layout.
     public static final void AnchoredBadge(Modifier modifier, ComposableLambdaImpl composableLambda, Composer composer, int i) {
         Modifier modifierCompanion;
@@ -173,6 +182,7 @@ public abstract class BadgeKt {
             u.d = new AnchoredBadgeRestarter(modifierCompanion, composableLambda, i);
         }
     }
+*/
 
     public static final void StatusIcon(Modifier modifier, long j, long j2, Composer composer, int i) {
         composer.startRestartGroup(1298144073);
@@ -186,18 +196,18 @@ public abstract class BadgeKt {
             // replaced: modifier by androidx.compose.ui.Modifier.Companion and j2 by the content colour for j.
             if ((i & 1) == 0 || composer.getDefaultsInvalid()) {
                 modifier = modifierCompanion;
-                j2 = ContentColors.contentColorFor(j, composer);
+                j2 = ContentColors.contentColorFor(j, composer, 0);
             } else {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
             float f2 = c2.a_2.a;
             composer.startReplaceGroup(-1271743789);
-            Shape shape = ThemeKt.shape(5, composer);
+            Shape shape = BadgeShapes.shape(5, composer);
             composer.endReplaceGroup();
             // f2 is given for both size arguments, then j and the theme shape 5, and the chain
             // ends with androidx.compose.ui.Modifier.Companion.
-            Modifier d = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.a(modifier, f2, f2), j, shape).d(modifierCompanion);
+            Modifier d = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.a(modifier, f2, f2), j, shape).then(modifierCompanion);
             Vertical centerAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.d, centerAlignment, composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -230,7 +240,7 @@ public abstract class BadgeKt {
         // and i.
         ScopeUpdateScope u = composer.endRestartGroup();
         if (u != null) {
-            u.d = new CreateInviteContinuation(modifier, j, j2, i);
+            u.updateScope(new StatusIconRestarter(modifier, j, j2, i));
         }
     }
 }

@@ -4,6 +4,8 @@
  */
 package app.sydarel.job;
 
+/* copy of material3's ripple IndicationNodeFactory (library internals) that no app code constructs, see README
+
 import androidx.compose.ui.node.DelegatableNode;
 
 import c1.i_2;
@@ -51,3 +53,4 @@ public final class CardElevationModifier implements l0_2 {
         return Long.hashCode(this.durationMillis) + u8.d_2.b(this.elevation, Boolean.hashCode(this.enabled) * 31, 961);
     }
 }
+*/

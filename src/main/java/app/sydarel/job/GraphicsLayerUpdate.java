@@ -6,6 +6,8 @@
  */
 package app.sydarel.job;
 
+/* copy of compose-animation's enter/exit graphicsLayer block (library internals) that no app code constructs, see README
+
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.graphics.GraphicsLayerScope;
@@ -66,3 +68,4 @@ public final class GraphicsLayerUpdate extends Lambda implements Function1 {
         return kotlin.Unit.INSTANCE;
     }
 }
+*/

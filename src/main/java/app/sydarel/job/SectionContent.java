@@ -7,6 +7,8 @@
  */
 package app.sydarel.job;
 
+/* copy of material3's text-field decoration-box lambda (library internals) that no app code constructs, see README
+
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.functions.Function2;
@@ -80,3 +82,4 @@ public final class SectionContent extends Lambda implements Function3 {
         return kotlin.Unit.INSTANCE;
     }
 }
+*/

@@ -10,15 +10,18 @@ package app.sydarel.ui
 import app.sydarel.ui.StringResources.confirmDialog
 import app.sydarel.ui.StringResources.errorMessage
 import app.sydarel.ui.StringResources.knownErrorMessage
+import app.sydarel.ui.StringResources.ltr
+import app.sydarel.ui.StringResources.promptSecret
 import app.sydarel.ui.StringResources.showToast
 import android.content.Context
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import app.family.OwnerKeyApi
-import app.family.OwnerKeyPc
+import app.family.OwnerPc
 import app.family.OwnerKeyRow
 import app.family.PcSerial
+import app.family.Quota
 import app.family.SerialRepository
 import app.norlano.sydarel.MainActivity
 import app.strings.AppContext
@@ -39,7 +42,7 @@ internal object AccountActionSuspend {
             if (!confirmDialog(activity, tr("pw_backup"), null, true)) return
             // A null seed is turned into an exception, so the catch below shows the keys-locked
             // message as the status.
-            val seed = promptSeed(activity, tr("pw_backup"))
+            val seed = promptSecret(activity, tr("pw_backup"))
                 ?: throw IllegalStateException(tr("keys_locked"))
             try {
                 AppContext.accountRepository().backupKeyWithPassword(seed, password.value)
@@ -58,6 +61,7 @@ internal object AccountActionSuspend {
         }
     }
 
+    /* copy of foundation's MutatorMutex.mutateWith (library internals) that no app code calls, see README
     /** Runs [body] on [receiver] while holding the mutex lock, with the current job registered as the active mutator. */
     suspend fun <T, R> runWithJob(priority: z0.p0_2, mutex: z0.r0_2, receiver: T, body: suspend T.() -> R): R = coroutineScope {
         // The non-null assertion relies on coroutineScope always supplying a Job in its context.
@@ -77,6 +81,7 @@ internal object AccountActionSuspend {
             lock.f(null)
         }
     }
+    */
 
     suspend fun activateSerials(
         repo: SerialRepository, label: String, items: List<PcSerial>, callback: () -> Unit,
@@ -96,7 +101,7 @@ internal object AccountActionSuspend {
             }
             UsageTracker.recordFeature("account.serial_activate")
             // The count is at least 1, so an empty ok list still reads as one activation.
-            doneFlow.value = tr("sr_done").replace("{n}", ok.size.coerceAtLeast(1).toString()).replace("{h}", formatHint("\u2026-" + za.l_2.X(label)))
+            doneFlow.value = tr("sr_done").replace("{n}", ok.size.coerceAtLeast(1).toString()).replace("{h}", ltr("\u2026-" + za.l_2.X(label)))
             callback()
         } catch (e: Exception) {
             statusFlow.value = errorMessage(e)
@@ -106,12 +111,12 @@ internal object AccountActionSuspend {
     }
 
     suspend fun endorseOwnerKey(
-        activity: MainActivity, label: String, api: OwnerKeyApi, key: OwnerKeyRow, ownerKey: OwnerKeyPc,
+        activity: MainActivity, label: String, api: OwnerKeyApi, key: OwnerKeyRow, ownerKey: OwnerPc,
         status: MutableState<String?>, approvals: MutableIntState, errorText: MutableState<String?>, busy: MutableState<Boolean>,
     ) {
         try {
             if (!confirmDialog(activity, tr("ok_title"), label, true)) return
-            api.endorse(key, ownerKey.deviceId)
+            api.enrollKey(key, ownerKey.deviceId)
             UsageTracker.recordFeature("account.owner_key_endorse")
             // The approval counter grows only after endorse returns without throwing.
             status.value = tr("ok_approved"); approvals.intValue = approvals.intValue + 1
@@ -121,5 +126,24 @@ internal object AccountActionSuspend {
         } finally {
             busy.value = false
         }
+    }
+
+    /**
+     * The status text for a failed key operation: an error code with its own text (such as
+     * abk_mismatch or low_memory) shows that, anything else the general message.
+     */
+    private fun keyErrorMessage(e: Exception): String = knownErrorMessage(e) ?: errorMessage(e)
+
+    /**
+     * The text for why binding a serial stopped: the quota's message key with its number ({n},
+     * tries left or the device limit) and its wait in whole minutes ({m}, rounded up); an unknown
+     * error (empty key) gives the general activation failure.
+     */
+    private fun quotaMessage(quota: Quota): String {
+        if (quota.key.isEmpty()) return tr("sr_failed")
+        var text = tr(quota.key)
+        quota.count?.let { text = text.replace("{n}", it.toString()) }
+        quota.cooldownSec?.let { text = text.replace("{m}", ((it + 59L) / 60L).coerceAtLeast(1L).toString()) }
+        return text
     }
 }

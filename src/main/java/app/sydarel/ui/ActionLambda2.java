@@ -30,7 +30,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
+/* used only by the kinds kept out below
 import tasks.RecoveryActionsJob;
+*/
 
 public final class ActionLambda2 implements Function0 {
     /**
@@ -158,6 +160,7 @@ public final class ActionLambda2 implements Function0 {
         Object owner = this.owner;
         Object recovery = this.$recoveryActions$delegate;
         switch (kind) {
+            /* no caller builds this kind and the coroutine class it starts is not in the tree (see README)
             case 0: {
                 IndexedName indexedName = (IndexedName) target;
                 kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) recovery;
@@ -182,6 +185,7 @@ public final class ActionLambda2 implements Function0 {
                 }
                 return unit;
             }
+            */
             case 1: {
                 SyncOptions options = (SyncOptions) target;
                 List list = (List) extra;
@@ -219,11 +223,12 @@ public final class ActionLambda2 implements Function0 {
                         String name = options.name;
                         // options.name must be non-null here; checkNotNull throws otherwise.
                         Intrinsics.checkNotNull(name);
-                        cb.x_2.s(scope, null, new AccountActionSuspend(repository, name, list, onDone, selection, message, counter, this.resultState, busy, null), 3);
+                        cb.x_2.s(scope, null, (kotlin.jvm.functions.Function2) (s, c) -> AccountActionSuspend.INSTANCE.activateSerials(repository, name, list, onDone, selection, message, counter, this.resultState, busy, (kotlin.coroutines.Continuation) c), 3);
                     }
                 }
                 return unit;
             }
+            /* no caller builds this kind and the coroutine class it starts is not in the tree (see README)
             case 2: {
                 kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) recovery;
                 MainActivity activity = (MainActivity) owner;
@@ -240,6 +245,7 @@ public final class ActionLambda2 implements Function0 {
                 cb.x_2.s(scope, null, new ConvertFileCoroutine(activity, details, first, second, this.progressState, this.resultState, error, extraState, busy, null), 3);
                 return unit;
             }
+            */
             case 3: {
                 Function0 onClose = (Function0) target;
                 String recipient = (String) recovery;
@@ -271,6 +277,7 @@ public final class ActionLambda2 implements Function0 {
                 showError.setValue(Boolean.TRUE);
                 return unit;
             }
+            /* no caller builds this kind and the coroutine class it starts is not in the tree (see README)
             default: {
                 kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) recovery;
                 MainActivity activity = (MainActivity) owner;
@@ -286,6 +293,9 @@ public final class ActionLambda2 implements Function0 {
                 cb.x_2.s(scope, null, new LaunchActionJob(activity, context, onResult, this.$showQrScanner, this.progressState, this.resultState, detail, extraDetail, busy, null), 3);
                 return unit;
             }
+            */
+            default:
+                throw new IllegalArgumentException("case " + kind);
         }
     }
 }

@@ -26,16 +26,19 @@ import android.graphics.Bitmap;
 import app.norlano.sydarel.MainActivity;
 import coroutines.BuildersKt;
 import app.ui.compose.ConfirmDialogState;
-import dialogs.DialogHost;
+import app.ui.compose.ModuleViewModel;
 import app.family.AutostartItem;
-import family.FamilyFile;
+import app.family.IntruderItem;
 import app.family.FamilyMember;
 import app.family.FamilyRequest;
 import app.ui.AuthFlowContinuation;
+/* used only by the kinds kept out below
 import jobs.SuspendTask;
+*/
 import kotlin.Unit;
 import app.sydarel.job.TaskCoroutine;
 import java.io.File;
+import app.remote.RemoteSession;
 
 public final class ActionLambda4 implements Function0 {
     /**
@@ -117,9 +120,10 @@ public final class ActionLambda4 implements Function0 {
                 FamilyViewModel accountSession = (FamilyViewModel) this.second;
                 MainActivity activity = (MainActivity) this.fourth;
                 FamilyMember familyMember = (FamilyMember) this.third;
-                BuildersKt.s(scope, null, new SuspendTask(accountSession, activity, familyMember, null, 16), 3);
+                BuildersKt.s(scope, null, (kotlin.jvm.functions.Function2) (s, c) -> new FaRemovalDialog(accountSession, activity, false, () -> Unit.INSTANCE, familyMember).dismiss((kotlin.coroutines.Continuation) c), 3);
                 break;
             }
+            /* no caller builds this kind and the coroutine class it starts is not in the tree (see README)
             case 4: {
                 CoroutineScope scope = (CoroutineScope) this.first;
                 MainActivity activity = (MainActivity) this.second;
@@ -163,14 +167,16 @@ public final class ActionLambda4 implements Function0 {
                 BuildersKt.s(scope, null, new SessionTask(activity, remoteSession, null, 4), 3);
                 break;
             }
+            */
             case 9: {
                 CoroutineScope scope = (CoroutineScope) this.first;
                 String string = (String) this.second;
                 Function0 callback = (Function0) this.fourth;
                 MutableState mutableState = (MutableState) this.third;
-                BuildersKt.s(scope, null, new MessageDeleter(string, callback, mutableState, null, 1), 3);
+                BuildersKt.s(scope, null, (s, continuation) -> new MessageDeleter(string, callback, mutableState).deleteRemote((kotlin.coroutines.Continuation) continuation), 3);
                 break;
             }
+            /* no caller builds this kind and the coroutine class it starts is not in the tree (see README)
             case 10: {
                 CoroutineScope scope = (CoroutineScope) this.first;
                 MutableState mutableState = (MutableState) this.third;
@@ -184,11 +190,12 @@ public final class ActionLambda4 implements Function0 {
                 BuildersKt.s(scope, null, new StateRefreshTask(mutableState3, mutableState2, mutableState, null), 3);
                 break;
             }
+            */
             case 11: {
                 CoroutineScope scope = (CoroutineScope) this.first;
-                FamilyFile familyFile = (FamilyFile) this.second;
+                IntruderItem familyFile = (IntruderItem) this.second;
                 File file = (File) this.fourth;
-                FileCallback fileCallback = (FileCallback) this.third;
+                ResultPublisher fileCallback = (ResultPublisher) this.third;
                 BuildersKt.s(scope, null, new SecurityActionJob(familyFile, file, fileCallback, null, 0), 3);
                 break;
             }
@@ -210,12 +217,13 @@ public final class ActionLambda4 implements Function0 {
             }
             case 14: {
                 CoroutineScope scope = (CoroutineScope) this.first;
-                DialogHost dialogHost = (DialogHost) this.second;
+                ModuleViewModel dialogHost = (ModuleViewModel) this.second;
                 ConfirmDialogState dialogState = (ConfirmDialogState) this.fourth;
                 MainActivity activity = (MainActivity) this.third;
                 BuildersKt.s(scope, null, new SecurityActionJob(dialogHost, dialogState, activity, null, 2), 3);
                 break;
             }
+            /* The default case copies a library animation node's internals (x0.d0_2); no app caller builds it, see README.
             default: {
                 // Here the number pair and the node come from the last constructor. Its argument
                 // order is initial, node, target, spec, so target ends up in first and spec in
@@ -237,6 +245,9 @@ public final class ActionLambda4 implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
+            */
+            default:
+                throw new IllegalArgumentException("case " + this.caseIndex);
         }
         return Unit.INSTANCE;
     }

@@ -15,6 +15,7 @@ suspend fun tickClock(id: Boolean, action: MutableState<Long>) {
         delay(1000)
     }
 }
+/* copy of foundation's TextFieldSelectionManager copy/cut (library internals) that no app code calls, see README
 suspend fun dispatchGroup(repository: androidx.compose.foundation.text.selection.TextFieldSelectionManager, forward: Boolean) {
     if (z3.l0_2.c(repository.m().b)) return
     repository.h?.a(d1.d_2.a(g3.c_2.B(repository.m())))
@@ -26,3 +27,4 @@ suspend fun dispatchGroup(repository: androidx.compose.foundation.text.selection
         repository.p(l1.j0_2.None)
     }
 }
+*/

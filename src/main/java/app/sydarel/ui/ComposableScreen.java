@@ -19,9 +19,9 @@ import androidx.compose.ui.Modifier;
 
 import app.norlano.sydarel.MainActivity;
 import app.family.Credentials;
-import family.FamilyDetails;
+import app.family.InviteInfo;
 import app.family.FamilyGroup;
-import app.family.Message;
+import app.family.MailMessage;
 import app.family.PairingInfo2;
 
 import java.util.List;
@@ -161,7 +161,7 @@ public final class ComposableScreen implements kotlin.jvm.functions.Function3 {
                     boolean changedInputs = composer.changedInstance(coroutineScope) | composer.changedInstance(familyViewModel) | composer.changedInstance(list);
                     Object action = composer.rememberedValue();
                     if (changedInputs || action == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        m2.a_2 loadMore = new m2.a_2(coroutineScope, familyViewModel, list, this.state, mutableState, mutableState2, 1);
+                        LoadMoreAction loadMore = new LoadMoreAction(coroutineScope, familyViewModel, list, this.state, mutableState, mutableState2, 1);
                         composer.updateRememberedValue(loadMore);
                         action = loadMore;
                     }
@@ -197,7 +197,7 @@ public final class ComposableScreen implements kotlin.jvm.functions.Function3 {
                     boolean callbackChanged = composer.changed(actionCallback);
                     Object callback = composer.rememberedValue();
                     if (callbackChanged || callback == empty) {
-                        callback = new n2.n_2(actionCallback, 1);
+                        callback = new ForwardingCallback(actionCallback, 1);
                         composer.updateRememberedValue(callback);
                     }
                     StringResources.PairingCard(familyViewModel, familyGroup, pairingInfo2, str, function0, (kotlin.jvm.functions.Function1) callback, composer, 24576);
@@ -220,12 +220,12 @@ public final class ComposableScreen implements kotlin.jvm.functions.Function3 {
                     // The pair's J and K fields are cast to Credentials and FamilyDetails; a pair
                     // built with other types fails at this point.
                     Credentials credentials = (Credentials) pair.getFirst();
-                    FamilyDetails familyDetails = (FamilyDetails) pair.getSecond();
+                    InviteInfo familyDetails = (InviteInfo) pair.getSecond();
                     // The card body is a FamilyCardContent passed through l2.i_2.d with a fixed
                     // key. It carries the details, view model, scope, activity, credentials,
                     // function and this.state into the card.
                     StringResources.GlassCard(androidx.compose.foundation.layout.c_2.a, 0.0F, null,
-                            l2.i_2.d(-1511359902, new FamilyCardContent(familyDetails, familyViewModel, coroutineScope, mainActivity, credentials, function0, this.state), composer), composer, 3078, 6);
+                            l2.i_2.d(-1511359902, new ScreenLambda(familyDetails, familyViewModel, coroutineScope, mainActivity, credentials, function0, this.state), composer), composer, 3078, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -294,7 +294,7 @@ public final class ComposableScreen implements kotlin.jvm.functions.Function3 {
                         Object onValueChange = composer.rememberedValue();
                         java.lang.Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (onValueChange == empty) {
-                            onValueChange = new b1.c2_2(mutableState, 17);
+                            onValueChange = new TextFieldSetter(mutableState, 17);
                             composer.updateRememberedValue(onValueChange);
                         }
                         a2.d3_2.a(str, (kotlin.jvm.functions.Function1) onValueChange, fillElement, false, null, LockScreens.composableHolder32, null, null, null, null, null, false,
@@ -353,7 +353,7 @@ public final class ComposableScreen implements kotlin.jvm.functions.Function3 {
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // this.state holds a Message or null. When it is null the group stays empty
                     // and only the second icon button is drawn.
-                    Message message = (Message) this.state.getValue();
+                    MailMessage message = (MailMessage) this.state.getValue();
                     java.lang.Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (message == null) {
                         composer.startReplaceGroup(1509093932);
@@ -365,7 +365,7 @@ public final class ComposableScreen implements kotlin.jvm.functions.Function3 {
                         boolean messageInputsChanged = composer.changedInstance(message) | composer.changed(str) | composer.changed(actionCallback);
                         Object messageAction = composer.rememberedValue();
                         if (messageInputsChanged || messageAction == empty) {
-                            messageAction = new b1.j(message, str, actionCallback, 16);
+                            messageAction = new MailDraftCopyAction(message, str, actionCallback);
                             composer.updateRememberedValue(messageAction);
                         }
                         a2.v3_2.d((kotlin.jvm.functions.Function0) messageAction, null, false, null, LockScreens.messageActionIcon, composer, 196608, 30);
@@ -503,7 +503,7 @@ public final class ComposableScreen implements kotlin.jvm.functions.Function3 {
                     boolean functionChanged = composer.changed(function0);
                     Object continueAction = composer.rememberedValue();
                     if (functionChanged || continueAction == empty) {
-                        continueAction = new a1.i_2(function0, 9);
+                        continueAction = new FinishAction(function0, 9);
                         composer.updateRememberedValue(continueAction);
                     }
                     StringResources.PrimaryButton(continueLabel, fillElement, null, enabled, false, (kotlin.jvm.functions.Function0) continueAction, composer, 48, 20);

@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState
 
 import android.content.Context
 import android.net.Uri
-import app.family.JsonFields
+import app.json.JsonFields
 import app.network.JsonHelper
 import app.norlano.sydarel.MainActivity
 import app.strings.AppContext
@@ -42,9 +42,9 @@ private suspend fun unifiedConvertSyncWithoutTimeout(ctx: Context, activity: Mai
 
         // Size may be unknown from the provider; fall back to measuring the content.
         val (size, modified) = withContext(Dispatchers.IO) {
-            MediaLoader.fileEntry(ctx, uri)
+            UploadManager.getQueryFileInfo(ctx, uri)
         }
-        val sz = size ?: withContext(Dispatchers.IO) { MediaLoader.sizeOf(ctx, uri) }
+        val sz = size ?: withContext(Dispatchers.IO) { contentSize(ctx, uri) }
         // The limit is 100 MiB, 104,857,600 bytes; a larger file fails with the fs_too_big
         // message.
         require(sz <= 100L * 1024 * 1024) { Localizer.localize("fs_too_big") }
@@ -52,13 +52,13 @@ private suspend fun unifiedConvertSyncWithoutTimeout(ctx: Context, activity: Mai
         // meanwhile, the upload is not started.
         check(keys === AppContext.shareKeys.value) { Localizer.localize("keys_locked") }
         val mimeType = ctx.contentResolver.getType(uri) ?: StringResources.mimeTypeOf(displayName)
-        val uploadId = UploadManager.start(ctx, uri, name, displayName, mimeType, sz, modified)
+        val uploadId = UploadManager.enqueue(ctx, uri, name, displayName, mimeType, sz, modified)
 
         requestUploadResult.value = uploadId
         // The upload id is exposed only while awaiting the file id; finally resets it to null even
         // if the upload fails.
         val fileId = try {
-            UploadManager.awaitFileId(uploadId)
+            UploadManager.awaitResult(uploadId)
         } finally {
             requestUploadResult.value = null
         }
@@ -108,5 +108,20 @@ private suspend fun unifiedConvertSyncWithoutTimeout(ctx: Context, activity: Mai
         status.value = "\u2716 " + StringResources.messageOf(e)
     } finally {
         statusBusy.value = false
+    }
+}
+
+/** The size of the picked content counted by reading it through, for a provider that reports none. */
+private fun contentSize(ctx: Context, uri: Uri): Long {
+    val input = ctx.contentResolver.openInputStream(uri) ?: throw java.io.FileNotFoundException(uri.toString())
+    return input.use { stream ->
+        val buffer = ByteArray(64 * 1024)
+        var total = 0L
+        while (true) {
+            val n = stream.read(buffer)
+            if (n < 0) break
+            total += n
+        }
+        total
     }
 }

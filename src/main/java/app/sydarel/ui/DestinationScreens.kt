@@ -497,8 +497,15 @@ internal fun ConfirmLinkDestination(onDone: () -> Unit) {
                 }
                 val pair = AppContext.accountRepository().getStoredPair()
                 if (pair != null) {
-                    val reply = AppContext.accountRepository().approvePair(pair.first, pair.second, AppContext.shareKeys.value, null, null)
-                    StringResources.cachedName = JsonFields.obj(reply, "device")?.let { JsonFields.string(it, "name") } ?: name ?: "PC"
+                    // A failed approval doesn't stop the setup: the done screen says why the PC
+                    // was not linked (PairingStatus) and how to add it from home.
+                    try {
+                        val reply = AppContext.accountRepository().approvePair(pair.first, pair.second, AppContext.shareKeys.value, null, null)
+                        StringResources.cachedName = JsonFields.obj(reply, "device")?.let { JsonFields.string(it, "name") } ?: name ?: "PC"
+                        PairingStatus.message = null
+                    } catch (e: Exception) {
+                        PairingStatus.message = StringResources.errorMessage(e)
+                    }
                     AppContext.settings().putString("oneCodePair", null)
                 }
                 if (Build.VERSION.SDK_INT >= 33) permission.launch(Manifest.permission.POST_NOTIFICATIONS)

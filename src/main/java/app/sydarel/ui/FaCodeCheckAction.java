@@ -23,9 +23,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.family.FamilyRequests;
+import app.family.ServerApi;
 import app.family.InviteLinkPatterns;
-import app.support.ActionLambda;
 import coroutines.CoroutineLauncher;
 import java.util.Locale;
 
@@ -101,13 +100,14 @@ public final class FaCodeCheckAction implements Function0 {
                     // null once the code is accepted.
                     this.codeState.setValue(Localizer.localize("fa_code_bad"));
                 } else {
-                    JsonObject jsonObject = FamilyRequests.joinRequest(key, null);
+                    JsonObject jsonObject = ServerApi.pairBody(key, null);
                     this.codeState.setValue(null);
                     MutableState state = this.validState;
                     // validState is set before the request starts, and the ActionLambda receives
                     // the error, code and valid states so it can update them later.
                     state.setValue(Boolean.TRUE);
-                    ActionLambda action = new ActionLambda(this.repo, jsonObject, null, this.errorState, this.codeState, state, null, 5);
+                    String pairCode = key;
+                    kotlin.jvm.functions.Function2 action = (s, c) -> PairCodeInspection.inspect(this.repo, jsonObject, null, this.errorState, this.codeState, state, (kotlin.coroutines.Continuation) c);
                     CoroutineLauncher.launch(this.scope, null, action, 3);
                 }
                 break;

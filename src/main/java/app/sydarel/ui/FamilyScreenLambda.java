@@ -322,8 +322,8 @@ public final class FamilyScreenLambda implements Function3 {
                             StringResources.LoadingIndicator(0, 1, composer, Localizer.localize("loading"), null);
                             composer.endReplaceGroup();
                         } else {
-                            ArrayList pcs = serialList.pcs;
-                            ArrayList tablets = serialList.tablets;
+                            java.util.List pcs = serialList.pcs;
+                            java.util.List tablets = serialList.serials;
                             composer.startReplaceGroup(1913256698);
                             // The "sr_none" text depends only on the tablets list. An empty PC
                             // list does not trigger it.
@@ -410,26 +410,26 @@ public final class FamilyScreenLambda implements Function3 {
                                     u8.d_2.l(compositeKeyHash4, composer, compositeKeyHash4, nodeUpdater4);
                                 }
                                 d2.b_2.y(composer, modifier5, setModifier);
-                                String serial = s.serial;
+                                String serial = s.hint;
                                 String str = s.status;
                                 a2.j5_2.b(StringResources.formatForDisplay(serial), null,
                                         ThemeKt.currentColors(composer).textPrimary, 0L, null, androidx.compose.ui.text.font.FontFamily.Companion.getMonospace(), 0L, null, 0L, 0,
                                         false, 0, 0, null, composer, 0, 0, 131002);
                                 // The note replaces the label only when notes are shown and it is not blank
                                 String detail;
-                                if (!flagValue || (detail = s.note) == null || za.l_2.I(detail)) {
+                                if (!flagValue || (detail = s.planNameAr) == null || za.l_2.I(detail)) {
                                     detail = null;
                                 }
                                 // A null or blank note, or flag false, falls back to the label.
                                 // For example, with flag true and a note of only spaces, the label
                                 // is shown.
                                 if (detail == null) {
-                                    detail = s.label;
+                                    detail = s.planName;
                                 }
                                 // "sr_used" gets the used and maximum counts. For example, a
                                 // serial used 3 of 10 times fills "{n}" with 3 and "{m}" with 10.
                                 String substitutedTemplate = za.s_2.r(za.s_2.r(Localizer.localize("sr_used"), "{n}",
-                                        String.valueOf(s.usedCount)), "{m}", String.valueOf(s.maxCount));
+                                        String.valueOf(s.used)), "{m}", String.valueOf(s.maxDevices));
                                 // A null expiresAt shows the "sr_lifetime" text. Otherwise
                                 // "sr_until" is shown with the formatted timestamp in place of
                                 // "{d}".

@@ -83,7 +83,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material.icons.filled.ComputerKt;
+/* icon cache of the FamilyRestroom copy below; the library getter is used, see README
 import app.clipboard.ClipboardIcons;
+*/
 import app.links.JsonFields;
 import app.merge.MergeIcons;
 import androidx.compose.material3.TypographyKt;
@@ -91,9 +93,13 @@ import androidx.compose.material.icons.filled.MouseKt;
 import app.split.SplitIcons;
 import app.state.ObjectHelpers;
 import app.support.ComposeRuntime;
+/* unused import of a name that stands for library getters elsewhere, see README
 import app.text.input.InputUtils;
+*/
 import androidx.compose.material.icons.filled.TransformKt;
+/* InsetsModifiers was foundation's scroll helpers, now y1.i_2, see README
 import app.widgets.InsetsModifiers;
+*/
 import app.widgets.ShowIcons;
 import androidx.compose.material.icons.filled.ShieldKt;
 
@@ -155,8 +161,8 @@ public final class HomeScreenLambda implements Function3 {
                     // The outer modifier starts from androidx.compose.foundation.layout.c_2.b combined with the session's insets
                     // through fillWithInsets. The result is then passed through androidx.compose.foundation.layout.b_2.j, and
                     // this whole value is what gets materialized for the outer node.
-                    Modifier modifier = androidx.compose.foundation.layout.b_2.j(InsetsModifiers.fillWithInsets(androidx.compose.foundation.layout.c_2.b,
-                            InsetsModifiers.insetsOf(composer), true), 0.0f, 0.0f, 0.0f, 110, 7);
+                    Modifier modifier = androidx.compose.foundation.layout.b_2.j(y1.i_2.h(androidx.compose.foundation.layout.c_2.b,
+                            y1.i_2.g(composer), true), 0.0f, 0.0f, 0.0f, 110, 7);
                     Vertical arrangement = e1.h_2.c;
                     Horizontal alignment = androidx.compose.ui.Alignment.Companion.getStart();
                     // Outer column node
@@ -330,9 +336,10 @@ public final class HomeScreenLambda implements Function3 {
                         composer.updateRememberedValue(keyboardAction);
                     }
                     StringResources.SettingsRow(clipboardIcon, keyboardTitle, keyboardSubtitle, (Function0) keyboardAction, composer, 0);
-                    ImageVector familyIcon = ClipboardIcons.familyRestroom;
+                    ImageVector familyIcon = androidx.compose.material.icons.filled.FamilyRestroomKt.getFamilyRestroom(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                     // Same build-once pattern as the link icon, cached in
                     // ClipboardIcons.familyRestroom. The path is made of six closed subpaths.
+/* material-icons-extended's FamilyRestroom builder, copied; the library getter above is used, see README
                     if (familyIcon == null) {
                         e_2 builder = new e_2("Filled.FamilyRestroom", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false,
                                 96);
@@ -396,6 +403,7 @@ public final class HomeScreenLambda implements Function3 {
                         familyIcon = builder.build();
                         ClipboardIcons.familyRestroom = familyIcon;
                     }
+*/
                     String familyTitle = Localizer.localize("fa_title");
                     String familySubtitle = Localizer.localize("fa_sub");
                     boolean familyChanged = composer.changed(actionCallback);

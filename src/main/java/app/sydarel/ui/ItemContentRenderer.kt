@@ -30,6 +30,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
@@ -50,7 +51,7 @@ class ItemContentRenderer(
     val last: Any?,
     val context: Any?,
     val variant: Int
-) : ComposableContent {
+) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
     /**
      * Lets callers pass the Context before first and last; it only reorders the arguments and
      * stores the Context as Any?.
@@ -58,8 +59,15 @@ class ItemContentRenderer(
     constructor(items: List<Any?>, context: Context, first: Any?, last: Any?, variant: Int) :
         this(items, first, last, context as Any?, variant)
 
+    /** The compiled form of a lazy list's item content: runs [Content] in the caller's composer. */
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { Content(scope, index) }
+        @Suppress("UNCHECKED_CAST")
+        (body as Function2<Composer, Int, Unit>).invoke(composer, changed)
+    }
+
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    fun Content(scope: LazyItemScope, index: Int) {
         // Variant 0 draws alerts, 1 draws URL cards, 2 draws files, and any other value draws
         // URIs.
         when (variant) {
@@ -138,7 +146,7 @@ class ItemContentRenderer(
                 val entry = urlEntries.getValue(url)
                 val mimeType = entry.first
                 val content = entry.second
-                Card(Modifier.fillMaxWidth(), 14.dp) {
+                Card(Modifier.fillMaxWidth(), 14f) {
                     // The content is drawn with first as a map and with last and context as state
                     // holders.
                     ContentFunction(

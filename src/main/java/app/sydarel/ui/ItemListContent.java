@@ -59,19 +59,18 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 
-import app.family.DaySemanticsItem;
-import app.family.Quarters;
-import app.helpers.ResumeSupport;
+import family.DailyCount;
+import app.family.SearchResults;
 import app.support.ComposeRuntime;
 public final class ItemListContent implements Function3 {
-    public final Quarters items;
+    public final SearchResults items;
     public final DateTimeFormatter formatter;
     public final double threshold;
 
     /**
      * formatter renders each entry's date, and threshold is passed unchanged to every ScaledValue.
      */
-    public ItemListContent(Quarters items, DateTimeFormatter formatter, double threshold) {
+    public ItemListContent(SearchResults items, DateTimeFormatter formatter, double threshold) {
         this.items = items;
         this.formatter = formatter;
         this.threshold = threshold;
@@ -88,19 +87,19 @@ public final class ItemListContent implements Function3 {
         if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             StringResources.sectionTitle(0, 2, composer, Localizer.localize("fa_per_day"), null);
             // The size is read once before the loop, and each iteration emits one column node.
-            ArrayList entries = items.entries;
+            java.util.List entries = items.daily;
             int size = entries.size();
             int index = 0;
             while (index < size) {
                 Object element = entries.get(index);
                 index++;
-                DaySemanticsItem item = (DaySemanticsItem) element;
+                DailyCount item = (DailyCount) element;
                 LocalDate date = item.date;
-                double amount = item.amount;
+                double amount = item.count;
                 // The label joins the formatted date, a colon and the amount rounded to a whole
                 // number, e.g. 12.5 becomes 13 and 12.4 becomes 12. Math.round yields a long, so
                 // the int cast wraps for amounts beyond the int range.
-                String s = ResumeSupport.concat(date.format(formatter), ": ", StringResources.formatValue((int) Math.round(amount)));
+                String s = date.format(formatter) + ": " + StringResources.formatValue((int) Math.round(amount));
                 Modifier paddedRow = androidx.compose.foundation.layout.b_2.h(androidx.compose.ui.Modifier.Companion, 0.0f, 3, 1);
                 // The semantics setter is keyed on s, so it is rebuilt whenever the date text or
                 // rounded amount changes and is otherwise reused.

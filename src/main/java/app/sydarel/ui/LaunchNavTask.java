@@ -30,17 +30,17 @@ public final class LaunchNavTask implements Function0 {
 
     @Override
     public final Object invoke() {
-        FingerprintDeniedHandler handler;
+        kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object> handler;
         // The mapping is inverted: mode 0 passes 1 to the handler, and every other mode passes 0.
         switch (this.mode) {
             case 0:
                 CoroutineScope coroutineScope = this.scope;
-                handler = new FingerprintDeniedHandler(this.navState, this.activity, this.store, null, 1);
+                handler = (scope, continuation) -> FingerprintDeniedHandlerKt.fingerprintDenied(this.navState, this.activity, this.store, 1, continuation);
                 CoroutineLauncher.launch(coroutineScope, null, handler, 3);
                 break;
             default:
                 CoroutineScope coroutineScope2 = this.scope;
-                handler = new FingerprintDeniedHandler(this.navState, this.activity, this.store, null, 0);
+                handler = (scope, continuation) -> FingerprintDeniedHandlerKt.fingerprintDenied(this.navState, this.activity, this.store, 0, continuation);
                 CoroutineLauncher.launch(coroutineScope2, null, handler, 3);
                 break;
         }

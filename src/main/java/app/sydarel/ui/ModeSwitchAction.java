@@ -96,7 +96,7 @@ public final class ModeSwitchAction implements kotlin.jvm.functions.Function1 {
                     g1.h_2Item.a(listScope, null, LockScreens.noFamilyContent, 3);
                 } else {
                     androidx.compose.runtime.MutableState pairingState = this.pendingState;
-                    PairingInfo pairing = (PairingInfo) pairingState.getValue();
+                    app.family.PairingInfo2 pairing = (app.family.PairingInfo2) pairingState.getValue();
                     if (pairing == null) {
                         PairingContent content = new PairingContent(this.scope, viewModel, this.busyState, this.statusState, this.resultState, pairingState, this.errorState, 0);
                         g1.h_2Item.a(listScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1527230206, true, content), 3);

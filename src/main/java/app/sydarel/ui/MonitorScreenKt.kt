@@ -7,6 +7,8 @@
  * MonitorScaffold holds the selected tab and a counter that the lambda passed to ScreenScaffold
  * increments, and passes its view models to the shared content renderer.
  */
+@file:JvmName("MonitorScreenKt")
+
 package app.sydarel.ui
 
 import androidx.compose.foundation.layout.fillMaxSize
@@ -60,7 +62,7 @@ fun TabBar(x: ErrorGroupItem) {
     val f = AppContext.shareKeys.collectAsState()
     // Right-to-left layout is used only when the language code is exactly "ar".
     val rtl = AppContext.language.value == "ar"
-    Text(Modifier.fillMaxSize(), 14) { ComposeItemContent(x, f, rtl) }
+    StringResources.GlassCard(Modifier.fillMaxSize(), 14f) { ComposeItemContent(x, f, rtl) }
 }
 
 @Composable
@@ -86,12 +88,12 @@ fun AttemptItem(item: FeedItem, onAction: () -> Unit) {
     val menu = remember { mutableStateOf(false) }
     val pending = remember { mutableStateOf<Pair<String, String>?>(null) }
 
-    Text(Modifier.fillMaxSize(), 14) { ComposeItemContent(item, key, menu, pending) }
+    StringResources.GlassCard(Modifier.fillMaxSize(), 14f) { ComposeItemContent(item, key, menu, pending) }
 
     // The dialog shows only while the menu flag is set and the id parsed. Confirming closes the
     // menu and clears pending before onAction runs.
-    if (menu.value && key != null) ConfirmDialog(
-        tr("at_delete"), tr("at_delete_q"), tr("sc_delete"),
+    if (menu.value && key != null) StringResources.ConfirmDialog(
+        tr("at_delete"), tr("at_delete_q"), tr("sc_delete"), true,
         onDismiss = { menu.value = false },
         onConfirm = { scope.launch { menu.value = false; pending.value = null; onAction() } }
     )
@@ -122,11 +124,11 @@ fun MediaItem(item: IntruderItem, deviceChildId: ResultPublisher, onAction: (Fil
         onDispose { previousState.delete() }
     }
 
-    Text(Modifier.fillMaxSize(), 12) { ComposeItemContent(runtime, cfg, item, previousState, onAction, deviceChildId, menu, state, error) }
+    StringResources.GlassCard(Modifier.fillMaxSize(), 12f) { ComposeItemContent(runtime, cfg, item, previousState, onAction, deviceChildId, menu, state, error) }
 
     // Dismissing clears the flag; confirming deletes the cached file from a coroutine.
-    if (error.value) ConfirmDialog(
-        tr("sc_delete_media"), tr("sc_delete_media_q"), tr("sc_delete"),
+    if (error.value) StringResources.ConfirmDialog(
+        tr("sc_delete_media"), tr("sc_delete_media_q"), tr("sc_delete"), true,
         onDismiss = { error.value = false },
         onConfirm = { runtime.launch { previousState.delete() } }
     )

@@ -64,6 +64,7 @@ public final class MoveSettingsLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (variant) {
+            /* no caller builds variant 0 and its click task (StateActionTask kind 3) is not in the tree (see README)
             case 0:
                 {
                     Function1 actionCallback = (Function1) subject;
@@ -96,6 +97,7 @@ public final class MoveSettingsLambda implements Function2 {
                     }
                     return Unit.INSTANCE;
                 }
+            */
             default:
                 {
                     // In this variant, subject holds the users list, first the settings object,

@@ -9,9 +9,12 @@ import androidx.compose.runtime.MutableState
 import app.family.SharePage
 import app.family.SpeedResult
 import app.remote.RemoteUtils
-import app.util.CompatUtils
+import app.strings.AppContext
 import app.json.JsonFields
-import parsing.Payloads
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 
 suspend fun queryProcessList(
     s: String,
@@ -23,20 +26,20 @@ suspend fun queryProcessList(
     // Clearing first means an error from an earlier query does not stay on screen.
     message.value = null
     try {
-        val r = ctxRequest(s, "proc_list")
+        val r = pcRequest(s, "proc_list")
         when {
             r.noAnswer -> message.value = tr("pr_offline")
             // The error code is turned into text by errorText, with tr as its translator.
-            !r.ok -> message.value = errorText(r.error) { tr(it) }
+            !r.ok -> message.value = pcErrorText(r.error) { tr(it) }
             else -> {
-                val page = CompatUtils.parseProcesses(r.payload)
+                val page = parseProcesses(r.payload)
                 // A payload that fails to parse leaves the previous page in place and shows a
                 // message.
                 if (page != null) procPage.value = page else message.value = tr("pr_bad_answer")
             }
         }
     } catch (c: Exception) {
-        message.value = exceptionText(c)
+        message.value = StringResources.errorMessage(c)
     }
     busy.value = false
 }
@@ -50,7 +53,7 @@ suspend fun querySpeedTest(
     busy.value = true
     message.value = null
     try {
-        val r = ctxRequest(s, "speedtest")
+        val r = pcRequest(s, "speedtest")
         when {
             r.noAnswer -> message.value = tr("st_no_answer")
             // The "busy" and "offline" codes get their own strings. Other codes try refusalMessage
@@ -58,10 +61,10 @@ suspend fun querySpeedTest(
             !r.ok -> message.value = when (r.error) {
                 "busy" -> tr("st_busy")
                 "offline" -> tr("st_offline")
-                else -> RemoteUtils.refusalMessage(r.error) { tr(it) } ?: (r.error ?: tr("pr_failed"))
+                else -> RemoteUtils.refusalMessage(r.error) { tr(it as String) } ?: (r.error ?: tr("pr_failed"))
             }
             else -> {
-                val o = Payloads.parseObject(r.payload)
+                val o = r.payload as? JsonObject
                 // A payload that is not an object gives null here, which leads to the bad-answer
                 // message.
                 val sr = o?.let {
@@ -70,7 +73,7 @@ suspend fun querySpeedTest(
                         JsonFields.optDouble(it, "jitterMs"),
                         JsonFields.optDouble(it, "downMbps"),
                         JsonFields.optDouble(it, "upMbps"),
-                        JsonFields.optLong(it, "at")
+                        JsonFields.optString(it, "at")
                     )
                 }
                 // A result counts only if at least one of the main measurements is present.
@@ -79,7 +82,52 @@ suspend fun querySpeedTest(
             }
         }
     } catch (c: Exception) {
-        message.value = exceptionText(c)
+        message.value = StringResources.errorMessage(c)
     }
     busy.value = false
+}
+
+/**
+ * A PC's answer to a request: [noAnswer] when it did not answer in time (the command stays queued
+ * for it), otherwise [ok] with the PC's [payload], or its [error] code.
+ */
+private class PcAnswer(val noAnswer: Boolean, val ok: Boolean, val error: String?, val payload: JsonElement?)
+
+/** Sends the command [type] to the PC [deviceId] and waits up to 25 seconds for its answer. */
+private suspend fun pcRequest(deviceId: String, type: String): PcAnswer {
+    val repository = AppContext.accountRepository()
+    val commandId = repository.sendCommand(deviceId, type, null)
+    val result = repository.fetchWithDefaults(deviceId, commandId, 25_000L)
+        ?: return PcAnswer(true, false, null, null)
+    val answer = result.result
+    if (result.ok == false) {
+        // The PC's code sits in the answer object, or the answer is the code itself; the record's
+        // status stands in when it gave neither.
+        val error = (answer as? JsonObject)?.let { JsonFields.optString(it, "error") ?: JsonFields.optString(it, "code") }
+            ?: (answer as? JsonPrimitive)?.takeIf { it.isString }?.content
+            ?: result.status
+        return PcAnswer(false, false, error, answer)
+    }
+    return PcAnswer(false, true, null, answer)
+}
+
+/** The text for a PC's error code: a known refusal reason, else the code itself, else pr_failed. */
+private fun pcErrorText(code: String?, tr: (String) -> String): String =
+    RemoteUtils.refusalMessage(code, tr) ?: code ?: tr("pr_failed")
+
+/**
+ * The process list from a proc_list answer: the answer's "processes" (or "items") array, or the
+ * answer itself when it is an array; the count is the PC's "total" when it gives one, else the
+ * number of rows. Null when the answer holds no list.
+ */
+private fun parseProcesses(payload: JsonElement?): SharePage? {
+    val rows: JsonArray = when (payload) {
+        is JsonArray -> payload
+        is JsonObject -> JsonFields.getJsonArray(payload, "processes") ?: JsonFields.getJsonArray(payload, "items") ?: return null
+        else -> return null
+    }
+    val items = ArrayList<JsonObject>()
+    for (row in rows) if (row is JsonObject) items.add(row)
+    val total = (payload as? JsonObject)?.let { JsonFields.getInt(it, "total") } ?: items.size
+    return SharePage(total, items)
 }

@@ -30,7 +30,7 @@ public final class PairingContent implements kotlin.jvm.functions.Function3 {
     public final androidx.compose.runtime.MutableState linkState;
     public final androidx.compose.runtime.MutableState hasCodeState;
     /**
-     * Never read here; it is only passed into QrInputHandler and SubmitCodeAction.
+     * Never read here; it is only passed into PairQrScanHandler and FaCodeCheckAction.
      */
     public final androidx.compose.runtime.MutableState codeState;
     /**
@@ -123,7 +123,7 @@ public final class PairingContent implements kotlin.jvm.functions.Function3 {
                                 // Built only when scope or callbacks changed or the fetched value
                                 // is the androidx.compose.runtime.Composer.Companion.getEmpty() marker. The state holders it also captures play
                                 // no part in that check.
-                                QrInputHandler handler = new QrInputHandler(this.callbacks, this.isEntering, this.linkState, this.scope, this.hasCodeState, this.codeState);
+                                PairQrScanHandler handler = new PairQrScanHandler(this.callbacks, this.isEntering, this.linkState, this.scope, this.hasCodeState, this.codeState);
                                 composer.updateRememberedValue(handler);
                                 rememberedValue = handler;
                             }
@@ -144,7 +144,7 @@ public final class PairingContent implements kotlin.jvm.functions.Function3 {
                         } else {
                             composer.startReplaceGroup(975016372);
                             // Read on each pass so the field shows the current codeText; typing
-                            // goes through InputChangeHandler, which captures codeText and
+                            // goes through CodeFieldInput, which captures codeText and
                             // linkState.
                             String value = (String) this.codeText.getValue();
                             androidx.compose.foundation.text.KeyboardOptions keyboardOptions = l1.t0_2New.of(1, 0, 0, 124);
@@ -156,7 +156,7 @@ public final class PairingContent implements kotlin.jvm.functions.Function3 {
                                     16777183);
                             Object rememberedValue3 = composer.rememberedValue();
                             if (rememberedValue3 == empty) {
-                                rememberedValue3 = new InputChangeHandler(this.codeText, this.linkState, 3);
+                                rememberedValue3 = new CodeFieldInput(this.codeText, this.linkState, 3);
                                 composer.updateRememberedValue(rememberedValue3);
                             }
                             a2.d3_2.a(value, (kotlin.jvm.functions.Function1) rememberedValue3, fillWidth, false, textStyle, FaIcons.codeIcon, FaIcons.visibilityIcon, null, null, null, null,
@@ -179,7 +179,7 @@ public final class PairingContent implements kotlin.jvm.functions.Function3 {
                                 if (changed2 || rememberedValue4 == empty) {
                                     // Rebuilt under the same scope and callbacks check as the
                                     // scanner handler, capturing the same six values.
-                                    SubmitCodeAction submit = new SubmitCodeAction(this.callbacks, this.codeText, this.linkState, this.scope, this.hasCodeState, this.codeState);
+                                    FaCodeCheckAction submit = new FaCodeCheckAction(this.callbacks, this.codeText, this.linkState, this.scope, this.hasCodeState, this.codeState);
                                     composer.updateRememberedValue(submit);
                                     rememberedValue4 = submit;
                                 }
@@ -247,9 +247,9 @@ public final class PairingContent implements kotlin.jvm.functions.Function3 {
                             Object rememberedValue = composer.rememberedValue();
                             if (changed || rememberedValue == empty) {
                                 // Same six values as in the code layout but in another order,
-                                // which in Java selects a different QrInputHandler constructor by
+                                // which in Java selects a different PairQrScanHandler constructor by
                                 // parameter types.
-                                rememberedValue = new QrInputHandler(this.isEntering, this.scope, this.linkState, this.hasCodeState, this.callbacks, this.codeState);
+                                rememberedValue = new PairQrScanHandler(this.isEntering, this.scope, this.linkState, this.hasCodeState, this.callbacks, this.codeState);
                                 composer.updateRememberedValue(rememberedValue);
                             }
                             StringResources.QrScanner(scannerModifier, (kotlin.jvm.functions.Function1) rememberedValue, composer, 6);
@@ -272,7 +272,7 @@ public final class PairingContent implements kotlin.jvm.functions.Function3 {
                             if (rememberedValue3 == empty) {
                                 // Tag 2 here against 3 in the code layout; both handlers capture
                                 // codeText and linkState.
-                                rememberedValue3 = new InputChangeHandler(this.codeText, this.linkState, 2);
+                                rememberedValue3 = new CodeFieldInput(this.codeText, this.linkState, 2);
                                 composer.updateRememberedValue(rememberedValue3);
                             }
                             a2.d3_2.a(value, (kotlin.jvm.functions.Function1) rememberedValue3, fillWidth, false, null, FaIcons.linkIcon, null, null, null, null, null, false,
@@ -291,9 +291,9 @@ public final class PairingContent implements kotlin.jvm.functions.Function3 {
                                 Object rememberedValue4 = composer.rememberedValue();
                                 if (changed2 || rememberedValue4 == empty) {
                                     // As with the scanner handler, the argument order differs from
-                                    // the code layout, which picks a different SubmitCodeAction
+                                    // the code layout, which picks a different FaCodeCheckAction
                                     // constructor.
-                                    SubmitCodeAction submit = new SubmitCodeAction(this.codeText, this.scope, this.linkState, this.hasCodeState, this.callbacks, this.codeState);
+                                    FaCodeCheckAction submit = new FaCodeCheckAction(this.codeText, this.scope, this.linkState, this.hasCodeState, this.callbacks, this.codeState);
                                     composer.updateRememberedValue(submit);
                                     rememberedValue4 = submit;
                                 }

@@ -8,7 +8,7 @@
 package app.sydarel.ui;
 
 import app.norlano.sydarel.MainActivity;
-import app.family.Device;
+import app.family.DeviceInfo;
 
 /**
  * Can be passed wherever a kotlin.jvm.functions.Function1 is accepted; the work is done in the one-argument method i.
@@ -30,7 +30,7 @@ public final class PcTapReference extends kotlin.jvm.internal.FunctionReferenceI
     public final androidx.compose.runtime.MutableState statusText;
     public final androidx.compose.runtime.MutableState busy;
     public final MainActivity activity;
-    public final Device device;
+    public final DeviceInfo device;
     public final androidx.compose.runtime.MutableState observedState;
     public final androidx.compose.runtime.MutableState trackedState;
     public final androidx.compose.runtime.MutableState hintState;
@@ -41,7 +41,7 @@ public final class PcTapReference extends kotlin.jvm.internal.FunctionReferenceI
      * one onto fields in parameter order. Nothing is checked here, so a null is stored as is and
      * reaches PcScreen$tap only when i runs.
      */
-    public PcTapReference(kotlin.jvm.functions.Function1 actionCallback, String str, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, MainActivity mainActivity, Device device, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, int i) {
+    public PcTapReference(kotlin.jvm.functions.Function1 actionCallback, String str, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, androidx.compose.runtime.MutableState mutableState3, MainActivity mainActivity, DeviceInfo device, androidx.compose.runtime.MutableState mutableState4, androidx.compose.runtime.MutableState mutableState5, androidx.compose.runtime.MutableState mutableState6, androidx.compose.runtime.MutableState mutableState7, int i) {
         // The 1, the name "tap" and the descriptor string go only to the kotlin.jvm.internal.FunctionReferenceImpl constructor; the
         // descriptor lists a thirteen-parameter PcScreen$tap ending in the Cmd that i supplies.
         super(1, kotlin.jvm.internal.Intrinsics.Kotlin.class, "tap", "PcScreen$tap(Lkotlin/jvm/functions/Function1;Ljava/lang/String;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/fragment/app/FragmentActivity;Lapp/norlano/sydarel/data/Device;Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lapp/norlano/sydarel/ui/Cmd;)V", 0);
@@ -77,7 +77,7 @@ public final class PcTapReference extends kotlin.jvm.internal.FunctionReferenceI
                 androidx.compose.runtime.MutableState mutableState2 = this.statusText;
                 androidx.compose.runtime.MutableState mutableState3 = this.busy;
                 MainActivity mainActivity = this.activity;
-                Device device = this.device;
+                DeviceInfo device = this.device;
                 androidx.compose.runtime.MutableState mutableState4 = this.observedState;
                 androidx.compose.runtime.MutableState mutableState5 = this.trackedState;
                 androidx.compose.runtime.MutableState mutableState6 = this.hintState;
@@ -99,7 +99,7 @@ public final class PcTapReference extends kotlin.jvm.internal.FunctionReferenceI
                 androidx.compose.runtime.MutableState mutableState9 = this.statusText;
                 androidx.compose.runtime.MutableState mutableState10 = this.busy;
                 MainActivity mainActivity2 = this.activity;
-                Device device2 = this.device;
+                DeviceInfo device2 = this.device;
                 androidx.compose.runtime.MutableState mutableState11 = this.observedState;
                 androidx.compose.runtime.MutableState mutableState12 = this.trackedState;
                 androidx.compose.runtime.MutableState mutableState13 = this.hintState;
@@ -116,7 +116,7 @@ public final class PcTapReference extends kotlin.jvm.internal.FunctionReferenceI
                 androidx.compose.runtime.MutableState mutableState16 = this.statusText;
                 androidx.compose.runtime.MutableState mutableState17 = this.busy;
                 MainActivity mainActivity3 = this.activity;
-                Device device3 = this.device;
+                DeviceInfo device3 = this.device;
                 androidx.compose.runtime.MutableState mutableState18 = this.observedState;
                 androidx.compose.runtime.MutableState mutableState19 = this.trackedState;
                 androidx.compose.runtime.MutableState mutableState20 = this.hintState;
@@ -134,7 +134,7 @@ public final class PcTapReference extends kotlin.jvm.internal.FunctionReferenceI
                 androidx.compose.runtime.MutableState mutableState23 = this.statusText;
                 androidx.compose.runtime.MutableState mutableState24 = this.busy;
                 MainActivity mainActivity4 = this.activity;
-                Device device4 = this.device;
+                DeviceInfo device4 = this.device;
                 androidx.compose.runtime.MutableState mutableState25 = this.observedState;
                 androidx.compose.runtime.MutableState mutableState26 = this.trackedState;
                 androidx.compose.runtime.MutableState mutableState27 = this.hintState;

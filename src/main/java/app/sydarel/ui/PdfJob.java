@@ -287,7 +287,7 @@ public final class PdfJob extends SuspendLambda implements Function2<Object, Obj
                 } else if (mode.equals("merge")) {
                     File mergedFile = new File(outputDir, "merged-" + stamp + ".pdf");
                     List sources = inputs.toList();
-                    AlertsScreenLambda onProgress = new AlertsScreenLambda(progress, 15, (byte) 0);
+                    kotlin.jvm.functions.Function1 onProgress = fraction -> { StringResources.updateProgress((Float) fraction, progress); return Unit.INSTANCE; };
                     Intrinsics.checkNotNullParameter(sources, "inputs");
                     ArrayList pageSpecs = new ArrayList<>();
                     Iterator iterator = sources.iterator();
@@ -308,7 +308,7 @@ public final class PdfJob extends SuspendLambda implements Function2<Object, Obj
                             int page = ((IntIterator) pageIterator).nextInt();
                             documentPages.add(new PageSpec(i, page, 0));
                         }
-                        kotlin.collections.CollectionsKt.addAll(documentPages, pageSpecs);
+                        kotlin.collections.CollectionsKt.addAll(pageSpecs, documentPages);
                         i = next;
                     }
                     CompatUtils.writePages(context, sources, pageSpecs, mergedFile, onProgress);
@@ -381,7 +381,7 @@ public final class PdfJob extends SuspendLambda implements Function2<Object, Obj
             File reorderedFile = new File(outputDir, "reordered-" + stamp + ".pdf");
             List sources = inputs.toList();
             SnapshotStateList pageOrder = this.pageOrder;
-            CompatUtils.writePages(context, sources, pageOrder.toList(), reorderedFile, new AlertsScreenLambda(progress, 16, (byte) 0));
+            CompatUtils.writePages(context, sources, pageOrder.toList(), reorderedFile, fraction -> { StringResources.updateProgress((Float) fraction, progress); return Unit.INSTANCE; });
             return kotlin.collections.CollectionsKt.listOf(reorderedFile);
         } catch (Throwable thrown) {
             // Every failure leaves unchanged and unwrapped, checked exceptions such as IOException

@@ -1,8 +1,8 @@
 /*
  * Draws the permission screen for one device and, while a toggle is pending, a confirmation
- * dialog. State lives in remembered holders that the refresh, toggle, dismiss and prefill actions
+ * dialog. State lives in remembered holders that the refresh, toggle, dismiss and save actions
  * share. The toggle action fills toggle with a permission id and wanted state, which opens the
- * dialog. The reload key reruns the name check effect. The dialog text comes from PERMISSION_MAP's
+ * dialog. The reload key reruns the loading effect. The dialog text comes from PERMISSION_MAP's
  * label key and PermissionPolicy's session keys.
  */
 package app.sydarel.ui
@@ -24,6 +24,7 @@ import app.sydarel.actions.ToggleAction
 import app.sydarel.job.ActionContinuation
 import app.norlano.sydarel.MainActivity
 import app.strings.AppContext
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Maps each permission id to its title and subtitle string keys; an id missing here makes the
@@ -40,9 +41,9 @@ val PERMISSION_MAP = mapOf(
 
 @Composable
 fun PermissionItem(deviceId: String?, back: () -> Unit) {
-    val startEffect = remember { ActionContinuation(2, 19) }
+    val startEffect = remember { ActionContinuation(2, null, 19) }
     // With a constant key, this effect runs once, when the screen first enters composition.
-    LaunchedEffect(Unit, startEffect)
+    LaunchedEffect(Unit, startEffect as suspend CoroutineScope.() -> Unit)
     val activity = LocalContext.current as MainActivity
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
@@ -50,18 +51,18 @@ fun PermissionItem(deviceId: String?, back: () -> Unit) {
     // Null when the device list has no entry with this id; the title then has no suffix and the
     // dialog uses the pc text.
     val name = devices.firstOrNull { it: DeviceInfo -> it.id == deviceId }?.name
-    val pending = remember { mutableStateOf<String?>(null) }
-    val confirmedId = remember { mutableStateOf<String?>(null) }
-    val manual = remember { mutableStateOf<String?>(null) }
+    val status = remember { mutableStateOf<String?>(null) }
+    val permissions = remember { mutableStateOf<Map<String, Boolean>?>(null) }
+    val saving = remember { mutableStateOf<String?>(null) }
     val toggle = remember { mutableStateOf<Pair<String, Boolean>?>(null) }
     val reloadKey = remember { mutableIntStateOf(0) }
     // Runs again whenever the reload key changes
-    val continuation = remember(deviceId) { NameAvailabilityCheck(deviceId, confirmedId, pending, 1) }
+    val continuation = remember(deviceId) { PermissionsLoader(deviceId, permissions, status, 1) }
     LaunchedEffect(reloadKey.intValue, continuation)
     val title = Localizer.localize("pm_title") + if (name == null) "" else " · $name"
     val onRefresh = remember { RefreshAction(reloadKey, 21) }
-    val onToggle = remember { ToggleAction(pending, confirmedId, reloadKey, manual, toggle, 5) }
-    StringResources.PermissionPage(title, back, onRefresh, onToggle)
+    val onToggle = remember { ToggleAction(status, permissions, reloadKey, saving, toggle, 5) }
+    StringResources.PermissionPage(title, back, permissions.value, saving.value, status.value, onRefresh, onToggle)
     val current = toggle.value
     if (current != null) {
         val (id, wanted) = current
@@ -77,12 +78,12 @@ fun PermissionItem(deviceId: String?, back: () -> Unit) {
         }.replace("{p}", label).replace("{n}", name ?: Localizer.localize("pc"))
         val actionLabel = Localizer.localize(if (wanted) "pm_allow" else "pm_turn_off")
         val destructive = !wanted
-        val onDismiss = remember { DismissAction(toggle, 17) }
+        val onDismiss = remember { ResetStateAction(toggle, 22) }
         // Keyed on the dialog target, so a new id or wanted state builds a fresh action instead of
         // reusing a stale one.
-        val onPrefill = remember(scope, activity, name, deviceId, context, id, wanted) {
-            PrefillAction(id, wanted, scope, manual, confirmedId, activity, name, deviceId, context, pending)
+        val onSave = remember(scope, activity, name, deviceId, context, id, wanted) {
+            PermissionSaveAction(id, wanted, scope, saving, permissions, activity, name, deviceId, context, status, toggle)
         }
-        StringResources.ConfirmDialog(label, message, actionLabel, destructive, onDismiss, onPrefill)
+        StringResources.ConfirmDialog(label, message, actionLabel, destructive, { onDismiss() }, onSave)
     }
 }

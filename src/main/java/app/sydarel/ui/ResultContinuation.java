@@ -1,6 +1,6 @@
 /*
  * Stores the value handed to q and sets the top bit of label. It then re-enters
- * KeyVaultViewModel.load with null and this object.
+ * KeyVaultViewModel.load (now initialize) with null and this object.
  */
 package app.sydarel.ui;
 
@@ -18,6 +18,6 @@ public final class ResultContinuation extends kotlin.coroutines.jvm.internal.Con
     public final Object invokeSuspend(Object obj) {
         result = obj;
         label |= Integer.MIN_VALUE;
-        return owner.load(null, this);
+        return owner.initialize(null, this);
     }
 }

@@ -16,7 +16,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.family.DeviceInfo;
 import app.family.FamilyGroup;
-import family.FamilySettings;
+import app.family.ParsedSettings;
 import app.family.FeedItem;
 import app.family.FocusModes;
 import app.network.ConnectionState;
@@ -43,7 +43,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
 
     /**
      * What this field holds depends on kind: a FamilySettings for kind 0, a FamilyGroup for 1, a
-     * LiveViewModel for 2, a possibly null List for 3, a String code for 6, a DeviceInfo for 5 and
+     * InputDispatcher (remote session) for 2, a possibly null List for 3, a String code for 6, a DeviceInfo for 5 and
      * a FeedItem for the default branch.
      */
     public final Object capturedValue;
@@ -128,7 +128,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
             case 0: {
                 // pinSet works together with the pins holder: the fa_pin_set text and the button
                 // further down both require pinSet true and pins false, so the two always agree.
-                final boolean keySet = ((FamilySettings) value).pinSet;
+                final boolean keySet = ((ParsedSettings) value).hasPin;
                 final androidx.compose.runtime.MutableState pins = (androidx.compose.runtime.MutableState) flow;
                 final androidx.compose.runtime.MutableState folded = (androidx.compose.runtime.MutableState) ctx;
                 final androidx.compose.runtime.MutableState pinAction = (androidx.compose.runtime.MutableState) handler;
@@ -151,7 +151,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                     // unlike the button lambda further down, which also checks g(pins).
                     Object nextRowWithinGroup = composer.rememberedValue();
                     if (nextRowWithinGroup == emptySlot) {
-                        nextRowWithinGroup = new b1.c2_2(folded, 14);
+                        nextRowWithinGroup = new TextFieldSetter(folded, 14);
                         composer.updateRememberedValue(nextRowWithinGroup);
                     }
                     // Both fields get a fresh androidx.compose.ui.text.input.PasswordVisualTransformation, the same androidx.compose.foundation.text.KeyboardOptions(0, 8, 0, 123) and
@@ -165,7 +165,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                     // tag 15.
                     Object rememberedValue = composer.rememberedValue();
                     if (rememberedValue == emptySlot) {
-                        rememberedValue = new b1.c2_2(pinAction, 15);
+                        rememberedValue = new TextFieldSetter(pinAction, 15);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     a2.d3_2.a(v_2, (kotlin.jvm.functions.Function1) rememberedValue, fillWidth, false, null, LockScreens.pinConfirmLabel, null, null, null, null, null, false, passwordMask_2, keyboardOptions_2, null, true, 0, 0, null, null, composer, 1573296, 12779520, 8208312);
@@ -182,7 +182,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                         boolean changed_4 = composer.changed(pins);
                         Object rememberedValue_2 = composer.rememberedValue();
                         if (changed_4 || rememberedValue_2 == emptySlot) {
-                            rememberedValue_2 = new n3_2(pins, folded, pinAction, 0);
+                            rememberedValue_2 = new PinRemoveAction(pins, folded, pinAction, 0);
                             composer.updateRememberedValue(rememberedValue_2);
                         }
                         a2.v3_2.f((kotlin.jvm.functions.Function0) rememberedValue_2, null, false, null, null, null, LockScreens.pinButtonContent, composer, 805306368, 510);
@@ -260,7 +260,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                     // vm.error is read on every pass. Null opens one group key; a non-null error
                     // opens the next key and shows ErrorText. Both are closed by the shared
                     // q(false).
-                    String err = (String) vm.error.getValue();
+                    String err = (String) vm.statusMessage.getValue();
                     if (err == null) {
                         composer_2.startReplaceGroup(1034567846);
                     } else {
@@ -297,7 +297,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                     // emptySlot, with no change key.
                     Object rememberedValue_3 = composer_2.rememberedValue();
                     if (rememberedValue_3 == emptySlot) {
-                        rememberedValue_3 = new a4_2(managingPin, 14);
+                        rememberedValue_3 = new RaiseFlagAction(managingPin, 14);
                         composer_2.updateRememberedValue(rememberedValue_3);
                     }
                     StringResources.SecondaryButton(label_2, null, null, enabled, (kotlin.jvm.functions.Function0) rememberedValue_3, composer_2, 24576, 6);
@@ -308,7 +308,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                     boolean changed_8 = composer_2.changed(onDeviceRequested);
                     Object rememberedValue_4 = composer_2.rememberedValue();
                     if (changed_8 || rememberedValue_4 == emptySlot) {
-                        rememberedValue_4 = new l3_2(onDeviceRequested, 2);
+                        rememberedValue_4 = new NavigateRouteAction(onDeviceRequested, 2);
                         composer_2.updateRememberedValue(rememberedValue_4);
                     }
                     StringResources.SecondaryButton(label_3, null, null, false, (kotlin.jvm.functions.Function0) rememberedValue_4, composer_2, 0, 14);
@@ -316,7 +316,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                     boolean changed_9 = composer_2.changed(onDeviceRequested);
                     Object rememberedValue_5 = composer_2.rememberedValue();
                     if (changed_9 || rememberedValue_5 == emptySlot) {
-                        rememberedValue_5 = new l3_2(onDeviceRequested, 3);
+                        rememberedValue_5 = new NavigateRouteAction(onDeviceRequested, 3);
                         composer_2.updateRememberedValue(rememberedValue_5);
                     }
                     StringResources.SecondaryButton(label_4, null, null, false, (kotlin.jvm.functions.Function0) rememberedValue_5, composer_2, 0, 14);
@@ -324,7 +324,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                     boolean changed_10 = composer_2.changed(onDeviceRequested);
                     Object rememberedValue_6 = composer_2.rememberedValue();
                     if (changed_10 || rememberedValue_6 == emptySlot) {
-                        rememberedValue_6 = new l3_2(onDeviceRequested, 4);
+                        rememberedValue_6 = new NavigateRouteAction(onDeviceRequested, 4);
                         composer_2.updateRememberedValue(rememberedValue_6);
                     }
                     StringResources.SecondaryButton(label_5, null, null, false, (kotlin.jvm.functions.Function0) rememberedValue_6, composer_2, 0, 14);
@@ -338,10 +338,10 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                 return result;
             }
             case 2: {
-                // In kind 2, capturedValue is the LiveViewModel, capturedFlow a androidx.activity.compose.ManagedActivityResultLauncher and
+                // In kind 2, capturedValue is the remote session (InputDispatcher), capturedFlow a androidx.activity.compose.ManagedActivityResultLauncher and
                 // capturedContext an Android Context. The handler holder's value must be a
                 // Status2.
-                final LiveViewModel vm_3 = (LiveViewModel) value;
+                final app.ui.InputDispatcher vm_3 = (app.ui.InputDispatcher) value;
                 final androidx.activity.compose.ManagedActivityResultLauncher ctx_2 = (androidx.activity.compose.ManagedActivityResultLauncher) flow;
                 final Context appCtx = (Context) ctx;
                 final androidx.compose.runtime.State pending = (androidx.compose.runtime.State) handler;
@@ -354,18 +354,18 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                     // other phase opens an empty group under a different b0 key.
                     if (((Status2) pending.getValue()).phase == Phase.LIVE) {
                         composer_4.startReplaceGroup(-1892334323);
-                        StreamInfo info = (StreamInfo) vm_3.stream.info.getValue();
+                        String info = (String) vm_3.fileTransfer.status.getValue();
                         // disabled_2 is true when the stream info is null or hasSendPhase returns
                         // false. Example: null info gives true, and info that has a send phase
                         // gives false.
-                        boolean disabled_2 = !(info != null && info.hasSendPhase());
+                        boolean disabled_2 = !(info != null && "sending".equals(info));
                         // The d2.b2_2 lambda (tag 18) over ctx_2 and appCtx is rebuilt when either
                         // i check reports a change. The checks are joined with a non-short-circuit
                         // |, so both always run.
                         boolean changed_12 = composer_4.changedInstance(ctx_2) | composer_4.changedInstance(appCtx);
                         Object rememberedValue_7 = composer_4.rememberedValue();
                         if (changed_12 || rememberedValue_7 == emptySlot) {
-                            rememberedValue_7 = new d2.b2_2(18, ctx_2, appCtx);
+                            rememberedValue_7 = new LiveUploadAction(ctx_2, appCtx);
                             composer_4.updateRememberedValue(rememberedValue_7);
                         }
                         a2.v3_2.d((kotlin.jvm.functions.Function0) rememberedValue_7, null, disabled_2, null, LockScreens.liveActionIcon, composer_4, 196608, 26);
@@ -402,7 +402,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                         // P returns the marker.
                         Object rememberedValue_8 = composer_6.rememberedValue();
                         if (rememberedValue_8 == emptySlot) {
-                            rememberedValue_8 = new n_2(listState, 16);
+                            rememberedValue_8 = new RetryCountAction(listState, 16);
                             composer_6.updateRememberedValue(rememberedValue_8);
                         }
                         StringResources.ErrorRetry(q, (kotlin.jvm.functions.Function0) rememberedValue_8, composer_6, 48);
@@ -537,7 +537,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                     // P returns the marker.
                     Object rememberedValue_9 = composer_7.rememberedValue();
                     if (rememberedValue_9 == emptySlot) {
-                        rememberedValue_9 = new pb.n_2(6);
+                        rememberedValue_9 = new HomeRefreshAction(6);
                         composer_7.updateRememberedValue(rememberedValue_9);
                     }
                     a2.v3_2.d((kotlin.jvm.functions.Function0) rememberedValue_9, null, false, null, LockScreens.homeActionIcon, composer_7, 196614, 30);
@@ -602,7 +602,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                     boolean changed_18 = composer_7.changed(onOpenPanel);
                     Object rememberedValue_10 = composer_7.rememberedValue();
                     if (changed_18 || rememberedValue_10 == emptySlot) {
-                        rememberedValue_10 = new l3_2(onOpenPanel, 7);
+                        rememberedValue_10 = new NavigateRouteAction(onOpenPanel, 7);
                         composer_7.updateRememberedValue(rememberedValue_10);
                     }
                     StringResources.ShortcutCard(icon, label_2, s, materializeModifier_9, (kotlin.jvm.functions.Function0) rememberedValue_10, composer_7, 0);
@@ -612,7 +612,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                     boolean changed_19 = composer_7.changed(onOpenPanel);
                     Object rememberedValue_11 = composer_7.rememberedValue();
                     if (changed_19 || rememberedValue_11 == emptySlot) {
-                        rememberedValue_11 = new l3_2(onOpenPanel, 8);
+                        rememberedValue_11 = new NavigateRouteAction(onOpenPanel, 8);
                         composer_7.updateRememberedValue(rememberedValue_11);
                     }
                     // Unlike the first card, this one gets a fixed subtitle and 384 as its last
@@ -640,7 +640,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                 // In kind 6 the code is shown in the prompt by passing it as the {n} value to
                 // za.s_2.r together with kv_unlock_text.
                 final String code = (String) value;
-                final VaultViewModel vm_2 = (VaultViewModel) ctx;
+                final KeyVaultViewModel vm_2 = (KeyVaultViewModel) ctx;
                 final kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) handler;
                 final androidx.compose.runtime.MutableState pendingCode = (androidx.compose.runtime.MutableState) flow;
                 final androidx.compose.foundation.layout.ColumnScope scope_2 = (androidx.compose.foundation.layout.ColumnScope) arg1;
@@ -663,7 +663,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                     if (rememberedValue_2 == emptySlot) {
                         // The change lambda h5_2 over pendingCode (tag 10) is built once, when P
                         // returns the marker.
-                        rememberedValue_2 = new h5_2(pendingCode, 10);
+                        rememberedValue_2 = new TextFieldSetter(pendingCode, 10);
                         composer_3.updateRememberedValue(rememberedValue_2);
                     }
                     a2.d3_2.a(str, (kotlin.jvm.functions.Function1) rememberedValue_2, fillWidth, false, null, LockScreens.vaultCodeLabel, null, null, null, null, null, false, passwordMask, keyboardOptions, null, true, 0, 0, null, null, composer_3, 1573296, 12779520, 8208312);
@@ -681,7 +681,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                     e1.b_2.c(composer_3, androidx.compose.foundation.layout.c_2.e(companionModifier_2, gap));
                     // While opening holds true, a loading row is emitted in place of the unlock
                     // button, so the button is absent for that whole time.
-                    if ((Boolean) vm_2.opening.getValue()) {
+                    if ((Boolean) vm_2.busy.getValue()) {
                         composer_3.startReplaceGroup(1521554841);
                         StringResources.LoadingRow(0, 1, composer_3, Localizer.localize("kv_opening"), null);
                         composer_3.endReplaceGroup();
@@ -697,7 +697,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                         boolean changed_6 = composer_3.changedInstance(coroutineScope) | composer_3.changedInstance(vm_2);
                         Object rememberedValue_3 = composer_3.rememberedValue();
                         if (changed_6 || rememberedValue_3 == emptySlot) {
-                            rememberedValue_3 = new b1.j(coroutineScope, pendingCode, vm_2, 11);
+                            rememberedValue_3 = new DeviceScopeAction(coroutineScope, pendingCode, vm_2, 11);
                             composer_3.updateRememberedValue(rememberedValue_3);
                         }
                         StringResources.PrimaryButton(unlockLabel, fillWidth, null, enabled_2, false, (kotlin.jvm.functions.Function0) rememberedValue_3, composer_3, 48, 20);
@@ -777,7 +777,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                         composer_5.startReplaceGroup(-352348153);
                         Object rememberedValue_12 = composer_5.rememberedValue();
                         if (rememberedValue_12 == emptySlot) {
-                            rememberedValue_12 = new wa_2(fetchFollowing, 28);
+                            rememberedValue_12 = new RaiseFlagAction(fetchFollowing, 28);
                             composer_5.updateRememberedValue(rememberedValue_12);
                         }
                         a2.v3_2.d((kotlin.jvm.functions.Function0) rememberedValue_12, null, false, null, LockScreens.feedActionIcon, composer_5, 196614, 30);
@@ -892,7 +892,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                 u8.d_2.l(compositeKeyHash_2, composer_8, compositeKeyHash_2, setHash);
             }
             d2.b_2.y(composer_8, materializeModifier_2, setModifier);
-            androidx.compose.ui.graphics.vector.ImageVector icon = d0.e_2.H();
+            androidx.compose.ui.graphics.vector.ImageVector icon = androidx.compose.material.icons.filled.ComputerKt.getComputer(androidx.compose.material.icons.Icons.Filled.INSTANCE);
             boolean conOn_2 = pc.online;
             long tint;
             // An online device tints the icon with accent and an offline one with textMuted.
@@ -1042,7 +1042,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
             Object nextSlot = composer_8.rememberedValue();
             java.lang.Object slot = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (nextSlot == slot) {
-                nextSlot = new p6_2(8);
+                nextSlot = new ModeLabelLambda(8);
                 composer_8.updateRememberedValue(nextSlot);
             }
             // formatTemplate gets the device's focusMode, the fwm_now template and the lambda. A
@@ -1124,11 +1124,11 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
             boolean changed_2 = composer_8.changedInstance(coroutineScope) | composer_8.changedInstance(pc) | composer_8.changedInstance(context);
             Object rn = composer_8.rememberedValue();
             if (changed_2 || rn == slot) {
-                rn = new b1.j(coroutineScope, pc, context, 9);
+                rn = new DeviceScopeAction(coroutineScope, pc, context, 9);
                 composer_8.updateRememberedValue(rn);
             }
             StringResources.ActionTile(lk, label, lockModifier, 0L, (kotlin.jvm.functions.Function0) rn, composer_8, 0, 8);
-            androidx.compose.ui.graphics.vector.ImageVector screenIcon = y1.b_2.f();
+            androidx.compose.ui.graphics.vector.ImageVector screenIcon = androidx.compose.material.icons.filled.ScreenShareKt.getScreenShare(androidx.compose.material.icons.Icons.Filled.INSTANCE);
             String label_2 = Localizer.localize("screen");
             androidx.compose.ui.Modifier screenModifier = rowScope.a(modifier);
             // The screen and camera tiles both wrap onDeviceRequested and pc in u8_2 and differ
@@ -1136,7 +1136,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
             boolean changed_3 = composer_8.changed(onDeviceRequested) | composer_8.changedInstance(pc);
             Object rn_2 = composer_8.rememberedValue();
             if (changed_3 || rn_2 == slot) {
-                rn_2 = new u8_2(onDeviceRequested, pc, 1);
+                rn_2 = new DeviceRouteAction(onDeviceRequested, pc, 1);
                 composer_8.updateRememberedValue(rn_2);
             }
             StringResources.ActionTile(screenIcon, label_2, screenModifier, 0L, (kotlin.jvm.functions.Function0) rn_2, composer_8, 0, 8);
@@ -1146,7 +1146,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
             boolean changed_4 = composer_8.changed(onDeviceRequested) | composer_8.changedInstance(pc);
             Object rn_3 = composer_8.rememberedValue();
             if (changed_4 || rn_3 == slot) {
-                rn_3 = new u8_2(onDeviceRequested, pc, 2);
+                rn_3 = new DeviceRouteAction(onDeviceRequested, pc, 2);
                 composer_8.updateRememberedValue(rn_3);
             }
             StringResources.ActionTile(cam, label_3, cameraModifier, 0L, (kotlin.jvm.functions.Function0) rn_3, composer_8, 0, 8);
@@ -1201,7 +1201,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
             d2.b_2.y(composer_11, materializeModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // The TopBar's trailing content is built by l2.i_2.d from u4_2 over onBack (tag 2)
             // under key 747238979.
-            StringResources.TopBar(text, btn, l2.i_2.d(747238979, new u4_2(onBack, 2), composer_11), composer_11, 384, 0);
+            StringResources.TopBar(text, btn, l2.i_2.d(747238979, new TopBarAction(onBack, 2), composer_11), composer_11, 384, 0);
             androidx.compose.foundation.layout.WindowInsets insets = e1.h0_2Insets.e(composer_11).getNavigationBars();
             // The list modifier adds e1.i1_2(0, insets) to fillSize, where insets come from
             // e1.h0_2Insets.e(composer_11).e.
@@ -1249,7 +1249,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                 composer_13.startReplaceGroup(1695051239);
                 composer_13.endReplaceGroup();
                 e1.b_2.c(composer_13, androidx.compose.foundation.layout.c_2.e(modifier, 56));
-                androidx.compose.ui.graphics.vector.ImageVector pc_2 = a0.e_2.t();
+                androidx.compose.ui.graphics.vector.ImageVector pc_2 = androidx.compose.material.icons.filled.ComputerKt.getComputer(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                 long content_2;
                 // A linked name tints the large icon with success and a missing name with warning.
                 // The title, message and button text change on the same null checks.
@@ -1288,7 +1288,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                 Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
                 // The GlassCard body is built by l2.i_2.d from b1.g0_2 (tag 13) over recoveryKey
                 // and showKeyStep, under key -1106614515.
-                StringResources.GlassCard(fillWidth, 0.0F, null, l2.i_2.d(-1106614515, new b1.g0_2(13, recoveryKey, showKeyStep), composer_13), composer_13, 3078, 6);
+                StringResources.GlassCard(fillWidth, 0.0F, null, l2.i_2.d(-1106614515, new RecoveryKeyCard(13, recoveryKey, showKeyStep), composer_13), composer_13, 3078, 6);
                 // a0.t_2.m receives the modifier, 14, the composer and the oc_tg_optional key, and
                 // its result becomes the small caption.
                 String label_4 = a0.t_2.m(modifier, 14, composer_13, "oc_tg_optional");
@@ -1303,7 +1303,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                 boolean onDone_2 = composer_13.changed(onDone);
                 Object rememberedValue_15 = composer_13.rememberedValue();
                 if (onDone_2 || rememberedValue_15 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    rememberedValue_15 = new a1.i_2(onDone, 11);
+                    rememberedValue_15 = new FinishAction(onDone, 11);
                     composer_13.updateRememberedValue(rememberedValue_15);
                 }
                 StringResources.SecondaryButton(label_2, fillWidth, null, false, (kotlin.jvm.functions.Function0) rememberedValue_15, composer_13, 48, 12);

@@ -10,6 +10,7 @@
 package app.sydarel.ui;
 
 import app.strings.Localizer;
+import app.strings.StateResetAction;
 
 import androidx.compose.foundation.layout.WindowInsets;
 
@@ -648,7 +649,7 @@ public final class ScreenContentLambda2 implements Function3 {
                         boolean invalid = composer.changedInstance(scope) | composer.changed(onDone);
                         Object onContinue = composer.rememberedValue();
                         if (invalid || onContinue == emptyMarker) {
-                            onContinue = new SubmitAction2(scope, working, error, onDone, channel, 0);
+                            onContinue = new ChannelSaveAction(scope, working, error, onDone, channel, 0);
                             composer.updateRememberedValue(onContinue);
                         }
                         StringResources.primaryButton(continueLabel, fillElement, null, continueEnabled, false,

@@ -31,7 +31,7 @@ import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import snapshot.LambdaDispatcher;
-import snapshot.SnapshotHolder;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import app.ui.ComposeScreenLambda;
 import app.ui.ScreenComposableLambda;
 import app.network.JsonHelper;
@@ -66,7 +66,7 @@ public final class ScreenContentLambda3 implements Function1 {
      * the selected group, thirdStateFlow the message, fourthStateFlow the detail state, fifthArg
      * the list state and sixthArg the snapshot holder.
      */
-    public ScreenContentLambda3(androidx.compose.runtime.MutableState itemsState, androidx.compose.runtime.MutableState groupsState, androidx.compose.runtime.MutableState selectedGroupState, androidx.compose.runtime.MutableState messageState, androidx.compose.runtime.MutableIntState listState, SnapshotHolder snapshotHolder, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState detailState) {
+    public ScreenContentLambda3(androidx.compose.runtime.MutableState itemsState, androidx.compose.runtime.MutableState groupsState, androidx.compose.runtime.MutableState selectedGroupState, androidx.compose.runtime.MutableState messageState, androidx.compose.runtime.MutableIntState listState, SnapshotStateMap snapshotHolder, kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.runtime.MutableState detailState) {
         this.kind = 0;
         this.scope = coroutineScope;
         this.firstArg = groupsState;
@@ -146,7 +146,7 @@ public final class ScreenContentLambda3 implements Function1 {
                 androidx.compose.runtime.State groupsState = (androidx.compose.runtime.State) first;
                 final androidx.compose.runtime.MutableState messageState = (androidx.compose.runtime.MutableState) third;
                 final androidx.compose.runtime.MutableIntState listState = (androidx.compose.runtime.MutableIntState) fifth;
-                final SnapshotHolder snapshotHolder = (SnapshotHolder) sixth;
+                final SnapshotStateMap snapshotHolder = (SnapshotStateMap) sixth;
                 final kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeArg;
                 final androidx.compose.runtime.MutableState detailState = (androidx.compose.runtime.MutableState) fourth;
                 androidx.compose.foundation.lazy.LazyListScope lazyListScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
@@ -161,13 +161,13 @@ public final class ScreenContentLambda3 implements Function1 {
                 // Once items exist, a non-null message is shown as an extra item above the list
                 // instead of replacing it.
                 if (list != null && ((String) messageState.getValue()) != null) {
-                    g1.h_2Item.a(lazyListScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(1671328904, true, new ColorValue(messageState, 1)), 3);
+                    g1.h_2Item.a(lazyListScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(1671328904, true, new AutostartMessageItem(messageState)), 3);
                 }
                 // A null item list has two outcomes: with a message it shows the message item
                 // built with the list state, and without one it shows the empty-state item. Only a
                 // non-null list reaches filtering.
                 if (list == null && ((String) messageState.getValue()) != null) {
-                    g1.h_2Item.a(lazyListScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(1559789870, true, new CreateInviteContinuation(messageState, listState, 0)), 3);
+                    g1.h_2Item.a(lazyListScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(1559789870, true, new AutostartRetryItem(messageState, listState)), 3);
                 } else if (list == null) {
                     g1.h_2Item.a(lazyListScope, null, FaIcons.emptyState, 3);
                 } else {
@@ -180,7 +180,7 @@ public final class ScreenContentLambda3 implements Function1 {
                     if (group != null) {
                         ArrayList matching = new ArrayList();
                         for (Object item : list) {
-                            if (Intrinsics.areEqual(((AutostartItem) item).group, group)) {
+                            if (Intrinsics.areEqual(((AutostartItem) item).deviceId, group)) {
                                 matching.add(item);
                             }
                         }
@@ -196,7 +196,7 @@ public final class ScreenContentLambda3 implements Function1 {
                     final LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(10);
                     // One entry is registered per filtered item, and the same filtered list is
                     // handed to the key, index and content lambdas so their indexes line up.
-                    lazyListScope.items(filter.size(), new d2.w0_2(6, lambdaDispatcher, filter), new ListIndexReader(2, filter), (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, new RegisterGuestContinuation(filter, snapshotHolder, coroutineScope, groupsState, messageState, detailState)));
+                    lazyListScope.items(filter.size(), new d2.w0_2(6, lambdaDispatcher, filter), new ListIndexReader(2, filter), (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, new AutostartEntryRow(filter, snapshotHolder, coroutineScope, groupsState, messageState, detailState)));
                 }
                 return unit;
             case 1:
@@ -312,10 +312,10 @@ public final class ScreenContentLambda3 implements Function1 {
                 JsonObject daysObject = daysValue instanceof JsonObject ? (JsonObject) daysValue : null;
                 // mergeOverrides receives the rules map together with the stored sub-object, which
                 // is null when that key is missing or not an object.
-                limitsMap.put("days", QuietSchedules.mergeOverrides(dayLimits, daysObject, new NavigationLambda(18)));
+                limitsMap.put("days", QuietSchedules.mergeOverrides(dayLimits, daysObject, (kotlin.jvm.functions.Function1) new NavigationLambda(18)));
                 Object catsValue = limitsMap.get("cats");
                 JsonObject catsObject = catsValue instanceof JsonObject ? (JsonObject) catsValue : null;
-                limitsMap.put("cats", QuietSchedules.mergeOverrides(categoryLimits, catsObject, new NavigationLambda(19)));
+                limitsMap.put("cats", QuietSchedules.mergeOverrides(categoryLimits, catsObject, (kotlin.jvm.functions.Function1) new NavigationLambda(19)));
                 resultMap.put("limits", new JsonObject(limitsMap));
                 // Windows keep their list order; bedtime entries are converted with false and
                 // focus entries with true.
@@ -369,14 +369,14 @@ public final class ScreenContentLambda3 implements Function1 {
                 List news = (List) newsState.getValue();
                 // The header item is added even when the news list is null, so the screen always
                 // has at least one entry.
-                g1.h_2Item.a(newsListScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-62537383, true, new EmailAddress(news, this.secondStateFlow, headerListState, itemListState, 3)), 3);
+                g1.h_2Item.a(newsListScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-62537383, true, new ScreenContent2((Object) news, (Object) this.secondStateFlow, (Object) headerListState, (Object) itemListState, 3)), 3);
                 if (news != null) {
                     // Each news item is keyed by its id, unlike the other items added with a null
                     // key, and each gets its own content holding the client, scope, states and
                     // Context.
                     for (NewsItem newsItem : (List<NewsItem>) news) {
                         String key = newsItem.id;
-                        PairingResponse pairingResponse = new PairingResponse(newsItem, newsCoroutineScope, newsClient, actionState, newsState, itemListState, context, 3);
+                        ScreenLambda pairingResponse = new ScreenLambda(newsItem, newsCoroutineScope, newsClient, actionState, newsState, itemListState, context, 3);
                         g1.h_2Item.a(newsListScope, key, new androidx.compose.runtime.internal.ComposableLambdaImpl(2095100119, true, pairingResponse), 2);
                     }
                 }
@@ -392,7 +392,7 @@ public final class ScreenContentLambda3 implements Function1 {
                 Intrinsics.checkNotNullParameter(moduleListScope, "$this$ListScreen");
                 // Kind 3 adds a single item that carries every stored value, including both
                 // states, into its content.
-                g1.h_2Item.a(moduleListScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1299496771, true, new RegisterScreenLambda(moduleViewModel, firstText, composableLambda, secondText, thirdText, moduleListState, this.stateFlow, this.secondStateFlow)), 3);
+                g1.h_2Item.a(moduleListScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1299496771, true, new ModuleScreenBody(moduleViewModel, firstText, composableLambda, secondText, thirdText, moduleListState, this.stateFlow, this.secondStateFlow)), 3);
                 return unit;
         }
     }

@@ -76,12 +76,12 @@ import app.ui.ScreenComposableLambda;
 import u8.d_2;
 
 import l2.i_2;
-import family.ChildDefaults;
+import app.family.ParsedSettings;
 import app.family.Credentials;
 import app.family.FamilyChild;
-import family.InviteInfo;
+import app.family.InviteInfo;
 import app.family.KindPref;
-import family.NewsFeed;
+import app.family.NewsClient;
 import app.family.NewsItem;
 import app.family.NotifPrefs;
 import app.family.PlanInfo;
@@ -113,7 +113,9 @@ import androidx.compose.runtime.Composer;
 import text.StringUtils;
 import za.s_2;
 
+/* the LazyColumn call is g3.c_2Statics.a, see README
 import app.util.CompatUtils;
+*/
 
 import java.util.AbstractMap;
 import java.util.LinkedHashMap;
@@ -417,7 +419,7 @@ public final class ScreenLambda implements Function3 {
 				// Captures come from the general constructor. capture1 is the NewsItem, capture2
 				// the NewsFeed, capture5 the selected-id state, capture6 the open state, and
 				// capture7 is cast to MutableState.
-				NewsFeed step = (NewsFeed) this.capture2;
+				NewsClient step = (NewsClient) this.capture2;
 				MutableState list = (MutableState) this.capture7;
 				MutableState open = (MutableState) this.capture6;
 				MutableState sel = (MutableState) this.capture5;
@@ -438,7 +440,7 @@ public final class ScreenLambda implements Function3 {
 					boolean keysChanged = cmp.changed(active) | cmp.changed(item) | cmp.changedInstance(scope2) | cmp.changedInstance(step);
 					Object onClick = cmp.rememberedValue();
 					if (keysChanged || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-						SetupStateAction ss = new SetupStateAction(active, item, sel, scope2, open, list, step);
+						NewsItemClickAction ss = new NewsItemClickAction(active, item, sel, scope2, open, list, step);
 						cmp.updateRememberedValue(ss);
 						onClick = ss;
 					}
@@ -597,7 +599,7 @@ public final class ScreenLambda implements Function3 {
 				// to the save action.
 				FamilyViewModel model = (FamilyViewModel) this.capture2;
 				androidx.compose.runtime.MutableState busy = model.busy;
-				ChildDefaults doc = (ChildDefaults) this.capture4;
+				ParsedSettings doc = (ParsedSettings) this.capture4;
 				JsonObject rulesDoc = (JsonObject) this.capture5;
 				CoroutineScope scope4 = (CoroutineScope) this.capture3;
 				MainActivity activity = (MainActivity) this.capture6;
@@ -618,42 +620,42 @@ public final class ScreenLambda implements Function3 {
 					// every later step reads.
 					Object remembered = sn4.rememberedValue();
 					if (revChanged || remembered == cEmpty4) {
-						remembered = d2.b_2.s(doc.nameValue);
+						remembered = d2.b_2.s(doc.enabled);
 						sn4.updateRememberedValue(remembered);
 					}
 					MutableState nameState = (MutableState) remembered;
 					revChanged = sn4.changed(policyRev);
 					remembered = sn4.rememberedValue();
 					if (revChanged || remembered == cEmpty4) {
-						remembered = d2.b_2.s(doc.emailValue);
+						remembered = d2.b_2.s(doc.safeSearch);
 						sn4.updateRememberedValue(remembered);
 					}
 					MutableState emailState = (MutableState) remembered;
 					revChanged = sn4.changed(policyRev);
 					remembered = sn4.rememberedValue();
 					if (revChanged || remembered == cEmpty4) {
-						remembered = d2.b_2.s(doc.phoneValue);
+						remembered = d2.b_2.s(doc.warn);
 						sn4.updateRememberedValue(remembered);
 					}
 					MutableState phoneState = (MutableState) remembered;
 					revChanged = sn4.changed(policyRev);
 					remembered = sn4.rememberedValue();
 					if (revChanged || remembered == cEmpty4) {
-						remembered = d2.b_2.s(doc.noteValue);
+						remembered = d2.b_2.s(doc.onLimit);
 						sn4.updateRememberedValue(remembered);
 					}
 					MutableState noteState = (MutableState) remembered;
 					revChanged = sn4.changed(policyRev);
 					remembered = sn4.rememberedValue();
 					if (revChanged || remembered == cEmpty4) {
-						remembered = d2.b_2.s(doc.extraValue);
+						remembered = d2.b_2.s(doc.locationRequested);
 						sn4.updateRememberedValue(remembered);
 					}
 					MutableState extraState = (MutableState) remembered;
 					revChanged = sn4.changed(policyRev);
 					remembered = sn4.rememberedValue();
 					if (revChanged || remembered == cEmpty4) {
-						remembered = d2.b_2.s(doc.codeValue);
+						remembered = d2.b_2.s(doc.weekly);
 						sn4.updateRememberedValue(remembered);
 					}
 					MutableState codeState = (MutableState) remembered;
@@ -882,7 +884,7 @@ public final class ScreenLambda implements Function3 {
 					}
 					// The padding, the fill modifier and the remembered list content are passed to
 					// CompatUtils.updateVectorPainter.
-					CompatUtils.updateVectorPainter(390, 506, null, composer, null, pad2, null, null, fillElement, (Function1) content,
+					g3.c_2Statics.a(390, 506, null, composer, null, pad2, null, null, fillElement, (Function1) content,
 							null, false);
 					// Closes the column node opened above.
 					composer.endNode();
@@ -916,7 +918,7 @@ public final class ScreenLambda implements Function3 {
 	 * Child rules editor (caseIndex 1). doc is parsed into Rules on revision changes, and defaults
 	 * seeds the text fields.
 	 */
-	public ScreenLambda(FamilyChild child, FamilyViewModel model, ChildDefaults defaults, JsonObject doc, CoroutineScope scope, MainActivity activity, Function0 onSaved) {
+	public ScreenLambda(FamilyChild child, FamilyViewModel model, ParsedSettings defaults, JsonObject doc, CoroutineScope scope, MainActivity activity, Function0 onSaved) {
 		this.caseIndex = 1;
 		this.capture1 = child;
 		this.capture2 = model;

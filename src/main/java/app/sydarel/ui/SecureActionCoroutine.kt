@@ -19,12 +19,13 @@ import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import app.auth.runAuthorized
+import android.provider.OpenableColumns
 import app.family.OwnerKeyApi
 import app.family.OwnerKeyRow
 import app.family.ShareKeyCache
 import app.family.ShareLink2
-import app.family.ShareListener
+import app.family.ShareOptions
+import app.family.ShareService
 import app.family.WebSignInRegistry
 import app.json.optBoolean
 import app.json.optString
@@ -51,7 +52,7 @@ private suspend fun createShareLink(
     context: Context,
     uri: Uri,
     errorState: MutableState<String?>,
-    listener: ShareListener,
+    listener: ShareOptions,
     busyState: MutableState<Boolean?>,
     shareResult: MutableState<ShareLink2?>,
     refreshCounter: MutableIntState
@@ -162,7 +163,7 @@ private suspend fun removeOwnerKey(
 ) {
     try {
         if (!confirmAction(activity, localized("ok_remove"), prompt, true)) return
-        runAuthorized({ applier.replace() }, { api.removeOwnerKey(row) })
+        runAuthorized({ applier.replaceItems(emptyList()) }, { api.removeOwnerKey(row) })
         // The removed key was the current owner key
         if (row.kid == currentOwnerId.value) {
             AppContext.ownerKey.prefs.edit().putBoolean("owner_registered", false).apply()
@@ -173,3 +174,54 @@ private suspend fun removeOwnerKey(
     } catch (e: Exception) { failedState.value = (knownErrorText(e) ?: genericErrorText(e)) }
     finally { busyState.value = false }
 }
+
+/**
+ * The display name and size in bytes of the picked content, as the content resolver reports
+ * them; the name falls back to the Uri's last segment and the size is -1 when unknown.
+ */
+private fun queryNameAndSize(context: Context, uri: Uri): Pair<String, Long> {
+    var name: String? = null
+    var size = -1L
+    context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE), null, null, null)?.use { cursor ->
+        if (cursor.moveToFirst()) {
+            val nameColumn = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+            val sizeColumn = cursor.getColumnIndex(OpenableColumns.SIZE)
+            if (nameColumn >= 0 && !cursor.isNull(nameColumn)) name = cursor.getString(nameColumn)
+            if (sizeColumn >= 0 && !cursor.isNull(sizeColumn)) size = cursor.getLong(sizeColumn)
+        }
+    }
+    return Pair(name ?: uri.lastPathSegment ?: "file", size)
+}
+
+/**
+ * Uploads the picked content as a new share with [options] (ShareService.createShare: sealed
+ * parts, owner copy of the file key, the link with its secret in the fragment). The busy state
+ * holds true while the upload runs; an unreadable Uri is an IOException.
+ */
+private suspend fun uploadShare(
+    context: Context,
+    uri: Uri,
+    keys: ShareKeyCache,
+    name: String,
+    mime: String,
+    size: Long,
+    options: ShareOptions,
+    busyState: MutableState<Boolean?>,
+): ShareLink2 {
+    busyState.value = true
+    val stream = context.contentResolver.openInputStream(uri) ?: throw IOException("cannot open $uri")
+    return stream.use { ShareService.createShare(AppContext.apiClient(), keys, name, mime, size, it, options, null) }
+}
+
+/**
+ * Runs [block]; when the server asks for a fresh confirmation first ("step_up_required"), asks
+ * through [prompt] and runs [block] once more if the user confirmed. A declined prompt gives the
+ * server's error back.
+ */
+private suspend fun <T> runAuthorized(prompt: suspend () -> Boolean, block: suspend () -> T): T =
+    try {
+        block()
+    } catch (e: ApiException) {
+        if (e.errorCode != "step_up_required" || !prompt()) throw e
+        block()
+    }

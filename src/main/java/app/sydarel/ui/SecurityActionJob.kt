@@ -39,6 +39,7 @@ import app.strings.AppContext
 import app.ui.compose.ConfirmDialogState
 import app.ui.compose.ModuleViewModel
 import java.io.File
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.DisposableHandle
@@ -80,6 +81,33 @@ suspend fun MainActivity.revokeAllSessions(refresh: MutableState<Int>, error: Mu
 
 /** Runs the module's sync flow for [confirm] in [activity]. */
 suspend fun ModuleViewModel.syncModuleItem(confirm: ConfirmDialogState, activity: MainActivity) = syncItem(confirm, activity)
+
+/**
+ * The three jobs above as one launch block, picked by the kind number the callers pass (the numbers
+ * the merged class gave them); the three values come in the order each caller gives them:
+ * kind 0 deletes an intruder media item (item, its local file, the publisher of the list),
+ * kind 1 revokes all other sessions (activity, refresh counter, error holder),
+ * kind 2 runs a module's sync flow (view model, confirm dialog state, activity).
+ * [continuation] is the merged lambda's slot for the coroutine it runs in: callers pass null.
+ */
+class SecurityActionJob(
+    private val first: Any?,
+    private val second: Any?,
+    private val third: Any?,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+    val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            0 -> (third as ResultPublisher).deleteIntruderMedia(first as IntruderItem, second as File)
+            1 -> (first as MainActivity).revokeAllSessions(second as MutableState<Int>, third as MutableState<Any?>)
+            2 -> (first as ModuleViewModel).syncModuleItem(second as ConfirmDialogState, third as MainActivity)
+            else -> throw IllegalArgumentException("case $kind")
+        }
+    }
+}
 
 /** Sends a lock command to [module], waits for its result (or the offline queue) and toasts the
  *  outcome, then refreshes the session. */

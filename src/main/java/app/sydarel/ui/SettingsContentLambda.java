@@ -218,7 +218,7 @@ public final class SettingsContentLambda implements Function2 {
                     // The loop sits in one replace group, so the varying number of rows gets its
                     // own slot range; endGroup(false) after the loop closes it.
                     composer.startReplaceGroup(1265183059);
-                    Iterator iterator = ShareService.durations.iterator();
+                    Iterator iterator = ShareService.RETENTION_SECONDS.iterator();
                     while (iterator.hasNext()) {
                         // Each row is a node clipped to a rounded shape, and tapping it sets
                         // selectedDuration to this row's duration.

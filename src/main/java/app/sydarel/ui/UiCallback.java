@@ -188,9 +188,9 @@ public final class UiCallback implements Function1 {
             default: {
                 InputDispatcher remoteSession = this.viewModel;
                 TextureView textureView = (TextureView) object;
-                remoteSession.pendingRender.update();
-                remoteSession.videoWidth.update();
-                remoteSession.videoHeight.update();
+                remoteSession.pendingRender.getIntValue();
+                remoteSession.videoWidth.getIntValue();
+                remoteSession.videoHeight.getIntValue();
                 ZoomFit viewport = remoteSession.viewport;
                 // When canFit is false the transform is left untouched, so the view keeps whatever
                 // matrix it last had.

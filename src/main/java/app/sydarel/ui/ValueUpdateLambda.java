@@ -48,7 +48,7 @@ public final class ValueUpdateLambda implements Function1 {
                     // Kinds 1 and 2 differ only in which boolean copy argument gets the value and
                     // in the last argument passed to SecurityFlagSaver.
                     NotifPrefs updated = NotifPrefs.copy(prefs, null, null, null, booleanValue, false, 959);
-                    SecurityFlagSaver saver = new SecurityFlagSaver(booleanValue, null, 0);
+                    Function1 saver = continuation -> SecurityFlagSaverKt.saveSecurityFlag("securityBoth", booleanValue, (kotlin.coroutines.Continuation) continuation);
                     StringResources.updatePrefs(scope, first, second, third, updated, saver);
                     break;
                 }
@@ -56,7 +56,7 @@ public final class ValueUpdateLambda implements Function1 {
                 {
                     boolean booleanValue = (Boolean) o;
                     NotifPrefs updated = NotifPrefs.copy(prefs, null, null, null, false, booleanValue, 511);
-                    SecurityFlagSaver saver = new SecurityFlagSaver(booleanValue, null, 1);
+                    Function1 saver = continuation -> SecurityFlagSaverKt.saveSecurityFlag("deviceChange", booleanValue, (kotlin.coroutines.Continuation) continuation);
                     StringResources.updatePrefs(scope, first, second, third, updated, saver);
                     break;
                 }

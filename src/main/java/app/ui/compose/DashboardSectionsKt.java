@@ -92,7 +92,7 @@ import app.support.ComposeRuntime;
 import app.support.ScreenLambda;
 import app.ui.ItemLambda;
 import app.ui.RouteLambda;
-import app.ui.ScreenComposableLambda;
+import app.ui.compose.ModuleNavRowKt;
 import app.sydarel.ui.ThemeKt;
 import app.sydarel.ui.InfoSectionLambda;
 import app.sydarel.ui.MoveSettingsLambda;
@@ -491,7 +491,7 @@ public abstract class DashboardSectionsKt {
         } else {
             // The four slots are forwarded as they are. 24576 fills the fifth slot, so
             // ModuleConfigRow does not compare the content lambda.
-            ModuleComposablesKt.ModuleConfigRow(headerKey, iconKey, back, open, l2.i_2.d(1601135568, new ScreenComposableLambda(19, iconKey, open), $composer), $composer, $dirty & 14 | 24576 | ($dirty & 112) | ($dirty & 896) | ($dirty & 7168));
+            ModuleComposablesKt.ModuleConfigRow(headerKey, iconKey, back, open, l2.i_2.d(1601135568, ModuleNavRowKt.moduleNavRowContent(iconKey, open), $composer), $composer, $dirty & 14 | 24576 | ($dirty & 112) | ($dirty & 896) | ($dirty & 7168));
         }
         ScopeUpdateScope $this$endRestartGroup = $composer.endRestartGroup();
         if ($this$endRestartGroup != null) {

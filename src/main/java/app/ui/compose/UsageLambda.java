@@ -7,11 +7,15 @@
  */
 package app.ui.compose;
 
+/* Import of the text-selection menu and restart copies below, out of the build, see README.
 import androidx.compose.ui.text.TextRangeKt;
+*/
 
 import androidx.compose.foundation.layout.RowKt;
 
+/* Import of the text-selection menu and restart copies below, out of the build, see README.
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+*/
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -21,7 +25,9 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
+/* Import of the text-selection menu and restart copies below, out of the build, see README.
 import android.content.Context;
+*/
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
@@ -31,10 +37,14 @@ import app.family.PrayerRepository;
 import app.sydarel.ui.StringResources;
 import app.sydarel.ui.ThemeKt;
 
+/* Import of the text-selection menu and restart copies below, out of the build, see README.
 import java.util.Collection;
+*/
 import java.util.List;
 
+/* Import of the text-selection menu and restart copies below, out of the build, see README.
 import z3.l0_2;
+*/
 
 public final class UsageLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
@@ -145,6 +155,7 @@ public final class UsageLambda implements kotlin.jvm.functions.Function2 {
                     }
                     return unit;
                 }
+            /* Kinds 1 to 3 copy Compose foundation internals (the text field selection menu and two library restart lambdas); no app caller builds them, see README.
             case 1:
                 {
                     TextFieldSelectionManager selectionManager = (TextFieldSelectionManager) first;
@@ -192,6 +203,9 @@ public final class UsageLambda implements kotlin.jvm.functions.Function2 {
                     y1.i_2.b(content, state, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
+            */
+            default:
+                throw new IllegalArgumentException("case " + kind);
         }
     }
 
