@@ -20,7 +20,6 @@ import java.security.Signature
 import kotlin.math.abs
 import okhttp3.Interceptor
 import okhttp3.Response
-import okhttp3.internal.http.toHttpDateOrNull
 import okio.Buffer
 
 class SigningInterceptor(
@@ -84,7 +83,7 @@ class SigningInterceptor(
         val response = chain.proceed(builder.build())
 
         // Parse server Date header for clock sync
-        val serverDate = response.headers["Date"]?.toHttpDateOrNull()
+        val serverDate = response.headers.getDate("Date")
         if (serverDate != null) {
             // Drift is measured against the device clock. A server 40 s ahead sets offsetMs to
             // 40000, while drift of 30 s or less leaves the previous offset in place.

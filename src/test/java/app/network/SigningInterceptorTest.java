@@ -60,7 +60,7 @@ public class SigningInterceptorTest {
         Signature verifier = Signature.getInstance("SHA256withECDSAinP1363Format");
         verifier.initVerify(key);
         verifier.update(signed.getBytes(StandardCharsets.UTF_8));
-        return verifier.verify(Base64.getDecoder().decode(sigB64));
+        return verifier.verify(Base64.getUrlDecoder().decode(sigB64));
     }
 
     @Test
@@ -71,7 +71,7 @@ public class SigningInterceptorTest {
             .post(RequestBody.create(body, MediaType.get("application/json"))).build()).execute().close();
 
         PublicKey key = KeyFactory.getInstance("EC").generatePublic(new X509EncodedKeySpec(passkey.publicKeyDer()));
-        String hash = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-256").digest(body.getBytes(StandardCharsets.UTF_8)));
+        String hash = Base64.getUrlEncoder().withoutPadding().encodeToString(MessageDigest.getInstance("SHA-256").digest(body.getBytes(StandardCharsets.UTF_8)));
         String signed = "v1\nPOST\n/api/account/me?x=1\n" + seen.header("X-SydaRel-Ts") + "\n" + seen.header("X-SydaRel-Nonce") + "\n" + hash;
         assertTrue(verifies(key, signed, seen.header("X-SydaRel-Sig")));
         assertFalse(verifies(key, signed.replace("POST", "PUT"), seen.header("X-SydaRel-Sig")));
@@ -82,13 +82,13 @@ public class SigningInterceptorTest {
     public void sessionIsSentAndAServerClockFarOffMovesTheOffset() throws Exception {
         AppContext.settings().putString("sessionId", "s1");
         ServerClock clock = new ServerClock();
-        serverDate = okhttp3.internal.http.DatesKt.toHttpDateString(new java.util.Date(System.currentTimeMillis() + 120_000L));
+        serverDate = java.time.format.DateTimeFormatter.RFC_1123_DATE_TIME.format(java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).plusSeconds(120));
         client(new PairingResponse(), clock).newCall(new Request.Builder().url("https://stand-in.invalid/api/a").build()).execute().close();
         assertEquals("SydaRelApp s1", seen.header("Authorization"));
         assertTrue(Math.abs(clock.offsetMillis - 120_000L) < 5_000L);
 
         long before = clock.offsetMillis;
-        serverDate = okhttp3.internal.http.DatesKt.toHttpDateString(new java.util.Date(System.currentTimeMillis() + 10_000L));
+        serverDate = java.time.format.DateTimeFormatter.RFC_1123_DATE_TIME.format(java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).plusSeconds(10));
         client(new PairingResponse(), clock).newCall(new Request.Builder().url("https://stand-in.invalid/api/a").build()).execute().close();
         assertEquals(before, clock.offsetMillis);
     }

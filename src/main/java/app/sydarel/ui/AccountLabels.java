@@ -7,9 +7,9 @@ package app.sydarel.ui;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class AccountLabels {
-    public static final ComposableLambdaImpl ownerAction = new ComposableLambdaImpl(1275985921, false, LockScreenPartsKt.getRemoveMemberButtonContent());
-    public static final ComposableLambdaImpl selfAction = new ComposableLambdaImpl(1275985922, false, LockScreenPartsKt.getLeaveFamilyButtonContent());
-    public static final ComposableLambdaImpl inviteAction = new ComposableLambdaImpl(1275985923, false, LockScreenPartsKt.getRevokeInviteButtonContent());
+    public static final ComposableLambdaImpl ownerAction = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getRemoveMemberButtonContent();
+    public static final ComposableLambdaImpl selfAction = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getLeaveFamilyButtonContent();
+    public static final ComposableLambdaImpl inviteAction = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getRevokeInviteButtonContent();
 
     private AccountLabels() {
     }

@@ -7,12 +7,12 @@ package app.sydarel.ui;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class ComposableSingletons {
-    public static final ComposableLambdaImpl newKeysButtonText = new ComposableLambdaImpl(1275920385, false, LockScreenPartsKt.getBackButtonContent());
-    public static final ComposableLambdaImpl phoneButtonText = new ComposableLambdaImpl(1275920386, false, LockScreenPartsKt.getBackButtonContent());
-    public static final ComposableLambdaImpl passwordButtonText = new ComposableLambdaImpl(1275920387, false, LockScreenPartsKt.getBackButtonContent());
-    public static final ComposableLambdaImpl recoveryKeyButtonText = new ComposableLambdaImpl(1275920388, false, LockScreenPartsKt.getBackButtonContent());
-    public static final ComposableLambdaImpl passwordFieldLabel = new ComposableLambdaImpl(1275920389, false, LockScreenPartsKt.getAccountPasswordLabel());
-    public static final ComposableLambdaImpl recoveryKeyFieldLabel = new ComposableLambdaImpl(1275920390, false, LockScreenPartsKt.getRecoveryKeyLabel());
+    public static final ComposableLambdaImpl newKeysButtonText = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getBackButtonContent();
+    public static final ComposableLambdaImpl phoneButtonText = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getBackButtonContent();
+    public static final ComposableLambdaImpl passwordButtonText = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getBackButtonContent();
+    public static final ComposableLambdaImpl recoveryKeyButtonText = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getBackButtonContent();
+    public static final ComposableLambdaImpl passwordFieldLabel = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getAccountPasswordLabel();
+    public static final ComposableLambdaImpl recoveryKeyFieldLabel = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getRecoveryKeyLabel();
 
     private ComposableSingletons() {
     }

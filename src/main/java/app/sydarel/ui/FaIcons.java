@@ -10,13 +10,13 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.family.AutostartItem;
 
 public final class FaIcons {
-    public static final ComposableLambdaImpl codeIcon = new ComposableLambdaImpl(1276248065, false, LockScreenPartsKt.getPairCodeLabel());
-    public static final ComposableLambdaImpl visibilityIcon = new ComposableLambdaImpl(1276248066, false, LockScreenPartsKt.getPairCodePlaceholder());
-    public static final ComposableLambdaImpl linkIcon = new ComposableLambdaImpl(1276248067, false, LockScreenPartsKt.getPairLinkLabel());
-    public static final ComposableLambdaImpl scanIcon = new ComposableLambdaImpl(1276248068, false, LockScreenPartsKt.getScanAgainButtonContent());
-    public static final ComposableLambdaImpl loadingSpinner = new ComposableLambdaImpl(1276248069, false, LockScreenPartsKt.getLoadingItem());
-    public static final ComposableLambdaImpl emptyState = new ComposableLambdaImpl(1276248070, false, LockScreenPartsKt.getVaultEmptyItem());
-    public static final ComposableLambdaImpl noMatchesState = new ComposableLambdaImpl(1276248071, false, LockScreenPartsKt.getNoMatchItem());
+    public static final ComposableLambdaImpl codeIcon = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getPairCodeLabel();
+    public static final ComposableLambdaImpl visibilityIcon = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getPairCodePlaceholder();
+    public static final ComposableLambdaImpl linkIcon = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getPairLinkLabel();
+    public static final ComposableLambdaImpl scanIcon = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getScanAgainButtonContent();
+    public static final ComposableLambdaImpl loadingSpinner = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getLoadingItem();
+    public static final ComposableLambdaImpl emptyState = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getVaultEmptyItem();
+    public static final ComposableLambdaImpl noMatchesState = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getNoMatchItem();
 
     private FaIcons() {
     }

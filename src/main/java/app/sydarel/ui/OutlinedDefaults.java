@@ -6,8 +6,8 @@ package app.sydarel.ui;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class OutlinedDefaults {
-    public static final ComposableLambdaImpl handleLabel = new ComposableLambdaImpl(1276182529, false, LockScreenPartsKt.getMailHandleLabel());
-    public static final ComposableLambdaImpl handlePlaceholder = new ComposableLambdaImpl(1276182530, false, LockScreenPartsKt.getMailHandlePlaceholder());
+    public static final ComposableLambdaImpl handleLabel = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getMailHandleLabel();
+    public static final ComposableLambdaImpl handlePlaceholder = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getMailHandlePlaceholder();
 
     private OutlinedDefaults() {
     }

@@ -6,8 +6,8 @@ package app.sydarel.ui;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class ScreenLambdas {
-    public static final ComposableLambdaImpl codeLabel = new ComposableLambdaImpl(1276116993, false, LockScreenPartsKt.getPairCodeLabel());
-    public static final ComposableLambdaImpl approveLabel = new ComposableLambdaImpl(1276116994, false, LockScreenPartsKt.getApproveButtonContent());
+    public static final ComposableLambdaImpl codeLabel = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getPairCodeLabel();
+    public static final ComposableLambdaImpl approveLabel = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getApproveButtonContent();
 
     private ScreenLambdas() {
     }

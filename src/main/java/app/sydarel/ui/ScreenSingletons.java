@@ -6,8 +6,8 @@ package app.sydarel.ui;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class ScreenSingletons {
-    public static final ComposableLambdaImpl keysHeader = new ComposableLambdaImpl(1276051457, false, LockScreenPartsKt.getVaultKeysHeaderItem());
-    public static final ComposableLambdaImpl termsLabel = new ComposableLambdaImpl(1276051458, false, LockScreenPartsKt.getTermsButtonContent());
+    public static final ComposableLambdaImpl keysHeader = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getVaultKeysHeaderItem();
+    public static final ComposableLambdaImpl termsLabel = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getTermsButtonContent();
 
     private ScreenSingletons() {
     }

@@ -17,7 +17,7 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Rule
-    public final ComposeTestRule compose = AndroidComposeTestRule_androidKt.createEmptyComposeRule();
+    public final ComposeTestRule compose = AndroidComposeTestRule_androidKt.createEmptyComposeRule(kotlin.coroutines.EmptyCoroutineContext.INSTANCE);
     private StubServer server;
 
     @Before
@@ -36,8 +36,8 @@ public class StartTest {
     public void freshInstallShowsTheWelcomeScreen() {
         try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
             compose.waitForIdle();
-            androidx.compose.ui.test.FindersKt.onNodeWithText(compose, "SydaRel", false, false, false).assertExists(null);
             androidx.compose.ui.test.FindersKt.onNodeWithText(compose, Localizer.localize("tagline"), false, false, false).assertExists(null);
+            androidx.compose.ui.test.FindersKt.onNodeWithText(compose, Localizer.localize("oc_start"), false, false, false).assertExists(null);
         }
     }
 }
