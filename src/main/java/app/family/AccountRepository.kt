@@ -695,23 +695,7 @@ class AccountRepository(val client: ApiClient) {
     suspend fun listMailboxes(keys: ShareKeyCache, query: String): List<MailRow> {
         mailKeyFor(keys) ?: throw ApiException(0, "no_key", null, null)
         val reply = client.get("/api/account/mail/messages" + if (query.isBlank()) "" else "?q=" + UrlPaths.encode(query.trim()))
-        return JsonFields.list(reply, "messages").mapNotNull { row ->
-            val id = JsonFields.string(row, "id") ?: return@mapNotNull null
-            MailRow(
-                id,
-                JsonFields.string(row, "folder") ?: "inbox",
-                JsonFields.string(row, "receivedAt"),
-                JsonFields.bool(row, "seen") ?: false,
-                JsonFields.bool(row, "starred") ?: false,
-                JsonFields.bool(row, "attach") ?: false,
-                JsonFields.string(row, "fromName"),
-                JsonFields.string(row, "fromAddr"),
-                JsonFields.string(row, "subject"),
-                JsonFields.string(row, "snippet"),
-                JsonFields.string(row, "to"),
-                JsonFields.string(row, "direction") ?: "in",
-            )
-        }
+        return JsonFields.list(reply, "messages").mapNotNull(app.sydarel.ui::mailRowOf)
     }
 
     companion object {

@@ -42,7 +42,7 @@ import app.network.ApiException
 import app.strings.AppContext
 
 /** One message of the list reply as a MailRow; a row without an id is dropped. */
-private fun mailRowOf(row: kotlinx.serialization.json.JsonObject): MailRow? {
+internal fun mailRowOf(row: kotlinx.serialization.json.JsonObject): MailRow? {
     val id = JsonFields.string(row, "id") ?: return null
     return MailRow(
         id,
