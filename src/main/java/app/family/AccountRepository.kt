@@ -695,7 +695,7 @@ class AccountRepository(val client: ApiClient) {
     suspend fun listMailboxes(keys: ShareKeyCache, query: String): List<MailRow> {
         mailKeyFor(keys) ?: throw ApiException(0, "no_key", null, null)
         val reply = client.get("/api/account/mail/messages" + if (query.isBlank()) "" else "?q=" + UrlPaths.encode(query.trim()))
-        return JsonFields.list(reply, "messages").mapNotNull(app.sydarel.ui::mailRowOf)
+        return JsonFields.list(reply, "messages").mapNotNull { app.sydarel.ui.mailRowOf(it) }
     }
 
     companion object {
