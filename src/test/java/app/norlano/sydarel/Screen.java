@@ -158,6 +158,12 @@ final class Screen {
         settle(300);
     }
 
+    /** The system back button. */
+    void back() throws InterruptedException {
+        ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+        settle(1000);
+    }
+
     /** Types [value] into the [index]th text field on screen. */
     @SuppressWarnings("unchecked")
     void type(int index, String value) throws InterruptedException {
