@@ -61,7 +61,10 @@ import app.family.TelegramStatus
 import app.family.TgLink
 import app.json.JsonFields
 import app.passkey.PairingResponse
+import app.norlano.sydarel.MainActivity
 import app.strings.AppContext
+import app.ui.compose.LoadState
+import app.ui.compose.ModuleViewModel
 import app.strings.Localizer
 import app.strings.NotificationActionCoroutine
 import app.strings.Notifications
@@ -69,6 +72,8 @@ import java.io.File
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
 
 
 // -------------------------------------------------------------------------------------------
@@ -863,6 +868,39 @@ internal fun DeviceDestination(id: String, onBack: () -> Unit) {
 internal fun InfoPage(titleKey: String, textKey: String?, onBack: () -> Unit) {
     Screen(tr(titleKey), onBack) {
         textKey?.let { StringResources.BodyText(tr(it), null) }
+    }
+}
+
+/**
+ * module/{id}/{mode}: one module of a PC through ModuleViewModel: the plan check, the PC's key, the
+ * module state the PC sent and its config. Each on/off setting of the config is a switch whose
+ * change is saved with its revision (saveConfig retries once on a conflict); the view model's status
+ * line says how the save went.
+ */
+@Composable
+internal fun ModuleDestination(id: String, mode: String, onBack: () -> Unit) {
+    val activity = LocalContext.current as MainActivity
+    val scope = rememberCoroutineScope()
+    val model = remember(id, mode) { ModuleViewModel(id, mode) }
+    LaunchedEffect(model) { model.loadPlan(activity) }
+    Screen(tr("mod_" + mode), onBack) {
+        when (model.loadState) {
+            LoadState.LOADING -> StringResources.LoadingLine(tr("loading"), null)
+            LoadState.PLAN_LOCKED -> StringResources.NoticeBox(tr("mk_failed"), null)
+            LoadState.NO_KEY -> StringResources.NoticeBox(tr("mk_no_key"), null)
+            LoadState.ERROR -> StringResources.ErrorRetry(model.errorMessage ?: tr("mk_failed")) { scope.launch { model.loadPlan(activity) } }
+            LoadState.EMPTY, LoadState.READY -> {
+                if (model.loadState == LoadState.EMPTY) StringResources.HintText(tr("mk_empty_hint"), null)
+                val config = model.pendingConfig ?: (model.planData?.data?.get("config") as? JsonObject) ?: model.settingsState?.data
+                config?.forEach { (key, value) ->
+                    val on = (value as? JsonPrimitive)?.booleanOrNull ?: return@forEach
+                    StringResources.SwitchRow(key, null, on, !model.busy) { checked ->
+                        scope.launch { model.saveConfig(key, checked, activity) }
+                    }
+                }
+            }
+        }
+        model.statusMessage?.let { StringResources.HintText(it, null) }
     }
 }
 

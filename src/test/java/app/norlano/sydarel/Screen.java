@@ -35,6 +35,8 @@ final class Screen {
         this.activity = activity;
         // Frames come only as settle() moves the clock, so a spinner's endless animation ends each step.
         ShadowChoreographer.setPaused(true);
+        // A phone with neither a screen lock nor biometrics, as the onboarding's app-lock step finds it.
+        ((org.robolectric.shadows.ShadowBiometricManager) org.robolectric.shadow.api.Shadow.extract(activity.getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(false);
     }
 
     /** The launched activity's screen after [settle]. */
@@ -156,6 +158,19 @@ final class Screen {
         AccessibilityAction<?> action = SemanticsConfigurationKt.getOrNull(clickable(text).getConfig(), SemanticsActions.INSTANCE.getOnClick());
         ((kotlin.jvm.functions.Function0<?>) action.getAction()).invoke();
         settle(300);
+    }
+
+    /** Flips the [index]th switch on screen. */
+    void toggle(int index) throws InterruptedException {
+        int seen = 0;
+        for (SemanticsNode node : nodes()) {
+            if (SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getToggleableState()) != null && seen++ == index) {
+                ((kotlin.jvm.functions.Function0<?>) SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+                settle(300);
+                return;
+            }
+        }
+        throw new AssertionError("no switch " + index + ":\n" + dump());
     }
 
     /** The system back button. */

@@ -1,0 +1,104 @@
+package app.norlano.sydarel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import androidkeystore.AndroidKeyStoreProvider;
+import androidx.test.core.app.ActivityScenario;
+import app.family.FamilyCrypto;
+import app.strings.Localizer;
+import crypto.keys.Base64Codec;
+import crypto.keys.EcKeys;
+import crypto.keys.SealCrypto;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.util.List;
+import java.util.Map;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import stubs.server.Json;
+import stubs.server.StubServer;
+
+/**
+ * F1: a linked PC's module screen (route extra module/{id}/{mode}) opens the module state the PC
+ * sealed with its key and shows its on/off settings; a switch saves the config with a new revision.
+ * Another phone saved a newer revision meanwhile, so the first save is stale and the one retry
+ * lands; the PC gets the config as a command and its answer shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ModuleTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        server.pointAppAtIt();
+        AndroidKeyStoreProvider.install();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private Map<String, Object> call(String method, String path, Map<String, Object> body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        connection.setRequestMethod(method);
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(Json.write(body).getBytes(StandardCharsets.UTF_8));
+        }
+        return Json.parseObject(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void switchSavesTheConfigAboveAnotherPhonesRevision() throws Exception {
+        KeyPair pcKey = EcKeys.INSTANCE.generateP256KeyPair();
+        byte[] pcPoint = EcKeys.INSTANCE.encodePublicPoint(pcKey.getPublic());
+        Map<String, Object> pairing = call("POST", "/stub/pc/pair", Json.of("name", "Office", "ecdhPub", Base64Codec.encode(pcPoint)));
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = Screen.of(scenario);
+            screen.signUp(server, "owner");
+            scenario.onActivity(activity -> activity.onNewIntent(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://link.example/p/" + pairing.get("pairId") + "." + pairing.get("token")))));
+            Screen.settle(2000);
+            screen.click(Localizer.localize("approve_link"));
+            Screen.settle(3000);
+            Map<String, Object> stored = server.state.pairings.get(String.valueOf(pairing.get("pairId")));
+            String deviceId = String.valueOf(stored.get("deviceId"));
+            byte[] dek = SealCrypto.openWithDeviceKey(pcKey.getPrivate(), pcPoint, Base64Codec.decode(String.valueOf(stored.get("dek"))), deviceId + "|pair-dek|v1");
+            // The PC reports its focus module.
+            String state = "{\"config\":{\"strict\":false}}";
+            call("PUT", "/stub/pc/" + deviceId + "/modules/focus", Json.of("blob", SealCrypto.seal(dek, state.getBytes(StandardCharsets.UTF_8), deviceId + "|module|focus")));
+
+            scenario.onActivity(activity -> activity.onNewIntent(new Intent().putExtra("route", "module/" + deviceId + "/focus")));
+            Screen.settle(3000);
+            assertTrue(screen.dump(), screen.shows("strict"));
+            long otherPhone = System.currentTimeMillis() + 3_600_000L;
+            Map<String, Object> configs = stubs.server.State.mapIn(server.state.devices.get(deviceId), "configs");
+            configs.put("focus", Json.of("rev", otherPhone, "blob", FamilyCrypto.sealModuleConfig(dek, new kotlinx.serialization.json.JsonObject(java.util.Collections.emptyMap()), deviceId, "focus")));
+            screen.toggle(0);
+            Screen.settle(2000);
+
+            Map<String, Object> saved = Json.obj(configs.get("focus"));
+            assertTrue(String.valueOf(saved), Json.num(saved, "rev") > otherPhone);
+            String config = new String(SealCrypto.openBlob(String.valueOf(saved.get("blob")), deviceId + "|module-config|focus", dek), StandardCharsets.UTF_8);
+            assertEquals("{\"strict\":true}", config);
+            List<Object> commands = stubs.server.State.listIn(server.state.devices.get(deviceId), "commands");
+            Map<String, Object> command = Json.obj(commands.get(commands.size() - 1));
+            assertEquals("module_config", command.get("type"));
+            call("POST", "/stub/pc/" + deviceId + "/commands/" + command.get("id"), Json.of("result", Json.of("ok", true)));
+            Screen.settle(3000);
+            assertTrue(screen.dump(), screen.shows("✓"));
+        }
+    }
+}
