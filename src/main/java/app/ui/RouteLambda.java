@@ -32,6 +32,8 @@ import androidx.navigation.compose.NavGraphBuilderKt;
 
 import java.util.Collections;
 
+import app.strings.NavRouteLambda;
+import app.sydarel.ui.StringResources;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -138,6 +140,12 @@ public final class RouteLambda implements Function1 {
                 destination(builder, "sessions", new ScreenRouteContent(nav, 18));
                 destination(builder, "security", new ScreenRouteContent(nav, 20));
                 destination(builder, "notif_prefs", new ScreenRouteContent(nav, 26));
+                // Family (tools: NavigateRouteAction 23): no route body of the tree draws it, see
+                // StringResources.FamilyScreen; back is NavRouteLambda's back.
+                destination(builder, "family", (Function4) (scope, entry, composer, changed) -> {
+                    StringResources.FamilyScreen(new NavRouteLambda(nav, 3), (androidx.compose.runtime.Composer) composer, 0);
+                    return Unit.INSTANCE;
+                });
                 return Unit.INSTANCE;
             }
             default: {

@@ -55,6 +55,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentActivity
 import app.family.ConnectionState
+import app.family.Credentials
+import app.family.InviteLinkPatterns
 import app.family.DeviceInfo
 import app.family.Registration
 import app.family.TelegramStatus
@@ -901,6 +903,59 @@ internal fun ModuleDestination(id: String, mode: String, onBack: () -> Unit) {
             }
         }
         model.statusMessage?.let { StringResources.HintText(it, null) }
+    }
+}
+
+/**
+ * family (tools): the family state through FamilyViewModel. Without a family, the create card
+ * (ComposableScreen 3: name, create, the plan upsell) and, from its "I have an invite link", a
+ * field for the invite link to join with; with one, its name, the user's role and counts and the
+ * last outcome.
+ */
+@Composable
+internal fun FamilyDestination(onBack: () -> Unit) {
+    val activity = LocalContext.current as MainActivity
+    val scope = rememberCoroutineScope()
+    val model = remember { FamilyViewModel() }
+    val name = rememberSaveable { mutableStateOf("") }
+    val invite = rememberSaveable { mutableStateOf<String?>(null) }
+    StringResources.FamilyStatusEffect(model)
+    Screen(tr("fa_title"), onBack) {
+        val group = model.keyInfo.value
+        when (model.loadState.value) {
+            FamilyState.LOADING -> StringResources.LoadingLine(tr("loading"), null)
+            FamilyState.ERROR -> StringResources.ErrorRetry(model.lastError.value) { scope.launch { model.refresh(activity) } }
+            FamilyState.NONE -> {
+                if (group != null) {
+                    StringResources.GlassCard(Modifier.fillMaxWidth(), 16f, null) {
+                        part<ColumnScope>(ComposableScreen(model, group, scope, activity, { invite.value = "" }, name))(this)
+                    }
+                }
+                invite.value?.let { link ->
+                    StringResources.HintText(tr("fa_join_text"), null)
+                    OutlinedTextField(link, { invite.value = it }, Modifier.fillMaxWidth(), singleLine = true)
+                    StringResources.PrimaryButton(tr("fa_join"), Modifier.fillMaxWidth(), null, !model.busy.value, false) {
+                        val match = InviteLinkPatterns.joinPattern.find(link.trim(), 0)
+                        if (match == null) {
+                            model.statusMessage.value = "\u2716 " + tr("fa_link_bad")
+                        } else {
+                            scope.launch { model.joinFamily(activity, Credentials(match.groupValues[1], match.groupValues[2]), true) }
+                        }
+                    }
+                }
+                StringResources.StatusBanner(model)
+            }
+            FamilyState.CHILD -> {
+                StringResources.FamilyHeader(model)
+                StringResources.HintText(tr("fa_child_view"), null)
+            }
+            FamilyState.NO_COPY -> StringResources.NoticeBox(tr("fa_no_copy"), null)
+            else -> {
+                StringResources.FamilyHeader(model)
+                StringResources.FamilyDetails(model)
+                if (model.loadState.value == FamilyState.NO_KEY) StringResources.NoticeBox(tr("fa_no_key"), null)
+            }
+        }
     }
 }
 
