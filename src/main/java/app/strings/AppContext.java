@@ -237,6 +237,8 @@ public final class AppContext {
         synchronized (INSTANCE) {
             if (apiClient == null || !base.equals(apiClient.getBaseUrl())) {
                 apiClient = new ApiClient(base, keys(), new ClientSigner());
+                // A device_banned reply asks for the restriction and its reason at once.
+                apiClient.setBannedErrorListener(error -> checkBan(true));
                 accountRepository = null;
                 connection = null;
             }
@@ -400,6 +402,17 @@ public final class AppContext {
         return id == null || seenNotices.add(id);
     }
 
+    /** Runs BanStatusChecker in scope: whether this app or its account is restricted, and why. */
+    private static void checkBan(boolean force) {
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new Function2<CoroutineScope, Continuation<? super Unit>, Object>() {
+                    @Override
+                    public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+                        return new BanStatusChecker(force, null).invoke(coroutineScope, continuation);
+                    }
+                });
+    }
+
     /** Loads the device list again in scope; a load already running is not started twice. */
     public static void refreshDevices() {
         synchronized (INSTANCE) {
@@ -413,6 +426,7 @@ public final class AppContext {
                             return ActionCoroutine.AppSessionBootstrapper.INSTANCE.invoke(coroutineScope, (Continuation) continuation);
                         }
                     });
+            checkBan(false);
         }
     }
 }
