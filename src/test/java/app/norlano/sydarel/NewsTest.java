@@ -1,0 +1,51 @@
+package app.norlano.sydarel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidkeystore.AndroidKeyStoreProvider;
+import androidx.test.core.app.ActivityScenario;
+import app.strings.Localizer;
+import java.util.List;
+import java.util.Map;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import stubs.server.Json;
+import stubs.server.StubServer;
+
+/** C3: settings -> news lists the account's feed and marks the unread items read on the server. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        server.pointAppAtIt();
+        AndroidKeyStoreProvider.install();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void newsFeedShowsAndIsMarkedRead() throws Exception {
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = Screen.of(scenario);
+            screen.signUp(server, "owner");
+            Map<String, Object> account = server.state.accounts.values().iterator().next();
+            List<Object> news = stubs.server.State.listIn(account, "news");
+            news.add(Json.of("id", "nw_1", "kind", "update", "title", "Version 5 is out", "text", "Faster remote sessions", "at", "2026-12-16T10:00:00Z"));
+            screen.click(Localizer.localize("settings"));
+            screen.click(Localizer.localize("nw_title"));
+            Screen.settle(3000);
+            assertTrue(screen.dump(), screen.shows("Version 5 is out"));
+            assertEquals(true, Json.obj(news.get(0)).get("read"));
+        }
+    }
+}
