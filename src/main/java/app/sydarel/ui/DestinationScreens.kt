@@ -687,7 +687,7 @@ internal fun ScanDestination(kind: String, onBack: () -> Unit, onResult: (String
         )
         StringResources.PrimaryButton(tr("continue"), Modifier.fillMaxWidth(), null, typed.value.isNotBlank(), false) {
             val text = typed.value.trim()
-            val qr = Regex("/qr-login/([^/?#]+)\\?t=([^&#]+)").find(text)
+            val qr = Regex("/qr/#s=([^&#]+)&t=([^&#]+)").find(text)
             when {
                 qr != null -> onResult("approve_qr/" + qr.groupValues[1] + "/" + qr.groupValues[2])
                 StringResources.openScannedLink(text) { fragment ->

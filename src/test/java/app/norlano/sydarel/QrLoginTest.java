@@ -1,0 +1,70 @@
+package app.norlano.sydarel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import androidkeystore.AndroidKeyStoreProvider;
+import androidx.test.core.app.ActivityScenario;
+import app.strings.Localizer;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import stubs.server.Json;
+import stubs.server.StubServer;
+
+/**
+ * B7: the web panel shows a sign-in QR; its link typed on scan/panel opens approve_qr, which names
+ * the browser; approving with "trust this browser" signs the browser in on the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QrLoginTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        server.pointAppAtIt();
+        AndroidKeyStoreProvider.install();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void scannedSignInIsApprovedWithTrust() throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "/stub/qr-login").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write("{\"browser\":\"Firefox 140\"}".getBytes(StandardCharsets.UTF_8));
+        }
+        Map<String, Object> qr = Json.parseObject(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = Screen.of(scenario);
+            screen.signUp(server, "owner");
+            scenario.onActivity(activity -> activity.onNewIntent(new Intent().putExtra("route", "scan/panel")));
+            Screen.settle(1000);
+            screen.type(0, String.valueOf(qr.get("qr")));
+            screen.click(Localizer.localize("continue"));
+            Screen.settle(2000);
+            assertTrue(screen.dump(), screen.shows("Firefox 140"));
+            screen.toggle(0);
+            screen.click(Localizer.localize("approve_sign_in"));
+            Screen.settle(2000);
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("se_login_ok")));
+        }
+        Map<String, Object> login = server.state.webLogins.get(String.valueOf(qr.get("sid")));
+        assertEquals("approved", login.get("status"));
+        assertEquals(true, login.get("trust"));
+    }
+}
