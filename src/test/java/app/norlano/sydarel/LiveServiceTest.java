@@ -1,0 +1,50 @@
+package app.norlano.sydarel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import androidkeystore.AndroidKeyStoreProvider;
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import stubs.server.StubServer;
+
+/** I1: onboarding asks for LiveService; started as the system would, it opens the signed live socket. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveServiceTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        server.pointAppAtIt();
+        AndroidKeyStoreProvider.install();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void onboardingStartsTheLiveConnection() throws Exception {
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = Screen.of(scenario);
+            screen.signUp(server, "owner");
+            String accountId = server.state.accounts.keySet().iterator().next();
+            Intent live = Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedService();
+            assertEquals(LiveService.class.getName(), live.getComponent().getClassName());
+            Robolectric.buildService(LiveService.class, live).create().startCommand(0, 1);
+            Screen.settle(3000);
+            assertTrue(String.valueOf(server.log()), server.isLive(accountId));
+        }
+    }
+}
