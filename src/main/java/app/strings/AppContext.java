@@ -263,6 +263,15 @@ public final class AppContext {
         synchronized (INSTANCE) {
             if (connection == null) {
                 connection = new LiveConnection(client);
+                // Live frames go to the push handler, as pushed messages do.
+                LiveConnection live = connection;
+                BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT,
+                        new Function2<CoroutineScope, Continuation<? super Unit>, Object>() {
+                            @Override
+                            public Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+                                return live.getEvents().collect(PushMessageHandler.INSTANCE, (Continuation) continuation);
+                            }
+                        });
             }
             return connection;
         }
