@@ -173,12 +173,6 @@ final class Screen {
         throw new AssertionError("no switch " + index + ":\n" + dump());
     }
 
-    /** The system back button. */
-    void back() throws InterruptedException {
-        ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
-        settle(1000);
-    }
-
     /** Types [value] into the [index]th text field on screen. */
     @SuppressWarnings("unchecked")
     void type(int index, String value) throws InterruptedException {
