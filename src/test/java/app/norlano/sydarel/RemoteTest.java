@@ -1,0 +1,118 @@
+package app.norlano.sydarel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import androidkeystore.AndroidKeyStoreProvider;
+import androidx.test.core.app.ActivityScenario;
+import app.strings.Localizer;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import stubs.server.Json;
+import stubs.server.StubServer;
+
+/**
+ * H1-H4: a remote session with a linked PC (route remote/{id}) against the stand-in relay and its
+ * make-believe PC: the signed start, the relay socket, the safety PIN both ends derive, the PC's
+ * presence; frames and input; clipboard, chat and a file sent; a viewer invited and approved; end.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RemoteTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        server.pointAppAtIt();
+        AndroidKeyStoreProvider.install();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static Map<String, Object> call(StubServer server, String method, String path, Map<String, Object> body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        connection.setRequestMethod(method);
+        if (body != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(Json.write(body).getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return Json.parseObject(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+    }
+
+    /** Signs up, links a PC on the stand-in and opens its remote session; returns the PC's id. */
+    private String openSession(ActivityScenario<MainActivity> scenario, Screen screen) throws Exception {
+        screen.signUp(server, "owner");
+        String accountId = null;
+        for (Map<String, Object> account : server.state.accounts.values()) {
+            if ("owner".equals(account.get("handle"))) {
+                accountId = String.valueOf(account.get("id"));
+            }
+        }
+        String deviceId = server.addPc(accountId, "Office");
+        // The phone's owner key, which signs the start, was registered with the account earlier (D10).
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+            (scope, continuation) -> new app.family.OwnerKeyApi(app.strings.AppContext.apiClient()).createOwnerKey(continuation));
+        scenario.onActivity(activity -> activity.onNewIntent(new Intent().putExtra("route", "remote/" + deviceId)));
+        Screen.settle(4000);
+        return deviceId;
+    }
+
+    /** The stand-in's view of the (newest) session with the PC. */
+    private Map<String, Object> session(String deviceId) throws Exception {
+        Map<String, Object> found = null;
+        for (Object item : Json.list(call(server, "GET", "/stub/remote", null), "items")) {
+            Map<String, Object> s = Json.obj(item);
+            if (deviceId.equals(s.get("deviceId")) && (found == null || String.valueOf(s.get("createdAt")).compareTo(String.valueOf(found.get("createdAt"))) >= 0)) {
+                found = s;
+            }
+        }
+        assertNotNull("no session for " + deviceId, found);
+        return found;
+    }
+
+    private static Map<String, Object> pc(Map<String, Object> session) {
+        return Json.obj(session.get("pc"));
+    }
+
+    @Test
+    public void startsASessionWithTheSafetyPinAndFollowsThePcsPresence() throws Exception {
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = Screen.of(scenario);
+            String deviceId = openSession(scenario, screen);
+            Map<String, Object> s = session(deviceId);
+            assertEquals(String.valueOf(s), "live", s.get("status"));
+            // Both ends derived the same PIN from the two ephemeral keys; the PC got the app's hello.
+            String pin = String.valueOf(pc(s).get("pin"));
+            assertTrue(screen.dump(), screen.shows(pin));
+            assertEquals(true, pc(s).get("helloSeen"));
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("online")));
+
+            call(server, "POST", "/stub/remote/" + s.get("sid") + "/pc", Json.of("present", false));
+            Screen.settle(1500);
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("offline")));
+            call(server, "POST", "/stub/remote/" + s.get("sid") + "/pc", Json.of("present", true));
+            Screen.settle(2500);
+            String newPin = String.valueOf(pc(session(deviceId)).get("pin"));
+            assertTrue(screen.dump(), screen.shows(newPin));
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("online")));
+        }
+    }
+}
