@@ -103,6 +103,7 @@ val pasteIcon: @Composable () -> Unit = { ActionIcon(Icons.Filled.ContentPaste, 
 val copyIcon: @Composable () -> Unit = { ActionIcon(Icons.Filled.ContentCopy, "copy") }
 val editIcon: @Composable () -> Unit = { ActionIcon(Icons.Filled.Edit, "kv_edit") }
 val confirmIcon: @Composable () -> Unit = { ActionIcon(Icons.Filled.Check, "done") }
+val sendFileIcon: @Composable () -> Unit = { ActionIcon(icons.ImageBox.sendFileIcon(), "fu_send_file") }
 
 // Card bodies (GlassCard content).
 /** The onboarding card: the three things the app does, one line each. */

@@ -40,7 +40,7 @@ public final class LockScreens {
     public static final ComposableLambdaImpl folderLabel = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getSearchFieldLabel();
     public static final ComposableLambdaImpl footerItem = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getEncryptedFooterItem();
     public static final ComposableLambdaImpl homeActionIcon = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getRefreshIcon();
-    public static final ComposableLambdaImpl liveActionIcon = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getCloseIcon();
+    public static final ComposableLambdaImpl liveActionIcon = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getSendFileIcon();
     public static final ComposableLambdaImpl loadingItem = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getLoadingItem();
     public static final ComposableLambdaImpl messageActionIcon = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getPasteIcon();
     public static final ComposableLambdaImpl messageFieldLabel = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getMessageFieldLabel();

@@ -159,6 +159,68 @@ public class RemoteTest {
         }
     }
 
+    @Test
+    public void exchangesClipboardChatAndAFileWithThePc() throws Exception {
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = Screen.of(scenario);
+            String deviceId = openSession(scenario, screen);
+            String sid = String.valueOf(session(deviceId).get("sid"));
+            android.content.ClipboardManager clipboard = (android.content.ClipboardManager) androidx.test.core.app.ApplicationProvider
+                .getApplicationContext().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+
+            // The PC's clipboard, copied here.
+            call(server, "POST", "/stub/remote/" + sid + "/clip", Json.of("text", "from the PC"));
+            Screen.settle(1500);
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("clip_from_pc")));
+            screen.click(Localizer.localize("clip_copy_pc"));
+            assertEquals("from the PC", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+            // This phone's clipboard, sent to the PC.
+            clipboard.setPrimaryClip(android.content.ClipData.newPlainText("t", "from the phone"));
+            screen.click(Localizer.localize("clip_send"));
+            Screen.settle(1000);
+            assertEquals("from the phone", pc(session(deviceId)).get("clipboard"));
+
+            // A file picked on the phone is saved on the PC.
+            java.io.File file = new java.io.File(androidx.test.core.app.ApplicationProvider.getApplicationContext().getCacheDir(), "notes.txt");
+            java.nio.file.Files.write(file.toPath(), "remember the milk".getBytes(StandardCharsets.UTF_8));
+            clickDescribed(screen, Localizer.localize("fu_send_file"));
+            scenario.onActivity(activity -> {
+                org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(activity);
+                org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadow.getNextStartedActivityForResult();
+                assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+                shadow.receiveResult(picker.intent, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+            });
+            Screen.settle(3000);
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("sent")));
+            List<Object> saved = Json.list(pc(session(deviceId)), "saved");
+            assertTrue(String.valueOf(saved), String.valueOf(saved).contains("notes.txt"));
+
+            // Chat with the person at the PC, who answers.
+            screen.click(Localizer.localize("rl_chat"));
+            screen.type(1, "hello PC");
+            clickDescribed(screen, Localizer.localize("send"));
+            Screen.settle(1500);
+            assertTrue(String.valueOf(pc(session(deviceId)).get("chat")), String.valueOf(pc(session(deviceId)).get("chat")).contains("text=hello PC"));
+            assertTrue(screen.dump(), screen.shows("echo: hello PC"));
+        }
+    }
+
+    /** Clicks the clickable node whose content description (an icon button's) is [description]. */
+    private static void clickDescribed(Screen screen, String description) throws InterruptedException {
+        for (androidx.compose.ui.semantics.SemanticsNode node : screen.nodes()) {
+            List<String> described = androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(node.getConfig(),
+                androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getContentDescription());
+            androidx.compose.ui.semantics.AccessibilityAction<?> click = androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(node.getConfig(),
+                androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick());
+            if (described != null && click != null && described.contains(description)) {
+                ((kotlin.jvm.functions.Function0<?>) click.getAction()).invoke();
+                Screen.settle(300);
+                return;
+            }
+        }
+        throw new AssertionError("nothing described \"" + description + "\" to click:\n" + screen.dump());
+    }
+
     private static android.view.View composeView(android.view.View view) {
         if (view instanceof androidx.compose.ui.platform.ViewRootForTest) {
             return view;
