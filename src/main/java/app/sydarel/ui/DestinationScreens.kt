@@ -638,25 +638,21 @@ internal fun SettingsDestination(onOpenRoute: (String) -> Unit) {
     }
 }
 
-/** alerts: the recorded push events, newest first; an event that names a route offers it. */
+/**
+ * alerts: the recorded push events, newest first, in the tree's alerts list (ScreenLambda case 0 on
+ * SmokeBackground: one ItemContentRenderer row per event, the title and text from its "alert"
+ * object); opening an event that names a route goes there.
+ */
 @Composable
 internal fun AlertsDestination(onBack: () -> Unit, onAction: (String) -> Unit) {
-    val events by AppContext.scaffoldState.collectAsState()
-    LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp, 8.dp, 16.dp, 110.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        item { StringResources.ScreenHeader(tr("alerts"), null, null) }
-        if (events.isEmpty()) item { StringResources.HintText(tr("no_alerts"), null) }
-        items(events) { event ->
-            StringResources.GlassCard(Modifier.fillMaxWidth(), 16f, null) {
-                val device = JsonFields.string(event, "device") ?: JsonFields.string(event, "deviceName")
-                val title = JsonFields.string(event, "title") ?: "SydaRel"
-                StringResources.SectionTitle(if (device != null) "$device · $title" else title, null)
-                (JsonFields.string(event, "text") ?: JsonFields.string(event, "body"))?.let { StringResources.BodyText(it, null) }
-                JsonFields.string(event, "at")?.let { StringResources.HintText(StringResources.formatTime(it), null) }
-                val route = alertRoute(event)
-                if (route != null) StringResources.TextButton(tr("open"), null, null, true, false) { onAction(route) }
-            }
-        }
-    }
+    val events = AppContext.scaffoldState.collectAsState()
+    val scope = rememberCoroutineScope()
+    val context = LocalContext.current
+    val archive = remember { mutableStateOf(false) }
+    val read = remember { mutableStateOf<Set<String>>(emptySet()) }
+    val open = remember { mutableStateOf<String?>(null) }
+    val onSelect: (JsonObject) -> Unit = { event -> alertRoute(event)?.let(onAction) }
+    SmokeBackground { part<BoxScope>(ScreenLambda(events, scope, onSelect, archive, read, open, context, 0))(this) }
 }
 
 /** The screen an alert leads to: its own route, an unlock request's decision, else none. */

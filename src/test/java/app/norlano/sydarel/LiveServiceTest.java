@@ -48,12 +48,12 @@ public class LiveServiceTest {
             Robolectric.buildService(LiveService.class, live).create().startCommand(0, 1);
             Screen.settle(3000);
             assertTrue(String.valueOf(server.log()), server.isLive(accountId));
-            // C2: a security alert the server pushes over it is listed on the alerts tab with its PC.
+            // C2: a security alert the server pushes over it is listed on the alerts tab with its title and PC.
             server.pushEvent(accountId, stubs.server.Json.of("t", "alert", "id", "al_1", "deviceName", "Office",
                 "alert", stubs.server.Json.of("title", "Wrong password 5 times", "text", "Someone typed a wrong password", "severity", "high")));
             Screen.settle(2000);
             screen.click(app.strings.Localizer.localize("alerts"));
-            assertTrue(screen.dump(), screen.shows("Office") && !screen.shows(app.strings.Localizer.localize("no_alerts")));
+            assertTrue(screen.dump(), screen.shows("Wrong password 5 times") && screen.shows("Office"));
         }
     }
 }
