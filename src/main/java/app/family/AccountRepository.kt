@@ -225,6 +225,28 @@ class AccountRepository(val client: ApiClient) {
         client.request("POST", "/api/account/notifications/seen", JsonObject(emptyMap()))
     }
 
+    /**
+     * Claims [address] as the account's mail address (POST /api/account/mail/address
+     * {address, reclaim, key?}); [reclaim] takes back the account's earlier address. With [newKey]
+     * (no mail key yet) the account's mail key is made here and goes along wrapped under the KEK as
+     * the keys entry of kind "mail" (CollectionUtils.wrapKey), which mailKeyFor opens again; it is
+     * kept in [keys]. The reply names the address claimed.
+     */
+    suspend fun registerAddress(keys: ShareKeyCache, address: String, newKey: Boolean, reclaim: Boolean): JsonObject {
+        val body = HashMap<String, Any?>()
+        body["address"] = address
+        body["reclaim"] = reclaim
+        if (newKey) {
+            val mailKey = RandomBytes.generate(32)
+            val keyId = "mail-" + Base64Codec.encode(RandomBytes.generate(6))
+            val (wrapped, keycheck) = CollectionUtils.wrapKey(mailKey, keyId, keys.kek)
+            body["key"] = mapOf("keyId" to keyId, "kind" to MAIL_KIND, "wrapped" to wrapped, "keycheck" to keycheck)
+            @Suppress("UNCHECKED_CAST")
+            (keys.keys as HashMap<String, ByteArray>)[MAIL_KIND] = mailKey
+        }
+        return client.request("POST", "/api/account/mail/address", JsonHelper.toJsonElement(body) as JsonObject)
+    }
+
     /** Removes the account's mail address (its mailbox stops receiving). */
     suspend fun deleteMailAddress() {
         client.request("DELETE", "/api/account/mail/address", null)

@@ -8,8 +8,9 @@
  * card: HomeScreenLambda 2). The others are plain screens doing the route's job with the app's
  * own repository calls: registration through Telegram (register), the account keys (keys),
  * screen-lock protection (biometric, oc_bio), Telegram alerts (channel), PC linking by code
- * (oc_scan, oc_confirm, approve_pair, approve_code), web sign-in by QR, unlock requests, the
- * alerts list, the settings list and the back-only detail pages. Every text is a Localizer key.
+ * (oc_scan, oc_confirm, approve_pair, approve_code), web sign-in by QR, the alerts list, the
+ * settings list and the back-only detail pages (unlock requests: MailDestinations.kt). Every text
+ * is a Localizer key.
  */
 package app.sydarel.ui
 
@@ -783,50 +784,6 @@ internal fun QrLoginDestination(id: String, token: String, onBack: () -> Unit) {
                 scope.runStep(progress) {
                     AppContext.apiClient().request("POST", "$path/deny", app.network.JsonHelper.jsonObjectOf(kotlin.Pair("t", token)))
                     done.value = tr("se_login_bad")
-                }
-            }
-        }
-        ProgressLines(progress)
-    }
-}
-
-/** unlock/{dev}/{rid}: a PC's unlock request, allowed once or denied. */
-@Composable
-internal fun UnlockRequestDestination(deviceId: String, requestId: String, onBack: () -> Unit) {
-    val scope = rememberCoroutineScope()
-    val progress = remember { Progress() }
-    val request = remember { mutableStateOf<JsonObject?>(null) }
-    val decided = remember { mutableStateOf<String?>(null) }
-    LaunchedEffect(deviceId, requestId) {
-        try {
-            request.value = AppContext.accountRepository().fetchUnlockRequests(deviceId)
-                .firstOrNull { JsonFields.string(it, "id") == requestId || JsonFields.string(it, "requestId") == requestId }
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            progress.message.value = StringResources.errorMessage(e)
-        }
-    }
-    val device = AppContext.devices.value.firstOrNull { it.id == deviceId }
-    Screen(tr("unlock_request"), onBack) {
-        StringResources.SectionTitle(device?.name ?: deviceId, null)
-        StringResources.BodyText(request.value?.let { JsonFields.string(it, "note") } ?: tr("unlock_request_text"), null)
-        val result = decided.value
-        if (result != null) {
-            StringResources.BodyText(result, null)
-            StringResources.PrimaryButton(tr("done"), Modifier.fillMaxWidth(), null, true, false, onBack)
-        } else {
-            val entryId = request.value?.let { JsonFields.string(it, "entryId") } ?: requestId
-            StringResources.PrimaryButton(tr("approve"), Modifier.fillMaxWidth(), null, !progress.busy.value, false) {
-                scope.runStep(progress) {
-                    AppContext.accountRepository().sendUnlockDecision(requestId, entryId, true)
-                    decided.value = tr("unlock_allowed")
-                }
-            }
-            StringResources.TextButton(tr("deny"), Modifier.fillMaxWidth(), null, !progress.busy.value, true) {
-                scope.runStep(progress) {
-                    AppContext.accountRepository().sendUnlockDecision(requestId, entryId, false)
-                    decided.value = tr("unlock_denied")
                 }
             }
         }
