@@ -146,6 +146,11 @@ public final class RouteLambda implements Function1 {
                     StringResources.FamilyScreen(new NavRouteLambda(nav, 3), (androidx.compose.runtime.Composer) composer, 0);
                     return Unit.INSTANCE;
                 });
+                // Password vault (tools: NavigateRouteAction 22): drawn by StringResources.VaultScreen.
+                destination(builder, "vault", (Function4) (scope, entry, composer, changed) -> {
+                    StringResources.VaultScreen(new NavRouteLambda(nav, 3), (androidx.compose.runtime.Composer) composer, 0);
+                    return Unit.INSTANCE;
+                });
                 return Unit.INSTANCE;
             }
             default: {

@@ -68,13 +68,13 @@ public final class EditEntrySaver implements kotlin.jvm.functions.Function0 {
     public final androidx.compose.runtime.MutableState $totp;
     public final androidx.compose.runtime.MutableState $url;
     public final VaultEntry $repo;
-    public final CoroutineOwner $changeSink;
+    public final KeyVaultViewModel $changeSink;
     public final kotlin.jvm.functions.Function0 $onSaved;
 
     public EditEntrySaver(kotlinx.serialization.json.JsonObject original, String kind, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState errorMessage, androidx.compose.runtime.MutableState name,
             androidx.compose.runtime.MutableState holder, androidx.compose.runtime.MutableState number, androidx.compose.runtime.MutableState expMonth, androidx.compose.runtime.MutableState expYear, androidx.compose.runtime.MutableState cvv, androidx.compose.runtime.MutableState notes,
             androidx.compose.runtime.MutableState username, androidx.compose.runtime.MutableState password, androidx.compose.runtime.MutableState totp, androidx.compose.runtime.MutableState url,
-            VaultEntry repo, CoroutineOwner changeSink, kotlin.jvm.functions.Function0 onSaved) {
+            VaultEntry repo, KeyVaultViewModel changeSink, kotlin.jvm.functions.Function0 onSaved) {
         this.$original = original;
         this.$kind = kind;
         this.$scope = scope;

@@ -3,6 +3,7 @@
  *   3  the empty semantics block of a row merged into one node for accessibility (a serial card
  *      row): semantics(mergeDescendants = true) needs a block, and the row adds no property of its
  *      own, so its children's texts are read together;
+ *   11 the list key of a vault entry (app.screen.ScreenAction kind 3): the entry's id;
  *   13 the list key of a chat message (LazyListContent); until the chat message class is in the
  *      tree this is the message's text form;
  *   26, 27 the text lookup (tr) the plan limit rows use for their labels and values: a key of
@@ -20,6 +21,8 @@ public final class TransformFunction implements kotlin.jvm.functions.Function1 {
     @Override
     public final Object invoke(Object receiver) {
         switch (this.kind) {
+            case 11:
+                return ((app.family.VaultEntry) receiver).id;
             case 13:
                 return String.valueOf(receiver);
             case 26:

@@ -1,0 +1,203 @@
+/*
+ * The bodies of the vault and files routes of RouteLambda's graph, which StringResources hands
+ * on to (no route body in the tree draws them). vault (tools): the password vault of one of the
+ * account's PCs (a chip per PC when there are several; the vault's file is the PC's id). Its list
+ * is the tree's own lazy-list body (app.screen.ScreenAction kind 3) over KeyVaultViewModel: the
+ * plan, no-key, no-vault, locked (unlock card with the master password), open (search, new
+ * login/note/card, rows) and error states. A row opens the entry with its edit and delete row
+ * (ScreenContentLambda2 3; delete asks to confirm, then AuthFlowContinuation 15 confirms it is
+ * the user and deletes); new and edit open the form, whose save is EditEntrySaver. The vault
+ * locks when the screen stops (StopResetObserver). Every text is a Localizer key.
+ */
+package app.sydarel.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import app.family.DeviceInfo
+import app.family.VaultEntry
+import app.json.JsonFields
+import app.norlano.sydarel.MainActivity
+import app.screen.ScreenAction
+import app.screen.VaultEntryContent
+import app.strings.AppContext
+import app.ui.AuthFlowContinuation
+import coroutines.CoroutineLauncher
+import kotlinx.serialization.json.JsonObject
+
+/** vault (tools): the password vault of the chosen PC. */
+@Composable
+internal fun VaultDestination(onBack: () -> Unit) {
+    val activity = LocalContext.current as MainActivity
+    val devices by AppContext.devices.collectAsState()
+    val chosen = rememberSaveable { mutableStateOf<String?>(null) }
+    LaunchedEffect(Unit) { AppContext.refreshDevices() }
+    val device = devices.firstOrNull { it.id == chosen.value } ?: devices.firstOrNull()
+    Column(Modifier.fillMaxSize().padding(horizontal = 16.dp, vertical = 8.dp)) {
+        StringResources.ScreenHeader(tr("kv_title"), onBack, null)
+        StringResources.HintText(tr("kv_sub"), null)
+        if (device == null) {
+            StringResources.HintText(tr("kv_no_pc"), null)
+            return@Column
+        }
+        if (devices.size > 1) {
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                for (pc in devices) StringResources.OptionChip(pc.name ?: pc.id, pc.id == device.id) { chosen.value = pc.id }
+            }
+        }
+        key(device.id) { PcVault(device, activity) }
+    }
+}
+
+/** One PC's vault: the list body of the tree, or the open entry, or the entry form. */
+@Composable
+private fun PcVault(device: DeviceInfo, activity: MainActivity) {
+    val model = remember { KeyVaultViewModel(device.id) }
+    val reload = remember { mutableStateOf(0) }
+    val query = remember { mutableStateOf("") }
+    // (kind, entry) of the open form: StateResetAction 19-21 set (login|note|card, null).
+    val editing = remember { mutableStateOf<Pair<String, VaultEntry?>?>(null) }
+    val selected = remember { mutableStateOf<VaultEntry?>(null) }
+    val removing = remember { mutableStateOf<Boolean?>(null) }
+    val lifecycle = LocalLifecycleOwner.current.lifecycle
+    DisposableEffect(lifecycle, model) {
+        val observer = StopResetObserver(model, editing, selected, removing)
+        lifecycle.addObserver(observer)
+        onDispose { lifecycle.removeObserver(observer) }
+    }
+    LaunchedEffect(reload.value) { model.initialize(activity) }
+    val form = editing.value
+    val entry = selected.value
+    when {
+        form != null -> VaultEntryForm(model, form.first, form.second) { editing.value = null }
+        entry != null -> VaultEntryPage(model, activity, entry, editing, removing) { selected.value = null }
+        else -> LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(0.dp, 8.dp, 0.dp, 110.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+            ScreenAction(model, reload, device.name ?: device.id, query, editing, selected, 3).invoke(this)
+        }
+    }
+}
+
+/** An open entry: its card and fields, the edit / delete row and the delete confirmation. */
+@Composable
+private fun VaultEntryPage(
+    model: KeyVaultViewModel,
+    activity: MainActivity,
+    entry: VaultEntry,
+    editing: MutableState<Pair<String, VaultEntry?>?>,
+    removing: MutableState<Boolean?>,
+    onClose: () -> Unit,
+) {
+    val scope = rememberCoroutineScope()
+    val authFailed = remember { mutableStateOf(false) }
+    val item = entry.item
+    val type = JsonFields.getString(item, "type") ?: "login"
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+        StringResources.ScreenHeader(tr("kv_" + if (type in setOf("login", "note", "card")) type else "login"), onClose, null)
+        StringResources.GlassCard(Modifier.fillMaxWidth(), 12f, null) {
+            VaultEntryContent(5, entry).invoke(this, currentComposer, 0)
+            JsonFields.getString(item, "username")?.takeIf { it.isNotEmpty() }?.let { StringResources.infoRow(tr("kv_username"), it) }
+            JsonFields.getStringList(item, "urls").firstOrNull()?.let { StringResources.infoRow(tr("kv_url"), it) }
+            JsonFields.getString(item, "notes")?.takeIf { it.isNotEmpty() }?.let { StringResources.infoRow(tr("kv_notes"), it) }
+            ScreenContentLambda2(model, scope, { _: Any? -> }, { editing.value = type to entry }, removing).invoke(this, currentComposer, 0)
+        }
+        model.message.value?.let { StringResources.BodyText(it, null) }
+        if (authFailed.value) StringResources.ErrorLine(tr(if (StringResources.canAuthenticate(activity)) "kv_auth_failed" else "kv_need_lock"), null)
+    }
+    if (removing.value == true) {
+        AlertDialog(
+            onDismissRequest = { removing.value = null },
+            text = { Text(tr("kv_delete_q").replace("{n}", entry.displayName())) },
+            confirmButton = {
+                androidx.compose.material3.TextButton(onClick = {
+                    removing.value = null
+                    authFailed.value = false
+                    CoroutineLauncher.launch(scope, null, AuthFlowContinuation(activity, model, onClose, authFailed, entry, null, 15), 3)
+                }) { Text(tr("kv_delete")) }
+            },
+            dismissButton = { androidx.compose.material3.TextButton(onClick = { removing.value = null }) { Text(tr("cancel")) } },
+        )
+    }
+}
+
+/** The form of a new or edited login, note or card; EditEntrySaver checks and saves it. */
+@Composable
+private fun VaultEntryForm(model: KeyVaultViewModel, kind: String, original: VaultEntry?, onClose: () -> Unit) {
+    val scope = rememberCoroutineScope()
+    val item: JsonObject? = original?.item
+    val card = item?.let { JsonFields.obj(it, "card") }
+    fun field(source: JsonObject?, name: String) = mutableStateOf(source?.let { JsonFields.getString(it, name) } ?: "")
+    val name = remember { field(item, "name") }
+    val username = remember { field(item, "username") }
+    val password = remember { field(item, "password") }
+    val totp = remember { field(item, "totp") }
+    val url = remember { mutableStateOf(item?.let { JsonFields.getStringList(it, "urls").firstOrNull() } ?: "") }
+    val notes = remember { field(item, "notes") }
+    val holder = remember { field(card, "holder") }
+    val number = remember { field(card, "number") }
+    val expMonth = remember { field(card, "expMonth") }
+    val expYear = remember { field(card, "expYear") }
+    val cvv = remember { field(card, "cvv") }
+    val error = remember { mutableStateOf<String?>(null) }
+    @Composable
+    fun input(label: String, state: MutableState<String>, secret: Boolean = false) {
+        OutlinedTextField(
+            state.value, { state.value = it }, Modifier.fillMaxWidth(), label = { Text(tr(label)) }, singleLine = label != "kv_notes",
+            visualTransformation = if (secret) PasswordVisualTransformation() else androidx.compose.ui.text.input.VisualTransformation.None,
+        )
+    }
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+        StringResources.ScreenHeader(tr("kv_$kind"), onClose, null)
+        input("kv_name", name)
+        when (kind) {
+            "login" -> {
+                input("kv_username", username)
+                input("kv_password_item", password, true)
+                input("kv_url", url)
+                input("kv_totp_secret", totp)
+            }
+            "card" -> {
+                input("kv_holder", holder)
+                input("kv_number", number)
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    Column(Modifier.weight(1f)) { input("kv_expiry", expMonth) }
+                    Column(Modifier.weight(1f)) { input("kv_expiry", expYear) }
+                }
+                input("kv_cvv", cvv, true)
+            }
+        }
+        input("kv_notes", notes)
+        error.value?.let { StringResources.ErrorLine(it, null) }
+        model.message.value?.takeIf { it.startsWith("\u2716") }?.let { StringResources.ErrorLine(it, null) }
+        if (model.busy.value) StringResources.LoadingLine(tr("loading"), null)
+        StringResources.PrimaryButton(tr("kv_save"), Modifier.fillMaxWidth(), null, !model.busy.value, false) {
+            EditEntrySaver(item, kind, scope, error, name, holder, number, expMonth, expYear, cvv, notes, username, password, totp, url, original, model, onClose).invoke()
+        }
+    }
+}

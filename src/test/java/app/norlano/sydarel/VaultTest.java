@@ -1,0 +1,143 @@
+package app.norlano.sydarel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import androidkeystore.AndroidKeyStoreProvider;
+import androidx.test.core.app.ActivityScenario;
+import app.family.FamilyCrypto;
+import app.family.Vault;
+import app.family.VaultKeys;
+import app.strings.Localizer;
+import crypto.keys.Base64Codec;
+import crypto.keys.EcKeys;
+import crypto.keys.SealCrypto;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.SecureRandom;
+import java.util.List;
+import java.util.Map;
+import kotlinx.serialization.json.JsonObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import stubs.server.Json;
+import stubs.server.StubServer;
+
+/**
+ * G1: tools -> passwords shows the linked PC's vault locked (the PC made its keyring with its
+ * master password); a wrong password is refused (kv_wrong), the right one opens the PC's items,
+ * and a new login saved on the phone lands on the server sealed for the PC's vault.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VaultTest {
+    private static final String KID = "0123456789abcdef";
+    private static final String PASSWORD = "correct horse battery";
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        server.pointAppAtIt();
+        AndroidKeyStoreProvider.install();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private Map<String, Object> call(String method, String path, Map<String, Object> body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        connection.setRequestMethod(method);
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(Json.write(body).getBytes(StandardCharsets.UTF_8));
+        }
+        return Json.parseObject(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+    }
+
+    /** Signs up, links a PC named Office by its pair link and returns {deviceId, its data key}. */
+    private Object[] linkPc(ActivityScenario<MainActivity> scenario, Screen screen) throws Exception {
+        KeyPair pcKey = EcKeys.INSTANCE.generateP256KeyPair();
+        byte[] pcPoint = EcKeys.INSTANCE.encodePublicPoint(pcKey.getPublic());
+        Map<String, Object> pairing = call("POST", "/stub/pc/pair", Json.of("name", "Office", "ecdhPub", Base64Codec.encode(pcPoint)));
+        screen.signUp(server, "owner");
+        scenario.onActivity(activity -> activity.onNewIntent(new Intent(Intent.ACTION_VIEW,
+            Uri.parse("https://link.example/p/" + pairing.get("pairId") + "." + pairing.get("token")))));
+        Screen.settle(2000);
+        screen.click(Localizer.localize("approve_link"));
+        Screen.settle(3000);
+        screen.click(Localizer.localize("done"));
+        Screen.settle(1000);
+        Map<String, Object> stored = server.state.pairings.get(String.valueOf(pairing.get("pairId")));
+        String deviceId = String.valueOf(stored.get("deviceId"));
+        byte[] dek = SealCrypto.openWithDeviceKey(pcKey.getPrivate(), pcPoint, Base64Codec.decode(String.valueOf(stored.get("dek"))), deviceId + "|pair-dek|v1");
+        return new Object[] {deviceId, dek};
+    }
+
+    /** The PC makes its vault: the keyring (vault key under the master password) and one login. */
+    private byte[] pcMakesVault(String deviceId, byte[] dek) throws Exception {
+        byte[] vaultKey = new byte[32];
+        byte[] salt = new byte[16];
+        new SecureRandom().nextBytes(vaultKey);
+        new SecureRandom().nextBytes(salt);
+        byte[] passwordKey = SealCrypto.derivePasswordKey(PASSWORD.getBytes(StandardCharsets.UTF_8), salt, 600000);
+        String keyring = Json.write(Json.of("keyring", 1L, "kdf", "pbkdf2-sha256", "kid", KID, "iter", 600000L,
+            "salt", Base64Codec.encode(salt), "wrap", SealCrypto.seal(passwordKey, vaultKey, "sydarel-keys|vk|v1|" + KID)));
+        String keyringBlob = SealCrypto.seal(dek, keyring.getBytes(StandardCharsets.UTF_8), VaultKeys.passwordScope(deviceId, "sydarel-keys-keyring"));
+        JsonObject mail = (JsonObject) app.network.JsonHelper.parse("{\"type\":\"login\",\"name\":\"Mail\",\"username\":\"me@example.org\",\"password\":\"pw1\",\"urls\":[\"https://mail.example.org/\"]}");
+        String mailBlob = FamilyCrypto.sealVaultItem(new Vault(deviceId, KID, vaultKey, dek), "item-mail", mail);
+        call("POST", "/stub/pc/" + deviceId + "/sync", Json.of("items", List.of(
+            Json.of("id", "sydarel-keys-keyring", "kind", "pw", "baseRev", 0L, "blob", keyringBlob),
+            Json.of("id", "item-mail", "kind", "pw", "baseRev", 0L, "blob", mailBlob))));
+        return vaultKey;
+    }
+
+    @Test
+    public void unlockListAndAddALogin() throws Exception {
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = Screen.of(scenario);
+            Object[] pc = linkPc(scenario, screen);
+            String deviceId = (String) pc[0];
+            byte[] dek = (byte[]) pc[1];
+            byte[] vaultKey = pcMakesVault(deviceId, dek);
+
+            screen.click(Localizer.localize("tools"));
+            screen.click(Localizer.localize("kv_title"));
+            Screen.settle(3000);
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("kv_unlock_text").replace("{n}", "Office")));
+            screen.type(0, "not it");
+            screen.click(Localizer.localize("kv_unlock"));
+            Screen.settle(4000);
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("kv_wrong")));
+            screen.type(0, PASSWORD);
+            screen.click(Localizer.localize("kv_unlock"));
+            Screen.settle(4000);
+            assertTrue(screen.dump(), screen.shows("Mail"));
+
+            screen.click(Localizer.localize("kv_new_login"));
+            screen.type(0, "Bank");
+            screen.type(1, "me");
+            screen.type(2, "s3cret");
+            screen.click(Localizer.localize("kv_save"));
+            Screen.settle(3000);
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("kv_saved")) && screen.shows("Bank"));
+            List<Object> items = stubs.server.State.listIn(server.state.devices.get(deviceId), "syncItems");
+            assertEquals(3, items.size());
+            Map<String, Object> saved = Json.obj(items.get(2));
+            JsonObject record = VaultKeys.decryptItem(dek, vaultKey, KID, deviceId, String.valueOf(saved.get("id")), String.valueOf(saved.get("blob")));
+            assertEquals("Bank", app.json.JsonFields.getString(record, "name"));
+            assertEquals("s3cret", app.json.JsonFields.getString(record, "password"));
+        }
+    }
+}
