@@ -900,6 +900,7 @@ internal fun ModuleDestination(id: String, mode: String, onBack: () -> Unit) {
                         scope.launch { model.saveConfig(key, checked, activity) }
                     }
                 }
+                ModuleDashboard(model, mode, config)
             }
         }
         model.statusMessage?.let { StringResources.HintText(it, null) }
