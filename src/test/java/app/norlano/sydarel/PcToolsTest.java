@@ -96,6 +96,53 @@ public class PcToolsTest {
         }
     }
 
+    private String accountId(String handle) {
+        for (Map<String, Object> account : server.state.accounts.values()) {
+            if (handle.equals(account.get("handle"))) {
+                return String.valueOf(account.get("id"));
+            }
+        }
+        throw new AssertionError("no account " + handle);
+    }
+
+    @Test
+    public void securityMonitorShowsTheFeedOpensIntruderMediaAndClearsErrors() throws Exception {
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = Screen.of(scenario);
+            screen.signUp(server, "owner");
+            String accountId = accountId("owner");
+            RemoteTest.call(server, "POST", "/stub/accounts/" + accountId + "/lists/securityFeed", Json.of("at", "2026-12-17T08:00:00Z",
+                "source", "pc", "kind", "attempt", "group", "attempts", "severity", "high", "deviceName", "Office", "titleKey", "sf_other"));
+            RemoteTest.call(server, "POST", "/stub/accounts/" + accountId + "/lists/errors", Json.of("signature", "E_DISK_FULL",
+                "severity", "warning", "count", 3L, "lastAt", "2026-12-17T08:00:00Z"));
+            Map<String, Object> media = RemoteTest.call(server, "POST", "/stub/media", Json.of("handle", "owner", "caption", "At the desk",
+                "data", java.util.Base64.getEncoder().encodeToString(new byte[] {(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9})));
+
+            screen.click(Localizer.localize("settings"));
+            screen.click(Localizer.localize("sc_title"));
+            Screen.settle(2000);
+            assertTrue(screen.dump(), screen.shows("Office"));
+
+            screen.click(Localizer.localize("sc_tab_intruder"));
+            Screen.settle(2000);
+            assertTrue(screen.dump(), screen.shows("At the desk"));
+            screen.click(Localizer.localize("sc_view_media"));
+            Screen.settle(2000);
+            assertTrue(screen.dump(), screen.shows(media.get("id") + ".jpg"));
+            RemoteTest.clickDescribed(screen, Localizer.localize("back"));
+            Screen.settle(500);
+
+            screen.click(Localizer.localize("sc_tab_errors"));
+            Screen.settle(2000);
+            assertTrue(screen.dump(), screen.shows("E_DISK_FULL"));
+            screen.click(Localizer.localize("sc_errors_clear"));
+            clickInDialog(Localizer.localize("sc_errors_clear"));
+            Screen.settle(2000);
+            assertTrue(stubs.server.State.listIn(server.state.accounts.get(accountId), "errors").isEmpty());
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("sc_errors_empty")));
+        }
+    }
+
     /** Clicks the node showing [text] in the dialog on top (a dialog is a window of its own). */
     static void clickInDialog(String text) throws InterruptedException {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();

@@ -233,20 +233,23 @@ public class RemoteTest {
         }
     }
 
-    /** Clicks the clickable node whose content description (an icon button's) is [description]. */
-    private static void clickDescribed(Screen screen, String description) throws InterruptedException {
+    /** Clicks the last clickable node whose content description (an icon button's) is [description]. */
+    static void clickDescribed(Screen screen, String description) throws InterruptedException {
+        androidx.compose.ui.semantics.AccessibilityAction<?> found = null;
         for (androidx.compose.ui.semantics.SemanticsNode node : screen.nodes()) {
             List<String> described = androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(node.getConfig(),
                 androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getContentDescription());
             androidx.compose.ui.semantics.AccessibilityAction<?> click = androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(node.getConfig(),
                 androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick());
             if (described != null && click != null && described.contains(description)) {
-                ((kotlin.jvm.functions.Function0<?>) click.getAction()).invoke();
-                Screen.settle(300);
-                return;
+                found = click;
             }
         }
-        throw new AssertionError("nothing described \"" + description + "\" to click:\n" + screen.dump());
+        if (found == null) {
+            throw new AssertionError("nothing described \"" + description + "\" to click:\n" + screen.dump());
+        }
+        ((kotlin.jvm.functions.Function0<?>) found.getAction()).invoke();
+        Screen.settle(300);
     }
 
     private static android.view.View composeView(android.view.View view) {
