@@ -16,7 +16,8 @@
  * The rest is shared state read by the composables through collectAsState: the device list, the
  * language code, the error and status lines, the recorded push events behind the Alerts badge
  * (scaffoldState), the three blocking overlays (a server prompt, a restriction message, an alert),
- * the flag that sends the app back to welcome, the unlocked keys (shareKeys, cleared after five
+ * the flag that sends the app back to welcome (set when the server ends the session: a
+ * session_expired reply or a live socket refused for it), the unlocked keys (shareKeys, cleared after five
  * minutes in the background), the push token, the latest app version and the last stop time.
  * refresh reloads what home shows, markLoading and resumeTasks serve the start of a load and of
  * the activity, and extractKey reads an unlock request's key from its frame. handleEvent records a live-stream event,
@@ -239,6 +240,12 @@ public final class AppContext {
                 apiClient = new ApiClient(base, keys(), new ClientSigner());
                 // A device_banned reply asks for the restriction and its reason at once.
                 apiClient.setBannedErrorListener(error -> checkBan(true));
+                // A session the server no longer knows signs this phone out, back to welcome.
+                apiClient.setGeneralErrorListener(error -> {
+                    if ("session_expired".equals(error.errorCode)) {
+                        signedOut();
+                    }
+                });
                 accountRepository = null;
                 connection = null;
             }
@@ -263,6 +270,11 @@ public final class AppContext {
         synchronized (INSTANCE) {
             if (connection == null) {
                 connection = new LiveConnection(client);
+                // The live socket refused for its session (4401 three times, 4403) signs out too.
+                connection.setAuthFailedListener(() -> {
+                    signedOut();
+                    return Unit.INSTANCE;
+                });
                 // Live frames go to the push handler, as pushed messages do.
                 LiveConnection live = connection;
                 BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT,
@@ -274,6 +286,17 @@ public final class AppContext {
                         });
             }
             return connection;
+        }
+    }
+
+    /**
+     * The server ended this phone's session: the session and the unlocked keys are forgotten
+     * (AccountRepository.clearSession) and navigationTrigger sends the app back to welcome.
+     */
+    private static void signedOut() {
+        if (isSignedIn()) {
+            accountRepository().clearSession();
+            navigationTrigger.setValue(Boolean.TRUE);
         }
     }
 

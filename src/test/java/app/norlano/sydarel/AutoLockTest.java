@@ -1,0 +1,70 @@
+package app.norlano.sydarel;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import androidkeystore.AndroidKeyStoreProvider;
+import androidx.lifecycle.Lifecycle;
+import androidx.test.core.app.ActivityScenario;
+import app.strings.AppContext;
+import app.strings.Localizer;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import stubs.server.StubServer;
+
+/**
+ * A4: back after more than five minutes in the background, the app's unlocked keys are locked
+ * again; and when the server has ended the session meanwhile (signed out elsewhere), the next
+ * request signs the phone out and the app returns to the welcome screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AutoLockTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        server.pointAppAtIt();
+        AndroidKeyStoreProvider.install();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void keysLockAfterFiveMinutesAwayAndAnEndedSessionReturnsToWelcome() throws Exception {
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = Screen.of(scenario);
+            screen.signUp(server, "owner");
+            assertNotNull(AppContext.shareKeys.getValue());
+            assertFalse(screen.dump(), screen.shows(Localizer.localize("oc_have_account")));
+
+            scenario.moveToState(Lifecycle.State.CREATED);
+            // Six minutes pass: the app reads the wall clock (not Robolectric's), so the stop time
+            // onStop recorded is moved back instead.
+            AppContext.lastStopTime.setValue(AppContext.lastStopTime.getValue() - TimeUnit.MINUTES.toMillis(6));
+            scenario.moveToState(Lifecycle.State.RESUMED);
+            Screen.settle(1000);
+            assertNull(AppContext.shareKeys.getValue());
+            assertTrue(AppContext.isSignedIn());
+
+            for (Map<String, Object> session : server.state.sessions.values()) {
+                session.put("revoked", true);
+            }
+            scenario.moveToState(Lifecycle.State.CREATED);
+            scenario.moveToState(Lifecycle.State.RESUMED);
+            Screen.settle(3000);
+            assertFalse(AppContext.isSignedIn());
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("oc_have_account")));
+        }
+    }
+}
