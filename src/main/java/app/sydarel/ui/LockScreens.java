@@ -3,7 +3,7 @@
  * screens read. Each field is a composable lambda (a field label, the body of a text or icon
  * button, a card body or a lazy-list item) whose body is in LockScreenParts.kt; several names that
  * the screens use for the same piece share one body. The three show... methods draw the autostart
- * review (AutostartScreen.kt), the mail tab (MailTab.kt) and the restricted-account screen
+ * review (AutostartScreen.kt), the mail tab (MailDestinations.kt) and the restricted-account screen
  * (RestrictedAccountScreen.kt). cachedStamp is the elapsedRealtime of the last successful
  * biometric confirmation (written by BiometricCallback), 0 before any.
  */
@@ -87,7 +87,7 @@ public final class LockScreens {
      * The mail tab; onAction opens a route of the app.
      */
     public static void showOpenDialog(Function1 onAction, Composer composer, int changed) {
-        MailTabKt.MailTab(onAction, composer, changed);
+        MailDestinationsKt.MailDestination(onAction, composer, changed);
     }
 
     /**

@@ -1,6 +1,14 @@
 /*
  * The bodies of the mail and unlock destinations of RouteLambda's graph, which StringResources
- * hands on to (same style as DestinationScreens.kt, whose frames they use). unlock/{dev}/{rid}: a
+ * and LockScreens hand on to (same style as DestinationScreens.kt, whose frames they use).
+ * mail (tab): the tree's loadMailbox (SecureActionCoroutine) fills the mailbox states with the
+ * keys unlocked: the address, whether the account has a mailbox, the messages (keys_locked when
+ * the keys stay locked). Without an address the claim card asks for one and the tree's
+ * VaultKeyContinuation.claim registers it (the first claim makes the mail key, a reclaim keeps
+ * it); with one, the messages are listed and one opens in the reader: AccountRepository.
+ * fetchMessage opens its sealed record with the mail key and decodes the MIME it holds, and
+ * delete goes through the tree's MessageDeleter.deleteRemote (DELETE /api/account/mail/messages).
+ * unlock/{dev}/{rid}: a
  * PC's unlock request as the notification's Approve (or the alerts list) opens it: the PC, the
  * request's note (GET /api/account/unlock-requests?deviceId=) and the decision, which the tree's
  * VaultKeyContinuation.unlock sends (allowing asks for a confirmation first). Every text is a
@@ -9,16 +17,21 @@
 package app.sydarel.ui
 
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import app.family.MailMessage
+import app.family.MailRow
 import app.json.JsonFields
 import app.norlano.sydarel.MainActivity
 import app.strings.AppContext
@@ -72,6 +85,115 @@ internal fun UnlockDestination(deviceId: String, requestId: String, onBack: () -
         } else {
             StringResources.PrimaryButton(tr("approve"), Modifier.fillMaxWidth(), null, busy.value != true, false) { decide(true) }
             StringResources.TextButton(tr("deny"), Modifier.fillMaxWidth(), null, busy.value != true, true) { decide(false) }
+        }
+        error.value?.let { StringResources.ErrorLine(it.toString(), null) }
+    }
+}
+
+/** mail: the claim card until the account has an address, then the messages and the one opened. */
+@Composable
+fun MailDestination(onOpenRoute: (String) -> Unit) {
+    val activity = LocalContext.current as MainActivity
+    val rows = remember { mutableStateOf<List<Any>?>(null) }
+    val error = remember { mutableStateOf<Any?>(null) }
+    val address = remember { mutableStateOf<String?>(null) }
+    val noMailbox = remember { mutableStateOf<Boolean?>(null) }
+    val enabled = remember { mutableStateOf<Boolean?>(null) }
+    val query = rememberSaveable { mutableStateOf("") }
+    val reload = remember { mutableIntStateOf(0) }
+    val open = remember { mutableStateOf<MailRow?>(null) }
+    LaunchedEffect(reload.intValue) {
+        loadMailbox(activity, rows, error, address, noMailbox, enabled, query)
+    }
+    val opened = open.value
+    if (opened != null) {
+        MailReader(activity, opened, { open.value = null }) {
+            open.value = null
+            reload.intValue++
+        }
+        return
+    }
+    Screen(tr("mail"), null) {
+        val list = rows.value
+        when {
+            enabled.value == false -> {
+                StringResources.HintText(tr("mx_disabled"), null)
+                StringResources.TextButton(tr("plan_title"), Modifier.fillMaxWidth(), null, true, false) { onOpenRoute("plan") }
+            }
+            error.value != null -> StringResources.ErrorLine(error.value.toString(), null)
+            list == null -> StringResources.LoadingLine(tr("loading"), null)
+            address.value == null -> MailClaim(activity, noMailbox.value != true) { reload.intValue++ }
+            else -> {
+                StringResources.HintText(address.value, null)
+                StringResources.TextButton(tr("refresh"), Modifier.fillMaxWidth(), null, true, false) { reload.intValue++ }
+                if (list.isEmpty()) StringResources.HintText(tr("empty_folder"), null)
+                for (row in list.filterIsInstance<MailRow>()) {
+                    StringResources.GlassCard(Modifier.fillMaxWidth(), 16f, { open.value = row }) {
+                        StringResources.SectionTitle(if (row.direction == "out") row.to else (row.fromName ?: row.fromAddr), null)
+                        StringResources.BodyText(row.subject, null)
+                        if (!row.snippet.isNullOrBlank()) StringResources.HintText(row.snippet, null)
+                    }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The claim card: the address typed (its rules below it) goes to VaultKeyContinuation.claim;
+ * [reclaim] when the mailbox is kept from an earlier address (its mail key stays), else the
+ * claim makes the mail key. [onClaimed] loads the mailbox again.
+ */
+@Composable
+private fun MailClaim(activity: MainActivity, reclaim: Boolean, onClaimed: () -> Unit) {
+    val scope = rememberCoroutineScope()
+    val handle = rememberSaveable { mutableStateOf("") }
+    val newKey = remember(reclaim) { mutableStateOf<Any?>(!reclaim) }
+    val error = remember { mutableStateOf<Any?>(null) }
+    val busy = remember { mutableStateOf<Any?>(false) }
+    StringResources.SectionTitle(tr(if (reclaim) "mx_reclaim_title" else "mx_claim_title"), null)
+    StringResources.BodyText(tr(if (reclaim) "mx_claim_reclaim" else "mx_claim_sub"), null)
+    OutlinedTextField(
+        handle.value, { handle.value = it.trim().lowercase(); error.value = null }, Modifier.fillMaxWidth(), singleLine = true,
+        label = mailHandleLabel, placeholder = mailHandlePlaceholder
+    )
+    StringResources.HintText(tr("mx_rules"), null)
+    if (busy.value == true) StringResources.LoadingLine(tr("mx_creating"), null)
+    StringResources.PrimaryButton(tr("mx_create"), Modifier.fillMaxWidth(), null, handle.value.isNotBlank() && busy.value != true, false) {
+        busy.value = true
+        error.value = null
+        scope.launch { VaultKeyContinuation(activity, handle.value, reclaim, onClaimed, newKey, error, busy).claim() }
+    }
+    error.value?.let { StringResources.ErrorLine(it.toString(), null) }
+}
+
+/** One message opened: sender, subject and text as its sealed MIME holds them; delete removes it. */
+@Composable
+private fun MailReader(activity: MainActivity, row: MailRow, onBack: () -> Unit, onDeleted: () -> Unit) {
+    val scope = rememberCoroutineScope()
+    val message = remember { mutableStateOf<MailMessage?>(null) }
+    val error = remember { mutableStateOf<Any?>(null) }
+    LaunchedEffect(row.id) {
+        try {
+            val keys = StringResources.unlockKeys(activity) ?: throw IllegalStateException(tr("keys_locked"))
+            message.value = AppContext.accountRepository().fetchMessage(keys, row.id)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            error.value = StringResources.errorMessage(e)
+        }
+    }
+    Screen(message.value?.subject ?: row.subject ?: tr("mail"), onBack) {
+        StringResources.SectionTitle(row.fromName ?: row.fromAddr, null)
+        row.fromAddr?.let { StringResources.HintText(it, null) }
+        val opened = message.value
+        if (opened != null) {
+            StringResources.BodyText(opened.text, null)
+        } else if (error.value == null) {
+            StringResources.LoadingLine(tr("loading"), null)
+        }
+        StringResources.TextButton(tr("delete"), Modifier.fillMaxWidth(), null, true, true) {
+            scope.launch { MessageDeleter(row.id, onDeleted, error).deleteRemote() }
         }
         error.value?.let { StringResources.ErrorLine(it.toString(), null) }
     }

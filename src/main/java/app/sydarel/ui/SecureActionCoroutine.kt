@@ -123,7 +123,7 @@ private suspend fun approveSignIn(
     } finally { busyState.value = false }
 }
 
-private suspend fun loadMailbox(
+internal suspend fun loadMailbox(
     activity: MainActivity,
     mailboxes: MutableState<List<Any>?>,
     errorState: MutableState<Any?>,

@@ -1,0 +1,94 @@
+package app.norlano.sydarel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidkeystore.AndroidKeyStoreProvider;
+import androidx.test.core.app.ActivityScenario;
+import app.strings.AppContext;
+import app.strings.Localizer;
+import crypto.keys.Base64Codec;
+import crypto.keys.SealCrypto;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import stubs.server.Json;
+import stubs.server.StubServer;
+
+/**
+ * C4: on the mail tab the account claims its address (the phone makes the mail key and the
+ * server keeps it wrapped under the KEK); a message sealed under that key arrives, is opened and
+ * its MIME decoded in the reader, and deleted.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MailTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        server.pointAppAtIt();
+        AndroidKeyStoreProvider.install();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void post(String path, Map<String, Object> body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(Json.write(body).getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, connection.getResponseCode());
+    }
+
+    @Test
+    public void addressClaimedAndAMessageReadThenDeleted() throws Exception {
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = Screen.of(scenario);
+            screen.signUp(server, "owner");
+            String accountId = server.state.accounts.keySet().iterator().next();
+            screen.click(Localizer.localize("mail"));
+            Screen.settle(2000);
+            screen.type(0, "owner.box");
+            screen.click(Localizer.localize("mx_create"));
+            Screen.settle(3000);
+            assertEquals("owner.box@app.example", server.state.accounts.get(accountId).get("mailAddress"));
+            assertTrue(screen.dump(), screen.shows("owner.box@app.example"));
+
+            // A message arrives, sealed under the mail key that only the account's phones can open.
+            byte[] mailKey = (byte[]) AppContext.shareKeys.getValue().keys.get("mail");
+            String raw = "From: Dana <dana@example.org>\r\nTo: owner.box@app.example\r\nSubject: =?UTF-8?B?"
+                + Base64Codec.encode("Lunch ☕".getBytes(StandardCharsets.UTF_8)) + "?=\r\n"
+                + "Content-Type: text/plain; charset=utf-8\r\nContent-Transfer-Encoding: quoted-printable\r\n\r\n"
+                + "See you at the caf=C3=A9 at noon.\r\n";
+            String record = Json.write(Json.of("raw", Base64Codec.encode(raw.getBytes(StandardCharsets.UTF_8))));
+            post("/stub/accounts/" + accountId + "/lists/mail", Json.of("id", "mm_1", "folder", "inbox", "receivedAt", "2026-12-17T10:00:00Z",
+                "seen", false, "fromName", "Dana", "fromAddr", "dana@example.org", "subject", "Lunch", "snippet", "See you",
+                "direction", "in", "blob", SealCrypto.seal(mailKey, record.getBytes(StandardCharsets.UTF_8), "mm_1|mail|v1")));
+            screen.click(Localizer.localize("refresh"));
+            Screen.settle(2000);
+            screen.click("Dana");
+            Screen.settle(2000);
+            assertTrue(screen.dump(), screen.shows("See you at the café at noon.") && screen.shows("Lunch ☕"));
+
+            screen.click(Localizer.localize("delete"));
+            Screen.settle(2000);
+            assertTrue(((List<?>) server.state.accounts.get(accountId).get("mail")).isEmpty());
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("empty_folder")));
+        }
+    }
+}
