@@ -29,12 +29,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubs.server.Json;
+import stubs.server.State;
 import stubs.server.StubServer;
 
 /**
  * G1: tools -> passwords shows the linked PC's vault locked (the PC made its keyring with its
  * master password); a wrong password is refused (kv_wrong), the right one opens the PC's items,
- * and a new login saved on the phone lands on the server sealed for the PC's vault.
+ * and a new login saved on the phone lands on the server sealed for the PC's vault. An edit of
+ * an item the PC changed meanwhile is refused as a conflict (kv_conflict) and nothing is
+ * overwritten.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VaultTest {
@@ -138,6 +141,43 @@ public class VaultTest {
             JsonObject record = VaultKeys.decryptItem(dek, vaultKey, KID, deviceId, String.valueOf(saved.get("id")), String.valueOf(saved.get("blob")));
             assertEquals("Bank", app.json.JsonFields.getString(record, "name"));
             assertEquals("s3cret", app.json.JsonFields.getString(record, "password"));
+        }
+    }
+
+    /** Tools -> passwords -> the master password: the open vault's list. */
+    private void openVault(Screen screen) throws Exception {
+        screen.click(Localizer.localize("tools"));
+        screen.click(Localizer.localize("kv_title"));
+        Screen.settle(3000);
+        screen.type(0, PASSWORD);
+        screen.click(Localizer.localize("kv_unlock"));
+        Screen.settle(4000);
+    }
+
+    @Test
+    public void editMeetsThePcsNewerVersion() throws Exception {
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = Screen.of(scenario);
+            Object[] pc = linkPc(scenario, screen);
+            String deviceId = (String) pc[0];
+            byte[] dek = (byte[]) pc[1];
+            byte[] vaultKey = pcMakesVault(deviceId, dek);
+            openVault(screen);
+            screen.click("Mail");
+            screen.click(Localizer.localize("kv_edit"));
+            assertTrue(screen.dump(), screen.shows("me@example.org"));
+            // Meanwhile the PC saves its own change of the same login.
+            JsonObject changed = (JsonObject) app.network.JsonHelper.parse("{\"type\":\"login\",\"name\":\"Mail\",\"username\":\"me@example.org\",\"password\":\"pc-side\"}");
+            call("POST", "/stub/pc/" + deviceId + "/sync", Json.of("items", List.of(Json.of("id", "item-mail", "kind", "pw", "baseRev", 1L,
+                "blob", FamilyCrypto.sealVaultItem(new Vault(deviceId, KID, vaultKey, dek), "item-mail", changed)))));
+            screen.type(2, "phone-side");
+            screen.click(Localizer.localize("kv_save"));
+            Screen.settle(3000);
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("kv_conflict")));
+            Map<String, Object> stored = State.find(State.listIn(server.state.devices.get(deviceId), "syncItems"), "id", "item-mail");
+            assertEquals(2L, Json.num(stored, "rev", 0));
+            JsonObject record = VaultKeys.decryptItem(dek, vaultKey, KID, deviceId, "item-mail", String.valueOf(stored.get("blob")));
+            assertEquals("pc-side", app.json.JsonFields.getString(record, "password"));
         }
     }
 }
