@@ -143,6 +143,30 @@ public class PcToolsTest {
         }
     }
 
+    @Test
+    public void autostartReviewRemovesASuspiciousEntryAfterAsking() throws Exception {
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = Screen.of(scenario);
+            screen.signUp(server, "owner");
+            String accountId = accountId("owner");
+            String deviceId = server.addPc(accountId, "Office");
+            RemoteTest.call(server, "POST", "/stub/accounts/" + accountId + "/lists/autostart", Json.of("key", "run:user:Updater",
+                "kind", "run", "name", "Updater", "command", "C:\\Users\\User\\AppData\\upd.exe", "risk", "suspicious",
+                "reason", "unsigned", "deviceId", deviceId));
+            screen.click(Localizer.localize("tools"));
+            screen.click(Localizer.localize("as_title"));
+            Screen.settle(2000);
+            assertTrue(screen.dump(), screen.shows("Updater"));
+            screen.click(Localizer.localize("as_remove"));
+            clickInDialog(Localizer.localize("as_remove"));
+            Screen.settle(2000);
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("as_sent")));
+            Map<String, Object> command = lastCommand(server, deviceId);
+            assertEquals("autostart", command.get("type"));
+            assertEquals("remove", Json.obj(command.get("args")).get("action"));
+        }
+    }
+
     /** Clicks the node showing [text] in the dialog on top (a dialog is a window of its own). */
     static void clickInDialog(String text) throws InterruptedException {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
