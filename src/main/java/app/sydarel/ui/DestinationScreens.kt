@@ -860,6 +860,7 @@ internal fun DeviceDestination(id: String, onBack: () -> Unit) {
             StringResources.PrimaryButton(tr("lock_now"), Modifier.fillMaxWidth(), null, device.online && !progress.busy.value, false) {
                 scope.runStep(progress) { AppContext.accountRepository().fetchWithEmptyParams(id, "lock") }
             }
+            PcToolsCard(id)
         }
         ProgressLines(progress)
     }

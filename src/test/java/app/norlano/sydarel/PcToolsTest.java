@@ -167,6 +167,52 @@ public class PcToolsTest {
         }
     }
 
+    /** Waits for the app's next command of [type] to the PC and answers it with [result]. */
+    private void answer(String deviceId, String type, Map<String, Object> result) throws Exception {
+        for (int i = 0; i < 40; i++) {
+            Map<String, Object> command = lastCommandOrNull(deviceId);
+            if (command != null && type.equals(command.get("type")) && "queued".equals(command.get("status"))) {
+                RemoteTest.call(server, "POST", "/stub/pc/" + deviceId + "/commands/" + command.get("id"), Json.of("result", result));
+                return;
+            }
+            Screen.settle(250);
+        }
+        throw new AssertionError("no " + type + " command for the PC");
+    }
+
+    private Map<String, Object> lastCommandOrNull(String deviceId) {
+        List<Object> commands = stubs.server.State.listIn(server.state.devices.get(deviceId), "commands");
+        return commands.isEmpty() ? null : Json.obj(commands.get(commands.size() - 1));
+    }
+
+    @Test
+    public void pcToolsRunASpeedTestAndListProcesses() throws Exception {
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = Screen.of(scenario);
+            screen.signUp(server, "owner");
+            String deviceId = server.addPc(accountId("owner"), "Office");
+            // Home lists the PC once it loads the devices again; its card opens the PC's page.
+            screen.click(Localizer.localize("settings"));
+            screen.click(Localizer.localize("home"));
+            Screen.settle(2000);
+            screen.click("Office");
+            Screen.settle(1000);
+
+            screen.click(Localizer.localize("st_title"));
+            answer(deviceId, "speedtest", Json.of("downMbps", 94.2, "upMbps", 38.5, "pingMs", 12.0, "jitterMs", 1.5));
+            Screen.settle(2000);
+            assertTrue(screen.dump(), screen.shows("94.2 Mbps"));
+
+            screen.click(Localizer.localize("pr_title"));
+            answer(deviceId, "proc_list", Json.of("total", 2L, "processes", Json.list(Json.of("name", "notepad.exe", "pid", 4242L),
+                Json.of("name", "chrome.exe", "pid", 100L))));
+            Screen.settle(2000);
+            assertTrue(screen.dump(), screen.shows("notepad.exe") && screen.shows("chrome.exe"));
+            screen.type(0, "note");
+            assertTrue(screen.dump(), screen.shows("notepad.exe") && !screen.shows("chrome.exe"));
+        }
+    }
+
     /** Clicks the node showing [text] in the dialog on top (a dialog is a window of its own). */
     static void clickInDialog(String text) throws InterruptedException {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
