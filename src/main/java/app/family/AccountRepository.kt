@@ -707,6 +707,27 @@ class AccountRepository(val client: ApiClient) {
         client.request("POST", "/api/account/web-signin/" + UrlPaths.encode(requestId) + "/approve", body)
     }
 
+    /**
+     * Saves the mail being written as a draft of the mailbox (POST /api/account/mail/drafts
+     * {id, blob}): its recipients, subject and text, as fetchMessage reads a stored record back,
+     * sealed under the account's mail key as "id|mail|v1". [draftId] is the draft saved before;
+     * a new draft's id is made here. Returns the draft's id.
+     */
+    suspend fun saveDraft(keys: ShareKeyCache, draftId: String?, message: MailMessage): String {
+        val mailKey = mailKeyFor(keys) ?: throw ApiException(0, "no_key", null, null)
+        val id = draftId ?: ("dr_" + UrlPaths.encode(Base64Codec.encodeUrlSafe(RandomBytes.generate(12))))
+        val record = JsonHelper.jsonObjectOf(
+            "to" to ContactParser.toRecipients(message.to),
+            "cc" to ContactParser.toRecipients(message.cc),
+            "bcc" to ContactParser.toRecipients(message.bcc),
+            "subject" to message.subject,
+            "text" to message.text,
+            "html" to message.html,
+        )
+        val body = JsonHelper.jsonObjectOf("id" to id, "blob" to SealCrypto.seal(mailKey, record.toString().encodeToByteArray(), "$id|mail|v1"))
+        return JsonFields.string(client.request("POST", "/api/account/mail/drafts", body), "id") ?: id
+    }
+
     /** The account's mail address and its state (GET /api/account/mail -> {address, mailbox, enabled}). */
     suspend fun mailboxInfo(): JsonObject = client.get("/api/account/mail")
 

@@ -15,9 +15,10 @@
  * LambdaDispatcher open); which body draws which route is read from each body's arguments and
  * callbacks, as the comment on each line says. Routes that the tree opens but whose body is not
  * in it (no ScreenRouteContent or ScreenAction index is left that fits) are not registered:
- * oc_done, compose, shares, vault, family, convert, pdf/{mode}; their bodies were another merged
- * destination class (the one whose navigation lambdas are screens/ConfirmCallback: "home" after
- * oc_done, "biometric" after keys, navigateUp for the back buttons) that is not in the tree.
+ * oc_done, shares, vault, convert, pdf/{mode} (family and compose are, over StringResources'
+ * bodies); their bodies were another merged destination class (the one whose navigation
+ * lambdas are screens/ConfirmCallback: "home" after oc_done, "biometric" after keys, navigateUp
+ * for the back buttons) that is not in the tree.
  */
 package app.ui;
 
@@ -144,6 +145,12 @@ public final class RouteLambda implements Function1 {
                 // StringResources.FamilyScreen; back is NavRouteLambda's back.
                 destination(builder, "family", (Function4) (scope, entry, composer, changed) -> {
                     StringResources.FamilyScreen(new NavRouteLambda(nav, 3), (androidx.compose.runtime.Composer) composer, 0);
+                    return Unit.INSTANCE;
+                });
+                // Compose (mail: NavigateRouteAction 9, MailDraftCopyAction): no route body of the
+                // tree draws it, see StringResources.ComposeScreen; back is NavRouteLambda's back.
+                destination(builder, "compose", (Function4) (scope, entry, composer, changed) -> {
+                    StringResources.ComposeScreen(new NavRouteLambda(nav, 3), (androidx.compose.runtime.Composer) composer, 0);
                     return Unit.INSTANCE;
                 });
                 return Unit.INSTANCE;

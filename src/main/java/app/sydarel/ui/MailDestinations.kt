@@ -8,6 +8,9 @@
  * it); with one, the messages are listed and one opens in the reader: AccountRepository.
  * fetchMessage opens its sealed record with the mail key and decodes the MIME it holds, and
  * delete goes through the tree's MessageDeleter.deleteRemote (DELETE /api/account/mail/messages).
+ * compose: the mail being written (the shared draft fields fill it), saved as a sealed draft
+ * (AccountRepository.saveDraft); closing runs the tree's discard check (ActionLambda2 kind 3):
+ * an empty message closes at once, any other asks first, and discarding deletes a saved draft.
  * unlock/{dev}/{rid}: a
  * PC's unlock request as the notification's Approve (or the alerts list) opens it: the PC, the
  * request's note (GET /api/account/unlock-requests?deviceId=) and the decision, which the tree's
@@ -125,6 +128,8 @@ fun MailDestination(onOpenRoute: (String) -> Unit) {
             address.value == null -> MailClaim(activity, noMailbox.value != true) { reload.intValue++ }
             else -> {
                 StringResources.HintText(address.value, null)
+                val compose = remember(onOpenRoute) { NavigateRouteAction(onOpenRoute, 9) }
+                StringResources.PrimaryButton(tr("compose"), Modifier.fillMaxWidth(), null, true, false) { compose.invoke() }
                 StringResources.TextButton(tr("refresh"), Modifier.fillMaxWidth(), null, true, false) { reload.intValue++ }
                 if (list.isEmpty()) StringResources.HintText(tr("empty_folder"), null)
                 for (row in list.filterIsInstance<MailRow>()) {
@@ -196,5 +201,78 @@ private fun MailReader(activity: MainActivity, row: MailRow, onBack: () -> Unit,
             scope.launch { MessageDeleter(row.id, onDeleted, error).deleteRemote() }
         }
         error.value?.let { StringResources.ErrorLine(it.toString(), null) }
+    }
+}
+
+/** compose: To (Cc and Bcc on request), subject and text; save as a draft; close with the discard check. */
+@Composable
+internal fun ComposeDestination(onBack: () -> Unit) {
+    val activity = LocalContext.current as MainActivity
+    val scope = rememberCoroutineScope()
+    val to = rememberSaveable { mutableStateOf(StringResources.draftTo) }
+    val cc = rememberSaveable { mutableStateOf(StringResources.draftCc) }
+    val bcc = rememberSaveable { mutableStateOf(StringResources.draftBcc) }
+    val subject = rememberSaveable { mutableStateOf(StringResources.draftSubject ?: "") }
+    val text = rememberSaveable { mutableStateOf(StringResources.draftText ?: "") }
+    val attachments = remember { mutableStateOf<List<Any>>(emptyList()) }
+    val showCc = rememberSaveable { mutableStateOf(cc.value.isNotEmpty() || bcc.value.isNotEmpty()) }
+    val draftId = rememberSaveable { mutableStateOf<String?>(null) }
+    val force = remember { mutableStateOf(false) }
+    val askDiscard = remember { mutableStateOf(false) }
+    val error = remember { mutableStateOf<Any?>(null) }
+    val saved = remember { mutableStateOf<String?>(null) }
+    val busy = remember { mutableStateOf(false) }
+    val discard: () -> Unit = {
+        StringResources.draftTo = ""
+        StringResources.draftCc = ""
+        StringResources.draftBcc = ""
+        StringResources.draftSubject = null
+        StringResources.draftText = null
+        val id = draftId.value
+        if (id == null) onBack() else scope.launch { MessageDeleter(id, onBack, error).deleteRemote() }
+    }
+    val close = remember(onBack) {
+        ActionLambda2(onBack, null, to, cc, bcc, subject, text, attachments, force, askDiscard)
+    }
+    // The system back runs the same check as the screen's back arrow.
+    androidx.activity.compose.BackHandler { close.invoke() }
+    Screen(tr("compose"), { close.invoke() }) {
+        OutlinedTextField(to.value, { to.value = it }, Modifier.fillMaxWidth(), label = { androidx.compose.material3.Text(tr("to")) })
+        if (showCc.value) {
+            OutlinedTextField(cc.value, { cc.value = it }, Modifier.fillMaxWidth(), label = { androidx.compose.material3.Text(tr("mx_cc")) })
+            OutlinedTextField(bcc.value, { bcc.value = it }, Modifier.fillMaxWidth(), label = { androidx.compose.material3.Text(tr("mx_bcc")) })
+        } else {
+            StringResources.TextButton(tr("mx_add_cc"), Modifier.fillMaxWidth(), null, true, false) { showCc.value = true }
+        }
+        OutlinedTextField(subject.value, { subject.value = it }, Modifier.fillMaxWidth(), singleLine = true, label = { androidx.compose.material3.Text(tr("subject")) })
+        OutlinedTextField(text.value, { text.value = it }, Modifier.fillMaxWidth(), minLines = 6)
+        StringResources.PrimaryButton(tr("mx_save_draft"), Modifier.fillMaxWidth(), null, !busy.value, false) {
+            busy.value = true
+            error.value = null
+            scope.launch {
+                try {
+                    val keys = StringResources.unlockKeys(activity) ?: throw IllegalStateException(tr("keys_locked"))
+                    val message = StringResources.buildMailMessage(null, to, cc, bcc, subject, text, attachments)
+                    draftId.value = AppContext.accountRepository().saveDraft(keys, draftId.value, message)
+                    saved.value = tr("mx_draft_saved").replace("{t}", java.text.DateFormat.getTimeInstance(java.text.DateFormat.SHORT).format(java.util.Date()))
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    error.value = StringResources.errorMessage(e)
+                } finally {
+                    busy.value = false
+                }
+            }
+        }
+        saved.value?.let { StringResources.HintText(it, null) }
+        error.value?.let { StringResources.ErrorLine(it.toString(), null) }
+    }
+    // The discard check asks before a written message is lost.
+    LaunchedEffect(askDiscard.value) {
+        if (askDiscard.value) {
+            val confirmed = StringResources.confirm(activity, tr("mx_discard_q"), tr("mx_discard_info"), true, tr("mx_discard"))
+            askDiscard.value = false
+            if (confirmed) discard()
+        }
     }
 }

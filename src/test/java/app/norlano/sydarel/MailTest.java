@@ -3,6 +3,7 @@ package app.norlano.sydarel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import androidkeystore.AndroidKeyStoreProvider;
 import androidx.test.core.app.ActivityScenario;
 import app.strings.AppContext;
@@ -20,13 +21,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import stubs.server.Json;
 import stubs.server.StubServer;
 
 /**
  * C4: on the mail tab the account claims its address (the phone makes the mail key and the
  * server keeps it wrapped under the KEK); a message sealed under that key arrives, is opened and
- * its MIME decoded in the reader, and deleted.
+ * its MIME decoded in the reader, and deleted; a new message is saved as a sealed draft, and
+ * leaving it asks before the draft is discarded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MailTest {
@@ -86,6 +89,23 @@ public class MailTest {
             assertTrue(screen.dump(), screen.shows("See you at the café at noon.") && screen.shows("Lunch ☕"));
 
             screen.click(Localizer.localize("delete"));
+            Screen.settle(2000);
+            assertTrue(((List<?>) server.state.accounts.get(accountId).get("mail")).isEmpty());
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("empty_folder")));
+
+            // Compose: the message is saved as a sealed draft; leaving it asks first, and discarding deletes the draft.
+            screen.click(Localizer.localize("compose"));
+            Screen.settle(1000);
+            screen.type(0, "Dana <dana@example.org>");
+            screen.type(1, "Re: Lunch");
+            screen.click(Localizer.localize("mx_save_draft"));
+            Screen.settle(2000);
+            List<?> mail = (List<?>) server.state.accounts.get(accountId).get("mail");
+            assertEquals(1, mail.size());
+            assertEquals("drafts", ((Map<?, ?>) mail.get(0)).get("folder"));
+            scenario.onActivity(activity -> activity.getOnBackPressedDispatcher().onBackPressed());
+            Screen.settle(500);
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             Screen.settle(2000);
             assertTrue(((List<?>) server.state.accounts.get(accountId).get("mail")).isEmpty());
             assertTrue(screen.dump(), screen.shows(Localizer.localize("empty_folder")));
