@@ -909,8 +909,8 @@ internal fun ModuleDestination(id: String, mode: String, onBack: () -> Unit) {
 /**
  * family (tools): the family state through FamilyViewModel. Without a family, the create card
  * (ComposableScreen 3: name, create, the plan upsell) and, from its "I have an invite link", a
- * field for the invite link to join with; with one, its name, the user's role and counts and the
- * last outcome.
+ * field for the invite link to join with (JoinByLink); a guardian's family is FamilyPage
+ * (FamilyDestinations.kt); otherwise its name, the user's role and counts and the last outcome.
  */
 @Composable
 internal fun FamilyDestination(onBack: () -> Unit) {
@@ -920,6 +920,11 @@ internal fun FamilyDestination(onBack: () -> Unit) {
     val name = rememberSaveable { mutableStateOf("") }
     val invite = rememberSaveable { mutableStateOf<String?>(null) }
     StringResources.FamilyStatusEffect(model)
+    val ready = model.keyInfo.value
+    if (ready != null && (model.loadState.value == FamilyState.READY || model.loadState.value == FamilyState.NO_KEY)) {
+        FamilyPage(model, ready, onBack)
+        return
+    }
     Screen(tr("fa_title"), onBack) {
         val group = model.keyInfo.value
         when (model.loadState.value) {
@@ -931,18 +936,7 @@ internal fun FamilyDestination(onBack: () -> Unit) {
                         part<ColumnScope>(ComposableScreen(model, group, scope, activity, { invite.value = "" }, name))(this)
                     }
                 }
-                invite.value?.let { link ->
-                    StringResources.HintText(tr("fa_join_text"), null)
-                    OutlinedTextField(link, { invite.value = it }, Modifier.fillMaxWidth(), singleLine = true)
-                    StringResources.PrimaryButton(tr("fa_join"), Modifier.fillMaxWidth(), null, !model.busy.value, false) {
-                        val match = InviteLinkPatterns.joinPattern.find(link.trim(), 0)
-                        if (match == null) {
-                            model.statusMessage.value = "\u2716 " + tr("fa_link_bad")
-                        } else {
-                            scope.launch { model.joinFamily(activity, Credentials(match.groupValues[1], match.groupValues[2]), true) }
-                        }
-                    }
-                }
+                JoinByLink(model, invite)
                 StringResources.StatusBanner(model)
             }
             FamilyState.CHILD -> {
@@ -953,7 +947,6 @@ internal fun FamilyDestination(onBack: () -> Unit) {
             else -> {
                 StringResources.FamilyHeader(model)
                 StringResources.FamilyDetails(model)
-                if (model.loadState.value == FamilyState.NO_KEY) StringResources.NoticeBox(tr("fa_no_key"), null)
             }
         }
     }

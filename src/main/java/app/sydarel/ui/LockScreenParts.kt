@@ -156,9 +156,9 @@ val termsButtonContent: @Composable RowScope.() -> Unit = { ButtonText("acc_clos
 val pairCodeLabel: @Composable () -> Unit = { FieldLabel("pair_code_label") }
 val approveButtonContent: @Composable RowScope.() -> Unit = { ButtonText("approve") }
 
-// Mail address field (OutlinedDefaults).
-val mailHandleLabel: @Composable () -> Unit = { FieldLabel("mx_handle") }
-val mailHandlePlaceholder: @Composable () -> Unit = { Text(tr("mx_your_address"), color = paletteColor(appColors().textMuted)) }
+// The invite form's (InviteRoleContent 1) field for the one Telegram account the link is for.
+val inviteHandleLabel: @Composable () -> Unit = { FieldLabel("fa_for_handle") }
+val inviteHandlePlaceholder: @Composable () -> Unit = { Text("@", color = paletteColor(appColors().textMuted)) }
 
 // Pairing and lists (FaIcons).
 /** The example form of a pairing code, shown in the empty code field. */

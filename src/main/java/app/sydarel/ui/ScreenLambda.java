@@ -219,7 +219,7 @@ public final class ScreenLambda implements Function3 {
 					if (sn.getInserting()) {
 						sn.createNode(constructor);
 					} else {
-						sn.skipCurrentGroup();
+						sn.useNode();
 					}
 					Function2 setPolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
 					d2.b_2.y(sn, columnPolicy, setPolicy);
@@ -247,7 +247,7 @@ public final class ScreenLambda implements Function3 {
 					if (sn.getInserting()) {
 						sn.createNode(constructor);
 					} else {
-						sn.skipCurrentGroup();
+						sn.useNode();
 					}
 					d2.b_2.y(sn, bodyPolicy, setPolicy);
 					d2.b_2.y(sn, bodyLocals, setLocals);
@@ -486,7 +486,7 @@ public final class ScreenLambda implements Function3 {
 					if (sn3.getInserting()) {
 						sn3.createNode(constructor);
 					} else {
-						sn3.skipCurrentGroup();
+						sn3.useNode();
 					}
 					d2.b_2.y(sn3, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
 					d2.b_2.y(sn3, columnLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -744,7 +744,7 @@ public final class ScreenLambda implements Function3 {
 					if (sn4.getInserting()) {
 						sn4.createNode(constructor);
 					} else {
-						sn4.skipCurrentGroup();
+						sn4.useNode();
 					}
 					d2.b_2.y(sn4, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
 					d2.b_2.y(sn4, columnLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
@@ -858,7 +858,7 @@ public final class ScreenLambda implements Function3 {
 					if (composer.getInserting()) {
 						composer.createNode(constructor);
 					} else {
-						composer.skipCurrentGroup();
+						composer.useNode();
 					}
 					d2.b_2.y(composer, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
 					d2.b_2.y(composer, columnLocals, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());

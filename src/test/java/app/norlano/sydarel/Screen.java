@@ -160,6 +160,21 @@ final class Screen {
         settle(300);
     }
 
+    /** Clicks the last clickable node whose whole text is [text] (where another button's label contains it). */
+    void clickExact(String text) throws InterruptedException {
+        SemanticsNode found = null;
+        for (SemanticsNode node : nodes()) {
+            if (text(node).equals(text) && SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()) != null) {
+                found = node;
+            }
+        }
+        if (found == null) {
+            throw new AssertionError("nothing to click with the text \"" + text + "\" on screen:\n" + dump());
+        }
+        ((kotlin.jvm.functions.Function0<?>) SemanticsConfigurationKt.getOrNull(found.getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+        settle(300);
+    }
+
     /** Flips the [index]th switch on screen. */
     void toggle(int index) throws InterruptedException {
         int seen = 0;

@@ -1,0 +1,439 @@
+/*
+ * The family route's pages beyond the create card (FamilyDestination in DestinationScreens.kt
+ * hands on to them): the invite link typed to join (inspected first, then the tree's invitation
+ * card body, ScreenLambda 2, which ComposableScreen 2 draws in a glass card), and a guardian's
+ * family page as a lazy list of the tree's items: time requests (FamilyScreenLambda 1),
+ * children (StringResources.childCard, the card's actions FamilyScreenLambda 0, ChildListItems
+ * when there are none), a child's day and quick time actions, its rules (ScreenAction 1 ->
+ * ScreenLambda 1), members and open invites (ItemRowContent) and the invite form
+ * (InviteRoleContent 1), the leave button (ChildListItems 1), the settings card
+ * (FamilyScreenContent: rename, delete), the activity feed (EventListItemContent 0,
+ * ComposableScreen 0 for more) and linking a child's PC by its code (FaCodeCheckAction 0 ->
+ * StringResources.PairingCard). The forms the tree holds no body for (add or rename a child,
+ * whose PC it is) are plain columns here; questions go through StringResources.confirm. Every
+ * text is a Localizer key.
+ */
+package app.sydarel.ui
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.family.Credentials
+import app.family.FamilyChild
+import app.family.FamilyGroup
+import app.family.FamilyMember
+import app.family.FamilyRequest
+import app.family.InviteInfo
+import app.family.InviteLinkPatterns
+import app.family.PairingInfo2
+import app.family.ShareLink
+import app.json.JsonFields
+import app.norlano.sydarel.MainActivity
+import app.screen.ScreenAction
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.launch
+
+/** An extracted item lambda of the tree (a Function3 over LazyItemScope), drawn in a list item. */
+@Suppress("UNCHECKED_CAST")
+private fun itemPart(lambda: Any): @Composable LazyItemScope.() -> Unit = lambda as @Composable LazyItemScope.() -> Unit
+
+@Suppress("UNCHECKED_CAST")
+private fun cardPart(lambda: Any): @Composable ColumnScope.() -> Unit = lambda as @Composable ColumnScope.() -> Unit
+
+/**
+ * The invite link typed on the empty family screen: the link's token is inspected (who invites,
+ * as what, until when, whether it can be used) and the tree's invitation card shows it with its
+ * join button; a link of another form says fa_link_bad.
+ */
+@Composable
+internal fun JoinByLink(model: FamilyViewModel, link: MutableState<String?>) {
+    val activity = LocalContext.current as MainActivity
+    val scope = rememberCoroutineScope()
+    val inspected = remember { mutableStateOf<Pair<Credentials, InviteInfo>?>(null) }
+    // The card's cancel clears this state (ResetStateAction 22), a join closes it through onDone.
+    val card = remember { mutableStateOf<Any?>(null) }
+    val shown = inspected.value
+    if (shown != null && card.value != null) {
+        StringResources.GlassCard(Modifier.fillMaxWidth(), 16f, null) {
+            cardPart(ScreenLambda(shown.second, model, scope, activity, shown.first, { card.value = null; link.value = null }, card))(this)
+        }
+        return
+    }
+    val text = link.value ?: return
+    StringResources.HintText(tr("fa_join_text"), null)
+    OutlinedTextField(text, { link.value = it }, Modifier.fillMaxWidth(), singleLine = true)
+    StringResources.PrimaryButton(tr("fa_join"), Modifier.fillMaxWidth(), null, !model.busy.value, false) {
+        val match = InviteLinkPatterns.joinPattern.find(text.trim(), 0)
+        if (match == null) {
+            model.statusMessage.value = "\u2716 " + tr("fa_link_bad")
+        } else {
+            val credentials = Credentials(match.groupValues[1], match.groupValues[2])
+            scope.launch {
+                model.busy.value = true
+                model.statusMessage.value = null
+                try {
+                    inspected.value = Pair(credentials, model.repository.inspectInvite(match.groupValues[1]))
+                    card.value = credentials
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    model.showError(e)
+                } finally {
+                    model.busy.value = false
+                }
+            }
+        }
+    }
+}
+
+/**
+ * A guardian's family page (READY and NO_KEY): a lazy list under the screen header. The writes
+ * go through the view model (runAndAnnounce and its own calls), which reloads the family after
+ * each; the page's forms and the selected child are kept here.
+ */
+@Composable
+internal fun FamilyPage(model: FamilyViewModel, group: FamilyGroup, onBack: () -> Unit) {
+    val activity = LocalContext.current as MainActivity
+    val scope = rememberCoroutineScope()
+    // "add", "leave" or "pair" for the page's forms and questions; a FamilyMember for a member's.
+    val dialog = remember { mutableStateOf<Any?>(null) }
+    val selected = remember { mutableStateOf<String?>(null) }
+    val inviteState = remember { mutableStateOf(false) }
+    val editState = remember { mutableStateOf(false) }
+    val removeState = remember { mutableStateOf(false) }
+    val deleteState = remember { mutableStateOf(false) }
+    val memberAction = remember { mutableStateOf<Any?>(null) }
+    val familyName = remember(group.name) { mutableStateOf(group.name ?: "") }
+    val inviteRole = remember { mutableStateOf<String?>(null) }
+    val events = remember { mutableStateOf<List<Any?>>(emptyList()) }
+    val eventsLoading = remember { mutableStateOf(false) }
+    val moreEvents = remember { mutableStateOf(false) }
+    val children = group.members.filterIsInstance<FamilyChild>()
+    val child = children.firstOrNull { it.id == selected.value }
+    val owner = group.role == "owner"
+
+    LaunchedEffect(group.version, group.invites.size, children.size) {
+        try {
+            val page = model.repository.fetchEvents(null, 40)
+            events.value = page
+            moreEvents.value = page.size >= 40
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            model.showError(e)
+        }
+    }
+    // The questions the tree's buttons open by setting a state: the state is set back at once
+    // and the question asked on the page's scope (not the effect's, which the reset restarts).
+    LaunchedEffect(deleteState.value) {
+        if (!deleteState.value) return@LaunchedEffect
+        deleteState.value = false
+        scope.launch {
+            if (StringResources.confirm(activity, tr("fa_delete_family"), tr("fa_delete_q"), true)) {
+                model.runAndAnnounce(activity, tr("fa_deleted")) { model.repository.leaveFamily(group.inviteCode) }
+            }
+        }
+    }
+    LaunchedEffect(dialog.value) {
+        if (dialog.value != "leave") return@LaunchedEffect
+        dialog.value = null
+        scope.launch {
+            if (StringResources.confirm(activity, tr("fa_leave"), tr("fa_leave_q"), true)) model.leaveFamily(activity)
+        }
+    }
+    LaunchedEffect(memberAction.value) {
+        val member = memberAction.value as? FamilyMember ?: return@LaunchedEffect
+        memberAction.value = null
+        val leaving = member.you
+        val question = if (leaving) tr("fa_leave_q") else tr("fa_remove_q").replace("{n}", member.name)
+        scope.launch {
+            if (StringResources.confirm(activity, tr(if (leaving) "fa_leave" else "fa_remove"), question, true)) {
+                FaRemovalDialog(model, activity, leaving, onBack, member).dismiss()
+            }
+        }
+    }
+    LaunchedEffect(removeState.value) {
+        if (!removeState.value) return@LaunchedEffect
+        removeState.value = false
+        val target = child ?: return@LaunchedEffect
+        scope.launch {
+            if (StringResources.confirm(activity, tr("fa_remove_child").replace("{n}", target.name), tr("fa_remove_child_q"), true)) {
+                if (model.runAndAnnounce(activity, tr("fa_removed")) { AccountChildDeleteCall(1, model, target).execute() }) selected.value = null
+            }
+        }
+    }
+    LaunchedEffect(inviteState.value) {
+        if (inviteState.value) inviteRole.value = "child"
+    }
+
+    LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp, vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        item(key = "header") { StringResources.ScreenHeader(tr("fa_title"), onBack, null) }
+        item(key = "status") {
+            StringResources.FamilyHeader(model)
+            StringResources.FamilyDetails(model)
+            if (model.loadState.value == FamilyState.NO_KEY) StringResources.NoticeBox(tr("fa_no_key"), null)
+        }
+        // A child's requests for more time, while they wait.
+        for (request in group.invites.filterIsInstance<FamilyRequest>().filter { it.status == "pending" }) {
+            item(key = "request-" + request.id) {
+                val name = children.firstOrNull { it.id == request.childId }?.name
+                StringResources.GlassCard(Modifier.fillMaxWidth(), 14f, null) {
+                    cardPart(FamilyScreenLambda(name, request, !model.busy.value, {
+                        scope.launch { fingerprintDenied(model, activity, request, 0) }
+                    }, { minutes: Any? ->
+                        val granted = (minutes as Number).toInt()
+                        scope.launch {
+                            model.runAndAnnounce(activity, tr("fa_granted").replace("{n}", granted.toString())) {
+                                model.repository.decideRequest(request.id, true, granted)
+                            }
+                        }
+                    }))(this)
+                }
+            }
+        }
+        // Children
+        if (children.isEmpty()) {
+            item(key = "no-children") { itemPart(ChildListItems(model, dialog, 0))(this) }
+        }
+        for (each in children) {
+            item(key = "child-" + each.id) {
+                StringResources.childCard(model, each) { selected.value = if (selected.value == each.id) null else each.id }
+            }
+            if (each.id == selected.value) {
+                item(key = "actions-" + each.id) {
+                    itemPart(FamilyScreenLambda(each, model.busy.value, inviteState, editState, removeState))(this)
+                }
+                if (editState.value) item(key = "edit-" + each.id) { ChildNameForm(model, each, editState) }
+                item(key = "today-" + each.id) {
+                    StringResources.GlassCard(Modifier.fillMaxWidth(), 14f, null) {
+                        StringResources.SectionTitle(tr("fa_today"), null)
+                        val daily = model.members.value[each.id]?.let { JsonFields.obj(it, "limits") }?.let { JsonFields.int(it, "daily") }
+                        StringResources.TodayUsage(model.rules.value[each.id], daily, null)
+                        StringResources.SectionLabel(tr("fa_quick"), null)
+                        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                            StringResources.SecondaryButton("+15", Modifier.weight(1f), null, !model.busy.value, false) {
+                                scope.launch { notifyFaGranted(model, activity, 15, each) }
+                            }
+                            if (each.pauseUntil == null) {
+                                StringResources.SecondaryButton(tr("fa_pause_for").replace("{n}", "30"), Modifier.weight(1f), null, !model.busy.value, false) {
+                                    scope.launch { notifyFaPausedFor(model, activity, 30, each) }
+                                }
+                            } else {
+                                StringResources.SecondaryButton(tr("fa_resume"), Modifier.weight(1f), null, !model.busy.value, false) {
+                                    scope.launch { model.runAndAnnounce(activity, tr("fa_resumed")) { AccountChildDeleteCall(0, model, each).execute() } }
+                                }
+                            }
+                        }
+                    }
+                }
+                // The child's rules editor, from its decrypted policy.
+                ScreenAction(model.members.value[each.id], each, model, scope, activity, { }, 1).invoke(this)
+            }
+        }
+        if (children.isNotEmpty() && dialog.value != "add") {
+            item(key = "add-button") {
+                StringResources.PrimaryButton(tr("fa_add_child"), Modifier.fillMaxWidth(), null, !model.busy.value, false) { dialog.value = "add" }
+            }
+        }
+        if (dialog.value == "add") item(key = "add") { AddChildForm(model, dialog) }
+        // Linking a child's PC
+        item(key = "pair") {
+            if (dialog.value == "pair") {
+                PairChildPc(model, group, children, dialog)
+            } else {
+                StringResources.SecondaryButton(tr("fa_link_pc"), Modifier.fillMaxWidth(), null, !model.busy.value, false) { dialog.value = "pair" }
+            }
+        }
+        // Members and open invites
+        item(key = "members") { StringResources.SectionTitle(tr("fa_members"), null) }
+        val members = ArrayList(group.devices.filterIsInstance<FamilyMember>())
+        items(members.size, { index -> "member-" + members[index].accountId }) { index -> ItemRowContent(members, group, model.busy.value, memberAction).invoke(this, index, androidx.compose.runtime.currentComposer, 0) }
+        val invites = ArrayList(group.keys.filterIsInstance<app.family.FamilyInvite>())
+        items(invites.size, { index -> "invite-" + invites[index].id }) { index -> ItemRowContent(invites, model.busy.value, group, memberAction).invoke(this, index, androidx.compose.runtime.currentComposer, 0) }
+        item(key = "invite") {
+            if (inviteRole.value != null) {
+                InviteForm(model, children, inviteRole, inviteState)
+            } else {
+                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    StringResources.SecondaryButton(tr("fa_invite_parent"), Modifier.weight(1f), null, !model.busy.value, false) { inviteRole.value = "parent" }
+                    StringResources.SecondaryButton(tr("fa_invite_child"), Modifier.weight(1f), null, !model.busy.value, false) { inviteRole.value = "child" }
+                }
+            }
+        }
+        if (!owner) item(key = "leave") { itemPart(ChildListItems(model, dialog, 1))(this) }
+        // Settings: rename, delete (owner)
+        item(key = "settings") { itemPart(FamilyScreenContent(familyName, group, model.busy.value, scope, model, activity, deleteState, 1))(this) }
+        // Activity
+        item(key = "activity") { StringResources.SectionTitle(tr("fa_activity"), null) }
+        val shown = events.value
+        if (shown.isEmpty()) item(key = "no-activity") { StringResources.HintText(tr("fa_no_activity"), null) }
+        items(shown.size, { index -> "event-" + ((shown[index] as? app.family.FamilyEvent)?.eventId ?: index) }) { index -> EventListItemContent(shown, group, 0).invoke(this, index, androidx.compose.runtime.currentComposer, 0) }
+        if (moreEvents.value) item(key = "more") { itemPart(ComposableScreen(scope, model, shown, events, eventsLoading, moreEvents, 0))(this) }
+    }
+}
+
+/** The add-child form: the name and fa_add, through FamilyViewModel.addChild (default rules). */
+@Composable
+private fun AddChildForm(model: FamilyViewModel, dialog: MutableState<Any?>) {
+    val activity = LocalContext.current as MainActivity
+    val scope = rememberCoroutineScope()
+    val name = remember { mutableStateOf("") }
+    StringResources.GlassCard(Modifier.fillMaxWidth(), 14f, null) {
+        StringResources.SectionTitle(tr("fa_add_child"), null)
+        OutlinedTextField(name.value, { name.value = it }, Modifier.fillMaxWidth(), singleLine = true, label = { Text(tr("fa_child_name")) })
+        StringResources.PrimaryButton(tr("fa_add"), Modifier.fillMaxWidth(), null, !model.busy.value, false) {
+            if (name.value.isBlank()) {
+                model.statusMessage.value = "\u2716 " + tr("fa_name_needed")
+            } else {
+                scope.launch { if (model.addChild(activity, name.value, "amber") != null) dialog.value = null }
+            }
+        }
+        StringResources.TextButton(tr("cancel"), Modifier.fillMaxWidth(), null, true, false) { dialog.value = null }
+    }
+}
+
+/** The child card's edit form: a new name, saved with ChildNameUpdater (PATCH). */
+@Composable
+private fun ChildNameForm(model: FamilyViewModel, child: FamilyChild, open: MutableState<Boolean>) {
+    val activity = LocalContext.current as MainActivity
+    val scope = rememberCoroutineScope()
+    val name = remember(child.id) { mutableStateOf(child.name) }
+    StringResources.GlassCard(Modifier.fillMaxWidth(), 14f, null) {
+        StringResources.SectionTitle(tr("fa_edit_child"), null)
+        OutlinedTextField(name.value, { name.value = it }, Modifier.fillMaxWidth(), singleLine = true, label = { Text(tr("fa_child_name")) })
+        StringResources.PrimaryButton(tr("kv_save"), Modifier.fillMaxWidth(), null, !model.busy.value && name.value.isNotBlank(), false) {
+            scope.launch {
+                if (model.runAndAnnounce(activity, tr("fa_saved")) { ChildNameUpdater(model, child, name.value, null)() }) open.value = false
+            }
+        }
+        StringResources.TextButton(tr("cancel"), Modifier.fillMaxWidth(), null, true, false) { open.value = false }
+    }
+}
+
+/**
+ * The invite form around the tree's body (InviteRoleContent 1: for a parent, or for a child
+ * profile without an account picked from the list; optionally only for one Telegram handle; valid
+ * 24, 48 or 168 hours). The link made by FamilyViewModel.invite is shown as text and QR code with
+ * a copy button.
+ */
+@Composable
+private fun InviteForm(model: FamilyViewModel, children: List<FamilyChild>, role: MutableState<String?>, fromChild: MutableState<Boolean>) {
+    val activity = LocalContext.current as MainActivity
+    val scope = rememberCoroutineScope()
+    val childId = remember { mutableStateOf<String?>(null) }
+    val handle = remember { mutableStateOf("") }
+    val hours = remember { mutableIntStateOf(48) }
+    val link = remember { mutableStateOf<ShareLink?>(null) }
+    val close = { role.value = null; fromChild.value = false }
+    StringResources.GlassCard(Modifier.fillMaxWidth(), 14f, null) {
+        val made = link.value
+        if (made != null) {
+            StringResources.SectionTitle(tr("fa_invite_ready"), null)
+            StringResources.HintText(tr(if (role.value == "parent") "fa_ready_parent" else "fa_ready_child"), null)
+            StringResources.QrCode(made.url, 200, null)
+            StringResources.CodeText(made.url, null)
+            made.expires?.let { StringResources.HintText(tr("fa_expires").replace("{t}", StringResources.formatTime(it)), null) }
+            StringResources.HintText(tr("fa_invite_secret"), null)
+            StringResources.SecondaryButton(tr("copy"), Modifier.fillMaxWidth(), null, true, false) { StringResources.copyText(activity, made.url) }
+            StringResources.PrimaryButton(tr("fa_done"), Modifier.fillMaxWidth(), null, true, false) { close() }
+            return@GlassCard Unit
+        }
+        val parent = role.value == "parent"
+        StringResources.SectionTitle(tr(if (parent) "fa_invite_parent" else "fa_invite_child"), null)
+        // The tree's form body scrolls by itself, so it gets a bounded height in the list.
+        Box(Modifier.heightIn(max = 560.dp)) {
+            @Suppress("UNCHECKED_CAST")
+            (InviteRoleContent(role.value ?: "parent", ArrayList(children.filter { it.accountId == null }), model, childId, handle, hours)
+                as @Composable () -> Unit)()
+        }
+        StringResources.PrimaryButton(tr("fa_make_link"), Modifier.fillMaxWidth(), null, !model.busy.value && (parent || childId.value != null), false) {
+            scope.launch { link.value = model.invite(activity, role.value ?: "parent", childId.value ?: "", handle.value, hours.intValue) }
+        }
+        StringResources.TextButton(tr("cancel"), Modifier.fillMaxWidth(), null, true, false) { close() }
+    }
+}
+
+@Composable
+private fun Choice(label: String?, selected: Boolean, onClick: () -> Unit) {
+    Row(Modifier.fillMaxWidth().clickable(onClick = onClick), verticalAlignment = Alignment.CenterVertically) {
+        RadioButton(selected = selected, onClick = onClick)
+        Text(label ?: "")
+    }
+}
+
+/**
+ * Linking a child's PC: the code the PC shows (FaCodeCheckAction 0 -> StringResources.updateCode:
+ * eight letters and digits, else fa_code_bad; the server names the PC), then whose PC it is (a
+ * child, or a new profile by name) and the tree's pairing card with the safety code to compare;
+ * approving goes through FamilyViewModel.pairPartner.
+ */
+@Composable
+private fun PairChildPc(model: FamilyViewModel, group: FamilyGroup, children: List<FamilyChild>, dialog: MutableState<Any?>) {
+    val activity = LocalContext.current as MainActivity
+    val scope = rememberCoroutineScope()
+    val code = remember { mutableStateOf("") }
+    val error = remember { mutableStateOf<String?>(null) }
+    val checking = remember { mutableStateOf(false) }
+    val pairing = remember { mutableStateOf<PairingInfo2?>(null) }
+    val childId = remember { mutableStateOf<String?>(null) }
+    val newName = remember { mutableStateOf("") }
+    val info = pairing.value
+    StringResources.GlassCard(Modifier.fillMaxWidth(), 14f, null) {
+        if (info == null) {
+            StringResources.SectionTitle(tr("fa_link_pc"), null)
+            StringResources.HintText(tr("fa_link_pc_hint"), null)
+            OutlinedTextField(code.value, { code.value = it }, Modifier.fillMaxWidth(), singleLine = true,
+                label = { Text(tr("fa_pair_code")) }, placeholder = { Text("ABCD-EFGH") })
+            error.value?.let { StringResources.ErrorLine(it, null) }
+            if (checking.value) StringResources.LoadingLine(tr("loading"), null)
+            val check = remember { FaCodeCheckAction(code, scope, error, checking, model, pairing) }
+            StringResources.PrimaryButton(tr("continue"), Modifier.fillMaxWidth(), null, !checking.value, false) { check.invoke() }
+            StringResources.TextButton(tr("cancel"), Modifier.fillMaxWidth(), null, true, false) { dialog.value = null }
+            return@GlassCard Unit
+        }
+        StringResources.SectionLabel(tr("fa_whose_pc"), null)
+        for (each in children) Choice(each.name, childId.value == each.id) { childId.value = each.id }
+        Choice(tr("fa_new_profile"), childId.value == null) { childId.value = null }
+        if (childId.value == null) {
+            OutlinedTextField(newName.value, { newName.value = it }, Modifier.fillMaxWidth(), singleLine = true, label = { Text(tr("fa_child_name")) })
+        }
+        val childName = children.firstOrNull { it.id == childId.value }?.name ?: newName.value
+        StringResources.PairingCard(model, group, info, childName, {
+            scope.launch {
+                if (StringResources.confirm(activity, tr("fa_pair_deny"), null, true)) {
+                    model.showSuccess(tr("fa_pair_denied"))
+                    dialog.value = null
+                }
+            }
+        }, { _ ->
+            if (childId.value == null && newName.value.isBlank()) {
+                model.statusMessage.value = "\u2716 " + tr("fa_name_needed")
+            } else {
+                scope.launch { if (model.pairPartner(activity, info, childId.value, newName.value)) dialog.value = null }
+            }
+        })
+        StringResources.StatusBanner(model)
+    }
+}
