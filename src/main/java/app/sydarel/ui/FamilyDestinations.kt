@@ -8,7 +8,7 @@
  * ScreenLambda 1), members and open invites (ItemRowContent) and the invite form
  * (InviteRoleContent 1), the leave button (ChildListItems 1), the settings card
  * (FamilyScreenContent: rename, delete), the activity feed (EventListItemContent 0,
- * ComposableScreen 0 for more) and linking a child's PC by its code (FaCodeCheckAction 0 ->
+ * ComposableScreen 0 for more) and linking a child's PC by its QR or code (PairingContent 0 ->
  * StringResources.PairingCard). The forms the tree holds no body for (add or rename a child,
  * whose PC it is) are plain columns here; questions go through StringResources.confirm. Every
  * text is a Localizer key.
@@ -18,6 +18,7 @@ package app.sydarel.ui
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -130,6 +131,13 @@ internal fun FamilyPage(model: FamilyViewModel, group: FamilyGroup, onBack: () -
     val events = remember { mutableStateOf<List<Any?>>(emptyList()) }
     val eventsLoading = remember { mutableStateOf(false) }
     val moreEvents = remember { mutableStateOf(false) }
+    // PairingContent's states: the scanner shown (else the code field), the status line, a check
+    // running, the PC found, the typed code.
+    val scanning = remember { mutableStateOf(true) }
+    val pairStatus = remember { mutableStateOf<String?>(null) }
+    val pairChecking = remember { mutableStateOf(false) }
+    val pairing = remember { mutableStateOf<PairingInfo2?>(null) }
+    val pairCode = remember { mutableStateOf("") }
     val children = group.members.filterIsInstance<FamilyChild>()
     val child = children.firstOrNull { it.id == selected.value }
     val owner = group.role == "owner"
@@ -191,9 +199,11 @@ internal fun FamilyPage(model: FamilyViewModel, group: FamilyGroup, onBack: () -
     LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp, vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         item(key = "header") { StringResources.ScreenHeader(tr("fa_title"), onBack, null) }
         item(key = "status") {
-            StringResources.FamilyHeader(model)
-            StringResources.FamilyDetails(model)
-            if (model.loadState.value == FamilyState.NO_KEY) StringResources.NoticeBox(tr("fa_no_key"), null)
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                StringResources.FamilyHeader(model)
+                StringResources.FamilyDetails(model)
+                if (model.loadState.value == FamilyState.NO_KEY) StringResources.NoticeBox(tr("fa_no_key"), null)
+            }
         }
         // A child's requests for more time, while they wait.
         for (request in group.invites.filterIsInstance<FamilyRequest>().filter { it.status == "pending" }) {
@@ -258,12 +268,27 @@ internal fun FamilyPage(model: FamilyViewModel, group: FamilyGroup, onBack: () -
             }
         }
         if (dialog.value == "add") item(key = "add") { AddChildForm(model, dialog) }
-        // Linking a child's PC
-        item(key = "pair") {
-            if (dialog.value == "pair") {
-                PairChildPc(model, group, children, dialog)
-            } else {
-                StringResources.SecondaryButton(tr("fa_link_pc"), Modifier.fillMaxWidth(), null, !model.busy.value, false) { dialog.value = "pair" }
+        // Linking a child's PC: the tree's scan-or-type item, then whose PC it is and the approval.
+        val found = pairing.value
+        if (dialog.value != "pair") {
+            item(key = "pair") {
+                StringResources.SecondaryButton(tr("fa_link_pc"), Modifier.fillMaxWidth(), null, !model.busy.value, false) {
+                    pairing.value = null
+                    pairStatus.value = null
+                    pairCode.value = ""
+                    scanning.value = true
+                    dialog.value = "pair"
+                }
+            }
+        } else if (found == null) {
+            item(key = "pair-title") { StringResources.SectionTitle(tr("fa_link_pc"), null) }
+            item(key = "pair-entry") { itemPart(PairingContent(scope, model, scanning, pairStatus, pairChecking, pairing, pairCode, 0))(this) }
+            item(key = "pair-cancel") { StringResources.TextButton(tr("cancel"), Modifier.fillMaxWidth(), null, true, false) { dialog.value = null } }
+        } else {
+            item(key = "pair") {
+                Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                    PairChildPc(model, group, children, found) { pairing.value = null; dialog.value = null }
+                }
             }
         }
         // Members and open invites
@@ -335,8 +360,8 @@ private fun ChildNameForm(model: FamilyViewModel, child: FamilyChild, open: Muta
 /**
  * The invite form around the tree's body (InviteRoleContent 1: for a parent, or for a child
  * profile without an account picked from the list; optionally only for one Telegram handle; valid
- * 24, 48 or 168 hours). The link made by FamilyViewModel.invite is shown as text and QR code with
- * a copy button.
+ * 24, 48 or 168 hours). The link made by FamilyViewModel.invite is shown as text and QR code, to
+ * copy or share (ShareOrCopyAction).
  */
 @Composable
 private fun InviteForm(model: FamilyViewModel, children: List<FamilyChild>, role: MutableState<String?>, fromChild: MutableState<Boolean>) {
@@ -356,7 +381,10 @@ private fun InviteForm(model: FamilyViewModel, children: List<FamilyChild>, role
             StringResources.CodeText(made.url, null)
             made.expires?.let { StringResources.HintText(tr("fa_expires").replace("{t}", StringResources.formatTime(it)), null) }
             StringResources.HintText(tr("fa_invite_secret"), null)
-            StringResources.SecondaryButton(tr("copy"), Modifier.fillMaxWidth(), null, true, false) { StringResources.copyText(activity, made.url) }
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                StringResources.SecondaryButton(tr("copy"), Modifier.weight(1f), null, true, false) { ShareOrCopyAction(activity, made, 0).invoke() }
+                StringResources.SecondaryButton(tr("fa_share"), Modifier.weight(1f), null, true, false) { ShareOrCopyAction(activity, made, 1).invoke() }
+            }
             StringResources.PrimaryButton(tr("fa_done"), Modifier.fillMaxWidth(), null, true, false) { close() }
             return@GlassCard Unit
         }
@@ -384,56 +412,38 @@ private fun Choice(label: String?, selected: Boolean, onClick: () -> Unit) {
 }
 
 /**
- * Linking a child's PC: the code the PC shows (FaCodeCheckAction 0 -> StringResources.updateCode:
- * eight letters and digits, else fa_code_bad; the server names the PC), then whose PC it is (a
- * child, or a new profile by name) and the tree's pairing card with the safety code to compare;
+ * Linking a child's PC, once the PC is found (by its QR or code, PairingContent): whose PC it is
+ * (a child, or a new profile by name) and the tree's pairing card with the safety code to compare;
  * approving goes through FamilyViewModel.pairPartner.
  */
 @Composable
-private fun PairChildPc(model: FamilyViewModel, group: FamilyGroup, children: List<FamilyChild>, dialog: MutableState<Any?>) {
+private fun PairChildPc(model: FamilyViewModel, group: FamilyGroup, children: List<FamilyChild>, info: PairingInfo2, onClose: () -> Unit) {
     val activity = LocalContext.current as MainActivity
     val scope = rememberCoroutineScope()
-    val code = remember { mutableStateOf("") }
-    val error = remember { mutableStateOf<String?>(null) }
-    val checking = remember { mutableStateOf(false) }
-    val pairing = remember { mutableStateOf<PairingInfo2?>(null) }
     val childId = remember { mutableStateOf<String?>(null) }
     val newName = remember { mutableStateOf("") }
-    val info = pairing.value
     StringResources.GlassCard(Modifier.fillMaxWidth(), 14f, null) {
-        if (info == null) {
-            StringResources.SectionTitle(tr("fa_link_pc"), null)
-            StringResources.HintText(tr("fa_link_pc_hint"), null)
-            OutlinedTextField(code.value, { code.value = it }, Modifier.fillMaxWidth(), singleLine = true,
-                label = { Text(tr("fa_pair_code")) }, placeholder = { Text("ABCD-EFGH") })
-            error.value?.let { StringResources.ErrorLine(it, null) }
-            if (checking.value) StringResources.LoadingLine(tr("loading"), null)
-            val check = remember { FaCodeCheckAction(code, scope, error, checking, model, pairing) }
-            StringResources.PrimaryButton(tr("continue"), Modifier.fillMaxWidth(), null, !checking.value, false) { check.invoke() }
-            StringResources.TextButton(tr("cancel"), Modifier.fillMaxWidth(), null, true, false) { dialog.value = null }
-            return@GlassCard Unit
-        }
         StringResources.SectionLabel(tr("fa_whose_pc"), null)
         for (each in children) Choice(each.name, childId.value == each.id) { childId.value = each.id }
         Choice(tr("fa_new_profile"), childId.value == null) { childId.value = null }
         if (childId.value == null) {
             OutlinedTextField(newName.value, { newName.value = it }, Modifier.fillMaxWidth(), singleLine = true, label = { Text(tr("fa_child_name")) })
         }
-        val childName = children.firstOrNull { it.id == childId.value }?.name ?: newName.value
-        StringResources.PairingCard(model, group, info, childName, {
-            scope.launch {
-                if (StringResources.confirm(activity, tr("fa_pair_deny"), null, true)) {
-                    model.showSuccess(tr("fa_pair_denied"))
-                    dialog.value = null
-                }
-            }
-        }, { _ ->
-            if (childId.value == null && newName.value.isBlank()) {
-                model.statusMessage.value = "\u2716 " + tr("fa_name_needed")
-            } else {
-                scope.launch { if (model.pairPartner(activity, info, childId.value, newName.value)) dialog.value = null }
-            }
-        })
         StringResources.StatusBanner(model)
     }
+    val childName = children.firstOrNull { it.id == childId.value }?.name ?: newName.value
+    StringResources.PairingCard(model, group, info, childName, {
+        scope.launch {
+            if (StringResources.confirm(activity, tr("fa_pair_deny"), null, true)) {
+                model.showSuccess(tr("fa_pair_denied"))
+                onClose()
+            }
+        }
+    }, { _ ->
+        if (childId.value == null && newName.value.isBlank()) {
+            model.statusMessage.value = "\u2716 " + tr("fa_name_needed")
+        } else {
+            scope.launch { if (model.pairPartner(activity, info, childId.value, newName.value)) onClose() }
+        }
+    })
 }

@@ -27,6 +27,9 @@ final class Family {
     /** A tall screen, so the family page's lazy list composes all its items. */
     static final String TALL = "w411dp-h5000dp";
 
+    /** Taller still, for a page with a full page of the activity feed (40 events) and its "more". */
+    static final String TALLER = "w411dp-h9000dp";
+
     private Family() {
     }
 

@@ -23,7 +23,7 @@ import stubs.server.StubServer;
  * JVM, which surefire forks per class.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = Family.TALL)
+@Config(qualifiers = Family.TALLER)
 public class FamilyChildrenTest {
     private StubServer server;
 
@@ -39,7 +39,7 @@ public class FamilyChildrenTest {
         server.stop();
     }
 
-    /** E4: a child added with the default rules, renamed and removed; the feed lists the events. */
+    /** E4: a child added with the default rules, renamed and removed; the feed lists the events and pages. */
     @Test
     public void addRenameAndRemoveAChild() throws Exception {
         try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
@@ -65,6 +65,15 @@ public class FamilyChildrenTest {
             Family.confirm();
             assertTrue(State.listIn(family, "children").isEmpty());
             assertTrue(screen.dump(), screen.shows(Family.l("fa_no_kids")));
+            // The feed pages by 40, newest first: older events come with "more".
+            for (int i = 0; i < 45; i++) {
+                Family.post(server, "/stub/family/" + family.get("id") + "/events", Json.of("type", "info", "detail", "note " + i));
+            }
+            Family.reopen(scenario, screen);
+            assertTrue(screen.dump(), screen.shows("note 44") && !screen.shows("note 0"));
+            screen.click(Family.l("fa_more_items"));
+            Screen.settle(3000);
+            assertTrue(screen.dump(), screen.shows("note 0"));
         }
     }
 }

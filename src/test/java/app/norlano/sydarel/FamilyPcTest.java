@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import androidkeystore.AndroidKeyStoreProvider;
 import androidx.test.core.app.ActivityScenario;
+import app.sydarel.ui.StringResources;
 import crypto.keys.Base64Codec;
 import crypto.keys.EcKeys;
+import crypto.keys.SealCrypto;
+import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.util.List;
 import java.util.Map;
@@ -44,9 +47,10 @@ public class FamilyPcTest {
     }
 
     /**
-     * E7: a child's PC shows a code; a short code is refused (fa_code_bad), its code names the PC,
-     * whose safety code is confirmed, and it is linked to a new child profile with the family key
-     * wrapped for it.
+     * E7: a child's PC shows a QR and a code; a QR of something else is refused (fa_qr_bad), so
+     * is a short code (fa_code_bad); its code names the PC, whose safety code is confirmed, and it
+     * is linked to a new child profile with the family key wrapped for it. The PC opens that key
+     * and reports the child's day, which the child's card shows (E4's usage).
      */
     @Test
     public void linkAChildsPcByItsCode() throws Exception {
@@ -58,6 +62,10 @@ public class FamilyPcTest {
             Map<String, Object> pairing = Family.post(server, "/stub/pc/pair", Json.of("name", "Kids PC",
                 "ecdhPub", Base64Codec.encode(EcKeys.INSTANCE.encodePublicPoint(pcKey.getPublic()))));
             screen.click(Family.l("fa_link_pc"));
+            screen.type(0, "not a pairing");
+            screen.click(Family.l("continue"));
+            assertTrue(screen.dump(), screen.shows(Family.l("fa_qr_bad")));
+            screen.click(Family.l("enter_code"));
             screen.type(0, "ABC");
             screen.click(Family.l("continue"));
             assertTrue(screen.dump(), screen.shows(Family.l("fa_code_bad")));
@@ -78,6 +86,21 @@ public class FamilyPcTest {
             assertNotNull(stored.get("wrappedFk"));
             List<Object> devices = State.listIn(sam, "devices");
             assertEquals(1, devices.size());
+            // The PC opens the family key wrapped for it and reports the child's day under it.
+            Map<String, Object> wrapped = Json.obj(stored, "wrappedFk");
+            byte[] eph = Base64Codec.decode(Json.str(wrapped, "eph"));
+            String label = family.get("id") + "|family-pair|v1";
+            byte[] box = SealCrypto.boxKey(EcKeys.INSTANCE.ecdhSharedSecret(pcKey.getPrivate(), eph), eph,
+                EcKeys.INSTANCE.encodePublicPoint(pcKey.getPublic()), label);
+            byte[] familyKey = SealCrypto.openBlob(Json.str(wrapped, "blob"), label, box);
+            String deviceId = String.valueOf(Json.obj(devices.get(0)).get("deviceId"));
+            String status = SealCrypto.seal(familyKey, "{\"usedMin\":50,\"limitMin\":120}".getBytes(StandardCharsets.UTF_8),
+                family.get("id") + "|family-status|" + deviceId);
+            Family.post(server, "/stub/family/" + family.get("id") + "/children/" + sam.get("id") + "/device",
+                Json.of("deviceId", deviceId, "status", Json.of("blob", status, "state", "ok", "at", State.iso(System.currentTimeMillis()))));
+            Family.reopen(scenario, screen);
+            screen.click("Sam");
+            assertTrue(screen.dump(), screen.shows(Family.l("fa_used").replace("{v}", StringResources.formatMinutes(50))));
         }
     }
 }
