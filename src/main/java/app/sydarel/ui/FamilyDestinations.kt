@@ -4,7 +4,8 @@
  * card body, ScreenLambda 2, which ComposableScreen 2 draws in a glass card), and a guardian's
  * family page as a lazy list of the tree's items: time requests (FamilyScreenLambda 1),
  * children (StringResources.childCard, the card's actions FamilyScreenLambda 0, ChildListItems
- * when there are none), a child's day and quick time actions, its rules (ScreenAction 1 ->
+ * when there are none), a child's day and quick time actions, its PCs with their last location
+ * (StringResources.FamilyDeviceRow, which BackupScreen 0 re-runs), its rules (ScreenAction 1 ->
  * ScreenLambda 1), members and open invites (ItemRowContent) and the invite form
  * (InviteRoleContent 1), the leave button (ChildListItems 1), the settings card
  * (FamilyScreenContent: rename, delete), the activity feed (EventListItemContent 0,
@@ -258,6 +259,16 @@ internal fun FamilyPage(model: FamilyViewModel, group: FamilyGroup, onBack: () -
                         }
                     }
                 }
+                // The child's PCs with their state and last location.
+                val locationRequested = model.members.value[each.id]?.let { JsonFields.obj(it, "location") }?.let { JsonFields.bool(it, "requested") } == true
+                for (device in each.devices.filterIsInstance<app.family.FamilyDevice>()) {
+                    item(key = "device-" + device.id) {
+                        StringResources.GlassCard(Modifier.fillMaxWidth(), 14f, null) {
+                            StringResources.FamilyDeviceRow(device, model.settings.value[device.id], locationRequested, false, model.busy.value,
+                                { place -> openMap(activity, place) }, {}, {})
+                        }
+                    }
+                }
                 // The child's rules editor, from its decrypted policy.
                 ScreenAction(model.members.value[each.id], each, model, scope, activity, { }, 1).invoke(this)
             }
@@ -400,6 +411,15 @@ private fun InviteForm(model: FamilyViewModel, children: List<FamilyChild>, role
             scope.launch { link.value = model.invite(activity, role.value ?: "parent", childId.value ?: "", handle.value, hours.intValue) }
         }
         StringResources.TextButton(tr("cancel"), Modifier.fillMaxWidth(), null, true, false) { close() }
+    }
+}
+
+/** A reported location in the phone's map app (fa_no_map when there is none). */
+private fun openMap(activity: MainActivity, place: app.family.FamilyLocation) {
+    try {
+        activity.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("geo:" + place.lat + "," + place.lon + "?q=" + place.lat + "," + place.lon)))
+    } catch (e: android.content.ActivityNotFoundException) {
+        StringResources.showToast(activity, tr("fa_no_map"))
     }
 }
 

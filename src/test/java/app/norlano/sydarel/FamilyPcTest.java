@@ -50,7 +50,7 @@ public class FamilyPcTest {
      * E7: a child's PC shows a QR and a code; a QR of something else is refused (fa_qr_bad), so
      * is a short code (fa_code_bad); its code names the PC, whose safety code is confirmed, and it
      * is linked to a new child profile with the family key wrapped for it. The PC opens that key
-     * and reports the child's day, which the child's card shows (E4's usage).
+     * and reports the child's day and its location, which the child's section shows (E4).
      */
     @Test
     public void linkAChildsPcByItsCode() throws Exception {
@@ -96,11 +96,16 @@ public class FamilyPcTest {
             String deviceId = String.valueOf(Json.obj(devices.get(0)).get("deviceId"));
             String status = SealCrypto.seal(familyKey, "{\"usedMin\":50,\"limitMin\":120}".getBytes(StandardCharsets.UTF_8),
                 family.get("id") + "|family-status|" + deviceId);
+            String location = SealCrypto.seal(familyKey, "{\"lat\":24.71362,\"lon\":46.67530,\"acc\":20}".getBytes(StandardCharsets.UTF_8),
+                family.get("id") + "|family-location|" + deviceId);
+            String now = State.iso(System.currentTimeMillis());
             Family.post(server, "/stub/family/" + family.get("id") + "/children/" + sam.get("id") + "/device",
-                Json.of("deviceId", deviceId, "status", Json.of("blob", status, "state", "ok", "at", State.iso(System.currentTimeMillis()))));
+                Json.of("deviceId", deviceId, "status", Json.of("blob", status, "state", "ok", "at", now),
+                    "location", Json.of("consent", true, "blob", location, "at", now)));
             Family.reopen(scenario, screen);
             screen.click("Sam");
             assertTrue(screen.dump(), screen.shows(Family.l("fa_used").replace("{v}", StringResources.formatMinutes(50))));
+            assertTrue(screen.dump(), screen.shows(Family.l("fa_loc_at").split("\\{t\\}")[0]) && screen.shows(Family.l("fa_open_map")));
         }
     }
 }
