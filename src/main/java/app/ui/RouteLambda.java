@@ -151,6 +151,11 @@ public final class RouteLambda implements Function1 {
                     StringResources.VaultScreen(new NavRouteLambda(nav, 3), (androidx.compose.runtime.Composer) composer, 0);
                     return Unit.INSTANCE;
                 });
+                // Share links (tools: NavigateRouteAction 21): drawn by StringResources.SharesScreen.
+                destination(builder, "shares", (Function4) (scope, entry, composer, changed) -> {
+                    StringResources.SharesScreen(new NavRouteLambda(nav, 3), (androidx.compose.runtime.Composer) composer, 0);
+                    return Unit.INSTANCE;
+                });
                 return Unit.INSTANCE;
             }
             default: {

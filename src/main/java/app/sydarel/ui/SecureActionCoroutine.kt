@@ -47,7 +47,7 @@ import java.io.IOException
 private suspend fun unlockMasterKey(activity: MainActivity, title: String?): ByteArray? =
     unlockKeys(activity)?.kek?.copyOf()
 
-private suspend fun createShareLink(
+internal suspend fun createShareLink(
     activity: MainActivity,
     context: Context,
     uri: Uri,

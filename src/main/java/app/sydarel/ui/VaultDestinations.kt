@@ -7,21 +7,27 @@
  * login/note/card, rows) and error states. A row opens the entry with its edit and delete row
  * (ScreenContentLambda2 3; delete asks to confirm, then AuthFlowContinuation 15 confirms it is
  * the user and deletes); new and edit open the form, whose save is EditEntrySaver. The vault
- * locks when the screen stops (StopResetObserver). Every text is a Localizer key.
+ * locks when the screen stops (StopResetObserver). shares (tools): the share links (see
+ * SharesDestination). Every text is a Localizer key.
  */
 package app.sydarel.ui
 
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -32,6 +38,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -42,14 +49,22 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.family.DeviceInfo
+import app.family.ShareItem
+import app.family.ShareLink2
+import app.family.ShareOptions
+import app.family.ShareService
 import app.family.VaultEntry
 import app.json.JsonFields
 import app.norlano.sydarel.MainActivity
 import app.screen.ScreenAction
 import app.screen.VaultEntryContent
 import app.strings.AppContext
+import app.strings.ScreenContent
 import app.ui.AuthFlowContinuation
+import app.urls.UrlPaths
 import coroutines.CoroutineLauncher
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
 
 /** vault (tools): the password vault of the chosen PC. */
@@ -129,20 +144,19 @@ private fun VaultEntryPage(
         }
         model.message.value?.let { StringResources.BodyText(it, null) }
         if (authFailed.value) StringResources.ErrorLine(tr(if (StringResources.canAuthenticate(activity)) "kv_auth_failed" else "kv_need_lock"), null)
-    }
-    if (removing.value == true) {
-        AlertDialog(
-            onDismissRequest = { removing.value = null },
-            text = { Text(tr("kv_delete_q").replace("{n}", entry.displayName())) },
-            confirmButton = {
-                androidx.compose.material3.TextButton(onClick = {
-                    removing.value = null
-                    authFailed.value = false
-                    CoroutineLauncher.launch(scope, null, AuthFlowContinuation(activity, model, onClose, authFailed, entry, null, 15), 3)
-                }) { Text(tr("kv_delete")) }
-            },
-            dismissButton = { androidx.compose.material3.TextButton(onClick = { removing.value = null }) { Text(tr("cancel")) } },
-        )
+        if (removing.value == true) {
+            StringResources.GlassCard(Modifier.fillMaxWidth(), 14f, null) {
+                StringResources.BodyText(tr("kv_delete_q").replace("{n}", entry.displayName()), null)
+                Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+                    StringResources.SecondaryButton(tr("cancel"), Modifier.weight(1f), null, true, false) { removing.value = null }
+                    StringResources.SecondaryButton(tr("kv_delete"), Modifier.weight(1f), null, !model.busy.value, true) {
+                        removing.value = null
+                        authFailed.value = false
+                        CoroutineLauncher.launch(scope, null, AuthFlowContinuation(activity, model, onClose, authFailed, entry, null, 15), 3)
+                    }
+                }
+            }
+        }
     }
 }
 
@@ -198,6 +212,106 @@ private fun VaultEntryForm(model: KeyVaultViewModel, kind: String, original: Vau
         if (model.busy.value) StringResources.LoadingLine(tr("loading"), null)
         StringResources.PrimaryButton(tr("kv_save"), Modifier.fillMaxWidth(), null, !model.busy.value, false) {
             EditEntrySaver(item, kind, scope, error, name, holder, number, expMonth, expYear, cvv, notes, username, password, totp, url, original, model, onClose).invoke()
+        }
+    }
+}
+
+/**
+ * shares (tools): the account's share links. The new-share panel of the tree (ScreenContent 4)
+ * picks a file (ShareFilePickAction); the picked file gets the link options (SettingsContentLambda
+ * 2: expiry, delete after the first download or a most-downloads count, password) and "Create
+ * link" runs createShareLink (sealed upload, owner copy of the secret). The made link is shown
+ * once; each listed link can be copied again (AuthFlowContinuation 9 opens its owner copy) or
+ * revoked after a confirmation.
+ */
+@Composable
+internal fun SharesDestination(onBack: () -> Unit) {
+    val activity = LocalContext.current as MainActivity
+    val scope = rememberCoroutineScope()
+    val shares = remember { mutableStateOf<List<ShareItem>?>(null) }
+    val refresh = remember { mutableIntStateOf(0) }
+    val progress = remember { mutableStateOf<Float?>(null) }
+    val working = remember { mutableStateOf<Boolean?>(null) }
+    val picked = remember { mutableStateOf<Uri?>(null) }
+    val duration = remember { mutableStateOf(ShareService.RETENTION_SECONDS[1]) }
+    val once = remember { mutableStateOf(false) }
+    val count = remember { mutableStateOf("") }
+    val password = remember { mutableStateOf("") }
+    val error = remember { mutableStateOf<String?>(null) }
+    val made = remember { mutableStateOf<ShareLink2?>(null) }
+    val revoking = remember { mutableStateOf<ShareItem?>(null) }
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri -> if (uri != null) picked.value = uri }
+    LaunchedEffect(refresh.intValue) {
+        try {
+            shares.value = ShareService.listShares(AppContext.apiClient())
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            error.value = StringResources.loadErrorMessage(e)
+        }
+    }
+    LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp, 8.dp, 16.dp, 110.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        item { StringResources.ScreenHeader(tr("sh_title"), onBack, null) }
+        item { ScreenContent(launcher, progress, working, 4).invoke(this, currentComposer, 0) }
+        picked.value?.let { uri ->
+            item {
+                StringResources.GlassCard(Modifier.fillMaxWidth(), 14f, null) {
+                    Box(Modifier.heightIn(max = 480.dp)) { SettingsContentLambda(working.value != true, duration, once, count, password).invoke(currentComposer, 0) }
+                    if (working.value == true) StringResources.LoadingLine(tr("sh_uploading"), null)
+                    StringResources.PrimaryButton(tr("sh_create"), Modifier.fillMaxWidth(), null, working.value != true, false) {
+                        error.value = null
+                        val options = ShareOptions(password.value.ifEmpty { null }, duration.value, if (once.value) 1 else count.value.trim().toIntOrNull(), once.value)
+                        scope.launch {
+                            createShareLink(activity, activity, uri, error, options, working, made, refresh)
+                            if (made.value != null) picked.value = null
+                        }
+                    }
+                }
+            }
+        }
+        made.value?.let { link ->
+            item {
+                StringResources.GlassCard(Modifier.fillMaxWidth(), 14f, null) {
+                    StringResources.SectionTitle(tr("sh_ready"), null)
+                    StringResources.CodeText(link.link, null)
+                    StringResources.HintText(tr(if (link.share.hasPassword) "sh_ready_pw" else "sh_ready_note"), null)
+                    StringResources.SecondaryButton(tr("sh_copy"), Modifier.fillMaxWidth(), null, true, false) {
+                        StringResources.copyToClipboard(activity, tr("sh_title"), link.link, true)
+                        StringResources.showToast(activity, tr("sh_copied"))
+                    }
+                }
+            }
+        }
+        error.value?.let { text -> item { StringResources.ErrorLine(text, null) } }
+        shares.value?.let { list ->
+            if (list.isEmpty()) item { StringResources.HintText(tr("sh_empty"), null) }
+            items(list, key = { it.id }) { share ->
+                StringResources.shareItemRow(share, {
+                    CoroutineLauncher.launch(scope, null, AuthFlowContinuation(activity, activity, error, share, null, 9), 3)
+                }, { revoking.value = share })
+                if (revoking.value == share) {
+                    StringResources.GlassCard(Modifier.fillMaxWidth(), 14f, null) {
+                        StringResources.BodyText(tr("sh_revoke_q"), null)
+                        Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+                            StringResources.SecondaryButton(tr("cancel"), Modifier.weight(1f), null, true, false) { revoking.value = null }
+                            StringResources.SecondaryButton(tr("sh_revoke"), Modifier.weight(1f), null, true, true) {
+                                revoking.value = null
+                                scope.launch {
+                                    try {
+                                        AppContext.apiClient().request("DELETE", "/api/account/shares/" + UrlPaths.encode(share.id), null)
+                                        StringResources.showToast(activity, tr("sh_revoked"))
+                                        refresh.intValue++
+                                    } catch (e: CancellationException) {
+                                        throw e
+                                    } catch (e: Exception) {
+                                        error.value = StringResources.errorMessage(e)
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
         }
     }
 }

@@ -1,0 +1,133 @@
+package app.norlano.sydarel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.OpenableColumns;
+import androidkeystore.AndroidKeyStoreProvider;
+import androidx.test.core.app.ActivityScenario;
+import app.strings.Localizer;
+import java.io.File;
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Map;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import stubs.server.Json;
+import stubs.server.StubServer;
+
+/**
+ * G4: tools -> share links: a picked file becomes a link with a password, a 7-day expiry and at
+ * most 3 downloads (uploaded sealed, the server holding no key); the listed link is copied again
+ * from its owner copy, and revoking it ends it on the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FilesTest {
+    private static final String AUTHORITY = "app.norlano.sydarel.test.files";
+    private StubServer server;
+
+    /** A document picker's stand-in: one file's name and size as a picker reports them (its bytes are registered with the resolver). */
+    public static class PickedFiles extends ContentProvider {
+        static File file;
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
+            cursor.addRow(new Object[] {file.getName(), file.length()});
+            return cursor;
+        }
+
+        @Override public String getType(Uri uri) { return "text/plain"; }
+
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        server.pointAppAtIt();
+        AndroidKeyStoreProvider.install();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void shareLinkCreateCopyRevoke() throws Exception {
+        PickedFiles.file = File.createTempFile("report", ".txt");
+        Files.write(PickedFiles.file.toPath(), "quarterly numbers".getBytes(StandardCharsets.UTF_8));
+        Robolectric.setupContentProvider(PickedFiles.class, AUTHORITY);
+        Uri uri = Uri.parse("content://" + AUTHORITY + "/report.txt");
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = Screen.of(scenario);
+            scenario.onActivity(activity -> Shadows.shadowOf(activity.getContentResolver()).registerInputStream(uri,
+                new ByteArrayInputStream("quarterly numbers".getBytes(StandardCharsets.UTF_8))));
+            screen.signUp(server, "owner");
+            screen.click(Localizer.localize("tools"));
+            screen.click(Localizer.localize("sh_open"));
+            Screen.settle(2000);
+            screen.click(Localizer.localize("sh_new"));
+            scenario.onActivity(activity -> {
+                ShadowActivity shadow = Shadows.shadowOf(activity);
+                ShadowActivity.IntentForResult picker = shadow.getNextStartedActivityForResult();
+                shadow.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(uri));
+            });
+            Screen.settle(500);
+            screen.click(Localizer.localize("sh_exp_week"));
+            screen.type(0, "3");
+            screen.type(1, "open sesame");
+            screen.click(Localizer.localize("sh_create"));
+            Screen.settle(6000);
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("sh_ready")));
+            assertEquals(1, server.state.shares.size());
+            Map<String, Object> share = server.state.shares.values().iterator().next();
+            assertEquals(3L, Json.num(share, "maxDownloads", 0));
+            assertNotNull(share.get("password"));
+            assertNotNull(share.get("ownerBlob"));
+            long days = (java.time.Instant.parse(String.valueOf(share.get("expiresAt"))).toEpochMilli() - System.currentTimeMillis()) / 86_400_000L;
+            assertTrue(String.valueOf(share.get("expiresAt")), days >= 6 && days <= 7);
+            String link = null;
+            for (String line : screen.dump().split("\n")) {
+                if (line.contains("/s/" + share.get("id") + "#k=")) {
+                    link = line.trim();
+                }
+            }
+            assertNotNull(screen.dump(), link);
+
+            screen.click(Localizer.localize("sh_copy"));
+            Screen.settle(3000);
+            String[] copied = new String[1];
+            scenario.onActivity(activity -> copied[0] = String.valueOf(activity.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText()));
+            assertTrue(copied[0] + " vs " + link, link.contains(copied[0]) || copied[0].contains(link));
+
+            screen.click(Localizer.localize("sh_revoke"));
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("sh_revoke_q")));
+            screen.click(Localizer.localize("sh_revoke"));
+            Screen.settle(2000);
+            assertTrue(Json.bool(share, "revoked"));
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("sh_empty")));
+        }
+    }
+}
