@@ -37,7 +37,8 @@ import stubs.server.StubServer;
  * master password); a wrong password is refused (kv_wrong), the right one opens the PC's items,
  * and a new login saved on the phone lands on the server sealed for the PC's vault. An edit of
  * an item the PC changed meanwhile is refused as a conflict (kv_conflict) and nothing is
- * overwritten.
+ * overwritten. Deleting needs the user confirmed by the phone's lock; a phone without one keeps
+ * the item (kv_need_lock).
  */
 @RunWith(RobolectricTestRunner.class)
 public class VaultTest {
@@ -178,6 +179,26 @@ public class VaultTest {
             assertEquals(2L, Json.num(stored, "rev", 0));
             JsonObject record = VaultKeys.decryptItem(dek, vaultKey, KID, deviceId, "item-mail", String.valueOf(stored.get("blob")));
             assertEquals("pc-side", app.json.JsonFields.getString(record, "password"));
+        }
+    }
+
+    @Test
+    public void deleteNeedsTheScreenLock() throws Exception {
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = Screen.of(scenario);
+            Object[] pc = linkPc(scenario, screen);
+            String deviceId = (String) pc[0];
+            pcMakesVault(deviceId, (byte[]) pc[1]);
+            openVault(screen);
+            screen.click("Mail");
+            screen.click(Localizer.localize("kv_delete"));
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("kv_delete_q").replace("{n}", "Mail")));
+            // This phone has no screen lock (Screen's biometric manager can't authenticate): nothing confirms it is the user.
+            screen.click(Localizer.localize("kv_delete"));
+            Screen.settle(2000);
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("kv_need_lock")));
+            Map<String, Object> stored = State.find(State.listIn(server.state.devices.get(deviceId), "syncItems"), "id", "item-mail");
+            assertEquals(false, stored.get("deleted"));
         }
     }
 }
