@@ -35,7 +35,8 @@ import stubs.server.StubServer;
 /**
  * G1: tools -> passwords shows the linked PC's vault locked (the PC made its keyring with its
  * master password); a wrong password is refused (kv_wrong), the right one opens the PC's items,
- * and a new login saved on the phone lands on the server sealed for the PC's vault. An edit of
+ * and a new login saved on the phone lands on the server sealed for the PC's vault; past the
+ * plan's item limit a new note is refused (kv_quota). An edit of
  * an item the PC changed meanwhile is refused as a conflict (kv_conflict) and nothing is
  * overwritten. Deleting needs the user confirmed by the phone's lock; a phone without one keeps
  * the item (kv_need_lock).
@@ -142,6 +143,15 @@ public class VaultTest {
             JsonObject record = VaultKeys.decryptItem(dek, vaultKey, KID, deviceId, String.valueOf(saved.get("id")), String.valueOf(saved.get("blob")));
             assertEquals("Bank", app.json.JsonFields.getString(record, "name"));
             assertEquals("s3cret", app.json.JsonFields.getString(record, "password"));
+
+            // With the plan's item limit reached, a new note is refused with the limit and nothing is stored.
+            call("POST", "/stub/sync-quota", Json.of("limit", 3L));
+            screen.click(Localizer.localize("kv_new_note"));
+            screen.type(0, "Memo");
+            screen.click(Localizer.localize("kv_save"));
+            Screen.settle(2000);
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("kv_quota").replace("{n}", "3")));
+            assertEquals(3, items.size());
         }
     }
 
