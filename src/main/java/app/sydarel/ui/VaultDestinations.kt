@@ -13,6 +13,7 @@
 package app.sydarel.ui
 
 import android.net.Uri
+import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
@@ -108,6 +109,10 @@ private fun PcVault(device: DeviceInfo, activity: MainActivity) {
         onDispose { lifecycle.removeObserver(observer) }
     }
     LaunchedEffect(reload.value) { model.initialize(activity) }
+    // Back closes the form, then the open entry, before it leaves the vault.
+    BackHandler(editing.value != null || selected.value != null) {
+        if (editing.value != null) editing.value = null else selected.value = null
+    }
     val form = editing.value
     val entry = selected.value
     when {

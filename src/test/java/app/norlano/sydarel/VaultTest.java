@@ -34,12 +34,12 @@ import stubs.server.StubServer;
 
 /**
  * G1: tools -> passwords shows the linked PC's vault locked (the PC made its keyring with its
- * master password); a wrong password is refused (kv_wrong), the right one opens the PC's items,
- * and a new login saved on the phone lands on the server sealed for the PC's vault; past the
- * plan's item limit a new note is refused (kv_quota). An edit of
- * an item the PC changed meanwhile is refused as a conflict (kv_conflict) and nothing is
- * overwritten. Deleting needs the user confirmed by the phone's lock; a phone without one keeps
- * the item (kv_need_lock).
+ * master password); a wrong password is refused (kv_wrong), the right one opens the PC's items.
+ * An edit of a login the PC changed meanwhile is refused as a conflict (kv_conflict) and nothing
+ * is overwritten; deleting asks, then needs the user confirmed by the phone's lock, so a phone
+ * without one keeps the item (kv_need_lock). A new login saved on the phone lands on the server
+ * sealed for the PC's vault; past the plan's item limit a new note is refused (kv_quota). (One
+ * method: the app's singletons outlive a test method in the shared sandbox.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class VaultTest {
@@ -108,14 +108,21 @@ public class VaultTest {
         return vaultKey;
     }
 
+    /** The system back button (the vault's form and open entry close on it). */
+    private static void back(ActivityScenario<MainActivity> scenario) throws InterruptedException {
+        scenario.onActivity(activity -> activity.getOnBackPressedDispatcher().onBackPressed());
+        Screen.settle(500);
+    }
+
     @Test
-    public void unlockListAndAddALogin() throws Exception {
+    public void keyVault() throws Exception {
         try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
             Screen screen = Screen.of(scenario);
             Object[] pc = linkPc(scenario, screen);
             String deviceId = (String) pc[0];
             byte[] dek = (byte[]) pc[1];
             byte[] vaultKey = pcMakesVault(deviceId, dek);
+            List<Object> items = State.listIn(server.state.devices.get(deviceId), "syncItems");
 
             screen.click(Localizer.localize("tools"));
             screen.click(Localizer.localize("kv_title"));
@@ -130,6 +137,32 @@ public class VaultTest {
             Screen.settle(4000);
             assertTrue(screen.dump(), screen.shows("Mail"));
 
+            // Edit while the PC saves its own change of the same login: a conflict, the PC's version stays.
+            screen.click("Mail");
+            screen.click(Localizer.localize("kv_edit"));
+            assertTrue(screen.dump(), screen.shows("me@example.org"));
+            JsonObject changed = (JsonObject) app.network.JsonHelper.parse("{\"type\":\"login\",\"name\":\"Mail\",\"username\":\"me@example.org\",\"password\":\"pc-side\"}");
+            call("POST", "/stub/pc/" + deviceId + "/sync", Json.of("items", List.of(Json.of("id", "item-mail", "kind", "pw", "baseRev", 1L,
+                "blob", FamilyCrypto.sealVaultItem(new Vault(deviceId, KID, vaultKey, dek), "item-mail", changed)))));
+            screen.type(2, "phone-side");
+            screen.click(Localizer.localize("kv_save"));
+            Screen.settle(3000);
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("kv_conflict")));
+            Map<String, Object> mail = State.find(items, "id", "item-mail");
+            assertEquals(2L, Json.num(mail, "rev", 0));
+            assertEquals("pc-side", app.json.JsonFields.getString(VaultKeys.decryptItem(dek, vaultKey, KID, deviceId, "item-mail", String.valueOf(mail.get("blob"))), "password"));
+
+            // Delete: asked, then the phone's lock must confirm it is the user; this phone has none.
+            back(scenario);
+            screen.click(Localizer.localize("kv_delete"));
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("kv_delete_q").replace("{n}", "Mail")));
+            screen.click(Localizer.localize("kv_delete"));
+            Screen.settle(2000);
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("kv_need_lock")));
+            assertEquals(false, mail.get("deleted"));
+
+            // A new login, sealed for the PC's vault.
+            back(scenario);
             screen.click(Localizer.localize("kv_new_login"));
             screen.type(0, "Bank");
             screen.type(1, "me");
@@ -137,7 +170,6 @@ public class VaultTest {
             screen.click(Localizer.localize("kv_save"));
             Screen.settle(3000);
             assertTrue(screen.dump(), screen.shows(Localizer.localize("kv_saved")) && screen.shows("Bank"));
-            List<Object> items = stubs.server.State.listIn(server.state.devices.get(deviceId), "syncItems");
             assertEquals(3, items.size());
             Map<String, Object> saved = Json.obj(items.get(2));
             JsonObject record = VaultKeys.decryptItem(dek, vaultKey, KID, deviceId, String.valueOf(saved.get("id")), String.valueOf(saved.get("blob")));
@@ -152,63 +184,6 @@ public class VaultTest {
             Screen.settle(2000);
             assertTrue(screen.dump(), screen.shows(Localizer.localize("kv_quota").replace("{n}", "3")));
             assertEquals(3, items.size());
-        }
-    }
-
-    /** Tools -> passwords -> the master password: the open vault's list. */
-    private void openVault(Screen screen) throws Exception {
-        screen.click(Localizer.localize("tools"));
-        screen.click(Localizer.localize("kv_title"));
-        Screen.settle(3000);
-        screen.type(0, PASSWORD);
-        screen.click(Localizer.localize("kv_unlock"));
-        Screen.settle(4000);
-    }
-
-    @Test
-    public void editMeetsThePcsNewerVersion() throws Exception {
-        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
-            Screen screen = Screen.of(scenario);
-            Object[] pc = linkPc(scenario, screen);
-            String deviceId = (String) pc[0];
-            byte[] dek = (byte[]) pc[1];
-            byte[] vaultKey = pcMakesVault(deviceId, dek);
-            openVault(screen);
-            screen.click("Mail");
-            screen.click(Localizer.localize("kv_edit"));
-            assertTrue(screen.dump(), screen.shows("me@example.org"));
-            // Meanwhile the PC saves its own change of the same login.
-            JsonObject changed = (JsonObject) app.network.JsonHelper.parse("{\"type\":\"login\",\"name\":\"Mail\",\"username\":\"me@example.org\",\"password\":\"pc-side\"}");
-            call("POST", "/stub/pc/" + deviceId + "/sync", Json.of("items", List.of(Json.of("id", "item-mail", "kind", "pw", "baseRev", 1L,
-                "blob", FamilyCrypto.sealVaultItem(new Vault(deviceId, KID, vaultKey, dek), "item-mail", changed)))));
-            screen.type(2, "phone-side");
-            screen.click(Localizer.localize("kv_save"));
-            Screen.settle(3000);
-            assertTrue(screen.dump(), screen.shows(Localizer.localize("kv_conflict")));
-            Map<String, Object> stored = State.find(State.listIn(server.state.devices.get(deviceId), "syncItems"), "id", "item-mail");
-            assertEquals(2L, Json.num(stored, "rev", 0));
-            JsonObject record = VaultKeys.decryptItem(dek, vaultKey, KID, deviceId, "item-mail", String.valueOf(stored.get("blob")));
-            assertEquals("pc-side", app.json.JsonFields.getString(record, "password"));
-        }
-    }
-
-    @Test
-    public void deleteNeedsTheScreenLock() throws Exception {
-        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
-            Screen screen = Screen.of(scenario);
-            Object[] pc = linkPc(scenario, screen);
-            String deviceId = (String) pc[0];
-            pcMakesVault(deviceId, (byte[]) pc[1]);
-            openVault(screen);
-            screen.click("Mail");
-            screen.click(Localizer.localize("kv_delete"));
-            assertTrue(screen.dump(), screen.shows(Localizer.localize("kv_delete_q").replace("{n}", "Mail")));
-            // This phone has no screen lock (Screen's biometric manager can't authenticate): nothing confirms it is the user.
-            screen.click(Localizer.localize("kv_delete"));
-            Screen.settle(2000);
-            assertTrue(screen.dump(), screen.shows(Localizer.localize("kv_need_lock")));
-            Map<String, Object> stored = State.find(State.listIn(server.state.devices.get(deviceId), "syncItems"), "id", "item-mail");
-            assertEquals(false, stored.get("deleted"));
         }
     }
 }
