@@ -37,7 +37,8 @@ import stubs.server.StubServer;
  * master password); a wrong password is refused (kv_wrong), the right one opens the PC's items.
  * An edit of a login the PC changed meanwhile is refused as a conflict (kv_conflict) and nothing
  * is overwritten; deleting asks, then needs the user confirmed by the phone's lock, so a phone
- * without one keeps the item (kv_need_lock). A new login saved on the phone lands on the server
+ * without one keeps the item (kv_need_lock). The login edited again checks its authenticator key
+ * (kv_bad_totp) and keeps the replaced password in its history. A new login saved on the phone lands on the server
  * sealed for the PC's vault; past the plan's item limit a new note is refused (kv_quota). (One
  * method: the app's singletons outlive a test method in the shared sandbox.)
  */
@@ -160,6 +161,23 @@ public class VaultTest {
             Screen.settle(2000);
             assertTrue(screen.dump(), screen.shows(Localizer.localize("kv_need_lock")));
             assertEquals(false, mail.get("deleted"));
+
+            // The PC's version, edited again: a bad authenticator key is refused; the new password keeps the old one in its history.
+            back(scenario);
+            screen.click("Mail");
+            screen.click(Localizer.localize("kv_edit"));
+            screen.type(4, "not a key!");
+            screen.click(Localizer.localize("kv_save"));
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("kv_bad_totp")));
+            screen.type(4, "JBSWY3DPEHPK3PXP");
+            screen.type(2, "phone-side");
+            screen.click(Localizer.localize("kv_save"));
+            Screen.settle(3000);
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("kv_saved")));
+            assertEquals(3L, Json.num(mail, "rev", 0));
+            JsonObject edited = VaultKeys.decryptItem(dek, vaultKey, KID, deviceId, "item-mail", String.valueOf(mail.get("blob")));
+            assertEquals("phone-side", app.json.JsonFields.getString(edited, "password"));
+            assertTrue(String.valueOf(edited), String.valueOf(edited.get("history")).contains("\"password\":\"pc-side\""));
 
             // A new login, sealed for the PC's vault.
             back(scenario);
