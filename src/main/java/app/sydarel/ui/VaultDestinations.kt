@@ -6,7 +6,9 @@
  * plan, no-key, no-vault, locked (unlock card with the master password), open (search, new
  * login/note/card, rows) and error states. A row opens the entry with its edit and delete row
  * (ScreenContentLambda2 3; delete asks to confirm, then AuthFlowContinuation 15 confirms it is
- * the user and deletes); new and edit open the form, whose save is EditEntrySaver. The vault
+ * the user and deletes); new and edit open the form, whose save is EditEntrySaver. Below the
+ * list, the PC's vault access card (StringResources.DeviceRow: the vault key kept for it and its
+ * 10-minute grant; the vault access screen that lists these cards has no route here). The vault
  * locks when the screen stops (StopResetObserver). shares (tools): the share links (see
  * SharesDestination). Every text is a Localizer key.
  */
@@ -88,13 +90,13 @@ internal fun VaultDestination(onBack: () -> Unit) {
                 for (pc in devices) StringResources.OptionChip(pc.name ?: pc.id, pc.id == device.id) { chosen.value = pc.id }
             }
         }
-        key(device.id) { PcVault(device, activity) }
+        key(device.id) { PcVault(device, devices, activity) }
     }
 }
 
 /** One PC's vault: the list body of the tree, or the open entry, or the entry form. */
 @Composable
-private fun PcVault(device: DeviceInfo, activity: MainActivity) {
+private fun PcVault(device: DeviceInfo, devices: List<DeviceInfo>, activity: MainActivity) {
     val model = remember { KeyVaultViewModel(device.id) }
     val reload = remember { mutableStateOf(0) }
     val query = remember { mutableStateOf("") }
@@ -120,6 +122,12 @@ private fun PcVault(device: DeviceInfo, activity: MainActivity) {
         entry != null -> VaultEntryPage(model, activity, entry, editing, removing) { selected.value = null }
         else -> LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(0.dp, 8.dp, 0.dp, 110.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
             ScreenAction(model, reload, device.name ?: device.id, query, editing, selected, 3).invoke(this)
+            // The PC's vault key kept on the server (the vault access card, ContentLambda2 11's
+            // row): a 10-minute grant for the PC to fetch it, opened or closed here.
+            item {
+                StringResources.SectionTitle(tr("va_title"), null)
+                StringResources.DeviceRow(device, devices)
+            }
         }
     }
 }

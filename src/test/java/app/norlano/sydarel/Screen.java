@@ -100,6 +100,19 @@ final class Screen {
     List<SemanticsNode> nodes() {
         List<ViewRootForTest> roots = new ArrayList<>();
         roots(activity.getWindow().getDecorView(), roots);
+        // Dialogs (AlertDialog) draw in windows of their own.
+        try {
+            Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = windows.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            for (Object view : new ArrayList<>((List<?>) views.get(windows))) {
+                if (view != activity.getWindow().getDecorView()) {
+                    roots((View) view, roots);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         List<SemanticsNode> nodes = new ArrayList<>();
         for (ViewRootForTest root : roots) {
             // Compose lays out on draw, which the host does not do by itself.
