@@ -15,7 +15,8 @@
  * LambdaDispatcher open); which body draws which route is read from each body's arguments and
  * callbacks, as the comment on each line says. Routes that the tree opens but whose body is not
  * in it (no ScreenRouteContent or ScreenAction index is left that fits) are not registered:
- * oc_done, compose, shares, vault, family, convert, pdf/{mode}; their bodies were another merged
+ * compose, shares, vault, convert, pdf/{mode} (family and oc_done are drawn by StringResources'
+ * bodies, below); their bodies were another merged
  * destination class (the one whose navigation lambdas are screens/ConfirmCallback: "home" after
  * oc_done, "biometric" after keys, navigateUp for the back buttons) that is not in the tree.
  */
@@ -86,6 +87,13 @@ public final class RouteLambda implements Function1 {
                 destination(builder, "oc_confirm/{id}/{token}", new ScreenRouteContent(nav, 13));
                 // PC biometric prompt: continue is NavActionLambda 18 (oc_done, stack cleared).
                 destination(builder, "oc_bio", new ScreenRouteContent(nav, 23));
+                // Setup done (oc_bio's continue, NavActionLambda 18, opens it): no body index is left for
+                // it, see StringResources.LinkDoneScreen; done opens home and clears the onboarding
+                // stack, as channel's next action does (NavRouteLambda 9).
+                destination(builder, "oc_done", (Function4) (scope, entry, composer, changed) -> {
+                    StringResources.LinkDoneScreen(new NavRouteLambda(nav, 9), (androidx.compose.runtime.Composer) composer, 0);
+                    return Unit.INSTANCE;
+                });
                 // Main tabs (AppRoot.mainTabs): the bodies that get a route callback. Home's rows and
                 // tools list open routes by name (HomeScreenLambda's HomeScreenAction), mail opens
                 // compose (ScreenContentLambda2's NavigateRouteAction 9), settings opens plan,

@@ -167,6 +167,30 @@ public class PcToolsTest {
         }
     }
 
+    @Test
+    public void addsAPcLaterByItsCode() throws Exception {
+        KeyPair pcKey = EcKeys.INSTANCE.generateP256KeyPair();
+        byte[] pcPoint = EcKeys.INSTANCE.encodePublicPoint(pcKey.getPublic());
+        Map<String, Object> pairing = RemoteTest.call(server, "POST", "/stub/pc/pair", Json.of("name", "Office", "ecdhPub", Base64Codec.encode(pcPoint)));
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = Screen.of(scenario);
+            screen.signUp(server, "owner");
+            // Home's "no PCs" card: add a PC by the code shown beside its QR.
+            screen.click(Localizer.localize("add_pc"));
+            screen.type(0, String.valueOf(pairing.get("code")));
+            screen.click(Localizer.localize("continue"));
+            Screen.settle(2000);
+            assertTrue(screen.dump(), screen.shows(String.valueOf(pairing.get("code"))));
+            screen.click(Localizer.localize("approve_link"));
+            Screen.settle(3000);
+            Map<String, Object> stored = server.state.pairings.get(String.valueOf(pairing.get("pairId")));
+            assertEquals(screen.dump(), "approved", stored.get("status"));
+            String deviceId = String.valueOf(stored.get("deviceId"));
+            // The PC can open the data key it was handed.
+            SealCrypto.openWithDeviceKey(pcKey.getPrivate(), pcPoint, Base64Codec.decode(String.valueOf(stored.get("dek"))), deviceId + "|pair-dek|v1");
+        }
+    }
+
     /** Waits for the app's next command of [type] to the PC and answers it with [result]. */
     private void answer(String deviceId, String type, Map<String, Object> result) throws Exception {
         for (int i = 0; i < 40; i++) {
