@@ -959,13 +959,16 @@ internal fun FamilyDestination(onBack: () -> Unit) {
     }
 }
 
-/** sessions: trusted browsers and recent sign-ins. */
+/** sessions: trusted browsers and recent sign-ins; "sign out of every browser" (ActionLambda4 case 12) reloads them. */
 @Composable
 internal fun SessionsDestination(onBack: () -> Unit) {
     val browsers = remember { mutableStateOf<List<JsonObject>?>(null) }
     val logins = remember { mutableStateOf<List<JsonObject>?>(null) }
     val progress = remember { Progress() }
-    LaunchedEffect(Unit) {
+    val refresh = remember { mutableStateOf(0) }
+    val activity = LocalContext.current as MainActivity
+    val scope = rememberCoroutineScope()
+    LaunchedEffect(refresh.value) {
         try {
             browsers.value = AppContext.accountRepository().fetchTrustedBrowsers()
             logins.value = AppContext.accountRepository().fetchLogins(20)
@@ -989,6 +992,7 @@ internal fun SessionsDestination(onBack: () -> Unit) {
                 StringResources.infoRow(tr(if (ok) "se_login_ok" else "se_login_bad"), JsonFields.string(it, "at")?.let { t -> StringResources.formatTime(t) })
             }
         }
+        StringResources.SecondaryButton(tr("se_all_btn"), Modifier.fillMaxWidth(), null, true, true, ActionLambda4(scope, activity, refresh, progress.message) as () -> Unit)
         ProgressLines(progress)
     }
 }

@@ -1,0 +1,357 @@
+/*
+ * The bodies of the account's own destinations (settings -> account security), which
+ * StringResources hands on to under the names ScreenRouteContent calls, in the style of
+ * DestinationScreens.kt. account_security is one page of cards over the tree's account clients:
+ * the step-up check (StepUpClient through AuthFlowContinuation variant 10, which starts a Telegram
+ * check and long-polls it, and ScreenAction kind 2, which verifies the typed code), passkeys
+ * (AccountClient list / rename, the remove request, ServerApi's add on Android 14), recovery
+ * codes (AccountClient status / regenerate) and the web password (AccountClient.changePassword,
+ * which re-reads /me and tries once more on keys_changed). A request that the server refuses with
+ * step_up_required asks for the check through ItemReplacer and runs once more when it passed.
+ * The sessions page's "sign out of every browser" is ActionLambda4 case 12. Every text is a
+ * Localizer key.
+ */
+package app.sydarel.ui
+
+import android.os.Build
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.unit.dp
+import app.coroutines.CoroutineLauncher
+import app.family.AccountClient
+import app.family.IndexedList
+import app.family.IndexedName
+import app.family.ItemBatch
+import app.family.NamedFlag
+import app.family.Passkey
+import app.family.ServerApi
+import app.family.StepUpClient
+import app.network.ApiException
+import app.norlano.sydarel.MainActivity
+import app.screen.ScreenAction
+import app.strings.AppContext
+import app.ui.ActivityHost
+import app.ui.AuthFlowContinuation
+import app.usage.UsageTracker
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/** Runs [block]; a step_up_required refusal asks for the check through [stepUp] and runs [block] once more if it passed. */
+private suspend fun <T> withStepUp(stepUp: ItemReplacer, block: suspend () -> T): T =
+    try {
+        block()
+    } catch (e: ApiException) {
+        if (e.errorCode != "step_up_required" || !stepUp.replaceItems(emptyList())) throw e
+        block()
+    }
+
+/** A request's error as the line under a card: the text of its code when there is one. */
+private fun failureText(e: Exception): String = StringResources.knownErrorMessage(e) ?: StringResources.errorMessage(e)
+
+/** Runs one request of a card on [scope], its failure into [error]; [busy] is true while it runs. */
+private fun CoroutineScope.runCardStep(busy: MutableState<Boolean>, error: MutableState<String?>, block: suspend () -> Unit) {
+    if (busy.value) return
+    busy.value = true
+    error.value = null
+    launch {
+        try {
+            block()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            error.value = failureText(e)
+        } finally {
+            busy.value = false
+        }
+    }
+}
+
+/**
+ * account_security: the step-up check while one is asked for, then the passkeys, the recovery
+ * codes and the web password, each a card with its own load and actions.
+ */
+@Composable
+internal fun AccountSecurityDestination(onBack: () -> Unit) {
+    val client = remember { AccountClient(AppContext.apiClient()) }
+    val stepUp = remember { ItemReplacer() }
+    Column(
+        Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 16.dp, vertical = 8.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp)
+    ) {
+        StringResources.ScreenHeader(tr("sec8_title"), onBack, null)
+        StringResources.HintText(tr("sec8_intro"), null)
+        StepUpCard(stepUp)
+        StringResources.GlassCard(Modifier.fillMaxWidth(), 16f, null) { PasskeysCard(client, stepUp) }
+        StringResources.GlassCard(Modifier.fillMaxWidth(), 16f, null) { RecoveryCodesCard(client, stepUp) }
+        StringResources.GlassCard(Modifier.fillMaxWidth(), 16f, null) { PasswordCard(client) }
+    }
+}
+
+/**
+ * The step-up check (AccessScreen kind 0's column) while [stepUp] holds a request: a Telegram
+ * message is sent and long-polled until it is approved in Telegram, or the code it carries is
+ * typed here; either completes the request with true. "Send again" after a failure starts a new
+ * check.
+ */
+@Composable
+private fun StepUpCard(stepUp: ItemReplacer) {
+    val job = stepUp.busyState.value ?: return
+    val scope = rememberCoroutineScope()
+    val client = remember { StepUpClient(AppContext.apiClient()) }
+    val counter = remember(job) { mutableIntStateOf(0) }
+    val message = remember(job) { mutableStateOf<Any?>(null) }
+    val pending = remember(job) { mutableStateOf<Any?>(null) }
+    val code = remember(job) { mutableStateOf<Any?>("") }
+    LaunchedEffect(job, counter.intValue) {
+        CoroutineLauncher.launch(this, null, AuthFlowContinuation(client, job, message, pending, null, 10), 3)
+    }
+    StringResources.GlassCard(Modifier.fillMaxWidth(), 16f, null) {
+        StringResources.SectionTitle(tr("su_title"), null)
+        StringResources.HintText(tr("su_why"), null)
+        val request = pending.value as NamedFlag?
+        if (request != null) {
+            StringResources.LoadingLine(tr("su_waiting"), null)
+            if (!request.active) StringResources.ErrorLine(tr("su_not_delivered"), null)
+            val onCode = remember(request) { ScreenAction(scope, code, client, request, job, message, 2) }
+            OutlinedTextField(
+                code.value as String? ?: "", { onCode(it) }, Modifier.fillMaxWidth(),
+                label = { Text(tr("su_code")) }, singleLine = true,
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword)
+            )
+        } else if (message.value != null) {
+            StringResources.SecondaryButton(tr("su_again"), Modifier.fillMaxWidth(), null, true, false) { counter.intValue++ }
+        }
+        (message.value as String?)?.let { StringResources.ErrorLine(it, null) }
+        StringResources.TextButton(tr("cancel"), null, null, true, false) { job.complete(false) }
+    }
+}
+
+/**
+ * Passkeys (PairingScreenContent variant 1's card): the count against the account's limit, one
+ * row per passkey with rename (a name field, at most 40 characters) and remove (confirmed, and
+ * behind the step-up check when the server asks for it), and add from Android 14 on.
+ */
+@Composable
+private fun ColumnScope.PasskeysCard(client: AccountClient, stepUp: ItemReplacer) {
+    val activity = LocalContext.current as MainActivity
+    val scope = rememberCoroutineScope()
+    val passkeys = remember { mutableStateOf<IndexedList?>(null) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val busy = remember { mutableStateOf(false) }
+    val adding = remember { mutableStateOf(false) }
+    val reload = remember { mutableIntStateOf(0) }
+    val renaming = remember { mutableStateOf<Passkey?>(null) }
+    val newName = remember { mutableStateOf("") }
+    LaunchedEffect(reload.intValue) {
+        try {
+            passkeys.value = client.listPasskeys()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            error.value = StringResources.loadErrorMessage(e)
+        }
+    }
+    StringResources.SectionTitle(tr("pk_title"), null)
+    StringResources.HintText(tr("pk_info"), null)
+    val list = passkeys.value
+    if (list == null && error.value != null) {
+        StringResources.ErrorRetry(error.value) { error.value = null; reload.intValue++ }
+    } else if (list == null) {
+        StringResources.LoadingLine(tr("loading"), null)
+    } else {
+        StringResources.HintText(tr("pk_count").replace("{n}", list.items.size.toString()).replace("{max}", list.index.toString()), null)
+        if (list.items.isEmpty()) StringResources.HintText(tr("pk_none"), null)
+        for (item in list.items) {
+            val passkey = item as Passkey
+            StringResources.PasskeyRow(passkey, !busy.value, { renaming.value = passkey; newName.value = passkey.name ?: "" }) {
+                scope.runCardStep(busy, error) {
+                    val question = tr("pk_remove_q").replace("{n}", passkey.name ?: tr("pk_one"))
+                    if (!StringResources.confirm(activity, question, tr("pk_remove_info"), true, tr("pk_remove"))) return@runCardStep
+                    withStepUp(stepUp) { AppContext.apiClient().request("DELETE", "/api/account/passkeys/" + passkey.id, null) }
+                    UsageTracker.instance.recordFeature("account.passkey_remove")
+                    reload.intValue++
+                }
+            }
+            if (renaming.value?.id == passkey.id) {
+                OutlinedTextField(newName.value, { newName.value = it }, Modifier.fillMaxWidth(), label = { Text(tr("pk_name")) }, singleLine = true)
+                StringResources.PrimaryButton(tr("pk_rename"), Modifier.fillMaxWidth(), null, !busy.value && newName.value.isNotBlank(), false) {
+                    scope.runCardStep(busy, error) {
+                        client.renamePasskey(passkey.id, newName.value)
+                        renaming.value = null
+                        reload.intValue++
+                    }
+                }
+            }
+        }
+        error.value?.let { StringResources.ErrorLine(it, null) }
+    }
+    if (Build.VERSION.SDK_INT >= 34) {
+        val canAdd = !busy.value && !adding.value && list != null && list.items.size < list.index
+        StringResources.PrimaryButton(tr(if (adding.value) "pk_adding" else "pk_add"), Modifier.fillMaxWidth(), null, canAdd, false) {
+            scope.runCardStep(adding, error) {
+                withStepUp(stepUp) { ServerApi(AppContext.apiClient()).passkeyAfterTrustedTime(ActivityHost(activity), Build.MODEL ?: "") }
+                StringResources.showToast(activity, tr("pk_created"))
+                reload.intValue++
+            }
+        }
+    } else {
+        StringResources.HintText(tr("pk_need_14"), null)
+    }
+}
+
+/**
+ * Recovery codes: how many are left and when they were made; making new ones (confirmed, and by
+ * the screen lock where the phone has one) replaces them all and shows the new ones once, until
+ * "I have saved these codes".
+ */
+@Composable
+private fun ColumnScope.RecoveryCodesCard(client: AccountClient, stepUp: ItemReplacer) {
+    val activity = LocalContext.current as MainActivity
+    val scope = rememberCoroutineScope()
+    val status = remember { mutableStateOf<IndexedName?>(null) }
+    val fresh = remember { mutableStateOf<ItemBatch?>(null) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val busy = remember { mutableStateOf(false) }
+    val reload = remember { mutableIntStateOf(0) }
+    LaunchedEffect(reload.intValue) {
+        try {
+            status.value = client.getRecoveryCodeStatus()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            error.value = StringResources.loadErrorMessage(e)
+        }
+    }
+    StringResources.SectionTitle(tr("rc_title"), null)
+    StringResources.HintText(tr("rc_info"), null)
+    val made = fresh.value
+    if (made != null) {
+        val codes = (made.items as List<*>).map { it.toString() }
+        StringResources.SectionLabel(tr("rc_new_title"), null)
+        StringResources.HintText(tr("rc_once"), null)
+        codes.forEach { StringResources.CodeText(it, null) }
+        StringResources.SecondaryButton(tr("copy"), Modifier.fillMaxWidth(), null, true, false) {
+            RecoveryActions(0, activity, codes.joinToString("\n")).invoke()
+        }
+        StringResources.PrimaryButton(tr("rc_saved"), Modifier.fillMaxWidth(), null, true, false) { fresh.value = null; reload.intValue++ }
+        return
+    }
+    val current = status.value
+    when {
+        current == null && error.value != null -> StringResources.ErrorRetry(error.value) { error.value = null; reload.intValue++ }
+        current == null -> StringResources.LoadingLine(tr("loading"), null)
+        current.name == null && current.index == 0 -> StringResources.HintText(tr("rc_none"), null)
+        else -> {
+            StringResources.infoRow(tr("rc_left"), StringResources.formatNumber(current.index))
+            current.name?.let { StringResources.HintText(tr("rc_created").replace("{t}", StringResources.formatTime(it)), null) }
+        }
+    }
+    if (current != null) {
+        val first = current.name == null && current.index == 0
+        StringResources.PrimaryButton(tr(if (first) "rc_generate" else "rc_regenerate"), Modifier.fillMaxWidth(), null, !busy.value, false) {
+            scope.runCardStep(busy, error) {
+                if (!first && !StringResources.confirm(activity, tr("rc_replace_q"), tr("rc_replace_info"), true)) return@runCardStep
+                if (!StringResources.authenticate(activity, tr("rc_auth"), null, true)) return@runCardStep
+                fresh.value = withStepUp(stepUp) { client.regenerateRecoveryCodes() }
+            }
+        }
+        error.value?.let { StringResources.ErrorLine(it, null) }
+    }
+}
+
+/**
+ * The web password (what PasswordChangeCoroutine runs): when it was last changed, the current
+ * password and the new one twice, checked here (given, at least 8 characters, repeated, not the
+ * same); the change asks for the screen lock, then re-wraps the keys under the new password
+ * (AccountClient.changePassword), and the status is read again.
+ */
+@Composable
+private fun ColumnScope.PasswordCard(client: AccountClient) {
+    val activity = LocalContext.current as MainActivity
+    val scope = rememberCoroutineScope()
+    val status = remember { mutableStateOf<Pair<Boolean, String?>?>(null) }
+    val old = remember { mutableStateOf("") }
+    val new = remember { mutableStateOf("") }
+    val again = remember { mutableStateOf("") }
+    val busy = remember { mutableStateOf(false) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val done = remember { mutableStateOf(false) }
+    LaunchedEffect(Unit) {
+        try {
+            status.value = client.getPasswordStatus()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            error.value = StringResources.loadErrorMessage(e)
+        }
+    }
+    StringResources.SectionTitle(tr("pwc_title"), null)
+    val current = status.value
+    if (current == null) {
+        if (error.value == null) StringResources.LoadingLine(tr("loading"), null) else StringResources.ErrorLine(error.value, null)
+        return
+    }
+    if (!current.first) {
+        StringResources.HintText(tr("pwc_none"), null)
+        return
+    }
+    StringResources.HintText(tr("pwc_info"), null)
+    current.second?.let { StringResources.infoRow(tr("pwc_set_at"), StringResources.formatTime(it)) }
+    for ((state, label) in listOf(old to "pwc_old", new to "pwc_new", again to "pwc_new2")) {
+        OutlinedTextField(
+            state.value, { state.value = it; done.value = false }, Modifier.fillMaxWidth(), enabled = !busy.value,
+            label = { Text(tr(label)) }, singleLine = true, visualTransformation = PasswordVisualTransformation(),
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password)
+        )
+    }
+    StringResources.PrimaryButton(tr(if (busy.value) "pwc_working" else "pwc_button"), Modifier.fillMaxWidth(), null, !busy.value, false) {
+        val problem = when {
+            old.value.isEmpty() -> "pwc_need_old"
+            new.value.length < 8 -> "pwc_short"
+            new.value != again.value -> "pwc_mismatch"
+            new.value == old.value -> "pwc_same"
+            else -> null
+        }
+        if (problem != null) {
+            error.value = tr(problem)
+            return@PrimaryButton
+        }
+        scope.runCardStep(busy, error) {
+            if (!StringResources.authenticate(activity, tr("pwc_title"), null, true)) return@runCardStep
+            try {
+                SettingsCoroutine(client, old.value, new.value, 0).runAccountClientChange(client, old.value, new.value)
+            } catch (e: ApiException) {
+                if (e.errorCode == "wrong_password") throw IllegalStateException(tr("pwc_wrong"))
+                throw e
+            }
+            UsageTracker.instance.recordFeature("account.password_change")
+            old.value = ""; new.value = ""; again.value = ""
+            done.value = true
+            status.value = client.getPasswordStatus()
+        }
+    }
+    if (done.value) StringResources.HintText("\u2713 " + tr("pwc_done"), null)
+    error.value?.let { StringResources.ErrorLine(it, null) }
+}
+

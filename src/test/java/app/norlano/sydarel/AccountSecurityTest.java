@@ -1,0 +1,257 @@
+package app.norlano.sydarel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import androidkeystore.AndroidKeyStoreProvider;
+import androidx.test.core.app.ActivityScenario;
+import app.strings.AppContext;
+import app.strings.Localizer;
+import crypto.keys.Base64Codec;
+import crypto.keys.EcKeys;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import stubs.server.Json;
+import stubs.server.State;
+import stubs.server.StubServer;
+
+/**
+ * D2-D6: settings -> account security (the web password, recovery codes, passkeys and the
+ * step-up check they ask for) and settings -> trusted browsers (sign out of every browser).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountSecurityTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        server.pointAppAtIt();
+        AndroidKeyStoreProvider.install();
+        resetApp();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /**
+     * The methods share one sandbox (one JVM per class): AppContext's singletons are made again
+     * for each test's application and server, as on a fresh install.
+     */
+    private static void resetApp() throws Exception {
+        kotlinx.coroutines.JobKt.cancelChildren(AppContext.scope.getCoroutineContext(), null);
+        for (String name : new String[] {"application", "store", "devicesJob", "keys", "apiClient", "accountRepository", "connection"}) {
+            java.lang.reflect.Field field = AppContext.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        AppContext.shareKeys.setValue(null);
+        AppContext.devices.setValue(java.util.Collections.emptyList());
+        AppContext.init((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext());
+    }
+
+    private Map<String, Object> account() {
+        return server.state.accounts.values().iterator().next();
+    }
+
+    /** Answers the app's open yes/no dialog with its confirming button. */
+    private static void confirmDialog() throws InterruptedException {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screen.settle(2000);
+    }
+
+    private Screen openAccountSecurity(ActivityScenario<MainActivity> scenario) throws InterruptedException {
+        Screen screen = Screen.of(scenario);
+        screen.signUp(server, "owner");
+        return screen;
+    }
+
+    /** A passkey the account added from its browser (the phone can't add one under the test). */
+    private Map<String, Object> givePasskey(String name) {
+        Map<String, Object> passkey = Json.of("id", State.id("pk_"), "name", name, "createdAt", "2026-12-01T10:00:00Z",
+            "lastUsedAt", null, "alg", -7L, "backedUp", true, "hasWrappedKek", false, "suspended", false, "legacy", false);
+        State.listIn(account(), "passkeys").add(passkey);
+        return passkey;
+    }
+
+    private static void open(Screen screen) throws InterruptedException {
+        screen.click(Localizer.localize("settings"));
+        screen.click(Localizer.localize("sec8_title"));
+        Screen.settle(3000);
+    }
+
+    /** D2: the web password is changed with the current one; a wrong current password is refused. */
+    @Test
+    public void changePassword() throws Exception {
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = openAccountSecurity(scenario);
+            // A linked PC, whose key the account keeps wrapped (PairLinkTest's pair link).
+            KeyPair pcKey = EcKeys.INSTANCE.generateP256KeyPair();
+            Map<String, Object> pairing = post("/stub/pc/pair", Json.of("name", "Office",
+                "ecdhPub", Base64Codec.encode(EcKeys.INSTANCE.encodePublicPoint(pcKey.getPublic()))));
+            scenario.onActivity(activity -> activity.onNewIntent(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://link.example/p/" + pairing.get("pairId") + "." + pairing.get("token")))));
+            Screen.settle(2000);
+            screen.click(Localizer.localize("approve_link"));
+            Screen.settle(3000);
+            assertEquals(1, ((List<?>) account().get("deviceKeys")).size());
+            screen.click(Localizer.localize("done"));
+            Screen.settle(1000);
+            // The account has a web password: the password backup of the unlocked keys sets one.
+            byte[] kek = AppContext.shareKeys.getValue().kek.clone();
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> AppContext.accountRepository().backupKeyWithPassword(kek, "first-password", continuation));
+            Object firstSalt = account().get("salt");
+            assertNotNull(firstSalt);
+            open(screen);
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("pwc_set_at")));
+            screen.type(0, "not-the-password");
+            screen.type(1, "second-password");
+            screen.type(2, "second-password");
+            screen.click(Localizer.localize("pwc_button"));
+            Screen.settle(5000);
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("pwc_wrong")));
+            assertEquals(firstSalt, account().get("salt"));
+            screen.type(0, "first-password");
+            screen.click(Localizer.localize("pwc_button"));
+            Screen.settle(8000);
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("pwc_done")));
+            assertNotEquals(firstSalt, account().get("salt"));
+        }
+    }
+
+    /** D3: the account's first recovery codes are made and shown once; the count is read again. */
+    @Test
+    public void recoveryCodes() throws Exception {
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = openAccountSecurity(scenario);
+            open(screen);
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("rc_none")));
+            screen.click(Localizer.localize("rc_generate"));
+            Screen.settle(2000);
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("rc_once")));
+            Matcher codes = Pattern.compile("[0-9a-f]{4}-[0-9a-f]{4}-[0-9a-f]{4}").matcher(screen.dump());
+            int shown = 0;
+            while (codes.find()) {
+                shown++;
+            }
+            assertEquals(10, shown);
+            assertEquals(10, ((List<?>) account().get("recoveryHashes")).size());
+            screen.click(Localizer.localize("rc_saved"));
+            Screen.settle(2000);
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("rc_left")));
+            assertFalse(screen.dump(), screen.shows(Localizer.localize("rc_once")));
+        }
+    }
+
+    /** D4: the passkeys against the limit; a rename keeps 40 characters; remove, after the step-up code. */
+    @Test
+    public void passkeys() throws Exception {
+        Map<String, Object> passkey;
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = openAccountSecurity(scenario);
+            passkey = givePasskey("Laptop");
+            open(screen);
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("pk_count").replace("{n}", "1").replace("{max}", "10")));
+            screen.click(Localizer.localize("pk_rename"));
+            String longName = "Work laptop in the office by the window, left side";
+            screen.type(0, longName);
+            screen.click(Localizer.localize("pk_rename"));
+            Screen.settle(2000);
+            assertEquals(longName.substring(0, 40), passkey.get("name"));
+            screen.click(Localizer.localize("pk_remove"));
+            confirmDialog();
+            // The server wants a fresh confirmation: the Telegram code is typed.
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("su_waiting")));
+            screen.type(0, server.lastTelegramCode(String.valueOf(account().get("id"))));
+            Screen.settle(3000);
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("pk_none")));
+        }
+        assertTrue(State.listIn(account(), "passkeys").isEmpty());
+    }
+
+    /** D5: the step-up check refuses a wrong code and passes once approved in Telegram (long poll). */
+    @Test
+    public void stepUpApprovedInTelegram() throws Exception {
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = openAccountSecurity(scenario);
+            givePasskey("Laptop");
+            open(screen);
+            screen.click(Localizer.localize("pk_remove"));
+            confirmDialog();
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("su_title")));
+            String code = server.lastTelegramCode(String.valueOf(account().get("id")));
+            screen.type(0, code.equals("000000") ? "111111" : "000000");
+            Screen.settle(2000);
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("su_bad_code")));
+            assertEquals(1, State.listIn(account(), "passkeys").size());
+            String stepId = null;
+            for (Map.Entry<String, Map<String, Object>> step : server.state.stepUps.entrySet()) {
+                stepId = step.getKey();
+            }
+            post("/stub/stepup/" + stepId, Json.of());
+            Screen.settle(4000);
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("pk_none")));
+        }
+        assertTrue(State.listIn(account(), "passkeys").isEmpty());
+    }
+
+    /** D6: the trusted browsers are listed; signing out of every browser ends their sessions and forgets them. */
+    @Test
+    public void signOutEveryBrowser() throws Exception {
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = openAccountSecurity(scenario);
+            // A browser the account signed in to and trusted on the web panel.
+            Map<String, Object> web = Json.of("id", "ses_" + State.hex(16), "appId", null, "accountId", account().get("id"), "kind", "web",
+                "createdAt", "2026-12-01T10:00:00Z", "lastSeenAt", "2026-12-01T10:00:00Z", "browser", "Firefox 140", "revoked", false);
+            server.state.sessions.put(String.valueOf(web.get("id")), web);
+            State.listIn(account(), "trustedBrowsers").add(Json.of("id", State.id("tb_"), "name", "Firefox 140",
+                "sessionId", web.get("id"), "lastUsedAt", "2026-12-01T10:00:00Z"));
+            screen.click(Localizer.localize("settings"));
+            screen.click(Localizer.localize("se_trusted"));
+            Screen.settle(2000);
+            assertTrue(screen.dump(), screen.shows("Firefox 140"));
+            screen.click(Localizer.localize("se_all_btn"));
+            confirmDialog();
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("se_trusted_none")));
+            assertEquals(true, web.get("revoked"));
+        }
+    }
+
+    private Map<String, Object> post(String path, Map<String, Object> body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(Json.write(body).getBytes(StandardCharsets.UTF_8));
+        }
+        return Json.parseObject(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+    }
+}
