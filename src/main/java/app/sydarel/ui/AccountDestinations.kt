@@ -5,7 +5,9 @@
  * the step-up check (StepUpClient through AuthFlowContinuation variant 10, which starts a Telegram
  * check and long-polls it, and ScreenAction kind 2, which verifies the typed code), passkeys
  * (AccountClient list / rename, the remove request, ServerApi's add on Android 14), recovery
- * codes (AccountClient status / regenerate) and the web password (AccountClient.changePassword,
+ * codes (AccountClient status / regenerate), the remote unlock keys of the phones and browsers
+ * (OwnerKeyApi: this phone's key registered once, a key approved on a PC with this phone's
+ * endorsement through AccountActionSuspend.endorseOwnerKey, asked of a PC, removed) and the web password (AccountClient.changePassword,
  * which re-reads /me and tries once more on keys_changed). A request that the server refuses with
  * step_up_required asks for the check through ItemReplacer and runs once more when it passed.
  * The sessions page's "sign out of every browser" is ActionLambda4 case 12. Every text is a
@@ -42,7 +44,9 @@ import app.family.AccountClient
 import app.family.IndexedList
 import app.family.IndexedName
 import app.family.ItemBatch
+import app.family.ItemList
 import app.family.NamedFlag
+import app.family.OwnerKeyApi
 import app.family.Passkey
 import app.family.ServerApi
 import app.family.StepUpClient
@@ -102,6 +106,7 @@ internal fun AccountSecurityDestination(onBack: () -> Unit) {
         StringResources.ScreenHeader(tr("sec8_title"), onBack, null)
         StringResources.HintText(tr("sec8_intro"), null)
         StepUpCard(stepUp)
+        StringResources.GlassCard(Modifier.fillMaxWidth(), 16f, null) { OwnerKeysCard(stepUp) }
         StringResources.GlassCard(Modifier.fillMaxWidth(), 16f, null) { PasskeysCard(client, stepUp) }
         StringResources.GlassCard(Modifier.fillMaxWidth(), 16f, null) { RecoveryCodesCard(client, stepUp) }
         StringResources.GlassCard(Modifier.fillMaxWidth(), 16f, null) { PasswordCard(client) }
@@ -352,6 +357,82 @@ private fun ColumnScope.PasswordCard(client: AccountClient) {
         }
     }
     if (done.value) StringResources.HintText("\u2713 " + tr("pwc_done"), null)
+    error.value?.let { StringResources.ErrorLine(it, null) }
+}
+
+/**
+ * Remote unlock keys (owner keys): this phone's key is registered with the account once
+ * (OwnerKeyApi.ensureReady, a keystore P-256 key) and its code shown; each key of the account's
+ * phones and browsers lists the PCs that accept it. Another key is approved on a PC with this
+ * phone's endorsement (AccountActionSuspend.endorseOwnerKey), a PC that has not taken this phone's
+ * own key is asked for it (AuthFlowContinuation variant 21), and a key is removed (behind the step-up check when the server
+ * asks for it).
+ */
+@Composable
+private fun ColumnScope.OwnerKeysCard(stepUp: ItemReplacer) {
+    val activity = LocalContext.current as MainActivity
+    val scope = rememberCoroutineScope()
+    val api = remember { OwnerKeyApi(AppContext.apiClient()) }
+    val keys = remember { mutableStateOf<ItemList?>(null) }
+    val thisKid = remember { mutableStateOf<String?>(null) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val status = remember { mutableStateOf<String?>(null) }
+    val busy = remember { mutableStateOf(false) }
+    val approvals = remember { mutableIntStateOf(0) }
+    val reload = remember { mutableIntStateOf(0) }
+    LaunchedEffect(reload.intValue, approvals.intValue) {
+        try {
+            api.ensureReady()
+            thisKid.value = api.ownerKeyId()
+            keys.value = api.listOwnerKeys()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            error.value = failureText(e)
+        }
+    }
+    StringResources.SectionTitle(tr("ok_title"), null)
+    StringResources.HintText(tr("ok_info"), null)
+    thisKid.value?.let { StringResources.HintText(tr("ok_this_code").replace("{code}", StringResources.spaceGroups(it)), null) }
+    val list = keys.value
+    if (list == null) {
+        if (error.value == null) StringResources.LoadingLine(tr("loading"), null) else StringResources.ErrorRetry(error.value) { error.value = null; reload.intValue++ }
+        return
+    }
+    if (list.items.isEmpty()) StringResources.HintText(tr("ok_none"), null)
+    for (row in list.items) {
+        val mine = row.kid == thisKid.value
+        StringResources.infoRow(row.name ?: tr("ok_kind_panel"), if (mine) tr("ok_this_phone") else null)
+        for (pc in list.pcs) {
+            val accepted = (pc.kids as List<*>).contains(row.kid)
+            StringResources.HintText(pc.name + " \u00b7 " + tr(if (accepted) "ok_st_enrolled" else "ok_st_pending"), null)
+            if (accepted) continue
+            if (mine) {
+                StringResources.TextButton(tr("ok_ask_again"), null, null, !busy.value, false) {
+                    busy.value = true
+                    CoroutineLauncher.launch(scope, null, AuthFlowContinuation(pc.deviceId, status, busy, null, 21), 3)
+                }
+            } else {
+                StringResources.TextButton(tr("ok_approve_on").replace("{pc}", pc.name), null, null, !busy.value, false) {
+                    busy.value = true
+                    error.value = null
+                    val label = tr("ok_approve_on").replace("{pc}", pc.name)
+                    scope.launch { AccountActionSuspend.endorseOwnerKey(activity, label, api, row, pc, status, approvals, error, busy) }
+                }
+            }
+        }
+        StringResources.TextButton(tr("ok_remove"), null, null, !busy.value, true) {
+            scope.runCardStep(busy, error) {
+                val question = tr("ok_remove_q").replace("{n}", row.name ?: tr("ok_kind_panel"))
+                if (!StringResources.confirm(activity, question, tr("ok_remove_info"), true, tr("ok_remove"))) return@runCardStep
+                withStepUp(stepUp) { api.removeOwnerKey(row) }
+                if (mine) AppContext.ownerKey.prefs.edit().putBoolean("owner_registered", false).apply()
+                status.value = tr("ok_removed")
+                reload.intValue++
+            }
+        }
+    }
+    status.value?.let { StringResources.HintText(it, null) }
     error.value?.let { StringResources.ErrorLine(it, null) }
 }
 

@@ -16,6 +16,7 @@ import app.strings.AppContext;
 import app.strings.Localizer;
 import crypto.keys.Base64Codec;
 import crypto.keys.EcKeys;
+import app.family.OwnerKeyCrypto;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -100,6 +101,20 @@ public class AccountSecurityTest {
         return passkey;
     }
 
+    /** A PC named Office linked by its pair link (as in PairLinkTest); the account keeps its key wrapped. */
+    private void linkPc(ActivityScenario<MainActivity> scenario, Screen screen) throws Exception {
+        KeyPair pcKey = EcKeys.INSTANCE.generateP256KeyPair();
+        Map<String, Object> pairing = post("/stub/pc/pair", Json.of("name", "Office",
+            "ecdhPub", Base64Codec.encode(EcKeys.INSTANCE.encodePublicPoint(pcKey.getPublic()))));
+        scenario.onActivity(activity -> activity.onNewIntent(new Intent(Intent.ACTION_VIEW,
+            Uri.parse("https://link.example/p/" + pairing.get("pairId") + "." + pairing.get("token")))));
+        Screen.settle(2000);
+        screen.click(Localizer.localize("approve_link"));
+        Screen.settle(3000);
+        screen.click(Localizer.localize("done"));
+        Screen.settle(1000);
+    }
+
     private static void open(Screen screen) throws InterruptedException {
         screen.click(Localizer.localize("settings"));
         screen.click(Localizer.localize("sec8_title"));
@@ -111,18 +126,8 @@ public class AccountSecurityTest {
     public void changePassword() throws Exception {
         try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
             Screen screen = openAccountSecurity(scenario);
-            // A linked PC, whose key the account keeps wrapped (PairLinkTest's pair link).
-            KeyPair pcKey = EcKeys.INSTANCE.generateP256KeyPair();
-            Map<String, Object> pairing = post("/stub/pc/pair", Json.of("name", "Office",
-                "ecdhPub", Base64Codec.encode(EcKeys.INSTANCE.encodePublicPoint(pcKey.getPublic()))));
-            scenario.onActivity(activity -> activity.onNewIntent(new Intent(Intent.ACTION_VIEW,
-                Uri.parse("https://link.example/p/" + pairing.get("pairId") + "." + pairing.get("token")))));
-            Screen.settle(2000);
-            screen.click(Localizer.localize("approve_link"));
-            Screen.settle(3000);
+            linkPc(scenario, screen);
             assertEquals(1, ((List<?>) account().get("deviceKeys")).size());
-            screen.click(Localizer.localize("done"));
-            Screen.settle(1000);
             // The account has a web password: the password backup of the unlocked keys sets one.
             byte[] kek = AppContext.shareKeys.getValue().kek.clone();
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
@@ -220,6 +225,43 @@ public class AccountSecurityTest {
             assertTrue(screen.dump(), screen.shows(Localizer.localize("pk_none")));
         }
         assertTrue(State.listIn(account(), "passkeys").isEmpty());
+    }
+
+    /**
+     * D10: this phone's remote unlock key is registered with the account; a browser's key is
+     * approved on the PC with this phone's endorsement; the PC is asked for this phone's key.
+     */
+    @Test
+    public void ownerKeys() throws Exception {
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = openAccountSecurity(scenario);
+            linkPc(scenario, screen);
+            // A browser's key, registered on the web panel.
+            byte[] spki = EcKeys.INSTANCE.generateP256KeyPair().getPublic().getEncoded();
+            String kid = OwnerKeyCrypto.INSTANCE.deriveKid(spki);
+            State.listIn(account(), "ownerKeys").add(Json.of("kid", kid, "pub", Base64Codec.encode(spki), "name", "Firefox 140",
+                "createdAt", "2026-12-01T10:00:00Z", "lastUsedAt", null, "alg", "ES256"));
+            open(screen);
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("ok_this_phone")));
+            assertEquals(2, State.listIn(account(), "ownerKeys").size());
+            screen.click(Localizer.localize("ok_approve_on").replace("{pc}", "Office"));
+            confirmDialog();
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("ok_approved")));
+            Map<String, Object> offer = null;
+            for (Map<String, Object> device : server.state.devices.values()) {
+                for (Object command : State.listIn(device, "commands")) {
+                    if ("owner_key_offer".equals(Json.obj(command).get("type"))) {
+                        offer = Json.obj(Json.obj(command), "args");
+                    }
+                }
+            }
+            assertNotNull(offer);
+            assertEquals(kid, offer.get("kid"));
+            assertNotNull(offer.get("endorse"));
+            screen.click(Localizer.localize("ok_ask_again"));
+            Screen.settle(3000);
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("ok_asked")));
+        }
     }
 
     /** D6: the trusted browsers are listed; signing out of every browser ends their sessions and forgets them. */
