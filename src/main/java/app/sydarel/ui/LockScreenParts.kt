@@ -161,6 +161,10 @@ val approveButtonContent: @Composable RowScope.() -> Unit = { ButtonText("approv
 val inviteHandleLabel: @Composable () -> Unit = { FieldLabel("fa_for_handle") }
 val inviteHandlePlaceholder: @Composable () -> Unit = { Text("@", color = paletteColor(appColors().textMuted)) }
 
+// Mail address field (MailDestinations' claim card).
+val mailHandleLabel: @Composable () -> Unit = { FieldLabel("mx_handle") }
+val mailHandlePlaceholder: @Composable () -> Unit = { Text(tr("mx_your_address"), color = paletteColor(appColors().textMuted)) }
+
 // Pairing and lists (FaIcons).
 /** The example form of a pairing code, shown in the empty code field. */
 val pairCodePlaceholder: @Composable () -> Unit = { Text("K7MQ-X9PR", color = paletteColor(appColors().textMuted)) }
