@@ -15,7 +15,7 @@
  * LambdaDispatcher open); which body draws which route is read from each body's arguments and
  * callbacks, as the comment on each line says. Routes that the tree opens but whose body is not
  * in it (no ScreenRouteContent or ScreenAction index is left that fits) are not registered:
- * oc_done, shares, vault, convert, pdf/{mode} (family and compose are, over StringResources'
+ * oc_done, shares, vault, convert, pdf/{mode} (family, compose and pdf/{mode} are, over StringResources'
  * bodies); their bodies were another merged destination class (the one whose navigation
  * lambdas are screens/ConfirmCallback: "home" after oc_done, "biometric" after keys, navigateUp
  * for the back buttons) that is not in the tree.
@@ -156,6 +156,12 @@ public final class RouteLambda implements Function1 {
                 // tree draws it, see StringResources.ComposeScreen; back is NavRouteLambda's back.
                 destination(builder, "compose", (Function4) (scope, entry, composer, changed) -> {
                     StringResources.ComposeScreen(new NavRouteLambda(nav, 3), (androidx.compose.runtime.Composer) composer, 0);
+                    return Unit.INSTANCE;
+                });
+                // PDF tools on the phone (tools: NavigateRouteAction 25, 26, 17, 18): drawn by
+                // StringResources.PdfScreen for the mode (merge, split, images, reorder).
+                destination(builder, "pdf/{mode}", (Function4) (scope, entry, composer, changed) -> {
+                    StringResources.PdfScreen(String.valueOf(((androidx.navigation.NavBackStackEntry) entry).getArguments().getString("mode")), new NavRouteLambda(nav, 3), (androidx.compose.runtime.Composer) composer, 0);
                     return Unit.INSTANCE;
                 });
                 return Unit.INSTANCE;

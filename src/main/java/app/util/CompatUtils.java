@@ -1,6 +1,7 @@
 /*
  * PDF helpers of the PDF tools (PdfJob): how many pages a PDF has, writing a new PDF from pages of
- * one or more input PDFs, and loading an image to place on a page. Android has no API that copies
+ * one or more input PDFs (each page a ThumbnailItem: input, page, rotation), and loading an image
+ * to place on a page. Android has no API that copies
  * a PDF page as it is, so writePages renders each chosen page with PdfRenderer (at twice the page's
  * size in points, so text stays readable) and draws it, turned by the page's extra rotation, onto a
  * page of a new PdfDocument of the same size in points. Inputs are content or file Uris, opened
@@ -31,7 +32,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
-import pdf.PageSpec;
+import app.media.ThumbnailItem;
 
 public final class CompatUtils {
     /** Pages are rendered at this multiple of their size in points (72 per inch). */
@@ -51,7 +52,7 @@ public final class CompatUtils {
     }
 
     /**
-     * Writes the pages listed in pages, in that order, to out. Each PageSpec names its input by
+     * Writes the pages listed in pages, in that order, to out. Each ThumbnailItem names its input by
      * its position in sources, a zero-based page of that input and an extra rotation in degrees
      * (a multiple of 90). onProgress receives the fraction written after each page.
      */
@@ -61,13 +62,13 @@ public final class CompatUtils {
         try {
             int total = pages.size();
             for (int i = 0; i < total; i++) {
-                PageSpec spec = (PageSpec) pages.get(i);
-                PdfRenderer renderer = renderers.get(spec.sourceIndex);
+                ThumbnailItem spec = (ThumbnailItem) pages.get(i);
+                PdfRenderer renderer = renderers.get(spec.getDocument());
                 if (renderer == null) {
-                    renderer = open(context, (Uri) sources.get(spec.sourceIndex));
-                    renderers.put(spec.sourceIndex, renderer);
+                    renderer = open(context, (Uri) sources.get(spec.getDocument()));
+                    renderers.put(spec.getDocument(), renderer);
                 }
-                PdfRenderer.Page source = renderer.openPage(spec.pageIndex);
+                PdfRenderer.Page source = renderer.openPage(spec.getPageIndex());
                 Bitmap bitmap;
                 int width;
                 int height;
@@ -81,7 +82,7 @@ public final class CompatUtils {
                 } finally {
                     source.close();
                 }
-                int rotation = ((spec.rotation % 360) + 360) % 360;
+                int rotation = ((spec.getRotation() % 360) + 360) % 360;
                 boolean turned = rotation == 90 || rotation == 270;
                 int pageWidth = turned ? height : width;
                 int pageHeight = turned ? width : height;

@@ -3,7 +3,7 @@
  * of files written. It picks one of four jobs by mode: split one PDF into parts, merge several
  * PDFs, place images one per page, or, for any other mode, write pages in the order held by
  * pageOrder. Each file name carries a stamp taken from the current time. Page copying goes through
- * CompatUtils.writePages with a list of PageSpec, while the image mode draws onto an Android
+ * CompatUtils.writePages with a list of ThumbnailItem, while the image mode draws onto an Android
  * PdfDocument directly.
  */
 package app.sydarel.ui;
@@ -60,7 +60,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import pdf.PageSpec;
+import app.media.ThumbnailItem;
 import kotlin.io.CloseableKt;
 import kotlin.text.StringsKt;
 import text.StringUtils;
@@ -273,7 +273,7 @@ public final class PdfJob extends SuspendLambda implements Function2<Object, Obj
                                     // Every spec points at source 0, the only entry in sources,
                                     // with the collected zero-based index; pages keep the typed
                                     // order, and duplicates such as "1;1" give two pages.
-                                    pageSpecs.add(new PageSpec(0, pageIndex, 0));
+                                    pageSpecs.add(new ThumbnailItem(0, pageIndex, 0));
                                 }
                                 CompatUtils.writePages(context, sources, pageSpecs, partFile, new ProgressReporter(15));
                             }
@@ -299,14 +299,14 @@ public final class PdfJob extends SuspendLambda implements Function2<Object, Obj
                             kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        // Covers pages 0 to count-1 of input i as PageSpec(i, page, 0); for a
+                        // Covers pages 0 to count-1 of input i as ThumbnailItem(i, page, 0); for a
                         // 3-page input at position 1 that is (1,0), (1,1) and (1,2).
                         IntProgression pages = kotlin.ranges.RangesKt.until(0, CompatUtils.pageCount(context, (Uri) item));
                         ArrayList documentPages = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(pages, 10));
                         Iterator pageIterator = pages.iterator();
                         while (((IntProgressionIterator) pageIterator).hasNext()) {
                             int page = ((IntIterator) pageIterator).nextInt();
-                            documentPages.add(new PageSpec(i, page, 0));
+                            documentPages.add(new ThumbnailItem(i, page, 0));
                         }
                         kotlin.collections.CollectionsKt.addAll(pageSpecs, documentPages);
                         i = next;

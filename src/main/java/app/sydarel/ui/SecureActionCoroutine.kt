@@ -149,7 +149,7 @@ internal suspend fun loadMailbox(
     } catch (e: Exception) { errorState.value = errorText(e) }
 }
 
-private suspend fun removeOwnerKey(
+internal suspend fun removeOwnerKey(
     activity: MainActivity,
     row: OwnerKeyRow,
     api: OwnerKeyApi,
