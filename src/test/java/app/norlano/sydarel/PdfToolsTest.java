@@ -36,6 +36,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 import stubs.server.StubServer;
 
 /**
@@ -153,7 +154,7 @@ public class PdfToolsTest {
     }
 
     @Test
-    public void mergeJoinsThePickedPdfsAndTheSavedFileCanBeSharedAndDeleted() throws Exception {
+    public void mergeJoinsThePickedPdfsAndTheSavedFileCanBeOpenedSharedSavedAndDeleted() throws Exception {
         File first = pdf("first.pdf", 0xFFFF0000, 0xFF00FF00);
         File second = pdf("second.pdf", 0xFF0000FF);
         try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
@@ -176,6 +177,20 @@ public class PdfToolsTest {
                 assertEquals(Intent.ACTION_SEND, send.getAction());
                 assertEquals("application/pdf", send.getType());
             });
+            // Opened in a viewer as a content Uri of the app's FileProvider.
+            screen.click(Localizer.localize("open"));
+            scenario.onActivity(activity -> {
+                Intent view = Shadows.shadowOf(activity).getNextStartedActivity();
+                assertEquals(Intent.ACTION_VIEW, view.getAction());
+                assertEquals("application/pdf", view.getType());
+                assertEquals("content://app.norlano.sydarel.files/files/pdf/" + saved[0].getName(), String.valueOf(view.getData()));
+            });
+            // Saved to Download/SydaRel through the media store.
+            screen.click(Localizer.localize("download"));
+            assertEquals(Localizer.localize("saved_downloads"), ShadowToast.getTextOfLatestToast());
+            android.content.ContentValues values = Shadows.shadowOf(context().getContentResolver()).getInsertStatements().get(0).getContentValues();
+            assertEquals(saved[0].getName(), values.getAsString("_display_name"));
+            assertEquals("Download/SydaRel", values.getAsString("relative_path"));
             screen.click(Localizer.localize("delete"));
             assertEquals(0, saved().length);
             assertFalse(screen.dump(), screen.shows(saved[0].getName()));
