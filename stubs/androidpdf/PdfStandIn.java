@@ -10,7 +10,8 @@
  *    showing its bitmap as a Flate-compressed DeviceRGB image that fills the page.
  *  - PdfRenderer: reads such a file (the pages in order, their MediaBox and image); pageCount,
  *    openPage, and Page.render, which scales the page's image into the destination bitmap (through
- *    the transform when one is given, else onto the whole bitmap). Other PDF files are not read
+ *    the transform when one is given, else onto the whole bitmap); close closes the descriptor, as
+ *    PdfRenderer's close does. Other PDF files are not read
  *    (PdfRenderer throws IOException, as it does for a file it can't parse).
  */
 package androidpdf;
@@ -127,13 +128,15 @@ public final class PdfStandIn {
         private PdfRenderer real;
         private List<PageData> pages;
         private boolean pageOpen;
+        private ParcelFileDescriptor input;
 
         @Implementation
         protected void __constructor__(ParcelFileDescriptor input) throws IOException {
             if (input == null) {
                 throw new NullPointerException("input cannot be null");
             }
-            // The descriptor stays the caller's to close.
+            // Read through the descriptor, which close() closes, as PdfRenderer does.
+            this.input = input;
             InputStream stream = new FileInputStream(input.getFileDescriptor());
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             byte[] buffer = new byte[64 * 1024];
@@ -168,6 +171,11 @@ public final class PdfStandIn {
 
         @Implementation
         protected void close() {
+            try {
+                input.close();
+            } catch (IOException e) {
+                // closed already
+            }
         }
     }
 
