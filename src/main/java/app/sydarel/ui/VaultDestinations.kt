@@ -50,6 +50,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.family.DeviceInfo
 import app.family.ShareItem
@@ -107,8 +109,15 @@ private fun PcVault(device: DeviceInfo, devices: List<DeviceInfo>, activity: Mai
     val lifecycle = LocalLifecycleOwner.current.lifecycle
     DisposableEffect(lifecycle, model) {
         val observer = StopResetObserver(model, editing, selected, removing)
+        // lock() also drops the PC's file key, so back on screen the vault loads again.
+        var stopped = false
+        val restart = LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_STOP) stopped = true
+            if (event == Lifecycle.Event.ON_START && stopped) { stopped = false; reload.value++ }
+        }
         lifecycle.addObserver(observer)
-        onDispose { lifecycle.removeObserver(observer) }
+        lifecycle.addObserver(restart)
+        onDispose { lifecycle.removeObserver(observer); lifecycle.removeObserver(restart) }
     }
     LaunchedEffect(reload.value) { model.initialize(activity) }
     // Back closes the form, then the open entry, before it leaves the vault.
