@@ -1,0 +1,53 @@
+package app.norlano.sydarel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import androidkeystore.AndroidKeyStoreProvider;
+import androidx.test.core.app.ActivityScenario;
+import app.strings.Localizer;
+import crypto.keys.Base64Codec;
+import crypto.keys.EcKeys;
+import crypto.keys.SealCrypto;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.util.List;
+import java.util.Map;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import stubs.server.Json;
+import stubs.server.StubServer;
+
+/** One job of PcToolsBase (see there). */
+@RunWith(RobolectricTestRunner.class)
+public class ModuleDashboardTest extends PcToolsBase {
+    @Test
+    public void networkDashboardTrustsADeviceByItsMac() throws Exception {
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = Screen.of(scenario);
+            screen.signUp(server, "owner");
+            Object[] pc = linkPc(scenario, screen);
+            String deviceId = (String) pc[0];
+            report(deviceId, (byte[]) pc[1], "network", "{\"config\":{\"alerts\":{\"newDevice\":true}},\"network\":{\"ssid\":\"Home\"},"
+                + "\"counts\":{\"online\":2,\"new\":1,\"blocked\":0},\"devices\":[{\"mac\":\"aa:bb:cc:dd:ee:01\",\"name\":\"Printer\",\"ip\":\"192.0.2.7\"}]}");
+            scenario.onActivity(activity -> activity.onNewIntent(new Intent().putExtra("route", "module/" + deviceId + "/network")));
+            Screen.settle(3000);
+            assertTrue(screen.dump(), screen.shows("Printer"));
+
+            screen.click(Localizer.localize("mn_trust"));
+            clickInDialog(Localizer.localize("confirm"));
+            Screen.settle(2000);
+            Map<String, Object> command = lastCommand(server, deviceId);
+            assertEquals("network_trust", command.get("type"));
+            assertTrue(String.valueOf(command), String.valueOf(command.get("args")).contains("mac=AA:BB:CC:DD:EE:01"));
+            call(server, "POST", "/stub/pc/" + deviceId + "/commands/" + command.get("id"), Json.of("result", Json.of("ok", true)));
+            Screen.settle(3000);
+            assertTrue(screen.dump(), screen.shows("\u2713 " + Localizer.localize("mn_trust")));
+        }
+    }
+}

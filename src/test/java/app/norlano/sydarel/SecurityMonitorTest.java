@@ -1,0 +1,66 @@
+package app.norlano.sydarel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import androidkeystore.AndroidKeyStoreProvider;
+import androidx.test.core.app.ActivityScenario;
+import app.strings.Localizer;
+import crypto.keys.Base64Codec;
+import crypto.keys.EcKeys;
+import crypto.keys.SealCrypto;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.util.List;
+import java.util.Map;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import stubs.server.Json;
+import stubs.server.StubServer;
+
+/** One job of PcToolsBase (see there). */
+@RunWith(RobolectricTestRunner.class)
+public class SecurityMonitorTest extends PcToolsBase {
+    @Test
+    public void securityMonitorShowsTheFeedOpensIntruderMediaAndClearsErrors() throws Exception {
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = Screen.of(scenario);
+            screen.signUp(server, "owner");
+            String accountId = accountId("owner");
+            call(server, "POST", "/stub/accounts/" + accountId + "/lists/securityFeed", Json.of("at", "2026-12-17T08:00:00Z",
+                "source", "pc", "kind", "attempt", "group", "attempts", "severity", "high", "deviceName", "Office", "titleKey", "sf_other"));
+            call(server, "POST", "/stub/accounts/" + accountId + "/lists/errors", Json.of("signature", "E_DISK_FULL",
+                "severity", "warning", "count", 3L, "lastAt", "2026-12-17T08:00:00Z"));
+            Map<String, Object> media = call(server, "POST", "/stub/media", Json.of("handle", "owner", "caption", "At the desk",
+                "data", java.util.Base64.getEncoder().encodeToString(new byte[] {(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9})));
+
+            screen.click(Localizer.localize("settings"));
+            screen.click(Localizer.localize("sc_title"));
+            Screen.settle(2000);
+            assertTrue(screen.dump(), screen.shows("Office"));
+
+            screen.click(Localizer.localize("sc_tab_intruder"));
+            Screen.settle(2000);
+            assertTrue(screen.dump(), screen.shows("At the desk"));
+            screen.click(Localizer.localize("sc_view_media"));
+            Screen.settle(2000);
+            assertTrue(screen.dump(), screen.shows(media.get("id") + ".jpg"));
+            clickDescribed(screen, Localizer.localize("back"));
+            Screen.settle(500);
+
+            screen.click(Localizer.localize("sc_tab_errors"));
+            Screen.settle(2000);
+            assertTrue(screen.dump(), screen.shows("E_DISK_FULL"));
+            screen.click(Localizer.localize("sc_errors_clear"));
+            clickInDialog(Localizer.localize("sc_errors_clear"));
+            Screen.settle(2000);
+            assertTrue(stubs.server.State.listIn(server.state.accounts.get(accountId), "errors").isEmpty());
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("sc_errors_empty")));
+        }
+    }
+}
