@@ -15,7 +15,7 @@
  * LambdaDispatcher open); which body draws which route is read from each body's arguments and
  * callbacks, as the comment on each line says. Routes that the tree opens but whose body is not
  * in it (no ScreenRouteContent or ScreenAction index is left that fits) are not registered:
- * convert (family, compose, vault, shares, pdf/{mode} and oc_done are drawn by StringResources'
+ * none (family, compose, vault, shares, pdf/{mode}, convert and oc_done are drawn by StringResources'
  * bodies, below); their bodies were another merged destination class (the one whose navigation
  * lambdas are screens/ConfirmCallback: "home" after oc_done, "biometric" after keys, navigateUp
  * for the back buttons) that is not in the tree.
@@ -174,6 +174,11 @@ public final class RouteLambda implements Function1 {
                 // StringResources.PdfScreen for the mode (merge, split, images, reorder).
                 destination(builder, "pdf/{mode}", (Function4) (scope, entry, composer, changed) -> {
                     StringResources.PdfScreen(String.valueOf(((androidx.navigation.NavBackStackEntry) entry).getArguments().getString("mode")), new NavRouteLambda(nav, 3), (androidx.compose.runtime.Composer) composer, 0);
+                    return Unit.INSTANCE;
+                });
+                // Convert a file on a PC (tools: NavigateRouteAction 24): drawn by StringResources.ConvertScreen.
+                destination(builder, "convert", (Function4) (scope, entry, composer, changed) -> {
+                    StringResources.ConvertScreen(new NavRouteLambda(nav, 3), (androidx.compose.runtime.Composer) composer, 0);
                     return Unit.INSTANCE;
                 });
                 return Unit.INSTANCE;

@@ -24,7 +24,7 @@ import kotlinx.serialization.json.JsonObject
 import java.io.File
 import java.util.regex.Pattern
 
-private suspend fun unifiedConvertSyncWithoutTimeout(ctx: Context, activity: MainActivity,
+internal suspend fun unifiedConvertSyncWithoutTimeout(ctx: Context, activity: MainActivity,
                                     pickedUri: MutableState<Uri?>, pickedName: MutableState<String?>,
                                     status: MutableState<String?>, statusBusy: MutableState<Boolean>,
                                     requestUploadResult: MutableState<String?>,

@@ -1,0 +1,116 @@
+package app.norlano.sydarel;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.OpenableColumns;
+import androidkeystore.AndroidKeyStoreProvider;
+import androidx.test.core.app.ActivityScenario;
+import app.strings.Localizer;
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Map;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import stubs.server.Json;
+import stubs.server.StubServer;
+
+/**
+ * G3: the upload queue refuses a file for a PC whose data key this phone doesn't hold (up_no_key):
+ * the upload fails before any part is sent and no command goes to the PC.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UploadTest {
+    private static final String AUTHORITY = "app.norlano.sydarel.test.upload";
+    private static final String TEXT = "quarterly numbers";
+    private StubServer server;
+
+    /** A document picker's stand-in: one file's name and size as a picker reports them (its bytes are registered with the resolver). */
+    public static class PickedFiles extends ContentProvider {
+        static File file;
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
+            cursor.addRow(new Object[] {file.getName(), file.length()});
+            return cursor;
+        }
+
+        @Override public String getType(Uri uri) { return "text/plain"; }
+
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        server.pointAppAtIt();
+        AndroidKeyStoreProvider.install();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void uploadForAPcWithoutItsKeyFails() throws Exception {
+        PickedFiles.file = File.createTempFile("report", ".txt");
+        Files.write(PickedFiles.file.toPath(), TEXT.getBytes(StandardCharsets.UTF_8));
+        Robolectric.setupContentProvider(PickedFiles.class, AUTHORITY);
+        Uri uri = Uri.parse("content://" + AUTHORITY + "/report.txt");
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = Screen.of(scenario);
+            scenario.onActivity(activity -> Shadows.shadowOf(activity.getContentResolver()).registerInputStream(uri,
+                new ByteArrayInputStream(TEXT.getBytes(StandardCharsets.UTF_8))));
+            screen.signUp(server, "owner");
+            String accountId = null;
+            for (Map<String, Object> account : server.state.accounts.values()) {
+                if ("owner".equals(account.get("handle"))) {
+                    accountId = String.valueOf(account.get("id"));
+                }
+            }
+            // Linked elsewhere: the account lists the PC, but this phone was never handed its key.
+            String deviceId = server.addPc(accountId, "Office");
+            screen.click(Localizer.localize("settings"));
+            screen.click(Localizer.localize("home"));
+            Screen.settle(2000);
+
+            screen.click(Localizer.localize("tools"));
+            screen.click(Localizer.localize("convert_pc"));
+            Screen.settle(1000);
+            screen.click(Localizer.localize("pick_file"));
+            scenario.onActivity(activity -> {
+                ShadowActivity shadow = Shadows.shadowOf(activity);
+                ShadowActivity.IntentForResult picker = shadow.getNextStartedActivityForResult();
+                shadow.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(uri));
+            });
+            Screen.settle(500);
+            screen.clickExact(Localizer.localize("convert"));
+            for (int i = 0; i < 40 && !screen.shows(Localizer.localize("up_no_key")); i++) {
+                Screen.settle(250);
+            }
+            assertTrue(screen.dump(), screen.shows("\u2716 " + Localizer.localize("up_no_key")));
+            assertTrue(server.state.files.isEmpty());
+            assertTrue(stubs.server.State.listIn(server.state.devices.get(deviceId), "commands").isEmpty());
+        }
+    }
+}
