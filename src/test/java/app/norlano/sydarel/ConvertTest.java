@@ -1,0 +1,164 @@
+package app.norlano.sydarel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.OpenableColumns;
+import androidkeystore.AndroidKeyStoreProvider;
+import androidx.test.core.app.ActivityScenario;
+import app.strings.Localizer;
+import crypto.keys.Base64Codec;
+import crypto.keys.EcKeys;
+import crypto.keys.SealCrypto;
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.KeyPair;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import stubs.server.Json;
+import stubs.server.StubServer;
+
+/**
+ * F5 and G3: tools -> convert on my PC: a picked file is queued, uploaded sealed with the PC's data
+ * key, the PC is sent the convert command, and its sealed result file comes back opened on the phone.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConvertTest {
+    private static final String AUTHORITY = "app.norlano.sydarel.test.convert";
+    private static final String TEXT = "quarterly numbers";
+    private StubServer server;
+
+    /** A document picker's stand-in: one file's name and size as a picker reports them (its bytes are registered with the resolver). */
+    public static class PickedFiles extends ContentProvider {
+        static File file;
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
+            cursor.addRow(new Object[] {file.getName(), file.length()});
+            return cursor;
+        }
+
+        @Override public String getType(Uri uri) { return "text/plain"; }
+
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        server.pointAppAtIt();
+        AndroidKeyStoreProvider.install();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void convertsAPickedFileOnThePc() throws Exception {
+        PickedFiles.file = File.createTempFile("report", ".txt");
+        Files.write(PickedFiles.file.toPath(), TEXT.getBytes(StandardCharsets.UTF_8));
+        Robolectric.setupContentProvider(PickedFiles.class, AUTHORITY);
+        Uri uri = Uri.parse("content://" + AUTHORITY + "/report.txt");
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = Screen.of(scenario);
+            scenario.onActivity(activity -> Shadows.shadowOf(activity.getContentResolver()).registerInputStream(uri,
+                new ByteArrayInputStream(TEXT.getBytes(StandardCharsets.UTF_8))));
+            screen.signUp(server, "owner");
+            // A PC linked by its pair link: it keeps the data key it was handed.
+            KeyPair pcKey = EcKeys.INSTANCE.generateP256KeyPair();
+            byte[] pcPoint = EcKeys.INSTANCE.encodePublicPoint(pcKey.getPublic());
+            Map<String, Object> pairing = RemoteTest.call(server, "POST", "/stub/pc/pair", Json.of("name", "Office", "ecdhPub", Base64Codec.encode(pcPoint)));
+            scenario.onActivity(activity -> activity.onNewIntent(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://link.example/p/" + pairing.get("pairId") + "." + pairing.get("token")))));
+            Screen.settle(2000);
+            screen.click(Localizer.localize("approve_link"));
+            Screen.settle(3000);
+            screen.click(Localizer.localize("done"));
+            Screen.settle(1000);
+            Map<String, Object> stored = server.state.pairings.get(String.valueOf(pairing.get("pairId")));
+            String deviceId = String.valueOf(stored.get("deviceId"));
+            byte[] dek = SealCrypto.openWithDeviceKey(pcKey.getPrivate(), pcPoint, Base64Codec.decode(String.valueOf(stored.get("dek"))), deviceId + "|pair-dek|v1");
+
+            screen.click(Localizer.localize("tools"));
+            screen.click(Localizer.localize("convert_pc"));
+            Screen.settle(1000);
+            screen.click(Localizer.localize("pick_file"));
+            scenario.onActivity(activity -> {
+                ShadowActivity shadow = Shadows.shadowOf(activity);
+                ShadowActivity.IntentForResult picker = shadow.getNextStartedActivityForResult();
+                shadow.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(uri));
+            });
+            Screen.settle(500);
+            screen.clickExact("PDF");
+            screen.clickExact(Localizer.localize("convert"));
+
+            // The PC: the convert command names the uploaded file, which it opens with its key.
+            Map<String, Object> command = awaitCommand(deviceId, "convert");
+            Map<String, Object> payload = Json.obj(Json.obj(command.get("args")).get("payload"));
+            assertEquals("pdf", payload.get("target"));
+            assertEquals("convert", payload.get("op"));
+            String fileId = String.valueOf(payload.get("fileId"));
+            assertEquals("ready", server.state.files.get(fileId).get("status"));
+            byte[] sealed = server.state.parts.get(fileId).get(1);
+            assertEquals(TEXT, new String(SealCrypto.openChunk(dek, sealed, deviceId, fileId, 0, true), StandardCharsets.UTF_8));
+            // It puts its result up sealed the same way and answers with the result's id.
+            String resultId = "f_converted";
+            byte[] converted = ("%PDF " + TEXT).getBytes(StandardCharsets.UTF_8);
+            String meta = "{\"name\":\"report.pdf\",\"mime\":\"application/pdf\",\"size\":" + converted.length + "}";
+            server.state.files.put(resultId, Json.of("id", resultId, "accountId", server.state.files.get(fileId).get("accountId"), "kind", "private",
+                "deviceId", deviceId, "size", (long) converted.length + 28, "chunks", 1L, "status", "ready",
+                "metaBlob", SealCrypto.sealMeta(meta, deviceId, resultId, dek)));
+            TreeMap<Integer, byte[]> parts = new TreeMap<>();
+            parts.put(1, SealCrypto.sealChunk(dek, converted, deviceId, resultId, 0, true));
+            server.state.parts.put(resultId, parts);
+            RemoteTest.call(server, "POST", "/stub/pc/" + deviceId + "/commands/" + command.get("id"),
+                Json.of("result", Json.of("ok", true, "resultFileId", resultId)));
+            for (int i = 0; i < 40 && !screen.shows("\u2713 report.pdf"); i++) {
+                Screen.settle(250);
+            }
+            assertTrue(screen.dump(), screen.shows("\u2713 report.pdf"));
+            File out = new File(androidx.test.core.app.ApplicationProvider.getApplicationContext().getCacheDir(), "converted/report.pdf");
+            assertEquals("%PDF " + TEXT, new String(Files.readAllBytes(out.toPath()), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Waits for the app's queued command of [type] to the PC. */
+    private Map<String, Object> awaitCommand(String deviceId, String type) throws InterruptedException {
+        for (int i = 0; i < 80; i++) {
+            List<Object> commands = stubs.server.State.listIn(server.state.devices.get(deviceId), "commands");
+            for (Object item : commands) {
+                Map<String, Object> command = Json.obj(item);
+                if (type.equals(command.get("type")) && "queued".equals(command.get("status"))) {
+                    return command;
+                }
+            }
+            Screen.settle(250);
+        }
+        throw new AssertionError("no " + type + " command for the PC");
+    }
+}
