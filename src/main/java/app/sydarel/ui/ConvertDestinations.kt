@@ -40,8 +40,11 @@ import app.strings.UploadView
 import java.io.File
 import kotlinx.coroutines.launch
 
-/** The targets offered: a format, or "op:" and an operation on the file as it is. */
-private val CONVERT_TARGETS = listOf("pdf", "docx", "png", "jpg", "mp3", "mp4", "op:compress", "op:rotate")
+/**
+ * The targets offered: a format, or "op:" and an operation on the file as it is (the ones the tree
+ * names: ConvertFileCoroutine's "pdf" and "op:rotate", and the compress text).
+ */
+private val CONVERT_TARGETS = listOf("pdf", "op:compress", "op:rotate")
 
 /** convert: pick a PC and a file, choose the target, convert on the PC. */
 @Composable
