@@ -38,7 +38,10 @@ class ScreenComposableLambda(
     val kind: Int,
     val first: Any?,
     val second: Any?,
-) : Function3<Any?, Composer, Int, Unit>, Function2<Composer, Int, Unit> {
+) : Function3<Any?, Composer, Int, Unit>, Function2<Composer, Int, Unit>, kotlin.jvm.internal.FunctionBase<Unit> {
+
+    /** What a cast to a function type checks (ComposableLambdaImpl casts by its own arity): 2 for kind 8, else 3. */
+    override val arity: Int get() = if (kind == 8) 2 else 3
 
     override fun invoke(receiver: Any?, composer: Composer, changed: Int) = invoke(composer, changed)
 

@@ -961,7 +961,8 @@ internal fun CachedFileDestination(file: File, onBack: () -> Unit) {
 /**
  * plan: the plan overview of ScreenLambda (kind 5, drawn on SmokeBackground) over the plan loaded
  * from GET /api/account/plan; its retry and plans link bump reload, which loads it again. The
- * limit names fall back to the built-in labels (no catalog is loaded here).
+ * limit names fall back to the built-in labels (no catalog is loaded here). Under it, the
+ * account's serials and their activation (SerialsCard, PlanDestinations.kt).
  */
 @Composable
 internal fun PlanDestination(onBack: () -> Unit) {
@@ -981,7 +982,10 @@ internal fun PlanDestination(onBack: () -> Unit) {
             error.value = StringResources.loadErrorMessage(e)
         }
     }
-    SmokeBackground { part<BoxScope>(ScreenLambda(onBack, context, plan, error, reload, language, catalog))(this) }
+    Column(Modifier.fillMaxSize()) {
+        Box(Modifier.weight(1f)) { SmokeBackground { part<BoxScope>(ScreenLambda(onBack, context, plan, error, reload, language, catalog))(this) } }
+        Column(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) { SerialsCard() }
+    }
 }
 
 /**

@@ -30,8 +30,9 @@ public final class LockScreens {
     public static final ComposableLambdaImpl composableHolder32 = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getFamilyNameLabel();
     public static final ComposableLambdaImpl composableHolder62 = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getNoKeyCardContent();
     public static final ComposableLambdaImpl composableHolder96 = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getRefreshIcon();
-    public static final ComposableLambdaImpl composableHolder98 = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getRetryButtonContent();
-    public static final ComposableLambdaImpl composableHolder99 = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getSaveButtonContent();
+    // The serial activation's buttons (ConditionalContent): "done" once activated, else "activate".
+    public static final ComposableLambdaImpl composableHolder98 = new ComposableLambdaImpl(98, true, new SwitchComposeLambda(1));
+    public static final ComposableLambdaImpl composableHolder99 = new ComposableLambdaImpl(99, true, new SwitchComposeLambda(2));
     public static final ComposableLambdaImpl confirmButtonContent = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getSendButtonContent();
     public static final ComposableLambdaImpl continueContent = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getContinueButtonContent();
     public static final ComposableLambdaImpl countLabel = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getMaxDownloadsLabel();

@@ -1,0 +1,146 @@
+package app.norlano.sydarel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import androidkeystore.AndroidKeyStoreProvider;
+import androidx.test.core.app.ActivityScenario;
+import app.strings.AppContext;
+import app.strings.Localizer;
+import crypto.keys.Base64Codec;
+import crypto.keys.EcKeys;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.util.Map;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import stubs.server.Json;
+import stubs.server.StubServer;
+
+/**
+ * D8: settings -> plan: the plan, the account's serials and the linked PC; a serial activated on
+ * that PC (a short and an unknown serial refused first); too many wrong serials keep the
+ * activation off until the cooldown ends.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlanTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        server.pointAppAtIt();
+        AndroidKeyStoreProvider.install();
+        resetApp();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The methods share one sandbox: AppContext's singletons are made again for each test, as on a fresh install. */
+    private static void resetApp() throws Exception {
+        kotlinx.coroutines.JobKt.cancelChildren(AppContext.scope.getCoroutineContext(), null);
+        for (String name : new String[] {"application", "store", "devicesJob", "keys", "apiClient", "accountRepository", "connection"}) {
+            java.lang.reflect.Field field = AppContext.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        AppContext.shareKeys.setValue(null);
+        AppContext.devices.setValue(java.util.Collections.emptyList());
+        AppContext.init((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext());
+    }
+
+    private Map<String, Object> account() {
+        return server.state.accounts.values().iterator().next();
+    }
+
+    /** Signs up, links a PC named Office by its pair link and opens settings -> plan. */
+    private Screen openPlan(ActivityScenario<MainActivity> scenario) throws Exception {
+        Screen screen = Screen.of(scenario);
+        screen.signUp(server, "owner");
+        KeyPair pcKey = EcKeys.INSTANCE.generateP256KeyPair();
+        Map<String, Object> pairing = post("/stub/pc/pair", Json.of("name", "Office",
+            "ecdhPub", Base64Codec.encode(EcKeys.INSTANCE.encodePublicPoint(pcKey.getPublic()))));
+        scenario.onActivity(activity -> activity.onNewIntent(new Intent(Intent.ACTION_VIEW,
+            Uri.parse("https://link.example/p/" + pairing.get("pairId") + "." + pairing.get("token")))));
+        Screen.settle(2000);
+        screen.click(Localizer.localize("approve_link"));
+        Screen.settle(3000);
+        screen.click(Localizer.localize("done"));
+        Screen.settle(1000);
+        screen.click(Localizer.localize("settings"));
+        screen.click(Localizer.localize("plan_title"));
+        Screen.settle(3000);
+        return screen;
+    }
+
+    @Test
+    public void serialActivation() throws Exception {
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = openPlan(scenario);
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("plan_hint_free")));
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("sr_none")));
+            assertTrue(screen.dump(), screen.shows("Office"));
+            screen.click(Localizer.localize("sr_activate"));
+            Screen.settle(1000);
+            screen.type(0, "DEMO-AAAA-BBBB");
+            screen.toggle(0);
+            screen.clickExact(Localizer.localize("sr_activate_btn"));
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("sr_short").replace("{n}", "12").replace("{m}", "20")));
+            screen.type(0, "demo-aaaa-bbbb-cccc-9999");
+            screen.clickExact(Localizer.localize("sr_activate_btn"));
+            Screen.settle(3000);
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("sr_unknown_n").replace("{n}", "4")));
+            screen.type(0, "DEMO AAAA BBBB CCCC 0001");
+            screen.clickExact(Localizer.localize("sr_activate_btn"));
+            Screen.settle(3000);
+            String done = Localizer.localize("sr_done");
+            assertTrue(screen.dump(), screen.shows(done.substring(done.indexOf("{h}") + 3).replace("{n}", "1")));
+        }
+        Map<String, Object> device = server.state.devices.values().iterator().next();
+        assertEquals("DEMO-AAAA-BBBB-CCCC-0001", device.get("serial"));
+    }
+
+    /** The last wrong try starts the server's cooldown: the app tells the wait and sends no more serials. */
+    @Test
+    public void cooldownAfterWrongSerials() throws Exception {
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = openPlan(scenario);
+            account().put("serialTriesLeft", 1L);
+            screen.click(Localizer.localize("sr_activate"));
+            Screen.settle(1000);
+            screen.type(0, "DEMO-AAAA-BBBB-CCCC-9999");
+            screen.toggle(0);
+            screen.clickExact(Localizer.localize("sr_activate_btn"));
+            Screen.settle(3000);
+            String cooldown = Localizer.localize("sr_cooldown").replace("{m}", "60");
+            assertTrue(screen.dump(), screen.shows(cooldown));
+            // The button stays off while the cooldown lasts.
+            screen.type(0, "DEMO-AAAA-BBBB-CCCC-0001");
+            assertTrue(screen.clickable(Localizer.localize("sr_activate_btn")).getConfig().contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getDisabled()));
+        }
+        assertNull(server.state.devices.values().iterator().next().get("serial"));
+    }
+
+    private Map<String, Object> post(String path, Map<String, Object> body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(Json.write(body).getBytes(StandardCharsets.UTF_8));
+        }
+        return Json.parseObject(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+    }
+}
