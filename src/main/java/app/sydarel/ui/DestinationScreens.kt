@@ -635,6 +635,7 @@ internal fun SettingsDestination(onOpenRoute: (String) -> Unit) {
         StringResources.OutlinedButton(if (language == "ar") "English" else "العربية", Modifier.fillMaxWidth(), null, true, false) {
             AppContext.setLocale(if (language == "ar") "en" else "ar")
         }
+        PrivacyCard()
         Spacer(Modifier.height(100.dp))
     }
 }

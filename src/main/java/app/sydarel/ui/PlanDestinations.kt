@@ -124,3 +124,20 @@ internal fun SerialsCard() {
         },
     )
 }
+
+/**
+ * settings' privacy card (what MainScreenContent's settings mode draws under "privacy"; its own
+ * card body, StateContent 9, is not in the tree): the telemetry switch over the shareTelemetry
+ * setting, which FlowSetterLambda case 6 saves; turning it off resets the usage counts and
+ * deletes the stored crash reports.
+ */
+@Composable
+internal fun PrivacyCard() {
+    val share = remember { mutableStateOf<Any?>(AppContext.settings().getBoolean("shareTelemetry", false)) }
+    StringResources.SectionTitle(tr("privacy"), null)
+    StringResources.GlassCard(Modifier.fillMaxWidth(), 8f, null) {
+        @Suppress("UNCHECKED_CAST")
+        val onChange = FlowSetterLambda(share as androidx.compose.runtime.MutableState<Any?>, 6) as (Boolean) -> Unit
+        StringResources.SwitchRow(tr("share_telemetry"), tr("share_telemetry_sub"), share.value == true, true, onChange)
+    }
+}

@@ -1,0 +1,53 @@
+package app.norlano.sydarel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidkeystore.AndroidKeyStoreProvider;
+import androidx.test.core.app.ActivityScenario;
+import app.strings.AppContext;
+import app.strings.Localizer;
+import app.usage.CrashReporter;
+import java.io.File;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import stubs.server.StubServer;
+
+/** D1 / I5: settings -> privacy: sharing telemetry keeps crash reports; turning it off deletes them. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        server.pointAppAtIt();
+        AndroidKeyStoreProvider.install();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void telemetryOptOutDeletesCrashReports() throws Exception {
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = Screen.of(scenario);
+            screen.signUp(server, "owner");
+            screen.click(Localizer.localize("settings"));
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("share_telemetry")));
+            screen.toggle(0);
+            assertEquals(true, AppContext.settings().getBoolean("shareTelemetry", false));
+            CrashReporter.INSTANCE.recordException(new IllegalStateException("test crash"));
+            File dir = CrashReporter.INSTANCE.getReportDir();
+            assertTrue(String.valueOf(dir), dir.listFiles() != null && dir.listFiles().length > 0);
+            screen.toggle(0);
+            assertEquals(false, AppContext.settings().getBoolean("shareTelemetry", true));
+            assertEquals(0, dir.listFiles().length);
+        }
+    }
+}
