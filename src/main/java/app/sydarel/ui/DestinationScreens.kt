@@ -636,6 +636,7 @@ internal fun SettingsDestination(onOpenRoute: (String) -> Unit) {
             AppContext.setLocale(if (language == "ar") "en" else "ar")
         }
         PrivacyCard()
+        AboutCard()
         Spacer(Modifier.height(100.dp))
     }
 }

@@ -141,3 +141,20 @@ internal fun PrivacyCard() {
         StringResources.SwitchRow(tr("share_telemetry"), tr("share_telemetry_sub"), share.value == true, true, onChange)
     }
 }
+
+/**
+ * settings' about card (MainScreenContent's ScopedContent kind 10 is app.strings.ScreenContent
+ * kind 10): this build's version, where the keys are kept (TEE or StrongBox), the no-screen-lock
+ * warning, and "check for updates" with its status line.
+ */
+@Composable
+internal fun AboutCard() {
+    val scope = rememberCoroutineScope()
+    val busy = remember { mutableStateOf<Any?>(false) }
+    val status = remember { mutableStateOf<Any?>(null) }
+    StringResources.SectionTitle(tr("about"), null)
+    StringResources.GlassCard(Modifier.fillMaxWidth(), 16f, null) {
+        @Suppress("UNCHECKED_CAST")
+        (app.strings.ScreenContent(scope, busy, status, 10) as @Composable ColumnScope.() -> Unit)(this)
+    }
+}

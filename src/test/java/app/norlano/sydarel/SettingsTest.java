@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubs.server.StubServer;
 
-/** D1 / I5: settings -> privacy: sharing telemetry keeps crash reports; turning it off deletes them. */
+/** D1 / I5: settings -> privacy (sharing telemetry keeps crash reports; turning it off deletes them) and about. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private StubServer server;
@@ -26,6 +26,20 @@ public class SettingsTest {
         server = StubServer.start();
         server.pointAppAtIt();
         AndroidKeyStoreProvider.install();
+        resetApp();
+    }
+
+    /** The methods share one sandbox: AppContext's singletons are made again for each test, as on a fresh install. */
+    private static void resetApp() throws Exception {
+        kotlinx.coroutines.JobKt.cancelChildren(AppContext.scope.getCoroutineContext(), null);
+        for (String name : new String[] {"application", "store", "devicesJob", "keys", "apiClient", "accountRepository", "connection"}) {
+            java.lang.reflect.Field field = AppContext.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        AppContext.shareKeys.setValue(null);
+        AppContext.devices.setValue(java.util.Collections.emptyList());
+        AppContext.init((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext());
     }
 
     @After
@@ -48,6 +62,21 @@ public class SettingsTest {
             screen.toggle(0);
             assertEquals(false, AppContext.settings().getBoolean("shareTelemetry", true));
             assertEquals(0, dir.listFiles().length);
+        }
+    }
+
+    /** D1 about: the version, where the keys are kept, and the update check's answer. */
+    @Test
+    public void aboutCard() throws Exception {
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = Screen.of(scenario);
+            screen.signUp(server, "owner");
+            screen.click(Localizer.localize("settings"));
+            assertTrue(screen.dump(), screen.shows("4.2.7"));
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("key_storage") + ": "));
+            screen.click(Localizer.localize("check_updates"));
+            Screen.settle(3000);
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("up_to_date")));
         }
     }
 }
