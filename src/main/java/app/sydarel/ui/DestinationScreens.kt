@@ -637,6 +637,7 @@ internal fun SettingsDestination(onOpenRoute: (String) -> Unit) {
         }
         PrivacyCard()
         AboutCard()
+        SignOutItem()
         Spacer(Modifier.height(100.dp))
     }
 }

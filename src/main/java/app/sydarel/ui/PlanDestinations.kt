@@ -21,7 +21,11 @@ import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Logout
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import app.norlano.sydarel.MainActivity
 import app.family.ItemLists
 import app.family.SerialRepository
 import app.family.SyncOptions
@@ -156,5 +160,28 @@ internal fun AboutCard() {
     StringResources.GlassCard(Modifier.fillMaxWidth(), 16f, null) {
         @Suppress("UNCHECKED_CAST")
         (app.strings.ScreenContent(scope, busy, status, 10) as @Composable ColumnScope.() -> Unit)(this)
+    }
+}
+
+/**
+ * settings' sign-out item (as MainScreenContent's settings mode draws it): the click flips the
+ * confirmation state (StateToggleAction kind 6); once confirmed (sign_out_confirm) the app logs
+ * out (StringResources.performLogout: the server is told, the session and the unlocked keys are
+ * forgotten, the app stays open) and navigationTrigger sends it back to welcome.
+ */
+@Composable
+internal fun SignOutItem() {
+    val activity = LocalContext.current as MainActivity
+    val confirm = remember { mutableStateOf<Any?>(false) }
+    val signedIn = remember { mutableStateOf<Any?>(true) }
+    StringResources.SettingsItem(Icons.AutoMirrored.Filled.Logout, tr("sign_out"), tr("sign_out_sub"), true,
+        remember { StateToggleAction(confirm, 6) } as () -> Unit)
+    LaunchedEffect(confirm.value) {
+        if (confirm.value != true) return@LaunchedEffect
+        val yes = StringResources.confirmDialog(activity, tr("sign_out_confirm"), tr("sign_out"), true)
+        confirm.value = false
+        if (!yes) return@LaunchedEffect
+        StringResources.performLogout(activity, "", signedIn, "", closeApplication = false)
+        AppContext.navigationTrigger.value = true
     }
 }

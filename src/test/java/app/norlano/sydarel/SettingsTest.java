@@ -79,4 +79,21 @@ public class SettingsTest {
             assertTrue(screen.dump(), screen.shows(Localizer.localize("up_to_date")));
         }
     }
+
+    /** D1 sign-out: confirmed, the phone forgets the session and goes back to welcome. */
+    @Test
+    public void signOut() throws Exception {
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = Screen.of(scenario);
+            screen.signUp(server, "owner");
+            screen.click(Localizer.localize("settings"));
+            screen.clickExact(Localizer.localize("sign_out") + " " + Localizer.localize("sign_out_sub"));
+            Screen.settle(500);
+            android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            Screen.settle(3000);
+            assertEquals(null, AppContext.settings().getString("sessionId"));
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("oc_have_account")));
+        }
+    }
 }
