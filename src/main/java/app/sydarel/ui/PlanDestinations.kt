@@ -1,0 +1,187 @@
+/*
+ * Route body parts of the plan page drawn from the tree's own parts. The serials card is the
+ * serial list of FamilyScreenLambda (variant 2) over SerialRepository's plan; its "Activate a
+ * serial" opens the activation dialog: the tree's title and field label (ActionContent 17 and 18),
+ * a switch per PC, and its confirm button ConditionalContent, which runs ActionLambda2 kind 1
+ * (AccountActionSuspend.activateSerials: the sr_* errors and the stored cooldown) and turns into a
+ * close button once a serial was activated. The serial check that makes its SyncOptions is the
+ * only glue written here. Every text is a Localizer key.
+ */
+package app.sydarel.ui
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Logout
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import app.norlano.sydarel.MainActivity
+import app.family.ItemLists
+import app.family.SerialRepository
+import app.family.SyncOptions
+import app.strings.AppContext
+import kotlinx.coroutines.CancellationException
+
+/** The characters of a serial, less its dashes (the {m} of sr_short in ActionLambda2). */
+private const val SERIAL_LENGTH = 20
+
+/**
+ * The serial typed for activation as SyncOptions (what ActionLambda2 kind 1 reads): "empty",
+ * "chars" (a character no serial has), "short" (extra = the characters typed) or "long";
+ * otherwise enabled, with the serial in groups of four as name. Whether it exists, and its check
+ * characters, only the server knows (bad_serial gives sr_checksum).
+ */
+private fun serialOptions(text: String): SyncOptions {
+    val plain = text.uppercase().filter { it != '-' && !it.isWhitespace() }
+    return when {
+        plain.isEmpty() -> SyncOptions(false, "empty", 0, null)
+        plain.any { it !in 'A'..'Z' && it !in '0'..'9' } -> SyncOptions(false, "chars", plain.length, null)
+        plain.length < SERIAL_LENGTH -> SyncOptions(false, "short", plain.length, null)
+        plain.length > SERIAL_LENGTH -> SyncOptions(false, "long", plain.length, null)
+        else -> SyncOptions(true, "ok", plain.length, plain.chunked(4).joinToString("-"))
+    }
+}
+
+/**
+ * plan's serials: the serial list card (FamilyScreenLambda variant 2: the account's serials with
+ * their status and PCs, and the PCs with the serial each runs under) and, once its activate
+ * button was pressed, the activation dialog. now is the clock the stored cooldown is read
+ * against; activateSerials moves it when the server set a cooldown, so the button stays off
+ * until the cooldown's end.
+ */
+@Composable
+internal fun SerialsCard() {
+    val scope = rememberCoroutineScope()
+    val repo = remember { SerialRepository(AppContext.apiClient(), AppContext.settings()) }
+    val plan = remember { mutableStateOf<Any?>(null) }
+    val error = remember { mutableStateOf<Any?>(null) }
+    val retry = remember { mutableIntStateOf(0) }
+    val activate = remember { mutableStateOf<Any?>(false) }
+    val serial = remember { mutableStateOf("") }
+    val selected = remember { mutableStateOf<Any?>(emptySet<String>()) }
+    val message = remember { mutableStateOf<Any?>(null) }
+    val done = remember { mutableStateOf<Any?>(null) }
+    val busy = remember { mutableStateOf<Any?>(false) }
+    val now = remember { mutableLongStateOf(System.currentTimeMillis()) }
+    LaunchedEffect(retry.intValue) {
+        error.value = null
+        try {
+            plan.value = repo.fetchPlan()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            error.value = StringResources.loadErrorMessage(e)
+        }
+    }
+    StringResources.GlassCard(Modifier.fillMaxWidth(), 16f, null) {
+        @Suppress("UNCHECKED_CAST")
+        (FamilyScreenLambda(plan, error, retry, true, activate) as @Composable ColumnScope.() -> Unit)(this)
+    }
+    val lists = plan.value as ItemLists?
+    if (activate.value != true || lists == null) return
+    val close = { activate.value = false; serial.value = ""; message.value = null; done.value = null; selected.value = emptySet<String>() }
+    val options = serialOptions(serial.value)
+    val cooldownUntil = repo.getSerialCooldownUntil(now.longValue)
+    @Suppress("UNCHECKED_CAST")
+    AlertDialog(
+        onDismissRequest = { if (busy.value != true) close() },
+        confirmButton = ConditionalContent(close, cooldownUntil, options, lists.pcs, scope, repo, { retry.intValue++ }, done, busy, message, selected, now) as @Composable () -> Unit,
+        dismissButton = { TextButton(close) { (SwitchComposeLambda(3) as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit)(this) } },
+        title = ActionContent(17) as @Composable () -> Unit,
+        text = {
+            androidx.compose.foundation.layout.Column {
+                val finished = done.value as String?
+                if (finished != null) {
+                    StringResources.HintText("\u2713 $finished", null)
+                    return@Column
+                }
+                OutlinedTextField(serial.value, { serial.value = it; message.value = null }, Modifier.fillMaxWidth(),
+                    label = ActionContent(18) as @Composable () -> Unit, singleLine = true, enabled = busy.value != true)
+                if (options.enabled) StringResources.HintText(tr("sr_looks_right").replace("{h}", options.name ?: ""), null)
+                if (lists.pcs.isNotEmpty()) {
+                    StringResources.SectionLabel(tr("sr_pick_pcs"), null)
+                    val chosen = selected.value as Set<String>
+                    for (pc in lists.pcs) {
+                        val hint = pc.hint?.let { h -> tr("sr_moves_from").replace("{s}", h) } ?: tr("sr_on_free")
+                        StringResources.SwitchRow(pc.name, hint, pc.deviceId in chosen, busy.value != true) { on ->
+                            selected.value = if (on) chosen + pc.deviceId else chosen - pc.deviceId
+                        }
+                    }
+                }
+                (message.value as String?)?.let { StringResources.ErrorLine(it, null) }
+                if (cooldownUntil != 0L && message.value == null) {
+                    val minutes = ((cooldownUntil - now.longValue + 59_999L) / 60_000L).coerceAtLeast(1L)
+                    StringResources.ErrorLine(tr("sr_cooldown").replace("{m}", minutes.toString()), null)
+                }
+                StringResources.HintText(tr("sr_no_serial"), null)
+            }
+        },
+    )
+}
+
+/**
+ * settings' privacy card (what MainScreenContent's settings mode draws under "privacy"; its own
+ * card body, StateContent 9, is not in the tree): the telemetry switch over the shareTelemetry
+ * setting, which FlowSetterLambda case 6 saves; turning it off resets the usage counts and
+ * deletes the stored crash reports.
+ */
+@Composable
+internal fun PrivacyCard() {
+    val share = remember { mutableStateOf<Any?>(AppContext.settings().getBoolean("shareTelemetry", false)) }
+    StringResources.SectionTitle(tr("privacy"), null)
+    StringResources.GlassCard(Modifier.fillMaxWidth(), 8f, null) {
+        @Suppress("UNCHECKED_CAST")
+        val onChange = FlowSetterLambda(share as androidx.compose.runtime.MutableState<Any?>, 6) as (Boolean) -> Unit
+        StringResources.SwitchRow(tr("share_telemetry"), tr("share_telemetry_sub"), share.value == true, true, onChange)
+    }
+}
+
+/**
+ * settings' about card (MainScreenContent's ScopedContent kind 10 is app.strings.ScreenContent
+ * kind 10): this build's version, where the keys are kept (TEE or StrongBox), the no-screen-lock
+ * warning, and "check for updates" with its status line.
+ */
+@Composable
+internal fun AboutCard() {
+    val scope = rememberCoroutineScope()
+    val busy = remember { mutableStateOf<Any?>(false) }
+    val status = remember { mutableStateOf<Any?>(null) }
+    StringResources.SectionTitle(tr("about"), null)
+    StringResources.GlassCard(Modifier.fillMaxWidth(), 16f, null) {
+        @Suppress("UNCHECKED_CAST")
+        (app.strings.ScreenContent(scope, busy, status, 10) as @Composable ColumnScope.() -> Unit)(this)
+    }
+}
+
+/**
+ * settings' sign-out item (as MainScreenContent's settings mode draws it): the click flips the
+ * confirmation state (StateToggleAction kind 6); once confirmed (sign_out_confirm) the app logs
+ * out (StringResources.performLogout: the server is told, the session and the unlocked keys are
+ * forgotten, the app stays open) and navigationTrigger sends it back to welcome.
+ */
+@Composable
+internal fun SignOutItem() {
+    val activity = LocalContext.current as MainActivity
+    val confirm = remember { mutableStateOf<Any?>(false) }
+    val signedIn = remember { mutableStateOf<Any?>(true) }
+    StringResources.SettingsItem(Icons.AutoMirrored.Filled.Logout, tr("sign_out"), tr("sign_out_sub"), true,
+        remember { StateToggleAction(confirm, 6) } as () -> Unit)
+    LaunchedEffect(confirm.value) {
+        if (confirm.value != true) return@LaunchedEffect
+        val yes = StringResources.confirmDialog(activity, tr("sign_out_confirm"), tr("sign_out"), true)
+        confirm.value = false
+        if (!yes) return@LaunchedEffect
+        StringResources.performLogout(activity, "", signedIn, "", closeApplication = false)
+        AppContext.navigationTrigger.value = true
+    }
+}

@@ -1,0 +1,99 @@
+package app.norlano.sydarel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidkeystore.AndroidKeyStoreProvider;
+import androidx.test.core.app.ActivityScenario;
+import app.strings.AppContext;
+import app.strings.Localizer;
+import app.usage.CrashReporter;
+import java.io.File;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import stubs.server.StubServer;
+
+/** D1 / I5: settings -> privacy (sharing telemetry keeps crash reports; turning it off deletes them) and about. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        server.pointAppAtIt();
+        AndroidKeyStoreProvider.install();
+        resetApp();
+    }
+
+    /** The methods share one sandbox: AppContext's singletons are made again for each test, as on a fresh install. */
+    private static void resetApp() throws Exception {
+        kotlinx.coroutines.JobKt.cancelChildren(AppContext.scope.getCoroutineContext(), null);
+        for (String name : new String[] {"application", "store", "devicesJob", "keys", "apiClient", "accountRepository", "connection"}) {
+            java.lang.reflect.Field field = AppContext.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        AppContext.shareKeys.setValue(null);
+        AppContext.devices.setValue(java.util.Collections.emptyList());
+        AppContext.init((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void telemetryOptOutDeletesCrashReports() throws Exception {
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = Screen.of(scenario);
+            screen.signUp(server, "owner");
+            screen.click(Localizer.localize("settings"));
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("share_telemetry")));
+            screen.toggle(0);
+            assertEquals(true, AppContext.settings().getBoolean("shareTelemetry", false));
+            CrashReporter.INSTANCE.recordException(new IllegalStateException("test crash"));
+            File dir = CrashReporter.INSTANCE.getReportDir();
+            assertTrue(String.valueOf(dir), dir.listFiles() != null && dir.listFiles().length > 0);
+            screen.toggle(0);
+            assertEquals(false, AppContext.settings().getBoolean("shareTelemetry", true));
+            assertEquals(0, dir.listFiles().length);
+        }
+    }
+
+    /** D1 about: the version, where the keys are kept, and the update check's answer. */
+    @Test
+    public void aboutCard() throws Exception {
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = Screen.of(scenario);
+            screen.signUp(server, "owner");
+            screen.click(Localizer.localize("settings"));
+            assertTrue(screen.dump(), screen.shows("4.2.7"));
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("key_storage") + ": "));
+            screen.click(Localizer.localize("check_updates"));
+            Screen.settle(3000);
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("up_to_date")));
+        }
+    }
+
+    /** D1 sign-out: confirmed, the phone forgets the session and goes back to welcome. */
+    @Test
+    public void signOut() throws Exception {
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = Screen.of(scenario);
+            screen.signUp(server, "owner");
+            screen.click(Localizer.localize("settings"));
+            screen.clickExact(Localizer.localize("sign_out") + " " + Localizer.localize("sign_out_sub"));
+            Screen.settle(500);
+            android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            Screen.settle(3000);
+            assertEquals(null, AppContext.settings().getString("sessionId"));
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("oc_have_account")));
+        }
+    }
+}
