@@ -11,7 +11,7 @@ import androidx.compose.runtime.State;
 
 import kotlin.coroutines.Continuation;
 
-public final class BanStatusChecker implements kotlin.jvm.functions.Function0, kotlin.jvm.functions.Function2, kotlin.coroutines.jvm.internal.SuspendFunction {
+public final class BanStatusChecker implements kotlin.jvm.functions.Function0, kotlin.jvm.functions.Function2, kotlin.coroutines.jvm.internal.SuspendFunction, kotlin.jvm.internal.FunctionBase {
     public final int kind;
     public final State state;
     public final boolean force;
@@ -26,6 +26,12 @@ public final class BanStatusChecker implements kotlin.jvm.functions.Function0, k
         this.kind = -1;
         this.state = null;
         this.force = force;
+    }
+
+    /** What a cast to a function type checks: 0 for the click, 2 for the coroutine block. */
+    @Override
+    public int getArity() {
+        return this.kind == -1 ? 2 : 0;
     }
 
     @Override
