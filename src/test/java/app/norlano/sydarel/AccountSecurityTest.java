@@ -10,17 +10,12 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import androidkeystore.AndroidKeyStoreProvider;
 import androidx.test.core.app.ActivityScenario;
 import app.strings.AppContext;
 import app.strings.Localizer;
 import crypto.keys.Base64Codec;
 import crypto.keys.EcKeys;
 import app.family.OwnerKeyCrypto;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.util.List;
 import java.util.Map;
@@ -28,7 +23,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,43 +30,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import stubs.server.Json;
 import stubs.server.State;
-import stubs.server.StubServer;
 
 /**
  * D2-D6: settings -> account security (the web password, recovery codes, passkeys and the
  * step-up check they ask for) and settings -> trusted browsers (sign out of every browser).
  */
 @RunWith(RobolectricTestRunner.class)
-public class AccountSecurityTest {
-    private StubServer server;
-
+public class AccountSecurityTest extends JobTestBase {
     @Before
-    public void setUp() throws Exception {
-        server = StubServer.start();
-        server.pointAppAtIt();
-        AndroidKeyStoreProvider.install();
+    public void freshApp() throws Exception {
         resetApp();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    /**
-     * The methods share one sandbox (one JVM per class): AppContext's singletons are made again
-     * for each test's application and server, as on a fresh install.
-     */
-    private static void resetApp() throws Exception {
-        kotlinx.coroutines.JobKt.cancelChildren(AppContext.scope.getCoroutineContext(), null);
-        for (String name : new String[] {"application", "store", "devicesJob", "keys", "apiClient", "accountRepository", "connection"}) {
-            java.lang.reflect.Field field = AppContext.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-        AppContext.shareKeys.setValue(null);
-        AppContext.devices.setValue(java.util.Collections.emptyList());
-        AppContext.init((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext());
     }
 
     private Map<String, Object> account() {
@@ -284,16 +251,5 @@ public class AccountSecurityTest {
             assertTrue(screen.dump(), screen.shows(Localizer.localize("se_trusted_none")));
             assertEquals(true, web.get("revoked"));
         }
-    }
-
-    private Map<String, Object> post(String path, Map<String, Object> body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(Json.write(body).getBytes(StandardCharsets.UTF_8));
-        }
-        return Json.parseObject(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
     }
 }

@@ -5,19 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import androidkeystore.AndroidKeyStoreProvider;
 import androidx.lifecycle.Lifecycle;
 import androidx.test.core.app.ActivityScenario;
 import app.strings.AppContext;
 import app.strings.Localizer;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import stubs.server.StubServer;
 
 /**
  * A4: back after more than five minutes in the background, the app's unlocked keys are locked
@@ -25,21 +21,7 @@ import stubs.server.StubServer;
  * request signs the phone out and the app returns to the welcome screen.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AutoLockTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start();
-        server.pointAppAtIt();
-        AndroidKeyStoreProvider.install();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class AutoLockTest extends JobTestBase {
     @Test
     public void keysLockAfterFiveMinutesAwayAndAnEndedSessionReturnsToWelcome() throws Exception {
         try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {

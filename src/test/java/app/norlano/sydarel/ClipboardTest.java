@@ -7,41 +7,23 @@ import static org.junit.Assert.assertTrue;
 import android.content.ClipDescription;
 import android.content.ClipboardManager;
 import android.content.Context;
-import androidkeystore.AndroidKeyStoreProvider;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 import app.strings.Localizer;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import stubs.server.StubServer;
 
 /**
  * I5: the recovery key copied on the keys step of onboarding goes to the clipboard marked
  * sensitive and is wiped from it 30 seconds later.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ClipboardTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start();
-        server.pointAppAtIt();
-        AndroidKeyStoreProvider.install();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class ClipboardTest extends JobTestBase {
     @Test
     public void copiedRecoveryKeyIsWipedAfterThirtySeconds() throws Exception {
         try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {

@@ -8,10 +8,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import androidx.test.core.app.ActivityScenario;
 import app.strings.Localizer;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import org.robolectric.shadows.ShadowAlertDialog;
 import stubs.server.Json;
@@ -82,16 +78,5 @@ final class Family {
             }
         }
         return null;
-    }
-
-    static Map<String, Object> post(StubServer server, String path, Map<String, Object> body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(Json.write(body).getBytes(StandardCharsets.UTF_8));
-        }
-        return Json.parseObject(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
     }
 }

@@ -1,37 +1,43 @@
 package app.norlano.sydarel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import androidkeystore.AndroidKeyStoreProvider;
 import androidx.test.core.app.ActivityScenario;
+import app.family.FamilyCrypto;
 import app.strings.Localizer;
+import app.sydarel.ui.StringResources;
+import crypto.keys.Base64Codec;
+import crypto.keys.EcKeys;
+import crypto.keys.SealCrypto;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.SecureRandom;
+import java.util.List;
 import java.util.Map;
-import org.junit.After;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import stubs.server.StubServer;
+import org.robolectric.annotation.Config;
+import stubs.server.Json;
+import stubs.server.State;
 
 /**
- * E1: tools -> family with no family yet shows the create card; creating one makes the family on
- * the server with the owner's wrapped family key, and the screen turns to the family's page.
+ * E1-E7: the family page from tools -> family: a family created, renamed and deleted; joined by an
+ * invite link; a member invited and removed; children, their rules and time; a child's PC linked.
+ * The methods share the class's sandbox: resetApp makes AppContext's singletons again for each.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FamilyTest {
-    private StubServer server;
-
+public class FamilyTest extends JobTestBase {
     @Before
-    public void setUp() throws Exception {
-        server = StubServer.start();
-        server.pointAppAtIt();
-        AndroidKeyStoreProvider.install();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+    public void freshApp() throws Exception {
+        resetApp();
     }
 
     @Test
@@ -51,6 +57,273 @@ public class FamilyTest {
             assertEquals("Home", family.get("name"));
             assertTrue(String.valueOf(family.get("members")), String.valueOf(family.get("members")).contains("wrappedKey=") && String.valueOf(family.get("members")).contains("role=parent"));
             assertTrue(screen.dump(), screen.shows(Localizer.localize("fa_created")));
+        }
+    }
+
+    /** E1: the settings card renames the family; the owner deletes it after the question. */
+    @Test
+    @Config(qualifiers = Family.TALL)
+    public void renameAndDeleteTheFamily() throws Exception {
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = Screen.of(scenario);
+            screen.signUp(server, "owner");
+            Map<String, Object> family = Family.create(server, screen);
+            screen.type(0, "Cedars");
+            screen.click(Family.l("kv_save"));
+            Screen.settle(3000);
+            assertEquals("Cedars", family.get("name"));
+            assertTrue(screen.dump(), screen.shows(Family.l("fa_saved")));
+            screen.click(Family.l("fa_delete_family"));
+            Family.confirm();
+            assertTrue(screen.dump(), server.state.families.isEmpty());
+            assertTrue(screen.dump(), screen.shows(Family.l("fa_welcome")));
+        }
+    }
+
+    /**
+     * E2: another account's invite link for a parent, typed on the empty family screen, shows
+     * who invites and as what; joining stores the family key wrapped for this account, and the
+     * family opens with it.
+     */
+    @Test
+    @Config(qualifiers = Family.TALL)
+    public void joinAFamilyByItsInviteLink() throws Exception {
+        SecureRandom random = new SecureRandom();
+        byte[] familyKey = new byte[32];
+        byte[] inviteKey = new byte[32];
+        byte[] tokenBytes = new byte[32];
+        random.nextBytes(familyKey);
+        random.nextBytes(inviteKey);
+        random.nextBytes(tokenBytes);
+        String familyId = "fam_" + State.hex(12);
+        String token = Base64Codec.encode(tokenBytes);
+        server.addFamilyWithInvite("mother", familyId, "Oaks", "check", "parent", token,
+            FamilyCrypto.wrapForInvite(familyKey, familyId, token, inviteKey), null);
+        String link = server.baseUrl() + "/me/family/#join=" + token + "." + Base64Codec.encode(inviteKey);
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = Screen.of(scenario);
+            screen.signUp(server, "father");
+            Family.open(screen);
+            screen.click(Family.l("fa_join_have"));
+            screen.type(1, "https://example.invalid/me/family/#join=short.key");
+            screen.click(Family.l("fa_join"));
+            assertTrue(screen.dump(), screen.shows(Family.l("fa_link_bad")));
+            screen.type(1, link);
+            screen.click(Family.l("fa_join"));
+            Screen.settle(2000);
+            assertTrue(screen.dump(), screen.shows(Family.l("fa_join_family").replace("{f}", "Oaks")));
+            screen.click(Family.l("fa_join"));
+            Screen.settle(4000);
+            Map<String, Object> family = server.state.families.get(familyId);
+            Map<String, Object> me = State.find(State.listIn(family, "members"), "handle", "father");
+            assertNotNull(String.valueOf(family.get("members")), me);
+            assertEquals("parent", me.get("role"));
+            assertNotNull(me.get("wrappedKey"));
+            assertTrue(screen.dump(), screen.shows(Family.l("fa_joined")) && screen.shows(Family.l("fa_settings")));
+        }
+    }
+
+    /**
+     * E3: an invite for a parent (only for @coparent, 24 hours) made on the page; the co-parent
+     * takes it up on their phone, shows in the member list and is removed by the owner.
+     */
+    @Test
+    @Config(qualifiers = Family.TALL)
+    public void inviteAMemberThenRemoveThem() throws Exception {
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = Screen.of(scenario);
+            screen.signUp(server, "owner");
+            Map<String, Object> family = Family.create(server, screen);
+            screen.click(Family.l("fa_invite_parent"));
+            screen.type(0, "coparent");
+            screen.click(Family.l("fa_ttl_24"));
+            screen.click(Family.l("fa_make_link"));
+            Screen.settle(3000);
+            assertTrue(screen.dump(), screen.shows(Family.l("fa_invite_ready")));
+            Matcher link = Pattern.compile("#join=([A-Za-z0-9_-]{32,64})\\.([A-Za-z0-9_-]{43})").matcher(screen.dump());
+            assertTrue(screen.dump(), link.find());
+            Map<String, Object> invite = server.state.invites.get(link.group(1));
+            assertEquals("parent", invite.get("role"));
+            assertEquals("coparent", invite.get("forHandle"));
+            long hours = (State.parseIso(Json.str(invite, "expiresAt"), 0) - System.currentTimeMillis()) / 3_600_000L;
+            assertTrue(String.valueOf(hours), hours >= 23 && hours <= 24);
+            assertEquals(200, server.joinFamily("coparent", link.group(1)).status);
+            Family.reopen(scenario, screen);
+            assertTrue(screen.dump(), screen.shows("coparent"));
+            screen.click(Family.l("fa_remove"));
+            Family.confirm();
+            assertNull(State.find(State.listIn(family, "members"), "handle", "coparent"));
+            assertTrue(screen.dump(), screen.shows(Family.l("fa_removed")));
+        }
+    }
+
+    /** E4: a child added with the default rules, renamed and removed; the feed lists the events and pages. */
+    @Test
+    @Config(qualifiers = Family.TALLER)
+    public void addRenameAndRemoveAChild() throws Exception {
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = Screen.of(scenario);
+            screen.signUp(server, "owner");
+            Map<String, Object> family = Family.create(server, screen);
+            screen.click(Family.l("fa_add_child"));
+            screen.type(0, "Mia");
+            screen.clickExact(Family.l("fa_add"));
+            Screen.settle(3000);
+            Map<String, Object> mia = Family.child(family, "Mia");
+            assertNotNull(String.valueOf(family.get("children")), mia);
+            assertEquals(1L, Json.num(Json.obj(mia, "policy"), "rev", 0));
+            assertTrue(screen.dump(), screen.shows(Family.l("fa_child_added")) && screen.shows(Family.l("fa_ev_policy")));
+            screen.click("Mia");
+            assertTrue(screen.dump(), screen.shows(Family.l("fa_today")) && screen.shows(Family.l("fa_no_today")));
+            screen.click(Family.l("fa_edit_child"));
+            screen.type(0, "Maya");
+            screen.clickExact(Family.l("kv_save"));
+            Screen.settle(3000);
+            assertEquals("Maya", mia.get("name"));
+            screen.click(Family.l("fa_remove_child").replace("{n}", "Maya"));
+            Family.confirm();
+            assertTrue(State.listIn(family, "children").isEmpty());
+            assertTrue(screen.dump(), screen.shows(Family.l("fa_no_kids")));
+            // The feed pages by 40, newest first: older events come with "more".
+            for (int i = 0; i < 45; i++) {
+                post("/stub/family/" + family.get("id") + "/events", Json.of("type", "info", "detail", "note " + i));
+            }
+            Family.reopen(scenario, screen);
+            assertTrue(screen.dump(), screen.shows("note 44") && !screen.shows("note 0"));
+            screen.click(Family.l("fa_more_items"));
+            Screen.settle(3000);
+            assertTrue(screen.dump(), screen.shows("note 0"));
+        }
+    }
+
+    /** E5: a rule changed and saved with the child's revision; a save on a stale revision is refused. */
+    @Test
+    @Config(qualifiers = Family.TALL)
+    public void saveAChildsRulesAndRefuseAStaleSave() throws Exception {
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = Screen.of(scenario);
+            screen.signUp(server, "owner");
+            Map<String, Object> family = Family.create(server, screen);
+            screen.click(Family.l("fa_add_child"));
+            screen.type(0, "Mia");
+            screen.clickExact(Family.l("fa_add"));
+            Screen.settle(3000);
+            Map<String, Object> policy = Json.obj(Family.child(family, "Mia"), "policy");
+            Object firstBlob = policy.get("blob");
+            screen.click("Mia");
+            assertTrue(screen.dump(), screen.shows(Family.l("fa_rules_save")));
+            screen.toggle(0);
+            screen.click(Family.l("fa_rules_save"));
+            Screen.settle(3000);
+            assertEquals(2L, Json.num(policy, "rev", 0));
+            assertFalse(firstBlob.equals(policy.get("blob")));
+            assertTrue(screen.dump(), screen.shows(Family.l("fa_rules_saved")));
+            // Another parent saved in between.
+            policy.put("rev", 7L);
+            screen.toggle(0);
+            screen.click(Family.l("fa_rules_save"));
+            Screen.settle(3000);
+            assertEquals(7L, Json.num(policy, "rev", 0));
+            assertTrue(screen.dump(), screen.shows(Family.l("fa_rules_stale")));
+        }
+    }
+
+    /** E6: +15 minutes, a pause and its end; a child's request for 45 minutes granted. */
+    @Test
+    @Config(qualifiers = Family.TALL)
+    public void grantPauseAndAnswerATimeRequest() throws Exception {
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = Screen.of(scenario);
+            screen.signUp(server, "owner");
+            Map<String, Object> family = Family.create(server, screen);
+            screen.click(Family.l("fa_add_child"));
+            screen.type(0, "Mia");
+            screen.clickExact(Family.l("fa_add"));
+            Screen.settle(3000);
+            Map<String, Object> mia = Family.child(family, "Mia");
+            screen.click("Mia");
+            screen.click("+15");
+            Screen.settle(3000);
+            assertEquals(15L, Json.num(Json.obj(State.listIn(mia, "grants").get(0)), "minutes", 0));
+            screen.click(Family.l("fa_pause_for").replace("{n}", "30"));
+            Screen.settle(3000);
+            assertTrue(Json.num(mia, "pauseUntil", 0) > System.currentTimeMillis());
+            screen.click(Family.l("fa_resume"));
+            Screen.settle(3000);
+            assertEquals(0L, Json.num(mia, "pauseUntil", -1));
+            Map<String, Object> request = post("/stub/family/" + family.get("id") + "/requests",
+                Json.of("childId", mia.get("id"), "minutes", 45L, "reason", "homework"));
+            Family.reopen(scenario, screen);
+            assertTrue(screen.dump(), screen.shows(Family.l("fa_asks").replace("{n}", "Mia").split("\\{m\\}")[0]));
+            screen.click("+" + StringResources.formatMinutes(45));
+            Screen.settle(3000);
+            Map<String, Object> stored = State.find(State.listIn(family, "requests"), "id", request.get("id"));
+            assertEquals("approved", stored.get("status"));
+            assertEquals(45L, Json.num(stored, "grantedMin", 0));
+        }
+    }
+
+    /**
+     * E7: a child's PC shows a QR and a code; a QR of something else is refused (fa_qr_bad), so
+     * is a short code (fa_code_bad); its code names the PC, whose safety code is confirmed, and it
+     * is linked to a new child profile with the family key wrapped for it. The PC opens that key
+     * and reports the child's day and its location, which the child's section shows (E4).
+     */
+    @Test
+    @Config(qualifiers = Family.TALL)
+    public void linkAChildsPcByItsCode() throws Exception {
+        KeyPair pcKey = EcKeys.INSTANCE.generateP256KeyPair();
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = Screen.of(scenario);
+            screen.signUp(server, "owner");
+            Map<String, Object> family = Family.create(server, screen);
+            Map<String, Object> pairing = post("/stub/pc/pair", Json.of("name", "Kids PC",
+                "ecdhPub", Base64Codec.encode(EcKeys.INSTANCE.encodePublicPoint(pcKey.getPublic()))));
+            screen.click(Family.l("fa_link_pc"));
+            screen.type(0, "not a pairing");
+            screen.click(Family.l("continue"));
+            assertTrue(screen.dump(), screen.shows(Family.l("fa_qr_bad")));
+            screen.click(Family.l("enter_code"));
+            screen.type(0, "ABC");
+            screen.click(Family.l("continue"));
+            assertTrue(screen.dump(), screen.shows(Family.l("fa_code_bad")));
+            String code = String.valueOf(pairing.get("code"));
+            screen.type(0, code.substring(0, 4) + "-" + code.substring(4));
+            screen.click(Family.l("continue"));
+            Screen.settle(3000);
+            assertTrue(screen.dump(), screen.shows("Kids PC") && screen.shows(Family.l("fa_fp_compare")));
+            screen.type(0, "Sam");
+            screen.toggle(0);
+            screen.click(Family.l("fa_pair_approve"));
+            Screen.settle(4000);
+            Map<String, Object> stored = server.state.pairings.get(String.valueOf(pairing.get("pairId")));
+            assertEquals("approved", stored.get("status"));
+            Map<String, Object> sam = Family.child(family, "Sam");
+            assertNotNull(String.valueOf(family.get("children")), sam);
+            assertEquals(sam.get("id"), stored.get("childId"));
+            assertNotNull(stored.get("wrappedFk"));
+            List<Object> devices = State.listIn(sam, "devices");
+            assertEquals(1, devices.size());
+            // The PC opens the family key wrapped for it and reports the child's day under it.
+            Map<String, Object> wrapped = Json.obj(stored, "wrappedFk");
+            byte[] eph = Base64Codec.decode(Json.str(wrapped, "eph"));
+            String label = family.get("id") + "|family-pair|v1";
+            byte[] box = SealCrypto.boxKey(EcKeys.INSTANCE.ecdhSharedSecret(pcKey.getPrivate(), eph), eph,
+                EcKeys.INSTANCE.encodePublicPoint(pcKey.getPublic()), label);
+            byte[] familyKey = SealCrypto.openBlob(Json.str(wrapped, "blob"), label, box);
+            String deviceId = String.valueOf(Json.obj(devices.get(0)).get("deviceId"));
+            String status = SealCrypto.seal(familyKey, "{\"usedMin\":50,\"limitMin\":120}".getBytes(StandardCharsets.UTF_8),
+                family.get("id") + "|family-status|" + deviceId);
+            String location = SealCrypto.seal(familyKey, "{\"lat\":24.71362,\"lon\":46.67530,\"acc\":20}".getBytes(StandardCharsets.UTF_8),
+                family.get("id") + "|family-location|" + deviceId);
+            String now = State.iso(System.currentTimeMillis());
+            post("/stub/family/" + family.get("id") + "/children/" + sam.get("id") + "/device",
+                Json.of("deviceId", deviceId, "status", Json.of("blob", status, "state", "ok", "at", now),
+                    "location", Json.of("consent", true, "blob", location, "at", now)));
+            Family.reopen(scenario, screen);
+            screen.click("Sam");
+            assertTrue(screen.dump(), screen.shows(Family.l("fa_used").replace("{v}", StringResources.formatMinutes(50))));
+            assertTrue(screen.dump(), screen.shows(Family.l("fa_loc_at").split("\\{t\\}")[0]) && screen.shows(Family.l("fa_open_map")));
         }
     }
 }

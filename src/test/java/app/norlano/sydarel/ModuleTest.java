@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
-import androidkeystore.AndroidKeyStoreProvider;
 import androidx.test.core.app.ActivityScenario;
 import app.family.FamilyCrypto;
 import app.strings.Localizer;
@@ -19,13 +18,10 @@ import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.util.List;
 import java.util.Map;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubs.server.Json;
-import stubs.server.StubServer;
 
 /**
  * F1: a linked PC's module screen (route extra module/{id}/{mode}) opens the module state the PC
@@ -34,21 +30,7 @@ import stubs.server.StubServer;
  * lands; the PC gets the config as a command and its answer shows.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ModuleTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start();
-        server.pointAppAtIt();
-        AndroidKeyStoreProvider.install();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class ModuleTest extends JobTestBase {
     private Map<String, Object> call(String method, String path, Map<String, Object> body) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
         connection.setRequestMethod(method);

@@ -3,16 +3,12 @@ package app.norlano.sydarel;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import androidkeystore.AndroidKeyStoreProvider;
 import androidx.test.core.app.ActivityScenario;
 import app.strings.Localizer;
 import java.util.Map;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import stubs.server.StubServer;
 
 /**
  * B1-B4 and C1 from MainActivity's start: sign in with Telegram (a signed app registration whose
@@ -21,21 +17,7 @@ import stubs.server.StubServer;
  * steps, and home with its "no PCs" card.
  */
 @RunWith(RobolectricTestRunner.class)
-public class OnboardingTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start();
-        server.pointAppAtIt();
-        AndroidKeyStoreProvider.install();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class OnboardingTest extends JobTestBase {
     @Test
     public void newAccountGetsItsKeysAndReachesHome() throws Exception {
         try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {

@@ -6,57 +6,24 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
-import androidkeystore.AndroidKeyStoreProvider;
 import androidx.test.core.app.ActivityScenario;
 import app.strings.Localizer;
 import crypto.keys.Base64Codec;
 import crypto.keys.EcKeys;
 import crypto.keys.SealCrypto;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.util.Map;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubs.server.Json;
-import stubs.server.StubServer;
 
 /**
  * A2 + B6: a PC shows a pair link; opened on the signed-in phone, it lands on approve_pair/{id}/{token}; approving links the PC to the account
  * and hands it its data key sealed to the PC's own P-256 key.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PairLinkTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start();
-        server.pointAppAtIt();
-        AndroidKeyStoreProvider.install();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private Map<String, Object> post(String path, Map<String, Object> body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(Json.write(body).getBytes(StandardCharsets.UTF_8));
-        }
-        return Json.parseObject(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
-    }
-
+public class PairLinkTest extends JobTestBase {
     @Test
     public void pairLinkOpensTheApprovalAndThePcGetsItsKey() throws Exception {
         KeyPair pcKey = EcKeys.INSTANCE.generateP256KeyPair();

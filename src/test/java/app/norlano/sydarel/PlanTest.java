@@ -6,25 +6,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
-import androidkeystore.AndroidKeyStoreProvider;
 import androidx.test.core.app.ActivityScenario;
 import app.strings.AppContext;
 import app.strings.Localizer;
 import crypto.keys.Base64Codec;
 import crypto.keys.EcKeys;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.util.Map;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubs.server.Json;
-import stubs.server.StubServer;
 
 /**
  * D8: settings -> plan: the plan, the account's serials and the linked PC; a serial activated on
@@ -32,33 +25,10 @@ import stubs.server.StubServer;
  * activation off until the cooldown ends.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PlanTest {
-    private StubServer server;
-
+public class PlanTest extends JobTestBase {
     @Before
-    public void setUp() throws Exception {
-        server = StubServer.start();
-        server.pointAppAtIt();
-        AndroidKeyStoreProvider.install();
+    public void freshApp() throws Exception {
         resetApp();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    /** The methods share one sandbox: AppContext's singletons are made again for each test, as on a fresh install. */
-    private static void resetApp() throws Exception {
-        kotlinx.coroutines.JobKt.cancelChildren(AppContext.scope.getCoroutineContext(), null);
-        for (String name : new String[] {"application", "store", "devicesJob", "keys", "apiClient", "accountRepository", "connection"}) {
-            java.lang.reflect.Field field = AppContext.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-        AppContext.shareKeys.setValue(null);
-        AppContext.devices.setValue(java.util.Collections.emptyList());
-        AppContext.init((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext());
     }
 
     private Map<String, Object> account() {
@@ -131,16 +101,5 @@ public class PlanTest {
             assertTrue(screen.clickable(Localizer.localize("sr_activate_btn")).getConfig().contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getDisabled()));
         }
         assertNull(server.state.devices.values().iterator().next().get("serial"));
-    }
-
-    private Map<String, Object> post(String path, Map<String, Object> body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(Json.write(body).getBytes(StandardCharsets.UTF_8));
-        }
-        return Json.parseObject(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import androidkeystore.AndroidKeyStoreProvider;
 import androidx.test.core.app.ActivityScenario;
 import app.strings.Localizer;
 import java.io.OutputStream;
@@ -12,34 +11,17 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubs.server.Json;
-import stubs.server.StubServer;
 
 /**
  * B7: the web panel shows a sign-in QR; its link typed on scan/panel opens approve_qr, which names
  * the browser; approving with "trust this browser" signs the browser in on the server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class QrLoginTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start();
-        server.pointAppAtIt();
-        AndroidKeyStoreProvider.install();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class QrLoginTest extends JobTestBase {
     @Test
     public void scannedSignInIsApprovedWithTrust() throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "/stub/qr-login").openConnection();

@@ -4,16 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import androidkeystore.AndroidKeyStoreProvider;
 import androidx.test.core.app.ActivityScenario;
 import app.strings.Localizer;
 import java.util.Map;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import stubs.server.StubServer;
 
 /**
  * D9: once the server restricts this app, the next device refresh puts the restricted-account
@@ -21,21 +17,7 @@ import stubs.server.StubServer;
  * after the restriction is lifted takes the screen away.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RestrictedTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start();
-        server.pointAppAtIt();
-        AndroidKeyStoreProvider.install();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class RestrictedTest extends JobTestBase {
     @Test
     public void restrictedAppShowsTheReasonAndTakesAnAppeal() throws Exception {
         try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {

@@ -3,48 +3,22 @@ package app.norlano.sydarel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidkeystore.AndroidKeyStoreProvider;
 import androidx.test.core.app.ActivityScenario;
 import app.strings.AppContext;
 import app.strings.Localizer;
 import app.usage.CrashReporter;
 import java.io.File;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import stubs.server.StubServer;
 
 /** D1 / I5: settings -> privacy (sharing telemetry keeps crash reports; turning it off deletes them) and about. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsTest {
-    private StubServer server;
-
+public class SettingsTest extends JobTestBase {
     @Before
-    public void setUp() throws Exception {
-        server = StubServer.start();
-        server.pointAppAtIt();
-        AndroidKeyStoreProvider.install();
+    public void freshApp() throws Exception {
         resetApp();
-    }
-
-    /** The methods share one sandbox: AppContext's singletons are made again for each test, as on a fresh install. */
-    private static void resetApp() throws Exception {
-        kotlinx.coroutines.JobKt.cancelChildren(AppContext.scope.getCoroutineContext(), null);
-        for (String name : new String[] {"application", "store", "devicesJob", "keys", "apiClient", "accountRepository", "connection"}) {
-            java.lang.reflect.Field field = AppContext.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-        AppContext.shareKeys.setValue(null);
-        AppContext.devices.setValue(java.util.Collections.emptyList());
-        AppContext.init((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
-import androidkeystore.AndroidKeyStoreProvider;
 import androidx.test.core.app.ActivityScenario;
 import app.family.FamilyCrypto;
 import app.family.Vault;
@@ -23,14 +22,11 @@ import java.security.SecureRandom;
 import java.util.List;
 import java.util.Map;
 import kotlinx.serialization.json.JsonObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubs.server.Json;
 import stubs.server.State;
-import stubs.server.StubServer;
 
 /**
  * G1: tools -> passwords shows the linked PC's vault locked (the PC made its keyring with its
@@ -43,23 +39,9 @@ import stubs.server.StubServer;
  * method: the app's singletons outlive a test method in the shared sandbox.)
  */
 @RunWith(RobolectricTestRunner.class)
-public class VaultTest {
+public class VaultTest extends JobTestBase {
     private static final String KID = "0123456789abcdef";
     private static final String PASSWORD = "correct horse battery";
-
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start();
-        server.pointAppAtIt();
-        AndroidKeyStoreProvider.install();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     private Map<String, Object> call(String method, String path, Map<String, Object> body) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();

@@ -9,14 +9,11 @@ import android.appwidget.AppWidgetManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import androidkeystore.AndroidKeyStoreProvider;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 import app.norlano.sydarel.widget.LockConfirmActivity;
 import app.norlano.sydarel.widget.LockWidgetProvider;
 import app.strings.Localizer;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,28 +21,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowAppWidgetManager;
-import stubs.server.StubServer;
 
 /**
  * I4: the home-screen "Lock now" widget, placed and tapped, opens LockConfirmActivity, which lists
  * the account's PCs; picking one and confirming sends it the lock command.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WidgetTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start();
-        server.pointAppAtIt();
-        AndroidKeyStoreProvider.install();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class WidgetTest extends JobTestBase {
     @Test
     public void widgetLocksThePcPicked() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
