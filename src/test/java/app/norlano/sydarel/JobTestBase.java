@@ -49,13 +49,25 @@ public abstract class JobTestBase {
      */
     protected static void resetApp() throws Exception {
         kotlinx.coroutines.JobKt.cancelChildren(AppContext.scope.getCoroutineContext(), null);
+        java.lang.reflect.Field live = AppContext.class.getDeclaredField("connection");
+        live.setAccessible(true);
+        if (live.get(null) != null) {
+            ((app.network.LiveConnection) live.get(null)).stop();
+        }
         for (String name : new String[] {"application", "store", "devicesJob", "keys", "apiClient", "accountRepository", "connection"}) {
             java.lang.reflect.Field field = AppContext.class.getDeclaredField(name);
             field.setAccessible(true);
             field.set(null, null);
         }
-        AppContext.shareKeys.setValue(null);
+        for (kotlinx.coroutines.flow.MutableStateFlow<?> flow : java.util.List.of(AppContext.shareKeys, AppContext.error, AppContext.statusMessage,
+                AppContext.pendingPrompt, AppContext.pendingMessage, AppContext.pendingAlert, AppContext.pushToken, AppContext.updates)) {
+            flow.setValue(null);
+        }
         AppContext.devices.setValue(java.util.Collections.emptyList());
+        AppContext.scaffoldState.setValue(java.util.Collections.emptyList());
+        AppContext.navigationTrigger.setValue(Boolean.FALSE);
+        AppContext.lastStopTime.setValue(0L);
+        AppContext.seenNotices.clear();
         AppContext.init((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext());
     }
 }
