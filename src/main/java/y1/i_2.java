@@ -6,8 +6,10 @@
  *   g(composer) = ScrollKt.rememberScrollState(0, composer, 0, 1) (initial left default);
  *   h(modifier, state, vertical) = R8 folded verticalScroll and horizontalScroll into one
  *                function with an isVertical flag: true at every column call site, false at rows.
- * Not here (unresolved, one call each, see the H5 report): b(content, state, composer, int) in
- * app/ui/compose/UsageLambda.java and the icon getter e() in ModeSwitchAction.java.
+ *   e()        = the icon of the firewall mode command (ModeSwitchAction): which material icon R8
+ *                cached there is not known; Filled.Security stands for it.
+ * Not here (unresolved, one call, see the H5 report): b(content, state, composer, int) in
+ * app/ui/compose/UsageLambda.java.
  */
 package y1;
 
@@ -22,6 +24,10 @@ public final class i_2 {
     public static ImageVector b;
 
     private i_2() {
+    }
+
+    public static ImageVector e() {
+        return androidx.compose.material.icons.filled.SecurityKt.getSecurity(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
 
     public static int c(int radix) {

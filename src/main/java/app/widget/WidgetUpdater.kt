@@ -9,7 +9,8 @@ import kotlinx.serialization.json.JsonPrimitive
 
 /**
  * Keeps what the home-screen widgets show in the "widget" preferences: the account's PCs (id and
- * name) and the prayer-times data of a profile; saving the PCs redraws the lock widget.
+ * name) and the prayer-times data of a profile; saving either redraws the lock widget, whose
+ * second line names the next prayer.
  */
 object WidgetUpdater {
     private const val PREFS = "widget"
@@ -25,5 +26,6 @@ object WidgetUpdater {
     fun savePrayerState(context: Context, profileId: String, data: JsonObject) {
         context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
             .putString("prayer_profile", profileId).putString("prayer", data.toString()).apply()
+        LockWidgetProvider.refresh(context)
     }
 }

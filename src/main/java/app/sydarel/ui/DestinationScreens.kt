@@ -798,7 +798,7 @@ internal fun QrLoginDestination(id: String, token: String, onBack: () -> Unit) {
 // PC pages and account pages
 // -------------------------------------------------------------------------------------------
 
-/** device/{id}: one PC: its state and "lock now". */
+/** device/{id}: one PC: its state, "lock now" and its firewall mode. */
 @Composable
 internal fun DeviceDestination(id: String, onBack: () -> Unit) {
     val devices by AppContext.devices.collectAsState()
@@ -816,6 +816,7 @@ internal fun DeviceDestination(id: String, onBack: () -> Unit) {
             StringResources.PrimaryButton(tr("lock_now"), Modifier.fillMaxWidth(), null, device.online && !progress.busy.value, false) {
                 scope.runStep(progress) { AppContext.accountRepository().fetchWithEmptyParams(id, "lock") }
             }
+            FirewallModeCard(id, device)
             PcToolsCard(id)
         }
         ProgressLines(progress)

@@ -4,7 +4,8 @@
  * authority is the package name plus ".files", as everywhere else in the app), puts it as the
  * stream extra of a send intent of the given MIME type, grants read access to the receiver and
  * lets the user pick the app through a chooser. It is the fallback of the save and open actions
- * when the file cannot be stored or viewed directly.
+ * when the file cannot be stored or viewed directly. sendCommand sends a PC's page command (a Cmd)
+ * to the PC id and reports through the page's states (DashboardDestinations.kt, sendPcCommand).
  */
 package app.sydarel.ui;
 
@@ -21,6 +22,10 @@ import java.io.File;
 public final class RemoteCommandScreen {
 
     private RemoteCommandScreen() {
+    }
+
+    public static void sendCommand(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState busy, androidx.compose.runtime.MutableState status, app.norlano.sydarel.MainActivity activity, app.family.DeviceInfo device, String id, androidx.compose.runtime.MutableState outcome, androidx.compose.runtime.MutableState error, androidx.compose.runtime.MutableState sent, Cmd command) {
+        DashboardDestinationsKt.sendPcCommand(scope, busy, status, id, outcome, error, sent, command);
     }
 
     public static void shareFile(Context context, File file, String mime) {
