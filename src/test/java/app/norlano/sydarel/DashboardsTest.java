@@ -49,8 +49,9 @@ public class DashboardsTest extends PcToolsBase {
             deviceId = (String) pc[0];
             dek = (byte[]) pc[1];
 
-            open("datausage", "{\"now\":{\"downRate\":2048,\"upRate\":512,\"network\":{\"name\":\"HomeNet\"}},\"today\":{\"total\":1048576}}");
-            assertTrue(screen.dump(), screen.shows("HomeNet"));
+            open("datausage", "{\"now\":{\"downRate\":2048,\"upRate\":512,\"network\":{\"name\":\"HomeNet\"}},\"today\":{\"total\":1048576},"
+                + "\"cycle\":{\"limit\":10737418240,\"used\":1073741824,\"percent\":10,\"daysLeft\":12},\"apps\":[{\"key\":\"chrome\",\"name\":\"Chrome\",\"cycleDown\":5000000}]}");
+            assertTrue(screen.dump(), screen.shows("HomeNet") && screen.shows(Localizer.localize("md_days_left")) && screen.shows("Chrome"));
             command(Localizer.localize("md_refresh"), "datausage_refresh");
 
             open("focus", "{\"running\":false,\"profiles\":[{\"id\":\"deep\",\"name\":\"Deep work\"}],\"todayMin\":25,\"sessionsToday\":2}");
@@ -70,8 +71,8 @@ public class DashboardsTest extends PcToolsBase {
             assertTrue(widget, widget.matches(Pattern.quote(Localizer.localize("mp_next")).replace("{p}", "\\E.+\\Q") + " \u00b7 \\d\\d:\\d\\d"));
             assertTrue(String.valueOf(command(Localizer.localize("mp_snooze"), "prayer_snooze").get("args")).contains("minutes=10"));
 
-            open("presence", "{\"state\":\"present\",\"today\":{\"away\":3,\"locks\":2,\"awayMinutes\":12.5}}");
-            assertTrue(screen.dump(), screen.shows(Localizer.localize("mpz_away")));
+            open("presence", "{\"state\":\"present\",\"today\":{\"away\":3,\"locks\":2,\"awayMinutes\":12.5},\"last\":[{\"state\":\"away\",\"at\":\"12:05\"}]}");
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("mpz_away")) && screen.shows("12:05"));
             command(Localizer.localize("mpz_lock"), "presence_lock_now");
 
             open("privacy", "{\"score\":82,\"grade\":\"B\",\"apps\":[{\"app\":\"recorder.exe\",\"name\":\"Recorder\",\"status\":\"allowed\"}],\"autostart\":{\"count\":5,\"pending\":[]}}");
@@ -84,13 +85,19 @@ public class DashboardsTest extends PcToolsBase {
             MediaPlayer[] player = new MediaPlayer[1];
             ShadowMediaPlayer.setCreateListener((created, shadow) -> player[0] = created);
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://backup.qurango.net/radio/mahmoud_khalil_alhussary"), new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
-            open("quran", "{\"wird\":{\"plan\":\"pages:4\",\"target\":4,\"done\":1,\"remaining\":3},\"ayahOfDay\":{\"refEn\":\"Al-Fatiha 1:1\"}}");
-            assertTrue(screen.dump(), screen.shows("Al-Fatiha 1:1"));
+            open("quran", "{\"wird\":{\"plan\":\"pages:4\",\"target\":4,\"done\":1,\"remaining\":3},\"ayahOfDay\":{\"refEn\":\"Al-Fatiha 1:1\"},"
+                + "\"adhkar\":{\"morning\":{\"done\":7,\"total\":10}}}");
+            assertTrue(screen.dump(), screen.shows("Al-Fatiha 1:1") && screen.shows("7/10"));
             assertTrue(String.valueOf(command(Localizer.localize("mq_mark").replace("{n}", "3"), "quran_wird_read").get("args")).contains("pages=3"));
             screen.click("Quran Radio Cairo");
             Screen.settle(1000);
             assertEquals(ShadowMediaPlayer.State.STARTED, org.robolectric.shadow.api.Shadow.<ShadowMediaPlayer>extract(player[0]).getState());
             assertTrue(screen.dump(), screen.shows(Localizer.localize("mq_stop")));
+            // A station whose stream can't be opened: the playing one is released and the failure shown.
+            MediaPlayer cairo = player[0];
+            screen.click("Quran Radio");
+            assertEquals(ShadowMediaPlayer.State.END, org.robolectric.shadow.api.Shadow.<ShadowMediaPlayer>extract(cairo).getState());
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("mq_radio_failed")) && !screen.shows(Localizer.localize("mq_stop")));
 
             // The PC's page: its firewall mode, as the PC reports it, set to quiet.
             call(server, "POST", "/stub/pc/" + deviceId + "/state", Json.of("fwMode", "off"));
