@@ -57,6 +57,10 @@ public class DashboardsTest extends PcToolsBase {
             open("focus", "{\"running\":false,\"profiles\":[{\"id\":\"deep\",\"name\":\"Deep work\"}],\"todayMin\":25,\"sessionsToday\":2}");
             assertTrue(screen.dump(), screen.shows("Deep work"));
             assertTrue(String.valueOf(command(Localizer.localize("mf_start"), "focus_start").get("args")).contains("profile=deep"));
+            open("focus", "{\"running\":true,\"session\":{\"phase\":\"work\",\"remainingSec\":1500,\"profile\":\"deep\",\"rounds\":4},"
+                + "\"profiles\":[{\"id\":\"deep\",\"name\":\"Deep work\"}]}");
+            assertTrue(screen.dump(), screen.shows("25:00") && screen.shows(Localizer.localize("mf_work")));
+            command(Localizer.localize("mf_stop"), "focus_stop");
 
             ShadowAppWidgetManager widgets = Shadows.shadowOf(AppWidgetManager.getInstance(ApplicationProvider.getApplicationContext()));
             int widgetId = widgets.createWidget(LockWidgetProvider.class, android.R.layout.simple_list_item_1);

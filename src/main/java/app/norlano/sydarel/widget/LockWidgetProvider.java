@@ -1,8 +1,8 @@
 /*
- * The home-screen "Lock now" widget. Each instance is one line of text, the localized "wg_lock",
- * drawn with the lock_widget layout; a tap opens LockConfirmActivity, which asks
- * which PC to lock. onUpdate draws every instance the system names, and refresh redraws all of
- * them, for example after the language or the account's PCs changed (app.widget.WidgetUpdater).
+ * The home-screen "Lock now" widget. Each instance shows the localized "wg_lock" line (the
+ * lock_widget layout); a tap opens LockConfirmActivity, which asks which PC to lock. onUpdate
+ * draws every instance the system names, and refresh redraws all of them, for example after the
+ * language or the account's PCs changed (app.widget.WidgetUpdater).
  * Once a PC's prayer times were opened in the app (WidgetUpdater.savePrayerState), a second line
  * names the next prayer of those times and its time ("mp_next"), as the prayer dashboard does.
  */
