@@ -321,6 +321,28 @@ class AccountRepository(val client: ApiClient) {
     }
 
     /**
+     * A new account made from a PC's pairing (the welcome screen's "Link my PC"): this install is
+     * registered as [register] does, then POST /api/app/v1/register/pair {appId, regToken, pairId,
+     * code} makes the account at once, no Telegram needed. The session is stored as
+     * registerAccount stores it; the reply names the pairing ({pairId, token}: a typed code is
+     * swapped for the PC's own) and the PC ({device, ecdhPub}, kept as the view).
+     */
+    suspend fun registerWithPair(pairId: String, code: String, publicKey: String?, deviceId: String, appVersion: String, pushToken: String?): AppPairing {
+        val registration = register(publicKey, deviceId, appVersion, pushToken)
+        val reply = client.request(
+            "POST",
+            "/api/app/v1/register/pair",
+            JsonHelper.jsonObjectOf("appId" to registration.appId, "regToken" to registration.regToken, "pairId" to pairId, "code" to code),
+        )
+        val accountId = JsonFields.string(reply, "accountId") ?: throw ApiException(0, "bad_reply", null, reply)
+        val sessionId = JsonFields.string(reply, "sessionId") ?: throw ApiException(0, "bad_reply", null, reply)
+        AppContext.settings().putString("sessionId", sessionId)
+        AppContext.settings().putString("accountId", accountId)
+        val done = RegistrationResult(accountId, sessionId, JsonFields.string(reply, "needsKek") ?: "setup", JsonFields.bool(reply, "isNew") == true)
+        return AppPairing(registration.appId, done, JsonFields.string(reply, "pairId") ?: pairId, JsonFields.string(reply, "token") ?: code, reply)
+    }
+
+    /**
      * The account's key entries from /api/account/me; [AccountKeys.id] is the id of the account's
      * recovery entry (me.recovery: the KEK wrapped under the recovery key, see
      * registerDeviceKey), null while the account has none, that is before its first phone set

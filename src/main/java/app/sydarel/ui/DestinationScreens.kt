@@ -429,9 +429,18 @@ internal fun LinkPcDestination(onBack: () -> Unit, onCode: (String?, String) -> 
 internal fun ConfirmPcDestination(id: String, token: String, onYes: () -> Unit, onNo: () -> Unit, onBack: () -> Unit) {
     val info = remember { mutableStateOf<JsonObject?>(null) }
     val progress = remember { Progress() }
+    val context = LocalContext.current
+    val pairing = remember { mutableStateOf(kotlin.Pair(if (id == "-") "" else id, token)) }
     LaunchedEffect(id, token) {
         try {
             progress.busy.value = true
+            // From welcome no account exists yet: the PC's pairing makes it (PairingDestinations.kt).
+            if (!AppContext.isSignedIn()) {
+                val made = registerWithPcPairing(context, pairing.value.first, token)
+                pairing.value = kotlin.Pair(made.pairId, made.token)
+                info.value = made.view
+                return@LaunchedEffect
+            }
             info.value = AppContext.apiClient().request(
                 "POST", "/api/account/pair/inspect",
                 app.network.JsonHelper.jsonObjectOf(kotlin.Pair("pairId", if (id == "-") "" else id), kotlin.Pair("code", token))
@@ -457,7 +466,7 @@ internal fun ConfirmPcDestination(id: String, token: String, onYes: () -> Unit, 
         StringResources.PrimaryButton(tr("oc_yes_mine"), Modifier.fillMaxWidth(), null, info.value != null, false) {
             // The PC pairing waits as "oneCodePair" (AccountRepository.getStoredPair) for oc_bio,
             // which approves it; a start with it stored opens oc_bio again (AppRoot).
-            val pair = app.network.JsonHelper.jsonObjectOf(kotlin.Pair("pairId", if (id == "-") "" else id), kotlin.Pair("code", token))
+            val pair = app.network.JsonHelper.jsonObjectOf(kotlin.Pair("pairId", pairing.value.first), kotlin.Pair("code", pairing.value.second))
             AppContext.settings().putString("oneCodePair", pair.toString())
             StringResources.cachedName = info.value?.let { JsonFields.string(JsonFields.obj(it, "device") ?: it, "name") }
             onYes()

@@ -1,0 +1,70 @@
+package app.norlano.sydarel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidkeystore.AndroidKeyStoreProvider;
+import androidx.test.core.app.ActivityScenario;
+import app.strings.Localizer;
+import crypto.keys.Base64Codec;
+import crypto.keys.EcKeys;
+import crypto.keys.SealCrypto;
+import java.security.KeyPair;
+import java.util.Map;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import stubs.server.Json;
+import stubs.server.StubServer;
+
+/**
+ * B5 from a fresh start: "Link my PC" with the code the PC shows makes the account (no Telegram),
+ * "Is this your PC?" names it, oc_bio sets the keys up and links it (its data key sealed to the
+ * PC's own key), oc_done, home.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingPcTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        server.pointAppAtIt();
+        AndroidKeyStoreProvider.install();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void linkingAPcMakesTheAccountAndLinksIt() throws Exception {
+        KeyPair pcKey = EcKeys.INSTANCE.generateP256KeyPair();
+        byte[] pcPoint = EcKeys.INSTANCE.encodePublicPoint(pcKey.getPublic());
+        Map<String, Object> pairing = RemoteSessionBase.call(server, "POST", "/stub/pc/pair", Json.of("name", "Office", "ecdhPub", Base64Codec.encode(pcPoint)));
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = Screen.of(scenario);
+            screen.click(Localizer.localize("oc_start"));
+            screen.type(0, String.valueOf(pairing.get("code")));
+            screen.click(Localizer.localize("continue"));
+            Screen.settle(3000);
+            assertTrue(screen.dump(), screen.shows("Office"));
+            assertEquals(1, server.state.accounts.size());
+            screen.click(Localizer.localize("oc_yes_mine"));
+            Screen.settle(1000);
+            screen.click(Localizer.localize("continue"));
+            Screen.settle(4000);
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("oc_done_account")) && screen.shows("Office"));
+            Map<String, Object> stored = server.state.pairings.get(String.valueOf(pairing.get("pairId")));
+            assertEquals(screen.dump(), "approved", stored.get("status"));
+            String deviceId = String.valueOf(stored.get("deviceId"));
+            SealCrypto.openWithDeviceKey(pcKey.getPrivate(), pcPoint, Base64Codec.decode(String.valueOf(stored.get("dek"))), deviceId + "|pair-dek|v1");
+            screen.click(Localizer.localize("oc_rk_later"));
+            Screen.settle(2000);
+            assertTrue(screen.dump(), screen.shows("Office") && !screen.shows(Localizer.localize("no_pcs")));
+        }
+    }
+}
