@@ -216,7 +216,7 @@ public final class AccessScreen implements kotlin.jvm.functions.Function2 {
                                     | composer.changedInstance(job);
                             Object onCodeChange = composer.rememberedValue();
                             if (invalid || onCodeChange == empty) {
-                                e1.m_2 update = new e1.m_2(scopeValue, codeState, client, request, job, messageState, 2);
+                                app.screen.ScreenAction update = new app.screen.ScreenAction(scopeValue, codeState, client, request, job, messageState, 2);
                                 composer.updateRememberedValue(update);
                                 onCodeChange = update;
                             }
@@ -594,6 +594,7 @@ public final class AccessScreen implements kotlin.jvm.functions.Function2 {
                     composer.skipToGroupEnd();
                     return unit;
                 }
+/* kind 2 (a single submit button) builds SubmitAction in a nine-argument form the tree lacks and EntryComparator, which is not in the tree; nothing builds kind 2, see README
             default:
                 {
                     MainActivity activity = (MainActivity) hostValue;
@@ -632,6 +633,9 @@ public final class AccessScreen implements kotlin.jvm.functions.Function2 {
                     }
                     return unit;
                 }
+*/
+            default:
+                throw new IllegalArgumentException("case " + which);
         }
     }
 

@@ -28,6 +28,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
@@ -45,14 +46,12 @@ import app.family.IndexedList
 import app.family.IndexedName
 import app.family.ItemBatch
 import app.family.ItemList
-import app.family.NamedFlag
 import app.family.OwnerKeyApi
 import app.family.Passkey
 import app.family.ServerApi
 import app.family.StepUpClient
 import app.network.ApiException
 import app.norlano.sydarel.MainActivity
-import app.screen.ScreenAction
 import app.strings.AppContext
 import app.ui.ActivityHost
 import app.ui.AuthFlowContinuation
@@ -131,23 +130,13 @@ private fun StepUpCard(stepUp: ItemReplacer) {
     LaunchedEffect(job, counter.intValue) {
         CoroutineLauncher.launch(this, null, AuthFlowContinuation(client, job, message, pending, null, 10), 3)
     }
+    val activity = LocalContext.current as MainActivity
+    val busy = remember(job) { mutableStateOf<Any?>(false) }
     StringResources.GlassCard(Modifier.fillMaxWidth(), 16f, null) {
         StringResources.SectionTitle(tr("su_title"), null)
-        StringResources.HintText(tr("su_why"), null)
-        val request = pending.value as NamedFlag?
-        if (request != null) {
-            StringResources.LoadingLine(tr("su_waiting"), null)
-            if (!request.active) StringResources.ErrorLine(tr("su_not_delivered"), null)
-            val onCode = remember(request) { ScreenAction(scope, code, client, request, job, message, 2) }
-            OutlinedTextField(
-                code.value as String? ?: "", { onCode(it) }, Modifier.fillMaxWidth(),
-                label = { Text(tr("su_code")) }, singleLine = true,
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword)
-            )
-        } else if (message.value != null) {
-            StringResources.SecondaryButton(tr("su_again"), Modifier.fillMaxWidth(), null, true, false) { counter.intValue++ }
-        }
-        (message.value as String?)?.let { StringResources.ErrorLine(it, null) }
+        // The check's column (AccessScreen kind 0): the passkey option from Android 14 on, the
+        // Telegram request's waiting line and code field, "send again" after a failure.
+        AccessScreen(Build.VERSION.SDK_INT >= 34, scope, activity, job, client, busy, message, pending, code, counter).invoke(currentComposer, 0)
         StringResources.TextButton(tr("cancel"), null, null, true, false) { job.complete(false) }
     }
 }

@@ -1,8 +1,9 @@
 /*
- * The approve and remove buttons of a viewer row of the remote session's viewers card. Approve
- * (built scope-first) lets a verified viewer watch, with the card's busy state raised while the
- * server answers. Remove (built guest-first) ends the viewer's access; when the server no longer
- * knows the viewer the card's message says that it already left.
+ * The approve and remove buttons of a viewer row of the remote session's viewers card (AccessScreen
+ * kind 1). Approve (built scope-first) lets a verified viewer watch; its state is the card's error
+ * line, cleared first and set when the server no longer knows the viewer. Remove (built
+ * guest-first) ends the viewer's access; when the server no longer knows the viewer the card's
+ * message says that it already left.
  */
 package app.sydarel.ui
 
@@ -19,10 +20,10 @@ class StateLoadTask private constructor(
     @JvmField val state: MutableState<Any?>,
     @JvmField val approve: Boolean,
 ) : () -> Unit {
-    /** Approve: [busyState] is true while the request runs. */
+    /** Approve: [errorState] is the card's error line. */
     @Suppress("UNCHECKED_CAST")
-    constructor(scope: CoroutineScope, manager: GuestManager, guest: Guest, busyState: MutableState<*>) :
-        this(scope, manager, guest, busyState as MutableState<Any?>, true)
+    constructor(scope: CoroutineScope, manager: GuestManager, guest: Guest, errorState: MutableState<*>) :
+        this(scope, manager, guest, errorState as MutableState<Any?>, true)
 
     /** Remove: [messageState] gets gu_gone when the viewer is already gone. */
     @Suppress("UNCHECKED_CAST")
@@ -32,12 +33,8 @@ class StateLoadTask private constructor(
     override fun invoke() {
         scope.launch {
             if (approve) {
-                state.value = true
-                try {
-                    manager.applyGuestAction(guest, "approve")
-                } finally {
-                    state.value = false
-                }
+                state.value = null
+                if (!manager.applyGuestAction(guest, "approve")) state.value = tr("gu_gone")
             } else if (!manager.applyGuestAction(guest, "remove")) {
                 state.value = tr("gu_gone")
             }
