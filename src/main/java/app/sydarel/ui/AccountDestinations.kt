@@ -50,6 +50,8 @@ import app.family.OwnerKeyApi
 import app.family.Passkey
 import app.family.ServerApi
 import app.family.StepUpClient
+import app.family.OwnerPc
+import app.family.OwnerKeyRow
 import app.network.ApiException
 import app.norlano.sydarel.MainActivity
 import app.strings.AppContext
@@ -139,6 +141,27 @@ private fun StepUpCard(stepUp: ItemReplacer) {
         AccessScreen(Build.VERSION.SDK_INT >= 34, scope, activity, job, client, busy, message, pending, code, counter).invoke(currentComposer, 0)
         StringResources.TextButton(tr("cancel"), null, null, true, false) { job.complete(false) }
     }
+}
+
+/**
+ * One owner key of the list (StringResources.showListScreen, whose restart lambda is
+ * ListScreenContent): its name, each PC with whether it accepts the key, "ask again" on this
+ * phone's own key ([mine]) or "approve on <PC>" on another's for the PCs that don't yet, and remove.
+ */
+@Composable
+internal fun OwnerKeyRowParts(row: OwnerKeyRow, enabled: Boolean, pcs: List<OwnerPc>, mine: Boolean, onAskAgain: (OwnerPc) -> Unit, onApprove: (OwnerPc) -> Unit, onRemove: () -> Unit) {
+    StringResources.infoRow(row.name ?: tr("ok_kind_panel"), if (mine) tr("ok_this_phone") else null)
+    for (pc in pcs) {
+        val accepted = (pc.kids as List<*>).contains(row.kid)
+        StringResources.HintText(pc.name + " \u00b7 " + tr(if (accepted) "ok_st_enrolled" else "ok_st_pending"), null)
+        if (accepted) continue
+        if (mine) {
+            StringResources.TextButton(tr("ok_ask_again"), null, null, enabled, false) { onAskAgain(pc) }
+        } else {
+            StringResources.TextButton(tr("ok_approve_on").replace("{pc}", pc.name), null, null, enabled, false) { onApprove(pc) }
+        }
+    }
+    StringResources.TextButton(tr("ok_remove"), null, null, enabled, true, onRemove)
 }
 
 /**
@@ -391,26 +414,19 @@ private fun ColumnScope.OwnerKeysCard(stepUp: ItemReplacer) {
     if (list.items.isEmpty()) StringResources.HintText(tr("ok_none"), null)
     for (row in list.items) {
         val mine = row.kid == thisKid.value
-        StringResources.infoRow(row.name ?: tr("ok_kind_panel"), if (mine) tr("ok_this_phone") else null)
-        for (pc in list.pcs) {
-            val accepted = (pc.kids as List<*>).contains(row.kid)
-            StringResources.HintText(pc.name + " \u00b7 " + tr(if (accepted) "ok_st_enrolled" else "ok_st_pending"), null)
-            if (accepted) continue
-            if (mine) {
-                StringResources.TextButton(tr("ok_ask_again"), null, null, !busy.value, false) {
-                    busy.value = true
-                    CoroutineLauncher.launch(scope, null, AuthFlowContinuation(pc.deviceId, status, busy, null, 21), 3)
-                }
-            } else {
-                StringResources.TextButton(tr("ok_approve_on").replace("{pc}", pc.name), null, null, !busy.value, false) {
-                    busy.value = true
-                    error.value = null
-                    val label = tr("ok_approve_on").replace("{pc}", pc.name)
-                    scope.launch { AccountActionSuspend.endorseOwnerKey(activity, label, api, row, pc, status, approvals, error, busy) }
-                }
-            }
-        }
-        StringResources.TextButton(tr("ok_remove"), null, null, !busy.value, true) {
+        StringResources.showListScreen(
+            row, !busy.value, list.pcs, mine,
+            { pc ->
+                busy.value = true
+                CoroutineLauncher.launch(scope, null, AuthFlowContinuation(pc.deviceId, status, busy, null, 21), 3)
+            },
+            { pc ->
+                busy.value = true
+                error.value = null
+                val label = tr("ok_approve_on").replace("{pc}", pc.name)
+                scope.launch { AccountActionSuspend.endorseOwnerKey(activity, label, api, row, pc, status, approvals, error, busy) }
+            },
+        ) {
             scope.runCardStep(busy, error) {
                 val question = tr("ok_remove_q").replace("{n}", row.name ?: tr("ok_kind_panel"))
                 if (!StringResources.confirm(activity, question, tr("ok_remove_info"), true, tr("ok_remove"))) return@runCardStep

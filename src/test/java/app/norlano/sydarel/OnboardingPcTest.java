@@ -22,7 +22,7 @@ import stubs.server.StubServer;
 /**
  * B5 from a fresh start: "Link my PC" with the code the PC shows makes the account (no Telegram),
  * "Is this your PC?" names it, oc_bio sets the keys up and links it (its data key sealed to the
- * PC's own key), oc_done, home.
+ * PC's own key), oc_done, home. A code no PC shows makes no account.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingPcTest {
@@ -48,6 +48,13 @@ public class OnboardingPcTest {
         try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
             Screen screen = Screen.of(scenario);
             screen.click(Localizer.localize("oc_start"));
+            // A code no PC shows makes no account.
+            screen.type(0, "ZZZZ9999");
+            screen.click(Localizer.localize("continue"));
+            Screen.settle(2000);
+            assertTrue(screen.dump(), server.state.accounts.isEmpty() && screen.shows(Localizer.localize("err_not_found")));
+            scenario.onActivity(activity -> activity.getOnBackPressedDispatcher().onBackPressed());
+            Screen.settle(500);
             screen.type(0, String.valueOf(pairing.get("code")));
             screen.click(Localizer.localize("continue"));
             Screen.settle(3000);
