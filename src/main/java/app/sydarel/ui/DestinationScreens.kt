@@ -431,6 +431,8 @@ internal fun ConfirmPcDestination(id: String, token: String, onYes: () -> Unit, 
     val progress = remember { Progress() }
     val context = LocalContext.current
     val pairing = remember { mutableStateOf(kotlin.Pair(if (id == "-") "" else id, token)) }
+    val scope = rememberCoroutineScope()
+    val declined = remember { mutableStateOf<Any?>(null) }
     LaunchedEffect(id, token) {
         try {
             progress.busy.value = true
@@ -471,7 +473,11 @@ internal fun ConfirmPcDestination(id: String, token: String, onYes: () -> Unit, 
             StringResources.cachedName = info.value?.let { JsonFields.string(JsonFields.obj(it, "device") ?: it, "name") }
             onYes()
         }
-        StringResources.TextButton(tr("oc_not_mine"), Modifier.fillMaxWidth(), null, true, true, onNo)
+        // Not this PC: the pairing is turned down and the account just made is signed out here
+        // (MessageDeleter.logoutAndDecline), then welcome.
+        StringResources.TextButton(tr("oc_not_mine"), Modifier.fillMaxWidth(), null, true, true) {
+            scope.launch { MessageDeleter(pairing.value.first, onNo, declined).logoutAndDecline() }
+        }
         ProgressLines(progress)
     }
 }

@@ -22,7 +22,8 @@ import stubs.server.StubServer;
 /**
  * B5 from a fresh start: "Link my PC" with the code the PC shows makes the account (no Telegram),
  * "Is this your PC?" names it, oc_bio sets the keys up and links it (its data key sealed to the
- * PC's own key), oc_done, home. A code no PC shows makes no account.
+ * PC's own key), oc_done, home. A code no PC shows makes no account; "not my PC" turns the
+ * pairing down and signs out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingPcTest {
@@ -45,6 +46,7 @@ public class OnboardingPcTest {
         KeyPair pcKey = EcKeys.INSTANCE.generateP256KeyPair();
         byte[] pcPoint = EcKeys.INSTANCE.encodePublicPoint(pcKey.getPublic());
         Map<String, Object> pairing = RemoteSessionBase.call(server, "POST", "/stub/pc/pair", Json.of("name", "Office", "ecdhPub", Base64Codec.encode(pcPoint)));
+        Map<String, Object> other = RemoteSessionBase.call(server, "POST", "/stub/pc/pair", Json.of("name", "Lab", "ecdhPub", Base64Codec.encode(pcPoint)));
         try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
             Screen screen = Screen.of(scenario);
             screen.click(Localizer.localize("oc_start"));
@@ -55,11 +57,20 @@ public class OnboardingPcTest {
             assertTrue(screen.dump(), server.state.accounts.isEmpty() && screen.shows(Localizer.localize("err_not_found")));
             scenario.onActivity(activity -> activity.getOnBackPressedDispatcher().onBackPressed());
             Screen.settle(500);
+            // "This is not my PC" turns the pairing down and signs the account just made out.
+            screen.type(0, String.valueOf(other.get("code")));
+            screen.click(Localizer.localize("continue"));
+            Screen.settle(3000);
+            assertTrue(screen.dump(), screen.shows("Lab"));
+            screen.click(Localizer.localize("oc_not_mine"));
+            Screen.settle(2000);
+            assertEquals("declined", server.state.pairings.get(String.valueOf(other.get("pairId"))).get("status"));
+            screen.click(Localizer.localize("oc_start"));
             screen.type(0, String.valueOf(pairing.get("code")));
             screen.click(Localizer.localize("continue"));
             Screen.settle(3000);
             assertTrue(screen.dump(), screen.shows("Office"));
-            assertEquals(1, server.state.accounts.size());
+            assertEquals(2, server.state.accounts.size());
             screen.click(Localizer.localize("oc_yes_mine"));
             Screen.settle(1000);
             screen.click(Localizer.localize("continue"));
