@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.remote.RelayEndpoint;
-import crypto.keys.Base64Codec;
 
 public final class CopyOrShareAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
@@ -23,11 +22,10 @@ public final class CopyOrShareAction implements kotlin.jvm.functions.Function0 {
     }
 
     /**
-     * The link to hand to the guest.
+     * The link to hand to the guest: GuestManager.createInvite already put the key after '#'.
      */
     public String link() {
-        byte[] key = this.endpoint.key;
-        return key == null ? this.endpoint.url : this.endpoint.url + "#" + Base64Codec.encode(key);
+        return this.endpoint.url;
     }
 
     @Override
