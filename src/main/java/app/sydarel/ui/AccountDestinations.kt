@@ -28,6 +28,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
@@ -45,14 +46,14 @@ import app.family.IndexedList
 import app.family.IndexedName
 import app.family.ItemBatch
 import app.family.ItemList
-import app.family.NamedFlag
 import app.family.OwnerKeyApi
 import app.family.Passkey
 import app.family.ServerApi
 import app.family.StepUpClient
+import app.family.OwnerPc
+import app.family.OwnerKeyRow
 import app.network.ApiException
 import app.norlano.sydarel.MainActivity
-import app.screen.ScreenAction
 import app.strings.AppContext
 import app.ui.ActivityHost
 import app.ui.AuthFlowContinuation
@@ -131,25 +132,36 @@ private fun StepUpCard(stepUp: ItemReplacer) {
     LaunchedEffect(job, counter.intValue) {
         CoroutineLauncher.launch(this, null, AuthFlowContinuation(client, job, message, pending, null, 10), 3)
     }
+    val activity = LocalContext.current as MainActivity
+    val busy = remember(job) { mutableStateOf<Any?>(false) }
     StringResources.GlassCard(Modifier.fillMaxWidth(), 16f, null) {
         StringResources.SectionTitle(tr("su_title"), null)
-        StringResources.HintText(tr("su_why"), null)
-        val request = pending.value as NamedFlag?
-        if (request != null) {
-            StringResources.LoadingLine(tr("su_waiting"), null)
-            if (!request.active) StringResources.ErrorLine(tr("su_not_delivered"), null)
-            val onCode = remember(request) { ScreenAction(scope, code, client, request, job, message, 2) }
-            OutlinedTextField(
-                code.value as String? ?: "", { onCode(it) }, Modifier.fillMaxWidth(),
-                label = { Text(tr("su_code")) }, singleLine = true,
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword)
-            )
-        } else if (message.value != null) {
-            StringResources.SecondaryButton(tr("su_again"), Modifier.fillMaxWidth(), null, true, false) { counter.intValue++ }
-        }
-        (message.value as String?)?.let { StringResources.ErrorLine(it, null) }
+        // The check's column (AccessScreen kind 0): the passkey option from Android 14 on, the
+        // Telegram request's waiting line and code field, "send again" after a failure.
+        AccessScreen(Build.VERSION.SDK_INT >= 34, scope, activity, job, client, busy, message, pending, code, counter).invoke(currentComposer, 0)
         StringResources.TextButton(tr("cancel"), null, null, true, false) { job.complete(false) }
     }
+}
+
+/**
+ * One owner key of the list (StringResources.showListScreen, whose restart lambda is
+ * ListScreenContent): its name, each PC with whether it accepts the key, "ask again" on this
+ * phone's own key ([mine]) or "approve on <PC>" on another's for the PCs that don't yet, and remove.
+ */
+@Composable
+internal fun OwnerKeyRowParts(row: OwnerKeyRow, enabled: Boolean, pcs: List<OwnerPc>, mine: Boolean, onAskAgain: (OwnerPc) -> Unit, onApprove: (OwnerPc) -> Unit, onRemove: () -> Unit) {
+    StringResources.infoRow(row.name ?: tr("ok_kind_panel"), if (mine) tr("ok_this_phone") else null)
+    for (pc in pcs) {
+        val accepted = (pc.kids as List<*>).contains(row.kid)
+        StringResources.HintText(pc.name + " \u00b7 " + tr(if (accepted) "ok_st_enrolled" else "ok_st_pending"), null)
+        if (accepted) continue
+        if (mine) {
+            StringResources.TextButton(tr("ok_ask_again"), null, null, enabled, false) { onAskAgain(pc) }
+        } else {
+            StringResources.TextButton(tr("ok_approve_on").replace("{pc}", pc.name), null, null, enabled, false) { onApprove(pc) }
+        }
+    }
+    StringResources.TextButton(tr("ok_remove"), null, null, enabled, true, onRemove)
 }
 
 /**
@@ -402,26 +414,19 @@ private fun ColumnScope.OwnerKeysCard(stepUp: ItemReplacer) {
     if (list.items.isEmpty()) StringResources.HintText(tr("ok_none"), null)
     for (row in list.items) {
         val mine = row.kid == thisKid.value
-        StringResources.infoRow(row.name ?: tr("ok_kind_panel"), if (mine) tr("ok_this_phone") else null)
-        for (pc in list.pcs) {
-            val accepted = (pc.kids as List<*>).contains(row.kid)
-            StringResources.HintText(pc.name + " \u00b7 " + tr(if (accepted) "ok_st_enrolled" else "ok_st_pending"), null)
-            if (accepted) continue
-            if (mine) {
-                StringResources.TextButton(tr("ok_ask_again"), null, null, !busy.value, false) {
-                    busy.value = true
-                    CoroutineLauncher.launch(scope, null, AuthFlowContinuation(pc.deviceId, status, busy, null, 21), 3)
-                }
-            } else {
-                StringResources.TextButton(tr("ok_approve_on").replace("{pc}", pc.name), null, null, !busy.value, false) {
-                    busy.value = true
-                    error.value = null
-                    val label = tr("ok_approve_on").replace("{pc}", pc.name)
-                    scope.launch { AccountActionSuspend.endorseOwnerKey(activity, label, api, row, pc, status, approvals, error, busy) }
-                }
-            }
-        }
-        StringResources.TextButton(tr("ok_remove"), null, null, !busy.value, true) {
+        StringResources.showListScreen(
+            row, !busy.value, list.pcs, mine,
+            { pc ->
+                busy.value = true
+                CoroutineLauncher.launch(scope, null, AuthFlowContinuation(pc.deviceId, status, busy, null, 21), 3)
+            },
+            { pc ->
+                busy.value = true
+                error.value = null
+                val label = tr("ok_approve_on").replace("{pc}", pc.name)
+                scope.launch { AccountActionSuspend.endorseOwnerKey(activity, label, api, row, pc, status, approvals, error, busy) }
+            },
+        ) {
             scope.runCardStep(busy, error) {
                 val question = tr("ok_remove_q").replace("{n}", row.name ?: tr("ok_kind_panel"))
                 if (!StringResources.confirm(activity, question, tr("ok_remove_info"), true, tr("ok_remove"))) return@runCardStep
