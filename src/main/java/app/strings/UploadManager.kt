@@ -195,7 +195,8 @@ object UploadManager {
         if (current != null && current.isActive) {
             return
         }
-        syncJob = scope.launch { runUploads(context) }
+        // A pass left waiting for the network goes on in UploadQueueProcessor's retry rounds.
+        syncJob = scope.launch { if (runUploads(context)) app.sydarel.job.ActionCoroutine.UploadQueueProcessor(context).invoke(this) }
     }
 
     // Returns true when an upload has to wait for the network and should be retried later.

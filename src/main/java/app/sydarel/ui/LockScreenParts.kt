@@ -169,7 +169,6 @@ val mailHandlePlaceholder: @Composable () -> Unit = { Text(tr("mx_your_address")
 /** The example form of a pairing code, shown in the empty code field. */
 val pairCodePlaceholder: @Composable () -> Unit = { Text("K7MQ-X9PR", color = paletteColor(appColors().textMuted)) }
 val pairLinkLabel: @Composable () -> Unit = { FieldLabel("link_label") }
-val scanAgainButtonContent: @Composable RowScope.() -> Unit = { ButtonText("scan_again") }
 val vaultEmptyItem: @Composable LazyItemScope.() -> Unit = { ItemNote("kv_empty") }
 val noMatchItem: @Composable LazyItemScope.() -> Unit = { ItemNote("kv_no_match") }
 

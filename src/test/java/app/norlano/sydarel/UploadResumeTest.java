@@ -1,0 +1,122 @@
+package app.norlano.sydarel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import androidkeystore.AndroidKeyStoreProvider;
+import androidx.test.core.app.ActivityScenario;
+import app.strings.Localizer;
+import crypto.keys.Base64Codec;
+import crypto.keys.EcKeys;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Map;
+import java.util.TreeMap;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import stubs.server.Json;
+import stubs.server.StubServer;
+
+/**
+ * G3: a two-part upload that the network drops after its first part waits for the network
+ * (up_wait_net); UploadJob, the background fallback, resumes it: it asks the server which parts it
+ * holds and sends only the missing one, then ends without asking to be run again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UploadResumeTest {
+    private static final String AUTHORITY = "app.norlano.sydarel.test.resume";
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        server.pointAppAtIt();
+        AndroidKeyStoreProvider.install();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void aDroppedUploadResumesFromTheJob() throws Exception {
+        PickedFiles.file = File.createTempFile("scan", ".txt");
+        byte[] content = new byte[5_242_880 + 1000];
+        Arrays.fill(content, (byte) 'a');
+        Files.write(PickedFiles.file.toPath(), content);
+        Robolectric.setupContentProvider(PickedFiles.class, AUTHORITY);
+        Uri uri = Uri.parse("content://" + AUTHORITY + "/scan.txt");
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = Screen.of(scenario);
+            scenario.onActivity(activity -> Shadows.shadowOf(activity.getContentResolver()).registerInputStreamSupplier(uri, () -> {
+                try {
+                    return new FileInputStream(PickedFiles.file);
+                } catch (FileNotFoundException e) {
+                    throw new UncheckedIOException(e);
+                }
+            }));
+            screen.signUp(server, "owner");
+            byte[] pcPoint = EcKeys.INSTANCE.encodePublicPoint(EcKeys.INSTANCE.generateP256KeyPair().getPublic());
+            Map<String, Object> pairing = RemoteTest.call(server, "POST", "/stub/pc/pair", Json.of("name", "Office", "ecdhPub", Base64Codec.encode(pcPoint)));
+            scenario.onActivity(activity -> activity.onNewIntent(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://link.example/p/" + pairing.get("pairId") + "." + pairing.get("token")))));
+            Screen.settle(2000);
+            screen.click(Localizer.localize("approve_link"));
+            Screen.settle(3000);
+            screen.click(Localizer.localize("done"));
+            Screen.settle(1000);
+
+            // The network goes away after the first part.
+            server.state.partsBeforeOutage.set(1);
+            screen.click(Localizer.localize("tools"));
+            screen.click(Localizer.localize("convert_pc"));
+            Screen.settle(1000);
+            screen.click(Localizer.localize("pick_file"));
+            scenario.onActivity(activity -> {
+                ShadowActivity shadow = Shadows.shadowOf(activity);
+                ShadowActivity.IntentForResult picker = shadow.getNextStartedActivityForResult();
+                shadow.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(uri));
+            });
+            Screen.settle(500);
+            screen.clickExact(Localizer.localize("convert"));
+            for (int i = 0; i < 40 && !screen.shows(Localizer.localize("up_wait_net")); i++) {
+                Screen.settle(250);
+            }
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("up_wait_net")));
+            assertEquals(1, server.state.files.size());
+            String fileId = server.state.files.keySet().iterator().next();
+            TreeMap<Integer, byte[]> parts = server.state.parts.get(fileId);
+            assertEquals(1, parts.size());
+            byte[] first = parts.get(1);
+
+            // The system runs the upload job once the network is back.
+            UploadJob job = Robolectric.setupService(UploadJob.class);
+            job.onStartJob(null);
+            for (int i = 0; i < 40 && !"ready".equals(server.state.files.get(fileId).get("status")); i++) {
+                Screen.settle(250);
+            }
+            assertEquals("ready", server.state.files.get(fileId).get("status"));
+            assertSame(first, parts.get(1));
+            assertEquals(2, parts.size());
+            Screen.settle(500);
+            assertTrue(Shadows.shadowOf(job).getIsJobFinished());
+            assertFalse(Shadows.shadowOf(job).getIsRescheduleNeeded());
+        }
+    }
+}

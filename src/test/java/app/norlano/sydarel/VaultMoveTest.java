@@ -1,0 +1,103 @@
+package app.norlano.sydarel;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import androidkeystore.AndroidKeyStoreProvider;
+import androidx.test.core.app.ActivityScenario;
+import app.strings.Localizer;
+import crypto.keys.Base64Codec;
+import crypto.keys.EcKeys;
+import crypto.keys.SealCrypto;
+import java.security.KeyPair;
+import java.util.List;
+import java.util.Map;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import stubs.server.Json;
+import stubs.server.State;
+import stubs.server.StubServer;
+
+/**
+ * G2: the vault key one PC keeps on the server (wrapped with that PC's data key) is moved to the
+ * account's other PC: opened on the phone, wrapped again for the PC picked in the move dialog,
+ * stored for it, and its access opened for 10 minutes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VaultMoveTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        server.pointAppAtIt();
+        AndroidKeyStoreProvider.install();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Links a PC by its pair link; returns its id and the data key it was handed. */
+    private Object[] linkPc(ActivityScenario<MainActivity> scenario, Screen screen, String name) throws Exception {
+        KeyPair pcKey = EcKeys.INSTANCE.generateP256KeyPair();
+        byte[] pcPoint = EcKeys.INSTANCE.encodePublicPoint(pcKey.getPublic());
+        Map<String, Object> pairing = RemoteTest.call(server, "POST", "/stub/pc/pair", Json.of("name", name, "ecdhPub", Base64Codec.encode(pcPoint)));
+        scenario.onActivity(activity -> activity.onNewIntent(new Intent(Intent.ACTION_VIEW,
+            Uri.parse("https://link.example/p/" + pairing.get("pairId") + "." + pairing.get("token")))));
+        Screen.settle(2000);
+        screen.click(Localizer.localize("approve_link"));
+        Screen.settle(3000);
+        screen.click(Localizer.localize("done"));
+        Screen.settle(1000);
+        Map<String, Object> stored = server.state.pairings.get(String.valueOf(pairing.get("pairId")));
+        String deviceId = String.valueOf(stored.get("deviceId"));
+        byte[] dek = SealCrypto.openWithDeviceKey(pcKey.getPrivate(), pcPoint, Base64Codec.decode(String.valueOf(stored.get("dek"))), deviceId + "|pair-dek|v1");
+        return new Object[] {deviceId, dek};
+    }
+
+    @Test
+    public void moveAVaultKeyToAnotherPc() throws Exception {
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = Screen.of(scenario);
+            screen.signUp(server, "owner");
+            Object[] office = linkPc(scenario, screen, "Office");
+            Object[] laptop = linkPc(scenario, screen, "Laptop");
+            String officeId = (String) office[0];
+            String laptopId = (String) laptop[0];
+            byte[] vaultKey = new byte[32];
+            new java.security.SecureRandom().nextBytes(vaultKey);
+            String vaultId = "0123456789abcdef";
+            // The office PC backed up its vault key, wrapped with its own data key.
+            State.listIn(State.mapIn(server.state.devices.get(officeId), "vault"), "keys").add(Json.of("vaultId", vaultId,
+                "wrappedKey", SealCrypto.seal((byte[]) office[1], vaultKey, officeId + "|vault-key|" + vaultId), "alg", "A256GCM", "v", 1L, "updatedAt", "2026-12-01T10:00:00Z"));
+
+            screen.click(Localizer.localize("tools"));
+            screen.click(Localizer.localize("kv_title"));
+            Screen.settle(3000);
+            screen.dump();
+            Screen.settle(2000);
+            screen.click(Localizer.localize("va_move"));
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("va_move_title")) && screen.shows(Localizer.localize("va_move_info")));
+            screen.click("Laptop");
+            screen.click(Localizer.localize("va_move"));
+            Screen.settle(3000);
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("va_moved").replace("{n}", "Laptop")));
+
+            Map<String, Object> laptopVault = State.mapIn(server.state.devices.get(laptopId), "vault");
+            List<Object> keys = State.listIn(laptopVault, "keys");
+            assertEquals(1, keys.size());
+            Map<String, Object> moved = Json.obj(keys.get(0));
+            assertEquals(vaultId, moved.get("vaultId"));
+            assertArrayEquals(vaultKey, SealCrypto.openBlob(String.valueOf(moved.get("wrappedKey")), laptopId + "|vault-key|" + vaultId, (byte[]) laptop[1]));
+            assertTrue(Json.num(laptopVault, "grantUntil", 0) > System.currentTimeMillis() + 9 * 60_000L);
+        }
+    }
+}
