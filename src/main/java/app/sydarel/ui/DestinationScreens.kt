@@ -630,6 +630,9 @@ internal fun SettingsDestination(onOpenRoute: (String) -> Unit) {
             StringResources.SettingsRow(null, tr("sc_title"), null) { onOpenRoute("security") }
             StringResources.SettingsRow(null, tr("np_item"), tr("np_item_sub")) { onOpenRoute("notif_prefs") }
             StringResources.SettingsRow(null, tr("rh_title"), null) { onOpenRoute("remote_history/all") }
+            val recordings = remember { mutableStateOf(false) }
+            StringResources.SettingsRow(null, tr("rec_saved"), null) { recordings.value = true }
+            SavedRecordingsDialog(recordings)
             StringResources.SettingsRow(null, tr("nw_title"), null) { onOpenRoute("news") }
         }
         StringResources.OutlinedButton(if (language == "ar") "English" else "العربية", Modifier.fillMaxWidth(), null, true, false) {

@@ -1,0 +1,102 @@
+package app.norlano.sydarel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import androidkeystore.AndroidKeyStoreProvider;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
+import app.strings.Localizer;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import stubs.server.StubServer;
+
+/**
+ * G5: the recordings kept on this phone (files/recordings) listed newest first under settings'
+ * "Saved recordings"; one is shared through the share sheet, another deleted after asking.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SavedFilesTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        server.pointAppAtIt();
+        AndroidKeyStoreProvider.install();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The icon buttons (no text) on screen, in order; a dialog's come last. */
+    private static List<SemanticsNode> iconButtons(Screen screen) {
+        List<SemanticsNode> found = new ArrayList<>();
+        for (SemanticsNode node : screen.nodes()) {
+            if (Screen.text(node).isEmpty() && SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()) != null) {
+                found.add(node);
+            }
+        }
+        return found;
+    }
+
+    private static void press(SemanticsNode node) throws InterruptedException {
+        ((kotlin.jvm.functions.Function0<?>) SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+        Screen.settle(500);
+    }
+
+    @Test
+    public void savedRecordingsAreListedSharedAndDeleted() throws Exception {
+        File dir = new File(ApplicationProvider.getApplicationContext().getFilesDir(), "recordings");
+        dir.mkdirs();
+        // Two sessions recorded earlier (what ScreenRecorder leaves: MP4 files).
+        File older = new File(dir, "Office-1.mp4");
+        File newer = new File(dir, "Office-2.mp4");
+        Files.write(older.toPath(), new byte[2 * 1048576]);
+        Files.write(newer.toPath(), new byte[1048576]);
+        older.setLastModified(System.currentTimeMillis() - 60_000L);
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = Screen.of(scenario);
+            screen.signUp(server, "owner");
+            screen.click(Localizer.localize("settings"));
+            screen.click(Localizer.localize("rec_saved"));
+            Screen.settle(1000);
+            String shown = screen.dump();
+            assertTrue(shown, shown.indexOf("Office-2.mp4") >= 0 && shown.indexOf("Office-2.mp4") < shown.indexOf("Office-1.mp4"));
+            assertTrue(shown, shown.contains(String.format("%.1f MB", 2.0)));
+
+            // Rows: share and delete of the newer, then of the older.
+            List<SemanticsNode> icons = iconButtons(screen);
+            press(icons.get(icons.size() - 4));
+            scenario.onActivity(activity -> {
+                Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
+                assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+                Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+                assertEquals(Intent.ACTION_SEND, send.getAction());
+            });
+            press(icons.get(icons.size() - 1));
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("rec_delete_q")));
+            screen.click(Localizer.localize("sc_delete"));
+            Screen.settle(1000);
+            assertFalse(older.exists());
+            assertTrue(newer.exists());
+            assertFalse(screen.dump(), screen.shows("Office-1.mp4"));
+            assertTrue(screen.dump(), screen.shows("Office-2.mp4"));
+        }
+    }
+}
