@@ -1,0 +1,120 @@
+package app.norlano.sydarel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import androidkeystore.AndroidKeyStoreProvider;
+import androidx.test.core.app.ActivityScenario;
+import app.strings.Localizer;
+import crypto.keys.Base64Codec;
+import crypto.keys.EcKeys;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.util.Map;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import stubs.server.Json;
+import stubs.server.StubServer;
+
+/**
+ * G3, the upload queue's refusals: the account's file quota is full (up_quota, no file created);
+ * a file changed on the phone while its upload waited for the network (up_changed when UploadJob
+ * resumes it; the part-uploaded file is deleted on the server).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UploadErrorsTest {
+    private static final String AUTHORITY = "app.norlano.sydarel.test.errors";
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        server.pointAppAtIt();
+        AndroidKeyStoreProvider.install();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void convert(ActivityScenario<MainActivity> scenario, Screen screen, Uri uri, String until) throws Exception {
+        screen.click(Localizer.localize("pick_file"));
+        scenario.onActivity(activity -> {
+            ShadowActivity shadow = Shadows.shadowOf(activity);
+            ShadowActivity.IntentForResult picker = shadow.getNextStartedActivityForResult();
+            shadow.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        });
+        Screen.settle(500);
+        screen.clickExact(Localizer.localize("convert"));
+        for (int i = 0; i < 40 && !screen.shows(until); i++) {
+            Screen.settle(250);
+        }
+        assertTrue(screen.dump(), screen.shows(until));
+    }
+
+    @Test
+    public void quotaAndAChangedFileEndTheUpload() throws Exception {
+        PickedFiles.file = File.createTempFile("scan", ".txt");
+        Files.write(PickedFiles.file.toPath(), new byte[5_242_880 + 1000]);
+        Robolectric.setupContentProvider(PickedFiles.class, AUTHORITY);
+        Uri uri = Uri.parse("content://" + AUTHORITY + "/scan.txt");
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = Screen.of(scenario);
+            scenario.onActivity(activity -> Shadows.shadowOf(activity.getContentResolver()).registerInputStreamSupplier(uri, () -> {
+                try {
+                    return new FileInputStream(PickedFiles.file);
+                } catch (FileNotFoundException e) {
+                    throw new UncheckedIOException(e);
+                }
+            }));
+            screen.signUp(server, "owner");
+            byte[] pcPoint = EcKeys.INSTANCE.encodePublicPoint(EcKeys.INSTANCE.generateP256KeyPair().getPublic());
+            Map<String, Object> pairing = RemoteTest.call(server, "POST", "/stub/pc/pair", Json.of("name", "Office", "ecdhPub", Base64Codec.encode(pcPoint)));
+            scenario.onActivity(activity -> activity.onNewIntent(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://link.example/p/" + pairing.get("pairId") + "." + pairing.get("token")))));
+            Screen.settle(2000);
+            screen.click(Localizer.localize("approve_link"));
+            Screen.settle(3000);
+            screen.click(Localizer.localize("done"));
+            Screen.settle(1000);
+            String deviceId = String.valueOf(server.state.pairings.get(String.valueOf(pairing.get("pairId"))).get("deviceId"));
+            // The account's files already fill its quota.
+            server.state.files.put("f_full", Json.of("id", "f_full", "accountId", server.state.devices.get(deviceId).get("accountId"),
+                "kind", "private", "deviceId", deviceId, "size", 1L << 30, "chunks", 205L, "status", "ready"));
+            screen.click(Localizer.localize("tools"));
+            screen.click(Localizer.localize("convert_pc"));
+            Screen.settle(1000);
+            convert(scenario, screen, uri, "\u2716 " + Localizer.localize("up_quota"));
+            assertEquals(1, server.state.files.size());
+
+            // Room again; the network drops after the first part, and the file changes meanwhile.
+            server.state.files.remove("f_full");
+            server.state.partsBeforeOutage.set(1);
+            convert(scenario, screen, uri, Localizer.localize("up_wait_net"));
+            assertEquals(1, server.state.files.size());
+            Files.write(PickedFiles.file.toPath(), new byte[5_242_880 + 2000]);
+            Robolectric.setupService(UploadJob.class).onStartJob(null);
+            for (int i = 0; i < 40 && !screen.shows(Localizer.localize("up_changed")); i++) {
+                Screen.settle(250);
+            }
+            assertTrue(screen.dump(), screen.shows("\u2716 " + Localizer.localize("up_changed")));
+            for (int i = 0; i < 40 && !server.state.files.isEmpty(); i++) {
+                Screen.settle(250);
+            }
+            assertTrue(String.valueOf(server.state.files), server.state.files.isEmpty());
+        }
+    }
+}
