@@ -31,7 +31,8 @@ import stubs.server.StubServer;
 /**
  * G3, the upload queue's refusals: the account's file quota is full (up_quota, no file created);
  * a file changed on the phone while its upload waited for the network (up_changed when UploadJob
- * resumes it; the part-uploaded file is deleted on the server).
+ * resumes it; the part-uploaded file is deleted on the server); a part-uploaded file gone from the
+ * server when the upload resumes (up_gone).
  */
 @RunWith(RobolectricTestRunner.class)
 public class UploadErrorsTest {
@@ -115,6 +116,16 @@ public class UploadErrorsTest {
                 Screen.settle(250);
             }
             assertTrue(String.valueOf(server.state.files), server.state.files.isEmpty());
+
+            // Dropped again, and the part-uploaded file is gone from the server meanwhile.
+            server.state.partsBeforeOutage.set(1);
+            convert(scenario, screen, uri, Localizer.localize("up_wait_net"));
+            server.state.files.clear();
+            Robolectric.setupService(UploadJob.class).onStartJob(null);
+            for (int i = 0; i < 40 && !screen.shows(Localizer.localize("up_gone")); i++) {
+                Screen.settle(250);
+            }
+            assertTrue(screen.dump(), screen.shows("\u2716 " + Localizer.localize("up_gone")));
         }
     }
 }
