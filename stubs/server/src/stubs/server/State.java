@@ -28,7 +28,7 @@ public final class State {
     public final Store files = new Store();
     /** Uploaded sealed parts by fileId, then part number. */
     public final Map<String, TreeMap<Integer, byte[]>> parts = new ConcurrentHashMap<>();
-    /** A network outage a run may stage: parts accepted before the next part upload fails with 503 (-1: none). */
+    /** A network outage a run may stage: parts accepted before part uploads fail with 503, until set back to -1 (none). */
     public final java.util.concurrent.atomic.AtomicInteger partsBeforeOutage = new java.util.concurrent.atomic.AtomicInteger(-1);
     public final Store shares = new Store();
     /** Family invites by token. */

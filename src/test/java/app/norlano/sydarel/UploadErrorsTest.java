@@ -107,6 +107,7 @@ public class UploadErrorsTest {
             convert(scenario, screen, uri, Localizer.localize("up_wait_net"));
             assertEquals(1, server.state.files.size());
             Files.write(PickedFiles.file.toPath(), new byte[5_242_880 + 2000]);
+            server.state.partsBeforeOutage.set(-1);
             Robolectric.setupService(UploadJob.class).onStartJob(null);
             for (int i = 0; i < 40 && !screen.shows(Localizer.localize("up_changed")); i++) {
                 Screen.settle(250);
@@ -121,6 +122,7 @@ public class UploadErrorsTest {
             server.state.partsBeforeOutage.set(1);
             convert(scenario, screen, uri, Localizer.localize("up_wait_net"));
             server.state.files.clear();
+            server.state.partsBeforeOutage.set(-1);
             Robolectric.setupService(UploadJob.class).onStartJob(null);
             for (int i = 0; i < 40 && !screen.shows(Localizer.localize("up_gone")); i++) {
                 Screen.settle(250);

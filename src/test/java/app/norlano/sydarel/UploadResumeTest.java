@@ -106,6 +106,7 @@ public class UploadResumeTest {
             byte[] first = parts.get(1);
 
             // The system runs the upload job once the network is back.
+            server.state.partsBeforeOutage.set(-1);
             UploadJob job = Robolectric.setupService(UploadJob.class);
             job.onStartJob(null);
             for (int i = 0; i < 40 && !"ready".equals(server.state.files.get(fileId).get("status")); i++) {

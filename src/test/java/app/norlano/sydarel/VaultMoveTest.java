@@ -70,14 +70,19 @@ public class VaultMoveTest {
             screen.signUp(server, "owner");
             Object[] office = linkPc(scenario, screen, "Office");
             Object[] laptop = linkPc(scenario, screen, "Laptop");
-            String officeId = (String) office[0];
-            String laptopId = (String) laptop[0];
+            // The key is kept for the PC listed first (the cards below the first may lie off screen).
+            boolean officeFirst = office[0].equals(((app.family.DeviceInfo) app.strings.AppContext.devices.getValue().get(0)).id);
+            Object[] source = officeFirst ? office : laptop;
+            Object[] target = officeFirst ? laptop : office;
+            String sourceId = (String) source[0];
+            String targetId = (String) target[0];
+            String targetName = officeFirst ? "Laptop" : "Office";
             byte[] vaultKey = new byte[32];
             new java.security.SecureRandom().nextBytes(vaultKey);
             String vaultId = "0123456789abcdef";
-            // The office PC backed up its vault key, wrapped with its own data key.
-            State.listIn(State.mapIn(server.state.devices.get(officeId), "vault"), "keys").add(Json.of("vaultId", vaultId,
-                "wrappedKey", SealCrypto.seal((byte[]) office[1], vaultKey, officeId + "|vault-key|" + vaultId), "alg", "A256GCM", "v", 1L, "updatedAt", "2026-12-01T10:00:00Z"));
+            // That PC backed up its vault key, wrapped with its own data key.
+            State.listIn(State.mapIn(server.state.devices.get(sourceId), "vault"), "keys").add(Json.of("vaultId", vaultId,
+                "wrappedKey", SealCrypto.seal((byte[]) source[1], vaultKey, sourceId + "|vault-key|" + vaultId), "alg", "A256GCM", "v", 1L, "updatedAt", "2026-12-01T10:00:00Z"));
 
             screen.click(Localizer.localize("tools"));
             screen.click(Localizer.localize("kv_title"));
@@ -86,18 +91,18 @@ public class VaultMoveTest {
             Screen.settle(2000);
             screen.click(Localizer.localize("va_move"));
             assertTrue(screen.dump(), screen.shows(Localizer.localize("va_move_title")) && screen.shows(Localizer.localize("va_move_info")));
-            screen.click("Laptop");
+            screen.click(targetName);
             screen.click(Localizer.localize("va_move"));
             Screen.settle(3000);
-            assertTrue(screen.dump(), screen.shows(Localizer.localize("va_moved").replace("{n}", "Laptop")));
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("va_moved").replace("{n}", targetName)));
 
-            Map<String, Object> laptopVault = State.mapIn(server.state.devices.get(laptopId), "vault");
-            List<Object> keys = State.listIn(laptopVault, "keys");
+            Map<String, Object> targetVault = State.mapIn(server.state.devices.get(targetId), "vault");
+            List<Object> keys = State.listIn(targetVault, "keys");
             assertEquals(1, keys.size());
             Map<String, Object> moved = Json.obj(keys.get(0));
             assertEquals(vaultId, moved.get("vaultId"));
-            assertArrayEquals(vaultKey, SealCrypto.openBlob(String.valueOf(moved.get("wrappedKey")), laptopId + "|vault-key|" + vaultId, (byte[]) laptop[1]));
-            assertTrue(Json.num(laptopVault, "grantUntil", 0) > System.currentTimeMillis() + 9 * 60_000L);
+            assertArrayEquals(vaultKey, SealCrypto.openBlob(String.valueOf(moved.get("wrappedKey")), targetId + "|vault-key|" + vaultId, (byte[]) target[1]));
+            assertTrue(Json.num(targetVault, "grantUntil", 0) > System.currentTimeMillis() + 9 * 60_000L);
         }
     }
 }
