@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import androidkeystore.AndroidKeyStoreProvider;
 import androidx.test.core.app.ActivityScenario;
 import app.strings.Localizer;
 import crypto.keys.Base64Codec;
@@ -20,8 +19,6 @@ import java.security.KeyPair;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,30 +26,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import stubs.server.Json;
-import stubs.server.StubServer;
 
 /**
  * F5 and G3: tools -> convert on my PC: a picked file is queued, uploaded sealed with the PC's data
  * key, the PC is sent the convert command, and its sealed result file comes back opened on the phone.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ConvertTest {
+public class ConvertTest extends JobTestBase {
     private static final String AUTHORITY = "app.norlano.sydarel.test.convert";
     private static final String TEXT = "quarterly numbers";
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start();
-        server.pointAppAtIt();
-        AndroidKeyStoreProvider.install();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
     @Test
     public void convertsAPickedFileOnThePc() throws Exception {
         PickedFiles.file = File.createTempFile("report", ".txt");

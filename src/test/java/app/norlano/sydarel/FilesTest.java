@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.net.Uri;
-import androidkeystore.AndroidKeyStoreProvider;
 import androidx.test.core.app.ActivityScenario;
 import app.strings.Localizer;
 import java.io.File;
@@ -16,8 +15,6 @@ import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import stubs.server.Json;
-import stubs.server.StubServer;
 
 /**
  * G4: tools -> share links: a picked file becomes a link with a password, a 7-day expiry and at
@@ -33,22 +29,8 @@ import stubs.server.StubServer;
  * from its owner copy, and revoking it ends it on the server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FilesTest {
+public class FilesTest extends JobTestBase {
     private static final String AUTHORITY = "app.norlano.sydarel.test.files";
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start();
-        server.pointAppAtIt();
-        AndroidKeyStoreProvider.install();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
     @Test
     public void shareLinkCreateCopyRevoke() throws Exception {
         PickedFiles.file = File.createTempFile("report", ".txt");

@@ -14,7 +14,7 @@ import stubs.server.StubServer;
 
 /**
  * Base of the job tests: each test runs against a fresh stand-in server that the app is pointed
- * at, with the keystore stand-in installed; `post` plays the other side over the stand-in's
+ * at, with the keystore stand-in installed; `post` and `call` play the other side over the stand-in's
  * /stub/ calls, and `resetApp` lets the methods of one class share its sandbox.
  */
 public abstract class JobTestBase {
@@ -33,12 +33,19 @@ public abstract class JobTestBase {
     }
 
     protected Map<String, Object> post(String path, Map<String, Object> body) throws Exception {
+        return call(server, "POST", path, body);
+    }
+
+    /** A call to the stand-in (a /stub/ call or the app's API), with a JSON body or none; its JSON reply. */
+    static Map<String, Object> call(StubServer server, String method, String path, Map<String, Object> body) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(Json.write(body).getBytes(StandardCharsets.UTF_8));
+        connection.setRequestMethod(method);
+        if (body != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(Json.write(body).getBytes(StandardCharsets.UTF_8));
+            }
         }
         return Json.parseObject(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
     }

@@ -5,23 +5,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
-import androidkeystore.AndroidKeyStoreProvider;
 import androidx.test.core.app.ActivityScenario;
 import app.strings.Localizer;
 import crypto.keys.Base64Codec;
 import crypto.keys.EcKeys;
 import crypto.keys.SealCrypto;
-import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.util.List;
 import java.util.Map;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubs.server.Json;
-import stubs.server.StubServer;
 
 /** One job of PcToolsBase (see there). */
 @RunWith(RobolectricTestRunner.class)

@@ -11,9 +11,6 @@ import app.strings.Localizer;
 import crypto.keys.Base64Codec;
 import crypto.keys.EcKeys;
 import crypto.keys.SealCrypto;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.util.List;
@@ -31,22 +28,11 @@ import stubs.server.Json;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModuleTest extends JobTestBase {
-    private Map<String, Object> call(String method, String path, Map<String, Object> body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        connection.setRequestMethod(method);
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(Json.write(body).getBytes(StandardCharsets.UTF_8));
-        }
-        return Json.parseObject(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
-    }
-
     @Test
     public void switchSavesTheConfigAboveAnotherPhonesRevision() throws Exception {
         KeyPair pcKey = EcKeys.INSTANCE.generateP256KeyPair();
         byte[] pcPoint = EcKeys.INSTANCE.encodePublicPoint(pcKey.getPublic());
-        Map<String, Object> pairing = call("POST", "/stub/pc/pair", Json.of("name", "Office", "ecdhPub", Base64Codec.encode(pcPoint)));
+        Map<String, Object> pairing = post("/stub/pc/pair", Json.of("name", "Office", "ecdhPub", Base64Codec.encode(pcPoint)));
         try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
             Screen screen = Screen.of(scenario);
             screen.signUp(server, "owner");
@@ -60,7 +46,7 @@ public class ModuleTest extends JobTestBase {
             byte[] dek = SealCrypto.openWithDeviceKey(pcKey.getPrivate(), pcPoint, Base64Codec.decode(String.valueOf(stored.get("dek"))), deviceId + "|pair-dek|v1");
             // The PC reports its focus module.
             String state = "{\"config\":{\"strict\":false}}";
-            call("PUT", "/stub/pc/" + deviceId + "/modules/focus", Json.of("blob", SealCrypto.seal(dek, state.getBytes(StandardCharsets.UTF_8), deviceId + "|module|focus")));
+            call(server, "PUT", "/stub/pc/" + deviceId + "/modules/focus", Json.of("blob", SealCrypto.seal(dek, state.getBytes(StandardCharsets.UTF_8), deviceId + "|module|focus")));
 
             scenario.onActivity(activity -> activity.onNewIntent(new Intent().putExtra("route", "module/" + deviceId + "/focus")));
             Screen.settle(3000);
@@ -78,7 +64,7 @@ public class ModuleTest extends JobTestBase {
             List<Object> commands = stubs.server.State.listIn(server.state.devices.get(deviceId), "commands");
             Map<String, Object> command = Json.obj(commands.get(commands.size() - 1));
             assertEquals("module_config", command.get("type"));
-            call("POST", "/stub/pc/" + deviceId + "/commands/" + command.get("id"), Json.of("result", Json.of("ok", true)));
+            post("/stub/pc/" + deviceId + "/commands/" + command.get("id"), Json.of("result", Json.of("ok", true)));
             Screen.settle(3000);
             assertTrue(screen.dump(), screen.shows("✓"));
         }

@@ -3,7 +3,6 @@ package app.norlano.sydarel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidkeystore.AndroidKeyStoreProvider;
 import androidx.test.core.app.ActivityScenario;
 import app.strings.Localizer;
 import crypto.keys.Base64Codec;
@@ -11,13 +10,10 @@ import crypto.keys.EcKeys;
 import crypto.keys.SealCrypto;
 import java.security.KeyPair;
 import java.util.Map;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubs.server.Json;
-import stubs.server.StubServer;
 
 /**
  * B5 from a fresh start: "Link my PC" with the code the PC shows makes the account (no Telegram),
@@ -26,21 +22,7 @@ import stubs.server.StubServer;
  * pairing down and signs out.
  */
 @RunWith(RobolectricTestRunner.class)
-public class OnboardingPcTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start();
-        server.pointAppAtIt();
-        AndroidKeyStoreProvider.install();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class OnboardingPcTest extends JobTestBase {
     @Test
     public void linkingAPcMakesTheAccountAndLinksIt() throws Exception {
         KeyPair pcKey = EcKeys.INSTANCE.generateP256KeyPair();

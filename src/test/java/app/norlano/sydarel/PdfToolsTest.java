@@ -13,7 +13,6 @@ import android.graphics.pdf.PdfDocument;
 import android.graphics.pdf.PdfRenderer;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
-import androidkeystore.AndroidKeyStoreProvider;
 import androidpdf.PdfStandIn;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -27,8 +26,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,7 +34,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
-import stubs.server.StubServer;
 
 /**
  * G6 and G5: the PDF tools on the phone (tools -> merge, split, images to PDF, reorder and rotate
@@ -47,21 +43,7 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = {PdfStandIn.Document.class, PdfStandIn.Renderer.class, PdfStandIn.Page.class})
-public class PdfToolsTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start();
-        server.pointAppAtIt();
-        AndroidKeyStoreProvider.install();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class PdfToolsTest extends JobTestBase {
     private static Context context() {
         return ApplicationProvider.getApplicationContext();
     }

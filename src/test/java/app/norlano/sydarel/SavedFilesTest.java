@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import androidkeystore.AndroidKeyStoreProvider;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -16,34 +15,17 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import stubs.server.StubServer;
 
 /**
  * G5: the recordings kept on this phone (files/recordings) listed newest first under settings'
  * "Saved recordings"; one is shared through the share sheet, another deleted after asking.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SavedFilesTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start();
-        server.pointAppAtIt();
-        AndroidKeyStoreProvider.install();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class SavedFilesTest extends JobTestBase {
     /** The icon buttons (no text) on screen, in order; a dialog's come last. */
     private static List<SemanticsNode> iconButtons(Screen screen) {
         List<SemanticsNode> found = new ArrayList<>();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import androidkeystore.AndroidKeyStoreProvider;
 import androidx.test.core.app.ActivityScenario;
 import app.strings.Localizer;
 import crypto.keys.Base64Codec;
@@ -17,8 +16,6 @@ import java.io.FileNotFoundException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.util.Map;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import stubs.server.Json;
-import stubs.server.StubServer;
 
 /**
  * G3, the upload queue's refusals: the account's file quota is full (up_quota, no file created);
@@ -35,22 +31,8 @@ import stubs.server.StubServer;
  * server when the upload resumes (up_gone).
  */
 @RunWith(RobolectricTestRunner.class)
-public class UploadErrorsTest {
+public class UploadErrorsTest extends JobTestBase {
     private static final String AUTHORITY = "app.norlano.sydarel.test.errors";
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start();
-        server.pointAppAtIt();
-        AndroidKeyStoreProvider.install();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
     private void convert(ActivityScenario<MainActivity> scenario, Screen screen, Uri uri, String until) throws Exception {
         screen.click(Localizer.localize("pick_file"));
         scenario.onActivity(activity -> {

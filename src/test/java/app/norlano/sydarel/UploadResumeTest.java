@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import androidkeystore.AndroidKeyStoreProvider;
 import androidx.test.core.app.ActivityScenario;
 import app.strings.Localizer;
 import crypto.keys.Base64Codec;
@@ -21,8 +20,6 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.TreeMap;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import stubs.server.Json;
-import stubs.server.StubServer;
 
 /**
  * G3: a two-part upload that the network drops after its first part waits for the network
@@ -38,22 +34,8 @@ import stubs.server.StubServer;
  * holds and sends only the missing one, then ends without asking to be run again.
  */
 @RunWith(RobolectricTestRunner.class)
-public class UploadResumeTest {
+public class UploadResumeTest extends JobTestBase {
     private static final String AUTHORITY = "app.norlano.sydarel.test.resume";
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start();
-        server.pointAppAtIt();
-        AndroidKeyStoreProvider.install();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
     @Test
     public void aDroppedUploadResumesFromTheJob() throws Exception {
         PickedFiles.file = File.createTempFile("scan", ".txt");

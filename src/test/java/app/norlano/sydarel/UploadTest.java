@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import androidkeystore.AndroidKeyStoreProvider;
 import androidx.test.core.app.ActivityScenario;
 import app.strings.Localizer;
 import java.io.ByteArrayInputStream;
@@ -13,39 +12,21 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
-import stubs.server.Json;
-import stubs.server.StubServer;
 
 /**
  * G3: the upload queue refuses a file for a PC whose data key this phone doesn't hold (up_no_key):
  * the upload fails before any part is sent and no command goes to the PC.
  */
 @RunWith(RobolectricTestRunner.class)
-public class UploadTest {
+public class UploadTest extends JobTestBase {
     private static final String AUTHORITY = "app.norlano.sydarel.test.upload";
     private static final String TEXT = "quarterly numbers";
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start();
-        server.pointAppAtIt();
-        AndroidKeyStoreProvider.install();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
     @Test
     public void uploadForAPcWithoutItsKeyFails() throws Exception {
         PickedFiles.file = File.createTempFile("report", ".txt");

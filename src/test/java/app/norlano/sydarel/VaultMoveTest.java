@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
-import androidkeystore.AndroidKeyStoreProvider;
 import androidx.test.core.app.ActivityScenario;
 import app.strings.Localizer;
 import crypto.keys.Base64Codec;
@@ -15,14 +14,11 @@ import crypto.keys.SealCrypto;
 import java.security.KeyPair;
 import java.util.List;
 import java.util.Map;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubs.server.Json;
 import stubs.server.State;
-import stubs.server.StubServer;
 
 /**
  * G2: the vault key one PC keeps on the server (wrapped with that PC's data key) is moved to the
@@ -30,21 +26,7 @@ import stubs.server.StubServer;
  * stored for it, and its access opened for 10 minutes.
  */
 @RunWith(RobolectricTestRunner.class)
-public class VaultMoveTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start();
-        server.pointAppAtIt();
-        AndroidKeyStoreProvider.install();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class VaultMoveTest extends JobTestBase {
     /** Links a PC by its pair link; returns its id and the data key it was handed. */
     private Object[] linkPc(ActivityScenario<MainActivity> scenario, Screen screen, String name) throws Exception {
         KeyPair pcKey = EcKeys.INSTANCE.generateP256KeyPair();
