@@ -312,6 +312,8 @@ class AccountRepository(val client: ApiClient) {
         val sessionId = JsonFields.string(reply, "sessionId") ?: throw ApiException(0, "bad_reply", null, reply)
         AppContext.settings().putString("sessionId", sessionId)
         AppContext.settings().putString("accountId", accountId)
+        AppContext.settings().putString("handle", JsonFields.string(reply, "handle"))
+        AppContext.settings().putString("displayName", JsonFields.string(reply, "name"))
         return RegistrationResult(
             accountId,
             sessionId,
@@ -604,17 +606,10 @@ class AccountRepository(val client: ApiClient) {
     }
 
     /**
-     * A new recovery key for the account, replacing the old one, once [secret] (the account
-     * password as the user typed it) opens the KEK; the text is the key as the user writes it down.
+     * A new recovery key for the account, replacing the old one: it wraps [secret], the KEK of the
+     * unlocked keys (StringResources.promptSecret); the text is the key as the user writes it down.
      */
-    suspend fun recoverWithKey(secret: ByteArray): String? {
-        val kek = passwordKek(client.get("/api/account/me"), secret)
-        try {
-            return registerDeviceKey(kek).second
-        } finally {
-            kek.fill(0)
-        }
-    }
+    suspend fun recoverWithKey(secret: ByteArray): String? = registerDeviceKey(secret).second
 
     /**
      * Password backup: every key of the account, opened with [seed] (the KEK of the unlocked

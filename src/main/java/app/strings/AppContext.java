@@ -338,6 +338,26 @@ public final class AppContext {
         return model == null || model.trim().isEmpty() ? "Android" : model.trim();
     }
 
+    /** The signed-in account as its registration named it ("displayName", "handle"; null when not known). */
+    public static java.util.Map<String, String> profile() {
+        java.util.Map<String, String> profile = new java.util.HashMap<>();
+        profile.put("displayName", settings().getString("displayName"));
+        profile.put("handle", settings().getString("handle"));
+        return profile;
+    }
+
+    /** This phone's session with the account, as the account card names it. */
+    public static Session session() {
+        return new Session();
+    }
+
+    public static final class Session {
+        /** The phone the session runs on; null when signed out. */
+        public String describe() {
+            return isSignedIn() ? deviceName() : null;
+        }
+    }
+
     /**
      * Onboarding's last step: marks setup done (both setup paths have stored their keys by now)
      * and loads what home shows.

@@ -2,7 +2,8 @@
  * The new-item buttons of the key vault: each puts a fresh editor target into the vault's content
  * state, a pair of the entry kind and the entry being edited, which is null for a new entry (the
  * edit form then writes "v" and "createdAt" itself). kind picks the entry kind: 19 a login, 20 a
- * note, 21 a card. Kind 14 (the vault entry's "Delete") raises its confirmation flag instead.
+ * note, 21 a card. Kind 14 (the vault entry's "Delete") raises its confirmation flag instead, as kind 0
+ * (the confirm button of SettingsScreenLambda's default body) raises its request flag.
  */
 package app.strings;
 
@@ -21,6 +22,7 @@ public final class StateResetAction implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         String entryKind;
         switch (this.kind) {
+            case 0:
             case 14:
                 this.content.setValue(Boolean.TRUE);
                 return kotlin.Unit.INSTANCE;

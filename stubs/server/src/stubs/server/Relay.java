@@ -544,7 +544,7 @@ final class Relay {
             ended = true;
             endedAt = server.now();
             endReason = reason;
-            event("end");
+            timeline.add(Json.of("at", State.iso(server.now()), "e", "end", "d", reason));
             server.log("remote " + sid + " ended: " + reason + (detail == null ? "" : " " + detail));
             StubServer.LiveSocket socket = web;
             if (socket != null && tell) {

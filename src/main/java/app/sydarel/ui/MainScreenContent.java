@@ -82,7 +82,7 @@ import actions.WrappedAction;
 import app.norlano.sydarel.MainActivity;
 import kotlin.collections.CollectionsKt;
 import app.strings.AppContext;
-import config.ScopedContent;
+import app.strings.ScreenContent;
 import content.ArgContent;
 import app.json.JsonFields;
 import codes.PairCodes;
@@ -96,7 +96,9 @@ import androidx.compose.material3.TypographyKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.node.ComposeUiNode;
 import u8.d_2;
+/* used only by mode 0, kept out above
 import pairing.Icons;
+*/
 import app.support.ComposeRuntime;
 import androidx.compose.runtime.Composer;
 import shared.ExtraIcons;
@@ -232,6 +234,8 @@ public final class MainScreenContent implements Function3 {
         Function handlers = this.handlers;
         switch (mode) {
             case 0:
+                throw new IllegalStateException("mode 0: the pairing screen's parts are not in the tree, see README");
+            /* mode 0 (the add-PC pairing screen): no caller builds it and the parts it draws (ApproveAction, PcDetailsContent, RestoreCandidate, CandidateOrder, RetryAction, pairing.Icons) are not in the tree, see README
                 {
                     // In mode 0, handlers, extra, label and languageState must be a Function0, a
                     // String, a String and a MutableState, as the first constructor guarantees.
@@ -754,6 +758,7 @@ public final class MainScreenContent implements Function3 {
                     }
                     return unit;
                 }
+            */
             default:
                 {
                     // In the settings branch handlers is the Function1 for navigation, extra
@@ -875,7 +880,7 @@ public final class MainScreenContent implements Function3 {
                                 | composer.changedInstance(context);
                         Object recoveryAction = composer.rememberedValue();
                         if (inputsChanged || recoveryAction == empty) {
-                            recoveryAction = new ScopedAction(scope, activity, context, linked, 13);
+                            recoveryAction = new ActionLambda4(scope, activity, context, linked, 13);
                             composer.updateRememberedValue(recoveryAction);
                         }
                         StringResources.SettingsItem(keyIcon, recoveryTitle, recoverySubtitle, false,
@@ -1080,7 +1085,7 @@ public final class MainScreenContent implements Function3 {
                         // The about card gets the coroutine scope together with the pairCode field
                         // (the restoreDone argument) and the candidates state.
                         StringResources.GlassCard(fillWidth, 0.0F, null, l2.i_2.d(1418049474,
-                                new ScopedContent(scope, pairCode, candidates, 10), composer), composer, 3078, 6);
+                                new ScreenContent(scope, pairCode, candidates, 10), composer), composer, 3078, 6);
                         e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, gap));
                         StringResources.GlassCard(fillWidth, 0.0F, null, StaticContent.footerContent, composer, 3078, 6);
                         e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, sidePadding));

@@ -14,6 +14,7 @@ import app.strings.Localizer;
 import androidx.compose.ui.Modifier;
 
 import app.family.SettingsParser;
+import app.strings.StateResetAction;
 import app.ui.SettingsUpdater;
 
 import java.util.List;

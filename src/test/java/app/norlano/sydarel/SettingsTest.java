@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubs.server.StubServer;
 
-/** D1 / I5: settings -> privacy (sharing telemetry keeps crash reports; turning it off deletes them) and about. */
+/** D1 / I5: settings -> privacy (the second switch, after the notifications card's) (sharing telemetry keeps crash reports; turning it off deletes them) and about. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private StubServer server;
@@ -54,12 +54,12 @@ public class SettingsTest {
             screen.signUp(server, "owner");
             screen.click(Localizer.localize("settings"));
             assertTrue(screen.dump(), screen.shows(Localizer.localize("share_telemetry")));
-            screen.toggle(0);
+            screen.toggle(1);
             assertEquals(true, AppContext.settings().getBoolean("shareTelemetry", false));
             CrashReporter.INSTANCE.recordException(new IllegalStateException("test crash"));
             File dir = CrashReporter.INSTANCE.getReportDir();
             assertTrue(String.valueOf(dir), dir.listFiles() != null && dir.listFiles().length > 0);
-            screen.toggle(0);
+            screen.toggle(1);
             assertEquals(false, AppContext.settings().getBoolean("shareTelemetry", true));
             assertEquals(0, dir.listFiles().length);
         }

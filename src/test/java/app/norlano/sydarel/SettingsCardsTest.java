@@ -1,0 +1,90 @@
+package app.norlano.sydarel;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.view.WindowManager;
+import androidkeystore.AndroidKeyStoreProvider;
+import androidx.test.core.app.ActivityScenario;
+import app.strings.AppContext;
+import app.strings.Localizer;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import stubs.server.StubServer;
+
+/**
+ * D1 on the settings list the tree draws (MainScreenContent): the account card, the password
+ * backup saved with a password (the keys wrapped again under it), and a new recovery key that
+ * opens the account's keys, shown with screenshots blocked.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsCardsTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        server.pointAppAtIt();
+        AndroidKeyStoreProvider.install();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void passwordBackupAndNewRecoveryKey() throws Exception {
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = Screen.of(scenario);
+            screen.signUp(server, "owner");
+            screen.click(Localizer.localize("settings"));
+            Screen.settle(1000);
+            assertTrue(screen.dump(), screen.shows("owner"));
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("pw_backup_off")));
+
+            screen.click(Localizer.localize("pw_backup"));
+            screen.type(0, "long enough password");
+            screen.type(1, "long enough password");
+            screen.click(Localizer.localize("save"));
+            Screen.settle(500);
+            ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Screen.settle(3000);
+            Map<String, Object> account = server.state.accountByHandle("owner");
+            assertNotNull(screen.dump() + account, account.get("salt"));
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("pw_backup_on")));
+
+            Object before = account.get("recovery");
+            screen.click(Localizer.localize("recovery_key"));
+            Screen.settle(3000);
+            Matcher key = Pattern.compile("[0-9A-Z]{26}").matcher(screen.dump());
+            assertTrue(screen.dump(), key.find());
+            assertNotEquals(before, account.get("recovery"));
+            String recoveryKey = key.group();
+            byte[] opened = (byte[]) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> AppContext.accountRepository().recoverKey(recoveryKey, continuation));
+            assertArrayEquals(AppContext.shareKeys.getValue().kek, opened);
+            int[] flags = new int[1];
+            scenario.onActivity(activity -> flags[0] = activity.getWindow().getAttributes().flags);
+            assertTrue((flags[0] & WindowManager.LayoutParams.FLAG_SECURE) != 0);
+
+            screen.click(Localizer.localize("rk_saved"));
+            screen.type(0, recoveryKey.substring(21));
+            screen.click(Localizer.localize("continue"));
+            scenario.onActivity(activity -> flags[0] = activity.getWindow().getAttributes().flags);
+            assertEquals(0, flags[0] & WindowManager.LayoutParams.FLAG_SECURE);
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("pw_backup_on")));
+        }
+    }
+}
