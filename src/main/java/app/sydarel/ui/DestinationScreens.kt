@@ -617,31 +617,6 @@ internal fun ToolsDestination(onOpenRoute: (String) -> Unit) {
     SmokeBackground { part<BoxScope>(HomeScreenLambda(onOpenRoute, 4))(this) }
 }
 
-/** settings: the account's pages (SettingsAction's routes) and the language. */
-@Composable
-internal fun SettingsDestination(onOpenRoute: (String) -> Unit) {
-    val language by AppContext.language.collectAsState()
-    Screen(tr("settings"), null) {
-        StringResources.GlassCard(Modifier.fillMaxWidth(), 8f, null) {
-            StringResources.SettingsRow(null, tr("plan_title"), tr("plan_item_sub")) { onOpenRoute("plan") }
-            StringResources.SettingsRow(null, tr("oc_rk_title"), null) { onOpenRoute("recovery_reminder") }
-            StringResources.SettingsRow(null, tr("sec8_title"), tr("sec8_item_sub")) { onOpenRoute("account_security") }
-            StringResources.SettingsRow(null, tr("se_trusted"), tr("se_logins")) { onOpenRoute("sessions") }
-            StringResources.SettingsRow(null, tr("sc_title"), null) { onOpenRoute("security") }
-            StringResources.SettingsRow(null, tr("np_item"), tr("np_item_sub")) { onOpenRoute("notif_prefs") }
-            StringResources.SettingsRow(null, tr("rh_title"), null) { onOpenRoute("remote_history/all") }
-            StringResources.SettingsRow(null, tr("nw_title"), null) { onOpenRoute("news") }
-        }
-        StringResources.OutlinedButton(if (language == "ar") "English" else "العربية", Modifier.fillMaxWidth(), null, true, false) {
-            AppContext.setLocale(if (language == "ar") "en" else "ar")
-        }
-        PrivacyCard()
-        AboutCard()
-        SignOutItem()
-        Spacer(Modifier.height(100.dp))
-    }
-}
-
 /**
  * alerts: the recorded push events, newest first, in the tree's alerts list (ScreenLambda case 0 on
  * SmokeBackground: one ItemContentRenderer row per event, the title and text from its "alert"

@@ -21,11 +21,7 @@ import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.Logout
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
-import app.norlano.sydarel.MainActivity
 import app.family.ItemLists
 import app.family.SerialRepository
 import app.family.SyncOptions
@@ -127,61 +123,4 @@ internal fun SerialsCard() {
             }
         },
     )
-}
-
-/**
- * settings' privacy card (what MainScreenContent's settings mode draws under "privacy"; its own
- * card body, StateContent 9, is not in the tree): the telemetry switch over the shareTelemetry
- * setting, which FlowSetterLambda case 6 saves; turning it off resets the usage counts and
- * deletes the stored crash reports.
- */
-@Composable
-internal fun PrivacyCard() {
-    val share = remember { mutableStateOf<Any?>(AppContext.settings().getBoolean("shareTelemetry", false)) }
-    StringResources.SectionTitle(tr("privacy"), null)
-    StringResources.GlassCard(Modifier.fillMaxWidth(), 8f, null) {
-        @Suppress("UNCHECKED_CAST")
-        val onChange = FlowSetterLambda(share as androidx.compose.runtime.MutableState<Any?>, 6) as (Boolean) -> Unit
-        StringResources.SwitchRow(tr("share_telemetry"), tr("share_telemetry_sub"), share.value == true, true, onChange)
-    }
-}
-
-/**
- * settings' about card (MainScreenContent's ScopedContent kind 10 is app.strings.ScreenContent
- * kind 10): this build's version, where the keys are kept (TEE or StrongBox), the no-screen-lock
- * warning, and "check for updates" with its status line.
- */
-@Composable
-internal fun AboutCard() {
-    val scope = rememberCoroutineScope()
-    val busy = remember { mutableStateOf<Any?>(false) }
-    val status = remember { mutableStateOf<Any?>(null) }
-    StringResources.SectionTitle(tr("about"), null)
-    StringResources.GlassCard(Modifier.fillMaxWidth(), 16f, null) {
-        @Suppress("UNCHECKED_CAST")
-        (app.strings.ScreenContent(scope, busy, status, 10) as @Composable ColumnScope.() -> Unit)(this)
-    }
-}
-
-/**
- * settings' sign-out item (as MainScreenContent's settings mode draws it): the click flips the
- * confirmation state (StateToggleAction kind 6); once confirmed (sign_out_confirm) the app logs
- * out (StringResources.performLogout: the server is told, the session and the unlocked keys are
- * forgotten, the app stays open) and navigationTrigger sends it back to welcome.
- */
-@Composable
-internal fun SignOutItem() {
-    val activity = LocalContext.current as MainActivity
-    val confirm = remember { mutableStateOf<Any?>(false) }
-    val signedIn = remember { mutableStateOf<Any?>(true) }
-    StringResources.SettingsItem(Icons.AutoMirrored.Filled.Logout, tr("sign_out"), tr("sign_out_sub"), true,
-        remember { StateToggleAction(confirm, 6) } as () -> Unit)
-    LaunchedEffect(confirm.value) {
-        if (confirm.value != true) return@LaunchedEffect
-        val yes = StringResources.confirmDialog(activity, tr("sign_out_confirm"), tr("sign_out"), true)
-        confirm.value = false
-        if (!yes) return@LaunchedEffect
-        StringResources.performLogout(activity, "", signedIn, "", closeApplication = false)
-        AppContext.navigationTrigger.value = true
-    }
 }

@@ -123,9 +123,12 @@ private fun BackupDialog(activity: MainActivity, open: MutableState<Any?>, backu
     val save = remember { mutableStateOf(false) }
     LaunchedEffect(save.value) {
         if (!save.value) return@LaunchedEffect
-        save.value = false
         busy.value = true
-        AccountActionSuspend.backupKey(activity, { backupOn.value = it }, activity, { open.value = false }, password, again, message, busy)
+        try {
+            AccountActionSuspend.backupKey(activity, { backupOn.value = it }, activity, { open.value = false }, password, again, message, busy)
+        } finally {
+            save.value = false
+        }
     }
     val short = password.value.isNotEmpty() && password.value.length < 10
     val mismatch = again.value.isNotEmpty() && again.value != password.value

@@ -62,7 +62,7 @@ public class SettingsCardsTest {
             ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             Screen.settle(3000);
             Map<String, Object> account = server.state.accountByHandle("owner");
-            assertNotNull(screen.dump() + account, account.get("salt"));
+            assertNotNull(String.valueOf(account), account.get("salt"));
             assertTrue(screen.dump(), screen.shows(Localizer.localize("pw_backup_on")));
 
             Object before = account.get("recovery");
@@ -79,8 +79,8 @@ public class SettingsCardsTest {
             scenario.onActivity(activity -> flags[0] = activity.getWindow().getAttributes().flags);
             assertTrue((flags[0] & WindowManager.LayoutParams.FLAG_SECURE) != 0);
 
-            screen.click(Localizer.localize("rk_saved"));
-            screen.type(0, recoveryKey.substring(21));
+            screen.toggle(0);
+            screen.type(0, recoveryKey);
             screen.click(Localizer.localize("continue"));
             scenario.onActivity(activity -> flags[0] = activity.getWindow().getAttributes().flags);
             assertEquals(0, flags[0] & WindowManager.LayoutParams.FLAG_SECURE);
