@@ -60,6 +60,9 @@ class AccountRepository(val client: ApiClient) {
             for (name in obj.keys) modules[name] = JsonFields.bool(obj, name) == true
         }
         for (name in JsonFields.getStringList(plan, "modules")) modules[name] = true
+        // Kept for the settings list's plan row (MainScreenContent reads planName / planNameAr).
+        AppContext.settings().putString("planName", JsonFields.string(plan, "name"))
+        AppContext.settings().putString("planNameAr", JsonFields.string(plan, "nameAr"))
         return PlanInfo(
             JsonFields.string(plan, "id"),
             JsonFields.string(plan, "name"),

@@ -97,7 +97,7 @@ public final class RouteLambda implements Function1 {
                 // Main tabs (AppRoot.mainTabs): the bodies that get a route callback. Home's rows and
                 // tools list open routes by name (HomeScreenLambda's HomeScreenAction), mail opens
                 // compose (ScreenContentLambda2's NavigateRouteAction 9), settings opens plan,
-                // sessions... (MainScreenContent's SettingsAction 11-16); the four ScreenAction
+                // sessions... (MainScreenContent's NavigateRouteAction 11-16); the four ScreenAction
                 // bodies are those four (order is a pick).
                 destination(builder, "home", new ScreenAction(openRoute, 0));
                 destination(builder, "mail", new ScreenAction(openRoute, 1));

@@ -20,7 +20,9 @@ import kotlinx.coroutines.CoroutineScope;
 import app.norlano.sydarel.MainActivity;
 import app.ui.compose.ModuleViewModel;
 import coroutines.CoroutineLauncher;
+/* used only by mode 1, kept out below
 import sync.loader.SyncItemCoroutine;
+*/
 
 import java.util.List;
 
@@ -65,6 +67,9 @@ public final class LaunchTask3 implements Function0 {
                 StringResources.applyConfigs(list, this.enabled, actionCallback, mutableState, mutableState2);
                 break;
             }
+            default:
+                throw new IllegalStateException("mode 1: SyncItemCoroutine is not in the tree, see README");
+            /* mode 1 launches sync.loader.SyncItemCoroutine, which is not in the tree; no caller builds it, see README
             default: {
                 CoroutineScope scope = (CoroutineScope) this.payload;
                 ModuleViewModel repo = (ModuleViewModel) this.source;
@@ -75,6 +80,7 @@ public final class LaunchTask3 implements Function0 {
                 CoroutineLauncher.launch(scope, null, new SyncItemCoroutine(repo, email, this.enabled, activity, null), 3);
                 break;
             }
+            */
         }
         return Unit.INSTANCE;
     }

@@ -856,13 +856,13 @@ public final class MainScreenContent implements Function3 {
                         // When both config keys give null, the subtitle falls back to the
                         // translated plan_item_sub text.
                         String planSubtitle = planName == null ? Localizer.localize("plan_item_sub") : planName;
-                        // Every navigation item keeps its own SettingsAction slot, rebuilt only
+                        // Every navigation item keeps its own NavigateRouteAction slot, rebuilt only
                         // when navigate changes; the order of these remember calls must stay
                         // fixed, since slots are matched by position.
                         boolean planChanged = composer.changed(navigate);
                         Object planAction = composer.rememberedValue();
                         if (planChanged || planAction == empty) {
-                            planAction = new SettingsAction(navigate, 11);
+                            planAction = new NavigateRouteAction(navigate, 11);
                             composer.updateRememberedValue(planAction);
                         }
                         StringResources.SettingsItem(planIcon, planTitle, planSubtitle, false, (Function0) planAction, composer,
@@ -961,7 +961,7 @@ public final class MainScreenContent implements Function3 {
                         boolean devicesChanged = composer.changed(navigate);
                         Object devicesAction = composer.rememberedValue();
                         if (devicesChanged || devicesAction == empty) {
-                            devicesAction = new SettingsAction(navigate, 12);
+                            devicesAction = new NavigateRouteAction(navigate, 12);
                             composer.updateRememberedValue(devicesAction);
                         }
                         StringResources.SettingsItem(devicesIcon, devicesTitle, devicesSubtitle, false,
@@ -972,7 +972,7 @@ public final class MainScreenContent implements Function3 {
                         boolean securityChanged = composer.changed(navigate);
                         Object securityAction = composer.rememberedValue();
                         if (securityChanged || securityAction == empty) {
-                            securityAction = new SettingsAction(navigate, 13);
+                            securityAction = new NavigateRouteAction(navigate, 13);
                             composer.updateRememberedValue(securityAction);
                         }
                         StringResources.SettingsItem(securityIcon, securityTitle, securitySubtitle, false,
@@ -1037,7 +1037,7 @@ public final class MainScreenContent implements Function3 {
                         boolean newsChanged = composer.changed(navigate);
                         Object newsAction = composer.rememberedValue();
                         if (newsChanged || newsAction == empty) {
-                            newsAction = new SettingsAction(navigate, 14);
+                            newsAction = new NavigateRouteAction(navigate, 14);
                             composer.updateRememberedValue(newsAction);
                         }
                         StringResources.SettingsItem(newspaperIcon, newsTitle, newsSubtitle, false, (Function0) newsAction,
@@ -1050,7 +1050,7 @@ public final class MainScreenContent implements Function3 {
                         boolean rhChanged = composer.changed(navigate);
                         Object rhAction = composer.rememberedValue();
                         if (rhChanged || rhAction == empty) {
-                            rhAction = new SettingsAction(navigate, 15);
+                            rhAction = new NavigateRouteAction(navigate, 15);
                             composer.updateRememberedValue(rhAction);
                         }
                         StringResources.SettingsItem(rhIcon, rhTitle, rhSubtitle, false, (Function0) rhAction, composer, 0, 8);
@@ -1064,7 +1064,7 @@ public final class MainScreenContent implements Function3 {
                         boolean notificationChanged = composer.changed(navigate);
                         Object notificationAction = composer.rememberedValue();
                         if (notificationChanged || notificationAction == empty) {
-                            notificationAction = new SettingsAction(navigate, 16);
+                            notificationAction = new NavigateRouteAction(navigate, 16);
                             composer.updateRememberedValue(notificationAction);
                         }
                         StringResources.SettingsItem(notificationIcon, notificationTitle, notificationSubtitle, false,

@@ -28,6 +28,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.selection.selectable
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
@@ -77,8 +78,10 @@ internal fun SettingsScreen(onOpenRoute: (String) -> Unit) {
     val aboutStatus = remember { mutableStateOf<Any?>(null) }
     val signOut = remember { mutableStateOf<Any?>(false) }
     LaunchedEffect(Unit) {
-        // Whether the keys also open with a password: the account has a password salt once a backup was saved.
+        // The plan's name for the plan row (stored by fetchPlan), and whether the keys also open
+        // with a password: the account has a password salt once a backup was saved.
         backupOn.value = try {
+            AppContext.accountRepository().fetchPlan()
             JsonFields.string(AppContext.apiClient().get("/api/account/me"), "salt") != null
         } catch (e: CancellationException) {
             throw e
@@ -195,8 +198,8 @@ fun AppearanceCardBody(language: State<Any?>, theme: MutableState<Any?>) {
 
 @Composable
 private fun Choice(label: String, selected: Boolean, onSelect: () -> Unit) {
-    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-        RadioButton(selected, onSelect)
+    Row(Modifier.fillMaxWidth().selectable(selected, onClick = onSelect), verticalAlignment = Alignment.CenterVertically) {
+        RadioButton(selected, null)
         Text(label)
     }
 }

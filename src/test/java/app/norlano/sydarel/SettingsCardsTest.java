@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.server.StubServer;
 
 /**
- * D1 on the settings list the tree draws (MainScreenContent): the account card, the password
+ * D1 on the settings list the tree draws (MainScreenContent): the account card, the plan's name, the theme, the password
  * backup saved with a password (the keys wrapped again under it), and a new recovery key that
  * opens the account's keys, shown with screenshots blocked.
  */
@@ -53,6 +53,9 @@ public class SettingsCardsTest {
             Screen.settle(1000);
             assertTrue(screen.dump(), screen.shows("owner"));
             assertTrue(screen.dump(), screen.shows(Localizer.localize("pw_backup_off")));
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("plan_title") + " Family"));
+            screen.click(Localizer.localize("theme_light"));
+            assertEquals("light", AppContext.settings().getString("theme"));
 
             screen.click(Localizer.localize("pw_backup"));
             screen.type(0, "long enough password");
@@ -85,6 +88,9 @@ public class SettingsCardsTest {
             scenario.onActivity(activity -> flags[0] = activity.getWindow().getAttributes().flags);
             assertEquals(0, flags[0] & WindowManager.LayoutParams.FLAG_SECURE);
             assertTrue(screen.dump(), screen.shows(Localizer.localize("pw_backup_on")));
+            screen.click(Localizer.localize("sec8_title"));
+            Screen.settle(1000);
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("sec8_intro")));
         }
     }
 }
