@@ -276,7 +276,7 @@ public class AccountSecurityTest {
             State.listIn(account(), "trustedBrowsers").add(Json.of("id", State.id("tb_"), "name", "Firefox 140",
                 "sessionId", web.get("id"), "lastUsedAt", "2026-12-01T10:00:00Z"));
             screen.click(Localizer.localize("settings"));
-            screen.click(Localizer.localize("se_trusted"));
+            screen.click(Localizer.localize("phones_browsers"));
             Screen.settle(2000);
             assertTrue(screen.dump(), screen.shows("Firefox 140"));
             screen.click(Localizer.localize("se_all_btn"));

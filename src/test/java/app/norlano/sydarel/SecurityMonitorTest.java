@@ -39,7 +39,7 @@ public class SecurityMonitorTest extends PcToolsBase {
             Map<String, Object> media = call(server, "POST", "/stub/media", Json.of("handle", "owner", "caption", "At the desk",
                 "data", java.util.Base64.getEncoder().encodeToString(new byte[] {(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9})));
 
-            screen.click(Localizer.localize("settings"));
+            screen.click(Localizer.localize("tools"));
             screen.click(Localizer.localize("sc_title"));
             Screen.settle(2000);
             assertTrue(screen.dump(), screen.shows("Office"));
