@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -24,9 +25,10 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.server.StubServer;
 
 /**
- * D1 on the settings list the tree draws (MainScreenContent): the account card, the plan's name, the theme, the password
- * backup saved with a password (the keys wrapped again under it), and a new recovery key that
- * opens the account's keys, shown with screenshots blocked.
+ * D1 on the settings list the tree draws (MainScreenContent): the account card, the plan's name,
+ * the theme, the password backup saved with a password (the keys wrapped again under it; refused
+ * while the keys are locked), a new recovery key that opens the account's keys, shown with
+ * screenshots blocked, and account security from its row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsCardsTest {
@@ -60,6 +62,16 @@ public class SettingsCardsTest {
             screen.click(Localizer.localize("pw_backup"));
             screen.type(0, "long enough password");
             screen.type(1, "long enough password");
+            // With the keys locked there is nothing to wrap: the form says so and nothing is sent.
+            app.family.ShareKeyCache keys = AppContext.shareKeys.getValue();
+            AppContext.shareKeys.setValue(null);
+            screen.click(Localizer.localize("save"));
+            Screen.settle(500);
+            ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Screen.settle(1000);
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("keys_locked")));
+            assertNull(server.state.accountByHandle("owner").get("salt"));
+            AppContext.shareKeys.setValue(keys);
             screen.click(Localizer.localize("save"));
             Screen.settle(500);
             ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
