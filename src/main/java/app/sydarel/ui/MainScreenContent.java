@@ -82,7 +82,7 @@ import actions.WrappedAction;
 import app.norlano.sydarel.MainActivity;
 import kotlin.collections.CollectionsKt;
 import app.strings.AppContext;
-import config.ScopedContent;
+import app.strings.ScreenContent;
 import content.ArgContent;
 import app.json.JsonFields;
 import codes.PairCodes;
@@ -96,7 +96,9 @@ import androidx.compose.material3.TypographyKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.node.ComposeUiNode;
 import u8.d_2;
+/* used only by mode 0, kept out above
 import pairing.Icons;
+*/
 import app.support.ComposeRuntime;
 import androidx.compose.runtime.Composer;
 import shared.ExtraIcons;
@@ -232,6 +234,8 @@ public final class MainScreenContent implements Function3 {
         Function handlers = this.handlers;
         switch (mode) {
             case 0:
+                throw new IllegalStateException("mode 0: the pairing screen's parts are not in the tree, see README");
+            /* mode 0 (the add-PC pairing screen): no caller builds it and the parts it draws (ApproveAction, PcDetailsContent, RestoreCandidate, CandidateOrder, RetryAction, pairing.Icons) are not in the tree, see README
                 {
                     // In mode 0, handlers, extra, label and languageState must be a Function0, a
                     // String, a String and a MutableState, as the first constructor guarantees.
@@ -754,6 +758,7 @@ public final class MainScreenContent implements Function3 {
                     }
                     return unit;
                 }
+            */
             default:
                 {
                     // In the settings branch handlers is the Function1 for navigation, extra
@@ -851,13 +856,13 @@ public final class MainScreenContent implements Function3 {
                         // When both config keys give null, the subtitle falls back to the
                         // translated plan_item_sub text.
                         String planSubtitle = planName == null ? Localizer.localize("plan_item_sub") : planName;
-                        // Every navigation item keeps its own SettingsAction slot, rebuilt only
+                        // Every navigation item keeps its own NavigateRouteAction slot, rebuilt only
                         // when navigate changes; the order of these remember calls must stay
                         // fixed, since slots are matched by position.
                         boolean planChanged = composer.changed(navigate);
                         Object planAction = composer.rememberedValue();
                         if (planChanged || planAction == empty) {
-                            planAction = new SettingsAction(navigate, 11);
+                            planAction = new NavigateRouteAction(navigate, 11);
                             composer.updateRememberedValue(planAction);
                         }
                         StringResources.SettingsItem(planIcon, planTitle, planSubtitle, false, (Function0) planAction, composer,
@@ -875,7 +880,7 @@ public final class MainScreenContent implements Function3 {
                                 | composer.changedInstance(context);
                         Object recoveryAction = composer.rememberedValue();
                         if (inputsChanged || recoveryAction == empty) {
-                            recoveryAction = new ScopedAction(scope, activity, context, linked, 13);
+                            recoveryAction = new ActionLambda4(scope, activity, context, linked, 13);
                             composer.updateRememberedValue(recoveryAction);
                         }
                         StringResources.SettingsItem(keyIcon, recoveryTitle, recoverySubtitle, false,
@@ -956,7 +961,7 @@ public final class MainScreenContent implements Function3 {
                         boolean devicesChanged = composer.changed(navigate);
                         Object devicesAction = composer.rememberedValue();
                         if (devicesChanged || devicesAction == empty) {
-                            devicesAction = new SettingsAction(navigate, 12);
+                            devicesAction = new NavigateRouteAction(navigate, 12);
                             composer.updateRememberedValue(devicesAction);
                         }
                         StringResources.SettingsItem(devicesIcon, devicesTitle, devicesSubtitle, false,
@@ -967,7 +972,7 @@ public final class MainScreenContent implements Function3 {
                         boolean securityChanged = composer.changed(navigate);
                         Object securityAction = composer.rememberedValue();
                         if (securityChanged || securityAction == empty) {
-                            securityAction = new SettingsAction(navigate, 13);
+                            securityAction = new NavigateRouteAction(navigate, 13);
                             composer.updateRememberedValue(securityAction);
                         }
                         StringResources.SettingsItem(securityIcon, securityTitle, securitySubtitle, false,
@@ -1032,7 +1037,7 @@ public final class MainScreenContent implements Function3 {
                         boolean newsChanged = composer.changed(navigate);
                         Object newsAction = composer.rememberedValue();
                         if (newsChanged || newsAction == empty) {
-                            newsAction = new SettingsAction(navigate, 14);
+                            newsAction = new NavigateRouteAction(navigate, 14);
                             composer.updateRememberedValue(newsAction);
                         }
                         StringResources.SettingsItem(newspaperIcon, newsTitle, newsSubtitle, false, (Function0) newsAction,
@@ -1045,7 +1050,7 @@ public final class MainScreenContent implements Function3 {
                         boolean rhChanged = composer.changed(navigate);
                         Object rhAction = composer.rememberedValue();
                         if (rhChanged || rhAction == empty) {
-                            rhAction = new SettingsAction(navigate, 15);
+                            rhAction = new NavigateRouteAction(navigate, 15);
                             composer.updateRememberedValue(rhAction);
                         }
                         StringResources.SettingsItem(rhIcon, rhTitle, rhSubtitle, false, (Function0) rhAction, composer, 0, 8);
@@ -1059,7 +1064,7 @@ public final class MainScreenContent implements Function3 {
                         boolean notificationChanged = composer.changed(navigate);
                         Object notificationAction = composer.rememberedValue();
                         if (notificationChanged || notificationAction == empty) {
-                            notificationAction = new SettingsAction(navigate, 16);
+                            notificationAction = new NavigateRouteAction(navigate, 16);
                             composer.updateRememberedValue(notificationAction);
                         }
                         StringResources.SettingsItem(notificationIcon, notificationTitle, notificationSubtitle, false,
@@ -1080,7 +1085,7 @@ public final class MainScreenContent implements Function3 {
                         // The about card gets the coroutine scope together with the pairCode field
                         // (the restoreDone argument) and the candidates state.
                         StringResources.GlassCard(fillWidth, 0.0F, null, l2.i_2.d(1418049474,
-                                new ScopedContent(scope, pairCode, candidates, 10), composer), composer, 3078, 6);
+                                new ScreenContent(scope, pairCode, candidates, 10), composer), composer, 3078, 6);
                         e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, gap));
                         StringResources.GlassCard(fillWidth, 0.0F, null, StaticContent.footerContent, composer, 3078, 6);
                         e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(modifier, sidePadding));
