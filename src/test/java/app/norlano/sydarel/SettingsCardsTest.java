@@ -9,20 +9,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.view.WindowManager;
-import androidkeystore.AndroidKeyStoreProvider;
 import androidx.test.core.app.ActivityScenario;
 import app.strings.AppContext;
 import app.strings.Localizer;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import stubs.server.StubServer;
 
 /**
  * D1 on the settings list the tree draws (MainScreenContent): the account card, the plan's name,
@@ -31,21 +27,7 @@ import stubs.server.StubServer;
  * screenshots blocked, and account security from its row.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsCardsTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start();
-        server.pointAppAtIt();
-        AndroidKeyStoreProvider.install();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
+public class SettingsCardsTest extends JobTestBase {
     @Test
     public void passwordBackupAndNewRecoveryKey() throws Exception {
         try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
