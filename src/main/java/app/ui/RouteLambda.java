@@ -176,6 +176,11 @@ public final class RouteLambda implements Function1 {
                     StringResources.PdfScreen(String.valueOf(((androidx.navigation.NavBackStackEntry) entry).getArguments().getString("mode")), new NavRouteLambda(nav, 3), (androidx.compose.runtime.Composer) composer, 0);
                     return Unit.INSTANCE;
                 });
+                // A PC's camera (its card's camera tile, DeviceRouteAction 2): RemoteDestinations' CameraDestination.
+                destination(builder, "camera/{id}", (Function4) (scope, entry, composer, changed) -> {
+                    app.sydarel.ui.RemoteDestinationsKt.CameraDestination(String.valueOf(((androidx.navigation.NavBackStackEntry) entry).getArguments().getString("id")), new NavRouteLambda(nav, 3), (androidx.compose.runtime.Composer) composer, 0);
+                    return Unit.INSTANCE;
+                });
                 // Convert a file on a PC (tools: NavigateRouteAction 24): drawn by StringResources.ConvertScreen.
                 destination(builder, "convert", (Function4) (scope, entry, composer, changed) -> {
                     StringResources.ConvertScreen(new NavRouteLambda(nav, 3), (androidx.compose.runtime.Composer) composer, 0);

@@ -21,9 +21,9 @@
  * control JSON {k:...}, type 2 draw commands (a colour fill and a PNG), type 3 bulk chunks, type 7
  * tiles. It answers hello, acks chat and echoes it, echoes clipboard text and images (sha256
  * checked), saves uploads (fs_put / chunks / fs_done) into a small in-memory file tree that
- * fs_list / fs_get browse and download, unlocks, and records input. It has no camera, microphone
- * or video encoder: cam_start / mic_start get media_err "no_device", an H.264 request gets
- * {k:"video", on:false}. /stub/remote/... lets a test play the PC side, a guest, or a network drop.
+ * fs_list / fs_get browse and download, unlocks, and records input. It has no microphone or
+ * video encoder: mic_start gets media_err "no_device", an H.264 request gets {k:"video", on:false};
+ * cam_start / cam_kf get a camera key frame in the chunks the app parses, whose slice is filler. /stub/remote/... lets a test play the PC side, a guest, or a network drop.
  */
 package stubs.server;
 
@@ -388,6 +388,10 @@ final class Relay {
             case "frame":
                 s.requirePc().sendScreen();
                 return Response.ok(s.stubView());
+            case "corrupt":
+                // The next download arrives with one byte changed (the PC's sha256 is of the real file).
+                s.requirePc().corruptNext = true;
+                return Response.ok(s.stubView());
             case "notice":
                 s.requirePc().control(Json.of("k", "notice", "code", Json.str(body, "code"), "text", body.get("text")));
                 return Response.ok(s.stubView());
@@ -726,6 +730,10 @@ final class Relay {
         int cursorX = SCREEN_W / 2;
         int cursorY = SCREEN_H / 2;
         boolean locked;
+        /** Camera frames sent since cam_start (0 and off until the app starts the camera). */
+        long cameraFrames;
+        boolean camera;
+        boolean corruptNext;
         boolean helloSeen;
         String clipboard = "";
         String typed = "";
@@ -764,7 +772,7 @@ final class Relay {
         Map<String, Object> view() {
             return Json.of("epk", epk, "pin", pin, "helloSeen", helloSeen, "sendSeq", sendSeq, "receiveSeq", receiveSeq,
                 "frameId", frameId, "lastAck", lastAck, "cursor", Json.of("x", (long) cursorX, "y", (long) cursorY), "locked", locked,
-                "clipboard", clipboard, "typed", typed, "inputs", new ArrayList<>(inputs), "chat", new ArrayList<>(chat),
+                "cameraFrames", cameraFrames, "clipboard", clipboard, "typed", typed, "inputs", new ArrayList<>(inputs), "chat", new ArrayList<>(chat),
                 "saved", new ArrayList<>(saved), "viewers", new ArrayList<>(viewers.values()));
         }
 
@@ -914,7 +922,17 @@ final class Relay {
                     download(Json.num(m, "id", 0), Json.str(m, "path") == null ? "" : Json.str(m, "path"));
                     break;
                 case "cam_start":
-                    control(Json.of("k", "media_err", "what", "camera", "code", "no_device"));
+                    camera = true;
+                    control(Json.of("k", "media", "camera", true));
+                    sendCameraFrame();
+                    break;
+                case "cam_kf":
+                    if (camera) {
+                        sendCameraFrame();
+                    }
+                    break;
+                case "cam_stop":
+                    camera = false;
                     break;
                 case "mic_start":
                     control(Json.of("k", "media_err", "what", "mic", "code", "no_device"));
@@ -978,6 +996,25 @@ final class Relay {
             byte[] icon = png(16, 16, (x, y) -> (x - 8) * (x - 8) + (y - 8) * (y - 8) < 49 ? 0xFFFFC000 : 0x00000000);
             seal(ByteBuffer.allocate(9 + icon.length).put((byte) 7).putInt(1).putShort((short) 8).putShort((short) 8).put(icon).array());
             control(Json.of("k", "stats", "path", "relay", "codec", "png", "fps", 1L, "kbps", Math.max(1L, s.bytesDown * 8 / 1000 / Math.max(1L, (server.now() - s.createdAt) / 1000))));
+        }
+
+        /**
+         * One camera key frame as the app parses it: type-6 chunks (20-byte header: timestamp,
+         * flags key/last, width, height, chunk index and count) of an Annex-B stream (SPS, PPS, an
+         * IDR slice). There is no encoder here: the slice is filler, not a picture a decoder shows.
+         */
+        void sendCameraFrame() {
+            long ts = ++cameraFrames;
+            byte[] stream = concat(concat(new byte[] {0, 0, 0, 1, 0x67, 0x42, 0x00, 0x1f}, new byte[] {0, 0, 0, 1, 0x68, (byte) 0xce, 0x3c, (byte) 0x80}),
+                new byte[] {0, 0, 0, 1, 0x65, (byte) 0x88, (byte) 0x84, 0x00, 0x33});
+            int half = stream.length / 2;
+            for (int i = 0; i < 2; i++) {
+                byte[] part = java.util.Arrays.copyOfRange(stream, i == 0 ? 0 : half, i == 0 ? half : stream.length);
+                seal(ByteBuffer.allocate(20 + part.length).put((byte) 6).putInt((int) ts).put((byte) 0).put((byte) 0)
+                    .put((byte) (1 | (i == 1 ? 2 : 0))).putShort((short) 1280).putShort((short) 720).putInt(0)
+                    .put((byte) i).put((byte) 2).putShort((short) 0).put(part).array());
+            }
+            control(Json.of("k", "stats", "path", "relay", "codec", "h264", "fps", 15L));
         }
 
         void draw(long frame, int kind, boolean ack, int x, int y, int w, int h, byte[] data) {
@@ -1118,7 +1155,12 @@ final class Relay {
                 return;
             }
             control(Json.of("k", "fs_meta", "id", id, "size", (long) data.length, "name", path.substring(path.lastIndexOf('\\') + 1)));
-            sendBulk(id, data);
+            byte[] sent = data.clone();
+            if (corruptNext && sent.length > 0) {
+                corruptNext = false;
+                sent[sent.length / 2] ^= 1;
+            }
+            sendBulk(id, sent);
             control(Json.of("k", "fs_done", "id", id, "sha256", hex(sha256(data))));
         }
     }

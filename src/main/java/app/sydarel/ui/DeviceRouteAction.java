@@ -1,7 +1,7 @@
 /*
  * The "Screen" and "Camera" tiles of a PC card: each hands the route of that PC's view to the
- * card's navigation callback, kind 1 the remote screen (remote/{id}) and kind 2 the camera
- * module (module/{id}/camera).
+ * card's navigation callback, kind 1 the remote screen (remote/{id}) and kind 2 the PC's camera
+ * (camera/{id}).
  */
 package app.sydarel.ui;
 
@@ -25,7 +25,7 @@ public final class DeviceRouteAction implements kotlin.jvm.functions.Function0 {
                 this.callback.invoke("remote/" + this.device.id);
                 return kotlin.Unit.INSTANCE;
             case 2:
-                this.callback.invoke("module/" + this.device.id + "/camera");
+                this.callback.invoke("camera/" + this.device.id);
                 return kotlin.Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("case " + this.kind);

@@ -88,15 +88,48 @@ suspend fun querySpeedTest(
 }
 
 /**
+ * Ends the program [row] of the PC [s]'s process list (proc_kill with its pid and name); on
+ * success it leaves the list shown and [notice] says so, else [message] gives the PC's reason
+ * (proc_gone, proc_protected, apps_not_allowed...).
+ */
+suspend fun endProcess(
+    s: String,
+    row: JsonObject,
+    busy: MutableState<Boolean>,
+    message: MutableState<String?>,
+    notice: MutableState<String?>,
+    procPage: MutableState<SharePage?>
+) {
+    busy.value = true
+    message.value = null
+    notice.value = null
+    val name = JsonFields.optString(row, "name") ?: "?"
+    try {
+        val r = pcRequest(s, "proc_kill", app.network.jsonOf("pid" to row["pid"], "name" to name))
+        when {
+            r.noAnswer -> message.value = tr("pr_offline")
+            !r.ok -> message.value = pcErrorText(r.error) { tr(it) }
+            else -> {
+                notice.value = tr("pr_ended").replace("{n}", name)
+                procPage.value?.let { page -> procPage.value = SharePage(page.count - 1, ArrayList(page.items.filter { it != row })) }
+            }
+        }
+    } catch (c: Exception) {
+        message.value = StringResources.errorMessage(c)
+    }
+    busy.value = false
+}
+
+/**
  * A PC's answer to a request: [noAnswer] when it did not answer in time (the command stays queued
  * for it), otherwise [ok] with the PC's [payload], or its [error] code.
  */
 private class PcAnswer(val noAnswer: Boolean, val ok: Boolean, val error: String?, val payload: JsonElement?)
 
-/** Sends the command [type] to the PC [deviceId] and waits up to 25 seconds for its answer. */
-private suspend fun pcRequest(deviceId: String, type: String): PcAnswer {
+/** Sends the command [type] (with its [payload]) to the PC [deviceId] and waits up to 25 seconds for its answer. */
+private suspend fun pcRequest(deviceId: String, type: String, payload: JsonObject? = null): PcAnswer {
     val repository = AppContext.accountRepository()
-    val commandId = repository.sendCommand(deviceId, type, null)
+    val commandId = repository.sendCommand(deviceId, type, payload)
     val result = repository.fetchWithDefaults(deviceId, commandId, 25_000L)
         ?: return PcAnswer(true, false, null, null)
     val answer = result.result

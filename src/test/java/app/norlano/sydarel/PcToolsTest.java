@@ -51,6 +51,27 @@ public class PcToolsTest extends PcToolsBase {
             assertTrue(screen.dump(), screen.shows("notepad.exe") && screen.shows("chrome.exe"));
             screen.type(0, "note");
             assertTrue(screen.dump(), screen.shows("notepad.exe") && !screen.shows("chrome.exe"));
+
+            // End task, after asking: a protected program is refused, then one is ended.
+            screen.click(Localizer.localize("pr_end_task"));
+            clickInDialog(Localizer.localize("pr_end_task"));
+            answerWith(deviceId, Json.of("failed", true, "result", Json.of("ok", false, "error", "proc_protected")));
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("pr_protected")));
+            screen.click(Localizer.localize("pr_end_task"));
+            clickInDialog(Localizer.localize("pr_end_task"));
+            assertEquals(4242L, Json.num(Json.obj(Json.obj(lastCommand(server, deviceId).get("args")).get("payload")), "pid", 0));
+            answer(deviceId, "proc_kill", Json.of("ended", true));
+            Screen.settle(2000);
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("pr_ended").replace("{n}", "notepad.exe")) && !screen.shows("PID 4242"));
         }
+    }
+
+    /** Waits for the app's proc_kill and posts [body] as the PC's answer. */
+    private void answerWith(String deviceId, java.util.Map<String, Object> body) throws Exception {
+        for (int i = 0; i < 40 && !"proc_kill".equals(lastCommand(server, deviceId).get("type")); i++) {
+            Screen.settle(250);
+        }
+        call(server, "POST", "/stub/pc/" + deviceId + "/commands/" + lastCommand(server, deviceId).get("id"), body);
+        Screen.settle(2000);
     }
 }

@@ -60,6 +60,11 @@ public abstract class RemoteSessionBase {
 
     /** Signs up, links a PC on the stand-in and opens its remote session; returns the PC's id. */
     protected String openSession(ActivityScenario<MainActivity> scenario, Screen screen) throws Exception {
+        return openSession(scenario, screen, "remote/");
+    }
+
+    /** The same, opening the route [route] + the PC's id (remote/, camera/). */
+    protected String openSession(ActivityScenario<MainActivity> scenario, Screen screen, String route) throws Exception {
         screen.signUp(server, "owner");
         String accountId = null;
         for (Map<String, Object> account : server.state.accounts.values()) {
@@ -71,7 +76,7 @@ public abstract class RemoteSessionBase {
         // The phone's owner key, which signs the start, was registered with the account earlier (D10).
         kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
             (scope, continuation) -> new app.family.OwnerKeyApi(app.strings.AppContext.apiClient()).createOwnerKey(continuation));
-        scenario.onActivity(activity -> activity.onNewIntent(new Intent().putExtra("route", "remote/" + deviceId)));
+        scenario.onActivity(activity -> activity.onNewIntent(new Intent().putExtra("route", route + deviceId)));
         Screen.settle(4000);
         return deviceId;
     }

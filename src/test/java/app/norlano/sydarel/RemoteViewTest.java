@@ -1,0 +1,90 @@
+package app.norlano.sydarel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.MotionEvent;
+import android.view.View;
+import androidx.test.core.app.ActivityScenario;
+import app.strings.Localizer;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import stubs.server.Json;
+
+/**
+ * H2 of RemoteSessionBase: direct touch clicks where the finger is; a pinch zooms the PC's picture
+ * around the fingers (the same spot then lands nearer the centre of the PC's screen) and "fit to
+ * screen" shows the whole screen again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RemoteViewTest extends RemoteSessionBase {
+    @Test
+    public void directTouchPinchZoomAndFit() throws Exception {
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = Screen.of(scenario);
+            String deviceId = openSession(scenario, screen);
+            screen.click(Localizer.localize("input_mode"));
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("mode_direct_on")));
+
+            float top = 0;
+            for (androidx.compose.ui.semantics.SemanticsNode node : screen.nodes()) {
+                if (Screen.text(node).contains(Localizer.localize("path_relay"))) {
+                    top = node.getBoundsInRoot().getTop();
+                }
+            }
+            View[] compose = new View[1];
+            scenario.onActivity(activity -> compose[0] = composeView(activity.getWindow().getDecorView()));
+            float cx = compose[0].getWidth() / 2f;
+            float y = top - 60;
+            long before = tapAt(scenario, deviceId, compose[0], cx - 100, y);
+
+            // Two fingers spread apart around the middle: zoomed in twice.
+            long down = android.os.SystemClock.uptimeMillis();
+            scenario.onActivity(activity -> {
+                compose[0].dispatchTouchEvent(event(down, MotionEvent.ACTION_DOWN, y, cx - 50));
+                compose[0].dispatchTouchEvent(event(down, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), y, cx - 50, cx + 50));
+                compose[0].dispatchTouchEvent(event(down, MotionEvent.ACTION_MOVE, y, cx - 60, cx + 60));
+                compose[0].dispatchTouchEvent(event(down, MotionEvent.ACTION_MOVE, y, cx - 120, cx + 120));
+                compose[0].dispatchTouchEvent(event(down, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), y, cx - 120, cx + 120));
+                compose[0].dispatchTouchEvent(event(down, MotionEvent.ACTION_UP, y, cx - 120));
+            });
+            Screen.settle(500);
+            long zoomed = tapAt(scenario, deviceId, compose[0], cx - 100, y);
+            assertTrue(before + " then " + zoomed, zoomed > before && zoomed < 320);
+
+            clickDescribed(screen, Localizer.localize("fit_screen"));
+            assertEquals(before, tapAt(scenario, deviceId, compose[0], cx - 100, y));
+        }
+    }
+
+    /** Taps at (x, y) of the screen; the x where the PC's pointer then is. */
+    private long tapAt(ActivityScenario<MainActivity> scenario, String deviceId, View view, float x, float y) throws Exception {
+        long down = android.os.SystemClock.uptimeMillis();
+        scenario.onActivity(activity -> {
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        });
+        Screen.settle(1000);
+        String inputs = String.valueOf(pc(session(deviceId)).get("inputs"));
+        assertTrue(inputs, inputs.substring(inputs.lastIndexOf("{k=")).startsWith("{k=mouse, a=click"));
+        return Json.num(Json.obj(pc(session(deviceId)).get("cursor")), "x", -1);
+    }
+
+    private static MotionEvent event(long down, int action, float y, float... xs) {
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[xs.length];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[xs.length];
+        for (int i = 0; i < xs.length; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            properties[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xs[i];
+            coords[i].y = y;
+            coords[i].pressure = 1f;
+            coords[i].size = 1f;
+        }
+        return MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, xs.length, properties, coords, 0, 0, 1f, 1f, 0, 0,
+            android.view.InputDevice.SOURCE_TOUCHSCREEN, 0);
+    }
+}
