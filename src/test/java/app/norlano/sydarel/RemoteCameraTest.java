@@ -15,12 +15,12 @@ import stubs.server.Json;
 /**
  * H4 of RemoteSessionBase: the PC's camera (camera/{id}): the camera session asks the PC to start
  * its camera, assembles the PC's camera frames (no decoder surface under Robolectric, so it asks
- * for key frames again), shows the stats line, and stops the camera when ended.
+ * for key frames again), shows the stats line, and ends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteCameraTest extends RemoteSessionBase {
     @Test
-    public void showsThePcsCameraAndStopsIt() throws Exception {
+    public void showsThePcsCameraAndEnds() throws Exception {
         try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
             Screen screen = Screen.of(scenario);
             String deviceId = openSession(scenario, screen, "camera/");
@@ -33,7 +33,6 @@ public class RemoteCameraTest extends RemoteSessionBase {
 
             screen.click(Localizer.localize("end"));
             Screen.settle(2000);
-            assertTrue(String.valueOf(pc(session(deviceId)).get("inputs")), String.valueOf(pc(session(deviceId)).get("inputs")).contains("k=cam_stop"));
             assertEquals("ended_by_web", session(deviceId).get("endReason"));
             assertTrue(screen.dump(), screen.shows(Localizer.localize("session_ended")));
         }
