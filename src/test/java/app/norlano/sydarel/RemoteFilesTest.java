@@ -48,9 +48,14 @@ public class RemoteFilesTest extends RemoteSessionBase {
             android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
             assertTrue(String.valueOf(clipboard.getPrimaryClip()), String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getUri()).endsWith("pc-clipboard.png"));
 
-            // The PC's page: its files.
-            scenario.onActivity(activity -> activity.onNewIntent(new Intent().putExtra("route", "device/" + deviceId)));
+            // The PC's page (home lists the PC once it loads the devices again): its files.
+            scenario.onActivity(activity -> activity.getOnBackPressedDispatcher().onBackPressed());
+            Screen.settle(1000);
+            screen.click(Localizer.localize("settings"));
+            screen.click(Localizer.localize("home"));
             Screen.settle(2000);
+            screen.click("Office");
+            Screen.settle(1000);
             screen.clickExact(Localizer.localize("files"));
             Screen.settle(3000);
             screen.clickExact("D:");
