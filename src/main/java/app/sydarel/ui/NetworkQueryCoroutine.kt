@@ -133,7 +133,7 @@ private suspend fun pcRequest(deviceId: String, type: String, payload: JsonObjec
     val result = repository.fetchWithDefaults(deviceId, commandId, 25_000L)
         ?: return PcAnswer(true, false, null, null)
     val answer = result.result
-    if (result.ok == false) {
+    if (result.ok == false || result.status == "failed") {
         // The PC's code sits in the answer object, or the answer is the code itself; the record's
         // status stands in when it gave neither.
         val error = (answer as? JsonObject)?.let { JsonFields.optString(it, "error") ?: JsonFields.optString(it, "code") }
