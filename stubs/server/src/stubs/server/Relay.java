@@ -22,8 +22,9 @@
  * tiles. It answers hello, acks chat and echoes it, echoes clipboard text and images (sha256
  * checked), saves uploads (fs_put / chunks / fs_done) into a small in-memory file tree that
  * fs_list / fs_get browse and download, unlocks, and records input. It has no microphone or
- * video encoder: mic_start gets media_err "no_device", an H.264 request gets {k:"video", on:false};
- * cam_start / cam_kf get a camera key frame in the chunks the app parses, whose slice is filler. /stub/remote/... lets a test play the PC side, a guest, or a network drop.
+ * video encoder: an H.264 request gets {k:"video", on:false}; cam_start / cam_kf get a camera key
+ * frame in the chunks the app parses, whose slice is filler, and mic_start with the camera on gets
+ * ADTS frames of filler (else media_err "no_device"). /stub/remote/... lets a test play the PC side, a guest, or a network drop.
  */
 package stubs.server;
 
@@ -935,7 +936,11 @@ final class Relay {
                     camera = false;
                     break;
                 case "mic_start":
-                    control(Json.of("k", "media_err", "what", "mic", "code", "no_device"));
+                    if (camera) {
+                        sendAudio();
+                    } else {
+                        control(Json.of("k", "media_err", "what", "mic", "code", "no_device"));
+                    }
                     break;
                 case "rec_web":
                     s.recordedBrowser |= Json.bool(m, "on");
@@ -1015,6 +1020,41 @@ final class Relay {
                     .put((byte) i).put((byte) 2).putShort((short) 0).put(part).array());
             }
             control(Json.of("k", "stats", "path", "relay", "codec", "h264", "fps", 15L));
+        }
+
+        /**
+         * The camera's microphone: for three seconds, type-4 packets of two ADTS frames each (AAC
+         * LC, 48 kHz, mono); with no encoder here their payload is filler bytes, not sound.
+         */
+        void sendAudio() {
+            Thread stream = new Thread(() -> {
+                for (int packet = 0; packet < 60 && camera && !s.ended; packet++) {
+                    synchronized (s) {
+                        audioPacket(packet);
+                    }
+                    try {
+                        Thread.sleep(50);
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                }
+            }, "stand-in mic");
+            stream.setDaemon(true);
+            stream.start();
+        }
+
+        void audioPacket(int packet) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            out.write(4);
+            for (int frame = 0; frame < 2; frame++) {
+                int length = 7 + 64;
+                out.write(new byte[] {(byte) 0xFF, (byte) 0xF1, (byte) (1 << 6 | 3 << 2), (byte) (1 << 6 | length >> 11),
+                    (byte) (length >> 3), (byte) ((length & 7) << 5 | 0x1F), (byte) 0xFC}, 0, 7);
+                for (int i = 0; i < 64; i++) {
+                    out.write(0x21 + (i * 37 + packet) % 90);
+                }
+            }
+            seal(out.toByteArray());
         }
 
         void draw(long frame, int kind, boolean ack, int x, int y, int w, int h, byte[] data) {

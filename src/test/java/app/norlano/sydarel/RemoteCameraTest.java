@@ -15,7 +15,8 @@ import stubs.server.Json;
 /**
  * H4 of RemoteSessionBase: the PC's camera (camera/{id}): the camera session asks the PC to start
  * its camera, assembles the PC's camera frames (no decoder surface under Robolectric, so it asks
- * for key frames again), shows the stats line, and ends.
+ * for key frames again), shows the stats line; its microphone's audio is parsed and decoded and
+ * its level shown; then it ends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteCameraTest extends RemoteSessionBase {
@@ -30,6 +31,18 @@ public class RemoteCameraTest extends RemoteSessionBase {
             Map<String, Object> pc = pc(session(deviceId));
             assertTrue(String.valueOf(pc.get("inputs")), String.valueOf(pc.get("inputs")).contains("k=cam_start, w=1280, h=720"));
             assertTrue(String.valueOf(pc), Json.num(pc, "cameraFrames", 0) >= 2);
+
+            // Its microphone: the PC's ADTS audio is parsed and decoded (a pass-through codec here); its level shows.
+            screen.toggle(0);
+            Screen.settle(2500);
+            float level = 0;
+            for (androidx.compose.ui.semantics.SemanticsNode node : screen.nodes()) {
+                androidx.compose.ui.semantics.ProgressBarRangeInfo info = androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(node.getConfig(),
+                    androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getProgressBarRangeInfo());
+                level = Math.max(level, info == null ? 0 : info.getCurrent());
+            }
+            assertTrue(screen.dump(), level > 0);
+            assertTrue(String.valueOf(pc(session(deviceId)).get("inputs")), String.valueOf(pc(session(deviceId)).get("inputs")).contains("k=mic_start, rate=48000"));
 
             screen.click(Localizer.localize("end"));
             Screen.settle(2000);
