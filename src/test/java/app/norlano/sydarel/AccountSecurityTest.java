@@ -8,15 +8,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
 import androidx.test.core.app.ActivityScenario;
 import app.strings.AppContext;
 import app.strings.Localizer;
 import crypto.keys.Base64Codec;
 import crypto.keys.EcKeys;
 import app.family.OwnerKeyCrypto;
-import java.security.KeyPair;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -68,20 +65,6 @@ public class AccountSecurityTest extends JobTestBase {
         return passkey;
     }
 
-    /** A PC named Office linked by its pair link (as in PairLinkTest); the account keeps its key wrapped. */
-    private void linkPc(ActivityScenario<MainActivity> scenario, Screen screen) throws Exception {
-        KeyPair pcKey = EcKeys.INSTANCE.generateP256KeyPair();
-        Map<String, Object> pairing = post("/stub/pc/pair", Json.of("name", "Office",
-            "ecdhPub", Base64Codec.encode(EcKeys.INSTANCE.encodePublicPoint(pcKey.getPublic()))));
-        scenario.onActivity(activity -> activity.onNewIntent(new Intent(Intent.ACTION_VIEW,
-            Uri.parse("https://link.example/p/" + pairing.get("pairId") + "." + pairing.get("token")))));
-        Screen.settle(2000);
-        screen.click(Localizer.localize("approve_link"));
-        Screen.settle(3000);
-        screen.click(Localizer.localize("done"));
-        Screen.settle(1000);
-    }
-
     private static void open(Screen screen) throws InterruptedException {
         screen.click(Localizer.localize("settings"));
         screen.click(Localizer.localize("sec8_title"));
@@ -93,7 +76,7 @@ public class AccountSecurityTest extends JobTestBase {
     public void changePassword() throws Exception {
         try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
             Screen screen = openAccountSecurity(scenario);
-            linkPc(scenario, screen);
+            linkPc(scenario, screen, "Office");
             assertEquals(1, ((List<?>) account().get("deviceKeys")).size());
             // The account has a web password: the password backup of the unlocked keys sets one.
             byte[] kek = AppContext.shareKeys.getValue().kek.clone();
@@ -202,7 +185,7 @@ public class AccountSecurityTest extends JobTestBase {
     public void ownerKeys() throws Exception {
         try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
             Screen screen = openAccountSecurity(scenario);
-            linkPc(scenario, screen);
+            linkPc(scenario, screen, "Office");
             // A browser's key, registered on the web panel.
             byte[] spki = EcKeys.INSTANCE.generateP256KeyPair().getPublic().getEncoded();
             String kid = OwnerKeyCrypto.INSTANCE.deriveKid(spki);

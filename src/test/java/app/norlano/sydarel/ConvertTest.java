@@ -8,14 +8,11 @@ import android.content.Intent;
 import android.net.Uri;
 import androidx.test.core.app.ActivityScenario;
 import app.strings.Localizer;
-import crypto.keys.Base64Codec;
-import crypto.keys.EcKeys;
 import crypto.keys.SealCrypto;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.security.KeyPair;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -47,19 +44,9 @@ public class ConvertTest extends JobTestBase {
                 new ByteArrayInputStream(TEXT.getBytes(StandardCharsets.UTF_8))));
             screen.signUp(server, "owner");
             // A PC linked by its pair link: it keeps the data key it was handed.
-            KeyPair pcKey = EcKeys.INSTANCE.generateP256KeyPair();
-            byte[] pcPoint = EcKeys.INSTANCE.encodePublicPoint(pcKey.getPublic());
-            Map<String, Object> pairing = RemoteTest.call(server, "POST", "/stub/pc/pair", Json.of("name", "Office", "ecdhPub", Base64Codec.encode(pcPoint)));
-            scenario.onActivity(activity -> activity.onNewIntent(new Intent(Intent.ACTION_VIEW,
-                Uri.parse("https://link.example/p/" + pairing.get("pairId") + "." + pairing.get("token")))));
-            Screen.settle(2000);
-            screen.click(Localizer.localize("approve_link"));
-            Screen.settle(3000);
-            screen.click(Localizer.localize("done"));
-            Screen.settle(1000);
-            Map<String, Object> stored = server.state.pairings.get(String.valueOf(pairing.get("pairId")));
-            String deviceId = String.valueOf(stored.get("deviceId"));
-            byte[] dek = SealCrypto.openWithDeviceKey(pcKey.getPrivate(), pcPoint, Base64Codec.decode(String.valueOf(stored.get("dek"))), deviceId + "|pair-dek|v1");
+            Object[] pc = linkPc(scenario, screen, "Office");
+            String deviceId = (String) pc[0];
+            byte[] dek = (byte[]) pc[1];
 
             screen.click(Localizer.localize("tools"));
             screen.click(Localizer.localize("convert_pc"));
@@ -93,7 +80,7 @@ public class ConvertTest extends JobTestBase {
             TreeMap<Integer, byte[]> parts = new TreeMap<>();
             parts.put(1, SealCrypto.sealChunk(dek, converted, deviceId, resultId, 0, true));
             server.state.parts.put(resultId, parts);
-            RemoteTest.call(server, "POST", "/stub/pc/" + deviceId + "/commands/" + command.get("id"),
+            call(server, "POST", "/stub/pc/" + deviceId + "/commands/" + command.get("id"),
                 Json.of("result", Json.of("ok", true, "resultFileId", resultId)));
             for (int i = 0; i < 40 && !screen.shows("\u2713 report.pdf"); i++) {
                 Screen.settle(250);

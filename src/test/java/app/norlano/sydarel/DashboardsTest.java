@@ -45,7 +45,7 @@ public class DashboardsTest extends PcToolsBase {
             screen.signUp(server, "owner");
             call(server, "POST", "/stub/accounts/" + accountId("owner") + "/plan", Json.of("modules", Json.of("datausage", true, "focus", true,
                 "prayer", true, "presence", true, "privacy", true, "quran", true)));
-            Object[] pc = linkPc(scenario, screen);
+            Object[] pc = linkPc(scenario, screen, "Office");
             deviceId = (String) pc[0];
             dek = (byte[]) pc[1];
 

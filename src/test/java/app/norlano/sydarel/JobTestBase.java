@@ -1,11 +1,19 @@
 package app.norlano.sydarel;
 
+import android.content.Intent;
+import android.net.Uri;
 import androidkeystore.AndroidKeyStoreProvider;
+import androidx.test.core.app.ActivityScenario;
 import app.strings.AppContext;
+import app.strings.Localizer;
+import crypto.keys.Base64Codec;
+import crypto.keys.EcKeys;
+import crypto.keys.SealCrypto;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
 import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
@@ -48,6 +56,24 @@ public abstract class JobTestBase {
             }
         }
         return Json.parseObject(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+    }
+
+    /** A PC named [name] linked by its pair link on the signed-in phone: its id and the data key it was handed. */
+    protected Object[] linkPc(ActivityScenario<MainActivity> scenario, Screen screen, String name) throws Exception {
+        KeyPair pcKey = EcKeys.INSTANCE.generateP256KeyPair();
+        byte[] pcPoint = EcKeys.INSTANCE.encodePublicPoint(pcKey.getPublic());
+        Map<String, Object> pairing = call(server, "POST", "/stub/pc/pair", Json.of("name", name, "ecdhPub", Base64Codec.encode(pcPoint)));
+        scenario.onActivity(activity -> activity.onNewIntent(new Intent(Intent.ACTION_VIEW,
+            Uri.parse("https://link.example/p/" + pairing.get("pairId") + "." + pairing.get("token")))));
+        Screen.settle(2000);
+        screen.click(Localizer.localize("approve_link"));
+        Screen.settle(3000);
+        screen.click(Localizer.localize("done"));
+        Screen.settle(1000);
+        Map<String, Object> stored = server.state.pairings.get(String.valueOf(pairing.get("pairId")));
+        String deviceId = String.valueOf(stored.get("deviceId"));
+        byte[] dek = SealCrypto.openWithDeviceKey(pcKey.getPrivate(), pcPoint, Base64Codec.decode(String.valueOf(stored.get("dek"))), deviceId + "|pair-dek|v1");
+        return new Object[] {deviceId, dek};
     }
 
     /**

@@ -4,14 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.net.Uri;
 import androidx.test.core.app.ActivityScenario;
 import app.strings.Localizer;
-import crypto.keys.Base64Codec;
-import crypto.keys.EcKeys;
-import crypto.keys.SealCrypto;
-import java.security.KeyPair;
-import java.util.List;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +20,7 @@ public class ModuleDashboardTest extends PcToolsBase {
         try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
             Screen screen = Screen.of(scenario);
             screen.signUp(server, "owner");
-            Object[] pc = linkPc(scenario, screen);
+            Object[] pc = linkPc(scenario, screen, "Office");
             String deviceId = (String) pc[0];
             report(deviceId, (byte[]) pc[1], "network", "{\"config\":{\"alerts\":{\"newDevice\":true}},\"network\":{\"ssid\":\"Home\"},"
                 + "\"counts\":{\"online\":2,\"new\":1,\"blocked\":0},\"devices\":[{\"mac\":\"aa:bb:cc:dd:ee:01\",\"name\":\"Printer\",\"ip\":\"192.0.2.7\"}]}");

@@ -27,8 +27,8 @@ public class OnboardingPcTest extends JobTestBase {
     public void linkingAPcMakesTheAccountAndLinksIt() throws Exception {
         KeyPair pcKey = EcKeys.INSTANCE.generateP256KeyPair();
         byte[] pcPoint = EcKeys.INSTANCE.encodePublicPoint(pcKey.getPublic());
-        Map<String, Object> pairing = RemoteSessionBase.call(server, "POST", "/stub/pc/pair", Json.of("name", "Office", "ecdhPub", Base64Codec.encode(pcPoint)));
-        Map<String, Object> other = RemoteSessionBase.call(server, "POST", "/stub/pc/pair", Json.of("name", "Lab", "ecdhPub", Base64Codec.encode(pcPoint)));
+        Map<String, Object> pairing = call(server, "POST", "/stub/pc/pair", Json.of("name", "Office", "ecdhPub", Base64Codec.encode(pcPoint)));
+        Map<String, Object> other = call(server, "POST", "/stub/pc/pair", Json.of("name", "Lab", "ecdhPub", Base64Codec.encode(pcPoint)));
         try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
             Screen screen = Screen.of(scenario);
             screen.click(Localizer.localize("oc_start"));

@@ -1,25 +1,10 @@
 package app.norlano.sydarel;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.net.Uri;
-import androidkeystore.AndroidKeyStoreProvider;
-import androidx.test.core.app.ActivityScenario;
-import app.strings.Localizer;
-import crypto.keys.Base64Codec;
-import crypto.keys.EcKeys;
 import crypto.keys.SealCrypto;
 import java.nio.charset.StandardCharsets;
-import java.security.KeyPair;
 import java.util.List;
 import java.util.Map;
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import stubs.server.Json;
 import stubs.server.StubServer;
 
@@ -29,22 +14,6 @@ import stubs.server.StubServer;
  * security monitor, the autostart review, the PC tools on its page, and adding a PC by its code.
  */
 public abstract class PcToolsBase extends RemoteSessionBase {
-
-    /** A PC linked by its pair link on the signed-in phone: its id and the data key it was handed. */
-    protected Object[] linkPc(ActivityScenario<MainActivity> scenario, Screen screen) throws Exception {
-        KeyPair pcKey = EcKeys.INSTANCE.generateP256KeyPair();
-        byte[] pcPoint = EcKeys.INSTANCE.encodePublicPoint(pcKey.getPublic());
-        Map<String, Object> pairing = call(server, "POST", "/stub/pc/pair", Json.of("name", "Office", "ecdhPub", Base64Codec.encode(pcPoint)));
-        scenario.onActivity(activity -> activity.onNewIntent(new Intent(Intent.ACTION_VIEW,
-            Uri.parse("https://link.example/p/" + pairing.get("pairId") + "." + pairing.get("token")))));
-        Screen.settle(2000);
-        screen.click(Localizer.localize("approve_link"));
-        Screen.settle(3000);
-        Map<String, Object> stored = server.state.pairings.get(String.valueOf(pairing.get("pairId")));
-        String deviceId = String.valueOf(stored.get("deviceId"));
-        byte[] dek = SealCrypto.openWithDeviceKey(pcKey.getPrivate(), pcPoint, Base64Codec.decode(String.valueOf(stored.get("dek"))), deviceId + "|pair-dek|v1");
-        return new Object[] {deviceId, dek};
-    }
 
     /** The PC reports a module's state, sealed with its data key. */
     protected void report(String deviceId, byte[] dek, String module, String state) throws Exception {

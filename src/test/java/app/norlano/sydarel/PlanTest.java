@@ -4,20 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.net.Uri;
 import androidx.test.core.app.ActivityScenario;
-import app.strings.AppContext;
 import app.strings.Localizer;
-import crypto.keys.Base64Codec;
-import crypto.keys.EcKeys;
-import java.security.KeyPair;
 import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import stubs.server.Json;
 
 /**
  * D8: settings -> plan: the plan, the account's serials and the linked PC; a serial activated on
@@ -39,16 +32,7 @@ public class PlanTest extends JobTestBase {
     private Screen openPlan(ActivityScenario<MainActivity> scenario) throws Exception {
         Screen screen = Screen.of(scenario);
         screen.signUp(server, "owner");
-        KeyPair pcKey = EcKeys.INSTANCE.generateP256KeyPair();
-        Map<String, Object> pairing = post("/stub/pc/pair", Json.of("name", "Office",
-            "ecdhPub", Base64Codec.encode(EcKeys.INSTANCE.encodePublicPoint(pcKey.getPublic()))));
-        scenario.onActivity(activity -> activity.onNewIntent(new Intent(Intent.ACTION_VIEW,
-            Uri.parse("https://link.example/p/" + pairing.get("pairId") + "." + pairing.get("token")))));
-        Screen.settle(2000);
-        screen.click(Localizer.localize("approve_link"));
-        Screen.settle(3000);
-        screen.click(Localizer.localize("done"));
-        Screen.settle(1000);
+        linkPc(scenario, screen, "Office");
         screen.click(Localizer.localize("settings"));
         screen.click(Localizer.localize("plan_title"));
         Screen.settle(3000);

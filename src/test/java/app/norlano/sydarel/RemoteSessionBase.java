@@ -1,65 +1,27 @@
 package app.norlano.sydarel;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import androidkeystore.AndroidKeyStoreProvider;
 import androidx.test.core.app.ActivityScenario;
-import app.strings.Localizer;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import stubs.server.Json;
-import stubs.server.StubServer;
 
 /**
  * Base of the remote-session tests (H1-H4: RemoteTest, RemotePlanTest, RemoteControlTest,
- * RemoteExchangeTest, RemoteGuestTest; one job a class, since the app's singletons outlive a test
- * method in one JVM): the stand-in server and helpers. The jobs: a remote session with a linked PC
+ * RemoteExchangeTest, RemoteGuestTest...; one job a class): helpers on JobTestBase. The jobs: a remote session with a linked PC
  * (route remote/{id}) against the stand-in relay and its make-believe PC: the signed start, the relay socket, the safety PIN both ends derive, the PC's
  * presence; frames and input; clipboard, chat and a file sent; a viewer invited and approved; end.
  */
-public abstract class RemoteSessionBase {
-    protected StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start();
-        server.pointAppAtIt();
-        AndroidKeyStoreProvider.install();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    static Map<String, Object> call(StubServer server, String method, String path, Map<String, Object> body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        connection.setRequestMethod(method);
-        if (body != null) {
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(Json.write(body).getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        return Json.parseObject(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
-    }
-
+public abstract class RemoteSessionBase extends JobTestBase {
     /** Signs up, links a PC on the stand-in and opens its remote session; returns the PC's id. */
     protected String openSession(ActivityScenario<MainActivity> scenario, Screen screen) throws Exception {
+        return openSession(scenario, screen, "remote/");
+    }
+
+    /** The same, opening the route [route] + the PC's id (remote/, camera/). */
+    protected String openSession(ActivityScenario<MainActivity> scenario, Screen screen, String route) throws Exception {
         screen.signUp(server, "owner");
         String accountId = null;
         for (Map<String, Object> account : server.state.accounts.values()) {
@@ -71,7 +33,7 @@ public abstract class RemoteSessionBase {
         // The phone's owner key, which signs the start, was registered with the account earlier (D10).
         kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
             (scope, continuation) -> new app.family.OwnerKeyApi(app.strings.AppContext.apiClient()).createOwnerKey(continuation));
-        scenario.onActivity(activity -> activity.onNewIntent(new Intent().putExtra("route", "remote/" + deviceId)));
+        scenario.onActivity(activity -> activity.onNewIntent(new Intent().putExtra("route", route + deviceId)));
         Screen.settle(4000);
         return deviceId;
     }

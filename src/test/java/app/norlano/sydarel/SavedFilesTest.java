@@ -21,11 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 /**
- * G5: the recordings kept on this phone (files/recordings) listed newest first under settings'
- * "Saved recordings"; one is shared through the share sheet, another deleted after asking.
+ * G5: the recordings kept on this phone (files/recordings) listed newest first under the remote
+ * session's "Saved recordings"; one is shared through the share sheet, another deleted after asking.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SavedFilesTest extends JobTestBase {
+public class SavedFilesTest extends RemoteSessionBase {
     /** The icon buttons (no text) on screen, in order; a dialog's come last. */
     private static List<SemanticsNode> iconButtons(Screen screen) {
         List<SemanticsNode> found = new ArrayList<>();
@@ -54,8 +54,7 @@ public class SavedFilesTest extends JobTestBase {
         older.setLastModified(System.currentTimeMillis() - 60_000L);
         try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
             Screen screen = Screen.of(scenario);
-            screen.signUp(server, "owner");
-            screen.click(Localizer.localize("settings"));
+            openSession(scenario, screen);
             screen.click(Localizer.localize("rec_saved"));
             Screen.settle(1000);
             String shown = screen.dump();

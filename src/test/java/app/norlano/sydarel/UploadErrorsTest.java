@@ -8,14 +8,11 @@ import android.content.Intent;
 import android.net.Uri;
 import androidx.test.core.app.ActivityScenario;
 import app.strings.Localizer;
-import crypto.keys.Base64Codec;
-import crypto.keys.EcKeys;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
-import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,16 +61,7 @@ public class UploadErrorsTest extends JobTestBase {
                 }
             }));
             screen.signUp(server, "owner");
-            byte[] pcPoint = EcKeys.INSTANCE.encodePublicPoint(EcKeys.INSTANCE.generateP256KeyPair().getPublic());
-            Map<String, Object> pairing = RemoteTest.call(server, "POST", "/stub/pc/pair", Json.of("name", "Office", "ecdhPub", Base64Codec.encode(pcPoint)));
-            scenario.onActivity(activity -> activity.onNewIntent(new Intent(Intent.ACTION_VIEW,
-                Uri.parse("https://link.example/p/" + pairing.get("pairId") + "." + pairing.get("token")))));
-            Screen.settle(2000);
-            screen.click(Localizer.localize("approve_link"));
-            Screen.settle(3000);
-            screen.click(Localizer.localize("done"));
-            Screen.settle(1000);
-            String deviceId = String.valueOf(server.state.pairings.get(String.valueOf(pairing.get("pairId"))).get("deviceId"));
+            String deviceId = (String) linkPc(scenario, screen, "Office")[0];
             // The account's files already fill its quota.
             server.state.files.put("f_full", Json.of("id", "f_full", "accountId", server.state.devices.get(deviceId).get("accountId"),
                 "kind", "private", "deviceId", deviceId, "size", 1L << 30, "chunks", 205L, "status", "ready"));

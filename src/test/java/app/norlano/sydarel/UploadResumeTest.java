@@ -10,15 +10,12 @@ import android.content.Intent;
 import android.net.Uri;
 import androidx.test.core.app.ActivityScenario;
 import app.strings.Localizer;
-import crypto.keys.Base64Codec;
-import crypto.keys.EcKeys;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.Map;
 import java.util.TreeMap;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
-import stubs.server.Json;
 
 /**
  * G3: a two-part upload that the network drops after its first part waits for the network
@@ -54,15 +50,7 @@ public class UploadResumeTest extends JobTestBase {
                 }
             }));
             screen.signUp(server, "owner");
-            byte[] pcPoint = EcKeys.INSTANCE.encodePublicPoint(EcKeys.INSTANCE.generateP256KeyPair().getPublic());
-            Map<String, Object> pairing = RemoteTest.call(server, "POST", "/stub/pc/pair", Json.of("name", "Office", "ecdhPub", Base64Codec.encode(pcPoint)));
-            scenario.onActivity(activity -> activity.onNewIntent(new Intent(Intent.ACTION_VIEW,
-                Uri.parse("https://link.example/p/" + pairing.get("pairId") + "." + pairing.get("token")))));
-            Screen.settle(2000);
-            screen.click(Localizer.localize("approve_link"));
-            Screen.settle(3000);
-            screen.click(Localizer.localize("done"));
-            Screen.settle(1000);
+            linkPc(scenario, screen, "Office");
 
             // The network goes away after the first part.
             server.state.partsBeforeOutage.set(1);

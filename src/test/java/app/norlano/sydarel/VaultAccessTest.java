@@ -4,16 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.net.Uri;
 import androidx.test.core.app.ActivityScenario;
 import app.strings.Localizer;
-import crypto.keys.Base64Codec;
-import crypto.keys.EcKeys;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
@@ -37,24 +31,10 @@ public class VaultAccessTest extends JobTestBase {
 
     @Test
     public void grantAPcItsVaultKey() throws Exception {
-        byte[] pcPoint = EcKeys.INSTANCE.encodePublicPoint(EcKeys.INSTANCE.generateP256KeyPair().getPublic());
-        HttpURLConnection pair = open("POST", "/stub/pc/pair");
-        pair.setDoOutput(true);
-        try (OutputStream out = pair.getOutputStream()) {
-            out.write(Json.write(Json.of("name", "Office", "ecdhPub", Base64Codec.encode(pcPoint))).getBytes(StandardCharsets.UTF_8));
-        }
-        Map<String, Object> pairing = Json.parseObject(new String(pair.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
         try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
             Screen screen = Screen.of(scenario);
             screen.signUp(server, "owner");
-            scenario.onActivity(activity -> activity.onNewIntent(new Intent(Intent.ACTION_VIEW,
-                Uri.parse("https://link.example/p/" + pairing.get("pairId") + "." + pairing.get("token")))));
-            Screen.settle(2000);
-            screen.click(Localizer.localize("approve_link"));
-            Screen.settle(3000);
-            screen.click(Localizer.localize("done"));
-            Screen.settle(1000);
-            String deviceId = String.valueOf(server.state.pairings.get(String.valueOf(pairing.get("pairId"))).get("deviceId"));
+            String deviceId = (String) linkPc(scenario, screen, "Office")[0];
             Map<String, Object> vault = State.mapIn(server.state.devices.get(deviceId), "vault");
             // The PC backed up its vault key, wrapped with its own key.
             State.listIn(vault, "keys").add(Json.of("vaultId", "0123456789abcdef", "wrappedKey", "d3JhcHBlZA", "alg", "A256GCM", "v", 1L, "updatedAt", "2026-12-01T10:00:00Z"));

@@ -4,14 +4,9 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.net.Uri;
 import androidx.test.core.app.ActivityScenario;
 import app.strings.Localizer;
-import crypto.keys.Base64Codec;
-import crypto.keys.EcKeys;
 import crypto.keys.SealCrypto;
-import java.security.KeyPair;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
@@ -27,24 +22,6 @@ import stubs.server.State;
  */
 @RunWith(RobolectricTestRunner.class)
 public class VaultMoveTest extends JobTestBase {
-    /** Links a PC by its pair link; returns its id and the data key it was handed. */
-    private Object[] linkPc(ActivityScenario<MainActivity> scenario, Screen screen, String name) throws Exception {
-        KeyPair pcKey = EcKeys.INSTANCE.generateP256KeyPair();
-        byte[] pcPoint = EcKeys.INSTANCE.encodePublicPoint(pcKey.getPublic());
-        Map<String, Object> pairing = RemoteTest.call(server, "POST", "/stub/pc/pair", Json.of("name", name, "ecdhPub", Base64Codec.encode(pcPoint)));
-        scenario.onActivity(activity -> activity.onNewIntent(new Intent(Intent.ACTION_VIEW,
-            Uri.parse("https://link.example/p/" + pairing.get("pairId") + "." + pairing.get("token")))));
-        Screen.settle(2000);
-        screen.click(Localizer.localize("approve_link"));
-        Screen.settle(3000);
-        screen.click(Localizer.localize("done"));
-        Screen.settle(1000);
-        Map<String, Object> stored = server.state.pairings.get(String.valueOf(pairing.get("pairId")));
-        String deviceId = String.valueOf(stored.get("deviceId"));
-        byte[] dek = SealCrypto.openWithDeviceKey(pcKey.getPrivate(), pcPoint, Base64Codec.decode(String.valueOf(stored.get("dek"))), deviceId + "|pair-dek|v1");
-        return new Object[] {deviceId, dek};
-    }
-
     @Test
     public void moveAVaultKeyToAnotherPc() throws Exception {
         try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {

@@ -3,21 +3,14 @@ package app.norlano.sydarel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.net.Uri;
 import androidx.test.core.app.ActivityScenario;
 import app.family.FamilyCrypto;
 import app.family.Vault;
 import app.family.VaultKeys;
 import app.strings.Localizer;
 import crypto.keys.Base64Codec;
-import crypto.keys.EcKeys;
 import crypto.keys.SealCrypto;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.security.KeyPair;
 import java.security.SecureRandom;
 import java.util.List;
 import java.util.Map;
@@ -43,34 +36,10 @@ public class VaultTest extends JobTestBase {
     private static final String KID = "0123456789abcdef";
     private static final String PASSWORD = "correct horse battery";
 
-    private Map<String, Object> call(String method, String path, Map<String, Object> body) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        connection.setRequestMethod(method);
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(Json.write(body).getBytes(StandardCharsets.UTF_8));
-        }
-        return Json.parseObject(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
-    }
-
     /** Signs up, links a PC named Office by its pair link and returns {deviceId, its data key}. */
     private Object[] linkPc(ActivityScenario<MainActivity> scenario, Screen screen) throws Exception {
-        KeyPair pcKey = EcKeys.INSTANCE.generateP256KeyPair();
-        byte[] pcPoint = EcKeys.INSTANCE.encodePublicPoint(pcKey.getPublic());
-        Map<String, Object> pairing = call("POST", "/stub/pc/pair", Json.of("name", "Office", "ecdhPub", Base64Codec.encode(pcPoint)));
         screen.signUp(server, "owner");
-        scenario.onActivity(activity -> activity.onNewIntent(new Intent(Intent.ACTION_VIEW,
-            Uri.parse("https://link.example/p/" + pairing.get("pairId") + "." + pairing.get("token")))));
-        Screen.settle(2000);
-        screen.click(Localizer.localize("approve_link"));
-        Screen.settle(3000);
-        screen.click(Localizer.localize("done"));
-        Screen.settle(1000);
-        Map<String, Object> stored = server.state.pairings.get(String.valueOf(pairing.get("pairId")));
-        String deviceId = String.valueOf(stored.get("deviceId"));
-        byte[] dek = SealCrypto.openWithDeviceKey(pcKey.getPrivate(), pcPoint, Base64Codec.decode(String.valueOf(stored.get("dek"))), deviceId + "|pair-dek|v1");
-        return new Object[] {deviceId, dek};
+        return linkPc(scenario, screen, "Office");
     }
 
     /** The PC makes its vault: the keyring (vault key under the master password) and one login. */
@@ -85,7 +54,7 @@ public class VaultTest extends JobTestBase {
         String keyringBlob = SealCrypto.seal(dek, keyring.getBytes(StandardCharsets.UTF_8), VaultKeys.passwordScope(deviceId, "sydarel-keys-keyring"));
         JsonObject mail = (JsonObject) app.network.JsonHelper.parse("{\"type\":\"login\",\"name\":\"Mail\",\"username\":\"me@example.org\",\"password\":\"pw1\",\"urls\":[\"https://mail.example.org/\"]}");
         String mailBlob = FamilyCrypto.sealVaultItem(new Vault(deviceId, KID, vaultKey, dek), "item-mail", mail);
-        call("POST", "/stub/pc/" + deviceId + "/sync", Json.of("items", List.of(
+        post("/stub/pc/" + deviceId + "/sync", Json.of("items", List.of(
             Json.of("id", "sydarel-keys-keyring", "kind", "pw", "baseRev", 0L, "blob", keyringBlob),
             Json.of("id", "item-mail", "kind", "pw", "baseRev", 0L, "blob", mailBlob))));
         return vaultKey;
@@ -125,7 +94,7 @@ public class VaultTest extends JobTestBase {
             screen.click(Localizer.localize("kv_edit"));
             assertTrue(screen.dump(), screen.shows("me@example.org"));
             JsonObject changed = (JsonObject) app.network.JsonHelper.parse("{\"type\":\"login\",\"name\":\"Mail\",\"username\":\"me@example.org\",\"password\":\"pc-side\"}");
-            call("POST", "/stub/pc/" + deviceId + "/sync", Json.of("items", List.of(Json.of("id", "item-mail", "kind", "pw", "baseRev", 1L,
+            post("/stub/pc/" + deviceId + "/sync", Json.of("items", List.of(Json.of("id", "item-mail", "kind", "pw", "baseRev", 1L,
                 "blob", FamilyCrypto.sealVaultItem(new Vault(deviceId, KID, vaultKey, dek), "item-mail", changed)))));
             screen.type(2, "phone-side");
             screen.click(Localizer.localize("kv_save"));
@@ -177,7 +146,7 @@ public class VaultTest extends JobTestBase {
             assertEquals("s3cret", app.json.JsonFields.getString(record, "password"));
 
             // With the plan's item limit reached, a new note is refused with the limit and nothing is stored.
-            call("POST", "/stub/sync-quota", Json.of("limit", 3L));
+            post("/stub/sync-quota", Json.of("limit", 3L));
             screen.click(Localizer.localize("kv_new_note"));
             screen.type(0, "Memo");
             screen.click(Localizer.localize("kv_save"));
