@@ -483,62 +483,20 @@ internal fun ConfirmPcDestination(id: String, token: String, onYes: () -> Unit, 
 }
 
 /**
- * oc_bio: confirms with the screen lock and links the PC kept by oc_confirm
- * (POST /api/account/pair/approve with the PC's data key sealed to it), then onDone.
+ * oc_bio: the tree's screen (LockScreenContent kind 1); its button runs the sign-in setup
+ * (LaunchAction3 kind 1: keys, then POST /api/account/pair/approve for the PC kept by
+ * oc_confirm), then onDone.
  */
 @Composable
 internal fun ConfirmLinkDestination(onDone: () -> Unit) {
-    val context = LocalContext.current
+    val activity = LocalContext.current as app.norlano.sydarel.MainActivity
     val scope = rememberCoroutineScope()
-    val locked = remember { deviceIsSecure(context) }
-    val progress = remember { Progress() }
-    val name = StringResources.cachedName
+    val locked = remember { deviceIsSecure(activity) }
+    val busy = remember { mutableStateOf(false) }
+    val message = remember { mutableStateOf<String?>(null) }
     val permission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {}
-    OcScreen {
-        Spacer(Modifier.height(60.dp))
-        StringResources.SectionTitle(tr("oc_bio_title"), null)
-        StringResources.BodyText(if (locked) tr("oc_bio_text").replace("{name}", name ?: "PC") else tr("bio_no_lock"), null)
-        Spacer(Modifier.height(24.dp))
-        StringResources.PrimaryButton(tr(if (locked) "oc_bio_button" else "continue"), Modifier.fillMaxWidth(), null, !progress.busy.value, false) {
-            scope.runStep(progress) {
-                val activity = context as? FragmentActivity
-                if (locked && activity != null && !StringResources.authenticate(activity, tr("oc_bio_title"), tr("bio_prompt"), true)) {
-                    progress.message.value = tr("bio_cancelled")
-                    return@runStep
-                }
-                if (AppContext.shareKeys.value == null) {
-                    // The owner's KEK (the sealed one, else a new one sealed now), a recovery
-                    // key for an account without keys (shown on oc_done), then the key cache.
-                    val accountId = AppContext.accountRepository().getAccountId() ?: throw IllegalStateException("not signed in")
-                    val kek = app.coroutines.CoroutineLauncher.run(app.coroutines.DispatcherProvider.getDispatcher(), ui.host.KekSetupCoroutine(accountId, locked, null, 2)) as ByteArray
-                    if (SettingsHolder.kekMode != "restore") {
-                        SettingsHolder.cachedToken = AppContext.accountRepository().registerDeviceKey(kek.copyOf()).second
-                        AppContext.settings().putString("rkPending", "1")
-                    }
-                    AppContext.shareKeys.value = AppContext.accountRepository().syncDevices(kek.copyOf())
-                    kek.fill(0)
-                }
-                val pair = AppContext.accountRepository().getStoredPair()
-                if (pair != null) {
-                    // A failed approval doesn't stop the setup: the done screen says why the PC
-                    // was not linked (PairingStatus) and how to add it from home.
-                    try {
-                        val reply = AppContext.accountRepository().approvePair(pair.first, pair.second, AppContext.shareKeys.value, null, null)
-                        StringResources.cachedName = JsonFields.obj(reply, "device")?.let { JsonFields.string(it, "name") } ?: name ?: "PC"
-                        PairingStatus.message = null
-                    } catch (e: Exception) {
-                        PairingStatus.message = StringResources.errorMessage(e)
-                    }
-                    AppContext.settings().putString("oneCodePair", null)
-                }
-                if (Build.VERSION.SDK_INT >= 33) permission.launch(Manifest.permission.POST_NOTIFICATIONS)
-                Notifications.startLiveService(context)
-                AppContext.finishSetup()
-                onDone()
-            }
-        }
-        ProgressLines(progress)
-    }
+    val content = LockScreenContent(activity, scope, permission, busy, message, StringResources.cachedName, onDone, locked)
+    OcScreen { content.invoke(this, androidx.compose.runtime.currentComposer, 0) }
 }
 
 /**

@@ -56,6 +56,10 @@ public final class LaunchAction3 implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
+                // Its coroutine (a LaunchAction taking the activity, the string and three states)
+                // is not in the tree; the tree's LaunchAction is the item send's launcher.
+                throw new UnsupportedOperationException("kind 0");
+                /* Launches an absent coroutine:
                 androidx.compose.runtime.MutableState pendingState = (androidx.compose.runtime.MutableState) this.pending;
                 androidx.compose.runtime.MutableState extraState = (androidx.compose.runtime.MutableState) this.extra;
                 String value = (String) this.urlState.getValue();
@@ -70,6 +74,7 @@ public final class LaunchAction3 implements Function0 {
                     cb.x_2.s(this.scope, null, job, 3);
                 }
                 break;
+                */
             }
             default: {
                 String url = (String) this.pending;

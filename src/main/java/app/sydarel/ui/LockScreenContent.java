@@ -305,7 +305,7 @@ public final class LockScreenContent implements kotlin.jvm.functions.Function3 {
                     // The click handler is recreated only when one of its inputs changed.
                     Object rememberedAction = composer2.rememberedValue();
                     if (changedCombo || rememberedAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        ContinueAction action = new ContinueAction(activity, coroutineScope, launcher, busyState, messageState, pcName, onClick, locked);
+                        LaunchAction3 action = new LaunchAction3(activity, coroutineScope, launcher, busyState, messageState, pcName, onClick, locked);
                         composer2.updateRememberedValue(action);
                         rememberedAction = action;
                     }
