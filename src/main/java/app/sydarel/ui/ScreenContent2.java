@@ -1277,10 +1277,11 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                 if (linkedPcName != null) {
                     msg = Localizer.localize("oc_done_text");
                 } else {
-                    // With no linked device, the message starts with PairingStatus.message, or
+                    // With no linked device, the message starts with SettingsHolder.cachedSecret (why
+                    // the setup's approval failed, SetupSignInCoroutine), or
                     // pair_status_expired when that is null. It is passed to a0.t_2.h with a space
                     // and oc_done_add_pc.
-                    String pairingMessage = PairingStatus.message;
+                    String pairingMessage = SettingsHolder.cachedSecret;
                     msg = a0.t_2.h(pairingMessage == null ? Localizer.localize("pair_status_expired") : pairingMessage, " ", Localizer.localize("oc_done_add_pc"));
                 }
                 a2.j5_2.b(msg, null, ThemeKt.currentColors(composer_13).textMuted, 0L, null, null, 0L, k4.k_2.box(3), 0L, 0, false, 0, 0, null, composer_13, 0, 0, 130554);
