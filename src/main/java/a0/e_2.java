@@ -3,8 +3,9 @@
  *   O = cache field of Icons.Filled.BatteryStd (the app builds "Filled.BatteryStd" inline and stores
  *       it here).
  * Not here (unresolved): a(enabled, content, composer, int, int) (ui/host/ContentFunction.java),
- * l(...) (app/sydarel/job/ActionCoroutine.kt), and the icon getters t() (done/approve/pc) and w()
- * (sign out), whose icons the call sites do not show.
+ * l(...) (app/sydarel/job/ActionCoroutine.kt), and the icon getter w() (sign out), whose icon the
+ * call sites do not show.
+ *   t() = Icons.Filled.Check (the sign-in panel's Done and Approve buttons, PairingScreenContent).
  */
 package a0;
 
@@ -14,5 +15,9 @@ public final class e_2 {
     public static ImageVector O;
 
     private e_2() {
+    }
+
+    public static ImageVector t() {
+        return androidx.compose.material.icons.filled.CheckKt.getCheck(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
 }

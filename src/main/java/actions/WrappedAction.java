@@ -2,7 +2,7 @@
  * A button's click handler that runs a given action: the pairing screen's Done and Scan again
  * buttons all leave the screen through its back action. kind tells the buttons apart (5 Done,
  * 6 to 8 the Scan again buttons of the error, missing-data and version-mismatch states); each
- * runs the same action.
+ * runs the same action. The sign-in panel's Scan again buttons use 3 (error) and 4 (expired).
  */
 package actions;
 

@@ -3,8 +3,8 @@
  *   A() = Icons.Filled.ContentCopy (a "copy" button; from context);
  *   e(builderAction) = kotlinx.serialization.json.JsonKt.Json(Json.Default, builderAction), the
  *       Json { ... } builder with its from-argument left default.
- * Not here (unresolved): the icon getter B() (passkey step-up, passkey add and activate buttons:
- * Add or Key, the call sites do not decide), D(key, bundle) and E(key, bundle) (saved-state bundle reads in
+ *   B() = Icons.Filled.Add (passkey add button, PairingScreenContent);
+ * Not here (unresolved): D(key, bundle) and E(key, bundle) (saved-state bundle reads in
  * app/sydarel/ui/NavStateRestorer.java).
  */
 package e0;
@@ -23,6 +23,10 @@ public final class h_2 {
 
     public static ImageVector A() {
         return ContentCopyKt.getContentCopy(Icons.Filled.INSTANCE);
+    }
+
+    public static ImageVector B() {
+        return androidx.compose.material.icons.filled.AddKt.getAdd(Icons.Filled.INSTANCE);
     }
 
     public static Json e(Function1 builderAction) {

@@ -1,7 +1,8 @@
 /*
  * Fixed composable slots shared by the merged lambda classes: buttonContent is the label of a
  * waiting dialog's dismiss button ("cancel" in the muted colour), put into a TextButton whose
- * click answers the dialog with false (LambdaDispatcher case 23).
+ * click answers the dialog with false (LambdaDispatcher case 23); profileNameLabel is the label of
+ * the family pairing card's new profile name field.
  */
 package screens
 
@@ -19,4 +20,7 @@ object ComposableLambdas {
     val buttonContent: @Composable RowScope.() -> Unit = {
         Text(Localizer.localize("cancel"), color = Color(ThemeKt.currentColors(currentComposer).muted.toULong()))
     }
+
+    @JvmField
+    val profileNameLabel: @Composable () -> Unit = { Text(Localizer.localize("fa_child_name")) }
 }

@@ -1,6 +1,7 @@
 /*
- * A text field's onValueChange that writes each edit into the field's state (kind 23: the remote
- * session chat input), so the field redraws with the new text.
+ * A text field's or switch's onValueChange that writes each edit into its state (kind 23: the remote
+ * session chat input; 18: the family pairing card's new profile name; 9: the sign-in panel's "trust
+ * this browser" switch), so it redraws with the new value.
  */
 package app.strings;
 
@@ -17,7 +18,11 @@ public final class StateSetterLambda implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        if (this.kind != 23) {
+        if (this.kind == 9) {
+            this.state.setValue((Boolean) value);
+            return kotlin.Unit.INSTANCE;
+        }
+        if (this.kind != 23 && this.kind != 18) {
             throw new IllegalArgumentException("case " + this.kind);
         }
         this.state.setValue((String) value);

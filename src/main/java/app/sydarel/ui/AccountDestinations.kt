@@ -63,7 +63,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** Runs [block]; a step_up_required refusal asks for the check through [stepUp] and runs [block] once more if it passed. */
-private suspend fun <T> withStepUp(stepUp: ItemReplacer, block: suspend () -> T): T =
+internal suspend fun <T> withStepUp(stepUp: ItemReplacer, block: suspend () -> T): T =
     try {
         block()
     } catch (e: ApiException) {
@@ -75,7 +75,7 @@ private suspend fun <T> withStepUp(stepUp: ItemReplacer, block: suspend () -> T)
 private fun failureText(e: Exception): String = StringResources.knownErrorMessage(e) ?: StringResources.errorMessage(e)
 
 /** Runs one request of a card on [scope], its failure into [error]; [busy] is true while it runs. */
-private fun CoroutineScope.runCardStep(busy: MutableState<Boolean>, error: MutableState<String?>, block: suspend () -> Unit) {
+internal fun CoroutineScope.runCardStep(busy: MutableState<Boolean>, error: MutableState<String?>, block: suspend () -> Unit) {
     if (busy.value) return
     busy.value = true
     error.value = null

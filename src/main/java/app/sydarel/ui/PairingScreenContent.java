@@ -45,14 +45,15 @@ import app.family.FamilyGroup;
 import app.family.FamilyKeyCrypto;
 import app.family.PairingInfo2;
 import app.family.Passkey;
-import app.family.PasskeyList;
+import app.family.IndexedList;
 
-import actions.CallbackWrapper;
+import actions.WrappedAction;
 
 import lambdas.ContentLambda;
-import lambdas.SetterLambda;
+import app.strings.StateSetterLambda;
 
 import handlers.ToggleHandler;
+import screens.ComposableLambdas;
 
 import app.json.JsonFields;
 
@@ -226,14 +227,14 @@ public final class PairingScreenContent implements Function3 {
                         d2.b_2.y($composer, columnModifier, setModifier);
                         // The device name is drawn with the typography's h style as the card's
                         // first line.
-                        String deviceName = pairingInfo.deviceName;
-                        String publicKey = pairingInfo.publicKey;
+                        String deviceName = pairingInfo.label;
+                        String publicKey = pairingInfo.fingerprint;
                         long primaryColor = ThemeKt.currentColors($composer).textPrimary;
                         androidx.compose.runtime.ProvidableCompositionLocal localTypography = androidx.compose.material3.TypographyKt.getLocalTypography();
                         a2.j5_2.b(deviceName, null, primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) $composer.consume(localTypography)).getTitleMedium(), $composer,
                                 0, 0, 65530);
-                        String platform = pairingInfo.platform;
-                        String appVersion = pairingInfo.appVersion;
+                        String platform = pairingInfo.token;
+                        String appVersion = pairingInfo.secret;
                         // Builds a two-element array: the platform, and "SydaRel " plus appVersion,
                         // or null when there is no version. For example, platform "P" and version
                         // "1.0" give "P" and "SydaRel 1.0", passed with the separator " · ".
@@ -243,7 +244,7 @@ public final class PairingScreenContent implements Function3 {
                         // fingerprintMatches returns a Boolean that can be null, so there are
                         // three cases: TRUE shows the match text, FALSE shows the mismatch
                         // warning, and null asks the user to compare the fingerprint by hand.
-                        Boolean matches = pairingInfo.fingerprintMatches();
+                        Boolean matches = pairingInfo.matchesFingerprint();
                         boolean isMatch = Intrinsics.areEqual(matches, Boolean.TRUE);
                         MutableState sameConfirmed = firstState;
                         androidx.compose.ui.text.font.GenericFontFamily monospace = androidx.compose.ui.text.font.FontFamily.Companion.getMonospace();
@@ -253,7 +254,7 @@ public final class PairingScreenContent implements Function3 {
                         if (isMatch) {
                             $composer.startReplaceGroup(-1739196872);
                             String matchText = Localizer.localize("fa_fp_match");
-                            byte[] header = FamilyKeyCrypto.HEADER;
+                            byte[] header = FamilyKeyCrypto.p256SpkiHeader;
                             a2.j5_2.b(a0.t_2.h(matchText, "\n", StringResources.spaceGroups(FamilyKeyCrypto.formatFingerprint(publicKey))), null, ThemeKt.currentColors($composer).success, 0L, null, monospace, 0L,
                                     null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 131002);
                             $composer.endReplaceGroup();
@@ -279,7 +280,7 @@ public final class PairingScreenContent implements Function3 {
                             $composer.startReplaceGroup(1919830984);
                             a2.j5_2.b(Localizer.localize("fa_fp_compare"), null, ThemeKt.currentColors($composer).textPrimary, 0L, null, null, 0L, null, 0L, 0,
                                     false, 0, 0, null, $composer, 0, 0, 131066);
-                            byte[] header = FamilyKeyCrypto.HEADER;
+                            byte[] header = FamilyKeyCrypto.p256SpkiHeader;
                             a2.j5_2.b(StringResources.spaceGroups(FamilyKeyCrypto.formatFingerprint(publicKey)), null, ThemeKt.currentColors($composer).accent, 0L, null, monospace, 0L, null, 0L, 0, false, 0,
                                     0, ((androidx.compose.material3.Typography) $composer.consume(localTypography)).getHeadlineSmall(), $composer, 0, 0, 65466);
                             Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
@@ -328,7 +329,7 @@ public final class PairingScreenContent implements Function3 {
                         // the fa_rebind text paired with that profile name. Both paths make a b0
                         // call with their own key, and the shared q(false) after the if closes
                         // either.
-                        String rebindProfile = pairingInfo.rebindProfile;
+                        String rebindProfile = pairingInfo.status;
                         if (rebindProfile == null) {
                             $composer.startReplaceGroup(1920434398);
                         } else {
@@ -342,7 +343,7 @@ public final class PairingScreenContent implements Function3 {
                         $composer.startReplaceGroup(-1739156357);
                         // Each child becomes a Pair of id and name, in the group's order, and
                         // these make the radio options.
-                        ArrayList children = familyGroup.children;
+                        ArrayList children = familyGroup.members;
                         ArrayList options = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(children, 10));
                         int childCount = children.size();
                         int childIndex = 0;
@@ -432,9 +433,9 @@ public final class PairingScreenContent implements Function3 {
                             Modifier fill = androidx.compose.foundation.layout.c_2.a;
                             Object setter = $composer.rememberedValue();
                             if (setter == empty) {
-                                // The cached SetterLambda writes each edit back to newProfileName,
+                                // The cached StateSetterLambda writes each edit back to newProfileName,
                                 // and the field shows that value again on the next pass.
-                                setter = new SetterLambda(newProfileName, 18);
+                                setter = new StateSetterLambda(newProfileName, 18);
                                 $composer.updateRememberedValue(setter);
                             }
                             a2.d3_2.a(name, (Function1) setter, fill, false, null, ComposableLambdas.profileNameLabel, null, null, null, null, null,
@@ -454,7 +455,7 @@ public final class PairingScreenContent implements Function3 {
                         StringResources.ViewModelEffect(familyViewModel, $composer, 0);
                         // While familyViewModel.pairing is true only a loading line is shown, so
                         // the approve, deny and cancel buttons are gone until it turns false.
-                        if ((Boolean) familyViewModel.pairing.getValue()) {
+                        if ((Boolean) familyViewModel.busy.getValue()) {
                             $composer.startReplaceGroup(-1739134028);
                             StringResources.LoadingText(0, 1, $composer, Localizer.localize("fa_pairing"), null);
                             $composer.endReplaceGroup();
@@ -464,7 +465,7 @@ public final class PairingScreenContent implements Function3 {
                             Modifier fill = androidx.compose.foundation.layout.c_2.a;
                             // Approve is disabled only for a known mismatch. For example, TRUE and
                             // null both give true, FALSE gives false.
-                            boolean canApprove = !Intrinsics.areEqual(pairingInfo.fingerprintMatches(), Boolean.FALSE);
+                            boolean canApprove = !Intrinsics.areEqual(pairingInfo.matchesFingerprint(), Boolean.FALSE);
                             boolean infoChanged = $composer.changedInstance(pairingInfo);
                             CoroutineScope scope = this.scope;
                             // The non-short-circuit | runs every i and g check on each pass even
@@ -632,9 +633,9 @@ public final class PairingScreenContent implements Function3 {
                                     Object scan = $composer.rememberedValue();
                                     if (closeChanged || scan == empty) {
                                         // Scan again is rebuilt when onClose changes. It is a
-                                        // CallbackWrapper around onClose with flag 3; the expired
+                                        // WrappedAction around onClose with flag 3; the expired
                                         // view below uses flag 4.
-                                        scan = new CallbackWrapper(onClose, 3);
+                                        scan = new WrappedAction(onClose, 3);
                                         $composer.updateRememberedValue(scan);
                                     }
                                     StringResources.TextButton(scanText, fill, scanIcon, false, (Function0) scan, $composer, 48, 8);
@@ -658,7 +659,7 @@ public final class PairingScreenContent implements Function3 {
                                     boolean closeChanged = $composer.changed(onClose);
                                     Object scan = $composer.rememberedValue();
                                     if (closeChanged || scan == empty) {
-                                        scan = new CallbackWrapper(onClose, 4);
+                                        scan = new WrappedAction(onClose, 4);
                                         $composer.updateRememberedValue(scan);
                                     }
                                     StringResources.TextButton(scanText, fill, scanIcon, false, (Function0) scan, $composer, 48, 8);
@@ -733,12 +734,12 @@ public final class PairingScreenContent implements Function3 {
                                             0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) $composer.consume(localTypography)).getBodySmall(), $composer, 0, 0, 65530);
                                     $composer.endNode();
                                     // The switch shows trustBrowser, and the cached
-                                    // BooleanStateSetter writes toggles back to it.
+                                    // StateSetterLambda writes toggles back to it.
                                     // ApproveSignInAction reads the same holder when clicked.
                                     boolean trusted = (Boolean) trustBrowser.getValue();
                                     Object setTrusted = $composer.rememberedValue();
                                     if (setTrusted == empty) {
-                                        setTrusted = new BooleanStateSetter(trustBrowser, 9);
+                                        setTrusted = new StateSetterLambda(trustBrowser, 9);
                                         $composer.updateRememberedValue(setTrusted);
                                     }
                                     androidx.compose.material3.a_2.a(trusted, (Function1) setTrusted, null, false,
@@ -823,7 +824,7 @@ public final class PairingScreenContent implements Function3 {
             a2.j5_2.b(info, null, secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((androidx.compose.material3.Typography) $composer.consume(localTypography)).getBodySmall(), $composer, 0, 0,
                     65530);
             MutableState passkeysState = firstState;
-            PasskeyList passkeys = (PasskeyList) passkeysState.getValue();
+            IndexedList passkeys = (IndexedList) passkeysState.getValue();
             androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             MutableState errorState = secondState;
             State busy = thirdState;
@@ -855,7 +856,7 @@ public final class PairingScreenContent implements Function3 {
                 // with "{max}" and the limit. For example, 3 items with a limit of 5 pass "3" and
                 // then "5".
                 String countText = za.s_2.r(za.s_2.r(Localizer.localize("pk_count"), "{n}", String.valueOf(items.size())), "{max}",
-                        String.valueOf(passkeys.limit));
+                        String.valueOf(passkeys.index));
                 long countColor = ThemeKt.currentColors($composer).textSecondary;
                 androidx.compose.ui.text.TextStyle countStyle = ((androidx.compose.material3.Typography) $composer.consume(localTypography)).getLabelMedium();
                 a2.j5_2.b(countText, androidx.compose.foundation.layout.b_2.j(companion, 0.0F, 6, 0.0F, 0.0F, 13), countColor, 0L, null, null,
@@ -910,7 +911,7 @@ public final class PairingScreenContent implements Function3 {
                 $composer.startReplaceGroup(-402504699);
                 // The list is read again here because this block runs for the loaded, loading and
                 // error states alike and must handle null.
-                PasskeyList current = (PasskeyList) passkeysState.getValue();
+                IndexedList current = (IndexedList) passkeysState.getValue();
                 // The label switches to pk_adding while adding is true, so the button shows
                 // progress while it is disabled.
                 String addText = Localizer.localize(((Boolean) adding.getValue()).booleanValue() ? "pk_adding" : "pk_add");
@@ -922,7 +923,7 @@ public final class PairingScreenContent implements Function3 {
                 // room under the limit. For example, 4 items with limit 5 allow it, 5 of 5 do not,
                 // and a null list never does.
                 if (!(Boolean) busy.getValue() && !(Boolean) adding.getValue() && current != null
-                        && current.items.size() < current.limit) {
+                        && current.items.size() < current.index) {
                     canAdd = true;
                 } else {
                     canAdd = false;

@@ -1,0 +1,132 @@
+/*
+ * The click handlers PairingScreenContent builds for its three cards: approving or denying a
+ * child's PC (through FamilyViewModel.pairPartner, as FamilyDestinations.PairChildPc does),
+ * approving a browser sign-in or refusing it ("not me"), adding a passkey, and the small ones that
+ * write a row's value into a state (a passkey, a chosen profile, the reload count).
+ */
+package app.sydarel.ui
+
+import android.net.Uri
+import android.os.Build
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import app.family.AccountClient
+import app.family.IndexedList
+import app.family.Passkey
+import app.family.PairingInfo2
+import app.family.ServerApi
+import app.network.ApiException
+import app.network.JsonHelper
+import app.norlano.sydarel.MainActivity
+import app.strings.AppContext
+import app.ui.ActivityHost
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonObject
+
+/** Approve on the child's-PC card: needs the codes confirmed unless they are known to match, and a name for a new profile. */
+class ApprovePairingAction(
+    val info: PairingInfo2, val scope: CoroutineScope, val error: MutableState<String?>, val sameConfirmed: MutableState<Boolean>,
+    val selectedProfile: MutableState<String?>, val newProfileName: MutableState<String>, val model: FamilyViewModel,
+    val activity: MainActivity, val onApproved: (String) -> Unit,
+) : () -> Unit {
+    override fun invoke() {
+        val childId = selectedProfile.value
+        if (info.matchesFingerprint() != true && !sameConfirmed.value) {
+            error.value = tr("fa_fp_confirm_first")
+        } else if (childId == null && newProfileName.value.isBlank()) {
+            error.value = tr("fa_name_needed")
+        } else {
+            error.value = null
+            scope.launch { if (model.pairPartner(activity, info, childId, newProfileName.value)) onApproved(childId ?: newProfileName.value) }
+        }
+    }
+}
+
+/** Deny on the child's-PC card: asks first; the PC is not linked and the card closes. */
+class DenyPairingAction(
+    val scope: CoroutineScope, val model: FamilyViewModel, val activity: MainActivity, val onDismiss: () -> Unit,
+    val info: PairingInfo2, val kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        scope.launch {
+            if (StringResources.confirm(activity, tr("fa_pair_deny"), null, true)) {
+                model.showSuccess(tr("fa_pair_denied"))
+                onDismiss()
+            }
+        }
+    }
+}
+
+/** Approve on the browser sign-in panel: the request's approve call with its code and the trust choice. */
+class ApproveSignInAction(
+    val scope: CoroutineScope, val approving: MutableState<Boolean>, val error: MutableState<String?>, val activity: MainActivity,
+    val request: JsonObject, val requestId: String, val requestCode: String, val trustBrowser: MutableState<Boolean>,
+    val signedIn: MutableState<Boolean>, val requestState: MutableState<JsonObject?>,
+) : () -> Unit {
+    override fun invoke() {
+        if (approving.value) return
+        approving.value = true
+        error.value = null
+        scope.launch {
+            try {
+                AppContext.apiClient().request("POST", "/api/app/v1/qr-login/" + Uri.encode(requestId) + "/approve",
+                    JsonHelper.jsonObjectOf(kotlin.Pair("t", requestCode), kotlin.Pair("trust", trustBrowser.value)))
+                signedIn.value = true
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                error.value = StringResources.qrErrorMessage(e)
+            } finally {
+                approving.value = false
+            }
+        }
+    }
+}
+
+/** "Not me" on the browser sign-in panel: refuses the request and closes the panel. */
+class SignInRequestAction(val scope: CoroutineScope, val requestId: String, val requestCode: String, val onClose: () -> Unit, val kind: Int) : () -> Unit {
+    override fun invoke() {
+        scope.launch {
+            try {
+                AppContext.apiClient().request("POST", "/api/app/v1/qr-login/" + Uri.encode(requestId) + "/deny",
+                    JsonHelper.jsonObjectOf(kotlin.Pair("t", requestCode)))
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // The panel closes either way; a request that is gone cannot be signed in with.
+            }
+            onClose()
+        }
+    }
+}
+
+/** Add on the passkeys card: creates a passkey (behind the step-up check when asked) and lists the passkeys again. */
+internal class AddPasskeyAction(
+    val scope: CoroutineScope, val adding: MutableState<Boolean>, val error: MutableState<String?>, val activity: MainActivity,
+    val client: AccountClient, val stepUp: ItemReplacer, val passkeys: MutableState<IndexedList?>,
+) : () -> Unit {
+    override fun invoke() {
+        scope.runCardStep(adding, error) {
+            withStepUp(stepUp) { ServerApi(AppContext.apiClient()).passkeyAfterTrustedTime(ActivityHost(activity), Build.MODEL ?: "") }
+            StringResources.showToast(activity, tr("pk_created"))
+            passkeys.value = client.listPasskeys()
+        }
+    }
+}
+
+/** A passkey row's button: puts its passkey into the card's state (kind 1 the pending one, 0 the selected one). */
+class PasskeyAction(val passkey: Passkey, val state: MutableState<Passkey?>, val kind: Int) : () -> Unit {
+    override fun invoke() { state.value = passkey }
+}
+
+/** A radio option's click: puts its value into the selection (kind 1: the profile a PC is linked to). */
+class SelectValueAction(val value: String?, val state: MutableState<String?>, val kind: Int) : () -> Unit {
+    override fun invoke() { state.value = value }
+}
+
+/** Retry: raises the reload count, which loads the list again (kind 17: the passkeys). */
+class IntStateAction(val state: MutableIntState, val kind: Int) : () -> Unit {
+    override fun invoke() { state.intValue++ }
+}
