@@ -3,8 +3,6 @@ package app.norlano.sydarel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.net.Uri;
 import androidx.test.core.app.ActivityScenario;
 import app.strings.Localizer;
@@ -21,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowActivity;
 import stubs.server.Json;
 
 /**
@@ -52,11 +49,7 @@ public class ConvertTest extends JobTestBase {
             screen.click(Localizer.localize("convert_pc"));
             Screen.settle(1000);
             screen.click(Localizer.localize("pick_file"));
-            scenario.onActivity(activity -> {
-                ShadowActivity shadow = Shadows.shadowOf(activity);
-                ShadowActivity.IntentForResult picker = shadow.getNextStartedActivityForResult();
-                shadow.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(uri));
-            });
+            PickedFiles.answer(scenario, uri);
             Screen.settle(500);
             screen.clickExact("PDF");
             screen.clickExact(Localizer.localize("convert"));

@@ -49,6 +49,15 @@ final class Family {
         return server.state.families.values().iterator().next();
     }
 
+    /** Adds the child [name] from the family page; returns the stand-in's child record. */
+    static Map<String, Object> addChild(Map<String, Object> family, Screen screen, String name) throws InterruptedException {
+        screen.click(l("fa_add_child"));
+        screen.type(0, name);
+        screen.clickExact(l("fa_add"));
+        Screen.settle(3000);
+        return child(family, name);
+    }
+
     /** Leaves the family route and opens it again, so the page loads the family afresh. */
     static void reopen(ActivityScenario<MainActivity> scenario, Screen screen) throws InterruptedException {
         scenario.onActivity(activity -> activity.getOnBackPressedDispatcher().onBackPressed());

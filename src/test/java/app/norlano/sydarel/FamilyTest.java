@@ -165,11 +165,7 @@ public class FamilyTest extends JobTestBase {
             Screen screen = Screen.of(scenario);
             screen.signUp(server, "owner");
             Map<String, Object> family = Family.create(server, screen);
-            screen.click(Family.l("fa_add_child"));
-            screen.type(0, "Mia");
-            screen.clickExact(Family.l("fa_add"));
-            Screen.settle(3000);
-            Map<String, Object> mia = Family.child(family, "Mia");
+            Map<String, Object> mia = Family.addChild(family, screen, "Mia");
             assertNotNull(String.valueOf(family.get("children")), mia);
             assertEquals(1L, Json.num(Json.obj(mia, "policy"), "rev", 0));
             assertTrue(screen.dump(), screen.shows(Family.l("fa_child_added")) && screen.shows(Family.l("fa_ev_policy")));
@@ -204,11 +200,7 @@ public class FamilyTest extends JobTestBase {
             Screen screen = Screen.of(scenario);
             screen.signUp(server, "owner");
             Map<String, Object> family = Family.create(server, screen);
-            screen.click(Family.l("fa_add_child"));
-            screen.type(0, "Mia");
-            screen.clickExact(Family.l("fa_add"));
-            Screen.settle(3000);
-            Map<String, Object> policy = Json.obj(Family.child(family, "Mia"), "policy");
+            Map<String, Object> policy = Json.obj(Family.addChild(family, screen, "Mia"), "policy");
             Object firstBlob = policy.get("blob");
             screen.click("Mia");
             assertTrue(screen.dump(), screen.shows(Family.l("fa_rules_save")));
@@ -236,11 +228,7 @@ public class FamilyTest extends JobTestBase {
             Screen screen = Screen.of(scenario);
             screen.signUp(server, "owner");
             Map<String, Object> family = Family.create(server, screen);
-            screen.click(Family.l("fa_add_child"));
-            screen.type(0, "Mia");
-            screen.clickExact(Family.l("fa_add"));
-            Screen.settle(3000);
-            Map<String, Object> mia = Family.child(family, "Mia");
+            Map<String, Object> mia = Family.addChild(family, screen, "Mia");
             screen.click("Mia");
             screen.click("+15");
             Screen.settle(3000);

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
-import android.content.Intent;
 import android.net.Uri;
 import androidx.test.core.app.ActivityScenario;
 import app.strings.Localizer;
@@ -20,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowActivity;
 import stubs.server.Json;
 
 /**
@@ -46,11 +43,7 @@ public class FilesTest extends JobTestBase {
             screen.click(Localizer.localize("sh_open"));
             Screen.settle(2000);
             screen.click(Localizer.localize("sh_new"));
-            scenario.onActivity(activity -> {
-                ShadowActivity shadow = Shadows.shadowOf(activity);
-                ShadowActivity.IntentForResult picker = shadow.getNextStartedActivityForResult();
-                shadow.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(uri));
-            });
+            PickedFiles.answer(scenario, uri);
             Screen.settle(500);
             screen.click(Localizer.localize("sh_exp_week"));
             screen.type(0, "3");

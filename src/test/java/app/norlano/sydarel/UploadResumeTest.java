@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.net.Uri;
 import androidx.test.core.app.ActivityScenario;
 import app.strings.Localizer;
@@ -22,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowActivity;
 
 /**
  * G3: a two-part upload that the network drops after its first part waits for the network
@@ -58,11 +55,7 @@ public class UploadResumeTest extends JobTestBase {
             screen.click(Localizer.localize("convert_pc"));
             Screen.settle(1000);
             screen.click(Localizer.localize("pick_file"));
-            scenario.onActivity(activity -> {
-                ShadowActivity shadow = Shadows.shadowOf(activity);
-                ShadowActivity.IntentForResult picker = shadow.getNextStartedActivityForResult();
-                shadow.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(uri));
-            });
+            PickedFiles.answer(scenario, uri);
             Screen.settle(500);
             screen.clickExact(Localizer.localize("convert"));
             for (int i = 0; i < 40 && !screen.shows(Localizer.localize("up_wait_net")); i++) {

@@ -2,8 +2,6 @@ package app.norlano.sydarel;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.net.Uri;
 import androidx.test.core.app.ActivityScenario;
 import app.strings.Localizer;
@@ -17,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowActivity;
 
 /**
  * G3: the upload queue refuses a file for a PC whose data key this phone doesn't hold (up_no_key):
@@ -54,11 +51,7 @@ public class UploadTest extends JobTestBase {
             screen.click(Localizer.localize("convert_pc"));
             Screen.settle(1000);
             screen.click(Localizer.localize("pick_file"));
-            scenario.onActivity(activity -> {
-                ShadowActivity shadow = Shadows.shadowOf(activity);
-                ShadowActivity.IntentForResult picker = shadow.getNextStartedActivityForResult();
-                shadow.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(uri));
-            });
+            PickedFiles.answer(scenario, uri);
             Screen.settle(500);
             screen.clickExact(Localizer.localize("convert"));
             for (int i = 0; i < 40 && !screen.shows(Localizer.localize("up_no_key")); i++) {
