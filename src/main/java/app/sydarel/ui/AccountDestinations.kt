@@ -165,9 +165,10 @@ internal fun OwnerKeyRowParts(row: OwnerKeyRow, enabled: Boolean, pcs: List<Owne
 }
 
 /**
- * Passkeys (PairingScreenContent variant 1's card): the count against the account's limit, one
- * row per passkey with rename (a name field, at most 40 characters) and remove (confirmed, and
- * behind the step-up check when the server asks for it), and add from Android 14 on.
+ * Passkeys: the tree's card (PairingScreenContent variant 1: the count against the account's
+ * limit, one row per passkey, add from Android 14 on); a row's rename opens a name field (at most
+ * 40 characters) and its remove is confirmed and runs behind the step-up check when the server
+ * asks for it.
  */
 @Composable
 private fun ColumnScope.PasskeysCard(client: AccountClient, stepUp: ItemReplacer) {
@@ -179,6 +180,7 @@ private fun ColumnScope.PasskeysCard(client: AccountClient, stepUp: ItemReplacer
     val adding = remember { mutableStateOf(false) }
     val reload = remember { mutableIntStateOf(0) }
     val renaming = remember { mutableStateOf<Passkey?>(null) }
+    val removing = remember { mutableStateOf<Passkey?>(null) }
     val newName = remember { mutableStateOf("") }
     LaunchedEffect(reload.intValue) {
         try {
@@ -189,51 +191,28 @@ private fun ColumnScope.PasskeysCard(client: AccountClient, stepUp: ItemReplacer
             error.value = StringResources.loadErrorMessage(e)
         }
     }
-    StringResources.SectionTitle(tr("pk_title"), null)
-    StringResources.HintText(tr("pk_info"), null)
-    val list = passkeys.value
-    if (list == null && error.value != null) {
-        StringResources.ErrorRetry(error.value) { error.value = null; reload.intValue++ }
-    } else if (list == null) {
-        StringResources.LoadingLine(tr("loading"), null)
-    } else {
-        StringResources.HintText(tr("pk_count").replace("{n}", list.items.size.toString()).replace("{max}", list.index.toString()), null)
-        if (list.items.isEmpty()) StringResources.HintText(tr("pk_none"), null)
-        for (item in list.items) {
-            val passkey = item as Passkey
-            StringResources.PasskeyRow(passkey, !busy.value, { renaming.value = passkey; newName.value = passkey.name ?: "" }) {
-                scope.runCardStep(busy, error) {
-                    val question = tr("pk_remove_q").replace("{n}", passkey.name ?: tr("pk_one"))
-                    if (!StringResources.confirm(activity, question, tr("pk_remove_info"), true, tr("pk_remove"))) return@runCardStep
-                    withStepUp(stepUp) { AppContext.apiClient().request("DELETE", "/api/account/passkeys/" + passkey.id, null) }
-                    UsageTracker.instance.recordFeature("account.passkey_remove")
-                    reload.intValue++
-                }
-            }
-            if (renaming.value?.id == passkey.id) {
-                OutlinedTextField(newName.value, { newName.value = it }, Modifier.fillMaxWidth(), label = { Text(tr("pk_name")) }, singleLine = true)
-                StringResources.PrimaryButton(tr("pk_rename"), Modifier.fillMaxWidth(), null, !busy.value && newName.value.isNotBlank(), false) {
-                    scope.runCardStep(busy, error) {
-                        client.renamePasskey(passkey.id, newName.value)
-                        renaming.value = null
-                        reload.intValue++
-                    }
-                }
-            }
+    LaunchedEffect(renaming.value) { newName.value = renaming.value?.name ?: "" }
+    // The row's remove sets the passkey; it is set back at once and removed on the card's scope.
+    LaunchedEffect(removing.value) {
+        val passkey = removing.value ?: return@LaunchedEffect
+        removing.value = null
+        scope.runCardStep(busy, error) {
+            val question = tr("pk_remove_q").replace("{n}", passkey.name ?: tr("pk_one"))
+            if (!StringResources.confirm(activity, question, tr("pk_remove_info"), true, tr("pk_remove"))) return@runCardStep
+            withStepUp(stepUp) { AppContext.apiClient().request("DELETE", "/api/account/passkeys/" + passkey.id, null) }
+            UsageTracker.instance.recordFeature("account.passkey_remove")
+            reload.intValue++
         }
-        error.value?.let { StringResources.ErrorLine(it, null) }
     }
-    if (Build.VERSION.SDK_INT >= 34) {
-        val canAdd = !busy.value && !adding.value && list != null && list.items.size < list.index
-        StringResources.PrimaryButton(tr(if (adding.value) "pk_adding" else "pk_add"), Modifier.fillMaxWidth(), null, canAdd, false) {
-            scope.runCardStep(adding, error) {
-                withStepUp(stepUp) { ServerApi(AppContext.apiClient()).passkeyAfterTrustedTime(ActivityHost(activity), Build.MODEL ?: "") }
-                StringResources.showToast(activity, tr("pk_created"))
-                reload.intValue++
-            }
+    PairingScreenContent(scope, activity, stepUp, client, passkeys, error, reload, busy, renaming, removing, adding).invoke(this, currentComposer, 1)
+    val passkey = renaming.value ?: return
+    OutlinedTextField(newName.value, { newName.value = it }, Modifier.fillMaxWidth(), label = { Text(tr("pk_name")) }, singleLine = true)
+    StringResources.PrimaryButton(tr("pk_rename"), Modifier.fillMaxWidth(), null, !busy.value && newName.value.isNotBlank(), false) {
+        scope.runCardStep(busy, error) {
+            client.renamePasskey(passkey.id, newName.value)
+            renaming.value = null
+            reload.intValue++
         }
-    } else {
-        StringResources.HintText(tr("pk_need_14"), null)
     }
 }
 

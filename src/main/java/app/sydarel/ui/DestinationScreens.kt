@@ -688,58 +688,31 @@ internal fun ApprovePairDestination(id: String, token: String, onDone: () -> Uni
 
 /**
  * approve_qr/{id}/{token}: web sign-in by QR. Loads the request (GET /api/app/v1/qr-login/{sid}?t=),
- * then approves it (with "trust this browser") or refuses it ("not me").
+ * then approves it (with "trust this browser") or refuses it ("not me"); the panel is the tree's
+ * PairingScreenContent (variant 2) on SmokeBackground.
  */
 @Composable
 internal fun QrLoginDestination(id: String, token: String, onBack: () -> Unit) {
     val scope = rememberCoroutineScope()
-    val progress = remember { Progress() }
+    val activity = LocalContext.current as MainActivity
+    val signedIn = remember { mutableStateOf(false) }
     val request = remember { mutableStateOf<JsonObject?>(null) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val retry = remember { mutableStateOf<Any?>(0) }
     val trust = rememberSaveable { mutableStateOf(false) }
-    val done = remember { mutableStateOf<String?>(null) }
-    val path = "/api/app/v1/qr-login/" + Uri.encode(id)
-    LaunchedEffect(id, token) {
-        progress.busy.value = true
+    val approving = remember { mutableStateOf(false) }
+    LaunchedEffect(id, token, retry.value) {
+        error.value = null
         try {
-            request.value = AppContext.apiClient().get(path + "?t=" + Uri.encode(token))
+            request.value = AppContext.apiClient().get("/api/app/v1/qr-login/" + Uri.encode(id) + "?t=" + Uri.encode(token))
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            progress.message.value = StringResources.qrErrorMessage(e)
-        } finally {
-            progress.busy.value = false
+            error.value = StringResources.qrErrorMessage(e)
         }
     }
-    Screen(tr("approve_sign_in"), onBack) {
-        StringResources.NoticeBox(tr("qr_warn"), null)
-        request.value?.let { info ->
-            StringResources.GlassCard(null, 16f, null) {
-                listOf("browser", "os", "ip", "location").forEach { key ->
-                    JsonFields.string(info, key)?.let { StringResources.infoRow(key, StringResources.ltr(it)) }
-                }
-            }
-        }
-        val result = done.value
-        if (result != null) {
-            StringResources.BodyText(result, null)
-            StringResources.PrimaryButton(tr("done"), Modifier.fillMaxWidth(), null, true, false, onBack)
-        } else if (request.value != null) {
-            StringResources.SwitchRow(tr("se_trusted"), tr("se_trusted_sub"), trust.value, true) { trust.value = it }
-            StringResources.PrimaryButton(tr("approve_sign_in"), Modifier.fillMaxWidth(), null, !progress.busy.value, false) {
-                scope.runStep(progress) {
-                    AppContext.apiClient().request("POST", "$path/approve", app.network.JsonHelper.jsonObjectOf(kotlin.Pair("t", token), kotlin.Pair("trust", trust.value)))
-                    done.value = tr("se_login_ok")
-                }
-            }
-            StringResources.TextButton(tr("deny"), Modifier.fillMaxWidth(), null, !progress.busy.value, true) {
-                scope.runStep(progress) {
-                    AppContext.apiClient().request("POST", "$path/deny", app.network.JsonHelper.jsonObjectOf(kotlin.Pair("t", token)))
-                    done.value = tr("se_login_bad")
-                }
-            }
-        }
-        ProgressLines(progress)
-    }
+    // Called with the "forced" flag (1): the states it reads redraw this lambda, and the panel must not skip then.
+    SmokeBackground { PairingScreenContent(onBack, scope, activity, id, token, signedIn, request, error, retry, trust, approving).invoke(this, androidx.compose.runtime.currentComposer, 1) }
 }
 
 // -------------------------------------------------------------------------------------------

@@ -16,7 +16,6 @@
  */
 package app.sydarel.ui
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -29,7 +28,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -279,8 +277,8 @@ internal fun FamilyPage(model: FamilyViewModel, group: FamilyGroup, onBack: () -
             }
         }
         if (dialog.value == "add") item(key = "add") { AddChildForm(model, dialog) }
-        // Linking a child's PC: the tree's scan-or-type item, then whose PC it is and the approval.
-        val found = pairing.value
+        // Linking a child's PC: the tree's list content (ModeSwitchAction 1) adds the scan-or-type
+        // item, then, once the PC is found, the pairing card; approving closes the form.
         if (dialog.value != "pair") {
             item(key = "pair") {
                 StringResources.SecondaryButton(tr("fa_link_pc"), Modifier.fillMaxWidth(), null, !model.busy.value, false) {
@@ -291,16 +289,10 @@ internal fun FamilyPage(model: FamilyViewModel, group: FamilyGroup, onBack: () -
                     dialog.value = "pair"
                 }
             }
-        } else if (found == null) {
-            item(key = "pair-title") { StringResources.SectionTitle(tr("fa_link_pc"), null) }
-            item(key = "pair-entry") { itemPart(PairingContent(scope, model, scanning, pairStatus, pairChecking, pairing, pairCode, 0))(this) }
-            item(key = "pair-cancel") { StringResources.TextButton(tr("cancel"), Modifier.fillMaxWidth(), null, true, false) { dialog.value = null } }
         } else {
-            item(key = "pair") {
-                Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                    PairChildPc(model, group, children, found) { pairing.value = null; dialog.value = null }
-                }
-            }
+            item(key = "pair-title") { StringResources.SectionTitle(tr("fa_link_pc"), null) }
+            ModeSwitchAction(model, pairing, scope, scanning, pairStatus, pairChecking, pairCode, group, null) { _: Any? -> pairing.value = null; dialog.value = null }.invoke(this)
+            if (pairing.value == null) item(key = "pair-cancel") { StringResources.TextButton(tr("cancel"), Modifier.fillMaxWidth(), null, true, false) { dialog.value = null } }
         }
         // Members and open invites
         item(key = "members") { StringResources.SectionTitle(tr("fa_members"), null) }
@@ -423,47 +415,3 @@ private fun openMap(activity: MainActivity, place: app.family.FamilyLocation) {
     }
 }
 
-@Composable
-private fun Choice(label: String?, selected: Boolean, onClick: () -> Unit) {
-    Row(Modifier.fillMaxWidth().clickable(onClick = onClick), verticalAlignment = Alignment.CenterVertically) {
-        RadioButton(selected = selected, onClick = onClick)
-        Text(label ?: "")
-    }
-}
-
-/**
- * Linking a child's PC, once the PC is found (by its QR or code, PairingContent): whose PC it is
- * (a child, or a new profile by name) and the tree's pairing card with the safety code to compare;
- * approving goes through FamilyViewModel.pairPartner.
- */
-@Composable
-private fun PairChildPc(model: FamilyViewModel, group: FamilyGroup, children: List<FamilyChild>, info: PairingInfo2, onClose: () -> Unit) {
-    val activity = LocalContext.current as MainActivity
-    val scope = rememberCoroutineScope()
-    val childId = remember { mutableStateOf<String?>(null) }
-    val newName = remember { mutableStateOf("") }
-    StringResources.GlassCard(Modifier.fillMaxWidth(), 14f, null) {
-        StringResources.SectionLabel(tr("fa_whose_pc"), null)
-        for (each in children) Choice(each.name, childId.value == each.id) { childId.value = each.id }
-        Choice(tr("fa_new_profile"), childId.value == null) { childId.value = null }
-        if (childId.value == null) {
-            OutlinedTextField(newName.value, { newName.value = it }, Modifier.fillMaxWidth(), singleLine = true, label = { Text(tr("fa_child_name")) })
-        }
-        StringResources.StatusBanner(model)
-    }
-    val childName = children.firstOrNull { it.id == childId.value }?.name ?: newName.value
-    StringResources.PairingCard(model, group, info, childName, {
-        scope.launch {
-            if (StringResources.confirm(activity, tr("fa_pair_deny"), null, true)) {
-                model.showSuccess(tr("fa_pair_denied"))
-                onClose()
-            }
-        }
-    }, { _ ->
-        if (childId.value == null && newName.value.isBlank()) {
-            model.statusMessage.value = "\u2716 " + tr("fa_name_needed")
-        } else {
-            scope.launch { if (model.pairPartner(activity, info, childId.value, newName.value)) onClose() }
-        }
-    })
-}

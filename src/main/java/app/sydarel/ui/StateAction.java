@@ -4,7 +4,7 @@
  *      back to the restore choices (second holds the step name);
  *   7  asks to sign out: first becomes true, which opens the sign-out confirmation;
  *   10 tries again: bumps the retry counter in first, which restarts the request keyed on it;
- *   13 opens the pairing card's dialog: first becomes true;
+ *   13 closes the pairing card: first (the PC found) becomes null;
  *   20 asks to leave the family: first (the family screen's dialog) becomes "leave".
  */
 package app.sydarel.ui;
@@ -38,11 +38,14 @@ public final class StateAction implements kotlin.jvm.functions.Function0 {
                 this.first.setValue(count instanceof Integer ? (Integer) count + 1 : 1);
                 break;
             }
+            case 13:
+                this.first.setValue(null);
+                break;
             case 20:
                 this.first.setValue("leave");
                 break;
             default:
-                // 7 and 13
+                // 7
                 this.first.setValue(Boolean.TRUE);
                 break;
         }

@@ -281,7 +281,7 @@ public class FamilyTest extends JobTestBase {
             Screen.settle(3000);
             assertTrue(screen.dump(), screen.shows("Kids PC") && screen.shows(Family.l("fa_fp_compare")));
             screen.type(0, "Sam");
-            screen.toggle(0);
+            screen.click(Family.l("fa_fp_same"));
             screen.click(Family.l("fa_pair_approve"));
             Screen.settle(4000);
             Map<String, Object> stored = server.state.pairings.get(String.valueOf(pairing.get("pairId")));

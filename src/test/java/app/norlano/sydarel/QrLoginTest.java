@@ -43,7 +43,7 @@ public class QrLoginTest extends JobTestBase {
             screen.toggle(0);
             screen.click(Localizer.localize("approve_sign_in"));
             Screen.settle(2000);
-            assertTrue(screen.dump(), screen.shows(Localizer.localize("se_login_ok")));
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("panel_signed_in")));
         }
         Map<String, Object> login = server.state.webLogins.get(String.valueOf(qr.get("sid")));
         assertEquals("approved", login.get("status"));
