@@ -237,9 +237,8 @@ internal fun FamilyPage(model: FamilyViewModel, group: FamilyGroup, onBack: () -
                 if (editState.value) item(key = "edit-" + each.id) { ChildNameForm(model, each, editState) }
                 item(key = "today-" + each.id) {
                     StringResources.GlassCard(Modifier.fillMaxWidth(), 14f, null) {
-                        StringResources.SectionTitle(tr("fa_today"), null)
-                        val daily = model.members.value[each.id]?.let { JsonFields.obj(it, "limits") }?.let { JsonFields.int(it, "daily") }
-                        StringResources.TodayUsage(model.rules.value[each.id], daily, null)
+                        // The tree's today card body (CardContent 1): the day's use against the daily limit.
+                        CardContent(model, each, null).invoke(this, androidx.compose.runtime.currentComposer, 1)
                         StringResources.SectionLabel(tr("fa_quick"), null)
                         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                             StringResources.SecondaryButton("+15", Modifier.weight(1f), null, !model.busy.value, false) {

@@ -311,7 +311,8 @@ public class FamilyTest extends JobTestBase {
             Family.reopen(scenario, screen);
             screen.click("Sam");
             assertTrue(screen.dump(), screen.shows(Family.l("fa_used").replace("{v}", StringResources.formatMinutes(50))));
-            assertTrue(screen.dump(), screen.shows(Family.l("fa_loc_at").split("\\{t\\}")[0]) && screen.shows(Family.l("fa_open_map")));
+            assertTrue(screen.dump(), screen.shows(Family.l("fa_loc_at").split("\\{t\\}")[0]) && screen.shows(Family.l("fa_open_map"))
+                && screen.shows("24.71362, 46.67530\n± 20 m"));
         }
     }
 }
