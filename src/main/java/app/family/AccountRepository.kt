@@ -255,10 +255,16 @@ class AccountRepository(val client: ApiClient) {
         client.request("DELETE", "/api/account/mail/address", null)
     }
 
-    /** Starts linking Telegram: the link to open in Telegram; fetchTelegramStatus shows when it is done. */
-    suspend fun requestTelegramLink(): String {
+    /**
+     * Starts linking Telegram: the link's code, the link to open in Telegram, the command to send
+     * the bot instead and its expiry; fetchTelegramStatus shows when it is done.
+     */
+    suspend fun requestTelegramLink(): TgLink {
         val reply = client.request("POST", "/api/account/telegram/link", JsonObject(emptyMap()))
-        return JsonFields.string(reply, "url") ?: throw ApiException(0, "bad_reply", null, null)
+        val url = JsonFields.string(reply, "url") ?: throw ApiException(0, "bad_reply", null, null)
+        val code = JsonFields.string(reply, "code") ?: throw ApiException(0, "bad_reply", null, null)
+        val command = JsonFields.string(reply, "command") ?: throw ApiException(0, "bad_reply", null, null)
+        return TgLink(code, url, command, JsonFields.string(reply, "expiresAt"))
     }
 
     /** Whether the account's Telegram is linked, and a pending link's expiry. */

@@ -361,23 +361,16 @@ internal fun ChannelDestination(onDone: () -> Unit) {
             if (link.value == null) {
                 StringResources.OutlinedButton(tr("tgc_connect"), Modifier.fillMaxWidth(), null, !progress.busy.value, false) {
                     scope.runStep(progress) {
-                        val url = AppContext.accountRepository().requestTelegramLink()
-                        val expires = try {
-                            AppContext.accountRepository().fetchTelegramStatus().pendingExpiresAt
-                        } catch (e: CancellationException) {
-                            throw e
-                        } catch (_: Exception) {
-                            null
-                        }
-                        link.value = TgLink(null, url, null, expires)
-                        if (!openLink(context, url)) progress.message.value = tr("tgc_no_telegram")
+                        val requested = AppContext.accountRepository().requestTelegramLink()
+                        link.value = requested
+                        if (!openLink(context, requested.botLink)) progress.message.value = tr("tgc_no_telegram")
                     }
                 }
             } else {
                 StringResources.LoadingLine(tr("tgc_waiting"), null)
-                StringResources.TextButton(tr("tgc_open_bot"), Modifier.fillMaxWidth(), null, true, false) {
-                    if (!openLink(context, link.value?.botLink)) progress.message.value = tr("tgc_no_telegram")
-                }
+                // The tree's opener (TelegramOpener 0): the bot's link, else the tgc_no_telegram toast.
+                val current = link.value!!
+                StringResources.TextButton(tr("tgc_open_bot"), Modifier.fillMaxWidth(), null, true, false) { TelegramOpener(context, current, 0).invoke() }
             }
         }
         StringResources.PrimaryButton(tr(if (connected) "continue" else "skip"), Modifier.fillMaxWidth(), null, true, false) {

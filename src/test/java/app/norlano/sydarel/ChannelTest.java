@@ -1,0 +1,52 @@
+package app.norlano.sydarel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import androidx.test.core.app.ActivityScenario;
+import app.strings.Localizer;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import stubs.server.Json;
+
+/**
+ * B4: an account without Telegram (as one made from a PC's code) links the alerts channel: the
+ * link is asked for and opened (again from "open the bot"), and the poll sees the bot's
+ * confirmation.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChannelTest extends JobTestBase {
+    @Test
+    public void telegramLinkIsOpenedAndPolledUntilConnected() throws Exception {
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = Screen.of(scenario);
+            screen.signUp(server, "owner");
+            Map<String, Object> account = server.state.accounts.values().iterator().next();
+            account.remove("handle");
+            scenario.onActivity(activity -> activity.onNewIntent(new Intent().putExtra("route", "channel")));
+            Screen.settle(1000);
+            List<String> opened = new ArrayList<>();
+            scenario.onActivity(activity -> Shadows.shadowOf(activity).clearNextStartedActivities());
+            screen.click(Localizer.localize("tgc_connect"));
+            Screen.settle(1000);
+            String code = String.valueOf(Json.obj(account, "telegramLink").get("code"));
+            screen.click(Localizer.localize("tgc_open_bot"));
+            scenario.onActivity(activity -> {
+                for (Intent started; (started = Shadows.shadowOf(activity).getNextStartedActivity()) != null; ) {
+                    opened.add(String.valueOf(started.getData()));
+                }
+            });
+            assertEquals(List.of(server.baseUrl() + "/tg/" + code, server.baseUrl() + "/tg/" + code), opened);
+            post("/stub/telegram/link", Json.of("code", code, "handle", "@owner"));
+            // The poll asks every fourth second of its (real-time) delay.
+            Screen.settle(10000);
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("tgc_done")));
+        }
+    }
+}
