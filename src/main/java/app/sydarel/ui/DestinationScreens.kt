@@ -83,14 +83,10 @@ import kotlinx.serialization.json.booleanOrNull
 // Frames the extracted content lambdas were drawn in
 // -------------------------------------------------------------------------------------------
 
-/** The onboarding frame: a centred, scrolling column with wide margins. */
+/** The onboarding frame: the tree's centred, scrolling column with wide margins (SmokeBackgroundContent 1). */
 @Composable
 internal fun OcScreen(content: @Composable ColumnScope.() -> Unit) {
-    Column(
-        Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 24.dp, vertical = 16.dp),
-        horizontalAlignment = Alignment.CenterHorizontally,
-        content = content
-    )
+    SmokeBackground { SmokeBackgroundContent(content as androidx.compose.runtime.internal.ComposableLambda, 1).invoke(this, androidx.compose.runtime.currentComposer, 1) }
 }
 
 /** An app screen: a scrolling column under a title with the back arrow (when onBack is given). */
