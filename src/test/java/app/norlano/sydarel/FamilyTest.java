@@ -204,7 +204,7 @@ public class FamilyTest extends JobTestBase {
             Object firstBlob = policy.get("blob");
             screen.click("Mia");
             assertTrue(screen.dump(), screen.shows(Family.l("fa_rules_save")));
-            screen.toggle(0);
+            screen.click(Family.l("fa_cat_games"));
             screen.click(Family.l("fa_rules_save"));
             Screen.settle(3000);
             assertEquals(2L, Json.num(policy, "rev", 0));
