@@ -204,6 +204,8 @@ public class FamilyTest extends JobTestBase {
             Object firstBlob = policy.get("blob");
             screen.click("Mia");
             assertTrue(screen.dump(), screen.shows(Family.l("fa_rules_save")));
+            screen.click(Family.l("fr_per_day"));
+            assertTrue(screen.dump(), screen.shows(Family.l("fr_day_long_mon")));
             screen.click(Family.l("fa_cat_games"));
             screen.click(Family.l("fa_rules_save"));
             Screen.settle(3000);
