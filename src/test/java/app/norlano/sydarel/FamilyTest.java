@@ -207,6 +207,12 @@ public class FamilyTest extends JobTestBase {
             screen.click(Family.l("fr_per_day"));
             assertTrue(screen.dump(), screen.shows(Family.l("fr_day_long_mon")));
             screen.click(Family.l("fa_cat_games"));
+            // A program typed into the block list becomes a chip; a tap on the chip takes it out.
+            screen.type(4, "game.exe");
+            screen.submit(4);
+            assertTrue(screen.dump(), screen.shows("game.exe"));
+            screen.clickExact("game.exe");
+            assertFalse(screen.dump(), screen.shows("game.exe"));
             screen.click(Family.l("fa_rules_save"));
             Screen.settle(3000);
             assertEquals(2L, Json.num(policy, "rev", 0));

@@ -215,4 +215,18 @@ final class Screen {
         }
         throw new AssertionError("no text field " + index + ":\n" + dump());
     }
+
+    /** Presses the keyboard's action key (Done) in the [index]th text field on screen. */
+    @SuppressWarnings("unchecked")
+    void submit(int index) throws InterruptedException {
+        int seen = 0;
+        for (SemanticsNode node : nodes()) {
+            if (SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getSetText()) != null && seen++ == index) {
+                ((kotlin.jvm.functions.Function0<Boolean>) SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnImeAction()).getAction()).invoke();
+                settle(200);
+                return;
+            }
+        }
+        throw new AssertionError("no text field " + index + ":\n" + dump());
+    }
 }
