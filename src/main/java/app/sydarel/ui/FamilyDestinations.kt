@@ -211,14 +211,7 @@ internal fun FamilyPage(model: FamilyViewModel, group: FamilyGroup, onBack: () -
                 StringResources.GlassCard(Modifier.fillMaxWidth(), 14f, null) {
                     cardPart(FamilyScreenLambda(name, request, !model.busy.value, {
                         scope.launch { fingerprintDenied(model, activity, request, 0) }
-                    }, { minutes: Any? ->
-                        val granted = (minutes as Number).toInt()
-                        scope.launch {
-                            model.runAndAnnounce(activity, tr("fa_granted").replace("{n}", granted.toString())) {
-                                model.repository.decideRequest(request.id, true, granted)
-                            }
-                        }
-                    }))(this)
+                    }, IntLaunchAction(scope, model, activity, request)))(this)
                 }
             }
         }
