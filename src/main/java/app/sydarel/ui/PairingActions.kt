@@ -1,8 +1,8 @@
 /*
  * The click handlers PairingScreenContent builds for its three cards: approving or denying a
- * child's PC (through FamilyViewModel.pairPartner, as FamilyDestinations.PairChildPc does),
+ * child's PC (through FamilyViewModel.pairPartner),
  * approving a browser sign-in or refusing it ("not me"), adding a passkey, and the small ones that
- * write a row's value into a state (a passkey, a chosen profile, the reload count).
+ * write a row's value into a state (a chosen profile, the reload count).
  */
 package app.sydarel.ui
 
@@ -114,11 +114,6 @@ internal class AddPasskeyAction(
             passkeys.value = client.listPasskeys()
         }
     }
-}
-
-/** A passkey row's button: puts its passkey into the card's state (kind 1 the pending one, 0 the selected one). */
-class PasskeyAction(val passkey: Passkey, val state: MutableState<Passkey?>, val kind: Int) : () -> Unit {
-    override fun invoke() { state.value = passkey }
 }
 
 /** A radio option's click: puts its value into the selection (kind 1: the profile a PC is linked to). */

@@ -98,7 +98,7 @@ public final class PairingScreenContent implements Function3 {
     /**
      * Variant 1, the passkey card. reloadKey, selectedPasskey and adding go into Object fields and
      * renderPasskeySection casts them back; pendingPasskey goes to fourthState, which the per-row
-     * PasskeyAction receives.
+     * AssignStateAction receives.
      */
     public PairingScreenContent(CoroutineScope scope, MainActivity mainActivity, ItemReplacer itemReplacer, AccountClient accountClient, MutableState passkeys, MutableState error, androidx.compose.runtime.MutableIntState reloadKey, MutableState busy, MutableState pendingPasskey, MutableState selectedPasskey, MutableState adding) {
         this.variant = 1;
@@ -884,17 +884,17 @@ public final class PairingScreenContent implements Function3 {
                     Object firstAction = $composer.rememberedValue();
                     if (passkeyChanged || firstAction == empty) {
                         // Two actions are cached per row, both rebuilt when g reports a change in
-                        // passkey. This one gives the passkey to PasskeyAction with the
+                        // passkey. This one gives the passkey to AssignStateAction with the
                         // pendingPasskey holder and flag 1; the next gives it to selectedPasskey
                         // with flag 0.
-                        firstAction = new PasskeyAction(passkey, fourthState, 1);
+                        firstAction = new AssignStateAction(passkey, fourthState, 1);
                         $composer.updateRememberedValue(firstAction);
                     }
                     Function0 pendingAction = (Function0) firstAction;
                     boolean passkeyChangedAgain = $composer.changed(passkey);
                     Object secondAction = $composer.rememberedValue();
                     if (passkeyChangedAgain || secondAction == empty) {
-                        secondAction = new PasskeyAction(passkey, selectedPasskey, 0);
+                        secondAction = new AssignStateAction(passkey, selectedPasskey, 0);
                         $composer.updateRememberedValue(secondAction);
                     }
                     StringResources.PasskeyRow(passkey, enabled, pendingAction, (Function0) secondAction, $composer, 0);
