@@ -2,17 +2,15 @@
  * The click handlers PairingScreenContent builds for its three cards: approving or denying a
  * child's PC (through FamilyViewModel.pairPartner),
  * approving a browser sign-in or refusing it ("not me"), adding a passkey, and the small ones that
- * write a row's value into a state (a chosen profile, the reload count).
+ * write a row's value into a state (a chosen profile).
  */
 package app.sydarel.ui
 
 import android.net.Uri
 import android.os.Build
-import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.family.AccountClient
 import app.family.IndexedList
-import app.family.Passkey
 import app.family.PairingInfo2
 import app.family.ServerApi
 import app.network.ApiException
@@ -119,9 +117,4 @@ internal class AddPasskeyAction(
 /** A radio option's click: puts its value into the selection (kind 1: the profile a PC is linked to). */
 class SelectValueAction(val value: String?, val state: MutableState<String?>, val kind: Int) : () -> Unit {
     override fun invoke() { state.value = value }
-}
-
-/** Retry: raises the reload count, which loads the list again (kind 17: the passkeys). */
-class IntStateAction(val state: MutableIntState, val kind: Int) : () -> Unit {
-    override fun invoke() { state.intValue++ }
 }

@@ -52,7 +52,6 @@ import actions.WrappedAction;
 import lambdas.ContentLambda;
 import app.strings.StateSetterLambda;
 
-import handlers.ToggleHandler;
 import screens.ComposableLambdas;
 
 import app.json.JsonFields;
@@ -291,7 +290,7 @@ public final class PairingScreenContent implements Function3 {
                             // after that.
                             Object toggle = $composer.rememberedValue();
                             if (toggle == empty) {
-                                toggle = new ToggleHandler(sameConfirmed, 21);
+                                toggle = new StateToggleAction(sameConfirmed, 21);
                                 $composer.updateRememberedValue(toggle);
                             }
                             // The whole row gets the click through the modifier, built from the
@@ -839,8 +838,8 @@ public final class PairingScreenContent implements Function3 {
                 Intrinsics.checkNotNull(error);
                 Object retry = $composer.rememberedValue();
                 if (retry == empty) {
-                    // Retry is an IntStateAction on reloadKey with flag 17, built once and reused.
-                    retry = new IntStateAction(reloadKey, 17);
+                    // Retry is a RetryCountAction on reloadKey with flag 17, built once and reused.
+                    retry = new RetryCountAction(reloadKey, 17);
                     $composer.updateRememberedValue(retry);
                 }
                 StringResources.ErrorRetry(error, (Function0) retry, $composer, 48);

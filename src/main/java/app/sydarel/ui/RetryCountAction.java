@@ -1,5 +1,5 @@
 /*
- * The retry button under a list that failed to load (kind 16): it bumps the list's reload
+ * The retry button under a list that failed to load (kind 16; 17: the passkeys): it bumps the list's reload
  * counter, which restarts the loading effect keyed on it.
  */
 package app.sydarel.ui;
@@ -19,6 +19,7 @@ public final class RetryCountAction implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 16:
+            case 17:
                 this.counter.setIntValue(this.counter.getIntValue() + 1);
                 return kotlin.Unit.INSTANCE;
             default:

@@ -1,6 +1,7 @@
 /*
  * The click handler of a settings item that opens or closes a panel or dialog kept in a Boolean
- * state (the backup dialog, kind 7; the sign-out confirmation, kind 6): each click flips the
+ * state (the backup dialog, kind 7; the sign-out confirmation, kind 6; the pairing card's "the codes
+ * match" row, kind 21): each click flips the
  * state, a missing value counting as false.
  */
 package app.sydarel.ui;
