@@ -636,7 +636,7 @@ final class Relay {
                 next = "approved";
             } else if ("deny".equals(action)) {
                 next = "denied";
-            } else if ("remove".equals(action) || "kick".equals(action)) {
+            } else if ("kick".equals(action)) {
                 next = "removed";
             } else {
                 return Response.error(400, "bad_action");

@@ -35,7 +35,7 @@ class StateLoadTask private constructor(
             if (approve) {
                 state.value = null
                 if (!manager.applyGuestAction(guest, "approve")) state.value = tr("gu_gone")
-            } else if (!manager.applyGuestAction(guest, "remove")) {
+            } else if (!manager.applyGuestAction(guest, "kick")) {
                 state.value = tr("gu_gone")
             }
         }

@@ -46,6 +46,9 @@ public class RemoteGuestTest extends RemoteSessionBase {
             Map<String, Object> s = session(deviceId);
             assertTrue(String.valueOf(s.get("guests")), String.valueOf(s.get("guests")).contains("state=approved"));
             assertTrue(String.valueOf(pc(s).get("viewers")), String.valueOf(pc(s).get("viewers")).contains(String.valueOf(guest.get("gid"))));
+            screen.click(Localizer.localize("gu_remove"));
+            Screen.settle(1500);
+            assertTrue(String.valueOf(session(deviceId).get("guests")), String.valueOf(session(deviceId).get("guests")).contains("state=removed"));
 
             screen.click(Localizer.localize("end"));
             Screen.settle(2000);
