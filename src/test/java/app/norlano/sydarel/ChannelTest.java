@@ -44,8 +44,10 @@ public class ChannelTest extends JobTestBase {
             });
             assertEquals(List.of(server.baseUrl() + "/tg/" + code, server.baseUrl() + "/tg/" + code), opened);
             post("/stub/telegram/link", Json.of("code", code, "handle", "@owner"));
-            // The poll asks every fourth second of its (real-time) delay.
-            Screen.settle(10000);
+            // The poll asks every fourth second of its delay, which runs on the wall clock.
+            for (long start = System.currentTimeMillis(); !screen.shows(Localizer.localize("tgc_done")) && System.currentTimeMillis() - start < 15000; ) {
+                Screen.settle(500);
+            }
             assertTrue(screen.dump(), screen.shows(Localizer.localize("tgc_done")));
         }
     }
