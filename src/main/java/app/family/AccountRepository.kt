@@ -527,8 +527,9 @@ class AccountRepository(val client: ApiClient) {
         // A message kept as it arrived ("raw", Base64 MIME) is decoded for its subject and bodies.
         val mime = JsonFields.string(message, "raw")?.let { app.mime.MimeMessage.parse(Base64Codec.decode(it)) }
         return MailMessage(
-            ContactParser.fromJsonRecipients(message["to"]),
-            ContactParser.fromJsonRecipients(message["cc"]),
+            // A message as it arrived names its recipients in its MIME headers.
+            ContactParser.fromJsonRecipients(message["to"]).ifEmpty { mime?.let { ContactParser.parseAddressList(it.to) } ?: emptyList<Any>() },
+            ContactParser.fromJsonRecipients(message["cc"]).ifEmpty { mime?.let { ContactParser.parseAddressList(it.cc) } ?: emptyList<Any>() },
             ContactParser.fromJsonRecipients(message["bcc"]),
             mime?.subject ?: JsonFields.string(message, "subject") ?: "",
             mime?.text ?: JsonFields.string(message, "text") ?: "",

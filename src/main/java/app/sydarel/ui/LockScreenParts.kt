@@ -19,8 +19,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.OpenInNew
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Close
-import androidx.compose.material.icons.filled.ContentCopy
-import androidx.compose.material.icons.filled.ContentPaste
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.ExpandMore
 import androidx.compose.material.icons.filled.Refresh
@@ -99,8 +98,7 @@ val shareIcon: @Composable () -> Unit = { ActionIcon(Icons.Filled.Share, "share"
 val closeIcon: @Composable () -> Unit = { ActionIcon(Icons.Filled.Close, "close") }
 val refreshIcon: @Composable () -> Unit = { ActionIcon(Icons.Filled.Refresh, "refresh") }
 val moreIcon: @Composable () -> Unit = { ActionIcon(Icons.Filled.ExpandMore, "sc_more") }
-val pasteIcon: @Composable () -> Unit = { ActionIcon(Icons.Filled.ContentPaste, "fa_join_have") }
-val copyIcon: @Composable () -> Unit = { ActionIcon(Icons.Filled.ContentCopy, "copy") }
+val deleteIcon: @Composable () -> Unit = { ActionIcon(Icons.Filled.Delete, "delete") }
 val editIcon: @Composable () -> Unit = { ActionIcon(Icons.Filled.Edit, "kv_edit") }
 val confirmIcon: @Composable () -> Unit = { ActionIcon(Icons.Filled.Check, "done") }
 val sendFileIcon: @Composable () -> Unit = { ActionIcon(icons.ImageBox.sendFileIcon(), "fu_send_file") }

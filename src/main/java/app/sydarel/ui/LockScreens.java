@@ -43,7 +43,7 @@ public final class LockScreens {
     public static final ComposableLambdaImpl homeActionIcon = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getRefreshIcon();
     public static final ComposableLambdaImpl liveActionIcon = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getSendFileIcon();
     public static final ComposableLambdaImpl loadingItem = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getLoadingItem();
-    public static final ComposableLambdaImpl messageActionIcon = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getPasteIcon();
+    public static final ComposableLambdaImpl messageActionIcon = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getEditIcon();
     public static final ComposableLambdaImpl messageFieldLabel = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getMessageFieldLabel();
     public static final ComposableLambdaImpl nameFieldLabel = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getChildNameLabel();
     public static final ComposableLambdaImpl nameLabel = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getFamilyNameLabel();
@@ -62,7 +62,7 @@ public final class LockScreens {
     public static final ComposableLambdaImpl sendContent = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getSendButtonContent();
     public static final ComposableLambdaImpl shareContent = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getShareButtonContent();
     public static final ComposableLambdaImpl shareFileIcon = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getShareIcon();
-    public static final ComposableLambdaImpl topBarActionIcon = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getCopyIcon();
+    public static final ComposableLambdaImpl topBarActionIcon = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getDeleteIcon();
     public static final ComposableLambdaImpl vaultCodeLabel = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getVaultCodeLabel();
 
     private LockScreens() {

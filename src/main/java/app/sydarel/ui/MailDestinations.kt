@@ -5,9 +5,10 @@
  * keys unlocked: the address, whether the account has a mailbox, the messages (keys_locked when
  * the keys stay locked). Without an address the claim card asks for one and the tree's
  * VaultKeyContinuation.claim registers it (the first claim makes the mail key, a reclaim keeps
- * it); with one, the messages are listed and one opens in the reader: AccountRepository.
- * fetchMessage opens its sealed record with the mail key and decodes the MIME it holds, and
- * delete goes through the tree's MessageDeleter.deleteRemote (DELETE /api/account/mail/messages).
+ * it); with one, the messages are listed and one opens in the reader: the tree's MailboxLoader
+ * runs AccountRepository.fetchMessage, which opens its sealed record with the mail key and decodes
+ * the MIME it holds; the reader's top bar is the tree's ComposableScreen 4 (edit: the message
+ * copied into compose; delete: MessageDeleter.deleteRemote, DELETE /api/account/mail/messages).
  * compose: the mail being written (the shared draft fields fill it), saved as a sealed draft
  * (AccountRepository.saveDraft); closing runs the tree's discard check (ActionLambda2 kind 3):
  * an empty message closes at once, any other asks first, and discarding deletes a saved draft.
@@ -19,12 +20,14 @@
  */
 package app.sydarel.ui
 
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -110,7 +113,7 @@ fun MailDestination(onOpenRoute: (String) -> Unit) {
     }
     val opened = open.value
     if (opened != null) {
-        MailReader(activity, opened, { open.value = null }) {
+        MailReader(activity, opened, { open.value = null }, onOpenRoute) {
             open.value = null
             reload.intValue++
         }
@@ -172,35 +175,42 @@ private fun MailClaim(activity: MainActivity, reclaim: Boolean, onClaimed: () ->
     error.value?.let { StringResources.ErrorLine(it.toString(), null) }
 }
 
-/** One message opened: sender, subject and text as its sealed MIME holds them; delete removes it. */
+/**
+ * One message opened: the tree's MailboxLoader opens it (StringResources.pendingKey names it) into
+ * the reader's states, and its top bar actions are the tree's ComposableScreen 4: the message
+ * copied into the draft fields for compose (MailDraftCopyAction) and delete (ActionLambda4 9).
+ */
 @Composable
-private fun MailReader(activity: MainActivity, row: MailRow, onBack: () -> Unit, onDeleted: () -> Unit) {
+private fun MailReader(activity: MainActivity, row: MailRow, onBack: () -> Unit, onOpenRoute: (String) -> Unit, onDeleted: () -> Unit) {
     val scope = rememberCoroutineScope()
     val message = remember { mutableStateOf<MailMessage?>(null) }
-    val error = remember { mutableStateOf<Any?>(null) }
+    val to = remember { mutableStateOf("") }
+    val cc = remember { mutableStateOf("") }
+    val bcc = remember { mutableStateOf("") }
+    val hasCc = remember { mutableStateOf(false) }
+    val subject = remember { mutableStateOf("") }
+    val text = remember { mutableStateOf("") }
+    val error = remember { mutableStateOf<String?>(null) }
+    val loading = remember { mutableStateOf(true) }
     LaunchedEffect(row.id) {
-        try {
-            val keys = StringResources.unlockKeys(activity) ?: throw IllegalStateException(tr("keys_locked"))
-            message.value = AppContext.accountRepository().fetchMessage(keys, row.id)
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            error.value = StringResources.errorMessage(e)
-        }
+        StringResources.pendingKey = row.id
+        MailboxLoader(activity, message, to, cc, bcc, hasCc, subject, text, error, loading)()
     }
-    Screen(message.value?.subject ?: row.subject ?: tr("mail"), onBack) {
+    val actions = remember(scope, row.id) { ComposableScreen(scope, row.id, onDeleted, message, onOpenRoute, error) }
+    Screen(null, null) {
+        StringResources.TopBar(subject.value.ifEmpty { row.subject ?: tr("mail") }, onBack) {
+            Row { actions.invoke(this, currentComposer, 1) }
+        }
         StringResources.SectionTitle(row.fromName ?: row.fromAddr, null)
         row.fromAddr?.let { StringResources.HintText(it, null) }
-        val opened = message.value
-        if (opened != null) {
-            StringResources.BodyText(opened.text, null)
-        } else if (error.value == null) {
-            StringResources.LoadingLine(tr("loading"), null)
+        if (to.value.isNotEmpty()) StringResources.HintText(tr("to") + ": " + to.value, null)
+        if (hasCc.value) {
+            StringResources.HintText(tr("mx_cc") + ": " + cc.value, null)
+            StringResources.HintText(tr("mx_bcc") + ": " + bcc.value, null)
         }
-        StringResources.TextButton(tr("delete"), Modifier.fillMaxWidth(), null, true, true) {
-            scope.launch { MessageDeleter(row.id, onDeleted, error).deleteRemote() }
-        }
-        error.value?.let { StringResources.ErrorLine(it.toString(), null) }
+        if (loading.value) StringResources.LoadingLine(tr("loading"), null)
+        StringResources.BodyText(text.value, null)
+        error.value?.let { StringResources.ErrorLine(it, null) }
     }
 }
 

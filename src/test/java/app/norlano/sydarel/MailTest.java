@@ -56,9 +56,32 @@ public class MailTest extends JobTestBase {
             Screen.settle(2000);
             assertTrue(screen.dump(), screen.shows("See you at the café at noon.") && screen.shows("Lunch ☕"));
 
-            screen.click(Localizer.localize("delete"));
+            // The reader's edit action copies the message into the draft fields of compose.
+            RemoteSessionBase.clickDescribed(screen, Localizer.localize("kv_edit"));
+            Screen.settle(1000);
+            assertTrue(screen.dump(), screen.shows("owner.box@app.example") && screen.shows(Localizer.localize("mx_save_draft")));
+            scenario.onActivity(activity -> activity.getOnBackPressedDispatcher().onBackPressed());
+            Screen.settle(500);
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Screen.settle(2000);
+            screen.click("Dana");
+            Screen.settle(2000);
+            RemoteSessionBase.clickDescribed(screen, Localizer.localize("delete"));
             Screen.settle(2000);
             assertTrue(((List<?>) server.state.accounts.get(accountId).get("mail")).isEmpty());
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("empty_folder")));
+
+            // A message that the mail key does not open shows mx_undecryptable, and can still be deleted.
+            post("/stub/accounts/" + accountId + "/lists/mail", Json.of("id", "mm_2", "folder", "inbox", "receivedAt", "2026-12-17T11:00:00Z",
+                "seen", false, "fromName", "Eve", "fromAddr", "eve@example.org", "subject", "Hi", "snippet", "", "direction", "in",
+                "blob", SealCrypto.seal(new byte[32], record.getBytes(StandardCharsets.UTF_8), "mm_2|mail|v1")));
+            screen.click(Localizer.localize("refresh"));
+            Screen.settle(2000);
+            screen.click("Eve");
+            Screen.settle(2000);
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("mx_undecryptable")));
+            RemoteSessionBase.clickDescribed(screen, Localizer.localize("delete"));
+            Screen.settle(2000);
             assertTrue(screen.dump(), screen.shows(Localizer.localize("empty_folder")));
 
             // Compose: the message is saved as a sealed draft; leaving it asks first, and discarding deletes the draft.
