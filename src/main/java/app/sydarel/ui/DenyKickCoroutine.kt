@@ -1,5 +1,6 @@
 /*
- * Sends a guest action for the given guest: variant 0 denies it, any other kicks.
+ * Sends a guest action for the given guest: variant 0 denies it, any other kicks; false when the
+ * server no longer knows the guest.
  */
 package app.sydarel.ui
 
@@ -11,7 +12,5 @@ internal class DenyKickCoroutine(
     val repository: GuestManager,
     val permission: Guest,
 ) {
-    suspend operator fun invoke() {
-        repository.applyGuestAction(permission, if (variant == 0) "deny" else "kick")
-    }
+    suspend operator fun invoke() = repository.applyGuestAction(permission, if (variant == 0) "deny" else "kick")
 }

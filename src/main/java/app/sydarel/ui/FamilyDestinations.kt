@@ -243,7 +243,7 @@ internal fun FamilyPage(model: FamilyViewModel, group: FamilyGroup, onBack: () -
                                 }
                             } else {
                                 StringResources.SecondaryButton(tr("fa_resume"), Modifier.weight(1f), null, !model.busy.value, false) {
-                                    scope.launch { model.runAndAnnounce(activity, tr("fa_resumed")) { AccountChildDeleteCall(0, model, each).execute() } }
+                                    scope.launch { FingerprintStatusSuspend(model, activity, each, 2).invoke(this) }
                                 }
                             }
                         }

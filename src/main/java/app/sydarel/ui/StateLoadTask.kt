@@ -2,8 +2,9 @@
  * The approve and remove buttons of a viewer row of the remote session's viewers card (AccessScreen
  * kind 1). Approve (built scope-first) lets a verified viewer watch; its state is the card's error
  * line, cleared first and set when the server no longer knows the viewer. Remove (built
- * guest-first) ends the viewer's access; when the server no longer knows the viewer the card's
- * message says that it already left.
+ * guest-first) runs the tree's DenyKickCoroutine: a waiting viewer is denied, any other removed
+ * ("kick"), as the button's label (gu_deny / gu_remove) says; when the server no longer knows
+ * the viewer the card's message says that it already left.
  */
 package app.sydarel.ui
 
@@ -35,7 +36,7 @@ class StateLoadTask private constructor(
             if (approve) {
                 state.value = null
                 if (!manager.applyGuestAction(guest, "approve")) state.value = tr("gu_gone")
-            } else if (!manager.applyGuestAction(guest, "kick")) {
+            } else if (!DenyKickCoroutine(if (guest.state == "pending") 0 else 1, manager, guest)()) {
                 state.value = tr("gu_gone")
             }
         }
