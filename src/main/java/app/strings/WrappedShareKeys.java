@@ -1,24 +1,27 @@
 /*
- * The share keys wrapped for a new device key: the device key's public point (to register with
- * the server), the current files key wrapped under its key id, every cached share key wrapped
- * under its own id (key id to Base64 text), and the device key itself, kept in memory so the
- * wrapped keys can be opened again.
+ * Immutable bundle of ciphertext bytes, a key id, a header map and a DeviceKey: the share keys
+ * wrapped for a new device key (SuspendTask 4): the device key's public point, the current files
+ * key wrapped under its key id, every cached share key wrapped under its own id, and the device
+ * key itself.
  */
 package app.strings;
 
+import java.util.LinkedHashMap;
 import crypto.keys.DeviceKey;
-import java.util.Map;
 
 public final class WrappedShareKeys {
-    public final byte[] publicKey;
-    public final String wrappedCurrent;
-    public final Map wrappedKeys;
-    public final DeviceKey deviceKey;
+    public final byte[] ciphertext;
+    public final DeviceKey keyInfo;
+    public final String keyId;
+    public final LinkedHashMap headers;
 
-    public WrappedShareKeys(byte[] publicKey, String wrappedCurrent, Map wrappedKeys, DeviceKey deviceKey) {
-        this.publicKey = publicKey;
-        this.wrappedCurrent = wrappedCurrent;
-        this.wrappedKeys = wrappedKeys;
-        this.deviceKey = deviceKey;
+    /**
+     * Takes keyInfo last, after headers, which differs from the field order.
+     */
+    public WrappedShareKeys(byte[] ciphertext, String keyId, LinkedHashMap headers, DeviceKey keyInfo) {
+        this.ciphertext = ciphertext;
+        this.keyId = keyId;
+        this.headers = headers;
+        this.keyInfo = keyInfo;
     }
 }
