@@ -21,10 +21,12 @@ public final class KeystoreKey {
         this.alias = alias;
     }
 
-    /** Makes a new key under the alias, replacing any key already there. */
-    public final void create(boolean requireUserAuth) {
+    /** Makes a new key under the alias, replacing any key already there; true when StrongBox holds it. */
+    public final boolean create(boolean requireUserAuth) {
         delete();
-        new AesKeyWrapper(this.alias, requireUserAuth).createKey(true);
+        AesKeyWrapper key = new AesKeyWrapper(this.alias, requireUserAuth);
+        key.createKey(true);
+        return key.getStrongBox();
     }
 
     public final void delete() {

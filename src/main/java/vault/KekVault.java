@@ -29,8 +29,11 @@ public final class KekVault {
         if (kek.length != 32) {
             throw new IllegalArgumentException("kek must be 32 bytes");
         }
-        this.keystoreKey.create(requireUserAuth);
+        boolean strongBox = this.keystoreKey.create(requireUserAuth);
         this.store.putString(SEALED_KEY, this.keystoreKey.encrypt(kek));
+        // The settings' about card shows where the key lives and warns when no screen lock guards it.
+        this.store.putBoolean("kek_strongbox", strongBox);
+        this.store.putBoolean("kek_userauth", requireUserAuth);
     }
 
     /** The stored KEK; IllegalStateException when none is stored or it no longer opens. */

@@ -6,25 +6,47 @@
  */
 package app.passkey
 
+import android.os.Build
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
+import app.compat.AppContainer
 import app.security.KeyStoreProvider
+import app.strings.AppContext
 import java.security.KeyPairGenerator
+import java.security.ProviderException
 import java.security.spec.ECGenParameterSpec
 
 class PairingResponse(val alias: String = APP_KEY_ALIAS) {
 
-    /** Creates the signing key under [alias] unless the keystore already holds one. */
+    /**
+     * Creates the signing key under [alias] unless the keystore already holds one: in StrongBox
+     * where the phone has one (Android P and later), else a plain keystore key; "ak_strongbox"
+     * records which, for the settings' about card.
+     */
     @Synchronized
     fun ensureKey() {
         val keyStore = KeyStoreProvider.load()
         if (keyStore.containsAlias(alias)) return
+        val strongBox = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && try {
+            generate(true)
+            true
+        } catch (e: ProviderException) {
+            false
+        } catch (e: Exception) {
+            if (!AppContainer.isStrongBoxFailure(e.cause)) throw e
+            false
+        }
+        if (!strongBox) generate(false)
+        AppContext.settings().putBoolean("ak_strongbox", strongBox)
+    }
+
+    private fun generate(strongBox: Boolean) {
         val spec = KeyGenParameterSpec.Builder(alias, KeyProperties.PURPOSE_SIGN or KeyProperties.PURPOSE_VERIFY)
             .setAlgorithmParameterSpec(ECGenParameterSpec("secp256r1"))
             .setDigests(KeyProperties.DIGEST_SHA256)
-            .build()
+        if (strongBox) AppContainer.applyStrongBox(spec)
         val generator = KeyPairGenerator.getInstance(KeyProperties.KEY_ALGORITHM_EC, KeyStoreProvider.TYPE)
-        generator.initialize(spec)
+        generator.initialize(spec.build())
         generator.generateKeyPair()
     }
 

@@ -101,6 +101,7 @@ public abstract class JobTestBase {
         AppContext.navigationTrigger.setValue(Boolean.FALSE);
         AppContext.lastStopTime.setValue(0L);
         AppContext.seenNotices.clear();
+        keys.KeyServices.reset();
         AppContext.init((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext());
     }
 }

@@ -47,7 +47,9 @@ public class SettingsTest extends JobTestBase {
             screen.signUp(server, "owner");
             screen.click(Localizer.localize("settings"));
             assertTrue(screen.dump(), screen.shows("4.2.7"));
-            assertTrue(screen.dump(), screen.shows(Localizer.localize("key_storage") + ": "));
+            // The stand-in keystore makes the keys StrongBox asks for; this phone has no screen lock.
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("key_storage") + ": StrongBox"));
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("no_lock_warning")));
             screen.click(Localizer.localize("check_updates"));
             Screen.settle(3000);
             assertTrue(screen.dump(), screen.shows(Localizer.localize("up_to_date")));
