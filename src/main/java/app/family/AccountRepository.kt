@@ -579,17 +579,22 @@ class AccountRepository(val client: ApiClient) {
      */
     suspend fun waitForQrApproval(showCode: (PairingInfo) -> Unit): ByteArray {
         val restore = startPhoneRestore()
-        showCode(restore.pairing)
+        showCode(restore)
         while (true) {
             pollPhoneRestore(restore)?.let { return it }
         }
     }
 
-    /** The first half of waitForQrApproval: a one-time key and the transfer code for it. */
-    suspend fun startPhoneRestore(): PhoneRestore {
+    /**
+     * The first half of waitForQrApproval: the transfer code for a one-time key, whose private
+     * half and point wait in PairKeyStore under that code for the other phone's answer.
+     */
+    suspend fun startPhoneRestore(): PairingInfo {
         val keyPair = EcKeys.generateP256KeyPair()
         val point = EcKeys.encodePublicPoint(keyPair.public)
-        return PhoneRestore(requestPairCode(point), keyPair, point)
+        val pairing = requestPairCode(point)
+        PairKeyStore.pairKeys[pairing.code] = EcKeys.privateKeyBytes(keyPair.private) + point
+        return pairing
     }
 
     /**
@@ -597,13 +602,16 @@ class AccountRepository(val client: ApiClient) {
      * to the one-time key ("code|key-transfer|v1"), once it has approved; null while it has not.
      * A refused or expired transfer throws ApiException (403 transfer_denied, 410 transfer_expired).
      */
-    suspend fun pollPhoneRestore(restore: PhoneRestore): ByteArray? {
-        val code = restore.pairing.code
+    suspend fun pollPhoneRestore(pairing: PairingInfo): ByteArray? {
+        val code = pairing.code
+        val key = PairKeyStore.INSTANCE.getPairKey(code) ?: throw ApiException(410, "transfer_expired", null, null)
         val reply = client.get("/api/account/keys/transfer/" + UrlPaths.encode(code) + "?waitSec=25")
-        return when (JsonFields.string(reply, "status")) {
+        val status = JsonFields.string(reply, "status")
+        if (status == "approved" || status == "denied" || status == "expired") PairKeyStore.INSTANCE.removePairKey(code)
+        return when (status) {
             "approved" -> {
                 val sealed = JsonFields.string(reply, "sealed") ?: throw ApiException(0, "bad_reply", null, reply)
-                SealCrypto.openWithDeviceKey(restore.keyPair.private, restore.publicPoint, Base64Codec.decode(sealed), "$code|key-transfer|v1")
+                SealCrypto.openWithDeviceKey(EcKeys.decodePrivateKey(key.copyOfRange(0, 32)), key.copyOfRange(32, key.size), Base64Codec.decode(sealed), "$code|key-transfer|v1")
             }
             "denied" -> throw ApiException(403, "transfer_denied", null, reply)
             "expired" -> throw ApiException(410, "transfer_expired", null, reply)

@@ -234,51 +234,35 @@ internal fun RegisterDestination(onDone: () -> Unit) {
 }
 
 /**
- * keys: new account keys (a fresh key-encryption key and the recovery key shown once, see
- * RecoveryKeyStep), or, for an account that has keys, the KEK opened with the recovery key.
- * The KEK waits in SettingsHolder.cachedKey for the biometric step, which seals it.
+ * keys: the tree's key step flow (KeyRecoveryScreen mode 1). For a new account, new keys (a fresh
+ * key-encryption key, ScopeAction 10) and the recovery key shown once (RecoveryKeyStep); for an
+ * account that has keys, the ways to open its KEK: from another phone (the transfer code shown
+ * as a QR code while AuthFlowContinuation 17 waits for that phone), with the recovery key
+ * (SubmitAction 1) or the account password (SaveableAction 7, which also makes the first recovery
+ * key of an account that had none). The KEK waits in SettingsHolder.cachedKey for the biometric
+ * step, which seals it.
  */
 @Composable
 internal fun KeysDestination(onDone: () -> Unit) {
     val scope = rememberCoroutineScope()
     val restore = SettingsHolder.kekMode == "restore" || SettingsHolder.kekMode == "unlock"
+    val step = rememberSaveable { mutableStateOf(if (restore) "restore" else "new") }
+    val busy = remember { mutableStateOf(false) }
+    val message = remember { mutableStateOf<String?>(null) }
     val recoveryKey = rememberSaveable { mutableStateOf<String?>(null) }
+    val pairing = remember { mutableStateOf<app.family.PairingInfo?>(null) }
     val typed = rememberSaveable { mutableStateOf("") }
-    val progress = remember { Progress() }
     val shown = recoveryKey.value
     if (shown != null) {
         OcScreen { StringResources.RecoveryKeyStep(shown, onDone) { recoveryKey.value = null } }
         return
     }
+    // The phone step's transfer runs while that step shows (the continuation checks the step).
+    LaunchedEffect(step.value) {
+        app.coroutines.CoroutineLauncher.launch(this, null, app.ui.AuthFlowContinuation(onDone, step, pairing, message, null, 17), 3)
+    }
     OcScreen {
-        Spacer(Modifier.height(40.dp))
-        if (!restore) {
-            StringResources.SectionTitle(tr("keys_new_title"), null)
-            StringResources.BodyText(tr("keys_new_text"), null)
-            Spacer(Modifier.height(20.dp))
-            StringResources.PrimaryButton(tr("continue"), Modifier.fillMaxWidth(), null, !progress.busy.value, false) {
-                scope.runStep(progress) {
-                    val kek = ByteArray(32).also { java.security.SecureRandom().nextBytes(it) }
-                    val (_, key) = AppContext.accountRepository().registerDeviceKey(kek)
-                    SettingsHolder.cachedKey = kek
-                    recoveryKey.value = key
-                }
-            }
-        } else {
-            StringResources.SectionTitle(tr("keys_restore_title"), null)
-            StringResources.BodyText(tr("keys_rk_text"), null)
-            OutlinedTextField(
-                typed.value, { typed.value = it.take(64) }, Modifier.fillMaxWidth(), singleLine = true,
-                label = { Text(tr("keys_rk_title")) }
-            )
-            StringResources.PrimaryButton(tr("continue"), Modifier.fillMaxWidth(), null, !progress.busy.value && typed.value.count { it.isLetterOrDigit() } >= 26, false) {
-                scope.runStep(progress) {
-                    SettingsHolder.cachedKey = AppContext.accountRepository().recoverKey(typed.value)
-                    onDone()
-                }
-            }
-        }
-        ProgressLines(progress)
+        part<ColumnScope>(KeyRecoveryScreen(scope, onDone, step, busy, message, recoveryKey, pairing, typed))(this)
     }
 }
 

@@ -35,7 +35,7 @@ public class ClipboardTest extends JobTestBase {
             assertTrue(String.valueOf(server.log()), code.find());
             server.confirmRegistration(code.group(1), "owner", "owner");
             Screen.settle(3000);
-            screen.click(Localizer.localize("continue"));
+            screen.click(Localizer.localize("create_keys"));
             Screen.settle(3000);
             Matcher key = Pattern.compile("[0-9A-Z]{26}").matcher(screen.dump());
             assertTrue(screen.dump(), key.find());

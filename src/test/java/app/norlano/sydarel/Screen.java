@@ -63,7 +63,7 @@ final class Screen {
         }
         server.confirmRegistration(code.group(1), handle, handle);
         settle(3000);
-        click(Localizer.localize("continue"));
+        click(Localizer.localize("create_keys"));
         settle(3000);
         Matcher key = Pattern.compile("[0-9A-Z]{26}").matcher(dump());
         if (!key.find()) {
