@@ -209,9 +209,8 @@ internal fun FamilyPage(model: FamilyViewModel, group: FamilyGroup, onBack: () -
             item(key = "request-" + request.id) {
                 val name = children.firstOrNull { it.id == request.childId }?.name
                 StringResources.GlassCard(Modifier.fillMaxWidth(), 14f, null) {
-                    cardPart(FamilyScreenLambda(name, request, !model.busy.value, {
-                        scope.launch { fingerprintDenied(model, activity, request, 0) }
-                    }, IntLaunchAction(scope, model, activity, request)))(this)
+                    cardPart(FamilyScreenLambda(name, request, !model.busy.value, LaunchNavTask(scope, model, activity, request, 1),
+                        IntLaunchAction(scope, model, activity, request)))(this)
                 }
             }
         }
