@@ -34,8 +34,6 @@ public class KeysRestoreTest extends JobTestBase {
             screen.signUp(server, "owner");
             ShareKeyCache keys = AppContext.shareKeys.getValue();
             signInAgain(screen);
-            // Without a password backup the step offers new keys; its back leads to the ways to restore.
-            screen.click(Localizer.localize("back"));
             screen.click(Localizer.localize("restore_phone"));
             Screen.settle(2000);
             assertTrue(screen.dump(), screen.shows(Localizer.localize("waiting_other_phone")));
@@ -67,7 +65,6 @@ public class KeysRestoreTest extends JobTestBase {
             ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             Screen.settle(3000);
             signInAgain(screen);
-            // With a password backup the step starts on the ways to restore.
             screen.click(Localizer.localize("restore_password"));
             screen.type(0, "long enough password");
             screen.click(Localizer.localize("continue"));
