@@ -27,6 +27,7 @@ import app.family.OwnerKeyApi
 import app.family.OwnerKeyTask
 import app.family.PairingClient
 import app.family.PairingInfo
+import app.family.PhoneRestore
 import app.family.PwView
 import app.family.Registration
 import app.family.ShareItem
@@ -252,13 +253,13 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, (Any?
         }
         try {
             var value = result
-            val restore: PairingInfo
+            val restore: PhoneRestore
             var apiError: ApiException? = null
             // Marks where the loop continues: 0 polls again, 1 means a poll result is in value,
             // and 2 means apiError holds the poll failure.
             var step: Int
             if (stage == 2) {
-                restore = savedP as PairingInfo
+                restore = savedP as PhoneRestore
                 // On resume, the poll either delivers its value as step 1 or throws an
                 // ApiException, which is captured as step 2 so the same loop decides what to do
                 // next.
@@ -277,7 +278,7 @@ class AuthFlowContinuation : kotlin.coroutines.jvm.internal.SuspendLambda, (Any?
                 } else {
                     ca.a_2.e(result)
                 }
-                restore = value as PairingInfo
+                restore = value as PhoneRestore
                 // The restore is published before polling starts, and it is set back to null only
                 // when the server reports it as expired.
                 restoreState.setValue(restore)
