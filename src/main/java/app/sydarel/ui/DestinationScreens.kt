@@ -362,8 +362,9 @@ internal fun ChannelDestination(onDone: () -> Unit) {
 }
 
 /**
- * oc_scan: link a PC. The code shown beside the PC's QR (or the QR's link) is typed in; a link's
- * "pair=<id>.<token>" part or the bare code goes on to oc_confirm through onCode (id, token).
+ * oc_scan: link a PC. The code shown beside the PC's QR (or the QR's link) is typed in; a pairing
+ * link (StringResources.openScannedLink) or the code (SubmitAction2: "c-" + the code) goes on to
+ * oc_confirm through onCode (id, token); the web panel's sign-in QR is refused (oc_panel_qr).
  */
 @Composable
 internal fun LinkPcDestination(onBack: () -> Unit, onCode: (String?, String) -> Unit) {
@@ -376,19 +377,11 @@ internal fun LinkPcDestination(onBack: () -> Unit, onCode: (String?, String) -> 
             label = { Text(tr("pair_code_label")) }
         )
         StringResources.PrimaryButton(tr("continue"), Modifier.fillMaxWidth(), null, typed.value.isNotBlank(), false) {
-            val text = typed.value.trim()
-            val handled = StringResources.openScannedLink(text) { fragment ->
-                val value = fragment.substringAfter('=')
-                if (fragment.startsWith("pair=") && value.contains('.')) {
-                    onCode(value.substringBefore('.'), value.substringAfter('.'))
-                } else {
-                    error.value = tr("oc_panel_qr")
-                }
+            val handled = StringResources.openScannedLink(typed.value) { route ->
+                val parts = route.split('/')
+                if (parts[0] == "approve_pair") onCode(parts[1], parts[2]) else error.value = tr("oc_panel_qr")
             }
-            if (!handled) {
-                val code = text.filter { it.isLetterOrDigit() }.uppercase()
-                if (code.length == 8) onCode(null, "c-$code") else error.value = tr("pair_code_bad")
-            }
+            if (!handled) SubmitAction2({ id: String?, token: String -> onCode(id, token) }, typed, error, 2).invoke()
         }
         error.value?.let { StringResources.ErrorLine(it, null) }
     }
@@ -595,7 +588,10 @@ private fun alertRoute(event: JsonObject): String? {
 // Links and codes
 // -------------------------------------------------------------------------------------------
 
-/** scan/{kind}: a PC's or the web panel's link or code, typed; the route it names goes to onResult. */
+/**
+ * scan/{kind}: a PC's or the web panel's link or code, typed; ScanResultAction hands the route it
+ * names (approve_qr, approve_pair, approve_code) to onResult.
+ */
 @Composable
 internal fun ScanDestination(kind: String, onBack: () -> Unit, onResult: (String) -> Unit) {
     val typed = rememberSaveable { mutableStateOf("") }
@@ -607,23 +603,9 @@ internal fun ScanDestination(kind: String, onBack: () -> Unit, onResult: (String
             label = { Text(tr("pair_code_label")) }
         )
         StringResources.PrimaryButton(tr("continue"), Modifier.fillMaxWidth(), null, typed.value.isNotBlank(), false) {
-            val text = typed.value.trim()
-            val qr = Regex("/qr/#s=([^&#]+)&t=([^&#]+)").find(text)
-            when {
-                qr != null -> onResult("approve_qr/" + qr.groupValues[1] + "/" + qr.groupValues[2])
-                StringResources.openScannedLink(text) { fragment ->
-                    val value = fragment.substringAfter('=')
-                    if (fragment.startsWith("pair=") && value.contains('.')) {
-                        onResult("approve_pair/" + value.substringBefore('.') + "/" + value.substringAfter('.'))
-                    } else {
-                        error.value = tr("qr_not_sydarel")
-                    }
-                } -> {}
-                else -> {
-                    val code = text.filter { it.isLetterOrDigit() }.uppercase()
-                    if (code.length == 8) onResult("approve_code/$code") else error.value = tr("pair_code_bad")
-                }
-            }
+            // A link (the QR's text) goes through openScannedLink, anything else is a typed code.
+            val link = typed.value.contains('/') || typed.value.contains('=')
+            ScanResultAction(if (link) 1 else 0, typed, error, onResult).invoke()
         }
         error.value?.let { StringResources.ErrorLine(it, null) }
     }

@@ -31,6 +31,13 @@ public class AddPcTest extends PcToolsBase {
             screen.signUp(server, "owner");
             // Home's "no PCs" card: add a PC by the code shown beside its QR.
             screen.click(Localizer.localize("add_pc"));
+            // A link that is no SydaRel link, and a code with a character no code has, are refused.
+            screen.type(0, "https://example.com/x");
+            screen.click(Localizer.localize("continue"));
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("qr_not_sydarel")));
+            screen.type(0, "AB!12345");
+            screen.click(Localizer.localize("continue"));
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("pair_code_bad")));
             screen.type(0, String.valueOf(pairing.get("code")));
             screen.click(Localizer.localize("continue"));
             Screen.settle(2000);
