@@ -4,8 +4,8 @@
  * (variant 0) per alert, newest first as the list holds them, or the "no alerts" hint for an
  * empty list; opening an alert marks it in openState and hands it to onSelect. The other is the
  * change handler of one notification kind's row (ScreenLambda case 4): the new KindPref of that
- * kind is sent as {"kinds": {kind: {bot, web, app, minSeverity}}} through savePrefs, which puts
- * the stored preferences into prefsState.
+ * kind is sent as {"kinds": {kind: {bot, web, app, minSeverity}}} through savePrefs (PUT
+ * /api/account/notifications/prefs), which puts the stored preferences into prefsState.
  */
 package app.sydarel.ui
 
@@ -17,8 +17,10 @@ import app.family.KindPref
 import app.family.NotifPrefs
 import app.json.JsonFields
 import app.network.JsonHelper
+import app.strings.AppContext
 import app.strings.Localizer
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
 
 class MainListContent private constructor(private val kind: Int) : (Any?) -> Unit {
@@ -110,5 +112,30 @@ class MainListContent private constructor(private val kind: Int) : (Any?) -> Uni
         }
         val renderer = ItemContentRenderer(items, open, scope, context, 0)
         list.items(items.size, contentType = { "alert" }) { index -> renderer.Content(this, index) }
+    }
+}
+
+/**
+ * Sends [body] as a change of the notification preferences on [scope]; the preferences that come
+ * back replace [prefsState]. A second change while one is being sent is ignored.
+ */
+fun savePrefs(
+    scope: CoroutineScope,
+    body: JsonObject,
+    prefsState: MutableState<NotifPrefs?>,
+    working: MutableState<Boolean>,
+    error: MutableState<String?>,
+) {
+    if (working.value) return
+    working.value = true
+    error.value = null
+    scope.launch {
+        try {
+            prefsState.value = AppContext.accountRepository().update(body)
+        } catch (e: Exception) {
+            error.value = StringResources.errorMessage(e)
+        } finally {
+            working.value = false
+        }
     }
 }

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** D7: settings -> notification preferences loads the account's choices; a switch saves the change on the server. */
+/** D7: settings -> notification preferences loads the account's choices; a switch and the channel picker save the change on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class NotifPrefsTest extends JobTestBase {
     @Test
@@ -27,6 +27,10 @@ public class NotifPrefsTest extends JobTestBase {
             screen.toggle(0);
             Screen.settle(2000);
             assertEquals(false, ((Map<?, ?>) account.get("notifPrefs")).get("securityBoth"));
+            // The channel picker: alerts to this app only.
+            screen.click(Localizer.localize("np_app"));
+            Screen.settle(2000);
+            assertEquals("app", ((Map<?, ?>) account.get("notifPrefs")).get("primary"));
         }
     }
 }

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ValueUpdateLambda implements Function1 {
+public final class NotifPrefsUpdater implements Function1 {
     public final int kind;
     public final NotifPrefs prefs;
     public final kotlinx.coroutines.CoroutineScope scope;
@@ -19,7 +19,7 @@ public final class ValueUpdateLambda implements Function1 {
     public final androidx.compose.runtime.MutableState second;
     public final androidx.compose.runtime.MutableState third;
 
-    public ValueUpdateLambda(NotifPrefs prefs, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState first, androidx.compose.runtime.MutableState second, androidx.compose.runtime.MutableState third, int kind) {
+    public NotifPrefsUpdater(NotifPrefs prefs, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState first, androidx.compose.runtime.MutableState second, androidx.compose.runtime.MutableState third, int kind) {
         this.kind = kind;
         this.prefs = prefs;
         this.scope = scope;
