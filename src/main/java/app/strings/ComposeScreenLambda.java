@@ -69,7 +69,7 @@ import app.sydarel.ui.StringResources;
 import app.sydarel.ui.LazyListContent;
 import app.strings.RadioClickAction;
 import app.strings.SelectLambda;
-import app.strings.SendActionLambda;
+import app.sydarel.ui.ValueSetAction;
 import app.strings.StateSetterLambda;
 
 /**
@@ -396,12 +396,12 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                         // reads the input.
                         boolean canSend = !za.l_2.I((String) input.getValue());
                         // The send callback is keyed on onSend. A new onSend from the caller
-                        // rebuilds the SendActionLambda; otherwise the stored one is reused with
+                        // rebuilds the ValueSetAction; otherwise the stored one is reused with
                         // the same input state.
                         boolean sendChanged = composer.changed(onSend);
                         Object sendAction = composer.rememberedValue();
                         if (sendChanged || sendAction == empty) {
-                            sendAction = new SendActionLambda(onSend, input, 1);
+                            sendAction = new ValueSetAction(onSend, input, 1);
                             composer.updateRememberedValue(sendAction);
                         }
                         v3_2.d((kotlin.jvm.functions.Function0) sendAction, null, canSend, null, l2.i_2.d(-248685518, new ComposeStateLambda(input, 10, (byte) 0), composer), composer,

@@ -1,6 +1,6 @@
 /*
  * Passes a state's current value to a callback, either as an int or as text that the field then
- * gives up.
+ * gives up (kind 1: the send button of the remote session chat, ComposeScreenLambda).
  */
 package app.sydarel.ui;
 
