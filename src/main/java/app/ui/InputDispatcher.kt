@@ -1062,5 +1062,7 @@ class InputDispatcher(deviceId: String, val mode: String) : PcListener {
         // Nothing else starts the session: the signed start request, the socket and the sender
         // and receiver loops begin as soon as the dispatcher exists (all fields are set by now).
         channel.startJobs()
+        // The keep-alive ("ka" every 20 s, ActionCoroutine 13) runs until close cancels the scope.
+        sessionScope.launch { app.sydarel.job.ActionCoroutine.RemoteUiWatchdog(this@InputDispatcher).invoke(this) }
     }
 }

@@ -41,6 +41,11 @@ public class RemoteExchangeTest extends RemoteSessionBase {
             assertTrue(screen.dump(), screen.shows(Localizer.localize("clip_from_pc")));
             screen.click(Localizer.localize("clip_copy_pc"));
             assertEquals("from the PC", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+            // The notice goes again after five seconds (the effect's delay runs on the wall clock).
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("copied")));
+            Thread.sleep(5000);
+            Screen.settle(500);
+            assertTrue(screen.dump(), !screen.shows(Localizer.localize("copied")));
             // This phone's clipboard, sent to the PC.
             clipboard.setPrimaryClip(android.content.ClipData.newPlainText("t", "from the phone"));
             screen.click(Localizer.localize("clip_send"));
