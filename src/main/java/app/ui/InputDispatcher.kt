@@ -227,13 +227,15 @@ class InputDispatcher(deviceId: String, val mode: String) : PcListener {
     @JvmField val cursorVisible = mutableStateOf(false)
 
     /**
-     * Outgoing guest messages go straight to the channel; approvals and denials only bump
-     * pendingUpdate so the UI recomposes, and notices land in noticeText.
+     * Outgoing guest messages go straight to the channel; changes only bump pendingUpdate so the
+     * UI recomposes. A verified guest lands in noticeText (UiCallback 1), a refused one (its
+     * invite's MAC did not match) is named in statusText (UiCallback 2).
      */
+    @Suppress("UNCHECKED_CAST")
     val transferManager = GuestManager(AppContext.apiClient(), channel).also {
-        it.onGuestVerified = { text -> noticeText.value = text }
+        it.onGuestVerified = app.sydarel.ui.UiCallback(this, 1) as (Guest) -> Unit
         it.onChanged = { pendingUpdate.intValue++ }
-        it.onGuestRejected = { pendingUpdate.intValue++ }
+        it.onGuestRejected = app.sydarel.ui.UiCallback(this, 2) as (Guest) -> Unit
     }
     val pendingUpdate = mutableIntStateOf(0)
     @JvmField val noticeText = mutableStateOf<Guest?>(null)

@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +27,11 @@ import stubs.server.StubServer;
 /** One job of RemoteSessionBase (see there). */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteGuestTest extends RemoteSessionBase {
+    @Before
+    public void freshApp() throws Exception {
+        resetApp();
+    }
+
     @Test
     public void invitesAViewerApprovesThemAndEnds() throws Exception {
         try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
@@ -50,10 +56,29 @@ public class RemoteGuestTest extends RemoteSessionBase {
             Screen.settle(1500);
             assertTrue(String.valueOf(session(deviceId).get("guests")), String.valueOf(session(deviceId).get("guests")).contains("state=removed"));
 
+
             screen.click(Localizer.localize("end"));
             Screen.settle(2000);
             assertEquals("ended_by_web", session(deviceId).get("endReason"));
             assertTrue(screen.dump(), screen.shows(Localizer.localize("session_ended")));
+        }
+    }
+
+    @Test
+    public void refusesAViewerWhoseInviteDoesNotMatch() throws Exception {
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = Screen.of(scenario);
+            String deviceId = openSession(scenario, screen);
+            String sid = String.valueOf(session(deviceId).get("sid"));
+            screen.click(Localizer.localize("gu_create"));
+            Screen.settle(1500);
+            java.util.regex.Matcher link = java.util.regex.Pattern.compile("/me/remote/guest/#s=\\w+&k=[\\w-]+").matcher(screen.dump());
+            assertTrue(screen.dump(), link.find());
+            // The guest's MAC is not the invite's: the phone refuses them and names them.
+            call(server, "POST", "/stub/remote/" + sid + "/guest", Json.of("link", link.group(), "name", "Mallory", "badMac", true));
+            Screen.settle(1500);
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("gu_rejected").replace("{n}", "Mallory")));
+            assertTrue(String.valueOf(session(deviceId).get("guests")), String.valueOf(session(deviceId).get("guests")).contains("state=denied"));
         }
     }
 }
