@@ -254,8 +254,8 @@ class InputDispatcher(deviceId: String, val mode: String) : PcListener {
     /**
      * Swaps the render target: the old decoder is released on its own handler thread, and the old
      * Surface is released only when it differs from the new one. A new decoder is built for a
-     * non-null surface, with a callback that asks for keyframes, and one keyframe is requested at
-     * once because a fresh decoder cannot start from a delta frame.
+     * non-null surface, with a callback that asks for keyframes (UiCallback 0), and one keyframe
+     * is requested at once because a fresh decoder cannot start from a delta frame.
      */
     fun setSurface(surface: Surface?) {
         surfaceOutput?.let { decoder -> decoder.handler.post { decoder.release() } }
@@ -266,7 +266,7 @@ class InputDispatcher(deviceId: String, val mode: String) : PcListener {
             try { prev.release() } catch (_: Exception) {}
         }
         if (surface != null) {
-            surfaceOutput = VideoDecoder(surface) { requestKeyframe() }
+            surfaceOutput = VideoDecoder(surface, app.sydarel.ui.UiCallback(this, 0))
             requestKeyframe()
         }
     }
