@@ -38,13 +38,10 @@ public class RemoteGuestTest extends RemoteSessionBase {
             Screen screen = Screen.of(scenario);
             String deviceId = openSession(scenario, screen);
             String sid = String.valueOf(session(deviceId).get("sid"));
-            screen.click(Localizer.localize("gu_create"));
-            Screen.settle(1500);
-            java.util.regex.Matcher link = java.util.regex.Pattern.compile("/me/remote/guest/#s=\\w+&k=[\\w-]+").matcher(screen.dump());
-            assertTrue(screen.dump(), link.find());
+            String link = inviteLink(screen);
 
             // A guest opens the link; the phone checks the invite's MAC and asks for approval.
-            Map<String, Object> guest = call(server, "POST", "/stub/remote/" + sid + "/guest", Json.of("link", link.group(), "name", "Sam"));
+            Map<String, Object> guest = call(server, "POST", "/stub/remote/" + sid + "/guest", Json.of("link", link, "name", "Sam"));
             Screen.settle(1500);
             assertTrue(screen.dump(), screen.shows("Sam"));
             screen.click(Localizer.localize("gu_approve"));
@@ -70,15 +67,21 @@ public class RemoteGuestTest extends RemoteSessionBase {
             Screen screen = Screen.of(scenario);
             String deviceId = openSession(scenario, screen);
             String sid = String.valueOf(session(deviceId).get("sid"));
-            screen.click(Localizer.localize("gu_create"));
-            Screen.settle(1500);
-            java.util.regex.Matcher link = java.util.regex.Pattern.compile("/me/remote/guest/#s=\\w+&k=[\\w-]+").matcher(screen.dump());
-            assertTrue(screen.dump(), link.find());
+            String link = inviteLink(screen);
             // The guest's MAC is not the invite's: the phone refuses them and names them.
-            call(server, "POST", "/stub/remote/" + sid + "/guest", Json.of("link", link.group(), "name", "Mallory", "badMac", true));
+            call(server, "POST", "/stub/remote/" + sid + "/guest", Json.of("link", link, "name", "Mallory", "badMac", true));
             Screen.settle(1500);
             assertTrue(screen.dump(), screen.shows(Localizer.localize("gu_rejected").replace("{n}", "Mallory")));
             assertTrue(String.valueOf(session(deviceId).get("guests")), String.valueOf(session(deviceId).get("guests")).contains("state=denied"));
         }
+    }
+
+    /** The viewer link the session's "Create link" makes. */
+    private static String inviteLink(Screen screen) throws InterruptedException {
+        screen.click(Localizer.localize("gu_create"));
+        Screen.settle(1500);
+        java.util.regex.Matcher link = java.util.regex.Pattern.compile("/me/remote/guest/#s=\\w+&k=[\\w-]+").matcher(screen.dump());
+        assertTrue(screen.dump(), link.find());
+        return link.group();
     }
 }
