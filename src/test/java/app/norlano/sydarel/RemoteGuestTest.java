@@ -40,12 +40,14 @@ public class RemoteGuestTest extends RemoteSessionBase {
             String sid = String.valueOf(session(deviceId).get("sid"));
             String link = inviteLink(screen);
 
-            // A guest opens the link; the phone checks the invite's MAC and asks for approval.
+            // A guest opens the link; the phone checks the invite's MAC and asks for approval in a dialog.
             Map<String, Object> guest = call(server, "POST", "/stub/remote/" + sid + "/guest", Json.of("link", link, "name", "Sam"));
             Screen.settle(1500);
-            assertTrue(screen.dump(), screen.shows("Sam"));
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("gu_ask_text")) && screen.shows("Sam"));
             screen.click(Localizer.localize("gu_approve"));
             Screen.settle(1500);
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("gu_approved").replace("{n}", "Sam")));
+            assertFalse(screen.dump(), screen.shows(Localizer.localize("gu_ask_text")));
             Map<String, Object> s = session(deviceId);
             assertTrue(String.valueOf(s.get("guests")), String.valueOf(s.get("guests")).contains("state=approved"));
             assertTrue(String.valueOf(pc(s).get("viewers")), String.valueOf(pc(s).get("viewers")).contains(String.valueOf(guest.get("gid"))));
