@@ -725,21 +725,21 @@ class AccountRepository(val client: ApiClient) {
     }
 
     /**
-     * Lets a browser sign in to the account (POST /api/account/web-signin/{id}/approve): the KEK
-     * [master] goes sealed to the browser's one-time P-256 key [browserPub]
-     * ("requestId|web-signin|v1") with this phone's name and whether the browser's later
-     * notices are [muted]; [request] is the request as the phone saw it (WebSignInRegistry), whose
-     * code goes along.
+     * Lets a browser sign in to the account by the QR it shows (POST
+     * /api/app/v1/qr-login/{sid}/approve {t, trust, sealed, code}): the KEK [master] goes sealed
+     * to the browser's one-time P-256 key [browserPub] ("requestId|web-signin|v1"), with the QR's
+     * [ticket] and whether the browser is to be trusted; [request] is the request as the phone
+     * saw it (WebSignInRegistry), whose code goes along.
      */
-    suspend fun approveWebSignIn(requestId: String, deviceName: String, browserPub: String, master: ByteArray, muted: Boolean, request: JsonObject?) {
+    suspend fun approveWebSignIn(requestId: String, ticket: String, browserPub: String, master: ByteArray, trust: Boolean, request: JsonObject?) {
         val sealed = SealCrypto.sealToDeviceKey(Base64Codec.decode(browserPub), master, "$requestId|web-signin|v1")
         val body = JsonHelper.jsonObjectOf(
+            "t" to ticket,
+            "trust" to trust,
             "sealed" to Base64Codec.encode(sealed),
-            "name" to deviceName,
-            "muted" to muted,
             "code" to request?.let { JsonFields.string(it, "code") },
         )
-        client.request("POST", "/api/account/web-signin/" + UrlPaths.encode(requestId) + "/approve", body)
+        client.request("POST", "/api/app/v1/qr-login/" + UrlPaths.encode(requestId) + "/approve", body)
     }
 
     /**

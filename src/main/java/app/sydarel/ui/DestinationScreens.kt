@@ -642,9 +642,9 @@ internal fun ApprovePairDestination(id: String, token: String, onDone: () -> Uni
 }
 
 /**
- * approve_qr/{id}/{token}: web sign-in by QR. Loads the request (GET /api/app/v1/qr-login/{sid}?t=),
- * then approves it (with "trust this browser") or refuses it ("not me"); the panel is the tree's
- * PairingScreenContent (variant 2) on SmokeBackground.
+ * approve_qr/{id}/{token}: web sign-in by QR. Loads the request (the tree's AuthFlowContinuation
+ * 13: GET /api/app/v1/qr-login/{sid}?t=), then approves it (with "trust this browser") or refuses
+ * it ("not me"); the panel is the tree's PairingScreenContent (variant 2) on SmokeBackground.
  */
 @Composable
 internal fun QrLoginDestination(id: String, token: String, onBack: () -> Unit) {
@@ -657,14 +657,7 @@ internal fun QrLoginDestination(id: String, token: String, onBack: () -> Unit) {
     val trust = rememberSaveable { mutableStateOf(false) }
     val approving = remember { mutableStateOf(false) }
     LaunchedEffect(id, token, retry.value) {
-        error.value = null
-        try {
-            request.value = AppContext.apiClient().get("/api/app/v1/qr-login/" + Uri.encode(id) + "?t=" + Uri.encode(token))
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            error.value = StringResources.qrErrorMessage(e)
-        }
+        app.coroutines.CoroutineLauncher.launch(this, null, app.ui.AuthFlowContinuation(id, token, error, request, null, 13), 3)
     }
     // Called with the "forced" flag (1): the states it reads redraw this lambda, and the panel must not skip then.
     SmokeBackground { PairingScreenContent(onBack, scope, activity, id, token, signedIn, request, error, retry, trust, approving).invoke(this, androidx.compose.runtime.currentComposer, 1) }

@@ -57,28 +57,23 @@ class DenyPairingAction(
     }
 }
 
-/** Approve on the browser sign-in panel: the request's approve call with its code and the trust choice. */
+/**
+ * Approve on the browser sign-in panel: the tree's approveSignIn (asks first, seals the account's
+ * key to the browser's one-time key and approves with the request's code and the trust choice).
+ */
 class ApproveSignInAction(
     val scope: CoroutineScope, val approving: MutableState<Boolean>, val error: MutableState<String?>, val activity: MainActivity,
     val request: JsonObject, val requestId: String, val requestCode: String, val trustBrowser: MutableState<Boolean>,
     val signedIn: MutableState<Boolean>, val requestState: MutableState<JsonObject?>,
 ) : () -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         if (approving.value) return
         approving.value = true
         error.value = null
         scope.launch {
-            try {
-                AppContext.apiClient().request("POST", "/api/app/v1/qr-login/" + Uri.encode(requestId) + "/approve",
-                    JsonHelper.jsonObjectOf(kotlin.Pair("t", requestCode), kotlin.Pair("trust", trustBrowser.value)))
-                signedIn.value = true
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                error.value = StringResources.qrErrorMessage(e)
-            } finally {
-                approving.value = false
-            }
+            approveSignIn(activity, request, requestId, requestCode, trustBrowser, signedIn as MutableState<Boolean?>,
+                error as MutableState<Any?>, requestState as MutableState<Any?>, approving)
         }
     }
 }

@@ -89,7 +89,7 @@ internal suspend fun createShareLink(
     } finally { busyState.value = null }
 }
 
-private suspend fun approveSignIn(
+internal suspend fun approveSignIn(
     activity: MainActivity,
     payload: JsonObject,
     requestId: String,
