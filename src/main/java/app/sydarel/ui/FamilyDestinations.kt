@@ -27,8 +27,8 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -195,6 +195,8 @@ internal fun FamilyPage(model: FamilyViewModel, group: FamilyGroup, onBack: () -
         if (inviteState.value) inviteRole.value = "child"
     }
 
+    if (dialog.value == "add") AddChildForm(model, dialog)
+    children.firstOrNull { it.id == selected.value }?.let { if (editState.value) ChildNameForm(model, it, editState) }
     LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp, vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         item(key = "header") { StringResources.ScreenHeader(tr("fa_title"), onBack, null) }
         item(key = "status") {
@@ -226,7 +228,6 @@ internal fun FamilyPage(model: FamilyViewModel, group: FamilyGroup, onBack: () -
                 item(key = "actions-" + each.id) {
                     itemPart(FamilyScreenLambda(each, model.busy.value, inviteState, editState, removeState))(this)
                 }
-                if (editState.value) item(key = "edit-" + each.id) { ChildNameForm(model, each, editState) }
                 item(key = "today-" + each.id) {
                     StringResources.GlassCard(Modifier.fillMaxWidth(), 14f, null) {
                         // The tree's today card body (CardContent 1): the day's use against the daily limit.
@@ -267,7 +268,6 @@ internal fun FamilyPage(model: FamilyViewModel, group: FamilyGroup, onBack: () -
                 StringResources.PrimaryButton(tr("fa_add_child"), Modifier.fillMaxWidth(), null, !model.busy.value, false) { dialog.value = "add" }
             }
         }
-        if (dialog.value == "add") item(key = "add") { AddChildForm(model, dialog) }
         // Linking a child's PC: the tree's list content (ModeSwitchAction 1) adds the scan-or-type
         // item, then, once the PC is found, the pairing card; approving closes the form.
         if (dialog.value != "pair") {
@@ -313,42 +313,55 @@ internal fun FamilyPage(model: FamilyViewModel, group: FamilyGroup, onBack: () -
     }
 }
 
-/** The add-child form: the name and fa_add, through FamilyViewModel.addChild (default rules). */
+/**
+ * The add-child dialog: the tree's name and colour fields (SettingsScreenLambda 1) and fa_add,
+ * through FamilyViewModel.addChild (default rules).
+ */
 @Composable
 private fun AddChildForm(model: FamilyViewModel, dialog: MutableState<Any?>) {
     val activity = LocalContext.current as MainActivity
     val scope = rememberCoroutineScope()
     val name = remember { mutableStateOf("") }
-    StringResources.GlassCard(Modifier.fillMaxWidth(), 14f, null) {
-        StringResources.SectionTitle(tr("fa_add_child"), null)
-        OutlinedTextField(name.value, { name.value = it }, Modifier.fillMaxWidth(), singleLine = true, label = { Text(tr("fa_child_name")) })
-        StringResources.PrimaryButton(tr("fa_add"), Modifier.fillMaxWidth(), null, !model.busy.value, false) {
-            if (name.value.isBlank()) {
-                model.statusMessage.value = "\u2716 " + tr("fa_name_needed")
-            } else {
-                scope.launch { if (model.addChild(activity, name.value, "amber") != null) dialog.value = null }
+    val colour = remember { mutableStateOf("amber") }
+    @Suppress("UNCHECKED_CAST")
+    AlertDialog(
+        onDismissRequest = { dialog.value = null },
+        confirmButton = {
+            StringResources.TextButton(tr("fa_add"), Modifier, null, !model.busy.value, false) {
+                if (name.value.isBlank()) {
+                    model.statusMessage.value = "\u2716 " + tr("fa_name_needed")
+                } else {
+                    scope.launch { if (model.addChild(activity, name.value, colour.value) != null) dialog.value = null }
+                }
             }
-        }
-        StringResources.TextButton(tr("cancel"), Modifier.fillMaxWidth(), null, true, false) { dialog.value = null }
-    }
+        },
+        dismissButton = { StringResources.TextButton(tr("cancel"), Modifier, null, true, false) { dialog.value = null } },
+        title = { StringResources.SectionTitle(tr("fa_add_child"), null) },
+        text = SettingsScreenLambda(name, colour, 1) as @Composable () -> Unit,
+    )
 }
 
-/** The child card's edit form: a new name, saved with ChildNameUpdater (PATCH). */
+/** The child card's edit dialog: a new name and colour (SettingsScreenLambda 1), saved with ChildNameUpdater (PATCH). */
 @Composable
 private fun ChildNameForm(model: FamilyViewModel, child: FamilyChild, open: MutableState<Boolean>) {
     val activity = LocalContext.current as MainActivity
     val scope = rememberCoroutineScope()
     val name = remember(child.id) { mutableStateOf(child.name) }
-    StringResources.GlassCard(Modifier.fillMaxWidth(), 14f, null) {
-        StringResources.SectionTitle(tr("fa_edit_child"), null)
-        OutlinedTextField(name.value, { name.value = it }, Modifier.fillMaxWidth(), singleLine = true, label = { Text(tr("fa_child_name")) })
-        StringResources.PrimaryButton(tr("kv_save"), Modifier.fillMaxWidth(), null, !model.busy.value && name.value.isNotBlank(), false) {
-            scope.launch {
-                if (model.runAndAnnounce(activity, tr("fa_saved")) { ChildNameUpdater(model, child, name.value, null)() }) open.value = false
+    val colour = remember(child.id) { mutableStateOf(child.avatar) }
+    @Suppress("UNCHECKED_CAST")
+    AlertDialog(
+        onDismissRequest = { open.value = false },
+        confirmButton = {
+            StringResources.TextButton(tr("kv_save"), Modifier, null, !model.busy.value && name.value.isNotBlank(), false) {
+                scope.launch {
+                    if (model.runAndAnnounce(activity, tr("fa_saved")) { ChildNameUpdater(model, child, name.value, colour.value)() }) open.value = false
+                }
             }
-        }
-        StringResources.TextButton(tr("cancel"), Modifier.fillMaxWidth(), null, true, false) { open.value = false }
-    }
+        },
+        dismissButton = { StringResources.TextButton(tr("cancel"), Modifier, null, true, false) { open.value = false } },
+        title = { StringResources.SectionTitle(tr("fa_edit_child"), null) },
+        text = SettingsScreenLambda(name, colour, 1) as @Composable () -> Unit,
+    )
 }
 
 /**

@@ -52,7 +52,7 @@ final class Family {
     /** Adds the child [name] from the family page; returns the stand-in's child record. */
     static Map<String, Object> addChild(Map<String, Object> family, Screen screen, String name) throws InterruptedException {
         screen.click(l("fa_add_child"));
-        screen.type(0, name);
+        screen.typeLast(name);
         screen.clickExact(l("fa_add"));
         Screen.settle(3000);
         return child(family, name);

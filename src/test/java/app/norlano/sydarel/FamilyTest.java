@@ -157,7 +157,7 @@ public class FamilyTest extends JobTestBase {
         }
     }
 
-    /** E4: a child added with the default rules, renamed and removed; the feed lists the events and pages. */
+    /** E4: a child added with the default rules, renamed and given another colour, and removed; the feed lists the events and pages. */
     @Test
     @Config(qualifiers = Family.TALLER)
     public void addRenameAndRemoveAChild() throws Exception {
@@ -172,10 +172,12 @@ public class FamilyTest extends JobTestBase {
             screen.click("Mia");
             assertTrue(screen.dump(), screen.shows(Family.l("fa_today")) && screen.shows(Family.l("fa_no_today")));
             screen.click(Family.l("fa_edit_child"));
-            screen.type(0, "Maya");
+            screen.typeLast("Maya");
+            screen.click(Family.l("fa_av_green"));
             screen.clickExact(Family.l("kv_save"));
             Screen.settle(3000);
             assertEquals("Maya", mia.get("name"));
+            assertEquals("green", mia.get("avatar"));
             screen.click(Family.l("fa_remove_child").replace("{n}", "Maya"));
             Family.confirm();
             assertTrue(State.listIn(family, "children").isEmpty());

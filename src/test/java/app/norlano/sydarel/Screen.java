@@ -216,6 +216,21 @@ final class Screen {
         throw new AssertionError("no text field " + index + ":\n" + dump());
     }
 
+    /** Types [value] into the last text field on screen (an open dialog's). */
+    @SuppressWarnings("unchecked")
+    void typeLast(String value) throws InterruptedException {
+        AccessibilityAction<?> last = null;
+        for (SemanticsNode node : nodes()) {
+            AccessibilityAction<?> set = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getSetText());
+            last = set != null ? set : last;
+        }
+        if (last == null) {
+            throw new AssertionError("no text field:\n" + dump());
+        }
+        ((Function1<AnnotatedString, Boolean>) last.getAction()).invoke(new AnnotatedString(value, new ArrayList<>(), new ArrayList<>()));
+        settle(200);
+    }
+
     /** Presses the keyboard's action key (Done) in the [index]th text field on screen. */
     @SuppressWarnings("unchecked")
     void submit(int index) throws InterruptedException {
