@@ -3,9 +3,10 @@
  * The alerts list (ScreenLambda case 0) fills the LazyColumn: one ItemContentRenderer row
  * (variant 0) per alert, newest first as the list holds them, or the "no alerts" hint for an
  * empty list; opening an alert marks it in openState and hands it to onSelect. The other is the
- * change handler of one notification kind's row (ScreenLambda case 4): the new KindPref of that
- * kind is sent as {"kinds": {kind: {bot, web, app, minSeverity}}} through savePrefs (PUT
- * /api/account/notifications/prefs), which puts the stored preferences into prefsState.
+ * change handler of one notification kind's row (ScreenLambda case 4): what changed in that
+ * kind's KindPref is sent by the tree's SettingsCoroutine.runNotificationPrefs ({"kinds": {kind:
+ * {...}}}, PUT /api/account/notifications/prefs) through savePrefs, which puts the stored
+ * preferences into prefsState.
  */
 package app.sydarel.ui
 
@@ -16,8 +17,6 @@ import androidx.compose.runtime.State
 import app.family.KindPref
 import app.family.NotifPrefs
 import app.json.JsonFields
-import app.network.JsonHelper
-import app.strings.AppContext
 import app.strings.Localizer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -85,14 +84,9 @@ class MainListContent private constructor(private val kind: Int) : (Any?) -> Uni
             0 -> alertRows(argument as LazyListScope)
             1 -> {
                 val changed = argument as KindPref
-                val body = JsonHelper.jsonObjectOf(
-                    "kinds" to JsonHelper.jsonObjectOf(
-                        kindId!! to JsonHelper.jsonObjectOf(
-                            "bot" to changed.bot, "web" to changed.web, "app" to changed.app, "minSeverity" to changed.minSeverity,
-                        ),
-                    ),
-                )
-                savePrefs(scope!!, body, prefsState!!, working!!, error!!)
+                savePrefs(scope!!, prefsState!!, working!!, error!!) {
+                    SettingsCoroutine(kindId, pref, changed, 0).runNotificationPrefs(kindId!!, pref!!, changed) as NotifPrefs
+                }
             }
             else -> throw IllegalArgumentException("case $kind")
         }
@@ -116,22 +110,22 @@ class MainListContent private constructor(private val kind: Int) : (Any?) -> Uni
 }
 
 /**
- * Sends [body] as a change of the notification preferences on [scope]; the preferences that come
+ * Sends a change of the notification preferences ([send]) on [scope]; the preferences that come
  * back replace [prefsState]. A second change while one is being sent is ignored.
  */
 fun savePrefs(
     scope: CoroutineScope,
-    body: JsonObject,
     prefsState: MutableState<NotifPrefs?>,
     working: MutableState<Boolean>,
     error: MutableState<String?>,
+    send: suspend () -> NotifPrefs,
 ) {
     if (working.value) return
     working.value = true
     error.value = null
     scope.launch {
         try {
-            prefsState.value = AppContext.accountRepository().update(body)
+            prefsState.value = send()
         } catch (e: Exception) {
             error.value = StringResources.errorMessage(e)
         } finally {

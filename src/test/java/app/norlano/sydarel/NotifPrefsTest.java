@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** D7: settings -> notification preferences loads the account's choices; a switch and the channel picker save the change on the server. */
+/** D7: settings -> notification preferences loads the account's choices; a switch, the channel picker and a kind's level save the change on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class NotifPrefsTest extends JobTestBase {
     @Test
@@ -19,6 +19,8 @@ public class NotifPrefsTest extends JobTestBase {
             Screen screen = Screen.of(scenario);
             screen.signUp(server, "owner");
             Map<String, Object> account = server.state.accounts.values().iterator().next();
+            Map<String, Object> security = stubs.server.Json.of("app", true, "bot", true, "web", true, "minSeverity", "warn");
+            stubs.server.State.mapIn(account, "notifPrefs").put("kinds", stubs.server.Json.of("security", security));
             screen.click(Localizer.localize("settings"));
             screen.click(Localizer.localize("np_item"));
             Screen.settle(2000);
@@ -28,9 +30,15 @@ public class NotifPrefsTest extends JobTestBase {
             Screen.settle(2000);
             assertEquals(false, ((Map<?, ?>) account.get("notifPrefs")).get("securityBoth"));
             // The channel picker: alerts to this app only.
-            screen.click(Localizer.localize("np_app"));
+            screen.clickExact(Localizer.localize("np_app"));
             Screen.settle(2000);
             assertEquals("app", ((Map<?, ?>) account.get("notifPrefs")).get("primary"));
+            // A kind's row: its minimum level; only that field changes on the server.
+            screen.click(Localizer.localize("nk_security"));
+            screen.click(Localizer.localize("np_sev_alert"));
+            Screen.settle(2000);
+            assertEquals("alert", security.get("minSeverity"));
+            assertEquals(true, security.get("app"));
         }
     }
 }
