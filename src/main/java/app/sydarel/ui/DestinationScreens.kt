@@ -14,12 +14,10 @@
  */
 package app.sydarel.ui
 
-import android.Manifest
 import android.app.KeyguardManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.os.Build
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
@@ -70,7 +68,6 @@ import app.ui.compose.LoadState
 import app.ui.compose.ModuleViewModel
 import app.strings.Localizer
 import app.strings.NotificationActionCoroutine
-import app.strings.Notifications
 import java.io.File
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
@@ -267,42 +264,21 @@ internal fun KeysDestination(onDone: () -> Unit) {
 }
 
 /**
- * biometric: protects the key with the screen lock (a confirmation when the phone has one),
- * opens the account's PC keys with the KEK held since the keys step, asks for the notification
- * permission and starts the live service; onDone goes on to the Telegram channel.
+ * biometric: the tree's screen (HomeScreenContent 1): its button (SetupStateAction, the tree's
+ * BiometricSetupTask) protects the key with the screen lock (a confirmation when the phone has
+ * one), opens the account's PC keys with the KEK held since the keys step, asks for the
+ * notification permission and starts the live service; onDone goes on to the Telegram channel.
  */
 @Composable
 internal fun BiometricDestination(onDone: () -> Unit) {
-    val context = LocalContext.current
+    val activity = LocalContext.current as MainActivity
     val scope = rememberCoroutineScope()
-    val locked = remember { deviceIsSecure(context) }
-    val progress = remember { Progress() }
+    val locked = remember { deviceIsSecure(activity) }
+    val loading = remember { mutableStateOf(false) }
+    val message = remember { mutableStateOf<String?>(null) }
     val permission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {}
     OcScreen {
-        Spacer(Modifier.height(60.dp))
-        StringResources.SectionTitle(tr("bio_title"), null)
-        StringResources.BodyText(tr(if (locked) "bio_text" else "bio_no_lock"), null)
-        Spacer(Modifier.height(24.dp))
-        StringResources.PrimaryButton(tr(if (locked) "bio_enable" else "continue"), Modifier.fillMaxWidth(), null, !progress.busy.value, false) {
-            scope.runStep(progress) {
-                val activity = context as? FragmentActivity
-                if (locked && activity != null && !StringResources.authenticate(activity, tr("bio_title"), tr("bio_prompt"), true)) {
-                    progress.message.value = tr("bio_cancelled")
-                    return@runStep
-                }
-                val kek = SettingsHolder.cachedKey ?: throw IllegalStateException(tr("keys_required"))
-                // The KEK is sealed by the keystore (bound to the screen lock when there is one),
-                // then the account's PC keys are opened with it.
-                app.coroutines.CoroutineLauncher.run(kotlinx.coroutines.Dispatchers.Default, ui.host.KekSetupCoroutine(kek, locked, null, 1))
-                AppContext.shareKeys.value = AppContext.accountRepository().syncDevices(kek.copyOf())
-                kek.fill(0)
-                SettingsHolder.cachedKey = null
-                if (Build.VERSION.SDK_INT >= 33) permission.launch(Manifest.permission.POST_NOTIFICATIONS)
-                Notifications.startLiveService(context)
-                onDone()
-            }
-        }
-        ProgressLines(progress)
+        part<ColumnScope>(HomeScreenContent(activity, scope, permission, loading, message, onDone, locked))(this)
     }
 }
 
