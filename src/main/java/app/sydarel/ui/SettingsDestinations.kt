@@ -19,7 +19,6 @@ package app.sydarel.ui
 
 import android.content.Context
 import android.content.Intent
-import android.provider.Settings
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
@@ -161,7 +160,7 @@ private fun SignOutConfirm(activity: MainActivity, confirm: MutableState<Any?>) 
 /**
  * The notifications card's body (ArgContent 16): the live connection kept in the background
  * (the "liveService" setting that Notifications.startLiveService reads), and Android's
- * notification settings for the app.
+ * notification settings for the app (SettingsLauncher 3).
  */
 @Composable
 fun NotificationsCardBody(context: Context, keepConnected: MutableState<Any?>) {
@@ -170,14 +169,9 @@ fun NotificationsCardBody(context: Context, keepConnected: MutableState<Any?>) {
         AppContext.settings().putBoolean("liveService", on)
         if (on) Notifications.startLiveService(context) else context.stopService(Intent(context, LiveService::class.java))
     }
-    TextButton({
-        val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS).putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
-        try {
-            context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-        } catch (e: android.content.ActivityNotFoundException) {
-            StringResources.showToast(context, tr("error"))
-        }
-    }) { ContentLambda2(15).invoke(this, currentComposer, 0) }
+    // The tree's SettingsLauncher 3 opens them.
+    @Suppress("UNCHECKED_CAST")
+    TextButton(SettingsLauncher(context, 3) as () -> Unit) { ContentLambda2(15).invoke(this, currentComposer, 0) }
 }
 
 /** The appearance card's body (ArgContent 17): the language (AppContext.setLocale) and the theme ("theme" setting). */
