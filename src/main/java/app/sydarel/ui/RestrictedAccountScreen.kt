@@ -1,9 +1,9 @@
 /*
  * The restricted-account screen AppRoot draws over everything while the server reports the
  * account or app as restricted (AppContext.pendingMessage, kept by BanStatus). It shows the
- * restriction and the server's reason, a field to send an appeal (POST /api/app/v1/ban/appeal
- * {message}; the field is cleared once the appeal is received), a button that copies the account
- * number for support, "Check again" (a forced BanStatus check, which removes the screen once the
+ * restriction and the server's reason, a field to send an appeal (the tree's AuthFlowContinuation
+ * 6: POST /api/app/v1/ban/appeal {message}; the field is cleared once the appeal is received), a
+ * button that copies the account number for support, "Check again" (a forced BanStatus check, which removes the screen once the
  * restriction is lifted) and "Sign out". The four button labels are the fixed bilingual texts of
  * screens.ContentSwitch 8 to 11.
  */
@@ -33,7 +33,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.strings.AppContext
 import app.strings.BanStatus
-import app.network.jsonObjectOf
 import kotlinx.coroutines.launch
 import screens.ContentSwitch
 
@@ -42,8 +41,10 @@ fun RestrictedAccountScreen(reason: String, onSignOut: () -> Unit) {
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
     val colors = appColors()
-    var appeal by remember { mutableStateOf("") }
-    var status by remember { mutableStateOf<String?>(null) }
+    val appealState = remember { mutableStateOf("") }
+    var appeal by appealState
+    val statusState = remember { mutableStateOf<String?>(null) }
+    val status by statusState
     var busy by remember { mutableStateOf(false) }
 
     Column(
@@ -67,13 +68,9 @@ fun RestrictedAccountScreen(reason: String, onSignOut: () -> Unit) {
         TextButton(enabled = !busy && appeal.isNotBlank(), onClick = {
             busy = true
             scope.launch {
-                status = try {
-                    AppContext.apiClient().request("POST", "/api/app/v1/ban/appeal", jsonObjectOf("message" to appeal.trim()))
-                    appeal = ""
-                    "\u0648\u0635\u0644 \u0627\u0639\u062a\u0631\u0627\u0636\u0643 \u00b7 Your appeal was received"
-                } catch (e: Exception) {
-                    "\u062a\u0639\u0630\u0651\u0631 \u0627\u0644\u0625\u0631\u0633\u0627\u0644 \u00b7 Could not send"
-                }
+                // The tree's appeal (AuthFlowContinuation 6): sends it, empties the field once received, says how it went.
+                @Suppress("UNCHECKED_CAST")
+                (app.ui.AuthFlowContinuation(appeal.trim(), appealState, statusState, null, 6) as suspend (Any?) -> Any?)(this)
                 busy = false
             }
         }) { ContentSwitch(9).invoke(this, currentComposer, 0) }
