@@ -19,7 +19,5 @@ object q_2 {
 
     @JvmStatic fun b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 
-    @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = b(alpha, color)
-
     @JvmStatic @JvmName("box") fun box(color: Long): Color? = Color(color.toULong())
 }

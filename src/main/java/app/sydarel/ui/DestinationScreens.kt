@@ -668,14 +668,6 @@ internal fun DeviceDestination(id: String, onBack: () -> Unit) {
     }
 }
 
-/** A page reached from settings or a PC that only has its title and a line here. */
-@Composable
-internal fun InfoPage(titleKey: String, textKey: String?, onBack: () -> Unit) {
-    Screen(tr(titleKey), onBack) {
-        textKey?.let { StringResources.BodyText(tr(it), null) }
-    }
-}
-
 /**
  * module/{id}/{mode}: one module of a PC through ModuleViewModel: the plan check, the PC's key, the
  * module state the PC sent and its config. Each on/off setting of the config is a switch whose

@@ -81,7 +81,7 @@ internal fun SettingsScreen(onOpenRoute: (String) -> Unit) {
         // with a password: the account has a password salt once a backup was saved.
         backupOn.value = try {
             AppContext.accountRepository().fetchPlan()
-            JsonFields.string(AppContext.apiClient().get("/api/account/me"), "salt") != null
+            app.family.AccountClient(AppContext.apiClient()).getPasswordStatus().first
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
