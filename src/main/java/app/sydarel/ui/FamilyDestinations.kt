@@ -315,7 +315,8 @@ internal fun FamilyPage(model: FamilyViewModel, group: FamilyGroup, onBack: () -
 
 /**
  * The add-child dialog: the tree's name and colour fields (SettingsScreenLambda 1) and fa_add,
- * through FamilyViewModel.addChild (default rules).
+ * whose handler is the tree's (ComposeScreenLambda 2: ProfileUpdateTask 3, FamilyViewModel.addChild
+ * with the default rules, "Saving…" meanwhile); the new child's token closes the dialog.
  */
 @Composable
 private fun AddChildForm(model: FamilyViewModel, dialog: MutableState<Any?>) {
@@ -323,20 +324,19 @@ private fun AddChildForm(model: FamilyViewModel, dialog: MutableState<Any?>) {
     val scope = rememberCoroutineScope()
     val name = remember { mutableStateOf("") }
     val colour = remember { mutableStateOf("amber") }
+    val saving = remember { mutableStateOf<String?>(null) }
+    @Suppress("UNCHECKED_CAST")
+    val add = app.strings.ComposeScreenLambda(scope, model, activity, { token: String? -> if (token != null) dialog.value = null }, saving, 2) as (Any?, Any?) -> Any?
     @Suppress("UNCHECKED_CAST")
     AlertDialog(
         onDismissRequest = { dialog.value = null },
         confirmButton = {
-            StringResources.TextButton(tr("fa_add"), Modifier, null, !model.busy.value, false) {
-                if (name.value.isBlank()) {
-                    model.statusMessage.value = "\u2716 " + tr("fa_name_needed")
-                } else {
-                    scope.launch { if (model.addChild(activity, name.value, colour.value) != null) dialog.value = null }
-                }
+            StringResources.TextButton(tr("fa_add"), Modifier, null, !model.busy.value && saving.value == null, false) {
+                if (name.value.isBlank()) model.statusMessage.value = "\u2716 " + tr("fa_name_needed") else add(name.value, colour.value)
             }
         },
         dismissButton = { StringResources.TextButton(tr("cancel"), Modifier, null, true, false) { dialog.value = null } },
-        title = { StringResources.SectionTitle(tr("fa_add_child"), null) },
+        title = { StringResources.SectionTitle(saving.value ?: tr("fa_add_child"), null) },
         text = SettingsScreenLambda(name, colour, 1) as @Composable () -> Unit,
     )
 }
