@@ -489,18 +489,24 @@ internal fun LinkDoneDestination(onDone: () -> Unit) {
 // The tabs
 // -------------------------------------------------------------------------------------------
 
-/** home: the account's PCs with their live state (a tap opens device/{id}); the "no PCs" card. */
+/**
+ * home: the tree's greeting (ScreenContent2 4: hello and the live connection's state, refresh, the
+ * add-a-PC and web-panel shortcuts, the quick links, a network error), the account's PCs with
+ * their live state (a tap opens device/{id}); the "no PCs" card.
+ */
 @Composable
 internal fun HomeDestination(onOpenRoute: (String) -> Unit) {
     val devices by AppContext.devices.collectAsState()
-    val error by AppContext.error.collectAsState()
+    val errorState = AppContext.error.collectAsState()
+    val error = errorState.value
     val status by AppContext.statusMessage.collectAsState()
+    val live = AppContext.connection().connectionState.collectAsState()
     LaunchedEffect(Unit) {
         AppContext.markLoading()
         AppContext.refreshDevices()
     }
     LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp, 8.dp, 16.dp, 110.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        item { StringResources.ScreenHeader(tr("home"), null, null) }
+        item { part<LazyItemScope>(ScreenContent2(onOpenRoute, AppContext.profile()["displayName"], live, errorState, 4))(this) }
         items(devices, key = { it.id ?: it.hashCode().toString() }) { device -> DeviceCard(device) { onOpenRoute("device/" + device.id) } }
         if (devices.isEmpty()) {
             status?.let { text -> item { StringResources.LoadingLine(text, null) } }
