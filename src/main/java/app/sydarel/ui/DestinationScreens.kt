@@ -492,7 +492,7 @@ internal fun LinkDoneDestination(onDone: () -> Unit) {
 /**
  * home: the tree's greeting (ScreenContent2 4: hello and the live connection's state, refresh, the
  * add-a-PC and web-panel shortcuts, the quick links, a network error), the account's PCs with
- * their live state (a tap opens device/{id}); the "no PCs" card.
+ * their live state in the tree's cards (a tap opens device/{id}); the "no PCs" card.
  */
 @Composable
 internal fun HomeDestination(onOpenRoute: (String) -> Unit) {
@@ -501,13 +501,20 @@ internal fun HomeDestination(onOpenRoute: (String) -> Unit) {
     val error = errorState.value
     val status by AppContext.statusMessage.collectAsState()
     val live = AppContext.connection().connectionState.collectAsState()
+    val scope = rememberCoroutineScope()
+    val context = LocalContext.current
     LaunchedEffect(Unit) {
         AppContext.markLoading()
         AppContext.refreshDevices()
     }
     LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp, 8.dp, 16.dp, 110.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         item { part<LazyItemScope>(ScreenContent2(onOpenRoute, AppContext.profile()["displayName"], live, errorState, 4))(this) }
-        items(devices, key = { it.id ?: it.hashCode().toString() }) { device -> DeviceCard(device) { onOpenRoute("device/" + device.id) } }
+        // Each PC in the tree's card (ScreenContent2 5: state, battery, focus mode, lock state; lock, screen and camera tiles).
+        items(devices, key = { it.id ?: it.hashCode().toString() }) { device ->
+            StringResources.GlassCard(Modifier.fillMaxWidth(), 16f, { onOpenRoute("device/" + device.id) }) {
+                part<ColumnScope>(ScreenContent2(device, scope, context, onOpenRoute, 5))(this)
+            }
+        }
         if (devices.isEmpty()) {
             status?.let { text -> item { StringResources.LoadingLine(text, null) } }
             item { part<LazyItemScope>(HomeScreenLambda(onOpenRoute, 2))(this) }

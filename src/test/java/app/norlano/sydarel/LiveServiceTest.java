@@ -30,8 +30,16 @@ public class LiveServiceTest extends JobTestBase {
             Robolectric.buildService(LiveService.class, live).create().startCommand(0, 1);
             Screen.settle(3000);
             assertTrue(String.valueOf(server.log()), server.isLive(accountId));
-            // C1: home's greeting says the live connection is up.
+            // C1: home's greeting says the live connection is up; a PC's card opens its screen.
             assertTrue(screen.dump(), screen.shows(app.strings.Localizer.localize("live_online")));
+            server.addPc(accountId, "Office");
+            app.strings.AppContext.refreshDevices();
+            Screen.settle(2000);
+            screen.clickExact(app.strings.Localizer.localize("screen"));
+            Screen.settle(2000);
+            assertTrue(screen.dump(), screen.shows("Office") && screen.shows(app.strings.Localizer.localize("session_ended")));
+            scenario.onActivity(activity -> activity.getOnBackPressedDispatcher().onBackPressed());
+            Screen.settle(1000);
             // C2: a security alert the server pushes over it is listed on the alerts tab with its title and PC.
             server.pushEvent(accountId, stubs.server.Json.of("t", "alert", "id", "al_1", "deviceName", "Office",
                 "alert", stubs.server.Json.of("title", "Wrong password 5 times", "text", "Someone typed a wrong password", "severity", "high")));
