@@ -442,47 +442,14 @@ internal fun ConfirmLinkDestination(onDone: () -> Unit) {
 }
 
 /**
- * oc_done: the account is ready and the PC linked (its name from the approval, else the note to
- * add it from home); the recovery key can be made and shown now or later. onDone goes home.
+ * oc_done: the tree's screen (ScreenContent2 8): the account is ready and the PC linked (its name
+ * from the approval, else why not and the note to add it from home); the recovery key made at
+ * sign-in can be shown now (the recovery-key sheet) or later. onDone goes home.
  */
 @Composable
 internal fun LinkDoneDestination(onDone: () -> Unit) {
-    val scope = rememberCoroutineScope()
-    val progress = remember { Progress() }
-    val recoveryKey = rememberSaveable { mutableStateOf<String?>(null) }
-    val made = SettingsHolder.cachedToken
-    val name = StringResources.cachedName
-    val shown = recoveryKey.value
-    OcScreen {
-        Spacer(Modifier.height(48.dp))
-        StringResources.SectionTitle(tr("oc_done_account"), null)
-        StringResources.BodyText(if (name != null) tr("oc_done_text") else tr("oc_done_add_pc"), null)
-        if (name != null) StringResources.CodeText(name, null)
-        Spacer(Modifier.height(24.dp))
-        if (shown != null) {
-            StringResources.RecoveryKeyView(shown, onDone, null)
-        } else {
-            StringResources.GlassCard(Modifier.fillMaxWidth(), 16f, null) {
-                StringResources.SectionTitle(tr("oc_rk_title"), null)
-                StringResources.HintText(tr("oc_rk_text"), null)
-                StringResources.PrimaryButton(tr("oc_rk_show"), Modifier.fillMaxWidth(), null, !progress.busy.value && (made != null || AppContext.shareKeys.value != null), false) {
-                    if (made != null) {
-                        recoveryKey.value = made
-                        SettingsHolder.cachedToken = null
-                        AppContext.settings().putString("rkPending", null)
-                        return@PrimaryButton
-                    }
-                    scope.runStep(progress) {
-                        val kek = AppContext.shareKeys.value?.kek ?: throw IllegalStateException(tr("keys_locked"))
-                        recoveryKey.value = AppContext.accountRepository().registerDeviceKey(kek.copyOf()).second
-                        AppContext.settings().putString("rkPending", null)
-                    }
-                }
-                StringResources.TextButton(tr("oc_rk_later"), Modifier.fillMaxWidth(), null, true, false, onDone)
-            }
-        }
-        ProgressLines(progress)
-    }
+    val showKey = rememberSaveable { mutableStateOf(false) }
+    OcScreen { part<ColumnScope>(ScreenContent2(SettingsHolder.cachedToken, showKey, onDone, StringResources.cachedName, 8))(this) }
 }
 
 // -------------------------------------------------------------------------------------------

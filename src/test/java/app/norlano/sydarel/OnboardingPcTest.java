@@ -57,7 +57,7 @@ public class OnboardingPcTest extends JobTestBase {
             Screen.settle(1000);
             screen.click(Localizer.localize("continue"));
             Screen.settle(4000);
-            assertTrue(screen.dump(), screen.shows(Localizer.localize("oc_done_account")) && screen.shows("Office"));
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("pc_linked").replace("{name}", "Office")));
             Map<String, Object> stored = server.state.pairings.get(String.valueOf(pairing.get("pairId")));
             assertEquals(screen.dump(), "approved", stored.get("status"));
             String deviceId = String.valueOf(stored.get("deviceId"));
