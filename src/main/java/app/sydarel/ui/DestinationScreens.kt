@@ -886,36 +886,15 @@ internal fun NewsDestination(onBack: () -> Unit) {
 
 
 /**
- * recovery_reminder: make a new recovery key (any earlier one stops working) after a screen-lock
- * confirmation, and show it once; the keys must be unlocked. (The tree's body, ComposableScreen
- * variant 6, waits for its StateActionTask.)
+ * recovery_reminder: the tree's screen (ComposableScreen 6): its button (StateActionTask 9) makes a
+ * new recovery key (any earlier one stops working) and shows it once; the keys must be unlocked.
  */
 @Composable
 internal fun RecoveryReminderDestination(onBack: () -> Unit) {
-    val context = LocalContext.current
+    val activity = LocalContext.current as MainActivity
     val scope = rememberCoroutineScope()
-    val progress = remember { Progress() }
+    val busy = remember { mutableStateOf(false) }
     val recoveryKey = rememberSaveable { mutableStateOf<String?>(null) }
-    val shown = recoveryKey.value
-    Screen(tr("recovery_key"), if (progress.busy.value) null else onBack) {
-        if (shown != null) {
-            StringResources.RecoveryKeyView(shown, onBack, null)
-        } else {
-            StringResources.SectionTitle(tr("oc_rk_title"), null)
-            StringResources.BodyText(tr("oc_rk_new_text"), null)
-            StringResources.PrimaryButton(tr("oc_rk_show"), Modifier.fillMaxWidth(), null, !progress.busy.value, false) {
-                scope.runStep(progress) {
-                    val activity = context as? FragmentActivity
-                    if (activity != null && deviceIsSecure(context) && !StringResources.authenticate(activity, tr("unlock_reason"), null, true)) {
-                        progress.message.value = tr("bio_cancelled")
-                        return@runStep
-                    }
-                    val kek = AppContext.shareKeys.value?.kek ?: throw IllegalStateException(tr("keys_locked"))
-                    recoveryKey.value = AppContext.accountRepository().registerDeviceKey(kek.copyOf()).second
-                    AppContext.settings().putString("rkPending", null)
-                }
-            }
-        }
-        ProgressLines(progress)
-    }
+    val error = remember { mutableStateOf<String?>(null) }
+    OcScreen { part<ColumnScope>(ComposableScreen(onBack, scope, activity, busy, recoveryKey, error))(this) }
 }

@@ -36,6 +36,7 @@ class StateActionTask(
                         @Suppress("UNCHECKED_CAST")
                         (recoveryKeyState as MutableState<String?>).value = AppContext.accountRepository().registerDeviceKey(kek.copyOf()).second
                         SettingsHolder.cachedToken = null
+                        AppContext.settings().putString("rkPending", null)
                     } catch (e: Exception) {
                         errorState.value = StringResources.errorMessage(e)
                     } finally {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
  * D1 on the settings list the tree draws (MainScreenContent): the account card, the plan's name,
  * the theme, the password backup saved with a password (the keys wrapped again under it; refused
  * while the keys are locked), a new recovery key that opens the account's keys, shown with
- * screenshots blocked, and account security from its row.
+ * screenshots blocked, account security from its row, and the recovery-key reminder's new key.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsCardsTest extends JobTestBase {
@@ -85,6 +85,15 @@ public class SettingsCardsTest extends JobTestBase {
             screen.click(Localizer.localize("sec8_title"));
             Screen.settle(1000);
             assertTrue(screen.dump(), screen.shows(Localizer.localize("sec8_intro")));
+
+            // The reminder a notice opens (recovery_reminder) makes another key on request.
+            Object shown = account.get("recovery");
+            scenario.onActivity(activity -> activity.onNewIntent(new android.content.Intent().putExtra("route", "recovery_reminder")));
+            Screen.settle(1000);
+            screen.click(Localizer.localize("oc_rk_show"));
+            Screen.settle(3000);
+            assertTrue(screen.dump(), Pattern.compile("[0-9A-Z]{26}").matcher(screen.dump()).find());
+            assertNotEquals(shown, account.get("recovery"));
         }
     }
 }
