@@ -13,7 +13,6 @@ import app.family.AccountClient
 import app.family.IndexedList
 import app.family.PairingInfo2
 import app.family.ServerApi
-import app.network.ApiException
 import app.network.JsonHelper
 import app.norlano.sydarel.MainActivity
 import app.strings.AppContext
