@@ -47,12 +47,10 @@ import app.sydarel.ui.noMatchItem
 import app.sydarel.ui.EventListItemContent
 import app.sydarel.ui.FamilyViewModel
 import app.sydarel.ui.StringResources
-import app.sydarel.ui.noVaultCardContent
 import app.sydarel.ui.IndexAccessor
 import app.sydarel.ui.KeyVaultViewModel
-import app.sydarel.ui.planCardContent
 import app.sydarel.ui.PasswordEntryLambda
-import app.sydarel.ui.loadingItem
+import app.sydarel.ui.SwitchComposeLambda
 import app.sydarel.ui.RulesMissingNote
 import app.sydarel.ui.ScreenLambda
 import app.sydarel.ui.ThumbnailLoader
@@ -145,10 +143,10 @@ internal class ScreenAction(
             // Exactly one branch runs for the current vault state; only Unlocked adds more than
             // one item.
             when (manager.state.value) {
-                VaultState.LOADING -> scope.item { loadingItem() }
-                VaultState.PLAN -> scope.item { StringResources.GlassCard { planCardContent() } }
+                VaultState.LOADING -> scope.item { SwitchComposeLambda(11).invoke(this, currentComposer, 0) }
+                VaultState.PLAN -> scope.item { SwitchComposeLambda(13).invoke(this, currentComposer, 0) }
                 VaultState.NO_KEY -> scope.item { PasswordEntryLambda(reload, 2).invoke(this, currentComposer, 0) }
-                VaultState.NO_VAULT -> scope.item { StringResources.GlassCard { noVaultCardContent() } }
+                VaultState.NO_VAULT -> scope.item { SwitchComposeLambda(15).invoke(this, currentComposer, 0) }
                 VaultState.LOCKED -> scope.item { ScreenComposableLambda(11, manager, container).invoke(this, currentComposer, 0) }
                 VaultState.OPEN -> {
                     scope.item { ScreenContent(manager, query, message, 6).invoke(this, currentComposer, 0) }

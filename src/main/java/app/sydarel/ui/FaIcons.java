@@ -1,7 +1,8 @@
 /*
- * The pieces of the pairing and list screens: the code and link field labels, the code
- * placeholder, the vault key move button's label, and the loading, empty and no-match list items; keyOf is the
- * list key of an autostart entry (LockScreens.labelOf). The bodies are in LockScreenParts.kt.
+ * The pieces of the pairing and list screens: the code and link field labels and the code
+ * placeholder (VaultActionContent 4, 6 and 5), the vault key move button's label, and the loading,
+ * empty and no-match list items (their bodies in LockScreenParts.kt); keyOf is the list key of an
+ * autostart entry (LockScreens.labelOf).
  */
 package app.sydarel.ui;
 
@@ -10,9 +11,9 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.family.AutostartItem;
 
 public final class FaIcons {
-    public static final ComposableLambdaImpl codeIcon = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getPairCodeLabel();
-    public static final ComposableLambdaImpl visibilityIcon = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getPairCodePlaceholder();
-    public static final ComposableLambdaImpl linkIcon = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getPairLinkLabel();
+    public static final ComposableLambdaImpl codeIcon = new ComposableLambdaImpl(4, true, new VaultActionContent(4));
+    public static final ComposableLambdaImpl visibilityIcon = new ComposableLambdaImpl(5, true, new VaultActionContent(5));
+    public static final ComposableLambdaImpl linkIcon = new ComposableLambdaImpl(6, true, new VaultActionContent(6));
     /** The vault key move dialog's confirm label (PairingDialogEffect): FaScreenSlots' va_move. */
     public static final ComposableLambdaImpl scanIcon = new ComposableLambdaImpl(25, true, new FaScreenSlots(25));
     public static final ComposableLambdaImpl loadingSpinner = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getLoadingItem();

@@ -2,12 +2,12 @@
  * The bodies of the shared composable pieces that LockScreens hands out: field labels, the content
  * of text buttons and icon buttons, card bodies and whole list items. Each value is a composable
  * lambda the Java screens pass on as a label, a button body, a card body or a lazy-list item; the
- * texts come from the interface tables through tr, the colours from the current theme.
+ * texts come from the interface tables through tr, the colours from the current theme. Pieces
+ * that the tree's label lambdas draw (ActionContent, ActionHandler, VaultActionContent,
+ * SwitchComposeLambda, ContentSwitch) are not repeated here.
  */
 package app.sydarel.ui
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -73,24 +73,13 @@ private fun ItemNote(key: String) {
 }
 
 // Field labels.
-val searchFieldLabel: @Composable () -> Unit = { FieldLabel("kv_search") }
 val messageFieldLabel: @Composable () -> Unit = { FieldLabel("message_text") }
-val childNameLabel: @Composable () -> Unit = { FieldLabel("fa_child_name") }
-val pinLabel: @Composable () -> Unit = { FieldLabel("fa_pin_new") }
-val pinConfirmLabel: @Composable () -> Unit = { FieldLabel("fa_pin_repeat") }
-val vaultCodeLabel: @Composable () -> Unit = { FieldLabel("kv_password") }
-val backupRepeatLabel: @Composable () -> Unit = { FieldLabel("pw_backup_again") }
-val familyNameLabel: @Composable () -> Unit = { FieldLabel("fa_family_name") }
-val recoveryKeyFieldLabel: @Composable () -> Unit = { FieldLabel("rk_confirm_full") }
-val maxDownloadsLabel: @Composable () -> Unit = { FieldLabel("sh_max") }
-val sharePasswordLabel: @Composable () -> Unit = { FieldLabel("sh_password") }
 
 // Text button bodies.
 val saveButtonContent: @Composable RowScope.() -> Unit = { ButtonText("save") }
 val sendButtonContent: @Composable RowScope.() -> Unit = { ButtonText("send") }
 val shareButtonContent: @Composable RowScope.() -> Unit = { ButtonText("share") }
 val continueButtonContent: @Composable RowScope.() -> Unit = { ButtonText("continue") }
-val retryButtonContent: @Composable RowScope.() -> Unit = { ButtonText("retry") }
 
 // Icon button bodies.
 val openIcon: @Composable () -> Unit = { ActionIcon(Icons.AutoMirrored.Filled.OpenInNew, "open") }
@@ -101,27 +90,12 @@ val moreIcon: @Composable () -> Unit = { ActionIcon(Icons.Filled.ExpandMore, "sc
 val deleteIcon: @Composable () -> Unit = { ActionIcon(Icons.Filled.Delete, "delete") }
 val editIcon: @Composable () -> Unit = { ActionIcon(Icons.Filled.Edit, "kv_edit") }
 val confirmIcon: @Composable () -> Unit = { ActionIcon(Icons.Filled.Check, "done") }
-val sendFileIcon: @Composable () -> Unit = { ActionIcon(icons.ImageBox.sendFileIcon(), "fu_send_file") }
 
 // Card bodies (GlassCard content).
-/** The onboarding card: the three things the app does, one line each. */
-val onboardingFeatures: @Composable ColumnScope.() -> Unit = {
-    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        for (key in listOf("feat_phone_key", "feat_control", "feat_e2ee")) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Icon(Icons.Filled.Check, null, modifier = Modifier.size(18.dp), tint = paletteColor(appColors().success))
-                Text("  " + tr(key), style = MaterialTheme.typography.bodyMedium, color = paletteColor(appColors().text))
-            }
-        }
-    }
-}
-val planCardContent: @Composable ColumnScope.() -> Unit = { CardNote("kv_plan") }
-val noVaultCardContent: @Composable ColumnScope.() -> Unit = { CardNote("kv_no_vault") }
 val noKeyCardContent: @Composable ColumnScope.() -> Unit = { CardNote("fa_e2ee") }
 
 // Whole lazy-list items.
 val noFamilyItem: @Composable LazyItemScope.() -> Unit = { ItemNote("fe_no_family") }
-val emptyReportItem: @Composable LazyItemScope.() -> Unit = { ItemNote("fa_no_report") }
 val encryptedFooterItem: @Composable LazyItemScope.() -> Unit = { ItemNote("fa_e2ee") }
 val loadingItem: @Composable LazyItemScope.() -> Unit = {
     Row(Modifier.fillMaxWidth().padding(vertical = 24.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -132,13 +106,6 @@ val loadingItem: @Composable LazyItemScope.() -> Unit = {
 
 // Key flow (ComposableSingletons).
 val backButtonContent: @Composable RowScope.() -> Unit = { ButtonText("back") }
-val accountPasswordLabel: @Composable () -> Unit = { FieldLabel("account_password") }
-val recoveryKeyLabel: @Composable () -> Unit = { FieldLabel("recovery_key") }
-
-// Family member and invite rows (AccountLabels).
-val removeMemberButtonContent: @Composable RowScope.() -> Unit = { ButtonText("fa_remove") }
-val leaveFamilyButtonContent: @Composable RowScope.() -> Unit = { ButtonText("fa_leave") }
-val revokeInviteButtonContent: @Composable RowScope.() -> Unit = { ButtonText("fa_revoke") }
 
 // Account and family lists (ScreenSingletons).
 val vaultKeysHeaderItem: @Composable LazyItemScope.() -> Unit = {
@@ -149,10 +116,8 @@ val vaultKeysHeaderItem: @Composable LazyItemScope.() -> Unit = {
         color = paletteColor(appColors().text),
     )
 }
-val termsButtonContent: @Composable RowScope.() -> Unit = { ButtonText("acc_closed_terms") }
 
 // Approving a code (ScreenLambdas).
-val pairCodeLabel: @Composable () -> Unit = { FieldLabel("pair_code_label") }
 val approveButtonContent: @Composable RowScope.() -> Unit = { ButtonText("approve") }
 
 // The invite form's (InviteRoleContent 1) field for the one Telegram account the link is for.
@@ -160,13 +125,9 @@ val inviteHandleLabel: @Composable () -> Unit = { FieldLabel("fa_for_handle") }
 val inviteHandlePlaceholder: @Composable () -> Unit = { Text("@", color = paletteColor(appColors().textMuted)) }
 
 // Mail address field (MailDestinations' claim card).
-val mailHandleLabel: @Composable () -> Unit = { FieldLabel("mx_handle") }
 val mailHandlePlaceholder: @Composable () -> Unit = { Text(tr("mx_your_address"), color = paletteColor(appColors().textMuted)) }
 
 // Pairing and lists (FaIcons).
-/** The example form of a pairing code, shown in the empty code field. */
-val pairCodePlaceholder: @Composable () -> Unit = { Text("K7MQ-X9PR", color = paletteColor(appColors().textMuted)) }
-val pairLinkLabel: @Composable () -> Unit = { FieldLabel("link_label") }
 val vaultEmptyItem: @Composable LazyItemScope.() -> Unit = { ItemNote("kv_empty") }
 val noMatchItem: @Composable LazyItemScope.() -> Unit = { ItemNote("kv_no_match") }
 

@@ -1,7 +1,8 @@
 /*
  * The app's shared composable pieces and three whole screens, in one static holder that the Java
  * screens read. Each field is a composable lambda (a field label, the body of a text or icon
- * button, a card body or a lazy-list item) whose body is in LockScreenParts.kt; several names that
+ * button, a card body or a lazy-list item) around one of the tree's label lambdas, or whose body is
+ * in LockScreenParts.kt where the tree has none; several names that
  * the screens use for the same piece share one body. The three show... methods draw the autostart
  * review (AutostartScreen.kt), the mail tab (MailDestinations.kt) and the restricted-account screen
  * (RestrictedAccountScreen.kt). cachedStamp is the elapsedRealtime of the last successful
@@ -27,7 +28,7 @@ public final class LockScreens {
     public static final ComposableLambdaImpl composableHolder167 = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getOpenIcon();
     public static final ComposableLambdaImpl composableHolder168 = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getConfirmIcon();
     public static final ComposableLambdaImpl composableHolder186 = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getContinueButtonContent();
-    public static final ComposableLambdaImpl composableHolder32 = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getFamilyNameLabel();
+    public static final ComposableLambdaImpl composableHolder32 = new ComposableLambdaImpl(32, true, new ActionContent(3));
     public static final ComposableLambdaImpl composableHolder62 = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getNoKeyCardContent();
     public static final ComposableLambdaImpl composableHolder96 = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getRefreshIcon();
     // The serial activation's buttons (ConditionalContent): "done" once activated, else "activate".
@@ -35,35 +36,35 @@ public final class LockScreens {
     public static final ComposableLambdaImpl composableHolder99 = new ComposableLambdaImpl(99, true, new SwitchComposeLambda(2));
     public static final ComposableLambdaImpl confirmButtonContent = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getSendButtonContent();
     public static final ComposableLambdaImpl continueContent = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getContinueButtonContent();
-    public static final ComposableLambdaImpl countLabel = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getMaxDownloadsLabel();
-    public static final ComposableLambdaImpl emptyItem = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getEmptyReportItem();
+    public static final ComposableLambdaImpl countLabel = new ComposableLambdaImpl(11, true, new ActionContent(11));
+    public static final ComposableLambdaImpl emptyItem = new ComposableLambdaImpl(23, true, new screens.ContentSwitch(23));
     public static final ComposableLambdaImpl feedActionIcon = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getMoreIcon();
-    public static final ComposableLambdaImpl folderLabel = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getSearchFieldLabel();
+    public static final ComposableLambdaImpl folderLabel = new ComposableLambdaImpl(9, true, new VaultActionContent(9));
     public static final ComposableLambdaImpl footerItem = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getEncryptedFooterItem();
     public static final ComposableLambdaImpl homeActionIcon = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getRefreshIcon();
-    public static final ComposableLambdaImpl liveActionIcon = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getSendFileIcon();
+    public static final ComposableLambdaImpl liveActionIcon = new ComposableLambdaImpl(9, true, new ActionContent(9));
     public static final ComposableLambdaImpl loadingItem = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getLoadingItem();
     public static final ComposableLambdaImpl messageActionIcon = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getEditIcon();
     public static final ComposableLambdaImpl messageFieldLabel = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getMessageFieldLabel();
-    public static final ComposableLambdaImpl nameFieldLabel = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getChildNameLabel();
-    public static final ComposableLambdaImpl nameLabel = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getFamilyNameLabel();
+    public static final ComposableLambdaImpl nameFieldLabel = new ComposableLambdaImpl(2, true, new ActionContent(2));
+    public static final ComposableLambdaImpl nameLabel = new ComposableLambdaImpl(3, true, new ActionContent(3));
     public static final ComposableLambdaImpl noFamilyContent = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getNoFamilyItem();
-    public static final ComposableLambdaImpl noVaultCardContent = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getNoVaultCardContent();
-    public static final ComposableLambdaImpl onboardingFeatures = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getOnboardingFeatures();
+    public static final ComposableLambdaImpl noVaultCardContent = new ComposableLambdaImpl(14, true, new SwitchComposeLambda(14));
+    public static final ComposableLambdaImpl onboardingFeatures = new ComposableLambdaImpl(23, true, new SwitchComposeLambda(23));
     public static final ComposableLambdaImpl openFileIcon = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getOpenIcon();
-    public static final ComposableLambdaImpl passwordLabel = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getSharePasswordLabel();
+    public static final ComposableLambdaImpl passwordLabel = new ComposableLambdaImpl(12, true, new ActionContent(12));
     public static final ComposableLambdaImpl pinButtonContent = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getSaveButtonContent();
-    public static final ComposableLambdaImpl pinConfirmLabel = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getPinConfirmLabel();
-    public static final ComposableLambdaImpl pinLabel = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getPinLabel();
-    public static final ComposableLambdaImpl planCardContent = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getPlanCardContent();
-    public static final ComposableLambdaImpl recoveryKeyFieldLabel = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getRecoveryKeyFieldLabel();
+    public static final ComposableLambdaImpl pinConfirmLabel = new ComposableLambdaImpl(8, true, new ActionContent(8));
+    public static final ComposableLambdaImpl pinLabel = new ComposableLambdaImpl(7, true, new ActionContent(7));
+    public static final ComposableLambdaImpl planCardContent = new ComposableLambdaImpl(12, true, new SwitchComposeLambda(12));
+    public static final ComposableLambdaImpl recoveryKeyFieldLabel = new ComposableLambdaImpl(1, true, new ActionHandler(1));
     public static final ComposableLambdaImpl saveContent = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getSaveButtonContent();
-    public static final ComposableLambdaImpl secondFieldLabel = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getBackupRepeatLabel();
+    public static final ComposableLambdaImpl secondFieldLabel = new ComposableLambdaImpl(21, true, new ActionHandler(21));
     public static final ComposableLambdaImpl sendContent = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getSendButtonContent();
     public static final ComposableLambdaImpl shareContent = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getShareButtonContent();
     public static final ComposableLambdaImpl shareFileIcon = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getShareIcon();
     public static final ComposableLambdaImpl topBarActionIcon = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getDeleteIcon();
-    public static final ComposableLambdaImpl vaultCodeLabel = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getVaultCodeLabel();
+    public static final ComposableLambdaImpl vaultCodeLabel = new ComposableLambdaImpl(10, true, new VaultActionContent(10));
 
     private LockScreens() {
     }

@@ -163,7 +163,7 @@ private fun MailClaim(activity: MainActivity, reclaim: Boolean, onClaimed: () ->
     StringResources.BodyText(tr(if (reclaim) "mx_claim_reclaim" else "mx_claim_sub"), null)
     OutlinedTextField(
         handle.value, { handle.value = it.trim().lowercase(); error.value = null }, Modifier.fillMaxWidth(), singleLine = true,
-        label = mailHandleLabel, placeholder = mailHandlePlaceholder
+        label = { ActionHandler(0).invoke(currentComposer, 0) }, placeholder = mailHandlePlaceholder
     )
     StringResources.HintText(tr("mx_rules"), null)
     if (busy.value == true) StringResources.LoadingLine(tr("mx_creating"), null)

@@ -1,5 +1,6 @@
 /*
- * The vault keys header of the family list and the terms button of the account screen. The bodies are in LockScreenParts.kt.
+ * The vault keys header of the family list (its body in LockScreenParts.kt) and the terms button of
+ * the account screen (SwitchComposeLambda 4).
  */
 package app.sydarel.ui;
 
@@ -7,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class ScreenSingletons {
     public static final ComposableLambdaImpl keysHeader = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getVaultKeysHeaderItem();
-    public static final ComposableLambdaImpl termsLabel = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getTermsButtonContent();
+    public static final ComposableLambdaImpl termsLabel = new ComposableLambdaImpl(4, true, new SwitchComposeLambda(4));
 
     private ScreenSingletons() {
     }
