@@ -58,6 +58,7 @@ import app.strings.AppContext
 import app.ui.ActivityHost
 import app.ui.AuthFlowContinuation
 import app.usage.UsageTracker
+import h1.t_2
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -206,7 +207,7 @@ private fun ColumnScope.PasskeysCard(client: AccountClient, stepUp: ItemReplacer
     }
     PairingScreenContent(scope, activity, stepUp, client, passkeys, error, reload, busy, renaming, removing, adding).invoke(this, currentComposer, 1)
     val passkey = renaming.value ?: return
-    OutlinedTextField(newName.value, { newName.value = it }, Modifier.fillMaxWidth(), label = { Text(tr("pk_name")) }, singleLine = true)
+    OutlinedTextField(newName.value, { newName.value = it }, Modifier.fillMaxWidth(), label = { ActionContent(25).invoke(currentComposer, 0) }, singleLine = true)
     StringResources.PrimaryButton(tr("pk_rename"), Modifier.fillMaxWidth(), null, !busy.value && newName.value.isNotBlank(), false) {
         scope.runCardStep(busy, error) {
             client.renamePasskey(passkey.id, newName.value)
@@ -243,15 +244,17 @@ private fun ColumnScope.RecoveryCodesCard(client: AccountClient, stepUp: ItemRep
     StringResources.HintText(tr("rc_info"), null)
     val made = fresh.value
     if (made != null) {
-        val codes = (made.items as List<*>).map { it.toString() }
-        StringResources.SectionLabel(tr("rc_new_title"), null)
-        StringResources.HintText(tr("rc_once"), null)
-        codes.forEach { StringResources.CodeText(it, null) }
-        StringResources.SecondaryButton(tr("copy"), Modifier.fillMaxWidth(), null, true, false) {
-            RecoveryActions(0, activity, codes.joinToString("\n")).invoke()
-        }
-        StringResources.PrimaryButton(tr("rc_saved"), Modifier.fillMaxWidth(), null, true, false) { fresh.value = null; reload.intValue++ }
-        return
+        val saved = remember(made) { mutableStateOf(false) }
+        // The new codes: the tree's scrolling list with copy and the "saved them" tick (h1.t_2 4),
+        // in a dialog that closes once they are ticked as saved.
+        androidx.compose.material3.AlertDialog(
+            onDismissRequest = {},
+            title = { Text(tr("rc_new_title")) },
+            text = { t_2(made, activity, (made.items as List<*>).joinToString("\n"), saved, 4).invoke(currentComposer, 0) },
+            confirmButton = {
+                androidx.compose.material3.TextButton({ fresh.value = null; reload.intValue++ }, enabled = saved.value) { Text(tr("done")) }
+            },
+        )
     }
     val current = status.value
     when {
@@ -314,10 +317,11 @@ private fun ColumnScope.PasswordCard(client: AccountClient) {
     }
     StringResources.HintText(tr("pwc_info"), null)
     current.second?.let { StringResources.infoRow(tr("pwc_set_at"), StringResources.formatTime(it)) }
-    for ((state, label) in listOf(old to "pwc_old", new to "pwc_new", again to "pwc_new2")) {
+    // Labels: the tree's ActionContent 26-28.
+    for ((state, label) in listOf(old to 26, new to 27, again to 28)) {
         OutlinedTextField(
             state.value, { state.value = it; done.value = false }, Modifier.fillMaxWidth(), enabled = !busy.value,
-            label = { Text(tr(label)) }, singleLine = true, visualTransformation = PasswordVisualTransformation(),
+            label = { ActionContent(label).invoke(currentComposer, 0) }, singleLine = true, visualTransformation = PasswordVisualTransformation(),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password)
         )
     }

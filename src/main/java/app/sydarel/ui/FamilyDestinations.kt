@@ -367,8 +367,8 @@ private fun ChildNameForm(model: FamilyViewModel, child: FamilyChild, open: Muta
 /**
  * The invite form around the tree's body (InviteRoleContent 1: for a parent, or for a child
  * profile without an account picked from the list; optionally only for one Telegram handle; valid
- * 24, 48 or 168 hours). The link made by FamilyViewModel.invite is shown as text and QR code, to
- * copy or share (ShareOrCopyAction).
+ * 24, 48 or 168 hours). The link made by FamilyViewModel.invite is shown in the tree's invite body
+ * (ItemLambda 6).
  */
 @Composable
 private fun InviteForm(model: FamilyViewModel, children: List<FamilyChild>, role: MutableState<String?>, fromChild: MutableState<Boolean>) {
@@ -383,16 +383,10 @@ private fun InviteForm(model: FamilyViewModel, children: List<FamilyChild>, role
         val made = link.value
         if (made != null) {
             StringResources.SectionTitle(tr("fa_invite_ready"), null)
-            StringResources.HintText(tr(if (role.value == "parent") "fa_ready_parent" else "fa_ready_child"), null)
-            StringResources.QrCode(made.url, 200, null)
-            StringResources.CodeText(made.url, null)
-            made.expires?.let { StringResources.HintText(tr("fa_expires").replace("{t}", StringResources.formatTime(it)), null) }
-            StringResources.HintText(tr("fa_invite_secret"), null)
-            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                StringResources.SecondaryButton(tr("copy"), Modifier.weight(1f), null, true, false) { ShareOrCopyAction(activity, made, 0).invoke() }
-                StringResources.SecondaryButton(tr("fa_share"), Modifier.weight(1f), null, true, false) { ShareOrCopyAction(activity, made, 1).invoke() }
-            }
-            StringResources.PrimaryButton(tr("fa_done"), Modifier.fillMaxWidth(), null, true, false) { close() }
+            // The tree's invite body (ItemLambda 6: QR, who it is for and until when, the link, copy
+            // and share, the note to keep it secret); it scrolls by itself, so a bounded height.
+            Box(Modifier.heightIn(max = 560.dp)) { app.ui.ItemLambda(role.value ?: "parent", made, activity, 6).invoke(androidx.compose.runtime.currentComposer, 0) }
+            androidx.compose.material3.TextButton({ close() }, Modifier.fillMaxWidth()) { FaScreenSlots(3).invoke(this, androidx.compose.runtime.currentComposer, 0) }
             return@GlassCard Unit
         }
         val parent = role.value == "parent"

@@ -92,13 +92,13 @@ internal fun VaultDestination(onBack: () -> Unit) {
                 for (pc in devices) StringResources.OptionChip(pc.name ?: pc.id, pc.id == device.id) { chosen.value = pc.id }
             }
         }
-        key(device.id) { PcVault(device, devices, activity) }
+        key(device.id) { PcVault(device, activity) }
     }
 }
 
 /** One PC's vault: the list body of the tree, or the open entry, or the entry form. */
 @Composable
-private fun PcVault(device: DeviceInfo, devices: List<DeviceInfo>, activity: MainActivity) {
+private fun PcVault(device: DeviceInfo, activity: MainActivity) {
     val model = remember { KeyVaultViewModel(device.id) }
     val reload = remember { mutableStateOf(0) }
     val query = remember { mutableStateOf("") }
@@ -131,11 +131,11 @@ private fun PcVault(device: DeviceInfo, devices: List<DeviceInfo>, activity: Mai
         entry != null -> VaultEntryPage(model, activity, entry, editing, removing) { selected.value = null }
         else -> LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(0.dp, 8.dp, 0.dp, 110.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
             ScreenAction(model, reload, device.name ?: device.id, query, editing, selected, 3).invoke(this)
-            // The PC's vault key kept on the server (the vault access card, ContentLambda2 11's
-            // row): a 10-minute grant for the PC to fetch it, opened or closed here.
+            // The vault access card, the tree's ContentLambda2 10 (title, text) and 11 (a row per
+            // PC): the PC's vault key kept on the server, a 10-minute grant for it opened or closed.
             item {
-                StringResources.SectionTitle(tr("va_title"), null)
-                StringResources.DeviceRow(device, devices)
+                ContentLambda2(10).invoke(this, currentComposer, 0)
+                ContentLambda2(11).invoke(this, currentComposer, 0)
             }
         }
     }
@@ -201,10 +201,14 @@ private fun VaultEntryForm(model: KeyVaultViewModel, kind: String, original: Vau
     val expYear = remember { field(card, "expYear") }
     val cvv = remember { field(card, "cvv") }
     val error = remember { mutableStateOf<String?>(null) }
+    // The tree's labels of the editor's fields (VaultActionContent 7-8, 13-20); the name has none.
+    val treeLabels = mapOf("kv_totp_secret" to 7, "kv_notes" to 8, "kv_holder" to 13, "kv_number" to 14, "kv_exp_month" to 15,
+        "kv_exp_year" to 16, "kv_cvv" to 17, "kv_username" to 18, "kv_password_item" to 19, "kv_url" to 20)
     @Composable
     fun input(label: String, state: MutableState<String>, secret: Boolean = false) {
         OutlinedTextField(
-            state.value, { state.value = it }, Modifier.fillMaxWidth(), label = { Text(tr(label)) }, singleLine = label != "kv_notes",
+            state.value, { state.value = it }, Modifier.fillMaxWidth(),
+            label = { treeLabels[label]?.let { VaultActionContent(it).invoke(currentComposer, 0) } ?: Text(tr(label)) }, singleLine = label != "kv_notes",
             visualTransformation = if (secret) PasswordVisualTransformation() else androidx.compose.ui.text.input.VisualTransformation.None,
         )
     }
@@ -222,8 +226,8 @@ private fun VaultEntryForm(model: KeyVaultViewModel, kind: String, original: Vau
                 input("kv_holder", holder)
                 input("kv_number", number)
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    Column(Modifier.weight(1f)) { input("kv_expiry", expMonth) }
-                    Column(Modifier.weight(1f)) { input("kv_expiry", expYear) }
+                    Column(Modifier.weight(1f)) { input("kv_exp_month", expMonth) }
+                    Column(Modifier.weight(1f)) { input("kv_exp_year", expYear) }
                 }
                 input("kv_cvv", cvv, true)
             }

@@ -119,6 +119,7 @@ public class AccountSecurityTest extends JobTestBase {
             assertEquals(10, shown);
             assertEquals(10, ((List<?>) account().get("recoveryHashes")).size());
             screen.click(Localizer.localize("rc_saved"));
+            screen.click(Localizer.localize("done"));
             Screen.settle(2000);
             assertTrue(screen.dump(), screen.shows(Localizer.localize("rc_left")));
             assertFalse(screen.dump(), screen.shows(Localizer.localize("rc_once")));

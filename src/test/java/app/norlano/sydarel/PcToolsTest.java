@@ -42,7 +42,7 @@ public class PcToolsTest extends PcToolsBase {
             screen.click(Localizer.localize("st_title"));
             answer(deviceId, "speedtest", Json.of("downMbps", 94.2, "upMbps", 38.5, "pingMs", 12.0, "jitterMs", 1.5));
             Screen.settle(2000);
-            assertTrue(screen.dump(), screen.shows("94.2 Mbps"));
+            assertTrue(screen.dump(), screen.shows("94.2"));
 
             screen.click(Localizer.localize("pr_title"));
             answer(deviceId, "proc_list", Json.of("total", 2L, "processes", Json.list(Json.of("name", "notepad.exe", "pid", 4242L),

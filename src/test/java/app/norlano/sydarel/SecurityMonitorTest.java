@@ -18,6 +18,7 @@ public class SecurityMonitorTest extends PcToolsBase {
         try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
             Screen screen = Screen.of(scenario);
             screen.signUp(server, "owner");
+            linkPc(scenario, screen, "Desk");
             String accountId = accountId("owner");
             call(server, "POST", "/stub/accounts/" + accountId + "/lists/securityFeed", Json.of("at", "2026-12-17T08:00:00Z",
                 "source", "pc", "kind", "attempt", "group", "attempts", "severity", "high", "deviceName", "Office", "titleKey", "sf_other"));
@@ -48,6 +49,13 @@ public class SecurityMonitorTest extends PcToolsBase {
             Screen.settle(2000);
             assertTrue(stubs.server.State.listIn(server.state.accounts.get(accountId), "errors").isEmpty());
             assertTrue(screen.dump(), screen.shows(Localizer.localize("sc_errors_empty")));
+
+            screen.click(Localizer.localize("sc_tab_state"));
+            Screen.settle(2000);
+            assertTrue(screen.dump(), screen.shows("Desk") && screen.shows(Localizer.localize("unlocked")));
+            screen.click(Localizer.localize("sc_tab_vault"));
+            Screen.settle(2000);
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("sc_vault_not")) && screen.shows(Localizer.localize("sc_vault_how")));
         }
     }
 }
