@@ -18,7 +18,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -96,9 +95,7 @@ fun AutostartScreen(deviceId: String?, onBack: () -> Unit) {
             contentPadding = PaddingValues(bottom = 24.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
-            item {
-                Text(tr("as_intro"), style = MaterialTheme.typography.bodyMedium, color = packedColor(colors.textMuted))
-            }
+            item { screens.ContentSwitch(5).invoke(this, currentComposer, 0) }
             if (deviceId == null) {
                 item { Text(tr("as_all_pcs"), style = MaterialTheme.typography.titleMedium, color = packedColor(colors.text)) }
             }
@@ -106,8 +103,8 @@ fun AutostartScreen(deviceId: String?, onBack: () -> Unit) {
                 item { Text(text, style = MaterialTheme.typography.bodyMedium, color = packedColor(colors.warning)) }
             }
             when {
-                list == null -> item { CircularProgressIndicator(color = packedColor(colors.accent)) }
-                list.isEmpty() -> item { Text(tr("as_empty"), color = packedColor(colors.textMuted)) }
+                list == null -> item { screens.ContentSwitch(6).invoke(this, currentComposer, 0) }
+                list.isEmpty() -> item { screens.ContentSwitch(7).invoke(this, currentComposer, 0) }
                 else -> {
                     item {
                         val flagged = list.count { it.risk != "normal" }

@@ -48,6 +48,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -490,22 +491,6 @@ internal fun HomeDestination(onOpenRoute: (String) -> Unit) {
     }
 }
 
-@Composable
-private fun DeviceCard(device: DeviceInfo, onOpen: () -> Unit) {
-    StringResources.GlassCard(Modifier.fillMaxWidth(), 16f, onOpen) {
-        androidx.compose.foundation.layout.Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-            StringResources.StatusDot(device.online, 10f)
-            StringResources.SectionTitle(device.name ?: device.id, null)
-        }
-        val state = buildList {
-            add(tr(if (device.online) "online" else "offline"))
-            if (device.locked == true) add(tr("locked"))
-            device.battery?.let { add(StringResources.ltr("$it%")) }
-        }
-        StringResources.HintText(state.joinToString(" · "), null)
-    }
-}
-
 /** tools: the tools list of HomeScreenLambda (security, shares, vault, family, PC and phone tools). */
 @Composable
 internal fun ToolsDestination(onOpenRoute: (String) -> Unit) {
@@ -634,9 +619,9 @@ internal fun DeviceDestination(id: String, onBack: () -> Unit) {
         if (device == null) {
             StringResources.HintText(tr("loading"), null)
         } else {
-            DeviceCard(device) {}
+            // The tree's card (app.ui.ComposeScreenLambda 7): online, platform and version, focus mode, lock state.
+            StringResources.GlassCard(Modifier.fillMaxWidth(), 16f, null) { app.ui.ComposeScreenLambda(7, device).invoke(this, currentComposer, 0) }
             device.model?.let { StringResources.infoRow(tr("model"), it) }
-            device.version?.let { StringResources.HintText("SydaRel " + StringResources.formatVersion(it), null) }
             device.lastSeen?.let { StringResources.HintText(StringResources.formatTime(it), null) }
             StringResources.PrimaryButton(tr("lock_now"), Modifier.fillMaxWidth(), null, device.online && !progress.busy.value, false) {
                 scope.runStep(progress) { AppContext.accountRepository().fetchWithEmptyParams(id, "lock") }
@@ -667,7 +652,8 @@ internal fun ModuleDestination(id: String, mode: String, onBack: () -> Unit) {
             LoadState.NO_KEY -> StringResources.NoticeBox(tr("mk_no_key"), null)
             LoadState.ERROR -> StringResources.ErrorRetry(model.errorMessage ?: tr("mk_failed")) { scope.launch { model.loadPlan(activity) } }
             LoadState.EMPTY, LoadState.READY -> {
-                if (model.loadState == LoadState.EMPTY) StringResources.HintText(tr("mk_empty_hint"), null)
+                // The tree's empty state (ContentLambda2, its default kind).
+                if (model.loadState == LoadState.EMPTY) ContentLambda2(21).invoke(this, currentComposer, 0)
                 val config = model.pendingConfig ?: (model.planData?.data?.get("config") as? JsonObject) ?: model.settingsState?.data
                 config?.forEach { (key, value) ->
                     val on = (value as? JsonPrimitive)?.booleanOrNull ?: return@forEach

@@ -206,8 +206,10 @@ internal fun FamilyPage(model: FamilyViewModel, group: FamilyGroup, onBack: () -
                 if (model.loadState.value == FamilyState.NO_KEY) StringResources.NoticeBox(tr("fa_no_key"), null)
             }
         }
-        // A child's requests for more time, while they wait.
-        for (request in group.invites.filterIsInstance<FamilyRequest>().filter { it.status == "pending" }) {
+        // A child's requests for more time, while they wait, under the tree's header (app.ui.ComposeScreenLambda 8).
+        val waiting = ArrayList(group.invites.filterIsInstance<FamilyRequest>().filter { it.status == "pending" })
+        if (waiting.isNotEmpty()) item(key = "requests") { itemPart(app.ui.ComposeScreenLambda(8, waiting))(this) }
+        for (request in waiting) {
             item(key = "request-" + request.id) {
                 val name = children.firstOrNull { it.id == request.childId }?.name
                 StringResources.GlassCard(Modifier.fillMaxWidth(), 14f, null) {
@@ -307,7 +309,7 @@ internal fun FamilyPage(model: FamilyViewModel, group: FamilyGroup, onBack: () -
         // Activity
         item(key = "activity") { StringResources.SectionTitle(tr("fa_activity"), null) }
         val shown = events.value
-        if (shown.isEmpty()) item(key = "no-activity") { StringResources.HintText(tr("fa_no_activity"), null) }
+        if (shown.isEmpty()) item(key = "no-activity") { itemPart(FaScreenSlots(9))(this) }
         items(shown.size, { index -> "event-" + ((shown[index] as? app.family.FamilyEvent)?.eventId ?: index) }) { index -> EventListItemContent(shown, group, 0).invoke(this, index, androidx.compose.runtime.currentComposer, 0) }
         if (moreEvents.value) item(key = "more") { itemPart(ComposableScreen(scope, model, shown, events, eventsLoading, moreEvents, 0))(this) }
     }

@@ -13,11 +13,11 @@ package app.sydarel.ui
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.State
 import app.family.KindPref
 import app.family.NotifPrefs
 import app.json.JsonFields
-import app.strings.Localizer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
@@ -95,9 +95,7 @@ class MainListContent private constructor(private val kind: Int) : (Any?) -> Uni
     private fun alertRows(list: LazyListScope) {
         val items = alerts!!.value.orEmpty()
         if (items.isEmpty()) {
-            list.item(contentType = "empty") {
-                StringResources.HintText(Localizer.localize("no_alerts"), null)
-            }
+            list.item(contentType = "empty") { screens.ContentSwitch(4).invoke(this, currentComposer, 0) }
             return
         }
         val open: (JsonObject) -> Unit = { alert ->

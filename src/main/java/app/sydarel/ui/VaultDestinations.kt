@@ -310,7 +310,7 @@ internal fun SharesDestination(onBack: () -> Unit) {
         }
         error.value?.let { text -> item { StringResources.ErrorLine(text, null) } }
         shares.value?.let { list ->
-            if (list.isEmpty()) item { StringResources.HintText(tr("sh_empty"), null) }
+            if (list.isEmpty()) item { FaScreenSlots(19).invoke(this, currentComposer, 0) }
             items(list, key = { it.id }) { share ->
                 StringResources.shareItemRow(share, {
                     CoroutineLauncher.launch(scope, null, AuthFlowContinuation(activity, activity, error, share, null, 9), 3)

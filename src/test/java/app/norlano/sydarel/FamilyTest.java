@@ -252,7 +252,7 @@ public class FamilyTest extends JobTestBase {
             Map<String, Object> request = post("/stub/family/" + family.get("id") + "/requests",
                 Json.of("childId", mia.get("id"), "minutes", 45L, "reason", "homework"));
             Family.reopen(scenario, screen);
-            assertTrue(screen.dump(), screen.shows(Family.l("fa_asks").replace("{n}", "Mia").split("\\{m\\}")[0]));
+            assertTrue(screen.dump(), screen.shows(Family.l("fa_requests").replace("{n}", "1")) && screen.shows(Family.l("fa_asks").replace("{n}", "Mia").split("\\{m\\}")[0]));
             screen.click("+" + StringResources.formatMinutes(45));
             Screen.settle(3000);
             Map<String, Object> stored = State.find(State.listIn(family, "requests"), "id", request.get("id"));
