@@ -128,7 +128,7 @@ internal fun FamilyPage(model: FamilyViewModel, group: FamilyGroup, onBack: () -
     val familyName = remember(group.name) { mutableStateOf(group.name ?: "") }
     val inviteRole = remember { mutableStateOf<String?>(null) }
     val events = remember { mutableStateOf<List<Any?>>(emptyList()) }
-    val eventsLoading = remember { mutableStateOf(false) }
+    val eventsError = remember { mutableStateOf<String?>(null) }
     val moreEvents = remember { mutableStateOf(false) }
     // PairingContent's states: the scanner shown (else the code field), the status line, a check
     // running, the PC found, the typed code.
@@ -311,7 +311,8 @@ internal fun FamilyPage(model: FamilyViewModel, group: FamilyGroup, onBack: () -
         val shown = events.value
         if (shown.isEmpty()) item(key = "no-activity") { itemPart(FaScreenSlots(9))(this) }
         items(shown.size, { index -> "event-" + ((shown[index] as? app.family.FamilyEvent)?.eventId ?: index) }) { index -> EventListItemContent(shown, group, 0).invoke(this, index, androidx.compose.runtime.currentComposer, 0) }
-        if (moreEvents.value) item(key = "more") { itemPart(ComposableScreen(scope, model, shown, events, eventsLoading, moreEvents, 0))(this) }
+        if (moreEvents.value) item(key = "more") { itemPart(ComposableScreen(scope, model, shown, events, moreEvents, eventsError, 0))(this) }
+        eventsError.value?.let { text -> item(key = "more-error") { StringResources.ErrorLine(text, null) } }
     }
 }
 

@@ -138,7 +138,7 @@ private fun BackupDialog(activity: MainActivity, open: MutableState<Any?>, backu
     AlertDialog(
         onDismissRequest = { if (!busy.value) open.value = false },
         confirmButton = { TextButton({ open.value = false }, enabled = !busy.value) { ContentLambda2(2).invoke(this, currentComposer, 0) } },
-        title = { Text(tr("pw_backup")) },
+        title = { ActionHandler(20).invoke(currentComposer, 0) },
         text = { (BackupScreen(short, mismatch, ready, password, busy, message, again, save) as @Composable () -> Unit)() },
     )
 }
