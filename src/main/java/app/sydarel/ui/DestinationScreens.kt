@@ -62,7 +62,6 @@ import app.family.Registration
 import app.family.TelegramStatus
 import app.family.TgLink
 import app.json.JsonFields
-import app.passkey.PairingResponse
 import app.norlano.sydarel.MainActivity
 import app.strings.AppContext
 import app.ui.compose.LoadState
@@ -197,19 +196,11 @@ internal fun RegisterDestination(onDone: () -> Unit) {
         val current = registration.value
         if (current == null) {
             StringResources.PrimaryButton(tr("reg_title"), Modifier.fillMaxWidth(), null, !progress.busy.value, false) {
-                scope.runStep(progress) {
-                    val signer = PairingResponse()
-                    val publicKey = android.util.Base64.encodeToString(signer.publicKeyDer(), android.util.Base64.NO_WRAP)
-                    val version = try {
-                        context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
-                    } catch (_: Exception) {
-                        ""
-                    }
-                    val reg = AppContext.accountRepository().register(publicKey, AppContext.deviceId(), version, AppContext.pushToken.value)
-                    SettingsHolder.store = reg
-                    registration.value = reg
-                    if (!openLink(context, reg.botLink)) progress.message.value = tr("reg_no_telegram")
-                }
+                // The tree's registration (AuthFlowContinuation 20): the app's signing key is
+                // registered, the registration kept, the bot's link opened; it ends the busy state.
+                progress.busy.value = true
+                progress.message.value = null
+                app.coroutines.CoroutineLauncher.launch(scope, null, app.ui.AuthFlowContinuation(context, registration, progress.message, progress.busy, null, 20), 3)
             }
         } else {
             current.code?.let { StringResources.CodeText(it, null) }
