@@ -275,14 +275,25 @@ internal fun BiometricDestination(onDone: () -> Unit) {
 }
 
 /**
- * channel: Telegram alerts. Connect asks for a link (POST /api/account/telegram/link), opens it
- * and polls the status every 4 s until it is connected or the link expires
- * (NotificationActionCoroutine.pollTelegram). Continue (or Skip) finishes setup; onDone goes home.
+ * channel: first the tree's choice of where alerts go (ScreenContentLambda2's channel step:
+ * continue saves it through ChannelSaveAction, skip goes on). Telegram is then linked: Connect
+ * asks for a link (POST /api/account/telegram/link), opens it and polls the status every 4 s until
+ * it is connected or the link expires (NotificationActionCoroutine.pollTelegram). Continue (or
+ * Skip) finishes setup; onDone goes home.
  */
 @Composable
 internal fun ChannelDestination(onDone: () -> Unit) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
+    val channel = remember { mutableStateOf<String?>(null) }
+    val working = remember { mutableStateOf(false) }
+    val saveError = remember { mutableStateOf<String?>(null) }
+    val linking = remember { mutableStateOf(false) }
+    if (!linking.value) {
+        val chosen = { if (channel.value == "telegram") linking.value = true else { AppContext.finishSetup(); onDone() } }
+        ScreenContentLambda2(scope, chosen, channel, working, saveError).invoke(Unit, currentComposer, 0)
+        return
+    }
     val link = remember { mutableStateOf<TgLink?>(null) }
     val status = remember { mutableStateOf<TelegramStatus?>(null) }
     val clock = remember { mutableLongStateOf(0L) }

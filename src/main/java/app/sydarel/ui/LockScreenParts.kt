@@ -77,8 +77,6 @@ val messageFieldLabel: @Composable () -> Unit = { FieldLabel("message_text") }
 
 // Text button bodies.
 val saveButtonContent: @Composable RowScope.() -> Unit = { ButtonText("save") }
-val sendButtonContent: @Composable RowScope.() -> Unit = { ButtonText("send") }
-val shareButtonContent: @Composable RowScope.() -> Unit = { ButtonText("share") }
 val continueButtonContent: @Composable RowScope.() -> Unit = { ButtonText("continue") }
 
 // Icon button bodies.
@@ -103,9 +101,6 @@ val loadingItem: @Composable LazyItemScope.() -> Unit = {
         Text("  " + tr("loading"), color = paletteColor(appColors().textMuted))
     }
 }
-
-// Key flow (ComposableSingletons).
-val backButtonContent: @Composable RowScope.() -> Unit = { ButtonText("back") }
 
 // Account and family lists (ScreenSingletons).
 val vaultKeysHeaderItem: @Composable LazyItemScope.() -> Unit = {

@@ -27,14 +27,14 @@ public final class LockScreens {
     public static final ComposableLambdaImpl composableHolder166 = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getEditIcon();
     public static final ComposableLambdaImpl composableHolder167 = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getOpenIcon();
     public static final ComposableLambdaImpl composableHolder168 = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getConfirmIcon();
-    public static final ComposableLambdaImpl composableHolder186 = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getContinueButtonContent();
+    public static final ComposableLambdaImpl composableHolder186 = new ComposableLambdaImpl(186, true, new SwitchComposeLambda(22));
     public static final ComposableLambdaImpl composableHolder32 = new ComposableLambdaImpl(32, true, new ActionContent(3));
     public static final ComposableLambdaImpl composableHolder62 = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getNoKeyCardContent();
     public static final ComposableLambdaImpl composableHolder96 = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getRefreshIcon();
     // The serial activation's buttons (ConditionalContent): "done" once activated, else "activate".
     public static final ComposableLambdaImpl composableHolder98 = new ComposableLambdaImpl(98, true, new SwitchComposeLambda(1));
     public static final ComposableLambdaImpl composableHolder99 = new ComposableLambdaImpl(99, true, new SwitchComposeLambda(2));
-    public static final ComposableLambdaImpl confirmButtonContent = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getSendButtonContent();
+    public static final ComposableLambdaImpl confirmButtonContent = new ComposableLambdaImpl(18, true, new screens.ContentSwitch(18));
     public static final ComposableLambdaImpl continueContent = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getContinueButtonContent();
     public static final ComposableLambdaImpl countLabel = new ComposableLambdaImpl(11, true, new ActionContent(11));
     public static final ComposableLambdaImpl emptyItem = new ComposableLambdaImpl(23, true, new screens.ContentSwitch(23));
@@ -53,15 +53,15 @@ public final class LockScreens {
     public static final ComposableLambdaImpl onboardingFeatures = new ComposableLambdaImpl(23, true, new SwitchComposeLambda(23));
     public static final ComposableLambdaImpl openFileIcon = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getOpenIcon();
     public static final ComposableLambdaImpl passwordLabel = new ComposableLambdaImpl(12, true, new ActionContent(12));
-    public static final ComposableLambdaImpl pinButtonContent = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getSaveButtonContent();
+    public static final ComposableLambdaImpl pinButtonContent = new ComposableLambdaImpl(16, true, new FaScreenSlots(16));
     public static final ComposableLambdaImpl pinConfirmLabel = new ComposableLambdaImpl(8, true, new ActionContent(8));
     public static final ComposableLambdaImpl pinLabel = new ComposableLambdaImpl(7, true, new ActionContent(7));
     public static final ComposableLambdaImpl planCardContent = new ComposableLambdaImpl(12, true, new SwitchComposeLambda(12));
     public static final ComposableLambdaImpl recoveryKeyFieldLabel = new ComposableLambdaImpl(1, true, new ActionHandler(1));
     public static final ComposableLambdaImpl saveContent = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getSaveButtonContent();
     public static final ComposableLambdaImpl secondFieldLabel = new ComposableLambdaImpl(21, true, new ActionHandler(21));
-    public static final ComposableLambdaImpl sendContent = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getSendButtonContent();
-    public static final ComposableLambdaImpl shareContent = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getShareButtonContent();
+    public static final ComposableLambdaImpl sendContent = new ComposableLambdaImpl(18, true, new screens.ContentSwitch(18));
+    public static final ComposableLambdaImpl shareContent = new ComposableLambdaImpl(13, true, new screens.ContentSwitch(13));
     public static final ComposableLambdaImpl shareFileIcon = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getShareIcon();
     public static final ComposableLambdaImpl topBarActionIcon = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getDeleteIcon();
     public static final ComposableLambdaImpl vaultCodeLabel = new ComposableLambdaImpl(10, true, new VaultActionContent(10));

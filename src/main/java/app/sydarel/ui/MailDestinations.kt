@@ -123,7 +123,7 @@ fun MailDestination(onOpenRoute: (String) -> Unit) {
         val list = rows.value
         when {
             enabled.value == false -> {
-                StringResources.HintText(tr("mx_disabled"), null)
+                StringResources.GlassCard(Modifier.fillMaxWidth(), 16f, null) { SwitchComposeLambda(17).invoke(this, currentComposer, 0) }
                 StringResources.TextButton(tr("plan_title"), Modifier.fillMaxWidth(), null, true, false) { onOpenRoute("plan") }
             }
             error.value != null -> StringResources.ErrorLine(error.value.toString(), null)
@@ -252,7 +252,7 @@ internal fun ComposeDestination(onBack: () -> Unit) {
             OutlinedTextField(cc.value, { cc.value = it }, Modifier.fillMaxWidth(), label = { androidx.compose.material3.Text(tr("mx_cc")) })
             OutlinedTextField(bcc.value, { bcc.value = it }, Modifier.fillMaxWidth(), label = { androidx.compose.material3.Text(tr("mx_bcc")) })
         } else {
-            StringResources.TextButton(tr("mx_add_cc"), Modifier.fillMaxWidth(), null, true, false) { showCc.value = true }
+            androidx.compose.material3.TextButton({ showCc.value = true }, Modifier.fillMaxWidth()) { SwitchComposeLambda(19).invoke(this, currentComposer, 0) }
         }
         OutlinedTextField(subject.value, { subject.value = it }, Modifier.fillMaxWidth(), singleLine = true, label = { androidx.compose.material3.Text(tr("subject")) })
         OutlinedTextField(text.value, { text.value = it }, Modifier.fillMaxWidth(), minLines = 6)

@@ -23,7 +23,7 @@ class PasswordEntryLambda(
         when (kind) {
             2 -> StringResources.composeIn(composer) {
                 StringResources.GlassCard {
-                    StringResources.HintText(Localizer.localize("kv_no_pc"), null)
+                    SwitchComposeLambda(10).invoke(scope, androidx.compose.runtime.currentComposer, 0)
                     StringResources.TextButton(Localizer.localize("retry"), null, null, true, false) {
                         reload.value = reload.value + 1
                     }

@@ -16,8 +16,8 @@ import org.robolectric.Shadows;
 import stubs.server.Json;
 
 /**
- * B4: an account without Telegram (as one made from a PC's code) links the alerts channel: the
- * link is asked for and opened (again from "open the bot"), and the poll sees the bot's
+ * B4: an account without Telegram (as one made from a PC's code) picks Telegram for its alerts
+ * (saved in the notification preferences) and links it: the link is asked for and opened (again from "open the bot"), and the poll sees the bot's
  * confirmation.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +31,10 @@ public class ChannelTest extends JobTestBase {
             account.remove("handle");
             scenario.onActivity(activity -> activity.onNewIntent(new Intent().putExtra("route", "channel")));
             Screen.settle(1000);
+            screen.click(Localizer.localize("np_telegram"));
+            screen.click(Localizer.localize("continue"));
+            Screen.settle(1000);
+            assertEquals("telegram", Json.obj(account, "notifPrefs").get("channel"));
             List<String> opened = new ArrayList<>();
             scenario.onActivity(activity -> Shadows.shadowOf(activity).clearNextStartedActivities());
             screen.click(Localizer.localize("tgc_connect"));
