@@ -181,9 +181,9 @@ public final class AppContext {
                         return check == null ? Boolean.FALSE : check.invoke(continuation);
                     }
                 });
-        // Keys unlocked again restart the uploads that waited for them (MultiActionCallback 1).
+        // Keys unlocked again restart the uploads that waited for them (ActionCoroutine 8: MultiActionCallback 1).
         BuildersKt.launch(UploadManager.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (coroutineScope, continuation) -> shareKeys.collect(new MultiActionCallback(1, app), (Continuation) continuation));
+                (coroutineScope, continuation) -> new ActionCoroutine.AndroidDelayedOverlayPush(app).invoke(coroutineScope, (Continuation) continuation));
     }
 
     private static Application application() {

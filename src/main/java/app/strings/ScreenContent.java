@@ -47,7 +47,6 @@ import app.sydarel.job.r2_2;
 import app.sydarel.job.r3;
 import app.ui.ComposeScreenLambda;
 import app.sydarel.ui.NavigateRouteAction;
-import app.strings.ToggleStateAction;
 
 import android.content.Context;
 
@@ -406,10 +405,10 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     boolean warningsChanged = $composer.changed(warnings);
                     Object onWarnings = $composer.rememberedValue();
                     if (warningsChanged || onWarnings == empty) {
-                        // ToggleStateAction wraps the warnings state object. It is rebuilt only
+                        // SettingsUpdater wraps the warnings state object. It is rebuilt only
                         // when that object reports a change, not when its Boolean value flips, so
                         // one action serves both directions.
-                        onWarnings = new ToggleStateAction(warnings, 26);
+                        onWarnings = new app.ui.SettingsUpdater(warnings, 26);
                         $composer.updateRememberedValue(onWarnings);
                     }
                     StringResources.SwitchRow(warningsLabel, null, warningsOn, false, (kotlin.jvm.functions.Function1) onWarnings, $composer, 48, 8);
@@ -420,9 +419,9 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     Object onSafeSearch = $composer.rememberedValue();
                     if (safeSearchChanged || onSafeSearch == empty) {
                         // Safe search uses the same toggle scheme with its own code on
-                        // ToggleStateAction. Its row also shows fa_safe_search_note as the second
+                        // SettingsUpdater. Its row also shows fa_safe_search_note as the second
                         // text, where warnings passes null.
-                        onSafeSearch = new ToggleStateAction(safeSearch, 27);
+                        onSafeSearch = new app.ui.SettingsUpdater(safeSearch, 27);
                         $composer.updateRememberedValue(onSafeSearch);
                     }
                     StringResources.SwitchRow(safeSearchLabel, safeSearchNote, safeSearchOn, false, (kotlin.jvm.functions.Function1) onSafeSearch,

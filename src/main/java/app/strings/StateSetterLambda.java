@@ -1,7 +1,6 @@
 /*
  * A text field's or switch's onValueChange that writes each edit into its state (kind 23: the remote
- * session chat input; 18: the family pairing card's new profile name; 9: the sign-in panel's "trust
- * this browser" switch), so it redraws with the new value.
+ * session chat input; 9: the sign-in panel's "trust this browser" switch), so it redraws with the new value.
  */
 package app.strings;
 
@@ -22,7 +21,7 @@ public final class StateSetterLambda implements kotlin.jvm.functions.Function1 {
             this.state.setValue((Boolean) value);
             return kotlin.Unit.INSTANCE;
         }
-        if (this.kind != 23 && this.kind != 18) {
+        if (this.kind != 23) {
             throw new IllegalArgumentException("case " + this.kind);
         }
         this.state.setValue((String) value);

@@ -36,7 +36,7 @@ import app.strings.BanStatusChecker
 /* Compose library body only:
 import app.strings.ScopedBlock
 */
-import app.strings.StateCollector
+import app.strings.MultiActionCallback
 import app.strings.UploadManager
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
@@ -186,7 +186,7 @@ sealed class ActionCoroutine(private val caseIndex: Int, private val payload: An
             6 -> {
                 val p = payload as LiveService
                 // collect keeps this job suspended for as long as the live state flow emits.
-                AppContext.connection().connectionState.collect(StateCollector(0, p))
+                AppContext.connection().connectionState.collect(MultiActionCallback(0, p))
             }
             7 -> {
                 val host = payload as MainActivity
@@ -194,9 +194,9 @@ sealed class ActionCoroutine(private val caseIndex: Int, private val payload: An
                 StringResources.showConfirmDialog(host, "SydaRel", msg, true)
             }
             8 -> {
-                // This collects app-wide updates with the Application as context, and returns only
-                // when that flow completes.
-                AppContext.updates.collect(StateCollector(1, payload as Application))
+                // This collects the unlocked keys with the Application as context (uploads waiting
+                // for them start again), and returns only when that flow completes.
+                AppContext.shareKeys.collect(MultiActionCallback(1, payload as Application))
             }
             9 -> {
                 val context = payload as Context

@@ -294,7 +294,7 @@ public final class ComposableScreen implements kotlin.jvm.functions.Function3 {
                         Object onValueChange = composer.rememberedValue();
                         java.lang.Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (onValueChange == empty) {
-                            onValueChange = new TextFieldSetter(mutableState, 17);
+                            onValueChange = new app.ui.SettingsUpdater(mutableState, 17);
                             composer.updateRememberedValue(onValueChange);
                         }
                         a2.d3_2.a(str, (kotlin.jvm.functions.Function1) onValueChange, fillElement, false, null, LockScreens.composableHolder32, null, null, null, null, null, false,

@@ -182,7 +182,7 @@ public final class InviteRoleContent implements kotlin.jvm.functions.Function2 {
                     // wrapping handle is built only while the slot holds emptySlot, and after that
                     // the stored one is reused.
                     if (onHandleChange == emptySlot) {
-                        onHandleChange = new TextFieldSetter(handle, 23);
+                        onHandleChange = new app.ui.SettingsUpdater(handle, 23);
                         composer.updateRememberedValue(onHandleChange);
                     }
                     a2.d3_2.a(handleValue, (kotlin.jvm.functions.Function1) onHandleChange, fillWidth, false, null, OutlinedDefaults.handleLabel, OutlinedDefaults.handlePlaceholder, null, null, null, null, false, null, keyboardOptions, null, true, 0, 0, null, null, composer, 14156208, 12779520, 8224568);

@@ -49,7 +49,6 @@ import app.family.IndexedList;
 
 import actions.WrappedAction;
 
-import lambdas.ContentLambda;
 import app.strings.StateSetterLambda;
 
 import screens.ComposableLambdas;
@@ -432,9 +431,9 @@ public final class PairingScreenContent implements Function3 {
                             Modifier fill = androidx.compose.foundation.layout.c_2.a;
                             Object setter = $composer.rememberedValue();
                             if (setter == empty) {
-                                // The cached StateSetterLambda writes each edit back to newProfileName,
-                                // and the field shows that value again on the next pass.
-                                setter = new StateSetterLambda(newProfileName, 18);
+                                // The cached SettingsUpdater keeps the first 40 characters of each edit in
+                                // newProfileName, and the field shows that value again on the next pass.
+                                setter = new app.ui.SettingsUpdater(newProfileName, 18);
                                 $composer.updateRememberedValue(setter);
                             }
                             a2.d3_2.a(name, (Function1) setter, fill, false, null, ComposableLambdas.profileNameLabel, null, null, null, null, null,
@@ -681,7 +680,7 @@ public final class PairingScreenContent implements Function3 {
                                     Modifier fill = androidx.compose.foundation.layout.c_2.a;
                                     // The request details are drawn inside a full-width Card by a
                                     // ContentLambda that captures the request.
-                                    StringResources.Card(fill, 0.0F, null, l2.i_2.d(-1551978724, new ContentLambda(11, request), $composer), $composer, 3078,
+                                    StringResources.Card(fill, 0.0F, null, l2.i_2.d(-1551978724, new app.ui.ComposeScreenLambda(11, request), $composer), $composer, 3078,
                                             6);
                                     e1.b_2.c($composer, androidx.compose.foundation.layout.c_2.e(companion, smallGap));
                                     // The trust row has a border and padding of 14, and lays out a

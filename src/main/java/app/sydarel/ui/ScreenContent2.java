@@ -151,7 +151,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                     // unlike the button lambda further down, which also checks g(pins).
                     Object nextRowWithinGroup = composer.rememberedValue();
                     if (nextRowWithinGroup == emptySlot) {
-                        nextRowWithinGroup = new TextFieldSetter(folded, 14);
+                        nextRowWithinGroup = new app.ui.SettingsUpdater(folded, 14);
                         composer.updateRememberedValue(nextRowWithinGroup);
                     }
                     // Both fields get a fresh androidx.compose.ui.text.input.PasswordVisualTransformation, the same androidx.compose.foundation.text.KeyboardOptions(0, 8, 0, 123) and
@@ -165,7 +165,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function3 {
                     // tag 15.
                     Object rememberedValue = composer.rememberedValue();
                     if (rememberedValue == emptySlot) {
-                        rememberedValue = new TextFieldSetter(pinAction, 15);
+                        rememberedValue = new app.ui.SettingsUpdater(pinAction, 15);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     a2.d3_2.a(v_2, (kotlin.jvm.functions.Function1) rememberedValue, fillWidth, false, null, LockScreens.pinConfirmLabel, null, null, null, null, null, false, passwordMask_2, keyboardOptions_2, null, true, 0, 0, null, null, composer, 1573296, 12779520, 8208312);
