@@ -638,7 +638,7 @@ public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2
                                     onSelect = new SelectLambda(2, option, selectedProfile);
                                     composer.updateRememberedValue(onSelect);
                                 }
-                                z0_2.a(selected, (kotlin.jvm.functions.Function0) onSelect, l2.i_2.d(-608361682, new focus.ProfileLambda(option, host, 2), composer), null, false,
+                                z0_2.a(selected, (kotlin.jvm.functions.Function0) onSelect, l2.i_2.d(-608361682, new app.ui.compose.StatsPanelLambda(option, host, 2), composer), null, false,
                                         null, null, null, null, composer, 384, 4088);
                             }
                             // Closes the per-chip group opened before the loop, then the row node.

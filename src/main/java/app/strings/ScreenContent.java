@@ -69,7 +69,6 @@ import app.family.PasswordHealth;
 import storage.KeyValueStore;
 
 import app.strings.AppealSubmitter;
-import app.strings.BanStatusChecker;
 import app.strings.FamilyOpenAction;
 import app.sydarel.ui.FamilyViewModel;
 import app.sydarel.ui.FileSaveAction;
@@ -735,10 +734,10 @@ public final class ScreenContent implements kotlin.jvm.functions.Function3 {
                     boolean menuChanged = $composer.changed(languageMenu);
                     Object onMenu = $composer.rememberedValue();
                     if (menuChanged || onMenu == empty) {
-                        // BanStatusChecker wraps languageMenu and becomes the menu button's click.
+                        // ActionLambda3 wraps languageMenu and becomes the menu button's click.
                         // The button content is a ComposeScreenLambda over the same state, so the
                         // click and the content read one source.
-                        onMenu = new BanStatusChecker(languageMenu, 0);
+                        onMenu = new app.sydarel.ui.ActionLambda3(languageMenu, 0);
                         $composer.updateRememberedValue(onMenu);
                     }
                     v3_2.f((kotlin.jvm.functions.Function0) onMenu, null, false, null, null, null,

@@ -422,7 +422,7 @@ public final class AccessScreen implements kotlin.jvm.functions.Function2 {
                             // The button content is built by l2.i_2.d from a b1.x_2 that captures
                             // this guest.
                             a2.v3_2.f((kotlin.jvm.functions.Function0) remove, null, false, null, null, null,
-                                    l2.i_2.d(1102048021, new b1.x_2(10, guest), composer), composer, 805306368, 510);
+                                    l2.i_2.d(1102048021, new app.ui.ComposeScreenLambda(10, guest), composer), composer, 805306368, 510);
                             // Ends this guest's row. The matching composer.q(false) after the loop
                             // ends the b0 opened before it.
                             composer.endNode();

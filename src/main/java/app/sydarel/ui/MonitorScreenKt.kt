@@ -126,11 +126,12 @@ fun MediaItem(item: IntruderItem, deviceChildId: ResultPublisher, onAction: (Fil
 
     StringResources.GlassCard(Modifier.fillMaxSize(), 12f) { ComposeItemContent(runtime, cfg, item, previousState, onAction, deviceChildId, menu, state, error) }
 
-    // Dismissing clears the flag; confirming deletes the cached file from a coroutine.
+    // Dismissing clears the flag; confirming deletes the media on the server, then its cached file
+    // and its row (ActionLambda4 11: SecurityActionJob 0, deleteIntruderMedia).
     if (error.value) StringResources.ConfirmDialog(
         tr("sc_delete_media"), tr("sc_delete_media_q"), tr("sc_delete"), true,
         onDismiss = { error.value = false },
-        onConfirm = { runtime.launch { previousState.delete() } }
+        onConfirm = { error.value = false; ActionLambda4(runtime, item, previousState, deviceChildId, 11).invoke() }
     )
 }
 

@@ -40,6 +40,10 @@ public class SecurityMonitorTest extends PcToolsBase {
             assertTrue(screen.dump(), screen.shows(media.get("id") + ".jpg"));
             clickDescribed(screen, Localizer.localize("back"));
             Screen.settle(500);
+            clickDescribed(screen, Localizer.localize("sc_delete_media"));
+            clickInDialog(Localizer.localize("sc_delete"));
+            Screen.settle(2000);
+            assertTrue(screen.dump(), !screen.shows("At the desk") && !String.valueOf(server.state.accounts.get(accountId).get("intruderMedia")).contains((String) media.get("id")));
 
             screen.click(Localizer.localize("sc_tab_errors"));
             Screen.settle(2000);
