@@ -57,7 +57,8 @@ class ScreenComposableLambda(
                     StringResources.OptionChip(Localizer.localize("as_all_pcs"), selected.value == null) { selected.value = null }
                     for (group in groups) {
                         val name = group?.toString() ?: continue
-                        StringResources.OptionChip(StringResources.displayText(name), selected.value == name) { selected.value = name }
+                        val pc = AppContext.devices.value.firstOrNull { it.id == name }?.name ?: name
+                        StringResources.OptionChip(StringResources.displayText(pc), selected.value == name) { selected.value = name }
                     }
                 }
             }

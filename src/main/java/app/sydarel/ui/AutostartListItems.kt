@@ -3,7 +3,7 @@
  * list (AutostartMessageItem), the message with a retry button shown when loading failed
  * (AutostartRetryItem: a retry bumps the screen's reload counter) and one card per entry
  * (AutostartEntryRow). The card is AppRiskCard with the PC the entry was seen on; Keep sends the
- * decision to that PC's autostart setting ({key, action}, applied when the PC next checks in),
+ * decision to that PC as the tree's autostart command ({key, action}, AuthFlowContinuation 5),
  * Remove hands the entry to the screen's confirmation state. The sent map keeps, per entry
  * (LockScreens.labelOf), "busy" while a decision is on its way and then the action that was sent.
  */
@@ -22,12 +22,10 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.family.AutostartItem
-import app.family.AutostartRepository
-import app.network.ApiException
 import app.strings.AppContext
-import app.urls.UrlPaths
+import app.coroutines.CoroutineLauncher
+import app.ui.AuthFlowContinuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /** The screen's message (a sent decision, or an error) as a line above the entries. */
 class AutostartMessageItem(private val message: State<*>) : Function3<LazyItemScope, Composer, Int, Unit> {
@@ -78,21 +76,10 @@ class AutostartEntryRow(
         }
     }
 
-    /** Sends a keep (or, once confirmed, remove) decision for [entry] to the PC it was seen on. */
+    /** Sends the keep decision for [entry] to the PC it was seen on (AuthFlowContinuation 5). */
     fun decide(entry: AutostartItem, action: String) {
-        val key = LockScreens.labelOf(entry)
         val deviceId = entry.deviceId ?: return
-        sent[key] = "busy"
-        scope.launch {
-            try {
-                val body = AutostartRepository.actionRequest(entry, action)
-                AppContext.apiClient().request("PUT", "/api/account/devices/" + UrlPaths.encode(deviceId) + "/settings/autostart", body)
-                sent[key] = action
-                message.value = tr("as_sent")
-            } catch (e: Exception) {
-                sent.remove(key)
-                message.value = if (e is ApiException && e.errorCode == "item_not_found") tr("as_gone") else StringResources.errorMessage(e)
-            }
-        }
+        sent[LockScreens.labelOf(entry)] = "busy"
+        CoroutineLauncher.launch(scope, null, AuthFlowContinuation(deviceId, entry, action, sent, message, null, 5), 3)
     }
 }

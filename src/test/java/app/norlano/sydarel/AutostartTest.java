@@ -34,7 +34,7 @@ public class AutostartTest extends PcToolsBase {
             assertTrue(screen.dump(), screen.shows(Localizer.localize("as_sent")));
             Map<String, Object> command = lastCommand(server, deviceId);
             assertEquals("autostart", command.get("type"));
-            assertEquals("remove", Json.obj(command.get("args")).get("action"));
+            assertEquals("remove", Json.obj(Json.obj(command.get("args")).get("payload")).get("action"));
         }
     }
 }
