@@ -827,9 +827,10 @@ internal fun NotifPrefsDestination(onBack: () -> Unit) {
 }
 
 /**
- * news: the account's news feed (NewsClient.listNews in the app's language), one card per item
- * drawn by HomeScreenContent's news body (variant 0); a tap opens or closes an item's full text.
- * The unread items shown are marked read.
+ * news: the account's news feed (NewsClient.listNews in the app's language) as the tree's list
+ * (ScreenContentLambda3 kind 2: a header with the unread count, the error with a retry, loading
+ * and empty lines, then one card per item, ScreenLambda 3); a tap opens or closes an item's full
+ * text and marks an unread one read.
  */
 @Composable
 internal fun NewsDestination(onBack: () -> Unit) {
@@ -838,37 +839,26 @@ internal fun NewsDestination(onBack: () -> Unit) {
     val language by AppContext.language.collectAsState()
     val client = remember { app.family.NewsClient(AppContext.apiClient()) }
     val news = remember { mutableStateOf<List<app.family.NewsItem>?>(null) }
-    val busy = remember { mutableStateOf(false) }
-    val expanded = remember { mutableStateOf<String?>(null) }
     val error = remember { mutableStateOf<String?>(null) }
-    val reload = remember { mutableStateOf(0) }
-    LaunchedEffect(language, reload.value) {
+    val reload = remember { androidx.compose.runtime.mutableIntStateOf(0) }
+    val unread = remember { androidx.compose.runtime.mutableIntStateOf(0) }
+    val expanded = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(language, reload.intValue) {
         error.value = null
         try {
             val items = client.listNews(language == "ar").items.filterIsInstance<app.family.NewsItem>()
+            unread.intValue = items.count { !it.read }
             news.value = items
-            val unread = items.filter { !it.read }.mapNotNull { it.id }
-            if (unread.isNotEmpty()) client.markRead(unread)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             error.value = StringResources.loadErrorMessage(e)
         }
     }
+    val list = ScreenContentLambda3(news, error, reload, unread, scope, client, expanded, context)
     LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp, 8.dp, 16.dp, 24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         item { StringResources.ScreenHeader(tr("nw_title"), onBack, null) }
-        val items = news.value
-        when {
-            error.value != null -> item { StringResources.ErrorRetry(error.value) { reload.value++ } }
-            items == null -> item { StringResources.LoadingLine(tr("loading"), null) }
-            items.isEmpty() -> item { StringResources.HintText(tr("nw_empty"), null) }
-            else -> items(items, key = { it.id ?: it.hashCode().toString() }) { item ->
-                val open = expanded.value == item.id
-                StringResources.GlassCard(Modifier.fillMaxWidth(), 16f, { expanded.value = if (open) null else item.id }) {
-                    part<ColumnScope>(HomeScreenContent(item, open, scope, client, context, busy, news))(this)
-                }
-            }
-        }
+        list.invoke(this)
     }
 }
 

@@ -1,9 +1,9 @@
 /*
  * A tap on a news card (ScreenLambda case 3). The tapped card opens (its id goes into the
  * selected-id state); tapping the open card again closes it. Opening an unread item also marks
- * it read with the news server (NewsClient.markRead, in the background; a failure leaves it
- * unread and is not shown). openState and listState come from the card (which hands them on to
- * its link button) and are kept with the action so it is rebuilt with them.
+ * it read with the news server (NewsClient.markRead, in the background); once marked, the list
+ * holds its read copy (NewsItem.copyAsRead) and the unread count drops by one. A failure leaves
+ * it unread and is not shown.
  */
 package app.sydarel.ui
 
@@ -18,8 +18,8 @@ class NewsItemClickAction(
     @JvmField val item: NewsItem,
     @JvmField val selectedState: MutableState<String?>,
     @JvmField val scope: CoroutineScope,
-    @JvmField val openState: MutableState<*>,
-    @JvmField val listState: MutableState<*>,
+    @JvmField val newsState: MutableState<*>,
+    @JvmField val unreadState: MutableState<*>,
     @JvmField val newsClient: NewsClient,
 ) : () -> Unit {
     override fun invoke() {
@@ -33,6 +33,10 @@ class NewsItemClickAction(
             scope.launch {
                 try {
                     newsClient.markRead(listOf(id))
+                    @Suppress("UNCHECKED_CAST")
+                    (newsState as MutableState<Any?>).value = (newsState.value as List<*>?)?.map { if (it == item) NewsItem.copyAsRead(item) else it }
+                    @Suppress("UNCHECKED_CAST")
+                    (unreadState as MutableState<Int>).value = maxOf(0, (unreadState.value as Int) - 1)
                 } catch (e: Exception) {
                     // Marking read is best effort; the item stays unread on the server.
                 }

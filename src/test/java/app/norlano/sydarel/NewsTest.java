@@ -27,6 +27,8 @@ public class NewsTest extends JobTestBase {
             screen.click(Localizer.localize("nw_title"));
             Screen.settle(3000);
             assertTrue(screen.dump(), screen.shows("Version 5 is out"));
+            screen.click("Version 5 is out");
+            Screen.settle(2000);
             assertEquals(true, Json.obj(news.get(0)).get("read"));
         }
     }
