@@ -203,7 +203,7 @@ internal fun FamilyPage(model: FamilyViewModel, group: FamilyGroup, onBack: () -
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 StringResources.FamilyHeader(model)
                 StringResources.FamilyDetails(model)
-                if (model.loadState.value == FamilyState.NO_KEY) StringResources.NoticeBox(tr("fa_no_key"), null)
+                if (model.loadState.value == FamilyState.NO_KEY) StringResources.GlassCard(Modifier.fillMaxWidth(), 16f, null) { cardPart(FaScreenSlots(4))(this) }
             }
         }
         // A child's requests for more time, while they wait, under the tree's header (app.ui.ComposeScreenLambda 8).

@@ -284,14 +284,14 @@ internal fun SharesDestination(onBack: () -> Unit) {
                 StringResources.GlassCard(Modifier.fillMaxWidth(), 14f, null) {
                     Box(Modifier.heightIn(max = 480.dp)) { SettingsContentLambda(working.value != true, duration, once, count, password).invoke(currentComposer, 0) }
                     if (working.value == true) StringResources.LoadingLine(tr("sh_uploading"), null)
-                    StringResources.PrimaryButton(tr("sh_create"), Modifier.fillMaxWidth(), null, working.value != true, false) {
+                    androidx.compose.material3.TextButton({
                         error.value = null
                         val options = ShareOptions(password.value.ifEmpty { null }, duration.value, if (once.value) 1 else count.value.trim().toIntOrNull(), once.value)
                         scope.launch {
                             createShareLink(activity, activity, uri, error, options, working, made, refresh)
                             if (made.value != null) picked.value = null
                         }
-                    }
+                    }, Modifier.fillMaxWidth(), enabled = working.value != true) { FaScreenSlots(22).invoke(this, currentComposer, 0) }
                 }
             }
         }
@@ -301,10 +301,10 @@ internal fun SharesDestination(onBack: () -> Unit) {
                     StringResources.SectionTitle(tr("sh_ready"), null)
                     StringResources.CodeText(link.link, null)
                     StringResources.HintText(tr(if (link.share.hasPassword) "sh_ready_pw" else "sh_ready_note"), null)
-                    StringResources.SecondaryButton(tr("sh_copy"), Modifier.fillMaxWidth(), null, true, false) {
+                    androidx.compose.material3.TextButton({
                         StringResources.copyToClipboard(activity, tr("sh_title"), link.link, true)
                         StringResources.showToast(activity, tr("sh_copied"))
-                    }
+                    }, Modifier.fillMaxWidth()) { FaScreenSlots(20).invoke(this, currentComposer, 0) }
                 }
             }
         }
