@@ -32,6 +32,10 @@ public class LiveServiceTest extends JobTestBase {
             assertTrue(String.valueOf(server.log()), server.isLive(accountId));
             // C1: home's greeting says the live connection is up; a PC's card opens its screen.
             assertTrue(screen.dump(), screen.shows(app.strings.Localizer.localize("live_online")));
+            // I1: the foreground notification follows the connection too.
+            android.app.Notification shown = Shadows.shadowOf((android.app.NotificationManager) ApplicationProvider.getApplicationContext()
+                .getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getNotification(1);
+            assertEquals(app.strings.Localizer.localize("live_online"), String.valueOf(shown.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)));
             server.addPc(accountId, "Office");
             app.strings.AppContext.refreshDevices();
             Screen.settle(2000);
