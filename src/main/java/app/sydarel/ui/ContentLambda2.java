@@ -369,15 +369,15 @@ public final class ContentLambda2 implements Function3 {
                l0_2 personFill = new l0_2(w2.q_2.b);
                m1_2 personPath = u8.d_2.f(12.0F, 12.0F);
                personPath.curveToRelative(2.21F, 0.0F, 4.0F, -1.79F, 4.0F, -4.0F);
-               personPath.quadToRelative(-1.79F, -4.0F, -4.0F, -4.0F);
-               personPath.quadToRelative(-4.0F, 1.79F, -4.0F, 4.0F);
-               personPath.quadToRelative(1.79F, 4.0F, 4.0F, 4.0F);
+               personPath.reflectiveCurveToRelative(-1.79F, -4.0F, -4.0F, -4.0F);
+               personPath.reflectiveCurveToRelative(-4.0F, 1.79F, -4.0F, 4.0F);
+               personPath.reflectiveCurveToRelative(1.79F, 4.0F, 4.0F, 4.0F);
                personPath.close();
                personPath.moveTo(12.0F, 14.0F);
                personPath.curveToRelative(-2.67F, 0.0F, -8.0F, 1.34F, -8.0F, 4.0F);
-               personPath.horizontalLineToRelative(2.0F);
-               personPath.verticalLineToRelative(16.0F);
-               personPath.horizontalLineToRelative(-2.0F);
+               personPath.verticalLineToRelative(2.0F);
+               personPath.horizontalLineToRelative(16.0F);
+               personPath.verticalLineToRelative(-2.0F);
                personPath.curveToRelative(0.0F, -2.66F, -5.33F, -4.0F, -8.0F, -4.0F);
                personPath.close();
                // The path nodes are added with a solid black fill, and build() produces the vector
