@@ -297,6 +297,10 @@ public final class AppContext {
      * (AccountRepository.clearSession) and navigationTrigger sends the app back to welcome.
      */
     private static void signedOut() {
+        // The next session's live socket starts with no refusals counted against it.
+        if (connection != null) {
+            connection.authFailures = 0;
+        }
         if (isSignedIn()) {
             accountRepository().clearSession();
             navigationTrigger.setValue(Boolean.TRUE);
