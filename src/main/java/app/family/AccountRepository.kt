@@ -20,6 +20,7 @@
  */
 package app.family
 
+import app.coroutines.CoroutineLauncher
 import app.json.JsonFields
 import app.network.ApiClient
 import app.network.ApiException
@@ -31,6 +32,7 @@ import crypto.keys.RandomBytes
 import app.urls.UrlPaths
 import collections.CollectionUtils
 import crypto.keys.SealCrypto
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
@@ -633,14 +635,14 @@ class AccountRepository(val client: ApiClient) {
     }
 
     /**
-     * The account password's KEK: PBKDF2-SHA256 of [password] over the account's salt
-     * (/api/account/me "salt", "iter"), as PasswordChange derives it. A password that opens none
+     * The account password's KEK: Argon2id of [password] over the account's salt at its cost
+     * (/api/account/me "salt", "t", "m", "p"), as PasswordChange derives it. A password that opens none
      * of the account's keys throws ApiException "wrong_password". The second value is a new
      * recovery key (registerDeviceKey) when the account had none yet, for the user to write down.
      */
     suspend fun unlock(password: String): Pair<ByteArray, String?> {
         val me = client.get("/api/account/me")
-        val kek = passwordKek(me, password.encodeToByteArray())
+        val kek = passwordKek(me, password)
         val recoveryKey = if (JsonFields.obj(me, "recovery") == null) registerDeviceKey(kek).second else null
         return Pair(kek, recoveryKey)
     }
@@ -661,11 +663,17 @@ class AccountRepository(val client: ApiClient) {
         client.request("PUT", "/api/account/password", PasswordChange(client.get("/api/account/me"), seed, password).json)
     }
 
-    /** [password]'s KEK, checked against the first of the account's keys that it opens. */
-    private fun passwordKek(me: JsonObject, password: ByteArray): ByteArray {
+    /**
+     * [password]'s KEK, checked against the first of the account's keys that it opens. The
+     * password check (PasswordCheckJob) runs on Dispatchers.Default; a phone without the memory
+     * for it gives low_memory.
+     */
+    private suspend fun passwordKek(me: JsonObject, password: String): ByteArray {
         val salt = JsonFields.string(me, "salt")?.let { Base64Codec.decode(it) }
             ?: throw ApiException(0, "no_password", null, null)
-        val kek = SealCrypto.derivePasswordKey(password, salt, JsonFields.int(me, "iter") ?: 600000)
+        val check = PasswordCheckJob(password, salt, JsonFields.int(me, "t") ?: PasswordChange.PASSES,
+            JsonFields.int(me, "m") ?: PasswordChange.MEMORY_KIB, JsonFields.int(me, "p") ?: PasswordChange.LANES, null)
+        val kek = CoroutineLauncher.run(Dispatchers.Default, check) as ByteArray
         val checks = HashMap<String, String?>()
         for (entry in JsonFields.list(me, "keys")) {
             JsonFields.string(entry, "keyId")?.let { checks[it] = JsonFields.string(entry, "keycheck") }

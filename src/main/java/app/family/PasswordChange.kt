@@ -1,7 +1,8 @@
 /*
  * Builds the body of a password change (PUT /api/account/password) from the account as
- * /api/account/me lists it. The account's key-encryption key (KEK) is PBKDF2-SHA256 of the password
- * over the account's salt ("salt", Base64; "iter" rounds, 600000 when not given), and every key the
+ * /api/account/me lists it. The account's key-encryption key (KEK) is Argon2id of the password
+ * over the account's salt ("salt", Base64) at the account's cost ("t" passes, "m" KiB of memory,
+ * "p" lanes; 3, 65536 and 4 when not given), and every key the
  * account keeps on the server ("keys", and the older per-device "devices" entries) is wrapped under
  * it with the label "keyId|dek|v1". A new password therefore means a new salt, a new KEK and every
  * key wrapped again: each is opened with the old KEK (a wrong old password fails here, before
@@ -33,10 +34,12 @@ class PasswordChange private constructor(me: JsonObject, oldPassword: String?, g
     init {
         val salt = JsonFields.string(me, "salt")?.let { Base64Codec.decode(it) }
             ?: if (givenKek != null) ByteArray(0) else throw ApiException(0, "no_password", null, null)
-        val iterations = JsonFields.int(me, "iter") ?: DEFAULT_ITERATIONS
+        val passes = JsonFields.int(me, "t") ?: PASSES
+        val memoryKiB = JsonFields.int(me, "m") ?: MEMORY_KIB
+        val lanes = JsonFields.int(me, "p") ?: LANES
         val newSalt = RandomBytes.generate(16)
-        val oldKek = givenKek?.copyOf() ?: SealCrypto.derivePasswordKey(oldPassword!!.encodeToByteArray(), salt, iterations)
-        val newKek = SealCrypto.derivePasswordKey(newPassword.encodeToByteArray(), newSalt, iterations)
+        val oldKek = givenKek?.copyOf() ?: Argon2Kdf.argon2Hash(passes, memoryKiB, lanes, oldPassword!!.encodeToByteArray(), salt)
+        val newKek = Argon2Kdf.argon2Hash(passes, memoryKiB, lanes, newPassword.encodeToByteArray(), newSalt)
         try {
             val checks = HashMap<String, String?>()
             for (entry in JsonFields.list(me, "keys")) {
@@ -68,7 +71,10 @@ class PasswordChange private constructor(me: JsonObject, oldPassword: String?, g
                 .joinToString("") { "%02x".format(it) }
             json = JsonHelper.jsonObjectOf(
                 "salt" to Base64Codec.encode(newSalt),
-                "iter" to iterations,
+                "kdf" to "argon2id",
+                "t" to passes,
+                "m" to memoryKiB,
+                "p" to lanes,
                 "authHash" to authHash,
                 "keys" to keys,
             )
@@ -78,8 +84,10 @@ class PasswordChange private constructor(me: JsonObject, oldPassword: String?, g
         }
     }
 
-    private companion object {
-        const val DEFAULT_ITERATIONS = 600000
+    internal companion object {
+        const val PASSES = 3
+        const val MEMORY_KIB = 65536
+        const val LANES = 4
         const val AUTH_LABEL = "sydarel-password-auth-v1"
     }
 }

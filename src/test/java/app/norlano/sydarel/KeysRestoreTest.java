@@ -1,15 +1,16 @@
 package app.norlano.sydarel;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import androidx.test.core.app.ActivityScenario;
+import app.family.Argon2Kdf;
 import app.family.ShareKeyCache;
 import app.strings.AppContext;
 import app.strings.Localizer;
 import crypto.keys.Base64Codec;
-import crypto.keys.SealCrypto;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -73,8 +74,11 @@ public class KeysRestoreTest extends JobTestBase {
             Screen.settle(3000);
             // The backup made the password's key the account's KEK.
             Map<String, Object> account = server.state.accountByHandle("owner");
-            byte[] expected = SealCrypto.derivePasswordKey("long enough password".getBytes(StandardCharsets.UTF_8),
-                Base64Codec.decode(String.valueOf(account.get("salt"))), ((Number) Json.obj(account.get("kek")).get("iter")).intValue());
+            Map<String, Object> cost = Json.obj(account.get("kek"));
+            assertEquals("argon2id", cost.get("kdf"));
+            byte[] expected = Argon2Kdf.argon2Hash(((Number) cost.get("t")).intValue(), ((Number) cost.get("m")).intValue(),
+                ((Number) cost.get("p")).intValue(), "long enough password".getBytes(StandardCharsets.UTF_8),
+                Base64Codec.decode(String.valueOf(account.get("salt"))));
             assertArrayEquals(expected, AppContext.shareKeys.getValue().kek);
         }
     }
