@@ -660,7 +660,9 @@ class AccountRepository(val client: ApiClient) {
      * restored from the password alone.
      */
     suspend fun backupKeyWithPassword(seed: ByteArray, password: String) {
-        client.request("PUT", "/api/account/password", PasswordChange(client.get("/api/account/me"), seed, password).json)
+        val me = client.get("/api/account/me")
+        // The Argon2id work runs off the caller's thread, as AccountClient builds its change.
+        client.request("PUT", "/api/account/password", CoroutineLauncher.run(Dispatchers.Default) { PasswordChange(me, seed, password) }.json)
     }
 
     /**
