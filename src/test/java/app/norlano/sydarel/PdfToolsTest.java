@@ -22,6 +22,7 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.test.core.app.ActivityScenario;
 import androidx.test.core.app.ApplicationProvider;
 import app.strings.Localizer;
+import app.sydarel.ui.PdfJob;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
@@ -254,5 +255,31 @@ public class PdfToolsTest extends JobTestBase {
             assertTrue(screen.dump(), screen.shows(Localizer.localize("pdf_error")));
             assertEquals(0, saved().length);
         }
+    }
+
+    /** Splits the PDF with this spec as the split job reads it; each written part's name and pages. */
+    private static String split(File source, String spec) throws Exception {
+        File out = new File(context().getCacheDir(), "parts-" + Math.abs(spec.hashCode()));
+        out.mkdirs();
+        androidx.compose.runtime.snapshots.SnapshotStateList<Object> inputs = new androidx.compose.runtime.snapshots.SnapshotStateList<>();
+        inputs.add(Uri.fromFile(source));
+        PdfJob job = new PdfJob("split", out, context(), inputs, androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0f,
+            androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()), androidx.compose.runtime.SnapshotStateKt.mutableStateOf(spec,
+            androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()), new androidx.compose.runtime.snapshots.SnapshotStateList<>(), null);
+        StringBuilder parts = new StringBuilder();
+        for (Object part : (List<?>) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, job)) {
+            parts.append(((File) part).getName().replaceAll("split-\\d+-", "")).append(' ').append(pages((File) part)).append(' ');
+        }
+        return parts.toString().trim();
+    }
+
+    /** G6's split spec: open ranges reach the first or last page, pages past the end and unknown tokens add nothing, an empty part keeps its number, no spec gives a file a page. */
+    @Test
+    public void splitSpecRangesAndPartNumbers() throws Exception {
+        File source = pdf("four.pdf", 0xFFFF0000, 0xFF00FF00, 0xFF0000FF, 0xFF000000);
+        assertEquals("part1.pdf 200x300 ffff0000;200x300 ff00ff00; part3.pdf 200x300 ff0000ff;200x300 ff000000;"
+            + " part4.pdf 200x300 ff000000;200x300 ff000000;", split(source, "-2;x, 9 0-0, 3-, 4;4 5-3"));
+        assertEquals("part1.pdf 200x300 ffff0000; part2.pdf 200x300 ff00ff00; part3.pdf 200x300 ff0000ff; part4.pdf 200x300 ff000000;",
+            split(source, " , "));
     }
 }
