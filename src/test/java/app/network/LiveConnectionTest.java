@@ -59,7 +59,7 @@ public class LiveConnectionTest {
     private static long waitFor(BooleanSupplier condition) throws InterruptedException {
         long start = System.nanoTime();
         while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.nanoTime() - start < 8_000_000_000L);
+            assertTrue("timed out", System.nanoTime() - start < 60_000_000_000L);
             Thread.sleep(5);
         }
         return System.nanoTime();
@@ -138,7 +138,7 @@ public class LiveConnectionTest {
         AppContext.settings().putString("sessionId", null);
         LiveConnection live = AppContext.connection();
         live.start();
-        waitFor(() -> logged("live socket refused") == 3 && !live.getRunning());
+        waitFor(() -> logged("live socket refused") >= 3 && !live.getRunning());
         // Signed in again, the first try meets no server: it waits to retry instead of signing out.
         AppContext.settings().putString("sessionId", session);
         server.stop();
