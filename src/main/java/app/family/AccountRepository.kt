@@ -309,11 +309,18 @@ class AccountRepository(val client: ApiClient) {
      * ApiException(410, "registration_expired").
      */
     suspend fun registerAccount(registration: Registration): RegistrationResult? {
-        val reply = client.request(
-            "POST",
-            "/api/app/v1/register/wait",
-            JsonHelper.jsonObjectOf("appId" to registration.appId, "regToken" to registration.regToken, "waitSec" to 25),
-        )
+        // A request that reaches no server is the network failure (0, "network") that the poll waits out.
+        val reply = try {
+            client.request(
+                "POST",
+                "/api/app/v1/register/wait",
+                JsonHelper.jsonObjectOf("appId" to registration.appId, "regToken" to registration.regToken, "waitSec" to 25),
+            )
+        } catch (e: ApiException) {
+            throw e
+        } catch (e: java.io.IOException) {
+            throw ApiException(0, "network", e.message)
+        }
         when (JsonFields.string(reply, "status")) {
             "done" -> {}
             "expired" -> throw ApiException(410, "registration_expired", null, reply)

@@ -41,7 +41,14 @@ class StepUpClient(private val client: ApiClient) {
     /** Long-poll (waitSec 25) for the step-up status; `pending` when the server reports none. */
     suspend fun waitForApproval(stepup: NamedFlag): String {
         val body = JsonHelper.jsonObjectOf("stepId" to stepup.name, "waitSec" to 25)
-        val response = client.request("POST", "/api/account/stepup/wait", body)
+        // A request that reaches no server is a zero-status error, which the caller polls again after.
+        val response = try {
+            client.request("POST", "/api/account/stepup/wait", body)
+        } catch (e: ApiException) {
+            throw e
+        } catch (e: java.io.IOException) {
+            throw ApiException(0, "network", e.message)
+        }
         // A reply without status maps to pending, so an empty answer reads as still waiting rather
         // than as an error.
         return JsonFields.getString(response, "status") ?: "pending"

@@ -138,7 +138,8 @@ public class LiveConnectionTest {
         AppContext.settings().putString("sessionId", null);
         LiveConnection live = AppContext.connection();
         live.start();
-        waitFor(() -> logged("live socket refused") >= 3 && !live.getRunning());
+        // The loop's job ends after the sign-out has run, so it can't touch the next session.
+        waitFor(() -> logged("live socket refused") == 3 && !live.getRunning() && live.getConnectionJob().isCompleted());
         // Signed in again, the first try meets no server: it waits to retry instead of signing out.
         AppContext.settings().putString("sessionId", session);
         server.stop();
