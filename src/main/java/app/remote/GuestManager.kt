@@ -64,6 +64,9 @@ class GuestManager(
             // A zero status maps to "network"; any other API error passes on the server's
             // errorCode.
             throw StreamProtocolException(if (e.isZeroStatus()) "network" else e.errorCode)
+        } catch (e: java.io.IOException) {
+            // A request that reaches no server is the network failure too.
+            throw StreamProtocolException("network")
         }
         val expiresAt = JsonFields.getString(reply, "expiresAt") ?: throw StreamProtocolException("bad_reply")
         // The key travels only in the URL fragment after '#', which browsers do not send to the
