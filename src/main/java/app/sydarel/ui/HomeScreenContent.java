@@ -331,10 +331,10 @@ public final class HomeScreenContent implements Function3 {
                         composer.startReplaceGroup(746024345);
                     }
                     composer.endReplaceGroup();
-                    // The link field is passed to formatTimestamp and substituted for {t} in the
+                    // The end time is passed to formatTimestamp and substituted for {t} in the
                     // nw_until string. That text appears only when the field is non-null and the
                     // flag is set, and separate group keys distinguish each of these cases.
-                    String str4 = newsItem.link;
+                    String str4 = newsItem.endsAt;
                     if (str4 == null) {
                         composer.startReplaceGroup(774145808);
                     } else {

@@ -77,7 +77,8 @@ class ItemContentRenderer(
                 val onOpen = first as (kotlinx.serialization.json.JsonObject) -> Unit
                 val item = items[index] as kotlinx.serialization.json.JsonObject
                 val alert = JsonFields.objectField(item, "alert")
-                val type = JsonFields.stringField(item, "type") ?: ""
+                // Recorded push frames carry their type as "t".
+                val type = JsonFields.stringField(item, "type") ?: JsonFields.stringField(item, "t") ?: ""
                 Column {
                     // A generic "alert" item takes its kind from the alert object. For example,
                     // type "alert" with no kind field stays "alert".

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubs.server.Json;
 
-/** C3: settings -> news lists the account's feed and marks the unread items read on the server. */
+/** C3: settings -> news lists the account's feed, marks the unread items read on the server and opens one. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest extends JobTestBase {
     @Test
@@ -22,7 +22,8 @@ public class NewsTest extends JobTestBase {
             screen.signUp(server, "owner");
             Map<String, Object> account = server.state.accounts.values().iterator().next();
             List<Object> news = stubs.server.State.listIn(account, "news");
-            news.add(Json.of("id", "nw_1", "kind", "update", "title", "Version 5 is out", "text", "Faster remote sessions", "at", "2026-12-16T10:00:00Z"));
+            news.add(Json.of("id", "nw_1", "kind", "update", "title", "Version 5 is out", "text", "Faster remote sessions", "at", "2026-12-16T10:00:00Z",
+                "endsAt", "2026-12-30T10:00:00Z"));
             screen.click(Localizer.localize("settings"));
             screen.click(Localizer.localize("nw_title"));
             Screen.settle(3000);
@@ -30,6 +31,9 @@ public class NewsTest extends JobTestBase {
             screen.click("Version 5 is out");
             Screen.settle(2000);
             assertEquals(true, Json.obj(news.get(0)).get("read"));
+            // Opened, the card names when the item ends.
+            String until = Localizer.localize("nw_until");
+            assertTrue(screen.dump(), screen.dump().contains(until.substring(0, until.indexOf("{t}"))));
         }
     }
 }
