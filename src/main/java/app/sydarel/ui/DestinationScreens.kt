@@ -846,8 +846,10 @@ internal fun NewsDestination(onBack: () -> Unit) {
     LaunchedEffect(language, reload.intValue) {
         error.value = null
         try {
-            val items = client.listNews(language == "ar").items.filterIsInstance<app.family.NewsItem>()
-            unread.intValue = items.count { !it.read }
+            val page = client.listNews(language == "ar")
+            val items = page.items.filterIsInstance<app.family.NewsItem>()
+            // The feed's unread count (the server's, else the page's read flags).
+            unread.intValue = page.count
             news.value = items
         } catch (e: CancellationException) {
             throw e
