@@ -5,11 +5,11 @@ import static org.junit.Assert.assertEquals;
 import androidkeystore.AndroidKeyStoreProvider;
 import app.network.ApiClient;
 import app.network.ApiException;
+import app.network.ScriptedReply;
 import app.passkey.PairingResponse;
 import app.sync.ClientSigner;
 import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -36,10 +36,7 @@ public class AccountClientTest {
             boolean me = exchange.getRequestURI().getPath().endsWith("/me");
             calls.append(me ? "me " : "put ");
             Object[] reply = me ? new Object[] {200, "{\"salt\":\"AAAAAAAAAAAAAAAAAAAAAA==\",\"keys\":[]}"} : putReplies.poll();
-            byte[] body = ((String) reply[1]).getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders((Integer) reply[0], body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
+            ScriptedReply.send(exchange, (Integer) reply[0], (String) reply[1]);
         });
         server.start();
     }

@@ -9,6 +9,7 @@ import androidx.compose.ui.test.FiltersKt;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
 import androidx.compose.ui.test.junit4.ComposeContentTestRule;
 import app.network.ApiClient;
+import app.network.ScriptedReply;
 import app.network.JsonHelper;
 import app.passkey.PairingResponse;
 import app.strings.Localizer;
@@ -16,7 +17,6 @@ import app.sydarel.ui.AppRiskCard;
 import app.sync.ClientSigner;
 import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 import kotlin.Unit;
@@ -35,15 +35,11 @@ public class AutostartReviewRulesTest {
     @Test
     public void entriesAreCleanedAndOrderedByRiskThenKeyIgnoringCase() throws Exception {
         AndroidKeyStoreProvider.install();
-        byte[] reply = ("{'items':[{'key':'A','risk':'high'},{'key':'a','risk':'notable'},{'key':'','risk':'suspicious'},"
+        String reply = ("{'items':[{'key':'A','risk':'high'},{'key':'a','risk':'notable'},{'key':'','risk':'suspicious'},"
             + "{'key':'Z','risk':'suspicious','kind':'service','scope':'machine'},{'key':'b','risk':'suspicious','kind':'boot','scope':'Machine'}]}")
-            .replace('\'', '"').getBytes(StandardCharsets.UTF_8);
+            .replace('\'', '"');
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(200, reply.length);
-            exchange.getResponseBody().write(reply);
-            exchange.close();
-        });
+        server.createContext("/", exchange -> ScriptedReply.send(exchange, 200, reply));
         server.start();
         try {
             ApiClient api = new ApiClient("http://127.0.0.1:" + server.getAddress().getPort() + "/", new PairingResponse(), new ClientSigner());

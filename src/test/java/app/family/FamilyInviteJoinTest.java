@@ -15,6 +15,7 @@ import app.json.JsonFields;
 import app.network.ApiClient;
 import app.network.ApiException;
 import app.network.JsonHelper;
+import app.network.ScriptedReply;
 import app.passkey.PairingResponse;
 import app.strings.Localizer;
 import app.sydarel.ui.AccountRowsContent;
@@ -61,10 +62,7 @@ public class FamilyInviteJoinTest {
         server.createContext("/", exchange -> {
             calls.add(exchange.getRequestURI().getPath());
             bodies.add(json(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
-            byte[] body = replies.poll().replace('\'', '"').getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
+            ScriptedReply.send(exchange, 200, replies.poll().replace('\'', '"'));
         });
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort();

@@ -1,6 +1,5 @@
 package app.family;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,6 +8,7 @@ import static org.junit.Assert.assertThrows;
 import androidkeystore.AndroidKeyStoreProvider;
 import app.network.ApiClient;
 import app.network.ApiException;
+import app.network.ScriptedReply;
 import app.passkey.OwnerKeyManager;
 import app.passkey.PairingResponse;
 import app.strings.AppContext;
@@ -49,10 +49,7 @@ public class OwnerKeyAndVaultGrantApiTest {
         server.createContext("/api/account/", exchange -> {
             calls.append(exchange.getRequestMethod() + " " + exchange.getRequestURI().getRawPath() + "\n");
             Object[] reply = replies.isEmpty() ? new Object[] {200, "{}"} : replies.poll();
-            byte[] body = ((String) reply[1]).getBytes(UTF_8);
-            exchange.sendResponseHeaders((Integer) reply[0], body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
+            ScriptedReply.send(exchange, (Integer) reply[0], (String) reply[1]);
         });
         server.start();
         ApiClient client = new ApiClient("http://127.0.0.1:" + server.getAddress().getPort(), new PairingResponse(), new ClientSigner());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertThrows;
 
 import androidkeystore.AndroidKeyStoreProvider;
 import app.network.ApiClient;
+import app.network.ScriptedReply;
 import app.passkey.PairingResponse;
 import app.sync.ClientSigner;
 import com.sun.net.httpserver.HttpServer;
@@ -34,10 +35,7 @@ public class PasskeyRulesTest {
         server.createContext("/api/account/passkeys", exchange -> {
             calls.append(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + " "
                 + new String(exchange.getRequestBody().readAllBytes(), UTF_8) + "\n");
-            byte[] body = ("GET".equals(exchange.getRequestMethod()) ? listReply : "{}").getBytes(UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
+            ScriptedReply.send(exchange, 200, "GET".equals(exchange.getRequestMethod()) ? listReply : "{}");
         });
         server.start();
         client = new AccountClient(new ApiClient("http://127.0.0.1:" + server.getAddress().getPort(), new PairingResponse(), new ClientSigner()));

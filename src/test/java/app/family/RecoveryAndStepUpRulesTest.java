@@ -10,6 +10,7 @@ import androidkeystore.AndroidKeyStoreProvider;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import app.network.ApiClient;
+import app.network.ScriptedReply;
 import app.passkey.PairingResponse;
 import app.strings.Localizer;
 import app.sync.ClientSigner;
@@ -60,10 +61,7 @@ public class RecoveryAndStepUpRulesTest {
                 new Thread(() -> server.stop(0)).start();
                 return;
             }
-            byte[] body = ((String) reply[1]).getBytes(UTF_8);
-            exchange.sendResponseHeaders((Integer) reply[0], body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
+            ScriptedReply.send(exchange, (Integer) reply[0], (String) reply[1]);
         });
         server.start();
         api = new ApiClient("http://127.0.0.1:" + server.getAddress().getPort(), new PairingResponse(), new ClientSigner());

@@ -15,6 +15,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.test.core.app.ApplicationProvider;
 import app.network.ApiClient;
+import app.network.ScriptedReply;
 import app.passkey.PairingResponse;
 import app.sydarel.ui.AccountActionSuspend;
 import app.sydarel.ui.StringResources;
@@ -62,10 +63,7 @@ public class SerialActivationRulesTest {
         server.createContext("/api/account/plan/serial", exchange -> {
             sent.append(new String(exchange.getRequestBody().readAllBytes(), UTF_8)).append('\n');
             Object[] reply = replies.poll();
-            byte[] body = ((String) reply[1]).getBytes(UTF_8);
-            exchange.sendResponseHeaders((Integer) reply[0], body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
+            ScriptedReply.send(exchange, (Integer) reply[0], (String) reply[1]);
         });
         server.start();
         prefs = new KeyValueStore(ApplicationProvider.getApplicationContext(), "serial-rules");

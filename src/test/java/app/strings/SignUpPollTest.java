@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider;
 import app.family.ConnectionState;
 import app.family.Registration;
 import app.family.TgLink;
+import app.network.ScriptedReply;
 import app.sydarel.ui.SettingsHolder;
 import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
@@ -67,10 +68,7 @@ public class SignUpPollTest {
                 exchange.close();
                 return;
             }
-            byte[] body = reply.substring(4).replace('\'', '"').getBytes();
-            exchange.sendResponseHeaders(Integer.parseInt(reply.substring(0, 3)), body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
+            ScriptedReply.send(exchange, Integer.parseInt(reply.substring(0, 3)), reply.substring(4).replace('\'', '"'));
         });
         server.start();
         System.setProperty("sydarel.baseUrl", "http://127.0.0.1:" + server.getAddress().getPort());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import app.network.ScriptedReply;
 import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -25,10 +26,7 @@ public class BanAppealTest {
         server.createContext("/", exchange -> {
             sent.append(exchange.getRequestURI().getPath()).append(' ')
                     .append(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            byte[] body = "{\"error\":\"rate_limited\"}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(429, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
+            ScriptedReply.send(exchange, 429, "{\"error\":\"rate_limited\"}");
         });
         server.start();
         System.setProperty("sydarel.baseUrl", "http://127.0.0.1:" + server.getAddress().getPort());

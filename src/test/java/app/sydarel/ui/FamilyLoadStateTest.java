@@ -5,11 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import androidkeystore.AndroidKeyStoreProvider;
+import app.network.ScriptedReply;
 import app.norlano.sydarel.MainActivity;
 import app.strings.AppContext;
 import com.sun.net.httpserver.HttpServer;
 import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -38,10 +38,7 @@ public class FamilyLoadStateTest {
         // Each reply is "status body"; the family endpoint answers them in order.
         server.createContext("/api/account/family", exchange -> {
             String reply = replies.poll();
-            byte[] body = reply.substring(4).replace('\'', '"').getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(Integer.parseInt(reply.substring(0, 3)), body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
+            ScriptedReply.send(exchange, Integer.parseInt(reply.substring(0, 3)), reply.substring(4).replace('\'', '"'));
         });
         server.start();
         System.setProperty("sydarel.baseUrl", "http://127.0.0.1:" + server.getAddress().getPort());

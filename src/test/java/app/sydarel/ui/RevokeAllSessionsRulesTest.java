@@ -10,6 +10,7 @@ import androidkeystore.AndroidKeyStoreProvider;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.test.core.app.ActivityScenario;
+import app.network.ScriptedReply;
 import app.norlano.sydarel.MainActivity;
 import app.strings.Localizer;
 import com.sun.net.httpserver.HttpServer;
@@ -49,10 +50,7 @@ public class RevokeAllSessionsRulesTest {
                 requests.add(new String(exchange.getRequestBody().readAllBytes(), UTF_8));
             }
             String[] answer = revokeAll ? reply.split(" ", 2) : new String[] {"404", "{}"};
-            byte[] body = answer[1].getBytes(UTF_8);
-            exchange.sendResponseHeaders(Integer.parseInt(answer[0]), body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
+            ScriptedReply.send(exchange, Integer.parseInt(answer[0]), answer[1]);
         });
         server.start();
         System.setProperty("sydarel.baseUrl", "http://127.0.0.1:" + server.getAddress().getPort());
