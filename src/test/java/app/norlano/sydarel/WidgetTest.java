@@ -55,5 +55,10 @@ public class WidgetTest extends JobTestBase {
         Screen.settle(2000);
         String commands = String.valueOf(server.state.devices.get(deviceId).get("commands"));
         assertTrue(commands, commands.contains("type=lock"));
+        // The PC carries it out: the outcome is toasted on the main thread.
+        java.util.List<Object> sent = stubs.server.State.listIn(server.state.devices.get(deviceId), "commands");
+        post("/stub/pc/" + deviceId + "/commands/" + stubs.server.Json.obj(sent.get(sent.size() - 1)).get("id"), stubs.server.Json.of("result", stubs.server.Json.of("ok", true)));
+        Screen.settle(3000);
+        assertEquals("\u2713 " + Localizer.localize("wg_locked").replace("{n}", "Office"), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }

@@ -98,8 +98,9 @@ public final class LockConfirmActivity extends ComponentActivity {
     private void lock(String id, String name) {
         Context context = getApplicationContext();
         Toast.makeText(context, Localizer.localize("wg_locking").replace("{n}", name), Toast.LENGTH_SHORT).show();
-        // lockWireguard sends the command, waits for the PC's answer and toasts the outcome.
-        CoroutineLauncher.launch(AppContext.scope, null, (scope, continuation) -> SecurityActionJobKt.lockWireguard(context, id, name, (Continuation) continuation), 3);
+        // lockWireguard sends the command, waits for the PC's answer and toasts the outcome, so it
+        // runs on the main thread (its requests go to the IO dispatcher).
+        CoroutineLauncher.launch(AppContext.scope, kotlinx.coroutines.Dispatchers.getMain(), (scope, continuation) -> SecurityActionJobKt.lockWireguard(context, id, name, (Continuation) continuation), 2);
         finish();
     }
 
