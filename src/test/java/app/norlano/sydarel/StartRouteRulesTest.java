@@ -1,0 +1,46 @@
+package app.norlano.sydarel;
+
+import static org.junit.Assert.assertTrue;
+
+import app.strings.AppContext;
+import app.strings.Localizer;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * A1: the start route is home once setup is done, else oc_bio when signed in with a PC pairing
+ * pending, else keys when signed in, else welcome. (Its own class: the activities built here
+ * leave the sandbox's Compose dispatcher unable to recompose later tests' screens.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartRouteRulesTest extends JobTestBase {
+    /** The texts of a freshly built activity's first screen (ActivityScenario starts only once a test). */
+    private static String startScreen() throws Exception {
+        ActivityController<MainActivity> activity = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            AppRootRulesTest.settle(1500);
+            return new Screen(activity.get()).dump();
+        } finally {
+            activity.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void startRouteFollowsSetupThenSessionWithPairingThenSession() throws Exception {
+        AppContext.settings().putString("oneCodePair", "pair_1");
+        // A pending pairing without a session still starts on welcome.
+        assertTrue(startScreen().contains(Localizer.localize("oc_have_account")));
+        AppRootRulesTest.signIn(server);
+        assertTrue(startScreen().contains(Localizer.localize("oc_bio_title")));
+        // Setup done wins over a pending pairing.
+        AppContext.settings().putBoolean("setupDone", true);
+        String home = startScreen();
+        assertTrue(home, home.contains(Localizer.localize("mail")) && !home.contains(Localizer.localize("oc_bio_title")));
+        AppContext.settings().putBoolean("setupDone", false);
+        AppContext.settings().putString("oneCodePair", null);
+        assertTrue(startScreen().contains(Localizer.localize("create_keys")));
+    }
+}
