@@ -8,7 +8,7 @@
  *   8: a screen body under its header: the content lambda (first), then the "more" link that
  *      calls onBottom (second).
  *  14: the plan summary card: the plan's name (Arabic name in Arabic), its state chip and what
- *      its dates mean (first is the PlanInfo; second the app name, shown above).
+ *      its dates mean (first is the PlanInfo; second the app's language, which picks the name).
  *  10: the key vault's ERROR item: the view model's error (first) in a card with "retry", which
  *      bumps the screen's reload counter (second), so the screen runs initialize again.
  *  11: the key vault's LOCKED item: the unlock card (ScreenContent2 kind 6: the master password
@@ -89,9 +89,8 @@ class ScreenComposableLambda(
             }
             14 -> StringResources.composeIn(composer) {
                 val plan = first as PlanInfo
-                val arabic = AppContext.language.value == "ar"
+                val arabic = second == "ar"
                 val name = if (arabic && !plan.nameAr.isNullOrBlank()) plan.nameAr else plan.name
-                StringResources.HintText(second as String?, null)
                 StringResources.SectionTitle(name, null)
                 StringResources.StatusChip(Localizer.localize("plan_state_" + plan.state), 0L, null)
                 val date = StringResources.formatDate(StringResources.parseInstant(plan.expiresAt))

@@ -277,7 +277,9 @@ public final class ActionLambda2 implements Function0 {
                 showError.setValue(Boolean.TRUE);
                 return unit;
             }
-            /* no caller builds this kind and the coroutine class it starts is not in the tree (see README)
+            case 0:
+            case 2:
+                throw new IllegalArgumentException("case " + kind);
             default: {
                 kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) recovery;
                 MainActivity activity = (MainActivity) owner;
@@ -287,15 +289,13 @@ public final class ActionLambda2 implements Function0 {
                 MutableState extraDetail = (MutableState) payload;
                 Boolean b = Boolean.TRUE;
                 MutableState busy = this.$showQrShareCode;
-                // busy is set to TRUE before the LaunchActionJob is handed over, and the same busy
-                // state is also passed into the job.
+                // busy is set to TRUE before the convert job (ConvertFileCoroutine.kt's
+                // unifiedConvertSyncWithoutTimeout) is handed over, and the same busy state is
+                // also passed into the job.
                 busy.setValue(b);
-                cb.x_2.s(scope, null, new LaunchActionJob(activity, context, onResult, this.$showQrScanner, this.progressState, this.resultState, detail, extraDetail, busy, null), 3);
+                cb.x_2.s(scope, null, (kotlin.jvm.functions.Function2) (s, c) -> ConvertFileCoroutineKt.unifiedConvertSyncWithoutTimeout(context, activity, this.$showQrScanner, this.progressState, this.resultState, busy, detail, extraDetail, onResult, (kotlin.coroutines.Continuation) c), 3);
                 return unit;
             }
-            */
-            default:
-                throw new IllegalArgumentException("case " + kind);
         }
     }
 }

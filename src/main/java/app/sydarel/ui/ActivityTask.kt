@@ -5,7 +5,8 @@
  * stored account key, announces fa_created and refreshes. Kind 1 is the save button that appears
  * when the edited name differs from the stored one: it renames the family (PATCH
  * /api/account/family {name}) through FamilyViewModel.runAndAnnounce, which announces fa_saved
- * and refreshes, so the card shows the stored name again. A blank name is not sent.
+ * and refreshes, so the card shows the stored name again. The name is sent trimmed; a family's
+ * name is optional.
  * The class is the launch block itself: a (CoroutineScope, Continuation) function, as a compiled
  * suspend lambda is, so Java callers hand it straight to the launch adapters.
  */
@@ -32,7 +33,6 @@ class ActivityTask(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val typed = (name.value as? String).orEmpty().trim()
-        if (typed.isEmpty()) return
         when (kind) {
             0 -> viewModel.createFamily(activity, typed)
             else -> viewModel.runAndAnnounce(activity, Localizer.localize("fa_saved")) {

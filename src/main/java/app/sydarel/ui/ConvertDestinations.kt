@@ -3,7 +3,8 @@
  * NavigateRouteAction 24), which StringResources.ConvertScreen hands on to (same style as
  * DestinationScreens.kt, whose frame it uses). No route body of the tree draws it; the work is the
  * tree's: the file is picked with the system picker through MimeLauncher (kind 1, any type), and
- * the convert button runs ConvertFileCoroutine.kt's unifiedConvertSyncWithoutTimeout, which
+ * the convert button (ActionLambda2 kind 4) runs ConvertFileCoroutine.kt's
+ * unifiedConvertSyncWithoutTimeout, which
  * queues the file on UploadManager (sealed in parts with the PC's data key, resumed after a
  * network loss), sends the PC the "convert" command, waits for its answer and downloads the sealed
  * result into the cache. While the upload runs, its UploadView from UploadManager.uploadsState is
@@ -38,7 +39,6 @@ import app.strings.UploadManager
 import app.strings.UploadPhase
 import app.strings.UploadView
 import java.io.File
-import kotlinx.coroutines.launch
 
 /**
  * The targets offered: a format, or "op:" and an operation on the file as it is (the ones the tree
@@ -88,16 +88,10 @@ internal fun ConvertDestination(onBack: () -> Unit) {
         }
         StringResources.PrimaryButton(
             Localizer.localize("convert"), Modifier.fillMaxWidth(), null,
-            pickedUri.value != null && pickedName.value != null && !busy.value, false
-        ) {
-            busy.value = true
-            result.value = null
-            scope.launch {
-                unifiedConvertSyncWithoutTimeout(context, activity, pickedUri, pickedName, status, busy, uploadId, target) { file ->
-                    result.value = file
-                }
-            }
-        }
+            pickedUri.value != null && pickedName.value != null && !busy.value, false,
+            // the tree's convert button (ActionLambda2 kind 4)
+            ActionLambda2(scope, busy, activity, context, { file: File -> result.value = file }, pickedUri, pickedName, status, uploadId, target)::invoke
+        )
         uploadId.value?.let { id -> uploads[id]?.let { StringResources.HintText(uploadText(it), null) } }
         status.value?.let { Text(it) }
         result.value?.let { file ->

@@ -799,28 +799,19 @@ internal fun PlanDestination(onBack: () -> Unit) {
 
 /**
  * notif_prefs: KeyRecoveryScreen's preferences body (mode 0, on SmokeBackground) over the
- * preferences loaded from the server; its retry bumps reload. The save rows write the new
+ * preferences that the tree's load (PageLoadCoroutine kind 1) reads; its retry bumps reload. The save rows write the new
  * preferences back into prefs and report through working and saveError; expanded is the open row.
  */
 @Composable
 internal fun NotifPrefsDestination(onBack: () -> Unit) {
     val scope = rememberCoroutineScope()
     val prefs = remember { mutableStateOf<Any?>(null) }
-    val error = remember { mutableStateOf<String?>(null) }
+    val error = remember { mutableStateOf<Any?>(null) }
     val reload = remember { mutableStateOf<Any?>(0) }
     val working = remember { mutableStateOf(false) }
     val saveError = remember { mutableStateOf<String?>(null) }
     val expanded = remember { mutableStateOf<String?>(null) }
-    LaunchedEffect(reload.value) {
-        error.value = null
-        try {
-            prefs.value = AppContext.accountRepository().getNotificationPrefs()
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            error.value = tr("np_load_failed")
-        }
-    }
+    LaunchedEffect(reload.value) { PageLoadCoroutine(error, prefs, 1).invoke(this) }
     SmokeBackground {
         part<BoxScope>(KeyRecoveryScreen(onBack, prefs, error, reload, scope, working, saveError, expanded))(this)
     }

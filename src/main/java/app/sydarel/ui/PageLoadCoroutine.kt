@@ -8,15 +8,19 @@
 package app.sydarel.ui
 
 import app.sydarel.ui.StringResources.errorMessage
-import app.sydarel.ui.StringResources.setLoading
 import androidx.compose.runtime.MutableState
-import app.sydarel.analytics.Analytics
+import app.strings.AppContext
+import app.strings.Localizer
+import app.usage.UsageTracker
+import kotlinx.coroutines.CoroutineScope
+/* imports of kinds 0, 2 and 3, whose loaders are not in the tree, see README
+import app.sydarel.ui.StringResources.setLoading
 import app.sydarel.api.ListLoader
 import app.sydarel.core.AppGraph
 import app.sydarel.tasks.FetchTask
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+*/
 
 /**
  * Several screen-loading coroutines sharing one class; [kind] selects which one runs
@@ -55,6 +59,7 @@ class PageLoadCoroutine private constructor(
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
+            /* kind 0 loads a list through ListLoader and AppGraph, neither in the tree, see README
             0 -> {
                 val error = firstState!!
                 val data = lastState!!
@@ -66,18 +71,21 @@ class PageLoadCoroutine private constructor(
                     error.value = errorMessage(e)
                 }
             }
+            */
+            0 -> throw IllegalStateException("kind " + kind)
             1 -> {
                 val error = firstState!!
                 val data = lastState!!
                 error.value = null
                 try {
-                    data.value = AppGraph.apiClient().loadSummary()
+                    data.value = AppContext.accountRepository().getNotificationPrefs()
                 } catch (e: Exception) {
                     // The localized failure text and the exception message are joined by one
                     // space.
-                    error.value = localizedString("np_load_failed") + " " + errorMessage(e)
+                    error.value = Localizer.localize("np_load_failed") + " " + errorMessage(e)
                 }
             }
+            /* kinds 2 and 3 run FetchTask, ResultCache and AppGraph's client, none in the tree, see README
             2 -> {
                 val loading = lastState!!
                 try {
@@ -108,13 +116,15 @@ class PageLoadCoroutine private constructor(
                     }
                 }
             }
+            */
+            2, 3 -> throw IllegalStateException("kind " + kind)
             else -> {
                 val flag = lastState!!
                 // Tracked before loading, so it is recorded even when the load fails.
-                Analytics.track("settings.open")
+                UsageTracker.recordFeature("settings.open")
                 // A failed load leaves the flag unset (null).
                 val enabled: Boolean? = try {
-                    AppGraph.apiClient().loadSettingsFlag()
+                    app.family.AccountClient(AppContext.apiClient()).getPasswordStatus().first
                 } catch (e: Exception) {
                     null
                 }

@@ -77,16 +77,15 @@ internal fun SettingsScreen(onOpenRoute: (String) -> Unit) {
     val aboutStatus = remember { mutableStateOf<Any?>(null) }
     val signOut = remember { mutableStateOf<Any?>(false) }
     LaunchedEffect(Unit) {
-        // The plan's name for the plan row (stored by fetchPlan), and whether the keys also open
-        // with a password: the account has a password salt once a backup was saved.
-        backupOn.value = try {
+        // The plan's name for the plan row (stored by fetchPlan), then the tree's opening work
+        // (PageLoadCoroutine kind 4): whether the keys also open with a password.
+        try {
             AppContext.accountRepository().fetchPlan()
-            app.family.AccountClient(AppContext.apiClient()).getPasswordStatus().first
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            null
         }
+        PageLoadCoroutine(backupOn).invoke(this)
     }
     val shownKey = recoveryKey.value as String?
     if (shownKey != null) {

@@ -2,6 +2,7 @@ package app.norlano.sydarel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.test.core.app.ActivityScenario;
@@ -44,6 +45,8 @@ public class PlanTest extends JobTestBase {
         try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
             Screen screen = openPlan(scenario);
             assertTrue(screen.dump(), screen.shows(Localizer.localize("plan_hint_free")));
+            // The summary card reads the language it is handed; it draws no "en" line.
+            assertFalse(screen.dump(), screen.dump().contains("\nen\n"));
             assertTrue(screen.dump(), screen.shows(Localizer.localize("sr_none")));
             assertTrue(screen.dump(), screen.shows("Office"));
             screen.click(Localizer.localize("sr_activate"));
