@@ -12,17 +12,19 @@ import android.graphics.Bitmap;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+/* imports of kinds 0-3 below (their row models and rows are not in the tree), see README
 import app.family.ActionItem;
 import app.family.CardItem;
 import app.family.SelectableItem;
 import cards.CardContent;
 import catalog.Catalog;
 import catalog.CatalogEntry;
+*/
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
-import pages.PageEntry;
+import app.media.ThumbnailItem;
 
 import java.util.List;
 import java.util.Map;
@@ -69,6 +71,8 @@ public final class PageItemContent implements Function4 {
         java.lang.Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         switch (kind) {
         case 0: {
+            throw new IllegalStateException("PageItemContent kind 0: its row is not in the tree");
+/* kind 0 (a catalog list's selectable row: catalog.Catalog, CatalogEntry, ClickAction 11, Widgets.labelFor): not in the tree and no caller builds this kind; see README
             androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) p1;
             int index = ((Number) p2).intValue();
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
@@ -157,8 +161,11 @@ public final class PageItemContent implements Function4 {
                 composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
+*/
         }
         case 1: {
+            throw new IllegalStateException("PageItemContent kind 1: its row is not in the tree");
+/* kind 1 (a card row: app.family.CardItem, cards.CardContent, Widgets.SectionCard): not in the tree and no caller builds this kind; see README
             androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) p1;
             int index = ((Number) p2).intValue();
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
@@ -185,8 +192,11 @@ public final class PageItemContent implements Function4 {
                 composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
+*/
         }
         case 2: {
+            throw new IllegalStateException("PageItemContent kind 2: its row is not in the tree");
+/* kind 2 (a selectable row: app.family.SelectableItem, ClickAction 14, Widgets.SelectableRow): not in the tree and no caller builds this kind; see README
             androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) p1;
             int index = ((Number) p2).intValue();
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
@@ -220,8 +230,11 @@ public final class PageItemContent implements Function4 {
                 composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
+*/
         }
         case 3: {
+            throw new IllegalStateException("PageItemContent kind 3: its row is not in the tree");
+/* kind 3 (an action row: app.family.ActionItem, ItemSettings, ActionItemViews.ItemRow): not in the tree and no caller builds this kind; see README
             androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) p1;
             int index = ((Number) p2).intValue();
             androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p3;
@@ -246,6 +259,7 @@ public final class PageItemContent implements Function4 {
                 composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
+*/
         }
         default: {
             androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) p1;
@@ -267,10 +281,10 @@ public final class PageItemContent implements Function4 {
                 dirty |= composer.changed(index) ? 32 : 16;
             }
             if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-                PageEntry page = (PageEntry) ((List) items).get(index);
+                ThumbnailItem page = (ThumbnailItem) ((List) items).get(index);
                 composer.startReplaceGroup(-1376243324);
                 // Row: page thumbnail, title and the page's action buttons.
-                androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.f(AppTheme.panel(androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.a,
+                androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.b_2.f(ThemeKt.neonBorder(androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2.a,
                         0.0F, 4, 1), null, composer, 3), 8);
                 androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(e1.h_2.a, verticalAlignment, composer, 48);
@@ -318,8 +332,8 @@ public final class PageItemContent implements Function4 {
                 // A page with no bitmap in the map gets an empty group. The box keeps its fixed 56
                 // by 72 modifier and simply shows no image.
                 Map bitmaps = (Map) ((androidx.compose.runtime.MutableState) pageState).getValue();
-                int pageIndex = page.pageIndex;
-                int rotation = page.rotation;
+                int pageIndex = page.getPageIndex();
+                int rotation = page.getRotation();
                 Bitmap bitmap = (Bitmap) bitmaps.get(pageIndex);
                 if (bitmap == null) {
                     // The missing and present cases use different group keys, and a single
@@ -337,7 +351,7 @@ public final class PageItemContent implements Function4 {
                 // The title is the translated word plus a one-based number, so pageIndex 0 shows
                 // as 1. A nonzero rotation appends whatever t.v_2.c builds from the rotation and
                 // the two separator strings, while rotation 0 appends nothing.
-                String title = app.strings.Localizer.localize("page") + " " + (page.pageIndex + 1)
+                String title = app.strings.Localizer.localize("page") + " " + (page.getPageIndex() + 1)
                         + (rotation != 0 ? t.v_2.c(rotation, " \u00b7 ", "\u00b0") : "");
                 long color = ThemeKt.currentColors(composer).text;
                 if (!(1.0F > 0.0)) {

@@ -6,37 +6,34 @@
  * for "images"); split and reorder take one PDF, whose pick goes through app.screen.ScreenAction's
  * Uri branch (which, for reorder, starts ThumbnailLoader: one ThumbnailItem per page and the
  * first pages' thumbnails). Split asks for the page ranges (ActionHandler 23, 24); reorder lists
- * the pages with their thumbnails and the tree's rotate, move up, move down and delete icons
- * (ActionHandler 25-28), each editing the page list. The create button is the tree's
+ * the pages in a lazy list whose rows are the tree's PageItemContent (default kind): thumbnail,
+ * title, rotate, move up, move down and remove (PageAction, RemoveItemAction2), each editing the
+ * page list. The create button is the tree's
  * PdfExportAction (kind 1), which runs ExportTask and so PdfJob into the phone's saved PDFs
  * (files/pdf). The saved files (newest first, the new ones among them) can be opened, shared,
  * saved to Download (FileSaveAction 2, 1, 0) and deleted. Every text is a Localizer key.
  */
 package app.sydarel.ui
 
-import android.graphics.Bitmap
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.size
-import androidx.compose.material3.IconButton
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.rotate
-import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.media.ThumbnailItem
@@ -95,7 +92,9 @@ internal fun PdfToolsDestination(mode: String, onBack: () -> Unit) {
             StringResources.HintText(Localizer.localize("ranges_hint"), null)
         }
         if (mode == "reorder") {
-            pages.forEachIndexed { index, page -> PageRow(index, page, thumbnails.value[page.pageIndex] as? Bitmap, pages) }
+            LazyColumn(Modifier.fillMaxWidth().heightIn(max = 480.dp)) {
+                items(pages.size) { index -> PageItemContent(pages, pages, thumbnails, 4).invoke(this, index, currentComposer, 0) }
+            }
         }
         StringResources.PrimaryButton(
             Localizer.localize("create_pdf"), Modifier.fillMaxWidth(), null,
@@ -107,21 +106,6 @@ internal fun PdfToolsDestination(mode: String, onBack: () -> Unit) {
         }
         error.value?.let { StringResources.ErrorLine(it, null) }
         SavedFiles(outputDir, reload)
-    }
-}
-
-/** One page of the reorder list: thumbnail, number, rotate, move up, move down, delete. */
-@Composable
-private fun PageRow(index: Int, page: ThumbnailItem, thumbnail: Bitmap?, pages: MutableList<ThumbnailItem>) {
-    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-        if (thumbnail != null) {
-            Image(thumbnail.asImageBitmap(), null, Modifier.size(48.dp).rotate(page.rotation.toFloat()))
-        }
-        Text(Localizer.localize("page") + " " + (page.pageIndex + 1), Modifier.weight(1f))
-        IconButton({ pages[index] = page.copy(rotation = (page.rotation + 90) % 360) }) { piece(25)() }
-        IconButton({ if (index > 0) { pages.removeAt(index); pages.add(index - 1, page) } }) { piece(26)() }
-        IconButton({ if (index < pages.size - 1) { pages.removeAt(index); pages.add(index + 1, page) } }) { piece(27)() }
-        IconButton({ pages.removeAt(index) }) { piece(28)() }
     }
 }
 
