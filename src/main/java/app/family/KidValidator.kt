@@ -3,7 +3,7 @@
  * requests signed by an approved phone refuses with a code naming what went wrong with the owner
  * signature, e.g. "owner_sig_required", "owner_key_unknown", "owner_sig_stale" or
  * "ok_err_replayed". parseKid gives the kind (required, unknown, invalid, stale, replayed,
- * wrong_device, mismatch, no_key, cancelled), describe its message key (ok_err_<kind>), and
+ * wrong_device, mismatch, no_key, no_pub, cancelled), describe its message key (ok_err_<kind>), and
  * statusFor the localized message, or null for codes that are not owner-key errors.
  */
 package app.family
@@ -11,7 +11,7 @@ package app.family
 import app.strings.Localizer
 
 object KidValidator {
-    private val KINDS = listOf("wrong_device", "required", "unknown", "invalid", "stale", "replayed", "mismatch", "no_key", "cancelled")
+    private val KINDS = listOf("wrong_device", "required", "unknown", "invalid", "stale", "replayed", "mismatch", "no_key", "no_pub", "cancelled")
 
     @JvmStatic
     fun parseKid(reason: String?): String? {

@@ -31,7 +31,7 @@ object ChatBubble {
     fun message(item: ChatItem) {
         val colors = ThemeKt.currentColors(currentComposer)
         val heading = Localizer.localize(if (item.mine) "rl_chat_you" else "rl_chat_pc") + " · " +
-            if (item.mine && !item.acked) Localizer.localize("rl_chat_sending") else item.at
+            if (item.mine && !item.acked) Localizer.localize("rl_chat_sending") else StringResources.formatTime(item.at)
         Row(
             Modifier.fillMaxWidth(),
             horizontalArrangement = if (item.mine) Arrangement.End else Arrangement.Start,

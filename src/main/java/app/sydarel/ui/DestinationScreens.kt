@@ -716,7 +716,7 @@ internal fun FamilyDestination(onBack: () -> Unit) {
     }
 }
 
-/** sessions: trusted browsers and recent sign-ins; "sign out of every browser" (ActionLambda4 case 12) reloads them. */
+/** sessions: trusted browsers and recent sign-ins (browser and place); "sign out of every browser" (ActionLambda4 case 12) reloads them. */
 @Composable
 internal fun SessionsDestination(onBack: () -> Unit) {
     val browsers = remember { mutableStateOf<List<JsonObject>?>(null) }
@@ -747,6 +747,10 @@ internal fun SessionsDestination(onBack: () -> Unit) {
             list.forEach {
                 val ok = JsonFields.bool(it, "ok") != false
                 StringResources.infoRow(tr(if (ok) "se_login_ok" else "se_login_bad"), JsonFields.string(it, "at")?.let { t -> StringResources.formatTime(t) })
+                // The browser (else its raw user agent) and the place the sign-in came from.
+                val place = listOfNotNull(JsonFields.string(it, "city"), JsonFields.string(it, "country")).joinToString(", ")
+                val from = listOfNotNull(JsonFields.string(it, "browser") ?: JsonFields.string(it, "ua"), place.ifEmpty { null })
+                if (from.isNotEmpty()) StringResources.HintText(from.joinToString(" \u00b7 "), null)
             }
         }
         StringResources.SecondaryButton(tr("se_all_btn"), Modifier.fillMaxWidth(), null, true, true, ActionLambda4(scope, activity, refresh, progress.message) as () -> Unit)

@@ -15,8 +15,8 @@
  * unlock/{dev}/{rid}: a
  * PC's unlock request as the notification's Approve (or the alerts list) opens it: the PC, the
  * request's note (GET /api/account/unlock-requests?deviceId=) and the decision, which the tree's
- * VaultKeyContinuation.unlock sends (allowing asks for a confirmation first). Every text is a
- * Localizer key.
+ * VaultKeyContinuation.unlock sends (allowing asks for a confirmation first); a decision sent, or a
+ * request no longer listed, takes the request's notification away. Every text is a Localizer key.
  */
 package app.sydarel.ui
 
@@ -57,10 +57,18 @@ internal fun UnlockDestination(deviceId: String, requestId: String, onBack: () -
     val busy = remember { mutableStateOf<Any?>(false) }
     val devices by AppContext.devices.collectAsState()
     val device = devices.firstOrNull { it.id == deviceId }
+    // The request's notification (its id is the request key's hash, as Notifications posts it).
+    val cancelNotification = { s4.p_2(activity).b.cancel(null, requestId.hashCode()) }
     LaunchedEffect(deviceId, requestId) {
         try {
             request.value = AppContext.accountRepository().fetchUnlockRequests(deviceId)
                 .firstOrNull { JsonFields.string(it, "id") == requestId }
+            // An answered or expired request is no longer listed: no buttons, and its notification goes.
+            if (request.value == null) {
+                error.value = tr("err_not_found")
+                result.value = ""
+                cancelNotification()
+            }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -75,6 +83,7 @@ internal fun UnlockDestination(deviceId: String, requestId: String, onBack: () -
             scope.launch {
                 try {
                     VaultKeyContinuation(activity, deviceId, approve, {}, result, error, busy).unlock(device, requestId)
+                    if (result.value != null) cancelNotification()
                 } finally {
                     busy.value = false
                 }
@@ -86,7 +95,7 @@ internal fun UnlockDestination(deviceId: String, requestId: String, onBack: () -
         StringResources.BodyText(request.value?.let { JsonFields.string(it, "note") } ?: tr("unlock_request_text"), null)
         val decided = result.value
         if (decided != null) {
-            StringResources.BodyText(decided.toString(), null)
+            if (decided != "") StringResources.BodyText(decided.toString(), null)
             StringResources.PrimaryButton(tr("done"), Modifier.fillMaxWidth(), null, true, false, onBack)
         } else {
             StringResources.PrimaryButton(tr("approve"), Modifier.fillMaxWidth(), null, busy.value != true, false) { decide(true) }

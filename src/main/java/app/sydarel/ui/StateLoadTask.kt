@@ -3,7 +3,7 @@
  * kind 1). Approve (built scope-first) lets a verified viewer watch; its state is the card's error
  * line, cleared first and set when the server no longer knows the viewer. Remove (built
  * guest-first) runs the tree's DenyKickCoroutine: a waiting viewer is denied, any other removed
- * ("kick"), as the button's label (gu_deny / gu_remove) says; when the server no longer knows
+ * ("kick", after asking gu_remove_q), as the button's label (gu_deny / gu_remove) says; when the server no longer knows
  * the viewer the card's message says that it already left.
  */
 package app.sydarel.ui
@@ -36,8 +36,12 @@ class StateLoadTask private constructor(
             if (approve) {
                 state.value = null
                 if (!manager.applyGuestAction(guest, "approve")) state.value = tr("gu_gone")
-            } else if (!DenyKickCoroutine(if (guest.state == "pending") 0 else 1, manager, guest)()) {
-                state.value = tr("gu_gone")
+            } else {
+                // Removing a viewer asks first (gu_remove_q), on the activity in front.
+                val activity = app.strings.AppContext.foregroundActivity?.get()
+                if (guest.state != "pending" && (activity == null ||
+                        !StringResources.confirm(activity, tr("gu_remove"), tr("gu_remove_q").replace("{n}", guest.name ?: "?"), true, tr("gu_remove")))) return@launch
+                if (!DenyKickCoroutine(if (guest.state == "pending") 0 else 1, manager, guest)()) state.value = tr("gu_gone")
             }
         }
     }

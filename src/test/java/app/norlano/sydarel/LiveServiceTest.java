@@ -36,7 +36,7 @@ public class LiveServiceTest extends JobTestBase {
             android.app.Notification shown = Shadows.shadowOf((android.app.NotificationManager) ApplicationProvider.getApplicationContext()
                 .getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getNotification(1);
             assertEquals(app.strings.Localizer.localize("live_online"), String.valueOf(shown.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)));
-            server.addPc(accountId, "Office");
+            String pcId = server.addPc(accountId, "Office");
             app.strings.AppContext.refreshDevices();
             Screen.settle(2000);
             screen.clickExact(app.strings.Localizer.localize("screen"));
@@ -45,11 +45,18 @@ public class LiveServiceTest extends JobTestBase {
             scenario.onActivity(activity -> activity.getOnBackPressedDispatcher().onBackPressed());
             Screen.settle(1000);
             // C2: a security alert the server pushes over it is listed on the alerts tab with its title and PC.
-            server.pushEvent(accountId, stubs.server.Json.of("t", "alert", "id", "al_1", "deviceName", "Office",
-                "alert", stubs.server.Json.of("title", "Wrong password 5 times", "text", "Someone typed a wrong password", "severity", "high")));
+            server.pushEvent(accountId, stubs.server.Json.of("t", "alert", "id", "al_1", "deviceName", "Office", "deviceId", pcId,
+                "alert", stubs.server.Json.of("title", "Wrong password 5 times", "text", "Someone typed a wrong password", "severity", "high",
+                    "actions", stubs.server.Json.list(stubs.server.Json.of("label", "Lock PC", "command", "lock")))));
             Screen.settle(2000);
             screen.click(app.strings.Localizer.localize("alerts"));
             assertTrue(screen.dump(), screen.shows("Wrong password 5 times") && screen.shows("Office"));
+            // Its action button answers the alert: the PC is sent the action's command.
+            screen.click("Lock PC");
+            Screen.settle(2000);
+            assertEquals(app.strings.Localizer.localize("done"), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            assertTrue(stubs.server.State.listIn(server.state.devices.get(pcId), "commands").stream()
+                .anyMatch(command -> "lock".equals(stubs.server.Json.obj(command).get("type"))));
         }
     }
 }

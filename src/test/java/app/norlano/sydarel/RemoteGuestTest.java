@@ -51,8 +51,11 @@ public class RemoteGuestTest extends RemoteSessionBase {
             assertTrue(String.valueOf(s.get("guests")), String.valueOf(s.get("guests")).contains("state=approved"));
             assertTrue(String.valueOf(pc(s).get("viewers")), String.valueOf(pc(s).get("viewers")).contains(String.valueOf(guest.get("gid"))));
             screen.click(Localizer.localize("gu_remove"));
-            Screen.settle(1500);
+            Family.confirm(); // gu_remove_q
             assertTrue(String.valueOf(session(deviceId).get("guests")), String.valueOf(session(deviceId).get("guests")).contains("state=removed"));
+            // A removed viewer leaves the list, and the used link gives way to "Create link" again.
+            assertFalse(screen.dump(), screen.shows(Localizer.localize("gu_waiting")) || screen.shows(Localizer.localize("gu_watching")));
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("gu_create")));
 
 
             screen.click(Localizer.localize("end"));
