@@ -6,9 +6,10 @@
  * children (StringResources.childCard, the card's actions FamilyScreenLambda 0, ChildListItems
  * when there are none), a child's day and quick time actions, its PCs with their last location
  * (StringResources.FamilyDeviceRow, which BackupScreen 0 re-runs), its rules (ScreenAction 1 ->
- * ScreenLambda 1), members and open invites (ItemRowContent) and the invite form
- * (InviteRoleContent 1), the leave button (ChildListItems 1), the settings card
- * (FamilyScreenContent: rename, delete), the activity feed (EventListItemContent 0,
+ * ScreenLambda 1), the tree's family list (ListScreenLambda: members and open invites in
+ * ItemRowContent, the guardian's invite row and settings card, FamilyScreenContent 1: rename,
+ * delete) with the invite form (InviteRoleContent 1) its row opens, the leave button
+ * (ChildListItems 1), the activity feed (EventListItemContent 0,
  * ComposableScreen 0 for more) and linking a child's PC by its QR or code (PairingContent 0 ->
  * StringResources.PairingCard). The forms the tree holds no body for (add or rename a child,
  * whose PC it is) are plain columns here; questions go through StringResources.confirm. Every
@@ -287,25 +288,13 @@ internal fun FamilyPage(model: FamilyViewModel, group: FamilyGroup, onBack: () -
             ModeSwitchAction(model, pairing, scope, scanning, pairStatus, pairChecking, pairCode, group, null) { _: Any? -> pairing.value = null; dialog.value = null }.invoke(this)
             if (pairing.value == null) item(key = "pair-cancel") { StringResources.TextButton(tr("cancel"), Modifier.fillMaxWidth(), null, true, false) { dialog.value = null } }
         }
-        // Members and open invites
-        item(key = "members") { StringResources.SectionTitle(tr("fa_members"), null) }
-        val members = ArrayList(group.devices.filterIsInstance<FamilyMember>())
-        items(members.size, { index -> "member-" + members[index].accountId }) { index -> ItemRowContent(members, group, model.busy.value, memberAction).invoke(this, index, androidx.compose.runtime.currentComposer, 0) }
-        val invites = ArrayList(group.keys.filterIsInstance<app.family.FamilyInvite>())
-        items(invites.size, { index -> "invite-" + invites[index].id }) { index -> ItemRowContent(invites, model.busy.value, group, memberAction).invoke(this, index, androidx.compose.runtime.currentComposer, 0) }
-        item(key = "invite") {
-            if (inviteRole.value != null) {
-                InviteForm(model, children, inviteRole, inviteState)
-            } else {
-                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    StringResources.SecondaryButton(tr("fa_invite_parent"), Modifier.weight(1f), null, !model.busy.value, false) { inviteRole.value = "parent" }
-                    StringResources.SecondaryButton(tr("fa_invite_child"), Modifier.weight(1f), null, !model.busy.value, false) { inviteRole.value = "child" }
-                }
-            }
-        }
+        // The invite form, while the guardian's row (ListActionContent 1) has put a role in inviteRole.
+        if (inviteRole.value != null) item(key = "invite") { InviteForm(model, children, inviteRole, inviteState) }
+        // The tree's family list: members (ItemRowContent 0; remove or leave through memberAction),
+        // the guardian's invite row, open invites (ItemRowContent 1) and the guardian's settings
+        // card (FamilyScreenContent 1: rename, delete).
+        ListScreenLambda(group, model, model.busy.value, memberAction, inviteRole, memberAction, familyName, scope, activity, deleteState).invoke(this)
         if (!owner) item(key = "leave") { itemPart(ChildListItems(model, dialog, 1))(this) }
-        // Settings: rename, delete (owner)
-        item(key = "settings") { itemPart(FamilyScreenContent(familyName, group, model.busy.value, scope, model, activity, deleteState, 1))(this) }
         // Activity
         item(key = "activity") { StringResources.SectionTitle(tr("fa_activity"), null) }
         val shown = events.value

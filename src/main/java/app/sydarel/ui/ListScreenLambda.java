@@ -68,15 +68,15 @@ public final class ListScreenLambda implements Function1 {
         // counts passed to b.
         ArrayList devices = group.devices;
         ArrayList keys = group.keys;
-        n2.a_2 deviceKey = new n2.a_2(18);
+        TransformFunction deviceKey = new TransformFunction(18);
         int size = devices.size();
         d2.w0_2 deviceKeys = new d2.w0_2(14, deviceKey, devices);
-        ItemContentType deviceTypes = new ItemContentType(4, devices);
+        IndexAccessor deviceTypes = new IndexAccessor(4, devices);
         boolean expanded;
         // expanded is assigned here and read later by the guardian action, the key items and the
         // footer.
-        ListItemContent deviceContent = new ListItemContent(devices, group, expanded = this.$isExpanded, this.$onOpenQr$delegate);
-        scope.b(size, deviceKeys, deviceTypes, new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, deviceContent));
+        ItemRowContent deviceContent = new ItemRowContent(devices, group, expanded = this.$isExpanded, this.$onOpenQr$delegate);
+        scope.items(size, deviceKeys, deviceTypes, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, deviceContent));
         // Guardian groups get an action row after the devices. Non-guardians skip both this row
         // and the footer.
         if (group.isGuardian()) {
@@ -86,19 +86,19 @@ public final class ListScreenLambda implements Function1 {
         // With an empty keys list, neither the keys header nor any key item is added.
         if (!keys.isEmpty()) {
             g1.h_2Item.a(scope, null, ScreenSingletons.keysHeader, 3);
-            n2.a_2 keyOf = new n2.a_2(19);
+            TransformFunction keyOf = new TransformFunction(19);
             int keyCount = keys.size();
             d2.w0_2 keyKeys = new d2.w0_2(15, keyOf, keys);
-            ItemContentType keyTypes = new ItemContentType(5, keys);
+            IndexAccessor keyTypes = new IndexAccessor(5, keys);
             // The argument order differs from the device content (keys, expanded, group, then the
-            // state), which selects a different ListItemContent constructor.
-            ListItemContent keyContent = new ListItemContent(keys, expanded, group, this.$onAddToPhone$delegate);
-            scope.b(keyCount, keyKeys, keyTypes, new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, keyContent));
+            // state), which selects a different ItemRowContent constructor.
+            ItemRowContent keyContent = new ItemRowContent(keys, expanded, group, this.$onAddToPhone$delegate);
+            scope.items(keyCount, keyKeys, keyTypes, (kotlin.jvm.functions.Function4) new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, keyContent));
         }
         if (group.isGuardian()) {
             // The footer receives the remaining captured states, the kotlinx.coroutines.CoroutineScope scope, the view model
             // and the activity, with a trailing 1.
-            ListFooterContent footer = new ListFooterContent(this.$onSaveFile$delegate, group, expanded, this.$onSaveToDownloads$delegate, viewModel, this.$onSaveToPhone, this.$onSaveToPdf, 1);
+            FamilyScreenContent footer = new FamilyScreenContent(this.$onSaveFile$delegate, group, expanded, this.$onSaveToDownloads$delegate, viewModel, this.$onSaveToPhone, this.$onSaveToPdf, 1);
             g1.h_2Item.a(scope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1291346258, true, footer), 3);
         }
         return Unit.INSTANCE;

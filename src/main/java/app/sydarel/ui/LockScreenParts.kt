@@ -102,16 +102,6 @@ val loadingItem: @Composable LazyItemScope.() -> Unit = {
     }
 }
 
-// Account and family lists (ScreenSingletons).
-val vaultKeysHeaderItem: @Composable LazyItemScope.() -> Unit = {
-    Text(
-        tr("sc_tab_vault"),
-        modifier = Modifier.padding(top = 12.dp),
-        style = MaterialTheme.typography.titleMedium,
-        color = paletteColor(appColors().text),
-    )
-}
-
 // Approving a code (ScreenLambdas).
 val approveButtonContent: @Composable RowScope.() -> Unit = { ButtonText("approve") }
 
