@@ -64,7 +64,6 @@ import app.family.TgLink
 import app.json.JsonFields
 import app.norlano.sydarel.MainActivity
 import app.strings.AppContext
-import app.ui.compose.LoadState
 import app.ui.compose.ModuleViewModel
 import app.strings.Localizer
 import app.strings.NotificationActionCoroutine
@@ -72,8 +71,6 @@ import java.io.File
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.booleanOrNull
 
 
 // -------------------------------------------------------------------------------------------
@@ -637,36 +634,30 @@ internal fun DeviceDestination(id: String, onBack: () -> Unit) {
 
 /**
  * module/{id}/{mode}: one module of a PC through ModuleViewModel: the plan check, the PC's key, the
- * module state the PC sent and its config. Each on/off setting of the config is a switch whose
- * change is saved with its revision (saveConfig retries once on a conflict); the view model's status
- * line says how the save went.
+ * module state the PC sent and its config. The list is the tree's (ScreenContentLambda3 kind 3, one
+ * item, ModuleScreenBody): the load states, a retry that bumps the reload counter, and once the
+ * module is there its dashboard section (ModuleDashboard), whose switches save the config with its
+ * revision through LaunchTask3 mode 1 (saveConfig retries once on a conflict) and whose command
+ * cards ask first; the view model's status line says how the save or command went.
  */
 @Composable
 internal fun ModuleDestination(id: String, mode: String, onBack: () -> Unit) {
     val activity = LocalContext.current as MainActivity
-    val scope = rememberCoroutineScope()
     val model = remember(id, mode) { ModuleViewModel(id, mode) }
-    LaunchedEffect(model) { model.loadPlan(activity) }
-    Screen(tr("mod_" + mode), onBack) {
-        when (model.loadState) {
-            LoadState.LOADING -> StringResources.LoadingLine(tr("loading"), null)
-            LoadState.PLAN_LOCKED -> StringResources.NoticeBox(tr("mk_failed"), null)
-            LoadState.NO_KEY -> StringResources.NoticeBox(tr("mk_no_key"), null)
-            LoadState.ERROR -> StringResources.ErrorRetry(model.errorMessage ?: tr("mk_failed")) { scope.launch { model.loadPlan(activity) } }
-            LoadState.EMPTY, LoadState.READY -> {
-                // The tree's empty state (ContentLambda2, its default kind).
-                if (model.loadState == LoadState.EMPTY) ContentLambda2(21).invoke(this, currentComposer, 0)
-                val config = model.pendingConfig ?: (model.planData?.data?.get("config") as? JsonObject) ?: model.settingsState?.data
-                config?.forEach { (key, value) ->
-                    val on = (value as? JsonPrimitive)?.booleanOrNull ?: return@forEach
-                    StringResources.SwitchRow(key, null, on, !model.busy) { checked ->
-                        scope.launch { model.saveConfig(key, checked, activity) }
-                    }
-                }
-                ModuleDashboard(model, mode, config)
-            }
-        }
-        model.statusMessage?.let { StringResources.HintText(it, null) }
+    val reload = remember { androidx.compose.runtime.mutableIntStateOf(0) }
+    // Kind 3 carries two states of the screen on to its item, which reads neither.
+    val firstState = remember { mutableStateOf<Any?>(null) }
+    val secondState = remember { mutableStateOf<Any?>(null) }
+    LaunchedEffect(model, reload.intValue) { model.loadPlan(activity) }
+    // The config in use: the last saved edit, else the one in the PC's module state, else the stored one.
+    val content: @Composable () -> Unit = {
+        ModuleDashboard(model, mode, model.pendingConfig ?: (model.planData?.data?.get("config") as? JsonObject) ?: model.settingsState?.data)
+    }
+    // A composable lambda is a ComposableLambdaImpl at run time, which kind 3 takes by its interface.
+    val list = ScreenContentLambda3(model, null, content as androidx.compose.runtime.internal.ComposableLambda, null, null, reload, firstState, secondState)
+    LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp, 8.dp, 16.dp, 24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        item { StringResources.ScreenHeader(tr("mod_" + mode), onBack, null) }
+        list.invoke(this)
     }
 }
 

@@ -3,7 +3,9 @@
  * list constructor sets mode 0, and invoke hands the list, flag, callback and two states to
  * StringResources.applyConfigs. The scope constructor sets mode 1, and invoke launches a
  * SyncItemCoroutine with the view model, email, flag and activity. Fields are typed Object so both
- * shapes can share them, and invoke casts them back according to mode.
+ * shapes can share them, and invoke casts them back according to mode. SyncItemCoroutine is not in
+ * the tree: mode 1 launches the view model's own save of one config switch in its place
+ * (ModuleViewModel.saveConfig: the email slot holds the switch's config path, the flag its new value).
  */
 package app.sydarel.ui;
 
@@ -20,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.norlano.sydarel.MainActivity;
 import app.ui.compose.ModuleViewModel;
 import coroutines.CoroutineLauncher;
-/* used only by mode 1, kept out below
+/* not in the tree; mode 1 launches ModuleViewModel.saveConfig in its place
 import sync.loader.SyncItemCoroutine;
 */
 
@@ -67,9 +69,6 @@ public final class LaunchTask3 implements Function0 {
                 StringResources.applyConfigs(list, this.enabled, actionCallback, mutableState, mutableState2);
                 break;
             }
-            default:
-                throw new IllegalStateException("mode 1: SyncItemCoroutine is not in the tree, see README");
-            /* mode 1 launches sync.loader.SyncItemCoroutine, which is not in the tree; no caller builds it, see README
             default: {
                 CoroutineScope scope = (CoroutineScope) this.payload;
                 ModuleViewModel repo = (ModuleViewModel) this.source;
@@ -77,10 +76,12 @@ public final class LaunchTask3 implements Function0 {
                 MainActivity activity = (MainActivity) this.activity;
                 // In mode 1, invoke only starts the coroutine and returns Unit; the sync work
                 // belongs to SyncItemCoroutine.
-                CoroutineLauncher.launch(scope, null, new SyncItemCoroutine(repo, email, this.enabled, activity, null), 3);
+                // SyncItemCoroutine is not in the tree: the coroutine runs the view model's save
+                // (the revision, one retry on a conflict, the status line).
+                // CoroutineLauncher.launch(scope, null, new SyncItemCoroutine(repo, email, this.enabled, activity, null), 3);
+                CoroutineLauncher.launch(scope, null, (kotlin.jvm.functions.Function2) (s, c) -> repo.saveConfig(email, this.enabled, activity, (kotlin.coroutines.Continuation) c), 3);
                 break;
             }
-            */
         }
         return Unit.INSTANCE;
     }

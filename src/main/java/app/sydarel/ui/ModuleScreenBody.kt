@@ -1,11 +1,12 @@
 /*
  * The body of a module screen (ScreenContentLambda3 kind 3), one list item that follows the view
  * model's load state: the title and intro text on top, then a loading line, the plan-locked or
- * no-key notice, the empty text, the load error with a retry (which bumps the screen's reload
- * counter), or, once the module's data is there, the dashboard content the screen handed in. The
- * view model's status line (the outcome of the last command or save) and its error follow the
- * content. titleText, introText and emptyText are the module's own texts; firstState and
- * secondState are the screen's states that the dashboard content also holds.
+ * no-key notice, the tree's empty state (ContentLambda2, its default kind: mk_empty and its hint),
+ * the load error with a retry (which bumps the screen's reload counter), or, once the module's data
+ * is there, the dashboard content the screen handed in. The view model's status line (the outcome
+ * of the last command or save) and its error follow the content. titleText and introText are the
+ * module's own texts; emptyText, firstState and secondState are carried by kind 3 but not read
+ * here (the empty state has its own texts).
  */
 package app.sydarel.ui
 
@@ -27,10 +28,10 @@ class ModuleScreenBody(
     private val titleText: String?,
     private val content: Function2<Composer, Int, Any?>,
     private val introText: String?,
-    private val emptyText: String?,
+    @Suppress("UNUSED_PARAMETER") emptyText: String?,
     private val reload: MutableIntState,
-    private val firstState: MutableState<*>,
-    private val secondState: MutableState<*>,
+    @Suppress("UNUSED_PARAMETER") firstState: MutableState<*>,
+    @Suppress("UNUSED_PARAMETER") secondState: MutableState<*>,
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         StringResources.composeIn(composer) {
@@ -41,7 +42,7 @@ class ModuleScreenBody(
                     LoadState.LOADING -> StringResources.LoadingLine(tr("loading"), null)
                     LoadState.PLAN_LOCKED -> StringResources.BodyText(tr("err_plan"), null)
                     LoadState.NO_KEY -> StringResources.BodyText(tr("keys_locked"), null)
-                    LoadState.EMPTY -> StringResources.EmptyState(emptyText, null)
+                    LoadState.EMPTY -> ContentLambda2(21).invoke(scope, currentComposer, 0)
                     LoadState.ERROR -> StringResources.ErrorRetry(viewModel.errorMessage) { reload.intValue = reload.intValue + 1 }
                     LoadState.READY -> {
                         content.invoke(currentComposer, 0)

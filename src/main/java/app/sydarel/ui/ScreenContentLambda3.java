@@ -112,9 +112,10 @@ public final class ScreenContentLambda3 implements Function1 {
 
     /**
      * Kind 3 constructor: thirdStateFlow holds the view model and fourthStateFlow a String, so
-     * both names are misleading for this kind.
+     * both names are misleading for this kind. content is typed by the ComposableLambda interface
+     * that ComposableLambdaImpl implements, since Kotlin callers cannot name the internal class.
      */
-    public ScreenContentLambda3(ModuleViewModel moduleViewModel, String firstText, androidx.compose.runtime.internal.ComposableLambdaImpl content, String secondText, String thirdText, androidx.compose.runtime.MutableIntState moduleListState, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState) {
+    public ScreenContentLambda3(ModuleViewModel moduleViewModel, String firstText, androidx.compose.runtime.internal.ComposableLambda content, String secondText, String thirdText, androidx.compose.runtime.MutableIntState moduleListState, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState) {
         this.kind = 3;
         this.thirdStateFlow = moduleViewModel;
         this.fourthStateFlow = firstText;
@@ -384,7 +385,7 @@ public final class ScreenContentLambda3 implements Function1 {
             default:
                 final ModuleViewModel moduleViewModel = (ModuleViewModel) third;
                 final String firstText = (String) fourth;
-                final androidx.compose.runtime.internal.ComposableLambdaImpl composableLambda = (androidx.compose.runtime.internal.ComposableLambdaImpl) first;
+                final androidx.compose.runtime.internal.ComposableLambda composableLambda = (androidx.compose.runtime.internal.ComposableLambda) first;
                 final String secondText = (String) sixth;
                 final String thirdText = (String) scopeArg;
                 final androidx.compose.runtime.MutableIntState moduleListState = (androidx.compose.runtime.MutableIntState) fifth;

@@ -3,16 +3,18 @@
  * ItemLambda cards) draw from and act through: the module's data as last loaded (`data`), the
  * module config whose switches SettingsList shows, and the two things a card can start. A command
  * card asks its question first (ModuleComposablesKt.ModuleCard) and, once the user confirms, the
- * command goes out through ModuleViewModel.syncItem; a switch flips one boolean of the config
- * through ModuleViewModel.saveConfig. Both run on the screen's coroutine scope. `language()` is the
+ * command goes out through ModuleViewModel.syncItem (the tree's launch of it, ActionLambda4 14); a
+ * switch flips one boolean of the config through ModuleViewModel.saveConfig (the tree's switch
+ * task, LaunchTask3 mode 1). Both run on the screen's coroutine scope. `language()` is the
  * interface language the sections use to pick Arabic names ("ar") over the default ones.
  */
 package app.ui.compose
 
 import app.norlano.sydarel.MainActivity
 import app.strings.Localizer
+import app.sydarel.ui.ActionLambda4
+import app.sydarel.ui.LaunchTask3
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.booleanOrNull
@@ -32,7 +34,7 @@ class DialogHost(
 
     /** Sends a confirmed command card's key and payload to the device. */
     fun send(item: ConfirmDialogState) {
-        scope.launch { viewModel.syncItem(item, activity) }
+        ActionLambda4(scope, viewModel, item, activity, 14).invoke()
     }
 
     /** The boolean at a dotted config path such as "reminders.adhan"; false when absent. */
@@ -47,7 +49,7 @@ class DialogHost(
 
     /** Stores a new value at a dotted config path and pushes the config. */
     fun setSwitch(path: String, value: Boolean) {
-        scope.launch { viewModel.saveConfig(path, value, activity) }
+        LaunchTask3(scope, viewModel, path, value, activity).invoke()
     }
 
     companion object {

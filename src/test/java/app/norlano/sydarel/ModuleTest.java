@@ -22,7 +22,8 @@ import stubs.server.Json;
 
 /**
  * F1: a linked PC's module screen (route extra module/{id}/{mode}) opens the module state the PC
- * sealed with its key and shows its on/off settings; a switch saves the config with a new revision.
+ * sealed with its key and shows its dashboard section with the module's on/off settings (the
+ * focus section's switches); a switch saves the config with a new revision.
  * Another phone saved a newer revision meanwhile, so the first save is stale and the one retry
  * lands; the PC gets the config as a command and its answer shows.
  */
@@ -50,7 +51,7 @@ public class ModuleTest extends JobTestBase {
 
             scenario.onActivity(activity -> activity.onNewIntent(new Intent().putExtra("route", "module/" + deviceId + "/focus")));
             Screen.settle(3000);
-            assertTrue(screen.dump(), screen.shows("strict"));
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("mf_c_quiet")));
             long otherPhone = System.currentTimeMillis() + 3_600_000L;
             Map<String, Object> configs = stubs.server.State.mapIn(server.state.devices.get(deviceId), "configs");
             configs.put("focus", Json.of("rev", otherPhone, "blob", FamilyCrypto.sealModuleConfig(dek, new kotlinx.serialization.json.JsonObject(java.util.Collections.emptyMap()), deviceId, "focus")));
@@ -60,7 +61,7 @@ public class ModuleTest extends JobTestBase {
             Map<String, Object> saved = Json.obj(configs.get("focus"));
             assertTrue(String.valueOf(saved), Json.num(saved, "rev") > otherPhone);
             String config = new String(SealCrypto.openBlob(String.valueOf(saved.get("blob")), deviceId + "|module-config|focus", dek), StandardCharsets.UTF_8);
-            assertEquals("{\"strict\":true}", config);
+            assertEquals("{\"strict\":false,\"quietToasts\":true}", config);
             List<Object> commands = stubs.server.State.listIn(server.state.devices.get(deviceId), "commands");
             Map<String, Object> command = Json.obj(commands.get(commands.size() - 1));
             assertEquals("module_config", command.get("type"));
