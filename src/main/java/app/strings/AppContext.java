@@ -462,7 +462,7 @@ public final class AppContext {
     }
 
     /** Runs BanStatusChecker in scope: whether this app or its account is restricted, and why. */
-    private static void checkBan(boolean force) {
+    public static void checkBan(boolean force) {
         BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 new Function2<CoroutineScope, Continuation<? super Unit>, Object>() {
                     @Override

@@ -96,6 +96,8 @@ public final class AccountStatusLambda implements Function2 {
         Object value = this.value;
         switch (kind) {
             case 0: {
+                throw new IllegalStateException("kind 0: ToggleButtonAction and ToggleButtonLabel are not in the tree, see README");
+                /* kind 0 (a toggle button): no caller builds it, and its action and label (ToggleButtonAction, ToggleButtonLabel) are not in the tree, see README
                 kotlin.jvm.functions.Function3 callback = (kotlin.jvm.functions.Function3) value;
                 MutableState firstState = (MutableState) account;
                 MutableState secondState = (MutableState) context;
@@ -124,6 +126,7 @@ public final class AccountStatusLambda implements Function2 {
                     composer.skipToGroupEnd();
                 }
                 return unit;
+                */
             }
             case 1: {
                 FamilyChild child = (FamilyChild) value;
@@ -282,11 +285,11 @@ public final class AccountStatusLambda implements Function2 {
                     String tryAgain = a0.t_2.m(modifier, 24, composer, "try_again");
                     Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
                     androidx.compose.ui.graphics.vector.ImageVector tryAgainIcon = y1.f_2.c();
-                    // This action has no input check, so a pb.n_2(4) is built only when P gives
-                    // the empty marker.
+                    // This action has no input check, so a pb.n_2(4) (the merged lambda class
+                    // HomeRefreshAction) is built only when P gives the empty marker.
                     Object tryAgainAction = composer.rememberedValue();
                     if (tryAgainAction == empty) {
-                        tryAgainAction = new pb.n_2(4);
+                        tryAgainAction = new HomeRefreshAction(4);
                         composer.updateRememberedValue(tryAgainAction);
                     }
                     StringResources.WideButton(tryAgain, fillWidth, tryAgainIcon, false, (Function0) tryAgainAction, composer,

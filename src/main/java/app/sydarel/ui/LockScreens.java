@@ -4,8 +4,9 @@
  * button, a card body or a lazy-list item) around one of the tree's label lambdas, or whose body is
  * in LockScreenParts.kt where the tree has none; several names that
  * the screens use for the same piece share one body. The three show... methods draw the autostart
- * review (AutostartScreen.kt), the mail tab (MailDestinations.kt) and the restricted-account screen
- * (RestrictedAccountScreen.kt). cachedStamp is the elapsedRealtime of the last successful
+ * review (AutostartScreen.kt), the mail tab (MailDestinations.kt) and the restricted-account overlay
+ * (RestrictedOverlay.kt: the tree's AccountStatusLambda kind 3 and the appeal). cachedStamp is the
+ * elapsedRealtime of the last successful
  * biometric confirmation (written by BiometricCallback), 0 before any.
  */
 package app.sydarel.ui;
@@ -97,6 +98,6 @@ public final class LockScreens {
      * reason is the server's text (may be empty), onSignOut leaves for the welcome screen.
      */
     public static void showRestrictedScreen(String reason, Function0 onSignOut, Composer composer, int changed) {
-        RestrictedAccountScreenKt.RestrictedAccountScreen(reason, onSignOut, composer, changed);
+        RestrictedOverlayKt.RestrictedOverlay(reason, onSignOut, composer, changed);
     }
 }

@@ -93,7 +93,7 @@ public abstract class JobTestBase {
             field.set(null, null);
         }
         for (kotlinx.coroutines.flow.MutableStateFlow<?> flow : java.util.List.of(AppContext.shareKeys, AppContext.error, AppContext.statusMessage,
-                AppContext.pendingPrompt, AppContext.pendingMessage, AppContext.pendingAlert, AppContext.pushToken, AppContext.updates)) {
+                AppContext.pendingPrompt, AppContext.pendingMessage, AppContext.pendingAlert, AppContext.pushToken, AppContext.updates, app.strings.BanStatus.details)) {
             flow.setValue(null);
         }
         AppContext.devices.setValue(java.util.Collections.emptyList());
