@@ -18,9 +18,10 @@
  * Table parts: the seven folded tables are the first commit's string tables. Only StringsPart2 kept
  * its name (package strings); the others stand here under their real names: FamilyStrings,
  * LocalizedStrings3, UiStrings, Messages (app/app/strings) and the Kotlin object LocalizedStrings.
- * No key is defined in two tables, so the fold order changes no lookup. The seventh table (the mf_
- * and mq_ keys of the focus and Quran module cards) is not in the tree; those keys come back
- * unchanged from localize until it is found.
+ * No key is defined in two tables, so the fold order changes no lookup. The seventh table (the
+ * module dashboards' mf_, mq_, mp_, md_, mn_, mpz_, mv_ and mk_ keys) is not in the first commit:
+ * ModuleStrings holds it in English only, folded into entries after Messages; under "ar" its keys
+ * fall back to that English text.
  */
 package app.strings;
 
@@ -51,12 +52,12 @@ public final class Localizer {
      * first and arguments left to right, so every kotlin.TuplesKt.to pair is built in the order listed, then
      * kotlin.collections.MapsKt.mapOf receives them all. Next, the FamilyStrings table is fetched and handed with that
      * result to the innermost d0. The chain then works outward through StringsPart2,
-     * LocalizedStrings3, UiStrings and Messages, ending with LocalizedStrings. The same text can appear under
+     * LocalizedStrings3, UiStrings, Messages and ModuleStrings, ending with LocalizedStrings. The same text can appear under
      * different keys, for example "Mail" under ch_mail, mod_mail, mail and nk_mail, so only the
      * key tells entries apart. The final modifier fixes the reference, but the public map can
      * still be modified.
      */
-    public static final LinkedHashMap entries = da.a0_2.d0(da.a0_2.d0(da.a0_2.d0(da.a0_2.d0(da.a0_2.d0(
+    public static final LinkedHashMap entries = da.a0_2.d0(da.a0_2.d0(da.a0_2.d0(da.a0_2.d0(da.a0_2.d0(da.a0_2.d0(
             da.a0_2.d0(kotlin.collections.MapsKt.<String, String>mapOf(
             kotlin.TuplesKt.to("about", "About"),
             kotlin.TuplesKt.to("account", "Account"),
@@ -637,6 +638,7 @@ public final class Localizer {
             LocalizedStrings3.getEnglishStrings()),
             UiStrings.getEnglish()),
             Messages.englishStrings()),
+            ModuleStrings.getEnglish()),
             LocalizedStrings.INSTANCE.getEnglish());
 
     // Arabic strings; other locales and missing keys fall back to the entries map.

@@ -1,6 +1,7 @@
 package app.norlano.sydarel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.appwidget.AppWidgetManager;
@@ -32,6 +33,8 @@ import stubs.server.Json;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardsTest extends PcToolsBase {
+    /** A module dashboard key shown as it is (no text in the string tables). */
+    private static final Pattern RAW_KEY = Pattern.compile("\\b(mf|mq|mp|md|mn|mpz|mv|mk)_[a-z_]+\\b");
     private ActivityScenario<MainActivity> scenario;
     private Screen screen;
     private String deviceId;
@@ -52,14 +55,17 @@ public class DashboardsTest extends PcToolsBase {
             open("datausage", "{\"now\":{\"downRate\":2048,\"upRate\":512,\"network\":{\"name\":\"HomeNet\"}},\"today\":{\"total\":1048576},"
                 + "\"cycle\":{\"limit\":10737418240,\"used\":1073741824,\"percent\":10,\"daysLeft\":12},\"apps\":[{\"key\":\"chrome\",\"name\":\"Chrome\",\"cycleDown\":5000000}]}");
             assertTrue(screen.dump(), screen.shows("HomeNet") && screen.shows(Localizer.localize("md_days_left")) && screen.shows("Chrome"));
+            assertFalse(screen.dump(), RAW_KEY.matcher(screen.dump()).find());
             command(Localizer.localize("md_refresh"), "datausage_refresh");
 
             open("focus", "{\"running\":false,\"profiles\":[{\"id\":\"deep\",\"name\":\"Deep work\"}],\"todayMin\":25,\"sessionsToday\":2}");
             assertTrue(screen.dump(), screen.shows("Deep work"));
+            assertFalse(screen.dump(), RAW_KEY.matcher(screen.dump()).find());
             assertTrue(String.valueOf(command(Localizer.localize("mf_start"), "focus_start").get("args")).contains("profile=deep"));
             open("focus", "{\"running\":true,\"session\":{\"phase\":\"work\",\"remainingSec\":1500,\"profile\":\"deep\",\"rounds\":4},"
                 + "\"profiles\":[{\"id\":\"deep\",\"name\":\"Deep work\"}]}");
             assertTrue(screen.dump(), screen.shows("25:00") && screen.shows(Localizer.localize("mf_work")));
+            assertFalse(screen.dump(), RAW_KEY.matcher(screen.dump()).find());
             command(Localizer.localize("mf_stop"), "focus_stop");
 
             ShadowAppWidgetManager widgets = Shadows.shadowOf(AppWidgetManager.getInstance(ApplicationProvider.getApplicationContext()));
@@ -70,17 +76,21 @@ public class DashboardsTest extends PcToolsBase {
             open("prayer", "{\"title\":\"Cairo\",\"timezone\":\"UTC\",\"days\":[{\"date\":\"" + today + "\",\"times\":" + times + "},{\"date\":\""
                 + tomorrow + "\",\"times\":" + times + "}]}");
             assertTrue(screen.dump(), screen.shows("Cairo") && screen.shows("17:40"));
+            assertFalse(screen.dump(), RAW_KEY.matcher(screen.dump()).find());
             // The home-screen widget's second line: the next of these prayers and its time.
             String widget = ((TextView) widgets.getViewFor(widgetId).findViewById(android.R.id.text2)).getText().toString();
             assertTrue(widget, widget.matches(Pattern.quote(Localizer.localize("mp_next")).replace("{p}", "\\E.+\\Q") + " \u00b7 \\d\\d:\\d\\d"));
+            assertFalse(widget, RAW_KEY.matcher(widget).find());
             assertTrue(String.valueOf(command(Localizer.localize("mp_snooze"), "prayer_snooze").get("args")).contains("minutes=10"));
 
             open("presence", "{\"state\":\"present\",\"today\":{\"away\":3,\"locks\":2,\"awayMinutes\":12.5},\"last\":[{\"state\":\"away\",\"at\":\"12:05\"}]}");
             assertTrue(screen.dump(), screen.shows(Localizer.localize("mpz_away")) && screen.shows("12:05"));
+            assertFalse(screen.dump(), RAW_KEY.matcher(screen.dump()).find());
             command(Localizer.localize("mpz_lock"), "presence_lock_now");
 
             open("privacy", "{\"score\":82,\"grade\":\"B\",\"apps\":[{\"app\":\"recorder.exe\",\"name\":\"Recorder\",\"status\":\"allowed\"}],\"autostart\":{\"count\":5,\"pending\":[]}}");
             assertTrue(screen.dump(), screen.shows("Recorder"));
+            assertFalse(screen.dump(), RAW_KEY.matcher(screen.dump()).find());
             command(Localizer.localize("mv_block"), "privacy_block_app");
             screen.click(Localizer.localize("as_open_sub"));
             Screen.settle(2000);
@@ -92,6 +102,7 @@ public class DashboardsTest extends PcToolsBase {
             open("quran", "{\"wird\":{\"plan\":\"pages:4\",\"target\":4,\"done\":1,\"remaining\":3},\"ayahOfDay\":{\"refEn\":\"Al-Fatiha 1:1\"},"
                 + "\"adhkar\":{\"morning\":{\"done\":7,\"total\":10}}}");
             assertTrue(screen.dump(), screen.shows("Al-Fatiha 1:1") && screen.shows("7/10"));
+            assertFalse(screen.dump(), RAW_KEY.matcher(screen.dump()).find());
             assertTrue(String.valueOf(command(Localizer.localize("mq_mark").replace("{n}", "3"), "quran_wird_read").get("args")).contains("pages=3"));
             screen.click("Quran Radio Cairo");
             Screen.settle(1000);

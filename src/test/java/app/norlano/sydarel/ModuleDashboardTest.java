@@ -1,6 +1,7 @@
 package app.norlano.sydarel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -27,6 +28,7 @@ public class ModuleDashboardTest extends PcToolsBase {
             scenario.onActivity(activity -> activity.onNewIntent(new Intent().putExtra("route", "module/" + deviceId + "/network")));
             Screen.settle(3000);
             assertTrue(screen.dump(), screen.shows("Printer"));
+            assertFalse(screen.dump(), java.util.regex.Pattern.compile("\\b(mf|mq|mp|md|mn|mpz|mv|mk)_[a-z_]+\\b").matcher(screen.dump()).find());
 
             screen.click(Localizer.localize("mn_trust"));
             clickInDialog(Localizer.localize("confirm"));
