@@ -476,7 +476,8 @@ class AccountRepository(val client: ApiClient) {
      * app makes the PC's data key, keeps it wrapped under the KEK (PUT
      * /api/account/device-keys/{deviceId}) and sends it sealed to the PC's key
      * ("deviceId|pair-dek|v1") in POST /api/account/pair/approve, with [name] when given and any
-     * [extras]. Returns the approve reply ({device:{id, name}, ...}).
+     * [extras] (with "restoreFrom", the key of that earlier PC instead of a new one). Returns the
+     * approve reply ({device:{id, name}, ...}).
      */
     suspend fun approvePair(
         pairId: String,
@@ -494,7 +495,9 @@ class AccountRepository(val client: ApiClient) {
         val deviceId = JsonFields.obj(info, "device")?.let { JsonFields.string(it, "id") }
         val ecdhPub = JsonFields.string(info, "ecdhPub")
         if (keys != null && deviceId != null && ecdhPub != null) {
-            val dek = RandomBytes.generate(32)
+            // A restore ([extras] "restoreFrom": an earlier PC of the account) hands that PC's key over.
+            val restoreFrom = extras?.get("restoreFrom") as? String
+            val dek = if (restoreFrom == null) RandomBytes.generate(32) else (fetchWrappedDek(keys, restoreFrom) ?: error("restore_locked")).copyOf()
             try {
                 val (wrapped, keycheck) = CollectionUtils.wrapKey(dek, deviceId, keys.kek)
                 client.request(

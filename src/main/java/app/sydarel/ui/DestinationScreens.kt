@@ -5,10 +5,10 @@
  * supplies what the lambda expects: the frame it was drawn in (OcScreen for onboarding, Screen,
  * SmokeBackground), the remembered state it reads and the callbacks handed in (welcome:
  * app.strings.ScreenContent kind 7; tools tab: HomeScreenLambda's tools list; home's "no PCs"
- * card: HomeScreenLambda 2). The others are plain screens doing the route's job with the app's
+ * card: HomeScreenLambda 2; approve_pair and approve_code: MainScreenContent mode 0). The others are plain screens doing the route's job with the app's
  * own repository calls: registration through Telegram (register), the account keys (keys),
  * screen-lock protection (biometric, oc_bio), Telegram alerts (channel), PC linking by code
- * (oc_scan, oc_confirm, approve_pair, approve_code), web sign-in by QR, the alerts list, the
+ * (oc_scan, oc_confirm), web sign-in by QR, the alerts list, the
  * settings list and the back-only detail pages (unlock requests: MailDestinations.kt). Every text
  * is a Localizer key.
  */
@@ -43,6 +43,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -555,32 +556,44 @@ internal fun ScanDestination(kind: String, onBack: () -> Unit, onResult: (String
 }
 
 /**
- * approve_pair/{id}/{token} and approve_code/{code} (id "", token "c-<code>"): approve linking the
- * PC (inspect, then approve with its data key sealed to it); done goes back.
+ * approve_pair/{id}/{token} and approve_code/{code} (id "", token "c-<code>"): the tree's
+ * approve-pair screen (MainScreenContent mode 0) on SmokeBackground. Its states are kept here and
+ * the pairing is read into it (POST /api/account/pair/inspect: the PC with its version, the
+ * pairing's status and the account's earlier PCs it may restore), again on each Try again (the
+ * counter RetryCountAction 11/12 bumps); a refusal is the screen's error (pair_not_found,
+ * pair_code_not_found...). Approve is the tree's ApproveAction; done and scan again go back.
  */
 @Composable
 internal fun ApprovePairDestination(id: String, token: String, onDone: () -> Unit) {
     val scope = rememberCoroutineScope()
-    val progress = remember { Progress() }
-    val approved = remember { mutableStateOf<JsonObject?>(null) }
-    Screen(tr("approve_link"), onDone) {
-        StringResources.NoticeBox(tr("pair_warn"), null)
-        if (id.isNotEmpty()) StringResources.infoRow("ID", StringResources.ltr(id))
-        if (token.startsWith("c-")) StringResources.infoRow(tr("pair_code_label"), StringResources.ltr(token.removePrefix("c-")))
-        val result = approved.value
-        if (result == null) {
-            StringResources.PrimaryButton(tr("approve_link"), Modifier.fillMaxWidth(), null, !progress.busy.value, false) {
-                scope.runStep(progress) {
-                    approved.value = AppContext.accountRepository().approvePair(id, token, AppContext.shareKeys.value, null, null)
-                    AppContext.refreshDevices()
-                }
-            }
-            StringResources.TextButton(tr("cancel"), Modifier.fillMaxWidth(), null, true, false, onDone)
-        } else {
-            StringResources.BodyText(tr("pair_status_approved"), null)
-            StringResources.PrimaryButton(tr("done"), Modifier.fillMaxWidth(), null, true, false, onDone)
+    val activity = LocalContext.current as MainActivity
+    val linked = remember { mutableStateOf(false) }
+    val pairingData = remember { mutableStateOf<JsonObject?>(null) }
+    val restoreDone = remember { mutableStateOf(false) }
+    val pairError = remember { mutableStateOf<String?>(null) }
+    val retry = remember { mutableIntStateOf(0) }
+    val pairCode = remember { mutableStateOf<String?>(token) }
+    val restoreFrom = remember { mutableStateOf<String?>(null) }
+    val approving = remember { mutableStateOf(false) }
+    val name = remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(id, token, retry.intValue) {
+        pairError.value = null
+        pairingData.value = null
+        try {
+            pairingData.value = AppContext.apiClient().request(
+                "POST", "/api/account/pair/inspect",
+                app.network.JsonHelper.jsonObjectOf(kotlin.Pair("pairId", id), kotlin.Pair("code", token))
+            )
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            pairError.value = StringResources.knownErrorMessage(e) ?: StringResources.errorMessage(e)
         }
-        ProgressLines(progress)
+    }
+    // Called with the "forced" flag (1): the states it reads redraw this lambda, and the screen must not skip then.
+    SmokeBackground {
+        MainScreenContent(onDone, scope, activity, id, token, linked, pairingData, restoreDone, pairError, retry, pairCode, restoreFrom, approving, name)
+            .invoke(this, androidx.compose.runtime.currentComposer, 1)
     }
 }
 

@@ -96,9 +96,7 @@ import androidx.compose.material3.TypographyKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.node.ComposeUiNode;
 import u8.d_2;
-/* used only by mode 0, kept out above
 import pairing.Icons;
-*/
 import app.support.ComposeRuntime;
 import androidx.compose.runtime.Composer;
 import shared.ExtraIcons;
@@ -234,8 +232,6 @@ public final class MainScreenContent implements Function3 {
         Function handlers = this.handlers;
         switch (mode) {
             case 0:
-                throw new IllegalStateException("mode 0: the pairing screen's parts are not in the tree, see README");
-            /* mode 0 (the add-PC pairing screen): no caller builds it and the parts it draws (ApproveAction, PcDetailsContent, RestoreCandidate, CandidateOrder, RetryAction, pairing.Icons) are not in the tree, see README
                 {
                     // In mode 0, handlers, extra, label and languageState must be a Function0, a
                     // String, a String and a MutableState, as the first constructor guarantees.
@@ -451,7 +447,7 @@ public final class MainScreenContent implements Function3 {
                                     // composition.
                                     Object retryAction = composer.rememberedValue();
                                     if (retryAction == empty) {
-                                        retryAction = new RetryAction(retryState, 11);
+                                        retryAction = new RetryCountAction((androidx.compose.runtime.MutableIntState) retryState, 11);
                                         composer.updateRememberedValue(retryAction);
                                     }
                                     StringResources.PrimaryButton(tryAgainText, fillWidth, null, false, false,
@@ -725,7 +721,7 @@ public final class MainScreenContent implements Function3 {
                                         // with a different tag from the one in the no-data branch.
                                         Object retryAction = composer.rememberedValue();
                                         if (retryAction == empty) {
-                                            retryAction = new RetryAction(retryState, 12);
+                                            retryAction = new RetryCountAction((androidx.compose.runtime.MutableIntState) retryState, 12);
                                             composer.updateRememberedValue(retryAction);
                                         }
                                         StringResources.PrimaryButton(tryAgainText, fillWidth, null, false, false,
@@ -758,7 +754,6 @@ public final class MainScreenContent implements Function3 {
                     }
                     return unit;
                 }
-            */
             default:
                 {
                     // In the settings branch handlers is the Function1 for navigation, extra

@@ -2,7 +2,8 @@
  * The click handlers PairingScreenContent builds for its three cards: approving or denying a
  * child's PC (through FamilyViewModel.pairPartner),
  * approving a browser sign-in or refusing it ("not me"), adding a passkey, and the small ones that
- * write a row's value into a state (a chosen profile).
+ * write a row's value into a state (a chosen profile). Also the approve button of the approve-pair
+ * screen (MainScreenContent mode 0: ApproveAction), which links the PC or restores an earlier one.
  */
 package app.sydarel.ui
 
@@ -13,6 +14,7 @@ import app.family.AccountClient
 import app.family.IndexedList
 import app.family.PairingInfo2
 import app.family.ServerApi
+import app.json.JsonFields
 import app.network.JsonHelper
 import app.norlano.sydarel.MainActivity
 import app.strings.AppContext
@@ -111,4 +113,51 @@ internal class AddPasskeyAction(
 /** A radio option's click: puts its value into the selection (kind 1: the profile a PC is linked to). */
 class SelectValueAction(val value: String?, val state: MutableState<String?>, val kind: Int) : () -> Unit {
     override fun invoke() { state.value = value }
+}
+
+/**
+ * Approve on the approve-pair screen (MainScreenContent mode 0): links the PC of the pairing
+ * ([pairId], [code]: the token or "c-<code>") under [name] (null: the PC's own) through
+ * AccountRepository.approvePair, which hands the PC its data key sealed to its key. With a PC
+ * chosen in [restoreFrom], that PC's key is handed over instead (this phone must be able to open
+ * it: restore_locked otherwise) and the server moves the old PC's place to this one. Then
+ * [pairing] names the PC as the account now holds it, [pairCode] is used up, [restored] tells
+ * whether it was a restore and [linked] shows the linked state. A refusal goes to [error] (its own text where it has one:
+ * pair_not_found, restore_unavailable, pc_update_required...); [approving] is up meanwhile.
+ */
+class ApproveAction(
+    val scope: CoroutineScope, val approving: MutableState<Any?>, val error: MutableState<Any?>, val activity: MainActivity,
+    val pc: JsonObject, val pairId: String, val code: String, val name: MutableState<Any?>, val pairing: MutableState<Any?>,
+    val linked: MutableState<Any?>, val pairCode: MutableState<Any?>, val restoreFrom: MutableState<Any?>, val restored: MutableState<Any?>,
+) : () -> Unit {
+    override fun invoke() {
+        if (approving.value == true) return
+        approving.value = true
+        error.value = null
+        scope.launch {
+            try {
+                val repository = AppContext.accountRepository()
+                val keys = AppContext.shareKeys.value
+                val from = restoreFrom.value as String?
+                if (from != null && (keys == null || repository.fetchWrappedDek(keys, from) == null)) {
+                    error.value = tr("restore_locked")
+                    return@launch
+                }
+                val reply = repository.approvePair(pairId, code, keys, name.value as String?, if (from != null) mapOf("restoreFrom" to from) else null)
+                val device = JsonFields.obj(reply, "device")
+                val current = pairing.value as? JsonObject
+                if (device != null && current != null) pairing.value = JsonObject(current + ("pc" to device))
+                pairCode.value = null
+                restored.value = from != null
+                linked.value = true
+                AppContext.refreshDevices()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                error.value = StringResources.knownErrorMessage(e) ?: StringResources.errorMessage(e)
+            } finally {
+                approving.value = false
+            }
+        }
+    }
 }

@@ -1,6 +1,7 @@
 /*
- * The retry button under a list that failed to load (kind 16; 17: the passkeys): it bumps the list's reload
- * counter, which restarts the loading effect keyed on it.
+ * The retry button under a list that failed to load (kind 16; 17: the passkeys) and the pairing
+ * screen's Try again (MainScreenContent mode 0: 11 when the PC could not be read, 12 under the
+ * version warning): it bumps the reload counter, which restarts the loading effect keyed on it.
  */
 package app.sydarel.ui;
 
@@ -18,6 +19,8 @@ public final class RetryCountAction implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 11:
+            case 12:
             case 16:
             case 17:
                 this.counter.setIntValue(this.counter.getIntValue() + 1);
