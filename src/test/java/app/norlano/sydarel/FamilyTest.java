@@ -49,12 +49,15 @@ public class FamilyTest extends JobTestBase {
             screen.click(Localizer.localize("fa_title"));
             Screen.settle(3000);
             assertTrue(screen.dump(), screen.shows(Localizer.localize("fa_welcome")));
-            screen.type(0, "Home");
+            // The name is optional: a family is made with none.
             screen.click(Localizer.localize("fa_create"));
             Screen.settle(3000);
             assertEquals(1, server.state.families.size());
             Map<String, Object> family = server.state.families.values().iterator().next();
-            assertEquals("Home", family.get("name"));
+            assertEquals("", family.get("name"));
+            // Its places count the one parent, its PCs the children's (none yet).
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("fa_seats").replace("{u}", StringResources.formatNumber(1)).replace("{m}", StringResources.formatNumber(6))
+                + " \u00b7 " + Localizer.localize("fa_pcs").replace("{n}", StringResources.formatNumber(0))));
             assertTrue(String.valueOf(family.get("members")), String.valueOf(family.get("members")).contains("wrappedKey=") && String.valueOf(family.get("members")).contains("role=parent"));
             assertTrue(screen.dump(), screen.shows(Localizer.localize("fa_created")));
         }
