@@ -21,6 +21,7 @@ public class NotifPrefsTest extends JobTestBase {
             Map<String, Object> account = server.state.accounts.values().iterator().next();
             Map<String, Object> security = stubs.server.Json.of("app", true, "bot", true, "web", true, "minSeverity", "warn");
             stubs.server.State.mapIn(account, "notifPrefs").put("kinds", stubs.server.Json.of("security", security));
+            account.remove("handle"); // an account Telegram can't reach
             screen.click(Localizer.localize("settings"));
             screen.click(Localizer.localize("np_item"));
             Screen.settle(2000);
@@ -32,6 +33,11 @@ public class NotifPrefsTest extends JobTestBase {
             // The channel picker: alerts to this app only.
             screen.clickExact(Localizer.localize("np_app"));
             Screen.settle(2000);
+            assertEquals("app", ((Map<?, ?>) account.get("notifPrefs")).get("primary"));
+            // Telegram can't be picked while it isn't connected: the picker says why.
+            screen.clickExact(Localizer.localize("np_telegram"));
+            Screen.settle(1000);
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("np_tg_missing")));
             assertEquals("app", ((Map<?, ?>) account.get("notifPrefs")).get("primary"));
             // A kind's row: its minimum level; only that field changes on the server.
             screen.click(Localizer.localize("nk_security"));
