@@ -7,7 +7,8 @@
  * asks (StateAction 7 sets the state handed to it); the confirmation, the sign-out on this phone
  * and the way to welcome (onSignOut) run here. Below it, the appeal that screen has no field for:
  * the tree's AuthFlowContinuation 6 (POST /api/app/v1/ban/appeal {message}; the field is cleared
- * once the appeal is received) under the tree's "Send appeal" label (screens.ContentSwitch 9).
+ * once the appeal is received) under the tree's "Send appeal" label (screens.ContentSwitch 9), and
+ * "Copy number" (ContentSwitch 8), the account number support asks for.
  */
 package app.sydarel.ui
 
@@ -69,6 +70,16 @@ fun RestrictedOverlay(reason: String, onSignOut: () -> Unit) {
         @Suppress("UNCHECKED_CAST")
         (AccountStatusLambda(banned, details, context, signOut) as @Composable () -> Unit)()
         BanAppeal()
+        // Copy number: the account number support asks for (kind 3 has no button for it).
+        val scope = rememberCoroutineScope()
+        TextButton(onClick = {
+            scope.launch {
+                // The number kept at sign-in (a restricted app may be refused /api/account/me).
+                val id = AppContext.settings().getString("accountId")
+                    ?: try { AppContext.accountRepository().getAccountId() } catch (e: Exception) { null }
+                if (id != null) StringResources.copyToClipboard(context, id)
+            }
+        }) { ContentSwitch(8).invoke(this, currentComposer, 0) }
     }
 }
 

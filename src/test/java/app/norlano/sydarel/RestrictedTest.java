@@ -43,6 +43,12 @@ public class RestrictedTest extends JobTestBase {
             Screen.settle(1000);
             assertEquals(1, server.state.appeals.size());
             assertTrue(String.valueOf(server.state.appeals), String.valueOf(server.state.appeals).contains("It was my card"));
+            // Copy number: the account's number goes to the clipboard for support.
+            screen.click("Copy");
+            Screen.settle(1000);
+            android.content.ClipboardManager clipboard = (android.content.ClipboardManager) androidx.test.core.app.ApplicationProvider
+                .getApplicationContext().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+            assertEquals(String.valueOf(registered.get("accountId")), String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));
             // "Try again" asks the server again: the restriction now ends later.
             registered.put("banUntil", "2031-06-15T00:00:00Z");
             screen.click(Localizer.localize("try_again"));
