@@ -85,6 +85,8 @@ final class Relay {
     private final Map<String, KeyPair> identities = new ConcurrentHashMap<>();
     /** Each PC's small file tree by path ("C:\\Users\\User\\a.txt"); a null value is a folder. */
     private final Map<String, TreeMap<String, byte[]>> trees = new ConcurrentHashMap<>();
+    /** When each file of a PC's tree was written ("deviceId\npath" to ms): fs_list's modified time. */
+    private final Map<String, Long> modified = new ConcurrentHashMap<>();
 
     /** Ends sessions whose app or PC stayed away longer than the window (every 2 s). */
     private final java.util.concurrent.ScheduledExecutorService reaper = java.util.concurrent.Executors.newSingleThreadScheduledExecutor(task -> {
@@ -246,7 +248,11 @@ final class Relay {
             Signature verifier = Signature.getInstance("SHA256withECDSAinP1363Format");
             verifier.initVerify(pub);
             verifier.update(text.getBytes(StandardCharsets.UTF_8));
-            return verifier.verify(StubServer.decodeBase64(Json.str(sig, "sig"))) ? null : "bad_owner_sig";
+            if (!verifier.verify(StubServer.decodeBase64(Json.str(sig, "sig")))) {
+                return "bad_owner_sig";
+            }
+            key.put("lastUsedAt", State.iso(server.now()));
+            return null;
         } catch (Exception e) {
             return "bad_owner_sig";
         }
@@ -969,9 +975,14 @@ final class Relay {
             return value instanceof Number ? Math.max(0, Math.min(1, ((Number) value).doubleValue())) : 0.5;
         }
 
+        /** Whether the PC's permissions (files, unlock, control) leave this on; a permission not set is on. */
+        boolean allowed(String permission) {
+            return !Boolean.FALSE.equals(Json.obj(s.device, "permissions") == null ? null : Json.obj(s.device, "permissions").get(permission));
+        }
+
         void hello(Map<String, Object> m) {
-            Map<String, Object> caps = Json.of("clipboard", true, "clipImage", true, "chat", true, "files", true, "region", true,
-                "unlock", true, "curtain", false, "blockInput", false, "guests", true, "camera", false, "mic", false);
+            Map<String, Object> caps = Json.of("clipboard", allowed("control"), "clipImage", allowed("control"), "chat", true, "files", allowed("files"),
+                "region", true, "unlock", allowed("unlock"), "curtain", false, "blockInput", false, "guests", true, "camera", false, "mic", false);
             control(Json.of("k", "hello", "v", 1L, "app", PC_APP, "monitor", 0L, "viewOnly", s.viewOnly, "caps", caps,
                 "monitors", Json.list(Json.of("index", 0L, "name", "Display 1", "w", (long) SCREEN_W, "h", (long) SCREEN_H, "primary", true)),
                 "state", Json.of("quality", "auto", "locked", locked)));
@@ -1000,7 +1011,7 @@ final class Relay {
             draw(f, 1, true, 120, 80, 400, 240, png(100, 60, (x, y) -> y < 8 ? 0xFF3C78D8 : ((x / 10 + y / 10) % 2 == 0 ? 0xFFFFFFFF : 0xFFE8E8E8)));
             byte[] icon = png(16, 16, (x, y) -> (x - 8) * (x - 8) + (y - 8) * (y - 8) < 49 ? 0xFFFFC000 : 0x00000000);
             seal(ByteBuffer.allocate(9 + icon.length).put((byte) 7).putInt(1).putShort((short) 8).putShort((short) 8).put(icon).array());
-            control(Json.of("k", "stats", "path", "relay", "codec", "png", "fps", 1L, "kbps", Math.max(1L, s.bytesDown * 8 / 1000 / Math.max(1L, (server.now() - s.createdAt) / 1000))));
+            control(Json.of("k", "stats", "path", "relay", "codec", "png", "fps", frameId * 1000 / Math.max(1000L, server.now() - s.createdAt), "kbps", Math.max(1L, s.bytesDown * 8 / 1000 / Math.max(1L, (server.now() - s.createdAt) / 1000))));
         }
 
         /**
@@ -1019,7 +1030,7 @@ final class Relay {
                     .put((byte) (1 | (i == 1 ? 2 : 0))).putShort((short) 1280).putShort((short) 720).putInt(0)
                     .put((byte) i).put((byte) 2).putShort((short) 0).put(part).array());
             }
-            control(Json.of("k", "stats", "path", "relay", "codec", "h264", "fps", 15L));
+            control(Json.of("k", "stats", "path", "relay", "codec", "h264", "fps", cameraFrames * 1000 / Math.max(1000L, server.now() - s.createdAt)));
         }
 
         /**
@@ -1086,6 +1097,10 @@ final class Relay {
         void startIncoming(Map<String, Object> m, String kind) {
             long id = Json.num(m, "id", -1);
             long size = Json.num(m, "size", -1);
+            if (kind.equals("file") && !allowed("files")) {
+                control(Json.of("k", "fs_error", "id", id, "code", "files_off"));
+                return;
+            }
             if (kind.equals("file") && (size < 0 || size > 64L << 20)) {
                 control(Json.of("k", "fs_error", "id", id, "code", "too_large"));
                 return;
@@ -1150,6 +1165,7 @@ final class Relay {
             String path = dir + "\\" + name;
             TreeMap<String, byte[]> tree = tree(s.deviceId);
             tree.put(path, data);
+            modified.put(s.deviceId + "\n" + path, server.now());
             addFolders(tree, dir);
             saved.add(Json.of("id", id, "path", path, "size", (long) data.length));
             server.log("remote " + s.sid + ": PC saved " + path + " (" + data.length + " bytes)");
@@ -1176,7 +1192,7 @@ final class Relay {
                     continue;
                 }
                 boolean dir = e.getValue() == null;
-                items.put(rest, Json.of("n", rest, "d", dir, "s", dir ? 0L : (long) e.getValue().length, "m", State.iso(s.createdAt)));
+                items.put(rest, Json.of("n", rest, "d", dir, "s", dir ? 0L : (long) e.getValue().length, "m", State.iso(modified.computeIfAbsent(s.deviceId + "\n" + e.getKey(), key -> server.now()))));
             }
             String parent = path.isEmpty() ? null : path.contains("\\") ? path.substring(0, path.lastIndexOf('\\')) : "";
             control(Json.of("k", "fs_list", "id", id, "path", path, "parent", parent, "items", new ArrayList<Object>(items.values())));

@@ -1,6 +1,7 @@
 package app.norlano.sydarel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,8 @@ import androidx.test.core.app.ActivityScenario;
 import app.strings.Localizer;
 import java.io.File;
 import java.io.ByteArrayInputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
@@ -23,7 +26,7 @@ import stubs.server.Json;
 /**
  * G4: tools -> share links: a picked file becomes a link with a password, a 7-day expiry and at
  * most 3 downloads (uploaded sealed, the server holding no key); the listed link is copied again
- * from its owner copy, and revoking it ends it on the server.
+ * from its owner copy, and revoking it ends it on the server. A one-time link is gone after its download.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FilesTest extends JobTestBase {
@@ -78,6 +81,27 @@ public class FilesTest extends JobTestBase {
             Screen.settle(2000);
             assertTrue(Json.bool(share, "revoked"));
             assertTrue(screen.dump(), screen.shows(Localizer.localize("sh_empty")));
+
+            // A share made with "delete after the first download" is gone once it was downloaded: file and link.
+            scenario.onActivity(activity -> Shadows.shadowOf(activity.getContentResolver()).registerInputStream(uri,
+                new ByteArrayInputStream("quarterly numbers".getBytes(StandardCharsets.UTF_8))));
+            screen.click(Localizer.localize("sh_new"));
+            PickedFiles.answer(scenario, uri);
+            Screen.settle(500);
+            screen.toggle(0);
+            screen.click(Localizer.localize("sh_create"));
+            Screen.settle(6000);
+            Map<String, Object> once = server.state.shares.values().stream().filter(s -> Json.bool(s, "deleteAfterDownload")).findFirst().orElse(null);
+            assertNotNull(screen.dump(), once);
+            String fileId = String.valueOf(once.get("fileId"));
+            for (long n = 1; n <= Json.num(server.state.files.get(fileId), "chunks", 1); n++) {
+                HttpURLConnection part = (HttpURLConnection) new URL(server.baseUrl() + "/s/" + once.get("id") + "/parts/" + n).openConnection();
+                // The form kept the first link's password.
+                part.setRequestProperty("X-Share-Auth", once.get("password") == null ? "" : String.valueOf(Json.obj(once, "password").get("authHash")));
+                assertEquals(200, part.getResponseCode());
+            }
+            assertFalse(server.state.files.containsKey(fileId));
+            assertEquals(404, ((HttpURLConnection) new URL(server.baseUrl() + "/s/" + once.get("id")).openConnection()).getResponseCode());
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.norlano.sydarel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.test.core.app.ActivityScenario;
@@ -19,7 +20,8 @@ import stubs.server.Json;
  * B5 from a fresh start: "Link my PC" with the code the PC shows makes the account (no Telegram),
  * "Is this your PC?" names it, oc_bio sets the keys up and links it (its data key sealed to the
  * PC's own key), oc_done, home. A code no PC shows makes no account; "not my PC" turns the
- * pairing down and signs out.
+ * pairing down and signs out. The PC's page shows the model it reported; the account, with no Telegram, can't pick
+ * Telegram for its notifications.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingPcTest extends JobTestBase {
@@ -27,7 +29,7 @@ public class OnboardingPcTest extends JobTestBase {
     public void linkingAPcMakesTheAccountAndLinksIt() throws Exception {
         KeyPair pcKey = EcKeys.INSTANCE.generateP256KeyPair();
         byte[] pcPoint = EcKeys.INSTANCE.encodePublicPoint(pcKey.getPublic());
-        Map<String, Object> pairing = call(server, "POST", "/stub/pc/pair", Json.of("name", "Office", "ecdhPub", Base64Codec.encode(pcPoint)));
+        Map<String, Object> pairing = call(server, "POST", "/stub/pc/pair", Json.of("name", "Office", "model", "ThinkPad X1", "ecdhPub", Base64Codec.encode(pcPoint)));
         Map<String, Object> other = call(server, "POST", "/stub/pc/pair", Json.of("name", "Lab", "ecdhPub", Base64Codec.encode(pcPoint)));
         try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
             Screen screen = Screen.of(scenario);
@@ -51,7 +53,7 @@ public class OnboardingPcTest extends JobTestBase {
             screen.type(0, String.valueOf(pairing.get("code")));
             screen.click(Localizer.localize("continue"));
             Screen.settle(3000);
-            assertTrue(screen.dump(), screen.shows("Office"));
+            assertTrue(screen.dump(), screen.shows("Office") && screen.shows("ThinkPad X1"));
             assertEquals(2, server.state.accounts.size());
             screen.click(Localizer.localize("oc_yes_mine"));
             Screen.settle(1000);
@@ -65,6 +67,20 @@ public class OnboardingPcTest extends JobTestBase {
             screen.click(Localizer.localize("oc_rk_later"));
             Screen.settle(2000);
             assertTrue(screen.dump(), screen.shows("Office") && !screen.shows(Localizer.localize("no_pcs")));
+            // The PC's page shows the model it reported.
+            screen.click("Office");
+            Screen.settle(2000);
+            assertTrue(screen.dump(), screen.shows("ThinkPad X1"));
+            scenario.onActivity(activity -> activity.getOnBackPressedDispatcher().onBackPressed());
+            Screen.settle(1000);
+            // The account has no Telegram handle: notification settings won't take Telegram as the channel.
+            screen.click(Localizer.localize("settings"));
+            screen.click(Localizer.localize("np_item"));
+            Screen.settle(2000);
+            screen.clickExact(Localizer.localize("np_telegram"));
+            Screen.settle(2000);
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("np_where")));
+            assertFalse(String.valueOf(stored), "telegram".equals(((Map<?, ?>) server.state.accounts.get(String.valueOf(stored.get("accountId"))).get("notifPrefs")).get("primary")));
         }
     }
 }

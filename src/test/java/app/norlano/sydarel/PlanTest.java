@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * D8: settings -> plan: the plan, the account's serials and the linked PC; a serial activated on
  * that PC (a short and an unknown serial refused first); too many wrong serials keep the
- * activation off until the cooldown ends.
+ * activation off until the cooldown ends; a plan in its last days shows as ending soon.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlanTest extends JobTestBase {
@@ -67,6 +67,21 @@ public class PlanTest extends JobTestBase {
         }
         Map<String, Object> device = server.state.devices.values().iterator().next();
         assertEquals("DEMO-AAAA-BBBB-CCCC-0001", device.get("serial"));
+    }
+
+    /** A plan ending in three days shows as ending soon, with the days left. */
+    @Test
+    public void planEndingInThreeDaysIsExpiring() throws Exception {
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = Screen.of(scenario);
+            screen.signUp(server, "owner");
+            stubs.server.State.mapIn(account(), "plan").put("expiresAt", stubs.server.State.iso(System.currentTimeMillis() + 3 * 86_400_000L - 60_000L));
+            screen.click(Localizer.localize("settings"));
+            screen.click(Localizer.localize("plan_title"));
+            Screen.settle(3000);
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("plan_state_expiring")));
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("plan_expiring").replace("{n}", app.sydarel.ui.StringResources.formatNumber(3)).split(" \\(")[0]));
+        }
     }
 
     /** The last wrong try starts the server's cooldown: the app tells the wait and sends no more serials. */
