@@ -3,25 +3,38 @@
  * targets are a navigation controller whose back-stack entries follow the host's state, a tracker
  * whose started flag follows start and stop, and a remote session that releases on stop and
  * refreshes on the next start. The target is stored untyped and cast on every event, so its type
- * must match kind.
+ * must match kind. Only kind 2 is built (the remote screen registers it for its session); kinds 0
+ * and 1 stay as written in a block comment and throw (see README).
  */
 package app.core;
 
+/* imports of kinds 0 and 1 below (navigation internals, a foreground tracker the tree lacks), see README
 import kotlin.collections.CollectionsKt;
 
+*/
 import kotlin.Pair;
 
+/* imports of kinds 0 and 1 below, see README
 import androidx.navigation.NavBackStackEntry;
 
+*/
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+/* imports of kinds 0 and 1 below, see README
 import java.util.Iterator;
 
 import app.bundle.BundleFactory;
 import app.sydarel.ui.RemoteSession;
 import app.monitor.ForegroundTracker;
+*/
+// Kind 2's session is the remote screen's InputDispatcher: its channel is the messenger and the
+// PC's audio player (AacDecoder) the volume control; the stop state is kept on it.
+import app.network.JsonHelper;
+import app.remote.AacDecoder;
+import app.ui.InputDispatcher;
+
 public final class LifecycleHandler implements LifecycleEventObserver {
     public final int kind;
     public final Object target;
@@ -34,6 +47,7 @@ public final class LifecycleHandler implements LifecycleEventObserver {
     @Override
     public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         switch (this.kind) {
+/* kinds 0 and 1 (navigation's back-stack observer: library internals; a foreground flag nothing reads, on a ForegroundTracker the tree lacks): no caller builds them; see README
             case 0:
                 NavigationController controller = (NavigationController) this.target;
                 // The host state is recorded even when there is no graph; entries are updated only
@@ -70,15 +84,19 @@ public final class LifecycleHandler implements LifecycleEventObserver {
                     }
                     return;
                 }
+*/
+            case 0:
+            case 1:
+                throw new IllegalStateException("LifecycleHandler kind " + this.kind + " is not in the tree (see README)");
             default:
-                RemoteSession remoteSession = (RemoteSession) this.target;
+                InputDispatcher remoteSession = (InputDispatcher) this.target;
                 if (event != Lifecycle.Event.ON_STOP) {
                     // A start acts only after a recorded stop: it clears the stop state and sends
                     // a refresh message.
                     if (event == Lifecycle.Event.ON_START && remoteSession.stopped) {
                         remoteSession.stopped = false;
                         remoteSession.stoppedAt = 0L;
-                        remoteSession.messenger.send(BundleFactory.create(new Pair("k", "refresh")));
+                        remoteSession.channel.countOutgoing(JsonHelper.jsonObjectOf(new Pair("k", "refresh")));
                         return;
                     }
                     return;
@@ -90,8 +108,12 @@ public final class LifecycleHandler implements LifecycleEventObserver {
                 }
                 remoteSession.stopped = true;
                 remoteSession.stoppedAt = System.currentTimeMillis();
-                remoteSession.volumeControl.stop();
-                remoteSession.messenger.send(BundleFactory.create(new Pair("k", "release_all")));
+                // The player is released on its own thread, as InputDispatcher.close does.
+                AacDecoder volumeControl = remoteSession.getClipChannel();
+                if (volumeControl != null) {
+                    volumeControl.handler.post(volumeControl::release);
+                }
+                remoteSession.channel.countOutgoing(JsonHelper.jsonObjectOf(new Pair("k", "release_all")));
                 return;
         }
     }

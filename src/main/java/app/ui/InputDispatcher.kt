@@ -151,6 +151,12 @@ class InputDispatcher(deviceId: String, val mode: String) : PcListener {
     var surfaceOutput: VideoDecoder? = null
     var clipChannel: AacDecoder? = null
     var inputTarget: Any? = null
+    /**
+     * Set by LifecycleHandler (kind 2) when the screen stops during the session (held keys
+     * released, the audio player stopped) and cleared on the next start, which asks for a refresh.
+     */
+    @JvmField var stopped = false
+    @JvmField var stoppedAt = 0L
 
     /**
      * Starts at scale 1 and fitted; toRemotePoint reads its offset, scale and content size to map

@@ -21,7 +21,10 @@
  * control JSON {k:...}, type 2 draw commands (a colour fill and a PNG), type 3 bulk chunks, type 7
  * tiles. It answers hello, acks chat and echoes it, echoes clipboard text and images (sha256
  * checked), saves uploads (fs_put / chunks / fs_done) into a small in-memory file tree that
- * fs_list / fs_get browse and download, unlocks, and records input. It has no microphone or
+ * fs_list / fs_get browse and download, unlocks (the unlock message, and the "unlock" commands
+ * queued for its device, which it takes as a PC polls its queue; refused while the device's
+ * permissions.unlockFromSession is false), keeps the sharp area it was sent (cfg region, in its
+ * state), answers refresh with a whole frame, and records input (release_all among it). It has no microphone or
  * video encoder: an H.264 request gets {k:"video", on:false}; cam_start / cam_kf get a camera key
  * frame in the chunks the app parses, whose slice is filler, and mic_start with the camera on gets
  * ADTS frames of filler (else media_err "no_device"). /stub/remote/... lets a test play the PC side, a guest, or a network drop.
@@ -103,6 +106,9 @@ final class Relay {
         for (Session s : sessions.values()) {
             synchronized (s) {
                 s.checkWindow();
+                if (!s.ended && s.pc != null) {
+                    s.pc.takeCommands();
+                }
             }
         }
     }
@@ -731,6 +737,8 @@ final class Relay {
         int cursorX = SCREEN_W / 2;
         int cursorY = SCREEN_H / 2;
         boolean locked;
+        /** The sharp area the app set ({x, y, w, h} fractions), null for the whole screen. */
+        Object region;
         /** Camera frames sent since cam_start (0 and off until the app starts the camera). */
         long cameraFrames;
         boolean camera;
@@ -772,7 +780,7 @@ final class Relay {
 
         Map<String, Object> view() {
             return Json.of("epk", epk, "pin", pin, "helloSeen", helloSeen, "sendSeq", sendSeq, "receiveSeq", receiveSeq,
-                "frameId", frameId, "lastAck", lastAck, "cursor", Json.of("x", (long) cursorX, "y", (long) cursorY), "locked", locked,
+                "frameId", frameId, "lastAck", lastAck, "cursor", Json.of("x", (long) cursorX, "y", (long) cursorY), "locked", locked, "region", region,
                 "cameraFrames", cameraFrames, "clipboard", clipboard, "typed", typed, "inputs", new ArrayList<>(inputs), "chat", new ArrayList<>(chat),
                 "saved", new ArrayList<>(saved), "viewers", new ArrayList<>(viewers.values()));
         }
@@ -878,7 +886,8 @@ final class Relay {
                     break;
                 case "cfg":
                     if (m.containsKey("region")) {
-                        control(Json.of("k", "state", "region", m.get("region")));
+                        region = m.get("region");
+                        control(Json.of("k", "state", "region", region));
                     }
                     break;
                 case "clip":
@@ -900,15 +909,14 @@ final class Relay {
                     chat.add(Json.of("ack", m.get("id")));
                     break;
                 case "unlock":
-                    if (locked) {
-                        locked = false;
-                        s.device.put("locked", false);
-                        s.event("unlock");
-                        control(Json.of("k", "notice", "code", "unlocked"));
-                        control(Json.of("k", "state", "locked", false));
-                    } else {
-                        control(Json.of("k", "notice", "code", "not_locked"));
+                    String outcome = unlock();
+                    if (!outcome.equals("unlocked")) {
+                        control(Json.of("k", "notice", "code", outcome.equals("unlock_off") ? "unlock_not_allowed" : outcome));
                     }
+                    break;
+                case "refresh":
+                    // The app came back from the background: the screen, a whole frame and the cursor again.
+                    sendScreen();
                     break;
                 case "fs_put":
                     startIncoming(m, "file");
@@ -974,12 +982,56 @@ final class Relay {
                 "unlock", true, "curtain", false, "blockInput", false, "guests", true, "camera", false, "mic", false);
             control(Json.of("k", "hello", "v", 1L, "app", PC_APP, "monitor", 0L, "viewOnly", s.viewOnly, "caps", caps,
                 "monitors", Json.list(Json.of("index", 0L, "name", "Display 1", "w", (long) SCREEN_W, "h", (long) SCREEN_H, "primary", true)),
-                "state", Json.of("quality", "auto", "locked", locked)));
+                "state", Json.of("quality", "auto", "locked", locked, "region", region)));
             if (m.get("video") != null) {
                 control(Json.of("k", "video", "on", false));
             }
             if (s.mode.equals("screen")) {
                 sendScreen();
+            }
+        }
+
+        /**
+         * Unlocks SydaRel on this PC from a session: "unlocked" (the app is told: notice and
+         * state), "not_locked", or "unlock_off" while its setting is off (the device's
+         * permissions.unlockFromSession false).
+         */
+        String unlock() {
+            Map<String, Object> permissions = Json.obj(s.device, "permissions");
+            if (permissions != null && Boolean.FALSE.equals(permissions.get("unlockFromSession"))) {
+                return "unlock_off";
+            }
+            if (!locked) {
+                return "not_locked";
+            }
+            locked = false;
+            s.device.put("locked", false);
+            s.event("unlock");
+            control(Json.of("k", "notice", "code", "unlocked"));
+            control(Json.of("k", "state", "locked", false));
+            return "unlocked";
+        }
+
+        /**
+         * As a PC polls its command queue: the "unlock" commands queued for this device are
+         * answered from unlock(), acked with {ok:true} or failed with the reason as the result.
+         */
+        void takeCommands() {
+            for (Object item : State.listIn(s.device, "commands").toArray()) {
+                Map<String, Object> command = Json.obj(item);
+                if (command == null || !"unlock".equals(command.get("type"))) {
+                    continue;
+                }
+                synchronized (command) {
+                    if (!"queued".equals(command.get("status"))) {
+                        continue;
+                    }
+                    String outcome = unlock();
+                    command.put("status", outcome.equals("unlocked") ? "acked" : "failed");
+                    command.put("result", outcome.equals("unlocked") ? Json.of("ok", true) : outcome);
+                    command.put("doneAt", State.iso(server.now()));
+                    command.notifyAll();
+                }
             }
         }
 

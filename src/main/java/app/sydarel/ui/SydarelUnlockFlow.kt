@@ -66,7 +66,8 @@ class SydarelUnlockFlow(
             this.statusText.value = "\u231b " + Localizer.localize("unlock_sydarel") + " \u2014 " + Localizer.localize("no_confirmation")
             return
         }
-        val result = parkRes?.result?.toString()
+        // The record's result is JSON here: a string result is read as its text, not quoted.
+        val result = parkRes?.result?.let { (it as? kotlinx.serialization.json.JsonPrimitive)?.content ?: it.toString() }
         val confirmed = parkRes?.ok
         // Checked in order: a "validation" error code falls back, any other error code fails, a
         // synchronized result is done, and otherwise the result text decides; e.g. " Unknown

@@ -26,6 +26,11 @@ import stubs.server.StubServer;
 /** One job of RemoteSessionBase (see there). */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteControlTest extends RemoteSessionBase {
+    @Before
+    public void freshApp() throws Exception {
+        resetApp();
+    }
+
     @Test
     public void showsThePcsFrameAndSendsTypingKeysAndTaps() throws Exception {
         try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
@@ -67,5 +72,57 @@ public class RemoteControlTest extends RemoteSessionBase {
             String inputs = String.valueOf(pc(session(deviceId)).get("inputs"));
             assertTrue(inputs, inputs.contains("k=mouse, a=click"));
         }
+    }
+
+    /**
+     * Unlock SydaRel on a PC whose SydaRel is locked: the button (its hello allows unlock) asks,
+     * the PC unlocks and the label says it is not locked; a PC whose setting is off refuses.
+     */
+    @Test
+    public void unlocksSydarelOnThePcAfterAskingAndShowsARefusal() throws Exception {
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = Screen.of(scenario);
+            String deviceId = openSession(scenario, screen);
+            lockAtThePc(deviceId);
+            String unlock = Localizer.localize("unlock_sydarel");
+            screen.click(unlock);
+            confirm(unlock);
+            waitFor(screen, "\u2713 " + unlock);
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("res_not_locked")));
+            assertEquals(false, pc(session(deviceId)).get("locked"));
+
+            // Locked again at the PC, whose "unlock from a session" setting is now off: refused.
+            Map<String, Object> device = server.state.devices.get(deviceId);
+            device.put("permissions", Json.of("unlockFromSession", false));
+            lockAtThePc(deviceId);
+            screen.click(unlock);
+            confirm(unlock);
+            waitFor(screen, Localizer.localize("res_unlock_off"));
+            assertEquals(true, pc(session(deviceId)).get("locked"));
+        }
+    }
+
+    /** SydaRel locked at the PC: the PC leaves and comes back, its hello saying it is locked. */
+    private void lockAtThePc(String deviceId) throws Exception {
+        server.state.devices.get(deviceId).put("locked", true);
+        call(server, "POST", "/stub/remote/" + session(deviceId).get("sid") + "/pc", Json.of("present", false));
+        Screen.settle(500);
+        call(server, "POST", "/stub/remote/" + session(deviceId).get("sid") + "/pc", Json.of("present", true));
+        Screen.settle(2500);
+    }
+
+    /** Answers the flow's question (titled [title]) with its positive button. */
+    private static void confirm(String title) throws InterruptedException {
+        Screen.settle(500);
+        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(org.robolectric.Shadows.shadowOf(dialog).getTitle()), String.valueOf(org.robolectric.Shadows.shadowOf(dialog).getTitle()).contains(title));
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private static void waitFor(Screen screen, String text) throws InterruptedException {
+        for (int i = 0; i < 60 && !screen.shows(text); i++) {
+            Screen.settle(100);
+        }
+        assertTrue(screen.dump(), screen.shows(text));
     }
 }

@@ -26,6 +26,11 @@ import stubs.server.StubServer;
 /** One job of RemoteSessionBase (see there). */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteTest extends RemoteSessionBase {
+    @Before
+    public void freshApp() throws Exception {
+        resetApp();
+    }
+
     @Test
     public void startsASessionWithTheSafetyPinAndFollowsThePcsPresence() throws Exception {
         try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
@@ -46,6 +51,28 @@ public class RemoteTest extends RemoteSessionBase {
             Screen.settle(2500);
             String newPin = String.valueOf(pc(session(deviceId)).get("pin"));
             assertTrue(screen.dump(), screen.shows(newPin));
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("online")));
+        }
+    }
+
+    /** The app sent to the background mid-session releases the PC's held keys; back, it asks for a refresh. */
+    @Test
+    public void backgroundReleasesHeldKeysAndComingBackRefreshes() throws Exception {
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = Screen.of(scenario);
+            String deviceId = openSession(scenario, screen);
+            long frames = Json.num(pc(session(deviceId)), "frameId", 0);
+            scenario.moveToState(androidx.lifecycle.Lifecycle.State.CREATED);
+            Screen.settle(1000);
+            String inputs = String.valueOf(pc(session(deviceId)).get("inputs"));
+            assertTrue(inputs, inputs.substring(inputs.lastIndexOf("{k=")).startsWith("{k=release_all"));
+
+            scenario.moveToState(androidx.lifecycle.Lifecycle.State.RESUMED);
+            Screen.settle(1500);
+            Map<String, Object> s = session(deviceId);
+            assertTrue(String.valueOf(pc(s).get("inputs")), String.valueOf(pc(s).get("inputs")).contains("{k=refresh}"));
+            assertTrue(frames + " then " + pc(s).get("frameId"), Json.num(pc(s), "frameId", 0) > frames);
+            assertEquals("live", s.get("status"));
             assertTrue(screen.dump(), screen.shows(Localizer.localize("online")));
         }
     }

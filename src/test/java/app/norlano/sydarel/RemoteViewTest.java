@@ -19,6 +19,11 @@ import stubs.server.Json;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteViewTest extends RemoteSessionBase {
+    @org.junit.Before
+    public void freshApp() throws Exception {
+        resetApp();
+    }
+
     @Test
     public void directTouchPinchZoomAndFit() throws Exception {
         try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
@@ -56,6 +61,57 @@ public class RemoteViewTest extends RemoteSessionBase {
             clickDescribed(screen, Localizer.localize("fit_screen"));
             assertEquals(before, tapAt(scenario, deviceId, compose[0], cx - 100, y));
         }
+    }
+
+    /**
+     * The sharp area: picked by a drag over the PC's picture (a tap is too small), it reaches the
+     * PC as fractions of its screen and is drawn from its state; then cleared.
+     */
+    @Test
+    public void picksTheSharpAreaAndClearsIt() throws Exception {
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = Screen.of(scenario);
+            String deviceId = openSession(scenario, screen);
+            screen.click(Localizer.localize("rl_region"));
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("rl_region_hint")));
+            float top = 0;
+            for (androidx.compose.ui.semantics.SemanticsNode node : screen.nodes()) {
+                if (Screen.text(node).contains(Localizer.localize("path_relay"))) {
+                    top = node.getBoundsInRoot().getTop();
+                }
+            }
+            View[] compose = new View[1];
+            scenario.onActivity(activity -> compose[0] = composeView(activity.getWindow().getDecorView()));
+            float w = compose[0].getWidth();
+            float y = top - 60;
+            drag(scenario, compose[0], w / 2, y, w / 2 + 2, y);
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("rl_region_small")));
+
+            drag(scenario, compose[0], w * 0.3f, y - w * 0.3f, w * 0.7f, y - 20);
+            Screen.settle(1000);
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("rl_region_set")));
+            java.util.Map<String, Object> region = Json.obj(pc(session(deviceId)).get("region"));
+            assertTrue(String.valueOf(region), region != null && ((Number) region.get("w")).doubleValue() > 0.2 && ((Number) region.get("h")).doubleValue() > 0.2
+                && ((Number) region.get("x")).doubleValue() > 0.05 && ((Number) region.get("x")).doubleValue() + ((Number) region.get("w")).doubleValue() < 0.95);
+
+            screen.click(Localizer.localize("rl_region_clear"));
+            Screen.settle(1000);
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("rl_region_cleared")));
+            assertEquals(null, pc(session(deviceId)).get("region"));
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("rl_region")));
+        }
+    }
+
+    /** One finger from (x1, y1) to (x2, y2). */
+    private static void drag(ActivityScenario<MainActivity> scenario, View view, float x1, float y1, float x2, float y2) throws InterruptedException {
+        long down = android.os.SystemClock.uptimeMillis();
+        scenario.onActivity(activity -> {
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x1, y1, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + 20, MotionEvent.ACTION_MOVE, (x1 + x2) / 2, (y1 + y2) / 2, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + 40, MotionEvent.ACTION_MOVE, x2, y2, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + 60, MotionEvent.ACTION_UP, x2, y2, 0));
+        });
+        Screen.settle(300);
     }
 
     /** Taps at (x, y) of the screen; the x where the PC's pointer then is. */
