@@ -620,28 +620,33 @@ internal fun QrLoginDestination(id: String, token: String, onBack: () -> Unit) {
 // PC pages and account pages
 // -------------------------------------------------------------------------------------------
 
-/** device/{id}: one PC: its state, "lock now" and its firewall mode. */
+/**
+ * device/{id}: one PC ("All actions" on its home card): its state, the command tiles
+ * (PcCommandTiles, DashboardDestinations.kt), its firewall mode and its tools. A screenshot's
+ * picture is shown over the page by the file page (CachedFileDestination) until its back arrow.
+ */
 @Composable
 internal fun DeviceDestination(id: String, onBack: () -> Unit) {
     val devices by AppContext.devices.collectAsState()
     val device = devices.firstOrNull { it.id == id }
-    val scope = rememberCoroutineScope()
-    val progress = remember { Progress() }
-    Screen(device?.name ?: id, onBack) {
-        if (device == null) {
-            StringResources.HintText(tr("loading"), null)
-        } else {
-            // The tree's card (app.ui.ComposeScreenLambda 7): online, platform and version, focus mode, lock state.
-            StringResources.GlassCard(Modifier.fillMaxWidth(), 16f, null) { app.ui.ComposeScreenLambda(7, device).invoke(this, currentComposer, 0) }
-            device.model?.let { StringResources.infoRow(tr("model"), it) }
-            device.lastSeen?.let { StringResources.HintText(StringResources.formatTime(it), null) }
-            StringResources.PrimaryButton(tr("lock_now"), Modifier.fillMaxWidth(), null, device.online && !progress.busy.value, false) {
-                scope.runStep(progress) { AppContext.accountRepository().fetchWithEmptyParams(id, "lock") }
+    val picture = remember { mutableStateOf<File?>(null) }
+    Box(Modifier.fillMaxSize()) {
+        Screen(device?.name ?: id, onBack) {
+            if (device == null) {
+                StringResources.HintText(tr("loading"), null)
+            } else {
+                // The tree's card (app.ui.ComposeScreenLambda 7): online, platform and version, focus mode, lock state.
+                StringResources.GlassCard(Modifier.fillMaxWidth(), 16f, null) { app.ui.ComposeScreenLambda(7, device).invoke(this, currentComposer, 0) }
+                device.model?.let { StringResources.infoRow(tr("model"), it) }
+                device.lastSeen?.let { StringResources.HintText(StringResources.formatTime(it), null) }
+                PcCommandTiles(id, device) { file -> picture.value = file }
+                FirewallModeCard(id, device)
+                PcToolsCard(id)
             }
-            FirewallModeCard(id, device)
-            PcToolsCard(id)
         }
-        ProgressLines(progress)
+        picture.value?.let { file ->
+            androidx.compose.material3.Surface(Modifier.fillMaxSize()) { CachedFileDestination(file) { picture.value = null } }
+        }
     }
 }
 
@@ -769,6 +774,12 @@ internal fun CachedFileDestination(file: File, onBack: () -> Unit) {
     val mime = StringResources.mimeTypeOf(file.name)
     Screen(file.name, onBack) {
         StringResources.HintText(StringResources.formatSize(file.length()), null)
+        // A picture is drawn as the tree draws one (app.ui.LambdaDispatcher 18: full width, rounded).
+        if (mime.startsWith("image/")) {
+            // A file that is no picture gives none (Robolectric's decoder throws where Android returns null).
+            val bitmap = remember(file) { try { android.graphics.BitmapFactory.decodeFile(file.path) } catch (e: RuntimeException) { null } }
+            bitmap?.let { app.ui.LambdaDispatcher(0, 18, it).invoke(currentComposer, 0) }
+        }
         androidx.compose.foundation.layout.Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             part<androidx.compose.foundation.layout.RowScope>(app.strings.ScreenContent(context, file, mime))(this)
         }

@@ -397,7 +397,7 @@ private fun InviteForm(model: FamilyViewModel, children: List<FamilyChild>, role
 }
 
 /** A reported location in the phone's map app (fa_no_map when there is none). */
-private fun openMap(activity: MainActivity, place: app.family.FamilyLocation) {
+internal fun openMap(activity: MainActivity, place: app.family.FamilyLocation) {
     try {
         activity.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("geo:" + place.lat + "," + place.lon + "?q=" + place.lat + "," + place.lon)))
     } catch (e: android.content.ActivityNotFoundException) {

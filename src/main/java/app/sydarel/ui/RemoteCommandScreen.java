@@ -6,6 +6,8 @@
  * lets the user pick the app through a chooser. It is the fallback of the save and open actions
  * when the file cannot be stored or viewed directly. sendCommand sends a PC's page command (a Cmd)
  * to the PC id and reports through the page's states (DashboardDestinations.kt, sendPcCommand).
+ * PcScreen$tap is a command tile's tap on a PC's page, which PcTapReference forwards with the
+ * page's states (DashboardDestinations.kt, tapPcCommand).
  */
 package app.sydarel.ui;
 
@@ -26,6 +28,10 @@ public final class RemoteCommandScreen {
 
     public static void sendCommand(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState busy, androidx.compose.runtime.MutableState status, app.norlano.sydarel.MainActivity activity, app.family.DeviceInfo device, String id, androidx.compose.runtime.MutableState outcome, androidx.compose.runtime.MutableState error, androidx.compose.runtime.MutableState sent, Cmd command) {
         DashboardDestinationsKt.sendPcCommand(scope, busy, status, id, outcome, error, sent, command);
+    }
+
+    public static void PcScreen$tap(kotlin.jvm.functions.Function1 onPicture, String id, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState sent, androidx.compose.runtime.MutableState status, androidx.compose.runtime.MutableState busy, app.norlano.sydarel.MainActivity activity, app.family.DeviceInfo device, androidx.compose.runtime.State text, androidx.compose.runtime.MutableState error, androidx.compose.runtime.MutableState place, androidx.compose.runtime.MutableState writing, Cmd command) {
+        DashboardDestinationsKt.tapPcCommand(onPicture, id, scope, sent, status, busy, activity, device, text, error, place, writing, command);
     }
 
     public static void shareFile(Context context, File file, String mime) {

@@ -3,6 +3,8 @@ package app.norlano.sydarel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import androidkeystore.AndroidKeyStoreProvider;
@@ -20,12 +22,22 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
 import stubs.server.Json;
 import stubs.server.StubServer;
 
-/** One job of PcToolsBase (see there). */
+/**
+ * Jobs of PcToolsBase (see there): the PC tools, and the commands of a PC's page. The methods share
+ * the class's sandbox: resetApp makes AppContext's singletons again for each.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PcToolsTest extends PcToolsBase {
+    @Before
+    public void freshApp() throws Exception {
+        resetApp();
+    }
+
     @Test
     public void pcToolsRunASpeedTestAndListProcesses() throws Exception {
         try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
@@ -55,7 +67,7 @@ public class PcToolsTest extends PcToolsBase {
             // End task, after asking: a protected program is refused, then one is ended.
             screen.click(Localizer.localize("pr_end_task"));
             clickInDialog(Localizer.localize("pr_end_task"));
-            answerWith(deviceId, Json.of("failed", true, "result", Json.of("ok", false, "error", "proc_protected")));
+            answerWith(deviceId, "proc_kill", Json.of("failed", true, "result", Json.of("ok", false, "error", "proc_protected")));
             assertTrue(screen.dump(), screen.shows(Localizer.localize("pr_protected")));
             screen.click(Localizer.localize("pr_end_task"));
             clickInDialog(Localizer.localize("pr_end_task"));
@@ -66,9 +78,66 @@ public class PcToolsTest extends PcToolsBase {
         }
     }
 
-    /** Waits for the app's proc_kill and posts [body] as the PC's answer. */
-    private void answerWith(String deviceId, java.util.Map<String, Object> body) throws Exception {
-        for (int i = 0; i < 40 && !"proc_kill".equals(lastCommand(server, deviceId).get("type")); i++) {
+    /** F7: from home, a PC's "All actions" page: its commands asked, sent, and the PC's answers shown. */
+    @Test
+    public void pcPageSendsItsCommandsAndShowsThePcsAnswers() throws Exception {
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = Screen.of(scenario);
+            screen.signUp(server, "owner");
+            Object[] pc = linkPc(scenario, screen, "Office");
+            String deviceId = (String) pc[0];
+            byte[] dek = (byte[]) pc[1];
+            screen.click(Localizer.localize("settings"));
+            screen.click(Localizer.localize("home"));
+            Screen.settle(2000);
+            screen.click(Localizer.localize("all_actions"));
+            Screen.settle(1000);
+
+            // Restart is asked first; the PC schedules it in 30 s.
+            String restart = Localizer.localize("restart");
+            screen.clickExact(restart);
+            AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals(Localizer.localize("confirm_restart"), String.valueOf(Shadows.shadowOf(ask).getMessage()));
+            ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            answer(deviceId, "restart", Json.of("ok", true, "delaySec", 30L));
+            Screen.settle(2000);
+            assertTrue(screen.dump(), screen.shows("\u2713 " + restart + " \u2014 " + Localizer.localize("res_scheduled").replace("{n}", "30")));
+
+            // Hibernate, asked, on a PC without it.
+            screen.clickExact(Localizer.localize("hibernate"));
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            answerWith(deviceId, "hibernate", Json.of("failed", true, "result", Json.of("ok", false, "error", "hibernate_unavailable")));
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("res_no_hibernate")));
+
+            // A screenshot: the PC puts its picture up sealed with its data key and names it in its answer.
+            screen.clickExact(Localizer.localize("screenshot"));
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 40, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+            String fileId = "f_screenshot";
+            String meta = "{\"name\":\"office-screen.png\",\"mime\":\"image/png\",\"size\":" + png.size() + "}";
+            answerWith(deviceId, "screenshot", Json.of("result", Json.of("ok", true), "file", Json.of("id", fileId,
+                "metaBlob", SealCrypto.sealMeta(meta, deviceId, fileId, dek),
+                "parts", Json.list(Base64Codec.encode(SealCrypto.sealChunk(dek, png.toByteArray(), deviceId, fileId, 0, true))))));
+            for (int i = 0; i < 40 && !screen.shows("office-screen.png"); i++) {
+                Screen.settle(250);
+            }
+            assertTrue(screen.dump(), screen.shows("office-screen.png"));
+            java.io.File picture = new java.io.File(androidx.test.core.app.ApplicationProvider.getApplicationContext().getCacheDir(), "pc_media/office-screen.png");
+            assertTrue(java.util.Arrays.equals(png.toByteArray(), java.nio.file.Files.readAllBytes(picture.toPath())));
+            assertTrue(android.graphics.BitmapFactory.decodeFile(picture.getPath()) != null);
+
+            // A PC that does not answer: the wait runs out with the timeout text.
+            screen.clickExact(Localizer.localize("lock_windows"));
+            for (int i = 0; i < 200 && !screen.shows(Localizer.localize("res_timeout")); i++) {
+                Screen.settle(500);
+            }
+            assertTrue(screen.dump(), screen.shows("\u231b " + Localizer.localize("lock_windows") + " \u2014 " + Localizer.localize("res_timeout")));
+        }
+    }
+
+    /** Waits for the app's command of [type] and posts [body] as the PC's answer. */
+    private void answerWith(String deviceId, String type, java.util.Map<String, Object> body) throws Exception {
+        for (int i = 0; i < 40 && !type.equals(lastCommand(server, deviceId).get("type")); i++) {
             Screen.settle(250);
         }
         call(server, "POST", "/stub/pc/" + deviceId + "/commands/" + lastCommand(server, deviceId).get("id"), body);
