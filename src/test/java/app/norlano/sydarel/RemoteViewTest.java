@@ -24,6 +24,17 @@ public class RemoteViewTest extends RemoteSessionBase {
         resetApp();
     }
 
+    /** The top of the stats line under the PC's picture (the picture ends above it). */
+    private static float relayLineTop(Screen screen) {
+        float top = 0;
+        for (androidx.compose.ui.semantics.SemanticsNode node : screen.nodes()) {
+            if (Screen.text(node).contains(Localizer.localize("path_relay"))) {
+                top = node.getBoundsInRoot().getTop();
+            }
+        }
+        return top;
+    }
+
     @Test
     public void directTouchPinchZoomAndFit() throws Exception {
         try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
@@ -32,12 +43,7 @@ public class RemoteViewTest extends RemoteSessionBase {
             screen.click(Localizer.localize("input_mode"));
             assertTrue(screen.dump(), screen.shows(Localizer.localize("mode_direct_on")));
 
-            float top = 0;
-            for (androidx.compose.ui.semantics.SemanticsNode node : screen.nodes()) {
-                if (Screen.text(node).contains(Localizer.localize("path_relay"))) {
-                    top = node.getBoundsInRoot().getTop();
-                }
-            }
+            float top = relayLineTop(screen);
             View[] compose = new View[1];
             scenario.onActivity(activity -> compose[0] = composeView(activity.getWindow().getDecorView()));
             float cx = compose[0].getWidth() / 2f;
@@ -74,12 +80,7 @@ public class RemoteViewTest extends RemoteSessionBase {
             String deviceId = openSession(scenario, screen);
             screen.click(Localizer.localize("rl_region"));
             assertTrue(screen.dump(), screen.shows(Localizer.localize("rl_region_hint")));
-            float top = 0;
-            for (androidx.compose.ui.semantics.SemanticsNode node : screen.nodes()) {
-                if (Screen.text(node).contains(Localizer.localize("path_relay"))) {
-                    top = node.getBoundsInRoot().getTop();
-                }
-            }
+            float top = relayLineTop(screen);
             View[] compose = new View[1];
             scenario.onActivity(activity -> compose[0] = composeView(activity.getWindow().getDecorView()));
             float w = compose[0].getWidth();
