@@ -196,6 +196,8 @@ internal fun FamilyPage(model: FamilyViewModel, group: FamilyGroup, onBack: () -
         if (inviteState.value) inviteRole.value = "child"
     }
 
+    // The selected child's weekly report (fa_report, ChildReport.kt) replaces the page until its back.
+    if (dialog.value == "report" && child != null) return ChildReport(model, group.id, child) { dialog.value = null }
     if (dialog.value == "add") AddChildForm(model, dialog)
     children.firstOrNull { it.id == selected.value }?.let { if (editState.value) ChildNameForm(model, it, editState) }
     LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp, vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
@@ -230,6 +232,9 @@ internal fun FamilyPage(model: FamilyViewModel, group: FamilyGroup, onBack: () -
             if (each.id == selected.value) {
                 item(key = "actions-" + each.id) {
                     itemPart(FamilyScreenLambda(each, model.busy.value, inviteState, editState, removeState))(this)
+                }
+                item(key = "report-" + each.id) {
+                    StringResources.SecondaryButton(tr("fa_report"), Modifier.fillMaxWidth(), null, true, false) { dialog.value = "report" }
                 }
                 item(key = "today-" + each.id) {
                     StringResources.GlassCard(Modifier.fillMaxWidth(), 14f, null) {

@@ -8,6 +8,10 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import androidx.test.core.app.ActivityScenario;
 import app.strings.Localizer;
+import crypto.keys.Base64Codec;
+import crypto.keys.EcKeys;
+import crypto.keys.SealCrypto;
+import java.security.KeyPair;
 import java.util.Map;
 import org.robolectric.shadows.ShadowAlertDialog;
 import stubs.server.Json;
@@ -87,5 +91,15 @@ final class Family {
             }
         }
         return null;
+    }
+
+    /** The family key a child's PC opens from its approved pairing (wrappedFk, sealed to [pcKey]). */
+    static byte[] pcFamilyKey(Map<String, Object> family, Map<String, Object> pairing, KeyPair pcKey) {
+        Map<String, Object> wrapped = Json.obj(pairing, "wrappedFk");
+        byte[] eph = Base64Codec.decode(Json.str(wrapped, "eph"));
+        String label = family.get("id") + "|family-pair|v1";
+        byte[] box = SealCrypto.boxKey(EcKeys.INSTANCE.ecdhSharedSecret(pcKey.getPrivate(), eph), eph,
+            EcKeys.INSTANCE.encodePublicPoint(pcKey.getPublic()), label);
+        return SealCrypto.openBlob(Json.str(wrapped, "blob"), label, box);
     }
 }

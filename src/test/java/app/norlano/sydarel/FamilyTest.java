@@ -306,12 +306,7 @@ public class FamilyTest extends JobTestBase {
             List<Object> devices = State.listIn(sam, "devices");
             assertEquals(1, devices.size());
             // The PC opens the family key wrapped for it and reports the child's day under it.
-            Map<String, Object> wrapped = Json.obj(stored, "wrappedFk");
-            byte[] eph = Base64Codec.decode(Json.str(wrapped, "eph"));
-            String label = family.get("id") + "|family-pair|v1";
-            byte[] box = SealCrypto.boxKey(EcKeys.INSTANCE.ecdhSharedSecret(pcKey.getPrivate(), eph), eph,
-                EcKeys.INSTANCE.encodePublicPoint(pcKey.getPublic()), label);
-            byte[] familyKey = SealCrypto.openBlob(Json.str(wrapped, "blob"), label, box);
+            byte[] familyKey = Family.pcFamilyKey(family, stored, pcKey);
             String deviceId = String.valueOf(Json.obj(devices.get(0)).get("deviceId"));
             String status = SealCrypto.seal(familyKey, "{\"usedMin\":50,\"limitMin\":120}".getBytes(StandardCharsets.UTF_8),
                 family.get("id") + "|family-status|" + deviceId);
@@ -326,6 +321,71 @@ public class FamilyTest extends JobTestBase {
             assertTrue(screen.dump(), screen.shows(Family.l("fa_used").replace("{v}", StringResources.formatMinutes(50))));
             assertTrue(screen.dump(), screen.shows(Family.l("fa_loc_at").split("\\{t\\}")[0]) && screen.shows(Family.l("fa_open_map"))
                 && screen.shows("24.71362, 46.67530\n± 20 m"));
+        }
+    }
+
+    /**
+     * E8: a child's PC reports two weeks of days; the child's fa_report shows this week's total
+     * against last week's, the days and the top apps by minutes; the last-week tab the earlier
+     * week; a load the stand-in fails shows the error, and its retry brings the week back.
+     */
+    @Test
+    @Config(qualifiers = Family.TALL)
+    public void aChildsWeeklyReport() throws Exception {
+        KeyPair pcKey = EcKeys.INSTANCE.generateP256KeyPair();
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = Screen.of(scenario);
+            screen.signUp(server, "owner");
+            Map<String, Object> family = Family.create(server, screen);
+            Map<String, Object> pairing = post("/stub/pc/pair", Json.of("name", "Kids PC",
+                "ecdhPub", Base64Codec.encode(EcKeys.INSTANCE.encodePublicPoint(pcKey.getPublic()))));
+            screen.click(Family.l("fa_link_pc"));
+            screen.click(Family.l("enter_code"));
+            screen.type(0, String.valueOf(pairing.get("code")));
+            screen.click(Family.l("continue"));
+            Screen.settle(3000);
+            screen.type(0, "Sam");
+            screen.click(Family.l("fa_fp_same"));
+            screen.click(Family.l("fa_pair_approve"));
+            Screen.settle(4000);
+            byte[] familyKey = Family.pcFamilyKey(family, server.state.pairings.get(String.valueOf(pairing.get("pairId"))), pcKey);
+            Map<String, Object> sam = Family.child(family, "Sam");
+            // This week 60 minutes a day over a 50-minute limit (Minecraft 40, Chrome 20), the week before 30 (Word).
+            java.time.LocalDate today = java.time.LocalDate.now();
+            for (int i = 0; i < 14; i++) {
+                String date = today.minusDays(i).toString();
+                String day = i < 7 ? "{\"usedMin\":60,\"limitMin\":50,\"top\":[{\"n\":\"Chrome\",\"min\":20},{\"n\":\"Minecraft\",\"min\":40}]}"
+                    : "{\"usedMin\":30,\"top\":[{\"n\":\"Word\",\"min\":30}]}";
+                post("/stub/family/" + family.get("id") + "/children/" + sam.get("id") + "/days", Json.of("date", date,
+                    "blob", SealCrypto.seal(familyKey, day.getBytes(StandardCharsets.UTF_8), family.get("id") + "|family-day|" + sam.get("id") + "|" + date)));
+            }
+            screen.click("Sam");
+            screen.click(Family.l("fa_report"));
+            Screen.settle(3000);
+            String shown = screen.dump();
+            assertTrue(shown, screen.shows(Family.l("fa_report_for").replace("{n}", "Sam")) && screen.shows(StringResources.formatNumber(420))
+                && screen.shows(Family.l("fa_more_pct").replace("{n}", "100")));
+            assertTrue(shown, screen.shows(today.format(java.time.format.DateTimeFormatter.ofPattern("EEE d", java.util.Locale.ENGLISH)) + ": " + StringResources.formatValue(60)));
+            assertTrue(shown, shown.indexOf("Minecraft") > 0 && shown.indexOf("Minecraft") < shown.indexOf("Chrome") && !screen.shows("Word"));
+            screen.click(Family.l("fa_last_week"));
+            Screen.settle(3000);
+            assertTrue(screen.dump(), screen.shows("Word") && screen.shows(StringResources.formatNumber(210)) && !screen.shows("Minecraft"));
+            // A day record the stand-in cannot write makes its reply fail.
+            Map<String, Object> days = State.mapIn(sam, "days");
+            String earlier = today.minusDays(10).toString();
+            Object kept = days.put(earlier, new Object() {
+                @Override
+                public String toString() {
+                    throw new IllegalStateException("unwritable");
+                }
+            });
+            screen.click(Family.l("fa_this_week"));
+            Screen.settle(3000);
+            assertTrue(screen.dump(), screen.shows(Family.l("try_again")) && !screen.shows("Minecraft"));
+            days.put(earlier, kept);
+            screen.click(Family.l("try_again"));
+            Screen.settle(3000);
+            assertTrue(screen.dump(), screen.shows("Minecraft") && !screen.shows(Family.l("try_again")));
         }
     }
 }
