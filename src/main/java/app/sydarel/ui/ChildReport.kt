@@ -64,7 +64,7 @@ internal fun ChildReport(model: FamilyViewModel, familyId: String?, child: Famil
 internal suspend fun loadWeekReport(model: FamilyViewModel, familyId: String?, child: FamilyChild, week: Int): SearchResults {
     val end = LocalDate.now().minusDays(7L * week)
     val start = end.minusDays(6)
-    val key = model.familyKey ?: throw IllegalStateException("no family key")
+    val key = model.familyKey ?: throw IllegalStateException(tr("fa_no_key"))
     val days = model.repository.fetchChildDays(key, familyId ?: "", child.id, start.minusDays(7), end)
     val dailyLimit = model.members.value[child.id]?.let { JsonFields.obj(it, "limits") }?.let { JsonFields.int(it, "daily") }
     val daily = (0L..6L).map { offset ->

@@ -29,8 +29,9 @@ import stubs.server.Json;
 import stubs.server.State;
 
 /**
- * E1-E7: the family page from tools -> family: a family created, renamed and deleted; joined by an
- * invite link; a member invited and removed; children, their rules and time; a child's PC linked.
+ * E1-E8: the family page from tools -> family: a family created, renamed and deleted; joined by an
+ * invite link; a member invited and removed; children, their rules and time; a child's PC linked;
+ * a child's weekly report.
  * The methods share the class's sandbox: resetApp makes AppContext's singletons again for each.
  */
 @RunWith(RobolectricTestRunner.class)
