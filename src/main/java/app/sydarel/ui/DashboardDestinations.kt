@@ -29,7 +29,6 @@ import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material.icons.filled.PowerSettingsNew
 import androidx.compose.material.icons.filled.RestartAlt
 import androidx.compose.material.icons.filled.Screenshot
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -51,6 +50,7 @@ import app.norlano.sydarel.MainActivity
 import app.remote.RemoteUtils
 import app.strings.AppContext
 import app.strings.Localizer
+import app.ui.ItemLambda
 import java.io.File
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -136,7 +136,7 @@ fun sendPcCommand(
 /**
  * The command tiles of device/{id}, under the PC's card: each tile is a Cmd (type, label, icon,
  * question) tapped through the tree's PcTapReference, which hands it with the page's states to
- * RemoteCommandScreen.PcScreen$tap. A message is typed in a field the message tile opens; a
+ * RemoteCommandScreen.PcScreen$tap. A message is typed in the tree's form the message tile opens; a
  * location the PC sends is shown with its map link; a screenshot's picture goes to [onPicture].
  */
 @Composable
@@ -150,6 +150,7 @@ internal fun PcCommandTiles(id: String, device: DeviceInfo, onPicture: (File) ->
     val error = remember { mutableStateOf<Any?>(null) }
     val place = remember { mutableStateOf<Any?>(null) }
     val writing = remember { mutableStateOf<Any?>(false) }
+    val seconds = remember { mutableStateOf<Any?>(10f) }
     val tap = PcTapReference(onPicture, id, scope, sent, status, busy, activity, device, text, error, place, writing, 0)
     fun cmd(type: String, icon: androidx.compose.ui.graphics.vector.ImageVector, question: String?) =
         Cmd(type, tr(type), icon, question?.let { tr(it) }, null, 0)
@@ -169,10 +170,10 @@ internal fun PcCommandTiles(id: String, device: DeviceInfo, onPicture: (File) ->
             }
         }
         if (writing.value == true) {
-            OutlinedTextField((text.value as? String).orEmpty(), { text.value = it }, Modifier.fillMaxWidth(), label = messageFieldLabel)
-            StringResources.PrimaryButton(tr("send"), Modifier.fillMaxWidth(), null, busy.value != true && !(text.value as? String).isNullOrBlank(), false) {
-                tap.invoke(rows[1][1])
-            }
+            // The tree's message form (SettingsScreenLambda 0) and its Send (ItemLambda 4: the trimmed text and whole seconds).
+            val send = { typed: Any?, shown: Any? -> tap.invoke(Cmd("message", tr("message"), Icons.AutoMirrored.Filled.Message, null, JsonHelper.jsonObjectOf("text" to typed, "seconds" to shown), 0)) }
+            SettingsScreenLambda(text, seconds, 0).invoke(currentComposer, 1)
+            ItemLambda(send, text, seconds, 4).invoke(currentComposer, 1)
         }
         (place.value as? FamilyLocation)?.let { location ->
             StringResources.SectionTitle(tr("location"), null)
@@ -187,8 +188,8 @@ internal fun PcCommandTiles(id: String, device: DeviceInfo, onPicture: (File) ->
 }
 
 /**
- * RemoteCommandScreen.PcScreen$tap: one tap of a PC page's tile. The message tile first opens its
- * field and sends once text is typed. The question is asked where the command has one; then the
+ * RemoteCommandScreen.PcScreen$tap: one tap of a PC page's tile. The message tile opens the tree's
+ * message form, whose Send taps again with the text and its seconds. The question is asked where the command has one; then the
  * command goes to the PC as lockWireguard sends it (AccountRepository.sendCommand and its 25 s
  * wait), with [busy] set and the waiting line in [status]. The PC's answer becomes the line: done
  * (a restart or shutdown scheduled with its delay), refused (RemoteUtils.refusalMessage of its
@@ -212,14 +213,10 @@ fun tapPcCommand(
     command: Cmd,
 ) {
     if (busy.value == true) return
-    var args = command.args
-    if (command.type == "message") {
-        val typed = (text.value as? String)?.trim().orEmpty()
-        if (writing.value != true || typed.isEmpty()) {
-            writing.value = true
-            return
-        }
-        args = JsonHelper.jsonObjectOf("text" to typed)
+    val args = command.args
+    if (command.type == "message" && args == null) {
+        writing.value = true
+        return
     }
     scope.launch {
         if (command.question != null && !StringResources.confirm(activity, command.label, command.question, false, command.label)) return@launch

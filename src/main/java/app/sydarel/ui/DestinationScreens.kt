@@ -623,7 +623,8 @@ internal fun QrLoginDestination(id: String, token: String, onBack: () -> Unit) {
 /**
  * device/{id}: one PC ("All actions" on its home card): its state, the command tiles
  * (PcCommandTiles, DashboardDestinations.kt), its firewall mode and its tools. A screenshot's
- * picture is shown over the page by the file page (CachedFileDestination) until its back arrow.
+ * picture is shown over the page by the file page (CachedFileDestination) until its back arrow,
+ * then deleted from the cache.
  */
 @Composable
 internal fun DeviceDestination(id: String, onBack: () -> Unit) {
@@ -645,6 +646,8 @@ internal fun DeviceDestination(id: String, onBack: () -> Unit) {
             }
         }
         picture.value?.let { file ->
+            // The picture leaves the cache with its page (the tree's TaskRunnable 15).
+            androidx.compose.runtime.DisposableEffect(file) { ui.host.TaskRunnable(15, file) }
             androidx.compose.material3.Surface(Modifier.fillMaxSize()) { CachedFileDestination(file) { picture.value = null } }
         }
     }

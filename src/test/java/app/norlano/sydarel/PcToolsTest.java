@@ -57,10 +57,15 @@ public class PcToolsTest extends PcToolsBase {
             assertTrue(screen.dump(), screen.shows("94.2"));
 
             screen.click(Localizer.localize("pr_title"));
-            answer(deviceId, "proc_list", Json.of("total", 2L, "processes", Json.list(Json.of("name", "notepad.exe", "pid", 4242L),
-                Json.of("name", "chrome.exe", "pid", 100L))));
+            answer(deviceId, "proc_list", Json.of("total", 3L, "processes", Json.list(Json.of("name", "notepad.exe", "pid", 4242L, "cpu", 2.5, "memory", 300_000_000L),
+                Json.of("name", "chrome.exe", "pid", 100L, "cpu", 20.0, "memory", 100_000_000L), Json.of("name", "explorer.exe", "pid", 7L, "memory", 200_000_000L))));
             Screen.settle(2000);
-            assertTrue(screen.dump(), screen.shows("notepad.exe") && screen.shows("chrome.exe"));
+            // Sorted by CPU (an unmeasured one last), by memory, by name.
+            assertOrder(screen, "chrome.exe", "notepad.exe", "explorer.exe");
+            screen.click(Localizer.localize("pr_sort_mem"));
+            assertOrder(screen, "notepad.exe", "explorer.exe", "chrome.exe");
+            screen.click(Localizer.localize("pr_sort_name"));
+            assertOrder(screen, "chrome.exe", "explorer.exe", "notepad.exe");
             screen.type(0, "note");
             assertTrue(screen.dump(), screen.shows("notepad.exe") && !screen.shows("chrome.exe"));
 
@@ -103,6 +108,25 @@ public class PcToolsTest extends PcToolsBase {
             Screen.settle(2000);
             assertTrue(screen.dump(), screen.shows("\u2713 " + restart + " \u2014 " + Localizer.localize("res_scheduled").replace("{n}", "30")));
 
+            // A message shown for 20 seconds: the tile opens the form, its button sends the text with the seconds.
+            screen.clickExact(Localizer.localize("message"));
+            screen.type(0, "  Back at five ");
+            for (androidx.compose.ui.semantics.SemanticsNode node : screen.nodes()) {
+                androidx.compose.ui.semantics.AccessibilityAction<kotlin.jvm.functions.Function1<Float, Boolean>> slide = androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(node.getConfig(),
+                    androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getSetProgress());
+                if (slide != null) {
+                    slide.getAction().invoke(20f);
+                }
+            }
+            Screen.settle(300);
+            screen.clickExact(Localizer.localize("save"));
+            answer(deviceId, "message", Json.of("ok", true));
+            Screen.settle(2000);
+            assertTrue(screen.dump(), screen.shows("\u2713 " + Localizer.localize("message")));
+            Map<String, Object> message = Json.obj(Json.obj(lastCommand(server, deviceId).get("args")).get("payload"));
+            assertEquals("Back at five", message.get("text"));
+            assertEquals(20L, Json.num(message, "seconds", 0));
+
             // Hibernate, asked, on a PC without it.
             screen.clickExact(Localizer.localize("hibernate"));
             ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -125,6 +149,18 @@ public class PcToolsTest extends PcToolsBase {
             java.io.File picture = new java.io.File(androidx.test.core.app.ApplicationProvider.getApplicationContext().getCacheDir(), "pc_media/office-screen.png");
             assertTrue(java.util.Arrays.equals(png.toByteArray(), java.nio.file.Files.readAllBytes(picture.toPath())));
             assertTrue(android.graphics.BitmapFactory.decodeFile(picture.getPath()) != null);
+            // Its page left by its back arrow (the last one on screen): the picture is gone from the cache.
+            androidx.compose.ui.semantics.SemanticsNode back = null;
+            for (androidx.compose.ui.semantics.SemanticsNode node : screen.nodes()) {
+                List<String> described = androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(node.getConfig(), androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getContentDescription());
+                if (described != null && described.contains(Localizer.localize("back"))) {
+                    back = node;
+                }
+            }
+            ((kotlin.jvm.functions.Function0<?>) androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(back.getConfig(),
+                androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+            Screen.settle(1000);
+            assertTrue(screen.dump(), !picture.exists() && !screen.shows("office-screen.png"));
 
             // A PC that does not answer: the wait runs out with the timeout text.
             screen.clickExact(Localizer.localize("lock_windows"));
@@ -132,6 +168,13 @@ public class PcToolsTest extends PcToolsBase {
                 Screen.settle(500);
             }
             assertTrue(screen.dump(), screen.shows("\u231b " + Localizer.localize("lock_windows") + " \u2014 " + Localizer.localize("res_timeout")));
+        }
+    }
+
+    private static void assertOrder(Screen screen, String... names) {
+        String shown = screen.dump();
+        for (int i = 1; i < names.length; i++) {
+            assertTrue(shown, shown.indexOf(names[i - 1]) >= 0 && shown.indexOf(names[i - 1]) < shown.indexOf(names[i]));
         }
     }
 
