@@ -305,6 +305,8 @@ internal fun SharesDestination(onBack: () -> Unit) {
                         StringResources.copyToClipboard(activity, tr("sh_title"), link.link, true)
                         StringResources.showToast(activity, tr("sh_copied"))
                     }, Modifier.fillMaxWidth()) { FaScreenSlots(20).invoke(this, currentComposer, 0) }
+                    // The tree's Share (ItemLambda 8): the link to Android's share sheet, then the card closes.
+                    app.ui.ItemLambda(activity, link, made, 8).invoke(currentComposer, 1)
                 }
             }
         }

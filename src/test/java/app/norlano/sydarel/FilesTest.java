@@ -75,6 +75,14 @@ public class FilesTest extends JobTestBase {
             scenario.onActivity(activity -> copied[0] = String.valueOf(activity.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText()));
             assertTrue(copied[0] + " vs " + link, link.contains(copied[0]) || copied[0].contains(link));
 
+            // Share: Android's share sheet with the link.
+            screen.clickExact(Localizer.localize("share"));
+            android.content.Intent[] started = new android.content.Intent[1];
+            scenario.onActivity(activity -> started[0] = Shadows.shadowOf(activity).getNextStartedActivity());
+            android.content.Intent sent = started[0].getParcelableExtra(android.content.Intent.EXTRA_INTENT);
+            assertEquals(android.content.Intent.ACTION_CHOOSER, started[0].getAction());
+            assertTrue(link, link.contains(sent.getStringExtra(android.content.Intent.EXTRA_TEXT)));
+
             screen.click(Localizer.localize("sh_revoke"));
             assertTrue(screen.dump(), screen.shows(Localizer.localize("sh_revoke_q")));
             screen.click(Localizer.localize("sh_revoke"));
