@@ -770,18 +770,28 @@ internal fun SessionsDestination(onBack: () -> Unit) {
     }
 }
 
-/** file: the file cached for viewing, opened with another app or shared. */
+/**
+ * file: the file cached for viewing, opened with another app or shared. The tree's preview
+ * (FileExporter over PdfPageRenderer) shows a PDF's pages, a picture or a text file's text; each
+ * picture is drawn as the tree draws one (app.ui.LambdaDispatcher 18: full width, rounded).
+ */
 @Composable
 internal fun CachedFileDestination(file: File, onBack: () -> Unit) {
     val context = LocalContext.current
     val mime = StringResources.mimeTypeOf(file.name)
+    val variant = when {
+        mime == "application/pdf" -> 0
+        mime.startsWith("image/") -> 1
+        mime.startsWith("text/") -> 2
+        else -> null
+    }
+    val preview = androidx.compose.runtime.produceState<Any?>(null, file) { if (variant != null) FileExporter(file)(this, variant) }
     Screen(file.name, onBack) {
         StringResources.HintText(StringResources.formatSize(file.length()), null)
-        // A picture is drawn as the tree draws one (app.ui.LambdaDispatcher 18: full width, rounded).
-        if (mime.startsWith("image/")) {
-            // A file that is no picture gives none (Robolectric's decoder throws where Android returns null).
-            val bitmap = remember(file) { try { android.graphics.BitmapFactory.decodeFile(file.path) } catch (e: RuntimeException) { null } }
-            bitmap?.let { app.ui.LambdaDispatcher(0, 18, it).invoke(currentComposer, 0) }
+        when (val shown = preview.value) {
+            is List<*> -> shown.forEach { page -> app.ui.LambdaDispatcher(0, 18, page).invoke(currentComposer, 0) }
+            is android.graphics.Bitmap -> app.ui.LambdaDispatcher(0, 18, shown).invoke(currentComposer, 0)
+            is String -> StringResources.CodeText(shown, null)
         }
         androidx.compose.foundation.layout.Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             part<androidx.compose.foundation.layout.RowScope>(app.strings.ScreenContent(context, file, mime))(this)

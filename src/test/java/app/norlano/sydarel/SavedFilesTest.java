@@ -42,6 +42,52 @@ public class SavedFilesTest extends RemoteSessionBase {
         Screen.settle(500);
     }
 
+    /** The file page (the tree's `file` route on Notifications.cacheFile): a saved PDF's pages as pictures, a text file's text. */
+    @Test
+    @org.robolectric.annotation.Config(shadows = {androidpdf.PdfStandIn.Document.class, androidpdf.PdfStandIn.Renderer.class, androidpdf.PdfStandIn.Page.class})
+    public void aSavedPdfAndATextFileOpenOnTheFilePage() throws Exception {
+        File pdf = new File(ApplicationProvider.getApplicationContext().getFilesDir(), "minutes.pdf");
+        android.graphics.pdf.PdfDocument document = new android.graphics.pdf.PdfDocument();
+        for (int i = 0; i < 2; i++) {
+            document.finishPage(document.startPage(new android.graphics.pdf.PdfDocument.PageInfo.Builder(200, 300, i + 1).create()));
+        }
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(pdf)) {
+            document.writeTo(out);
+        }
+        document.close();
+        File text = new File(ApplicationProvider.getApplicationContext().getFilesDir(), "notes.txt");
+        Files.write(text.toPath(), "Agenda: budget".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = Screen.of(scenario);
+            screen.signUp(server, "owner");
+            app.strings.Notifications.cacheFile = pdf;
+            scenario.onActivity(activity -> activity.onNewIntent(new Intent().putExtra("route", "file")));
+            Screen.settle(2000);
+            assertTrue(screen.dump(), screen.shows("minutes.pdf"));
+            assertTrue(String.valueOf(scrollRange(screen)), scrollRange(screen) > 500);
+            app.strings.Notifications.cacheFile = text;
+            scenario.onActivity(activity -> activity.onNewIntent(new Intent().putExtra("route", "settings")));
+            Screen.settle(1000);
+            scenario.onActivity(activity -> activity.onNewIntent(new Intent().putExtra("route", "file")));
+            Screen.settle(2000);
+            assertTrue(screen.dump(), screen.shows("notes.txt") && screen.shows("Agenda: budget") && scrollRange(screen) < 500);
+        } finally {
+            app.strings.Notifications.cacheFile = null;
+        }
+    }
+
+    /** How far the page scrolls: two pages drawn at full width reach beyond the screen. */
+    private static float scrollRange(Screen screen) {
+        float range = 0;
+        for (SemanticsNode node : screen.nodes()) {
+            androidx.compose.ui.semantics.ScrollAxisRange axis = SemanticsConfigurationKt.getOrNull(node.getConfig(), androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getVerticalScrollAxisRange());
+            if (axis != null) {
+                range = Math.max(range, axis.getMaxValue().invoke());
+            }
+        }
+        return range;
+    }
+
     @Test
     public void savedRecordingsAreListedSharedAndDeleted() throws Exception {
         File dir = new File(ApplicationProvider.getApplicationContext().getFilesDir(), "recordings");
