@@ -502,8 +502,8 @@ public final class MainActivity extends FragmentActivity {
         // keep it from being garbage collected. This runs whether or not the user is signed in.
         WeakReference reference = new WeakReference<>(this);
         AppContext.foregroundActivity = new ForegroundActivity(reference);
-        // The owner key's presence check asks the user in front of this activity.
-        AppContext.activityCheck = continuation -> app.sydarel.ui.StringResources.authenticate(this, null, null, true, continuation);
+        // The owner key's presence check asks the user in front of this activity (ActionCoroutine 7: ok_prompt).
+        AppContext.activityCheck = continuation -> new app.sydarel.job.ActionCoroutine.SmartLockAppliedNotifier(this).invoke(kotlinx.coroutines.GlobalScope.INSTANCE, (kotlin.coroutines.Continuation) continuation);
         UsageTracker.instance.recordFeature("account.app_open");
         AppContext.resumeTasks();
         AppContext.setInBackground(false);
