@@ -53,8 +53,11 @@ import app.family.ShareLink
 import app.json.JsonFields
 import app.norlano.sydarel.MainActivity
 import app.screen.ScreenAction
+import app.urls.UrlPaths
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 
 /** An extracted item lambda of the tree (a Function3 over LazyItemScope), drawn in a list item. */
 @Suppress("UNCHECKED_CAST")
@@ -172,6 +175,15 @@ internal fun FamilyPage(model: FamilyViewModel, group: FamilyGroup, onBack: () -
         }
     }
     LaunchedEffect(memberAction.value) {
+        // An open invite's Revoke (CommandContinuation 6) asks fa_revoke_q and deletes the invite.
+        (memberAction.value as? app.family.FamilyInvite)?.let { invite ->
+            memberAction.value = null
+            scope.launch {
+                if (StringResources.confirm(activity, tr("fa_revoke"), tr("fa_revoke_q"), true)) {
+                    model.runAndAnnounce(activity, tr("fa_revoked")) { model.repository.api.request("DELETE", "/api/account/family/invites/" + UrlPaths.encode(invite.id), null) }
+                }
+            }
+        }
         val member = memberAction.value as? FamilyMember ?: return@LaunchedEffect
         memberAction.value = null
         val leaving = member.you
@@ -257,8 +269,18 @@ internal fun FamilyPage(model: FamilyViewModel, group: FamilyGroup, onBack: () -
                 for (device in each.devices.filterIsInstance<app.family.FamilyDevice>()) {
                     item(key = "device-" + device.id) {
                         StringResources.GlassCard(Modifier.fillMaxWidth(), 14f, null) {
-                            StringResources.FamilyDeviceRow(device, model.settings.value[device.id], locationRequested, false, model.busy.value,
-                                { place -> openMap(activity, place) }, {}, {})
+                            // Unlink asks fa_unbind_q and takes the PC off the child (it leaves child mode on its next
+                            // sync); asking for its location sets the child's policy location.requested.
+                            StringResources.FamilyDeviceRow(device, model.settings.value[device.id], locationRequested, group.isGuardian(), model.busy.value,
+                                { place -> openMap(activity, place) }, {
+                                    scope.launch {
+                                        if (StringResources.confirm(activity, tr("fa_unbind"), tr("fa_unbind_q").replace("{pc}", device.name).replace("{n}", each.name), true)) {
+                                            model.runAndAnnounce(activity, tr("fa_unbound")) { model.repository.api.request("DELETE", "/api/account/family/children/" + UrlPaths.encode(each.id) + "/devices/" + UrlPaths.encode(device.id), null) }
+                                        }
+                                    }
+                                }, {
+                                    scope.launch { model.savePolicy(activity, each) { JsonObject(it + ("location" to JsonObject((JsonFields.obj(it, "location") ?: JsonObject(emptyMap())) + ("requested" to JsonPrimitive(true))))) } }
+                                })
                         }
                     }
                 }

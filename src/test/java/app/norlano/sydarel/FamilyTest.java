@@ -128,7 +128,8 @@ public class FamilyTest extends JobTestBase {
 
     /**
      * E3: an invite for a parent (only for @coparent, 24 hours) made on the page; the co-parent
-     * takes it up on their phone, shows in the member list and is removed by the owner.
+     * takes it up on their phone, shows in the member list and is removed by the owner; another invite
+     * is revoked.
      */
     @Test
     @Config(qualifiers = Family.TALL)
@@ -157,6 +158,15 @@ public class FamilyTest extends JobTestBase {
             Family.confirm();
             assertNull(State.find(State.listIn(family, "members"), "handle", "coparent"));
             assertTrue(screen.dump(), screen.shows(Family.l("fa_removed")));
+            // Another invite, still open, is revoked from its row after the question.
+            screen.click(Family.l("fa_invite_parent"));
+            screen.click(Family.l("fa_make_link"));
+            Screen.settle(3000);
+            Family.reopen(scenario, screen);
+            screen.click(Family.l("fa_revoke"));
+            Family.confirm();
+            assertEquals(1, server.state.invites.size());
+            assertTrue(screen.dump(), screen.shows(Family.l("fa_revoked")));
         }
     }
 
@@ -268,7 +278,8 @@ public class FamilyTest extends JobTestBase {
      * E7: a child's PC shows a QR and a code; a QR of something else is refused (fa_qr_bad), so
      * is a short code (fa_code_bad); its code names the PC, whose safety code is confirmed, and it
      * is linked to a new child profile with the family key wrapped for it. The PC opens that key
-     * and reports the child's day and its location, which the child's section shows (E4).
+     * and reports the child's day and its location, which the child's section shows (E4); its location
+     * is asked for and the PC unlinked.
      */
     @Test
     @Config(qualifiers = Family.TALL)
@@ -326,6 +337,15 @@ public class FamilyTest extends JobTestBase {
             assertTrue(screen.dump(), screen.shows(Family.l("fa_used").replace("{v}", StringResources.formatMinutes(50))));
             assertTrue(screen.dump(), screen.shows(Family.l("fa_loc_at").split("\\{t\\}")[0]) && screen.shows(Family.l("fa_open_map"))
                 && screen.shows("24.71362, 46.67530\n± 20 m"));
+            // Its location asked through the child's rules, then the PC unlinked after the question.
+            screen.click(Family.l("fa_ask_location"));
+            Screen.settle(3000);
+            assertTrue(new String(SealCrypto.openBlob(Json.str(Json.obj(sam, "policy"), "blob"), family.get("id") + "|family-policy|" + sam.get("id"), familyKey),
+                StandardCharsets.UTF_8).contains("\"requested\":true"));
+            screen.click(Family.l("fa_unbind"));
+            Family.confirm();
+            assertTrue(State.listIn(sam, "devices").isEmpty());
+            assertTrue(screen.dump(), screen.shows(Family.l("fa_unbound")));
         }
     }
 }
