@@ -13,8 +13,10 @@ import app.strings.Localizer
 import androidx.compose.runtime.MutableState
 import app.norlano.sydarel.MainActivity
 import app.strings.AppContext
+import app.family.ContactParser
 import app.family.DeviceInfo
 import app.json.JsonFields
+import app.network.ApiException
 import app.usage.UsageTracker
 
 /** State shared by the unlock-decision and mail-claim coroutines. */
@@ -72,7 +74,9 @@ class VaultKeyContinuation(
             )
             callback()
         } catch (e: Exception) {
-             errorState.value = StringResources.errorMessage(e)
+             // A refused address says why: the server's reason as its mx_rsn_ text.
+             errorState.value = (e as? ApiException)?.body?.let { JsonFields.optString(it, "reason") }
+                 ?.let { Localizer.localize(ContactParser.usernameErrorCode(it)) } ?: StringResources.errorMessage(e)
         } finally {
             // Runs after success and failure alike, so the busy flag is always cleared.
             busyState.value = false

@@ -117,6 +117,7 @@ fun MailDestination(onOpenRoute: (String) -> Unit) {
     val query = rememberSaveable { mutableStateOf("") }
     val reload = remember { mutableIntStateOf(0) }
     val open = remember { mutableStateOf<MailRow?>(null) }
+    val scope = rememberCoroutineScope()
     LaunchedEffect(reload.intValue) {
         loadMailbox(activity, rows, error, address, noMailbox, enabled, query)
     }
@@ -151,6 +152,22 @@ fun MailDestination(onOpenRoute: (String) -> Unit) {
                         if (!row.snippet.isNullOrBlank()) StringResources.HintText(row.snippet, null)
                     }
                 }
+                // Mail settings: the address released (the tree's danger label, SwitchComposeLambda 20) after
+                // mx_release_q; the mailbox stays, and the claim card offers a new address.
+                StringResources.SectionTitle(tr("mx_settings"), null)
+                androidx.compose.material3.TextButton({
+                    scope.launch {
+                        if (StringResources.confirm(activity, tr("mx_release_q").replace("{a}", address.value ?: ""), tr("mx_release_info"), true)) {
+                            try {
+                                AppContext.accountRepository().deleteMailAddress()
+                                StringResources.showToast(activity, tr("mx_released"))
+                                reload.intValue++
+                            } catch (e: Exception) {
+                                StringResources.showToast(activity, StringResources.errorMessage(e))
+                            }
+                        }
+                    }
+                }, Modifier.fillMaxWidth()) { SwitchComposeLambda(20).invoke(this, currentComposer, 0) }
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.norlano.sydarel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -22,7 +23,7 @@ import stubs.server.Json;
  * C4: on the mail tab the account claims its address (the phone makes the mail key and the
  * server keeps it wrapped under the KEK); a message sealed under that key arrives, is opened and
  * its MIME decoded in the reader, and deleted; a new message is saved as a sealed draft, and
- * leaving it asks before the draft is discarded.
+ * leaving it asks before the draft is discarded; a refused address says why, and the address is released.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MailTest extends JobTestBase {
@@ -34,6 +35,11 @@ public class MailTest extends JobTestBase {
             String accountId = server.state.accounts.keySet().iterator().next();
             screen.click(Localizer.localize("mail"));
             Screen.settle(2000);
+            // A refused address says why.
+            screen.type(0, "ab");
+            screen.click(Localizer.localize("mx_create"));
+            Screen.settle(3000);
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("mx_rsn_length")));
             screen.type(0, "owner.box");
             screen.click(Localizer.localize("mx_create"));
             Screen.settle(3000);
@@ -100,6 +106,13 @@ public class MailTest extends JobTestBase {
             Screen.settle(2000);
             assertTrue(((List<?>) server.state.accounts.get(accountId).get("mail")).isEmpty());
             assertTrue(screen.dump(), screen.shows(Localizer.localize("empty_folder")));
+
+            // The address released after asking: the claim card offers a new one.
+            screen.click(Localizer.localize("mx_release"));
+            Family.confirm();
+            assertNull(server.state.accounts.get(accountId).get("mailAddress"));
+            assertEquals(Localizer.localize("mx_released"), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("mx_reclaim_title")));
         }
     }
 }
