@@ -6,9 +6,9 @@
  * kind 13) leaves a new recovery key, shown with the onboarding's confirmation (ComposableScreen
  * variant 5) while screenshots are blocked (NavStateRestorer kind 0); the password backup row
  * (StateToggleAction kind 7) opens the backup form (BackupScreen kind 1), whose save runs
- * AccountActionSuspend.backupKey; the sign-out row is PlanDestinations' confirmation. The card
- * bodies the tree lacks are here: notifications (ArgContent 16), appearance (ArgContent 17) and
- * privacy (StateContent 9).
+ * AccountActionSuspend.backupKey, and which removes it while it is on (ContentLambda2 13); the
+ * sign-out row is PlanDestinations' confirmation. The card bodies the tree lacks are here:
+ * notifications (ArgContent 16), appearance (ArgContent 17) and privacy (StateContent 9).
  *
  * remote_history[/{id}]: the account's remote sessions, every PC's ("all") or one PC's (GET
  * /api/account/remote/history[?deviceId=]), newest first, under the UTC note (ContentLambda2 4);
@@ -56,6 +56,7 @@ import app.strings.AppContext
 import app.strings.Notifications
 import app.ui.ItemLambda
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
 
 @Suppress("UNCHECKED_CAST")
@@ -122,6 +123,7 @@ private fun BackupDialog(activity: MainActivity, open: MutableState<Any?>, backu
     val busy = remember { mutableStateOf(false) }
     val message = remember { mutableStateOf<String?>(null) }
     val save = remember { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
     LaunchedEffect(save.value) {
         if (!save.value) return@LaunchedEffect
         busy.value = true
@@ -137,6 +139,25 @@ private fun BackupDialog(activity: MainActivity, open: MutableState<Any?>, backu
     AlertDialog(
         onDismissRequest = { if (!busy.value) open.value = false },
         confirmButton = { TextButton({ open.value = false }, enabled = !busy.value) { ContentLambda2(2).invoke(this, currentComposer, 0) } },
+        // While the backup is on, the tree's remove label (ContentLambda2 13) deletes it after pw_backup_remove_confirm.
+        dismissButton = {
+            if (backupOn.value == true) TextButton({
+                scope.launch {
+                    if (!StringResources.confirmDialog(activity, tr("pw_backup_remove_confirm"), tr("pw_backup_remove"), true)) return@launch
+                    busy.value = true
+                    try {
+                        AppContext.apiClient().request("DELETE", "/api/account/password", null)
+                        backupOn.value = false
+                        open.value = false
+                        StringResources.showToast(activity, tr("pw_backup_removed"))
+                    } catch (e: Exception) {
+                        message.value = StringResources.errorMessage(e)
+                    } finally {
+                        busy.value = false
+                    }
+                }
+            }, enabled = !busy.value) { ContentLambda2(13).invoke(this, currentComposer, 0) }
+        },
         title = { ActionHandler(20).invoke(currentComposer, 0) },
         text = { (BackupScreen(short, mismatch, ready, password, busy, message, again, save) as @Composable () -> Unit)() },
     )

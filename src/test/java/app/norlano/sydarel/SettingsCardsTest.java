@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
  * D1 on the settings list the tree draws (MainScreenContent): the account card, the plan's name,
  * the theme, the password backup saved with a password (the keys wrapped again under it; refused
  * while the keys are locked), a new recovery key that opens the account's keys, shown with
- * screenshots blocked, account security from its row, and the recovery-key reminder's new key.
+ * screenshots blocked, the backup removed, account security from its row, and the recovery-key reminder's new key.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsCardsTest extends JobTestBase {
@@ -82,6 +82,12 @@ public class SettingsCardsTest extends JobTestBase {
             scenario.onActivity(activity -> flags[0] = activity.getWindow().getAttributes().flags);
             assertEquals(0, flags[0] & WindowManager.LayoutParams.FLAG_SECURE);
             assertTrue(screen.dump(), screen.shows(Localizer.localize("pw_backup_on")));
+            // While it is on, the backup's form removes it after asking.
+            screen.click(Localizer.localize("pw_backup"));
+            screen.click(Localizer.localize("pw_backup_remove"));
+            Family.confirm();
+            assertNull(account.get("salt"));
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("pw_backup_off")));
             screen.click(Localizer.localize("sec8_title"));
             Screen.settle(1000);
             assertTrue(screen.dump(), screen.shows(Localizer.localize("sec8_intro")));
