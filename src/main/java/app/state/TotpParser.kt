@@ -7,7 +7,7 @@ import java.net.URI
 /**
  * Small helpers of the module config save and the vault's entry editor: a dotted config path set
  * in a copy of a JSON object, the text key of a config save's answer, and the check of an
- * authenticator key.
+ * authenticator key and its current code.
  */
 object TotpParser {
     /** A copy of [config] with [value] at the dotted [path] ("reminders.adhan"); missing or
@@ -55,5 +55,17 @@ object TotpParser {
             }
         }
         return out.toByteArray().takeIf { it.isNotEmpty() }
+    }
+
+    /** The time-based one-time code of an authenticator key's [secret] at [epochSecond]
+     *  (RFC 6238: HMAC-SHA1 over the 30-second step, 6 digits). */
+    @JvmStatic
+    fun code(secret: ByteArray, epochSecond: Long): String {
+        val mac = javax.crypto.Mac.getInstance("HmacSHA1")
+        mac.init(javax.crypto.spec.SecretKeySpec(secret, "HmacSHA1"))
+        val hash = mac.doFinal(java.nio.ByteBuffer.allocate(8).putLong(epochSecond / 30).array())
+        val offset = hash[hash.size - 1].toInt() and 0xf
+        val number = java.nio.ByteBuffer.wrap(hash, offset, 4).int and 0x7fffffff
+        return (number % 1_000_000).toString().padStart(6, '0')
     }
 }

@@ -43,7 +43,7 @@ public final class RecoveryActions implements kotlin.jvm.functions.Function0 {
             }
             break;
          case 2:
-            StringResources.copyText(this.context, this.text);
+            StringResources.copyToClipboard(this.context, "SydaRel", this.text, true);
             message = Localizer.localize("kv_copied");
             StringResources.showToast(this.context, message);
             break;

@@ -4,7 +4,8 @@
  * account's PCs (a chip per PC when there are several; the vault's file is the PC's id). Its list
  * is the tree's own lazy-list body (app.screen.ScreenAction kind 3) over KeyVaultViewModel: the
  * plan, no-key, no-vault, locked (unlock card with the master password), open (search, new
- * login/note/card, rows) and error states. A row opens the entry with its edit and delete row
+ * login/note/card, rows) and error states. A row opens the entry (its secrets shown and copied
+ * after confirming, see VaultSecrets) with its edit and delete row
  * (ScreenContentLambda2 3; delete asks to confirm, then AuthFlowContinuation 15 confirms it is
  * the user and deletes); new and edit open the form, whose save is EditEntrySaver. Below the
  * list, the PC's vault access card (StringResources.DeviceRow: the vault key kept for it and its
@@ -161,6 +162,7 @@ private fun VaultEntryPage(
             VaultEntryContent(5, entry).invoke(this, currentComposer, 0)
             JsonFields.getString(item, "username")?.takeIf { it.isNotEmpty() }?.let { StringResources.infoRow(tr("kv_username"), it) }
             JsonFields.getStringList(item, "urls").firstOrNull()?.let { StringResources.infoRow(tr("kv_url"), it) }
+            VaultSecrets(activity, item, authFailed)
             JsonFields.getString(item, "notes")?.takeIf { it.isNotEmpty() }?.let { StringResources.infoRow(tr("kv_notes"), it) }
             ScreenContentLambda2(model, scope, { _: Any? -> }, { editing.value = type to entry }, removing).invoke(this, currentComposer, 0)
         }
@@ -179,6 +181,53 @@ private fun VaultEntryPage(
                 }
             }
         }
+    }
+}
+
+/**
+ * An open entry's secrets (a login's password and verification code; a card's number, security
+ * code and expiry), each hidden until shown. Show and Copy confirm the user through the tree's
+ * gate (SettingsCoroutine.runBiometricToggle: kv_auth asked once, the secret kept shown, the
+ * failed flag behind kv_auth_failed / kv_need_lock); Copy is the tree's sensitive copy, wiped
+ * after 30 s (RecoveryActions 2 with the kv_copied toast; 3 for the code). The code is
+ * TotpParser.code of the authenticator key at the second ClockTicker puts into its state, with
+ * the seconds left in its 30-second step (kv_secs).
+ */
+@Composable
+private fun VaultSecrets(activity: MainActivity, item: JsonObject, authFailed: MutableState<Boolean>) {
+    val scope = rememberCoroutineScope()
+    val card = JsonFields.obj(item, "card")
+    val totp = JsonFields.getString(item, "totp")?.takeIf { it.isNotBlank() }?.let { app.state.TotpParser.parse(it) }
+    val now = remember { mutableStateOf(System.currentTimeMillis() / 1000) }
+    if (totp != null) LaunchedEffect(Unit) { tickClock(true, now) }
+    // One secret: its row (masked until shown), Show or Hide, and Copy; the code's are the tree's icons (VaultActionContent 12, 11).
+    @Composable
+    fun secret(label: String, value: String?, copyKind: Int, suffix: String = "") {
+        if (value.isNullOrEmpty()) return
+        val shown = remember { mutableStateOf(false) }
+        val confirmed = { then: () -> Unit ->
+            scope.launch { if (SettingsCoroutine(null, null, null, 0).runBiometricToggle(activity, shown, authFailed)) then() }
+            Unit
+        }
+        val copy = { RecoveryActions(copyKind, activity, value).invoke(); Unit }
+        StringResources.infoRow(tr(label), if (shown.value) value + suffix else "\u2022".repeat(8))
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            when {
+                shown.value -> StringResources.SecondaryButton(tr("kv_hide"), null, null, true, false) { shown.value = false }
+                copyKind == 3 -> androidx.compose.material3.IconButton({ confirmed {} }) { VaultActionContent(12).invoke(currentComposer, 0) }
+                else -> StringResources.SecondaryButton(tr("kv_show"), null, null, true, false) { confirmed {} }
+            }
+            if (copyKind == 3) androidx.compose.material3.IconButton({ confirmed(copy) }) { VaultActionContent(11).invoke(currentComposer, 0) }
+            else StringResources.SecondaryButton(tr("copy"), null, null, true, false) { confirmed(copy) }
+        }
+    }
+    secret("kv_password_item", JsonFields.getString(item, "password"), 2)
+    if (totp != null) secret("kv_totp", app.state.TotpParser.code(totp, now.value), 3, "  " + tr("kv_secs").replace("{n}", (30 - now.value % 30).toString()))
+    if (card != null) {
+        JsonFields.getString(card, "holder")?.takeIf { it.isNotEmpty() }?.let { StringResources.infoRow(tr("kv_holder"), it) }
+        secret("kv_number", JsonFields.getString(card, "number"), 2)
+        secret("kv_cvv", JsonFields.getString(card, "cvv"), 2)
+        secret("kv_expiry", listOfNotNull(JsonFields.getString(card, "expMonth"), JsonFields.getString(card, "expYear")).filter { it.isNotEmpty() }.joinToString("/"), 2)
     }
 }
 

@@ -86,4 +86,12 @@ public class EditEntrySaverTest {
         assertEquals("saved", save("note"));
         assertThrows(IllegalArgumentException.class, () -> save("identity"));
     }
+
+    @Test
+    public void openEntryCodeIsRfc6238Sha1OfTheSavedKey() {
+        byte[] key = app.state.TotpParser.parse("GEZDGNBVGY3TQOJQGEZDGNBVGY3TQOJQ"); // "12345678901234567890" in Base32
+        assertEquals("12345678901234567890", new String(key, java.nio.charset.StandardCharsets.US_ASCII));
+        assertEquals("287082", app.state.TotpParser.code(key, 59));
+        assertEquals("081804", app.state.TotpParser.code(key, 1111111109)); // leading zero kept
+    }
 }
