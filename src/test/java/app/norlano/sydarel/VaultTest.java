@@ -3,7 +3,15 @@ package app.norlano.sydarel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipboardManager;
+import android.content.Context;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.test.core.app.ActivityScenario;
+import androidx.test.core.app.ApplicationProvider;
 import app.family.FamilyCrypto;
 import app.family.Vault;
 import app.family.VaultKeys;
@@ -14,10 +22,17 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Pattern;
 import kotlinx.serialization.json.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import stubs.server.Json;
 import stubs.server.State;
 
@@ -27,8 +42,10 @@ import stubs.server.State;
  * An edit of a login the PC changed meanwhile is refused as a conflict (kv_conflict) and nothing
  * is overwritten; deleting asks, then needs the user confirmed by the phone's lock, so a phone
  * without one keeps the item (kv_need_lock). The login edited again checks its authenticator key
- * (kv_bad_totp) and keeps the replaced password in its history. A new login saved on the phone lands on the server
- * sealed for the PC's vault; past the plan's item limit a new note is refused (kv_quota). (One
+ * (kv_bad_totp) and keeps the replaced password in its history. Opened, its password and verification code show
+ * only once the phone's lock confirms the user (a refusal: kv_auth_failed); a copy is wiped after 30 s (kv_copied).
+ * A new login saved on the phone lands on the server sealed for the PC's vault; a new card's number, security code
+ * and expiry show after confirming; past the plan's item limit a new note is refused (kv_quota). (One
  * method: the app's singletons outlive a test method in the shared sandbox.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +81,20 @@ public class VaultTest extends JobTestBase {
     private static void back(ActivityScenario<MainActivity> scenario) throws InterruptedException {
         scenario.onActivity(activity -> activity.getOnBackPressedDispatcher().onBackPressed());
         Screen.settle(500);
+    }
+
+    /** Clicks the icon button whose icon is described by [description] (the tree's icons carry no text). */
+    private static void clickIcon(Screen screen, String description) throws InterruptedException {
+        for (SemanticsNode node : screen.nodes()) {
+            List<String> said = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getContentDescription());
+            AccessibilityAction<?> click = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+            if (said != null && said.contains(description) && click != null) {
+                ((kotlin.jvm.functions.Function0<?>) click.getAction()).invoke();
+                Screen.settle(300);
+                return;
+            }
+        }
+        throw new AssertionError(description + " not on screen:\n" + screen.dump());
     }
 
     @Test
@@ -130,6 +161,33 @@ public class VaultTest extends JobTestBase {
             assertEquals("phone-side", app.json.JsonFields.getString(edited, "password"));
             assertTrue(String.valueOf(edited), String.valueOf(edited.get("history")).contains("\"password\":\"pc-side\""));
 
+            // Opened, its secrets stay hidden until the user confirms: refused, kv_auth_failed; confirmed, the password
+            // and a 6-digit code with its seconds; copied, the password is on the clipboard (kv_copied) for 30 s.
+            back(scenario);
+            screen.click("Mail");
+            scenario.onActivity(activity -> ((ShadowBiometricManager) Shadow.extract(activity.getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(true));
+            screen.click(Localizer.localize("kv_show"));
+            ShadowBiometricPrompt.authenticateCurrentSessionWithError(android.hardware.biometrics.BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "no");
+            Screen.settle(500);
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("kv_auth_failed")) && !screen.shows("phone-side"));
+            screen.click(Localizer.localize("kv_show"));
+            ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+            Screen.settle(500);
+            clickIcon(screen, Localizer.localize("kv_show") + ": " + Localizer.localize("kv_totp"));
+            ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+            Screen.settle(500);
+            String secs = Localizer.localize("kv_secs").replace("{n}", "(\\d+)");
+            java.util.regex.Matcher code = Pattern.compile("\\d{6}  " + secs).matcher(screen.dump());
+            assertTrue(screen.dump(), screen.shows("phone-side") && code.find());
+            screen.click(Localizer.localize("copy"));
+            ClipboardManager clipboard = (ClipboardManager) ApplicationProvider.getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
+            assertEquals("phone-side", String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));
+            assertEquals(Localizer.localize("kv_copied"), ShadowToast.getTextOfLatestToast());
+            ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
+            assertTrue(!clipboard.hasPrimaryClip() || !"phone-side".contentEquals(clipboard.getPrimaryClip().getItemAt(0).getText()));
+            Screen.settle(1000);
+            assertTrue(screen.dump(), !screen.shows(code.group())); // the seconds moved on
+
             // A new login, sealed for the PC's vault.
             back(scenario);
             screen.click(Localizer.localize("kv_new_login"));
@@ -145,14 +203,33 @@ public class VaultTest extends JobTestBase {
             assertEquals("Bank", app.json.JsonFields.getString(record, "name"));
             assertEquals("s3cret", app.json.JsonFields.getString(record, "password"));
 
+            // A card saved on the phone: its number, security code and expiry shown after confirming.
+            screen.click(Localizer.localize("kv_new_card"));
+            screen.type(0, "Visa");
+            screen.type(2, "4111111111111111");
+            screen.type(3, "12");
+            screen.type(4, "2030");
+            screen.type(5, "737");
+            screen.click(Localizer.localize("kv_save"));
+            Screen.settle(3000);
+            screen.type(0, "Visa"); // the list's search: the new card is below the screen's end
+            screen.click("Visa");
+            for (int shown = 0; shown < 3; shown++) {
+                screen.click(Localizer.localize("kv_show"));
+                ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+                Screen.settle(500);
+            }
+            assertTrue(screen.dump(), screen.shows("4111111111111111") && screen.shows("737") && screen.shows("12/2030"));
+            back(scenario);
+
             // With the plan's item limit reached, a new note is refused with the limit and nothing is stored.
-            post("/stub/sync-quota", Json.of("limit", 3L));
+            post("/stub/sync-quota", Json.of("limit", 4L));
             screen.click(Localizer.localize("kv_new_note"));
             screen.type(0, "Memo");
             screen.click(Localizer.localize("kv_save"));
             Screen.settle(2000);
-            assertTrue(screen.dump(), screen.shows(Localizer.localize("kv_quota").replace("{n}", "3")));
-            assertEquals(3, items.size());
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("kv_quota").replace("{n}", "4")));
+            assertEquals(4, items.size());
         }
     }
 }
