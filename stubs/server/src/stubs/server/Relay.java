@@ -76,6 +76,9 @@ final class Relay {
     static final int SCREEN_H = 400;
     static final String PC_APP = "SydaRel PC 4.2.7 (stand-in)";
     static final String DEFAULT_DIR = "C:\\Users\\User\\Downloads";
+    /** The keyboard layouts a PC has installed unless its device record names others ("layouts"). */
+    static final List<Object> LAYOUTS = Json.list(Json.of("id", "00000409", "name", "English (United States)"),
+        Json.of("id", "00000401", "name", "Arabic (101)"), Json.of("id", "0000040c", "name", "French"));
     private static final SecureRandom RANDOM = new SecureRandom();
     private static final Pattern WS_PATH = Pattern.compile("^/api/account/remote/(rs_[0-9a-f]{24})/ws$");
     private static final Base64.Encoder B64URL = Base64.getUrlEncoder().withoutPadding();
@@ -752,6 +755,8 @@ final class Relay {
         boolean helloSeen;
         String clipboard = "";
         String typed = "";
+        /** The keyboard layout in use (one of layouts()). */
+        String layout = "00000409";
         int nextImageId = 1;
         final List<Object> inputs = new ArrayList<>();
         final List<Object> chat = new ArrayList<>();
@@ -787,7 +792,7 @@ final class Relay {
         Map<String, Object> view() {
             return Json.of("epk", epk, "pin", pin, "helloSeen", helloSeen, "sendSeq", sendSeq, "receiveSeq", receiveSeq,
                 "frameId", frameId, "lastAck", lastAck, "cursor", Json.of("x", (long) cursorX, "y", (long) cursorY), "locked", locked, "region", region,
-                "cameraFrames", cameraFrames, "clipboard", clipboard, "typed", typed, "inputs", new ArrayList<>(inputs), "chat", new ArrayList<>(chat),
+                "cameraFrames", cameraFrames, "clipboard", clipboard, "typed", typed, "layout", layout, "inputs", new ArrayList<>(inputs), "chat", new ArrayList<>(chat),
                 "saved", new ArrayList<>(saved), "viewers", new ArrayList<>(viewers.values()));
         }
 
@@ -972,8 +977,16 @@ final class Relay {
                 case "end":
                     s.endReason = "ended_by_web";
                     break;
+                case "layout":
+                    // Switches to an installed layout; another id gets the notice that it is not there.
+                    if (layouts().stream().anyMatch(entry -> Json.obj(entry).get("id").equals(m.get("id")))) {
+                        layout = Json.str(m, "id");
+                    } else {
+                        control(Json.of("k", "notice", "code", "layout_unavailable"));
+                    }
+                    break;
                 default:
-                    // key, release_all, ka, layout, cam_stop, mic_stop...: recorded above
+                    // key, release_all, ka, cam_stop, mic_stop...: recorded above
                     break;
             }
         }
@@ -988,12 +1001,17 @@ final class Relay {
             return !Boolean.FALSE.equals(Json.obj(s.device, "permissions") == null ? null : Json.obj(s.device, "permissions").get(permission));
         }
 
+        /** The keyboard layouts installed on this PC ({id, name}): the device record's, else LAYOUTS. */
+        List<Object> layouts() {
+            return s.device.get("layouts") instanceof List ? Json.list(s.device, "layouts") : LAYOUTS;
+        }
+
         void hello(Map<String, Object> m) {
             Map<String, Object> caps = Json.of("clipboard", allowed("control"), "clipImage", allowed("control"), "chat", true, "files", allowed("files"),
                 "region", true, "unlock", allowed("unlock"), "curtain", false, "blockInput", false, "guests", true, "camera", false, "mic", false);
             control(Json.of("k", "hello", "v", 1L, "app", PC_APP, "monitor", 0L, "viewOnly", s.viewOnly, "caps", caps,
                 "monitors", Json.list(Json.of("index", 0L, "name", "Display 1", "w", (long) SCREEN_W, "h", (long) SCREEN_H, "primary", true)),
-                "state", Json.of("quality", "auto", "locked", locked, "region", region)));
+                "state", Json.of("quality", "auto", "locked", locked, "region", region), "layouts", layouts()));
             if (m.get("video") != null) {
                 control(Json.of("k", "video", "on", false));
             }

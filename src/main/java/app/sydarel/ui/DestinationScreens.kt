@@ -460,7 +460,9 @@ internal fun LinkDoneDestination(onDone: () -> Unit) {
 /**
  * home: the tree's greeting (ScreenContent2 4: hello and the live connection's state, refresh, the
  * add-a-PC and web-panel shortcuts, the quick links, a network error), the account's PCs with
- * their live state in the tree's cards (a tap opens device/{id}); the "no PCs" card.
+ * their live state in the tree's cards (a tap opens device/{id}); the "no PCs" card. While the
+ * recovery key made at a PC's sign-up waits to be saved (rkPending, SetupSignInCoroutine), the
+ * reminder card: its button NavigateRouteAction 10 (recovery_reminder), "Remind me later" hides it.
  */
 @Composable
 internal fun HomeDestination(onOpenRoute: (String) -> Unit) {
@@ -471,12 +473,20 @@ internal fun HomeDestination(onOpenRoute: (String) -> Unit) {
     val live = AppContext.connection().connectionState.collectAsState()
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
+    val reminderHidden = rememberSaveable { mutableStateOf(false) }
     LaunchedEffect(Unit) {
         AppContext.markLoading()
         AppContext.refreshDevices()
     }
     LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp, 8.dp, 16.dp, 110.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         item { part<LazyItemScope>(ScreenContent2(onOpenRoute, AppContext.profile()["displayName"], live, errorState, 4))(this) }
+        if (!reminderHidden.value && AppContext.settings().getString("rkPending") == "1") item {
+            StringResources.GlassCard(Modifier.fillMaxWidth(), 16f, null) {
+                StringResources.BodyText(tr("oc_rk_reminder"), null)
+                StringResources.PrimaryButton(tr("oc_rk_title"), Modifier.fillMaxWidth(), null, true, false, NavigateRouteAction(onOpenRoute, 10) as () -> Unit)
+                StringResources.TextButton(tr("oc_rk_hide"), Modifier.fillMaxWidth(), null, true) { reminderHidden.value = true }
+            }
+        }
         // Each PC in the tree's card (ScreenContent2 5: state, battery, focus mode, lock state; lock, screen and camera tiles).
         items(devices, key = { it.id ?: it.hashCode().toString() }) { device ->
             StringResources.GlassCard(Modifier.fillMaxWidth(), 16f, { onOpenRoute("device/" + device.id) }) {
@@ -622,11 +632,13 @@ internal fun QrLoginDestination(id: String, token: String, onBack: () -> Unit) {
 
 /**
  * device/{id}: one PC ("All actions" on its home card): its state, the command tiles
- * (PcCommandTiles, DashboardDestinations.kt), its firewall mode and its tools. A screenshot's
+ * (PcCommandTiles, DashboardDestinations.kt), its firewall mode, its tools, and the entries to its
+ * permissions (permissions/{id}) and to each module ModuleDashboard draws (module/{id}/{mode}). A screenshot's
  * picture is shown over the page by the file page (CachedFileDestination) until its back arrow.
  */
 @Composable
 internal fun DeviceDestination(id: String, onBack: () -> Unit) {
+    val activity = LocalContext.current as MainActivity
     val devices by AppContext.devices.collectAsState()
     val device = devices.firstOrNull { it.id == id }
     val picture = remember { mutableStateOf<File?>(null) }
@@ -642,6 +654,13 @@ internal fun DeviceDestination(id: String, onBack: () -> Unit) {
                 PcCommandTiles(id, device) { file -> picture.value = file }
                 FirewallModeCard(id, device)
                 PcToolsCard(id)
+                // Opened through the activity's route request, as the privacy dashboard's link is.
+                StringResources.GlassCard(Modifier.fillMaxWidth(), 16f, null) {
+                    StringResources.SettingsRow(null, tr("pm_open"), null) { activity.routeState.value = "permissions/$id" }
+                    for (mode in listOf("datausage", "focus", "network", "prayer", "presence", "privacy", "quran")) {
+                        StringResources.SettingsRow(null, tr("mod_$mode"), null) { activity.routeState.value = "module/$id/$mode" }
+                    }
+                }
             }
         }
         picture.value?.let { file ->
