@@ -69,13 +69,13 @@ fun PermissionItem(deviceId: String?, back: () -> Unit) {
         val label = Localizer.localize(PERMISSION_MAP.getValue(id).first)
         // Turning off a session key gets its own warning; for example, camera off with camera not
         // in sessionKeys falls through to pm_confirm_off.
-        val message = if (!wanted && id in PermissionPolicy.sessionKeys) {
+        val message = (if (!wanted && id in PermissionPolicy.sessionKeys) {
             Localizer.localize("pm_confirm_off_session")
         } else if (wanted) {
             Localizer.localize("pm_confirm_on")
         } else {
             Localizer.localize("pm_confirm_off")
-        }.replace("{p}", label).replace("{n}", name ?: Localizer.localize("pc"))
+        }).replace("{p}", label).replace("{n}", name ?: Localizer.localize("pc"))
         val actionLabel = Localizer.localize(if (wanted) "pm_allow" else "pm_turn_off")
         val destructive = !wanted
         val onDismiss = remember { ResetStateAction(toggle, 22) }

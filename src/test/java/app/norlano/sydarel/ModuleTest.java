@@ -3,16 +3,11 @@ package app.norlano.sydarel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.net.Uri;
 import androidx.test.core.app.ActivityScenario;
 import app.family.FamilyCrypto;
 import app.strings.Localizer;
-import crypto.keys.Base64Codec;
-import crypto.keys.EcKeys;
 import crypto.keys.SealCrypto;
 import java.nio.charset.StandardCharsets;
-import java.security.KeyPair;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
@@ -21,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.server.Json;
 
 /**
- * F1: a linked PC's module screen (route extra module/{id}/{mode}) opens the module state the PC
+ * F1: a linked PC's module screen (from home, the PC's page and its module entry) opens the module state the PC
  * sealed with its key and shows its dashboard section with the module's on/off settings (the
  * focus section's switches); a switch saves the config with a new revision.
  * Another phone saved a newer revision meanwhile, so the first save is stale and the one retry
@@ -31,25 +26,22 @@ import stubs.server.Json;
 public class ModuleTest extends JobTestBase {
     @Test
     public void switchSavesTheConfigAboveAnotherPhonesRevision() throws Exception {
-        KeyPair pcKey = EcKeys.INSTANCE.generateP256KeyPair();
-        byte[] pcPoint = EcKeys.INSTANCE.encodePublicPoint(pcKey.getPublic());
-        Map<String, Object> pairing = post("/stub/pc/pair", Json.of("name", "Office", "ecdhPub", Base64Codec.encode(pcPoint)));
         try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
             Screen screen = Screen.of(scenario);
             screen.signUp(server, "owner");
-            scenario.onActivity(activity -> activity.onNewIntent(new Intent(Intent.ACTION_VIEW,
-                Uri.parse("https://link.example/p/" + pairing.get("pairId") + "." + pairing.get("token")))));
-            Screen.settle(2000);
-            screen.click(Localizer.localize("approve_link"));
-            Screen.settle(3000);
-            Map<String, Object> stored = server.state.pairings.get(String.valueOf(pairing.get("pairId")));
-            String deviceId = String.valueOf(stored.get("deviceId"));
-            byte[] dek = SealCrypto.openWithDeviceKey(pcKey.getPrivate(), pcPoint, Base64Codec.decode(String.valueOf(stored.get("dek"))), deviceId + "|pair-dek|v1");
+            Object[] pc = linkPc(scenario, screen, "Office");
+            String deviceId = (String) pc[0];
+            byte[] dek = (byte[]) pc[1];
             // The PC reports its focus module.
             String state = "{\"config\":{\"strict\":false}}";
             call(server, "PUT", "/stub/pc/" + deviceId + "/modules/focus", Json.of("blob", SealCrypto.seal(dek, state.getBytes(StandardCharsets.UTF_8), deviceId + "|module|focus")));
 
-            scenario.onActivity(activity -> activity.onNewIntent(new Intent().putExtra("route", "module/" + deviceId + "/focus")));
+            screen.click(Localizer.localize("settings"));
+            screen.click(Localizer.localize("home"));
+            Screen.settle(2000);
+            screen.click("Office");
+            Screen.settle(1000);
+            screen.click(Localizer.localize("mod_focus"));
             Screen.settle(3000);
             assertTrue(screen.dump(), screen.shows(Localizer.localize("mf_c_quiet")));
             long otherPhone = System.currentTimeMillis() + 3_600_000L;

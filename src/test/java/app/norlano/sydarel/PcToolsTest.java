@@ -28,7 +28,7 @@ import stubs.server.Json;
 import stubs.server.StubServer;
 
 /**
- * Jobs of PcToolsBase (see there): the PC tools, and the commands of a PC's page. The methods share
+ * Jobs of PcToolsBase (see there): the PC tools, the commands of a PC's page, and its permissions. The methods share
  * the class's sandbox: resetApp makes AppContext's singletons again for each.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -132,6 +132,40 @@ public class PcToolsTest extends PcToolsBase {
                 Screen.settle(500);
             }
             assertTrue(screen.dump(), screen.shows("\u231b " + Localizer.localize("lock_windows") + " \u2014 " + Localizer.localize("res_timeout")));
+        }
+    }
+
+    /** F8: from a PC's page, its permissions: a switch turned off after its question and on again, stored; a failed save on the status line. */
+    @Test
+    public void pcPermissionsSwitchedAfterAskingAndStored() throws Exception {
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = Screen.of(scenario);
+            screen.signUp(server, "owner");
+            String deviceId = server.addPc(accountId("owner"), "Office");
+            screen.click(Localizer.localize("settings"));
+            screen.click(Localizer.localize("home"));
+            Screen.settle(2000);
+            screen.click("Office");
+            Screen.settle(1000);
+            screen.click(Localizer.localize("pm_open"));
+            Screen.settle(2000);
+            Map<String, Object> device = server.state.devices.get(deviceId);
+            // Screen control (the fifth switch) ends an open session when turned off: its own question.
+            screen.toggle(4);
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("pm_confirm_off_session").replace("{p}", Localizer.localize("pm_control")).replace("{n}", "Office")));
+            clickInDialog(Localizer.localize("pm_turn_off"));
+            Screen.settle(1000);
+            assertEquals(false, Json.obj(device, "permissions").get("control"));
+            screen.toggle(4);
+            clickInDialog(Localizer.localize("pm_allow"));
+            Screen.settle(1000);
+            assertEquals(true, Json.obj(device, "permissions").get("control"));
+            // The PC is gone from the account meanwhile: the save fails on the status line.
+            server.state.devices.remove(deviceId);
+            screen.toggle(0);
+            clickInDialog(Localizer.localize("pm_turn_off"));
+            Screen.settle(1000);
+            assertTrue(screen.dump(), screen.shows("Office: " + Localizer.localize("err_not_found")));
         }
     }
 

@@ -102,6 +102,23 @@ public class RemoteControlTest extends RemoteSessionBase {
         }
     }
 
+    /** H6: the keyboard languages the PC's hello lists: one sent and set; one taken off the PC since is refused. */
+    @Test
+    public void setsAKeyboardLanguageThePcListsAndShowsAnUnavailableOne() throws Exception {
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = Screen.of(scenario);
+            String deviceId = openSession(scenario, screen);
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("lay_title")) && screen.shows(Localizer.localize("lay_sub")));
+            screen.click("Arabic (101)");
+            waitFor(screen, Localizer.localize("lay_set"));
+            Screen.settle(500);
+            assertEquals("00000401", pc(session(deviceId)).get("layout"));
+            server.state.devices.get(deviceId).put("layouts", Json.list(Json.of("id", "00000409", "name", "English (United States)")));
+            screen.click("French");
+            waitFor(screen, Localizer.localize("lay_unavailable"));
+        }
+    }
+
     /** SydaRel locked at the PC: the PC leaves and comes back, its hello saying it is locked. */
     private void lockAtThePc(String deviceId) throws Exception {
         server.state.devices.get(deviceId).put("locked", true);

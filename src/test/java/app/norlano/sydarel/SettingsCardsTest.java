@@ -24,10 +24,45 @@ import org.robolectric.shadows.ShadowDialog;
  * D1 on the settings list the tree draws (MainScreenContent): the account card, the plan's name,
  * the theme, the password backup saved with a password (the keys wrapped again under it; refused
  * while the keys are locked), a new recovery key that opens the account's keys, shown with
- * screenshots blocked, account security from its row, and the recovery-key reminder's new key.
+ * screenshots blocked, account security from its row, and the recovery-key reminder's new key;
+ * the reminder on home for a recovery key a PC's sign-up left for later.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsCardsTest extends JobTestBase {
+    @org.junit.Before
+    public void freshApp() throws Exception {
+        resetApp();
+    }
+
+    /** Signed up from a PC's code, the recovery key left for later: home reminds; its button opens the reminder, "Remind me later" hides it. */
+    @Test
+    public void homeRemindsOfTheRecoveryKeyLeftForLater() throws Exception {
+        java.security.KeyPair pcKey = crypto.keys.EcKeys.INSTANCE.generateP256KeyPair();
+        Map<String, Object> pairing = post("/stub/pc/pair", stubs.server.Json.of("name", "Office", "ecdhPub",
+            crypto.keys.Base64Codec.encode(crypto.keys.EcKeys.INSTANCE.encodePublicPoint(pcKey.getPublic()))));
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = Screen.of(scenario);
+            screen.click(Localizer.localize("oc_start"));
+            screen.type(0, String.valueOf(pairing.get("code")));
+            screen.click(Localizer.localize("continue"));
+            Screen.settle(3000);
+            screen.click(Localizer.localize("oc_yes_mine"));
+            Screen.settle(1000);
+            screen.click(Localizer.localize("continue"));
+            Screen.settle(4000);
+            screen.click(Localizer.localize("oc_rk_later"));
+            Screen.settle(2000);
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("oc_rk_reminder")));
+            screen.click(Localizer.localize("oc_rk_title"));
+            Screen.settle(1000);
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("oc_rk_new_text")));
+            scenario.onActivity(activity -> activity.getOnBackPressedDispatcher().onBackPressed());
+            Screen.settle(1000);
+            screen.click(Localizer.localize("oc_rk_hide"));
+            assertTrue(screen.dump(), !screen.shows(Localizer.localize("oc_rk_reminder")));
+        }
+    }
+
     @Test
     public void passwordBackupAndNewRecoveryKey() throws Exception {
         try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
