@@ -479,7 +479,6 @@ internal fun HomeDestination(onOpenRoute: (String) -> Unit) {
         AppContext.refreshDevices()
     }
     LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp, 8.dp, 16.dp, 110.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        item { part<LazyItemScope>(ScreenContent2(onOpenRoute, AppContext.profile()["displayName"], live, errorState, 4))(this) }
         if (!reminderHidden.value && AppContext.settings().getString("rkPending") == "1") item {
             StringResources.GlassCard(Modifier.fillMaxWidth(), 16f, null) {
                 StringResources.BodyText(tr("oc_rk_reminder"), null)
@@ -487,6 +486,7 @@ internal fun HomeDestination(onOpenRoute: (String) -> Unit) {
                 StringResources.TextButton(tr("oc_rk_hide"), Modifier.fillMaxWidth(), null, true) { reminderHidden.value = true }
             }
         }
+        item { part<LazyItemScope>(ScreenContent2(onOpenRoute, AppContext.profile()["displayName"], live, errorState, 4))(this) }
         // Each PC in the tree's card (ScreenContent2 5: state, battery, focus mode, lock state; lock, screen and camera tiles).
         items(devices, key = { it.id ?: it.hashCode().toString() }) { device ->
             StringResources.GlassCard(Modifier.fillMaxWidth(), 16f, { onOpenRoute("device/" + device.id) }) {

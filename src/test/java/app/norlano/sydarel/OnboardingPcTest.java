@@ -66,6 +66,8 @@ public class OnboardingPcTest extends JobTestBase {
             SealCrypto.openWithDeviceKey(pcKey.getPrivate(), pcPoint, Base64Codec.decode(String.valueOf(stored.get("dek"))), deviceId + "|pair-dek|v1");
             screen.click(Localizer.localize("oc_rk_later"));
             Screen.settle(2000);
+            // Home's reminder of the recovery key left for later (SettingsCardsTest) is put off.
+            screen.click(Localizer.localize("oc_rk_hide"));
             assertTrue(screen.dump(), screen.shows("Office") && !screen.shows(Localizer.localize("no_pcs")));
             // The PC's page shows the model it reported.
             screen.click("Office");
