@@ -24,7 +24,7 @@
  * fs_list / fs_get browse and download, unlocks (the unlock message, and the "unlock" commands
  * queued for its device, which it takes as a PC polls its queue; refused while the device's
  * permissions.unlockFromSession is false), keeps the sharp area it was sent (cfg region, in its
- * state), answers refresh with a whole frame, and records input (release_all among it). It has no microphone or
+ * state), switches to a keyboard layout its hello lists (else the layout_unavailable notice), answers refresh with a whole frame, and records input (release_all among it). It has no microphone or
  * video encoder: an H.264 request gets {k:"video", on:false}; cam_start / cam_kf get a camera key
  * frame in the chunks the app parses, whose slice is filler, and mic_start with the camera on gets
  * ADTS frames of filler (else media_err "no_device"). /stub/remote/... lets a test play the PC side, a guest, or a network drop.
