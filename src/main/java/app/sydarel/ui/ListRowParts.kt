@@ -71,7 +71,7 @@ fun AlertNotice(
         verticalAlignment = Alignment.Top,
         horizontalArrangement = Arrangement.spacedBy(12.dp)
     ) {
-        Icon(icon, contentDescription = kind, modifier = Modifier.size(28.dp), tint = rowColor(tint))
+        Icon(icon, contentDescription = null, modifier = Modifier.size(28.dp), tint = rowColor(tint))
         Column(Modifier.weight(1f)) {
             Text(title, color = rowColor(colors.text), style = MaterialTheme.typography.titleSmall, maxLines = 2, overflow = TextOverflow.Ellipsis)
             if (text.isNotEmpty()) {

@@ -63,7 +63,7 @@ internal fun UnlockDestination(deviceId: String, requestId: String, onBack: () -
         try {
             request.value = AppContext.accountRepository().fetchUnlockRequests(deviceId)
                 .firstOrNull { JsonFields.string(it, "id") == requestId }
-            // An answered or expired request is no longer listed: no buttons, and its notification goes.
+            // An answered or expired request is no longer listed: only the not-found line, and its notification goes.
             if (request.value == null) {
                 error.value = tr("err_not_found")
                 result.value = ""
@@ -92,7 +92,7 @@ internal fun UnlockDestination(deviceId: String, requestId: String, onBack: () -
     }
     Screen(tr("unlock_request"), onBack) {
         StringResources.SectionTitle(device?.name ?: deviceId, null)
-        StringResources.BodyText(request.value?.let { JsonFields.string(it, "note") } ?: tr("unlock_request_text"), null)
+        if (result.value != "") StringResources.BodyText(request.value?.let { JsonFields.string(it, "note") } ?: tr("unlock_request_text"), null)
         val decided = result.value
         if (decided != null) {
             if (decided != "") StringResources.BodyText(decided.toString(), null)

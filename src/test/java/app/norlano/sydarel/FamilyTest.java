@@ -172,6 +172,8 @@ public class FamilyTest extends JobTestBase {
             assertNotNull(String.valueOf(family.get("children")), mia);
             assertEquals(1L, Json.num(Json.obj(mia, "policy"), "rev", 0));
             assertTrue(screen.dump(), screen.shows(Family.l("fa_child_added")) && screen.shows(Family.l("fa_ev_policy")));
+            // The child's profile takes a place beside the parent's.
+            assertTrue(screen.dump(), screen.shows(Family.l("fa_seats").replace("{u}", StringResources.formatNumber(2)).replace("{m}", StringResources.formatNumber(6))));
             screen.click("Mia");
             assertTrue(screen.dump(), screen.shows(Family.l("fa_today")) && screen.shows(Family.l("fa_no_today")));
             screen.click(Family.l("fa_edit_child"));

@@ -74,6 +74,13 @@ public class RemoteExchangeTest extends RemoteSessionBase {
             Screen.settle(1500);
             assertTrue(String.valueOf(pc(session(deviceId)).get("chat")), String.valueOf(pc(session(deviceId)).get("chat")).contains("text=hello PC"));
             assertTrue(screen.dump(), screen.shows("echo: hello PC"));
+            // The open chat is read (no new-message notice) and its newest message is in view.
+            for (String text : new String[] {"second", "third"}) {
+                screen.type(1, text);
+                clickDescribed(screen, Localizer.localize("send"));
+                Screen.settle(1500);
+            }
+            assertTrue(screen.dump(), screen.shows("echo: third") && !screen.shows(Localizer.localize("rl_chat_new")));
         }
     }
 }

@@ -54,12 +54,15 @@ public class RestrictedTest extends JobTestBase {
             screen.click(Localizer.localize("try_again"));
             Screen.settle(1000);
             assertTrue(screen.dump(), screen.shows("2031-06-15") && !screen.shows("2031-05-01"));
+            String session = AppContext.settings().getString("sessionId");
             screen.click(Localizer.localize("sign_out"));
             Screen.settle(500);
             android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
             dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
             Screen.settle(3000);
             assertNull(AppContext.settings().getString("sessionId"));
+            // The server ended the session too.
+            assertEquals(true, server.state.sessions.get(session).get("revoked"));
             assertTrue(screen.dump(), screen.shows(Localizer.localize("oc_have_account"))
                 && !screen.shows(Localizer.localize("acc_suspended_title")));
         }
