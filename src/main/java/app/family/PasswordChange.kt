@@ -54,7 +54,7 @@ class PasswordChange private constructor(me: JsonObject, oldPassword: String?, g
                 val key = try {
                     CollectionUtils.unwrapKey(token.second, checks[token.first], token.first, oldKek)
                 } catch (e: Exception) {
-                    throw ApiException(0, "wrong_password", null, null)
+                    throw ApiException(0, if (givenKek != null) "pwc_key_open" else "wrong_password", null, null)
                 }
                 try {
                     keys.add(

@@ -5,8 +5,9 @@
  * notification is then shown as the live stream would show it: recorded for the alerts list and
  * badge (AppContext.handleEvent) and posted by Notifications.handleMessage with the feed item's
  * title and PC, at the push's severity. A notice the feed no longer holds (or a failed lookup)
- * still gets a notification, with the app's name as title, so a pushed alert is never lost. The
- * device list is loaded again too, since a PC's state may have changed with the event.
+ * still gets a notification, with the app's name as title and push_generic as its text, so a
+ * pushed alert is never lost. The device list is loaded again too, since a PC's state may have
+ * changed with the event.
  */
 package app.strings
 
@@ -38,7 +39,7 @@ class FcmSyncTask(
                 "severity" to notice.severity,
             )
         } else {
-            JsonHelper.jsonObjectOf("severity" to notice.severity)
+            JsonHelper.jsonObjectOf("text" to Localizer.localize("push_generic"), "severity" to notice.severity)
         }
         val frame = JsonHelper.jsonObjectOf(
             "t" to "alert",

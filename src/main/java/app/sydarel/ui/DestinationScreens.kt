@@ -78,10 +78,15 @@ import kotlinx.serialization.json.JsonObject
 // Frames the extracted content lambdas were drawn in
 // -------------------------------------------------------------------------------------------
 
-/** The onboarding frame: the tree's centred, scrolling column with wide margins (SmokeBackgroundContent 1). */
+/**
+ * The onboarding frame: the tree's centred, scrolling column with wide margins (SmokeBackgroundContent 1);
+ * while a pair link opened before setup waits in MainActivity.routeState, pending_pair_note ends it.
+ */
 @Composable
 internal fun OcScreen(content: @Composable ColumnScope.() -> Unit) {
-    SmokeBackground { SmokeBackgroundContent(content as androidx.compose.runtime.internal.ComposableLambda, 1).invoke(this, androidx.compose.runtime.currentComposer, 1) }
+    val linkWaits = ((LocalContext.current as? MainActivity)?.routeState?.value as? String)?.startsWith("approve_pair/") == true
+    val framed: @Composable ColumnScope.() -> Unit = { content(); if (linkWaits) StringResources.HintText(tr("pending_pair_note"), null) }
+    SmokeBackground { SmokeBackgroundContent(framed as androidx.compose.runtime.internal.ComposableLambda, 1).invoke(this, androidx.compose.runtime.currentComposer, 1) }
 }
 
 /** An app screen: a scrolling column under a title with the back arrow (when onBack is given). */

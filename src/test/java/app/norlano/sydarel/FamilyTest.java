@@ -212,7 +212,7 @@ public class FamilyTest extends JobTestBase {
             screen.click("Mia");
             assertTrue(screen.dump(), screen.shows(Family.l("fa_rules_save")));
             screen.click(Family.l("fr_per_day"));
-            assertTrue(screen.dump(), screen.shows(Family.l("fr_day_long_mon")));
+            assertTrue(screen.dump(), screen.shows(Family.l("fr_day_long_mon")) && screen.shows(Family.l("fr_none0")));
             screen.click(Family.l("fa_cat_games"));
             // A program typed into the block list becomes a chip; a tap on the chip takes it out.
             screen.type(4, "game.exe");

@@ -47,7 +47,7 @@ public class SecurityMonitorTest extends PcToolsBase {
 
             screen.click(Localizer.localize("sc_tab_errors"));
             Screen.settle(2000);
-            assertTrue(screen.dump(), screen.shows("E_DISK_FULL"));
+            assertTrue(screen.dump(), screen.shows("E_DISK_FULL") && screen.shows(Localizer.localize("sc_error_logged")));
             screen.click(Localizer.localize("sc_errors_clear"));
             clickInDialog(Localizer.localize("sc_errors_clear"));
             Screen.settle(2000);
