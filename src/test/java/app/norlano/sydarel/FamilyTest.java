@@ -183,6 +183,8 @@ public class FamilyTest extends JobTestBase {
             assertNotNull(String.valueOf(family.get("children")), mia);
             assertEquals(1L, Json.num(Json.obj(mia, "policy"), "rev", 0));
             assertTrue(screen.dump(), screen.shows(Family.l("fa_child_added")) && screen.shows(Family.l("fa_ev_policy")));
+            // The child's profile takes a place beside the parent's.
+            assertTrue(screen.dump(), screen.shows(Family.l("fa_seats").replace("{u}", StringResources.formatNumber(2)).replace("{m}", StringResources.formatNumber(6))));
             screen.click("Mia");
             assertTrue(screen.dump(), screen.shows(Family.l("fa_today")) && screen.shows(Family.l("fa_no_today")));
             screen.click(Family.l("fa_edit_child"));
@@ -221,7 +223,7 @@ public class FamilyTest extends JobTestBase {
             screen.click("Mia");
             assertTrue(screen.dump(), screen.shows(Family.l("fa_rules_save")));
             screen.click(Family.l("fr_per_day"));
-            assertTrue(screen.dump(), screen.shows(Family.l("fr_day_long_mon")));
+            assertTrue(screen.dump(), screen.shows(Family.l("fr_day_long_mon")) && screen.shows(Family.l("fr_none0")));
             screen.click(Family.l("fa_cat_games"));
             // A program typed into the block list becomes a chip; a tap on the chip takes it out.
             screen.type(4, "game.exe");
