@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Logout
 import androidx.compose.material.icons.automirrored.filled.Message
 import androidx.compose.material.icons.filled.AcUnit
 import androidx.compose.material.icons.filled.Bedtime
@@ -160,6 +161,7 @@ internal fun PcCommandTiles(id: String, device: DeviceInfo, onPicture: (File) ->
     val power = listOf(
         cmd("restart", Icons.Filled.RestartAlt, "confirm_restart"), cmd("shutdown", Icons.Filled.PowerSettingsNew, "confirm_shutdown"),
         cmd("sleep", Icons.Filled.Bedtime, "confirm_sleep"), cmd("hibernate", Icons.Filled.AcUnit, "confirm_hibernate"),
+        cmd("logoff", Icons.AutoMirrored.Filled.Logout, "confirm_logoff"),
     )
     StringResources.GlassCard(Modifier.fillMaxWidth(), 16f, null) {
         (rows + listOf(power)).forEachIndexed { index, row ->

@@ -109,6 +109,14 @@ public class PcToolsTest extends PcToolsBase {
             answerWith(deviceId, "hibernate", Json.of("failed", true, "result", Json.of("ok", false, "error", "hibernate_unavailable")));
             assertTrue(screen.dump(), screen.shows(Localizer.localize("res_no_hibernate")));
 
+            // Log off, asked, while SydaRel is locked on the PC: the PC refuses with lock_active.
+            screen.clickExact(Localizer.localize("logoff"));
+            ask = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals(Localizer.localize("confirm_logoff"), String.valueOf(Shadows.shadowOf(ask).getMessage()));
+            ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            answerWith(deviceId, "logoff", Json.of("failed", true, "result", Json.of("ok", false, "error", "lock_active")));
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("res_lock_active")));
+
             // A screenshot: the PC puts its picture up sealed with its data key and names it in its answer.
             screen.clickExact(Localizer.localize("screenshot"));
             java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
