@@ -475,7 +475,7 @@ class InputDispatcher(deviceId: String, val mode: String) : PcListener {
                     val q = SettingsUtils.getString(d, "q")
                     if (q != null) {
                         if (isNotEmpty()) append(" \u00b7 ")
-                        append(q)
+                        append(if (q in SettingsUtils.qualityModes) Localizer.localize("q_$q") else q)
                     }
                     val fps = SettingsUtils.getNumber(d, "fps")
                     if (fps != null) {

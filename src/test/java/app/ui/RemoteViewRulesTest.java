@@ -42,7 +42,7 @@ public class RemoteViewRulesTest {
     @Test
     public void statsLineJoinsKnownPartsWithRoundedFigures() {
         // fps 29.6 >= 10 rounds to 30; 2500 kbps = 2.5 Mbps keeps one decimal
-        assertEquals(Localizer.localize("path_direct") + " · H.264 · sharp · 30 fps · 2.5 Mbps · 42 ms",
+        assertEquals(Localizer.localize("path_direct") + " · H.264 · " + Localizer.localize("q_sharp") + " · 30 fps · 2.5 Mbps · 42 ms",
             statsLine(",\"path\":\"p2p\",\"codec\":\"h264\",\"q\":\"sharp\",\"fps\":29.6,\"kbps\":2500,\"rtt\":42"));
         // under 1000 kbps a whole number; an rtt of 0 is left out; a number sent as text still counts
         assertEquals(Localizer.localize("path_relay") + " · vp8 · 7.5 fps · 850 kbps",

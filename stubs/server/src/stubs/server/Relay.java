@@ -24,7 +24,7 @@
  * fs_list / fs_get browse and download, unlocks (the unlock message, and the "unlock" commands
  * queued for its device, which it takes as a PC polls its queue; refused while the device's
  * permissions.unlockFromSession is false), keeps the sharp area it was sent (cfg region, in its
- * state), answers refresh with a whole frame, and records input (release_all among it). It has no microphone or
+ * state), the quality and which of its two screens (cfg quality, monitor), answers refresh with a whole frame, and records input (release_all among it). It has no microphone or
  * video encoder: an H.264 request gets {k:"video", on:false}; cam_start / cam_kf get a camera key
  * frame in the chunks the app parses, whose slice is filler, and mic_start with the camera on gets
  * ADTS frames of filler (else media_err "no_device"). /stub/remote/... lets a test play the PC side, a guest, or a network drop.
@@ -74,6 +74,8 @@ final class Relay {
     static final int CHUNK = 196_608;
     static final int SCREEN_W = 640;
     static final int SCREEN_H = 400;
+    /** How many screens the make-believe PC has (of one size). */
+    static final int MONITORS = 2;
     static final String PC_APP = "SydaRel PC 4.2.7 (stand-in)";
     static final String DEFAULT_DIR = "C:\\Users\\User\\Downloads";
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -745,6 +747,9 @@ final class Relay {
         boolean locked;
         /** The sharp area the app set ({x, y, w, h} fractions), null for the whole screen. */
         Object region;
+        /** The quality (cfg quality, else the hello's want) and the screen shown that the app set. */
+        String quality = "auto";
+        long monitor;
         /** Camera frames sent since cam_start (0 and off until the app starts the camera). */
         long cameraFrames;
         boolean camera;
@@ -895,6 +900,15 @@ final class Relay {
                         region = m.get("region");
                         control(Json.of("k", "state", "region", region));
                     }
+                    if (m.get("quality") != null) {
+                        quality = Json.str(m, "quality");
+                        control(Json.of("k", "state", "quality", quality));
+                        sendFrame();
+                    }
+                    if (m.get("monitor") instanceof Number && Json.num(m, "monitor", -1) >= 0 && Json.num(m, "monitor", -1) < MONITORS) {
+                        monitor = Json.num(m, "monitor", 0);
+                        sendScreen();
+                    }
                     break;
                 case "clip":
                     clipboard(Json.str(m, "text"));
@@ -989,17 +1003,30 @@ final class Relay {
         }
 
         void hello(Map<String, Object> m) {
+            Map<String, Object> want = Json.obj(m.get("want"));
+            if (want != null && Json.str(want, "quality") != null) {
+                quality = Json.str(want, "quality");
+            }
             Map<String, Object> caps = Json.of("clipboard", allowed("control"), "clipImage", allowed("control"), "chat", true, "files", allowed("files"),
                 "region", true, "unlock", allowed("unlock"), "curtain", false, "blockInput", false, "guests", true, "camera", false, "mic", false);
             control(Json.of("k", "hello", "v", 1L, "app", PC_APP, "monitor", 0L, "viewOnly", s.viewOnly, "caps", caps,
-                "monitors", Json.list(Json.of("index", 0L, "name", "Display 1", "w", (long) SCREEN_W, "h", (long) SCREEN_H, "primary", true)),
-                "state", Json.of("quality", "auto", "locked", locked, "region", region)));
+                "monitors", monitors(),
+                "state", Json.of("quality", quality, "locked", locked, "region", region)));
             if (m.get("video") != null) {
                 control(Json.of("k", "video", "on", false));
             }
             if (s.mode.equals("screen")) {
                 sendScreen();
             }
+        }
+
+        /** Its screens, of one size: {index, name, w, h, primary}. */
+        List<Object> monitors() {
+            List<Object> list = new ArrayList<>();
+            for (int i = 0; i < MONITORS; i++) {
+                list.add(Json.of("index", (long) i, "name", "Display " + (i + 1), "w", (long) SCREEN_W, "h", (long) SCREEN_H, "primary", i == 0));
+            }
+            return list;
         }
 
         /**
@@ -1047,7 +1074,7 @@ final class Relay {
         }
 
         void sendScreen() {
-            control(Json.of("k", "screen", "w", (long) SCREEN_W, "h", (long) SCREEN_H, "monitor", 0L));
+            control(Json.of("k", "screen", "w", (long) SCREEN_W, "h", (long) SCREEN_H, "monitor", monitor));
             sendFrame();
             control(Json.of("k", "cursor", "x", (long) cursorX, "y", (long) cursorY, "v", true));
         }
@@ -1063,7 +1090,7 @@ final class Relay {
             draw(f, 1, true, 120, 80, 400, 240, png(100, 60, (x, y) -> y < 8 ? 0xFF3C78D8 : ((x / 10 + y / 10) % 2 == 0 ? 0xFFFFFFFF : 0xFFE8E8E8)));
             byte[] icon = png(16, 16, (x, y) -> (x - 8) * (x - 8) + (y - 8) * (y - 8) < 49 ? 0xFFFFC000 : 0x00000000);
             seal(ByteBuffer.allocate(9 + icon.length).put((byte) 7).putInt(1).putShort((short) 8).putShort((short) 8).put(icon).array());
-            control(Json.of("k", "stats", "path", "relay", "codec", "png", "fps", frameId * 1000 / Math.max(1000L, server.now() - s.createdAt), "kbps", Math.max(1L, s.bytesDown * 8 / 1000 / Math.max(1L, (server.now() - s.createdAt) / 1000))));
+            control(Json.of("k", "stats", "path", "relay", "codec", "png", "q", quality, "fps", frameId * 1000 / Math.max(1000L, server.now() - s.createdAt), "kbps", Math.max(1L, s.bytesDown * 8 / 1000 / Math.max(1L, (server.now() - s.createdAt) / 1000))));
         }
 
         /**

@@ -15,7 +15,7 @@ import stubs.server.Json;
 /**
  * H2 of RemoteSessionBase: direct touch clicks where the finger is; a pinch zooms the PC's picture
  * around the fingers (the same spot then lands nearer the centre of the PC's screen) and "fit to
- * screen" shows the whole screen again.
+ * screen" shows the whole screen again. The session's quality, which screen, shortcut and function keys.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteViewTest extends RemoteSessionBase {
@@ -101,6 +101,47 @@ public class RemoteViewTest extends RemoteSessionBase {
             assertEquals(null, pc(session(deviceId)).get("region"));
             assertTrue(screen.dump(), screen.shows(Localizer.localize("rl_region")));
         }
+    }
+
+    /**
+     * The session's quality and the PC's second screen, picked and sent by cfg, come back from the
+     * PC (the stats line words the quality; the screen is marked chosen); a shortcut and F5 from
+     * their panels reach the PC as keys.
+     */
+    @Test
+    public void picksQualityAndScreenAndSendsShortcutsAndFunctionKeys() throws Exception {
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = Screen.of(scenario);
+            String deviceId = openSession(scenario, screen);
+            screen.clickExact(Localizer.localize("q_sharp"));
+            Screen.settle(1500);
+            assertTrue(screen.dump(), screen.shows("png \u00b7 " + Localizer.localize("q_sharp")));
+            String screen2 = Localizer.localize("monitor_n").replace("{n}", "2");
+            screen.clickExact(screen2);
+            Screen.settle(1500);
+            assertTrue(screen.dump(), chosen(screen).equals(java.util.Arrays.asList(Localizer.localize("q_sharp"), screen2)));
+
+            screen.clickExact(Localizer.localize("shortcuts"));
+            screen.clickExact("Ctrl+C");
+            screen.clickExact(Localizer.localize("fn_keys"));
+            screen.clickExact("F5");
+            Screen.settle(1000);
+            String inputs = String.valueOf(pc(session(deviceId)).get("inputs"));
+            assertTrue(inputs, inputs.contains("k=cfg, quality=sharp") && inputs.contains("k=cfg, monitor=1")
+                && inputs.contains("code=ctrl_c") && inputs.contains("code=F5"));
+        }
+    }
+
+    /** The texts of the choices marked selected. */
+    private static java.util.List<String> chosen(Screen screen) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        for (androidx.compose.ui.semantics.SemanticsNode node : screen.nodes()) {
+            if (Boolean.TRUE.equals(androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(node.getConfig(),
+                androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getSelected()))) {
+                texts.add(Screen.text(node.getChildren().get(0)));
+            }
+        }
+        return texts;
     }
 
     /** One finger from (x1, y1) to (x2, y2). */
