@@ -24,7 +24,8 @@
  * fs_list / fs_get browse and download, unlocks (the unlock message, and the "unlock" commands
  * queued for its device, which it takes as a PC polls its queue; refused while the device's
  * permissions.unlockFromSession is false), keeps the sharp area it was sent (cfg region, in its
- * state), the quality and which of its two screens (cfg quality, monitor), answers refresh with a whole frame, and records input (release_all among it). It has no microphone or
+ * state), the quality, which of its two screens and blocked input (cfg quality, monitor, blockInput; it
+ * has no curtain: curtain_unavailable), answers refresh with a whole frame, and records input (release_all among it). It has no microphone or
  * video encoder: an H.264 request gets {k:"video", on:false}; cam_start / cam_kf get a camera key
  * frame in the chunks the app parses, whose slice is filler, and mic_start with the camera on gets
  * ADTS frames of filler (else media_err "no_device"). /stub/remote/... lets a test play the PC side, a guest, or a network drop.
@@ -747,9 +748,10 @@ final class Relay {
         boolean locked;
         /** The sharp area the app set ({x, y, w, h} fractions), null for the whole screen. */
         Object region;
-        /** The quality (cfg quality, else the hello's want) and the screen shown that the app set. */
+        /** The quality (cfg quality, else the hello's want), the screen shown and the blocked input the app set. */
         String quality = "auto";
         long monitor;
+        boolean blockInput;
         /** Camera frames sent since cam_start (0 and off until the app starts the camera). */
         long cameraFrames;
         boolean camera;
@@ -909,6 +911,15 @@ final class Relay {
                         monitor = Json.num(m, "monitor", 0);
                         sendScreen();
                     }
+                    if (Json.bool(m, "curtain")) {
+                        // It has no second desktop to put over its screen.
+                        control(Json.of("k", "notice", "code", "curtain_unavailable"));
+                        control(Json.of("k", "state", "curtain", false));
+                    }
+                    if (m.get("blockInput") != null) {
+                        blockInput = Json.bool(m, "blockInput");
+                        control(Json.of("k", "state", "blockInput", blockInput));
+                    }
                     break;
                 case "clip":
                     clipboard(Json.str(m, "text"));
@@ -1008,10 +1019,10 @@ final class Relay {
                 quality = Json.str(want, "quality");
             }
             Map<String, Object> caps = Json.of("clipboard", allowed("control"), "clipImage", allowed("control"), "chat", true, "files", allowed("files"),
-                "region", true, "unlock", allowed("unlock"), "curtain", false, "blockInput", false, "guests", true, "camera", false, "mic", false);
+                "region", true, "unlock", allowed("unlock"), "curtain", true, "blockInput", allowed("control"), "guests", true, "camera", false, "mic", false);
             control(Json.of("k", "hello", "v", 1L, "app", PC_APP, "monitor", 0L, "viewOnly", s.viewOnly, "caps", caps,
                 "monitors", monitors(),
-                "state", Json.of("quality", quality, "locked", locked, "region", region)));
+                "state", Json.of("quality", quality, "locked", locked, "region", region, "blockInput", blockInput)));
             if (m.get("video") != null) {
                 control(Json.of("k", "video", "on", false));
             }

@@ -102,6 +102,35 @@ public class RemoteControlTest extends RemoteSessionBase {
         }
     }
 
+    /** H5: the privacy curtain switched on is refused by a PC that lacks it; blocked input is switched on. */
+    @Test
+    public void curtainRefusedWhereThePcLacksItAndInputBlocked() throws Exception {
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            Screen screen = Screen.of(scenario);
+            String deviceId = openSession(scenario, screen);
+            screen.toggle(0);
+            waitFor(screen, Localizer.localize("rl_n_curtain_unavailable"));
+            screen.toggle(1);
+            Screen.settle(1000);
+            String inputs = String.valueOf(pc(session(deviceId)).get("inputs"));
+            assertTrue(inputs, inputs.contains("k=cfg, curtain=true") && inputs.contains("k=cfg, blockInput=true"));
+            assertEquals(java.util.Arrays.asList(androidx.compose.ui.state.ToggleableState.Off, androidx.compose.ui.state.ToggleableState.On), switches(screen));
+        }
+    }
+
+    /** The states of the switches on screen, in order. */
+    private static java.util.List<Object> switches(Screen screen) {
+        java.util.List<Object> states = new java.util.ArrayList<>();
+        for (androidx.compose.ui.semantics.SemanticsNode node : screen.nodes()) {
+            Object state = androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(node.getConfig(),
+                androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getToggleableState());
+            if (state != null) {
+                states.add(state);
+            }
+        }
+        return states;
+    }
+
     /** SydaRel locked at the PC: the PC leaves and comes back, its hello saying it is locked. */
     private void lockAtThePc(String deviceId) throws Exception {
         server.state.devices.get(deviceId).put("locked", true);
