@@ -1,8 +1,8 @@
 /*
  * The session state a paired PC reports during a remote session: whether its screen is locked,
- * the screen region the session is limited to, its privacy curtain and blocked input. A "hello" message starts from an empty state
- * and a later "state" message merges into the current one through applyJson; keys a message
- * leaves out keep their value.
+ * the screen region the session is limited to, its privacy curtain and blocked input. A "hello"
+ * message starts from an empty state and a later "state" message merges into the current one
+ * through applyJson; keys a message leaves out keep their value.
  */
 package app.remote
 
