@@ -24,7 +24,9 @@
  * fs_list / fs_get browse and download, unlocks (the unlock message, and the "unlock" commands
  * queued for its device, which it takes as a PC polls its queue; refused while the device's
  * permissions.unlockFromSession is false), keeps the sharp area it was sent (cfg region, in its
- * state), switches to a keyboard layout its hello lists (else the layout_unavailable notice), answers refresh with a whole frame, and records input (release_all among it). It has no microphone or
+ * state), the quality, which of its two screens and blocked input (cfg quality, monitor, blockInput; it
+ * has no curtain: curtain_unavailable), switches to a keyboard layout its hello lists (else the layout_unavailable
+ * notice), answers refresh with a whole frame, and records input (release_all among it). It has no microphone or
  * video encoder: an H.264 request gets {k:"video", on:false}; cam_start / cam_kf get a camera key
  * frame in the chunks the app parses, whose slice is filler, and mic_start with the camera on gets
  * ADTS frames of filler (else media_err "no_device"). /stub/remote/... lets a test play the PC side, a guest, or a network drop.
@@ -74,6 +76,8 @@ final class Relay {
     static final int CHUNK = 196_608;
     static final int SCREEN_W = 640;
     static final int SCREEN_H = 400;
+    /** How many screens the make-believe PC has (of one size). */
+    static final int MONITORS = 2;
     static final String PC_APP = "SydaRel PC 4.2.7 (stand-in)";
     static final String DEFAULT_DIR = "C:\\Users\\User\\Downloads";
     /** The keyboard layouts a PC has installed unless its device record names others ("layouts"). */
@@ -748,6 +752,10 @@ final class Relay {
         boolean locked;
         /** The sharp area the app set ({x, y, w, h} fractions), null for the whole screen. */
         Object region;
+        /** The quality (cfg quality, else the hello's want), the screen shown and the blocked input the app set. */
+        String quality = "auto";
+        long monitor;
+        boolean blockInput;
         /** Camera frames sent since cam_start (0 and off until the app starts the camera). */
         long cameraFrames;
         boolean camera;
@@ -900,6 +908,24 @@ final class Relay {
                         region = m.get("region");
                         control(Json.of("k", "state", "region", region));
                     }
+                    if (m.get("quality") != null) {
+                        quality = Json.str(m, "quality");
+                        control(Json.of("k", "state", "quality", quality));
+                        sendFrame();
+                    }
+                    if (m.get("monitor") instanceof Number && Json.num(m, "monitor", -1) >= 0 && Json.num(m, "monitor", -1) < MONITORS) {
+                        monitor = Json.num(m, "monitor", 0);
+                        sendScreen();
+                    }
+                    if (Json.bool(m, "curtain")) {
+                        // It has no second desktop to put over its screen.
+                        control(Json.of("k", "notice", "code", "curtain_unavailable"));
+                        control(Json.of("k", "state", "curtain", false));
+                    }
+                    if (m.get("blockInput") != null) {
+                        blockInput = Json.bool(m, "blockInput");
+                        control(Json.of("k", "state", "blockInput", blockInput));
+                    }
                     break;
                 case "clip":
                     clipboard(Json.str(m, "text"));
@@ -1007,17 +1033,30 @@ final class Relay {
         }
 
         void hello(Map<String, Object> m) {
+            Map<String, Object> want = Json.obj(m.get("want"));
+            if (want != null && Json.str(want, "quality") != null) {
+                quality = Json.str(want, "quality");
+            }
             Map<String, Object> caps = Json.of("clipboard", allowed("control"), "clipImage", allowed("control"), "chat", true, "files", allowed("files"),
-                "region", true, "unlock", allowed("unlock"), "curtain", false, "blockInput", false, "guests", true, "camera", false, "mic", false);
+                "region", true, "unlock", allowed("unlock"), "curtain", true, "blockInput", allowed("control"), "guests", true, "camera", false, "mic", false);
             control(Json.of("k", "hello", "v", 1L, "app", PC_APP, "monitor", 0L, "viewOnly", s.viewOnly, "caps", caps,
-                "monitors", Json.list(Json.of("index", 0L, "name", "Display 1", "w", (long) SCREEN_W, "h", (long) SCREEN_H, "primary", true)),
-                "state", Json.of("quality", "auto", "locked", locked, "region", region), "layouts", layouts()));
+                "monitors", monitors(),
+                "state", Json.of("quality", quality, "locked", locked, "region", region, "blockInput", blockInput), "layouts", layouts()));
             if (m.get("video") != null) {
                 control(Json.of("k", "video", "on", false));
             }
             if (s.mode.equals("screen")) {
                 sendScreen();
             }
+        }
+
+        /** Its screens, of one size: {index, name, w, h, primary}. */
+        List<Object> monitors() {
+            List<Object> list = new ArrayList<>();
+            for (int i = 0; i < MONITORS; i++) {
+                list.add(Json.of("index", (long) i, "name", "Display " + (i + 1), "w", (long) SCREEN_W, "h", (long) SCREEN_H, "primary", i == 0));
+            }
+            return list;
         }
 
         /**
@@ -1065,7 +1104,7 @@ final class Relay {
         }
 
         void sendScreen() {
-            control(Json.of("k", "screen", "w", (long) SCREEN_W, "h", (long) SCREEN_H, "monitor", 0L));
+            control(Json.of("k", "screen", "w", (long) SCREEN_W, "h", (long) SCREEN_H, "monitor", monitor));
             sendFrame();
             control(Json.of("k", "cursor", "x", (long) cursorX, "y", (long) cursorY, "v", true));
         }
@@ -1081,7 +1120,7 @@ final class Relay {
             draw(f, 1, true, 120, 80, 400, 240, png(100, 60, (x, y) -> y < 8 ? 0xFF3C78D8 : ((x / 10 + y / 10) % 2 == 0 ? 0xFFFFFFFF : 0xFFE8E8E8)));
             byte[] icon = png(16, 16, (x, y) -> (x - 8) * (x - 8) + (y - 8) * (y - 8) < 49 ? 0xFFFFC000 : 0x00000000);
             seal(ByteBuffer.allocate(9 + icon.length).put((byte) 7).putInt(1).putShort((short) 8).putShort((short) 8).put(icon).array());
-            control(Json.of("k", "stats", "path", "relay", "codec", "png", "fps", frameId * 1000 / Math.max(1000L, server.now() - s.createdAt), "kbps", Math.max(1L, s.bytesDown * 8 / 1000 / Math.max(1L, (server.now() - s.createdAt) / 1000))));
+            control(Json.of("k", "stats", "path", "relay", "codec", "png", "q", quality, "fps", frameId * 1000 / Math.max(1000L, server.now() - s.createdAt), "kbps", Math.max(1L, s.bytesDown * 8 / 1000 / Math.max(1L, (server.now() - s.createdAt) / 1000))));
         }
 
         /**
