@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.test.core.app.ActivityScenario;
 import app.strings.Localizer;
+import app.sydarel.ui.StringResources;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
@@ -18,7 +19,7 @@ import stubs.server.State;
 
 /**
  * G2: the vault key a PC keeps on the server (wrapped by the PC) shows on that PC's vault access
- * card; "Open access" (confirmed) lets the PC fetch it once within 10 minutes, and "Close access
+ * card with when it was updated; "Open access" (confirmed) lets the PC fetch it once within 10 minutes, and "Close access
  * now" ends the grant.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +46,8 @@ public class VaultAccessTest extends JobTestBase {
             // The card is a list item: laid out (and so started) only when the screen is read.
             screen.dump();
             Screen.settle(2000);
-            assertTrue(screen.dump(), screen.shows(Localizer.localize("va_title")) && screen.shows(Localizer.localize("va_grant_info")));
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("va_title")) && screen.shows(Localizer.localize("va_grant_info"))
+                && screen.shows(Localizer.localize("va_updated").replace("{t}", StringResources.formatTime("2026-12-01T10:00:00Z"))));
             screen.click(Localizer.localize("va_grant_short"));
             assertTrue(screen.dump(), screen.shows(Localizer.localize("va_grant_q").replace("{n}", "Office")));
             screen.click(Localizer.localize("va_grant_short"));
