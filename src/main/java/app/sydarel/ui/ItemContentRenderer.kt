@@ -1,6 +1,6 @@
 /*
  * Draws one row of a lazy list, picking one of four layouts by variant: an alert notice with
- * optional action buttons, a card for a URL's content, a file row with share and delete buttons,
+ * optional action buttons, a card for a URL's content, a file row with play, share and delete buttons,
  * or a URI row that can be reordered. The constructor fields are untyped slots whose meaning
  * changes with variant, so each branch casts items, first, last and context to what it needs. A
  * wrong cast fails only when that row is drawn. Clicks send work back through those same slots, as
@@ -181,6 +181,15 @@ class ItemContentRenderer(
                             style = MaterialTheme.typography.labelSmall
                         )
                     }
+                    // Plays the recording in a video player; rec_no_player in first when the phone has none.
+                    IconButton(onClick = {
+                        val uri = androidx.core.content.FileProvider.getUriForFile(ctx, ctx.packageName + ".files", f)
+                        try {
+                            ctx.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW).setDataAndType(uri, StringResources.mimeTypeOf(f.name)).addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION))
+                        } catch (e: android.content.ActivityNotFoundException) {
+                            (first as MutableState<Any?>).value = Localizer.localize("rec_no_player")
+                        }
+                    }) { ActionHandler(16).invoke(androidx.compose.runtime.currentComposer, 0) }
                     IconButton(onClick = { shareFile(ctx, f, first as MutableState<*>) }) {
                         Icon(Icons.Default.Share, contentDescription = null)
                     }

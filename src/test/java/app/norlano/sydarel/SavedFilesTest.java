@@ -22,7 +22,8 @@ import org.robolectric.Shadows;
 
 /**
  * G5: the recordings kept on this phone (files/recordings) listed newest first under the remote
- * session's "Saved recordings"; one is shared through the share sheet, another deleted after asking.
+ * session's "Saved recordings"; one is played (rec_no_player with no player), shared through the share
+ * sheet, another deleted after asking.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SavedFilesTest extends RemoteSessionBase {
@@ -61,9 +62,20 @@ public class SavedFilesTest extends RemoteSessionBase {
             assertTrue(shown, shown.indexOf("Office-2.mp4") >= 0 && shown.indexOf("Office-2.mp4") < shown.indexOf("Office-1.mp4"));
             assertTrue(shown, shown.contains(String.format("%.1f MB", 2.0)));
 
-            // Rows: share and delete of the newer, then of the older.
+            // Rows: play, share and delete of the newer, then of the older.
             List<SemanticsNode> icons = iconButtons(screen);
-            press(icons.get(icons.size() - 4));
+            press(icons.get(icons.size() - 6));
+            scenario.onActivity(activity -> {
+                Intent play = Shadows.shadowOf(activity).getNextStartedActivity();
+                assertEquals(Intent.ACTION_VIEW, play.getAction());
+                assertEquals("video/mp4", play.getType());
+                // No player on the phone from here on.
+                Shadows.shadowOf(activity.getApplication()).checkActivities(true);
+            });
+            press(icons.get(icons.size() - 6));
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("rec_no_player")));
+            scenario.onActivity(activity -> Shadows.shadowOf(activity.getApplication()).checkActivities(false));
+            press(icons.get(icons.size() - 5));
             scenario.onActivity(activity -> {
                 Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
                 assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
