@@ -276,8 +276,9 @@ internal fun BiometricDestination(onDone: () -> Unit) {
  * channel: first the tree's choice of where alerts go (ScreenContentLambda2's channel step:
  * continue saves it through ChannelSaveAction, skip goes on). Telegram is then linked: Connect
  * asks for a link (POST /api/account/telegram/link), opens it and polls the status every 4 s until
- * it is connected or the link expires (NotificationActionCoroutine.pollTelegram). Continue (or
- * Skip) finishes setup; onDone goes home.
+ * it is connected or the link expires (NotificationActionCoroutine.pollTelegram); meanwhile the
+ * steps, the command to send (copied with tgc_copy_cmd) and the time left; once expired, a new
+ * code; once linked, tgc_connected. Continue (or Skip) finishes setup; onDone goes home.
  */
 @Composable
 internal fun ChannelDestination(onDone: () -> Unit) {
@@ -314,19 +315,31 @@ internal fun ChannelDestination(onDone: () -> Unit) {
         StringResources.BodyText(tr(if (connected) "tgc_done" else "tgc_sub"), null)
         StringResources.HintText(tr("oc_tg_optional"), null)
         Spacer(Modifier.height(20.dp))
-        if (!connected) {
-            if (link.value == null) {
-                StringResources.OutlinedButton(tr("tgc_connect"), Modifier.fillMaxWidth(), null, !progress.busy.value, false) {
-                    scope.runStep(progress) {
-                        val requested = AppContext.accountRepository().requestTelegramLink()
-                        link.value = requested
-                        if (!openLink(context, requested.botLink)) progress.message.value = tr("tgc_no_telegram")
-                    }
-                }
+        // A link asked for (Connect, or a new code once one expired) and opened.
+        val requestLink = {
+            scope.runStep(progress) {
+                val requested = AppContext.accountRepository().requestTelegramLink()
+                link.value = requested
+                if (!openLink(context, requested.botLink)) progress.message.value = tr("tgc_no_telegram")
+            }
+        }
+        if (connected) StringResources.StatusChip(tr("tgc_connected"), 0L, null)
+        else if (link.value == null) {
+            StringResources.OutlinedButton(tr("tgc_connect"), Modifier.fillMaxWidth(), null, !progress.busy.value, false) { requestLink() }
+        } else {
+            val current = link.value!!
+            // Seconds left on the link by pollTelegram's clock (null before its first tick), as the poll counts them.
+            val left = StringResources.parseInstant(current.expiresAt)?.takeIf { clock.longValue > 0 }?.let { (it.toEpochMilli() - clock.longValue) / 1000 }
+            if (left != null && left <= 0) {
+                StringResources.ErrorLine(tr("tgc_expired"), null)
+                StringResources.OutlinedButton(tr("tgc_new_code"), Modifier.fillMaxWidth(), null, !progress.busy.value, false) { requestLink() }
             } else {
                 StringResources.LoadingLine(tr("tgc_waiting"), null)
-                // The tree's opener (TelegramOpener 0): the bot's link, else the tgc_no_telegram toast.
-                val current = link.value!!
+                StringResources.BodyText(tr("tgc_steps"), null)
+                StringResources.CodeText(current.command, null)
+                left?.let { StringResources.HintText(tr("tgc_expires_in").replace("{t}", app.family.SessionFormat.formatDuration(it)), null) }
+                // The tree's opener: TelegramOpener 1 copies the command, 0 opens the bot's link (else the tgc_no_telegram toast).
+                StringResources.TextButton(tr("tgc_copy_cmd"), Modifier.fillMaxWidth(), null, true, false) { TelegramOpener(context, current, 1).invoke() }
                 StringResources.TextButton(tr("tgc_open_bot"), Modifier.fillMaxWidth(), null, true, false) { TelegramOpener(context, current, 0).invoke() }
             }
         }
