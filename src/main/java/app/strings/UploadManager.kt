@@ -5,7 +5,8 @@
  * a worker. Every worker path goes through runUploads, whose mutex allows only one processUploads
  * pass at a time. Each pass reloads the stored list, checks that the file is unchanged, creates a
  * remote file once and uploads it with the device's key, then removes the task on success or final
- * failure. awaitResult lets callers suspend until an upload reaches DONE or FAILED.
+ * failure; cancel drops one on the user's word. awaitResult lets callers suspend until an upload
+ * reaches DONE, FAILED or CANCELLED.
  */
 package app.strings
 
@@ -161,13 +162,13 @@ object UploadManager {
     }
 
     /**
-     * Returns the fileId of a DONE upload. An upload that FAILED, or an id missing from the map,
+     * Returns the fileId of a DONE upload. An upload that FAILED or was CANCELLED, or an id missing from the map,
      * throws with the message for its error key, falling back to "up_cancelled".
      */
     suspend fun awaitResult(uploadId: String): String {
         val state = uploadsState.first { uploads ->
             val item = uploads[uploadId]
-            item == null || item.phase == UploadPhase.DONE || item.phase == UploadPhase.FAILED
+            item == null || item.phase == UploadPhase.DONE || item.phase == UploadPhase.FAILED || item.phase == UploadPhase.CANCELLED
         }[uploadId]
         if (state?.phase == UploadPhase.DONE) {
             val ref = state.fileId
@@ -309,6 +310,20 @@ object UploadManager {
             }
         }
         return false
+    }
+
+    /**
+     * Cancels an upload: drops the task from the store, stops the pass while it is the one being
+     * sent (processUploads' removed-task branch then ends the pass), publishes CANCELLED and
+     * deletes any part-uploaded file in the background.
+     */
+    fun cancel(context: Context, id: String) {
+        val task = loadUploads().firstOrNull { it.id == id } ?: return
+        removeUpload(id)
+        releaseUriPermission(context, task)
+        if (currentId == id) runningJob?.cancel()
+        updateState(UploadView(id, task.name, UploadPhase.CANCELLED, uploadsState.value[id]?.percent ?: 0, task.fileId))
+        task.fileId?.let { fileId -> scope.launch { ServerApi(AppContext.apiClient()).deleteFile(fileId) } }
     }
 
     /**

@@ -9,7 +9,8 @@
  * network loss), sends the PC the "convert" command, waits for its answer and downloads the sealed
  * result into the cache. While the upload runs, its UploadView from UploadManager.uploadsState is
  * shown with the queue's up_* texts (queued, percent, waiting for the network or the keys, or the
- * failure's key). The converted file can be opened, shared and saved to Download (FileSaveAction
+ * failure's key); up_cancel cancels it after asking. The converted file can be opened,
+ * shared and saved to Download (FileSaveAction
  * 2, 1, 0). Every text is a Localizer key.
  */
 package app.sydarel.ui
@@ -39,6 +40,7 @@ import app.strings.UploadManager
 import app.strings.UploadPhase
 import app.strings.UploadView
 import java.io.File
+import kotlinx.coroutines.launch
 
 /**
  * The targets offered: a format, or "op:" and an operation on the file as it is (the ones the tree
@@ -93,6 +95,14 @@ internal fun ConvertDestination(onBack: () -> Unit) {
             ActionLambda2(scope, busy, activity, context, { file: File -> result.value = file }, pickedUri, pickedName, status, uploadId, target)::invoke
         )
         uploadId.value?.let { id -> uploads[id]?.let { StringResources.HintText(uploadText(it), null) } }
+        // up_cancel, while the upload is not over, asks up_cancel_q and cancels it.
+        val id = uploadId.value
+        val phase = id?.let { uploads[it]?.phase }
+        if (id != null && phase != null && phase !in listOf(UploadPhase.DONE, UploadPhase.FAILED, UploadPhase.CANCELLED)) {
+            StringResources.TextButton(Localizer.localize("up_cancel"), Modifier.fillMaxWidth(), null, true, true) {
+                scope.launch { if (StringResources.confirmDialog(context, Localizer.localize("up_cancel_q"), Localizer.localize("up_cancel"), true)) UploadManager.cancel(context, id) }
+            }
+        }
         status.value?.let { Text(it) }
         result.value?.let { file ->
             val mime = StringResources.mimeTypeOf(file.name)

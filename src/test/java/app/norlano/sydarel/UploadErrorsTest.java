@@ -22,7 +22,7 @@ import stubs.server.Json;
  * G3, the upload queue's refusals: the account's file quota is full (up_quota, no file created);
  * a file changed on the phone while its upload waited for the network (up_changed when UploadJob
  * resumes it; the part-uploaded file is deleted on the server); a part-uploaded file gone from the
- * server when the upload resumes (up_gone).
+ * server when the upload resumes (up_gone); one cancelled by the user (up_cancel, asked with up_cancel_q).
  */
 @RunWith(RobolectricTestRunner.class)
 public class UploadErrorsTest extends JobTestBase {
@@ -91,6 +91,20 @@ public class UploadErrorsTest extends JobTestBase {
                 Screen.settle(250);
             }
             assertTrue(screen.dump(), screen.shows("\u2716 " + Localizer.localize("up_gone")));
+
+            // Dropped once more, and cancelled after asking: gone from the queue and the server.
+            server.state.partsBeforeOutage.set(1);
+            convert(scenario, screen, uri, Localizer.localize("up_cancel"));
+            Robolectric.setupService(UploadJob.class).onStartJob(null);
+            for (int i = 0; i < 40 && !screen.shows(Localizer.localize("up_wait_net")); i++) {
+                Screen.settle(250);
+            }
+            assertEquals(1, server.state.files.size());
+            screen.click(Localizer.localize("up_cancel"));
+            Family.confirm();
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("up_cancelled")) && !screen.shows(Localizer.localize("up_cancel")));
+            assertTrue(String.valueOf(server.state.files), server.state.files.isEmpty());
+            server.state.partsBeforeOutage.set(-1);
         }
     }
 }
