@@ -247,6 +247,9 @@ public final class AppContext {
                 apiClient.setGeneralErrorListener(error -> {
                     if ("session_expired".equals(error.errorCode)) {
                         signedOut();
+                    } else if (error.statusCode == 426) {
+                        // Too old for the server: the latest release (with its minVersion) puts up the update screen.
+                        checkForUpdate();
                     }
                 });
                 accountRepository = null;
@@ -377,6 +380,11 @@ public final class AppContext {
     /** Reloads what home shows: the device list, and the latest app version in the background. */
     public static void refresh() {
         refreshDevices();
+        checkForUpdate();
+    }
+
+    /** Asks the server for the latest release in the background (ActionCoroutine.UpdateCheckTask into updates). */
+    public static void checkForUpdate() {
         BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 new Function2<CoroutineScope, Continuation<? super Unit>, Object>() {
                     @Override

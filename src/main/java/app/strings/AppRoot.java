@@ -3,7 +3,7 @@
  * from onboarding progress, and reads the back stack to learn the current route. From that route
  * it decides whether to draw ScreenScaffold, and it runs effects keyed on the route, the setup
  * flag and a navigation trigger held in AppContext. Over the graph it draws at most one overlay,
- * chosen from the pending prompt, message and alert states.
+ * chosen from the update-required state (AppContext.updates), the pending prompt, message and alert states.
  */
 package app.strings;
 
@@ -214,10 +214,15 @@ public abstract class AppRoot {
             State valueHolderK3 = d2.b_2.k(AppContext.pendingAlert, composer);
             State valueHolderK4 = d2.b_2.k(AppContext.pendingPrompt, composer);
             State valueHolderK5 = d2.b_2.k(AppContext.pendingMessage, composer);
-            // At most one overlay is drawn. A pending prompt always wins, even for an unregistered
-            // account; then a message, then an alert, and both of these need a registered account.
-            // With a prompt and an alert both pending, only the prompt is shown.
-            if ((kotlinx.serialization.json.JsonObject) valueHolderK4.getValue() != null) {
+            // At most one overlay is drawn. A required update wins; then a pending prompt, even for
+            // an unregistered account; then a message, then an alert, and both of these need a
+            // registered account. With a prompt and an alert both pending, only the prompt is shown.
+            State valueHolderUpdates = d2.b_2.k(AppContext.updates, composer);
+            if (app.sydarel.ui.RestrictedOverlayKt.updateRequired((kotlinx.serialization.json.JsonObject) valueHolderUpdates.getValue())) {
+                composer.startReplaceGroup(1090130000);
+                app.sydarel.ui.RestrictedOverlayKt.UpdateRequiredOverlay((kotlinx.serialization.json.JsonObject) valueHolderUpdates.getValue(), composer, 0);
+                composer.endReplaceGroup();
+            } else if ((kotlinx.serialization.json.JsonObject) valueHolderK4.getValue() != null) {
                 composer.startReplaceGroup(1090132875);
                 kotlinx.serialization.json.JsonObject jsonObject = (kotlinx.serialization.json.JsonObject) valueHolderK4.getValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(jsonObject);

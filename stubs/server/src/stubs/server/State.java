@@ -61,6 +61,8 @@ public final class State {
         }
     }
 
+    /** The lowest app version the server serves (GET /api/app/v1/latest's minVersion); older apps are answered 426. */
+    public volatile String appMinVersion = "4.0.0";
     /** When set, app registrations complete at once for this Telegram handle. */
     public volatile String autoConfirmHandle;
     private long eventCounter = 1000;

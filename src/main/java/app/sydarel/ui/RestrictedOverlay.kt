@@ -12,6 +12,7 @@
  */
 package app.sydarel.ui
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -38,6 +39,7 @@ import androidx.compose.ui.unit.dp
 import app.json.JsonFields
 import app.norlano.sydarel.MainActivity
 import app.strings.AppContext
+import app.strings.AppealSubmitter
 import app.strings.BanStatus
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
@@ -111,3 +113,27 @@ private fun BanAppeal() {
         }
     }) { ContentSwitch(9).invoke(this, currentComposer, 0) }
 }
+
+/**
+ * The update-required screen AppRoot draws over everything while the latest release the server
+ * reports (AppContext.updates, asked again on a 426 reply) needs a newer version than this one:
+ * the installed and required versions, and "Check again" asks the server again.
+ */
+@Composable
+fun UpdateRequiredOverlay(latest: JsonObject) {
+    Column(
+        Modifier.fillMaxSize().background(Color(appColors().background.toULong())).verticalScroll(rememberScrollState()).padding(24.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        StringResources.SectionTitle(tr("upd_required_title"), null)
+        StringResources.BodyText(tr("upd_required_text"), null)
+        val need = JsonFields.getString(latest, "minVersion") ?: ""
+        StringResources.HintText(tr("upd_required_versions").replace("{have}", AppealSubmitter.APP_VERSION).replace("{need}", need), null)
+        StringResources.HintText(tr("upd_required_safe"), null)
+        StringResources.PrimaryButton(tr("upd_check_again"), Modifier.fillMaxWidth(), null, true, false) { AppContext.checkForUpdate() }
+    }
+}
+
+/** Whether the latest release's minVersion is above this app's version. */
+fun updateRequired(latest: JsonObject?): Boolean =
+    latest?.let { JsonFields.getString(it, "minVersion") }?.let { AppealSubmitter.compareVersions(it, AppealSubmitter.APP_VERSION) > 0 } == true

@@ -17,8 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.server.StubServer;
 
 /**
- * A1: over the routes at most one overlay is drawn (a server prompt, then the restriction, then an
- * alert; the last two only when signed in).
+ * A1: over the routes at most one overlay is drawn (a required update, a server prompt, then the
+ * restriction, then an alert; the last two only when signed in).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppRootRulesTest extends JobTestBase {
@@ -52,6 +52,18 @@ public class AppRootRulesTest extends JobTestBase {
     @Test
     public void oneOverlayAtATimePromptBeforeRestrictionBeforeAlertAndOnlyPromptWhenSignedOut() throws Exception {
         Screen screen = launch(server);
+        // Below the server's lowest version: a 426 reply asks for the latest release, whose
+        // minVersion puts the update screen over everything; "Check again" once this one is served.
+        server.state.appMinVersion = "5.0.0";
+        AppContext.checkBan(true);
+        settle(3000);
+        String versions = Localizer.localize("upd_required_versions").replace("{have}", "4.2.7").replace("{need}", "5.0.0");
+        assertTrue(screen.dump(), screen.shows(Localizer.localize("upd_required_title")) && screen.shows(versions));
+        server.state.appMinVersion = "4.0.0";
+        screen.click(Localizer.localize("upd_check_again"));
+        settle(1500);
+        assertFalse(screen.dump(), screen.shows(Localizer.localize("upd_required_title")));
+
         AppContext.pendingAlert.setValue((JsonObject) JsonHelper.parse("{\"title\":\"Alert A\"}"));
         AppContext.pendingMessage.setValue("Reason M");
         AppContext.pendingPrompt.setValue((JsonObject) JsonHelper.parse("{\"title\":\"Prompt P\"}"));
