@@ -822,7 +822,8 @@ internal fun CachedFileDestination(file: File, onBack: () -> Unit) {
         mime.startsWith("text/") -> 2
         else -> null
     }
-    val preview = androidx.compose.runtime.produceState<Any?>(null, file) { if (variant != null) FileExporter(file)(this, variant) }
+    // A file that is no picture gives none (Robolectric's decoder throws where Android returns null).
+    val preview = androidx.compose.runtime.produceState<Any?>(null, file) { if (variant != null) try { FileExporter(file)(this, variant) } catch (e: RuntimeException) { } }
     Screen(file.name, onBack) {
         StringResources.HintText(StringResources.formatSize(file.length()), null)
         when (val shown = preview.value) {
