@@ -126,7 +126,8 @@ private fun PcVault(device: DeviceInfo, activity: MainActivity) {
         if (editing.value != null) editing.value = null else selected.value = null
     }
     val form = editing.value
-    val entry = selected.value
+    // The open entry as the vault now holds it (a saved edit replaces it there).
+    val entry = selected.value?.let { open -> model.entries.value.firstOrNull { it.id == open.id } ?: open }
     when {
         form != null -> VaultEntryForm(model, form.first, form.second) { editing.value = null }
         entry != null -> VaultEntryPage(model, activity, entry, editing, removing) { selected.value = null }

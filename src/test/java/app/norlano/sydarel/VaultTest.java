@@ -163,8 +163,7 @@ public class VaultTest extends JobTestBase {
 
             // Opened, its secrets stay hidden until the user confirms: refused, kv_auth_failed; confirmed, the password
             // and a 6-digit code with its seconds; copied, the password is on the clipboard (kv_copied) for 30 s.
-            back(scenario);
-            screen.click("Mail");
+            // The open entry is the edited one.
             scenario.onActivity(activity -> ((ShadowBiometricManager) Shadow.extract(activity.getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(true));
             screen.click(Localizer.localize("kv_show"));
             ShadowBiometricPrompt.authenticateCurrentSessionWithError(android.hardware.biometrics.BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "no");
