@@ -212,6 +212,26 @@ public class AccountSecurityTest extends JobTestBase {
             screen.click(Localizer.localize("ok_ask_again"));
             Screen.settle(3000);
             assertTrue(screen.dump(), screen.shows(Localizer.localize("ok_asked")));
+            // A signature that needs the user asks through the check MainActivity sets (ActionCoroutine 7: ok_prompt).
+            scenario.onActivity(activity -> ((org.robolectric.shadows.ShadowBiometricManager) org.robolectric.shadow.api.Shadow.extract(
+                activity.getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(true));
+            Boolean[] confirmed = new Boolean[1];
+            new Thread(() -> {
+                try {
+                    confirmed[0] = (Boolean) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> AppContext.activityCheck.invoke(continuation));
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }).start();
+            for (int i = 0; i < 40 && org.robolectric.shadows.ShadowBiometricPrompt.getCurrentPrompt() == null; i++) {
+                Screen.settle(100);
+            }
+            assertEquals(Localizer.localize("ok_prompt"), String.valueOf(org.robolectric.shadows.ShadowBiometricPrompt.getCurrentPrompt().getSubtitle()));
+            org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+            for (int i = 0; i < 40 && confirmed[0] == null; i++) {
+                Screen.settle(100);
+            }
+            assertEquals(Boolean.TRUE, confirmed[0]);
         }
     }
 
