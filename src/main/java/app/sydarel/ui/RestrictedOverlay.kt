@@ -57,8 +57,12 @@ fun RestrictedOverlay(reason: String, onSignOut: () -> Unit) {
     LaunchedEffect(signOut.value) {
         if (signOut.value != true) return@LaunchedEffect
         val yes = StringResources.confirmDialog(context, tr("sign_out_confirm"), tr("sign_out"), true)
-        signOut.value = false
-        if (!yes) return@LaunchedEffect
+        // The flag stays set until performLogout clears it: cleared first, it restarted this effect
+        // and cancelled the server's logout in flight.
+        if (!yes) {
+            signOut.value = false
+            return@LaunchedEffect
+        }
         StringResources.performLogout(context as MainActivity, "", signOut, "", closeApplication = false)
         // The next session asks for its own restriction.
         BanStatus.details.value = null

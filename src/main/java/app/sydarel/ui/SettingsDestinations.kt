@@ -170,9 +170,10 @@ private fun SignOutConfirm(activity: MainActivity, confirm: MutableState<Any?>) 
     LaunchedEffect(confirm.value) {
         if (confirm.value != true) return@LaunchedEffect
         val yes = StringResources.confirmDialog(activity, tr("sign_out_confirm"), tr("sign_out"), true)
+        // Cleared only after the logout: cleared first, it restarted this effect and cancelled the server's logout in flight.
+        if (yes) StringResources.performLogout(activity, "", signedIn, "", closeApplication = false)
         confirm.value = false
         if (!yes) return@LaunchedEffect
-        StringResources.performLogout(activity, "", signedIn, "", closeApplication = false)
         AppContext.navigationTrigger.value = true
     }
 }

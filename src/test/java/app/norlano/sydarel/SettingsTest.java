@@ -63,12 +63,15 @@ public class SettingsTest extends JobTestBase {
             Screen screen = Screen.of(scenario);
             screen.signUp(server, "owner");
             screen.click(Localizer.localize("settings"));
+            String session = AppContext.settings().getString("sessionId");
             screen.clickExact(Localizer.localize("sign_out") + " " + Localizer.localize("sign_out_sub"));
             Screen.settle(500);
             android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
             dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
             Screen.settle(3000);
             assertEquals(null, AppContext.settings().getString("sessionId"));
+            // The server ended the session too.
+            assertEquals(true, server.state.sessions.get(session).get("revoked"));
             assertTrue(screen.dump(), screen.shows(Localizer.localize("oc_have_account")));
         }
     }
