@@ -36,11 +36,7 @@ public class ModuleTest extends JobTestBase {
             String state = "{\"config\":{\"strict\":false}}";
             call(server, "PUT", "/stub/pc/" + deviceId + "/modules/focus", Json.of("blob", SealCrypto.seal(dek, state.getBytes(StandardCharsets.UTF_8), deviceId + "|module|focus")));
 
-            screen.click(Localizer.localize("settings"));
-            screen.click(Localizer.localize("home"));
-            Screen.settle(2000);
-            screen.click("Office");
-            Screen.settle(1000);
+            screen.openPc("Office");
             screen.click(Localizer.localize("mod_focus"));
             Screen.settle(3000);
             assertTrue(screen.dump(), screen.shows(Localizer.localize("mf_c_quiet")));

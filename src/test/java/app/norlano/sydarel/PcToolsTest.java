@@ -45,11 +45,7 @@ public class PcToolsTest extends PcToolsBase {
             screen.signUp(server, "owner");
             String deviceId = server.addPc(accountId("owner"), "Office");
             // Home lists the PC once it loads the devices again; its card opens the PC's page.
-            screen.click(Localizer.localize("settings"));
-            screen.click(Localizer.localize("home"));
-            Screen.settle(2000);
-            screen.click("Office");
-            Screen.settle(1000);
+            screen.openPc("Office");
 
             screen.click(Localizer.localize("st_title"));
             answer(deviceId, "speedtest", Json.of("downMbps", 94.2, "upMbps", 38.5, "pingMs", 12.0, "jitterMs", 1.5));
@@ -193,11 +189,7 @@ public class PcToolsTest extends PcToolsBase {
             Screen screen = Screen.of(scenario);
             screen.signUp(server, "owner");
             String deviceId = server.addPc(accountId("owner"), "Office");
-            screen.click(Localizer.localize("settings"));
-            screen.click(Localizer.localize("home"));
-            Screen.settle(2000);
-            screen.click("Office");
-            Screen.settle(1000);
+            screen.openPc("Office");
             screen.click(Localizer.localize("pm_open"));
             Screen.settle(2000);
             Map<String, Object> device = server.state.devices.get(deviceId);

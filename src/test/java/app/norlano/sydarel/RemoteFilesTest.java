@@ -51,11 +51,7 @@ public class RemoteFilesTest extends RemoteSessionBase {
             // The PC's page (home lists the PC once it loads the devices again): its files.
             scenario.onActivity(activity -> activity.getOnBackPressedDispatcher().onBackPressed());
             Screen.settle(1000);
-            screen.click(Localizer.localize("settings"));
-            screen.click(Localizer.localize("home"));
-            Screen.settle(2000);
-            screen.click("Office");
-            Screen.settle(1000);
+            screen.openPc("Office");
             screen.clickExact(Localizer.localize("files"));
             Screen.settle(3000);
             screen.clickExact("D:");

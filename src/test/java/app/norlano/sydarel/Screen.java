@@ -80,6 +80,15 @@ final class Screen {
     }
 
     /** Runs the main looper for about [millis] of clock and wall time, so requests on other threads come back. */
+    /** Home, with the devices loaded again (through settings), then the named PC's page. */
+    void openPc(String name) throws InterruptedException {
+        click(Localizer.localize("settings"));
+        click(Localizer.localize("home"));
+        settle(2000);
+        click(name);
+        settle(1000);
+    }
+
     static void settle(long millis) throws InterruptedException {
         for (long spent = 0; spent < millis; spent += 50) {
             Thread.sleep(25);
