@@ -411,7 +411,7 @@ internal fun ConfirmPcDestination(id: String, token: String, onYes: () -> Unit, 
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            progress.message.value = StringResources.errorMessage(e)
+            progress.message.value = StringResources.knownErrorMessage(e) ?: StringResources.errorMessage(e)
         } finally {
             progress.busy.value = false
         }
@@ -421,7 +421,7 @@ internal fun ConfirmPcDestination(id: String, token: String, onYes: () -> Unit, 
         info.value?.let { reply ->
             val pc = JsonFields.obj(reply, "device") ?: reply
             StringResources.GlassCard(null, 16f, null) {
-                StringResources.infoRow(tr("name"), JsonFields.string(pc, "name") ?: JsonFields.string(pc, "pcName"))
+                StringResources.infoRow(tr("pc"), JsonFields.string(pc, "name") ?: JsonFields.string(pc, "pcName"))
                 JsonFields.string(pc, "model")?.let { StringResources.infoRow(tr("model"), it) }
             }
         }
@@ -652,15 +652,13 @@ internal fun QrLoginDestination(id: String, token: String, onBack: () -> Unit) {
  * device/{id}: one PC ("All actions" on its home card): its state, the command tiles
  * (PcCommandTiles, DashboardDestinations.kt), its firewall mode, its tools, and the entries to its
  * permissions (permissions/{id}) and to each module ModuleDashboard draws (module/{id}/{mode}). A screenshot's
- * picture is shown over the page by the file page (CachedFileDestination) until its back arrow,
- * then deleted from the cache.
+ * picture opens on the file page (openCachedFile).
  */
 @Composable
 internal fun DeviceDestination(id: String, onBack: () -> Unit) {
     val activity = LocalContext.current as MainActivity
     val devices by AppContext.devices.collectAsState()
     val device = devices.firstOrNull { it.id == id }
-    val picture = remember { mutableStateOf<File?>(null) }
     Box(Modifier.fillMaxSize()) {
         Screen(device?.name ?: id, onBack) {
             if (device == null) {
@@ -670,7 +668,7 @@ internal fun DeviceDestination(id: String, onBack: () -> Unit) {
                 StringResources.GlassCard(Modifier.fillMaxWidth(), 16f, null) { app.ui.ComposeScreenLambda(7, device).invoke(this, currentComposer, 0) }
                 device.model?.let { StringResources.infoRow(tr("model"), it) }
                 device.lastSeen?.let { StringResources.HintText(StringResources.formatTime(it), null) }
-                PcCommandTiles(id, device) { file -> picture.value = file }
+                PcCommandTiles(id, device) { file -> openCachedFile(activity, file) }
                 FirewallModeCard(id, device)
                 PcToolsCard(id)
                 // Opened through the activity's route request, as the privacy dashboard's link is.
@@ -682,12 +680,18 @@ internal fun DeviceDestination(id: String, onBack: () -> Unit) {
                 }
             }
         }
-        picture.value?.let { file ->
-            // The picture leaves the cache with its page (the tree's TaskRunnable 15).
-            androidx.compose.runtime.DisposableEffect(file) { ui.host.TaskRunnable(15, file) }
-            androidx.compose.material3.Surface(Modifier.fillMaxSize()) { CachedFileDestination(file) { picture.value = null } }
-        }
     }
+}
+
+/**
+ * Shows the phone's copy of a PC's file on the tree's file page: it becomes Notifications.cacheFile
+ * and the `file` route opens; the copy shown before leaves the cache (the tree's TaskRunnable 15).
+ */
+internal fun openCachedFile(activity: MainActivity, file: File) {
+    val shown = app.strings.Notifications.cacheFile
+    app.strings.Notifications.cacheFile = file
+    shown?.let { ui.host.TaskRunnable(15, it).dispose() }
+    activity.routeState.value = "file"
 }
 
 /**

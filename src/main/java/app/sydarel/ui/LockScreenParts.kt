@@ -20,6 +20,7 @@ import androidx.compose.material.icons.automirrored.filled.OpenInNew
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Download
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.ExpandMore
 import androidx.compose.material.icons.filled.Refresh
@@ -81,6 +82,7 @@ val continueButtonContent: @Composable RowScope.() -> Unit = { ButtonText("conti
 
 // Icon button bodies.
 val openIcon: @Composable () -> Unit = { ActionIcon(Icons.AutoMirrored.Filled.OpenInNew, "open") }
+val downloadIcon: @Composable () -> Unit = { ActionIcon(Icons.Filled.Download, "download") }
 val shareIcon: @Composable () -> Unit = { ActionIcon(Icons.Filled.Share, "share") }
 val closeIcon: @Composable () -> Unit = { ActionIcon(Icons.Filled.Close, "close") }
 val refreshIcon: @Composable () -> Unit = { ActionIcon(Icons.Filled.Refresh, "refresh") }

@@ -52,7 +52,7 @@ public final class LockScreens {
     public static final ComposableLambdaImpl noFamilyContent = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getNoFamilyItem();
     public static final ComposableLambdaImpl noVaultCardContent = new ComposableLambdaImpl(14, true, new SwitchComposeLambda(14));
     public static final ComposableLambdaImpl onboardingFeatures = new ComposableLambdaImpl(23, true, new SwitchComposeLambda(23));
-    public static final ComposableLambdaImpl openFileIcon = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getOpenIcon();
+    public static final ComposableLambdaImpl openFileIcon = (ComposableLambdaImpl) (Object) LockScreenPartsKt.getDownloadIcon();
     public static final ComposableLambdaImpl passwordLabel = new ComposableLambdaImpl(12, true, new ActionContent(12));
     public static final ComposableLambdaImpl pinButtonContent = new ComposableLambdaImpl(16, true, new FaScreenSlots(16));
     public static final ComposableLambdaImpl pinConfirmLabel = new ComposableLambdaImpl(8, true, new ActionContent(8));

@@ -38,14 +38,14 @@ public class OnboardingPcTest extends JobTestBase {
             screen.type(0, "ZZZZ9999");
             screen.click(Localizer.localize("continue"));
             Screen.settle(2000);
-            assertTrue(screen.dump(), server.state.accounts.isEmpty() && screen.shows(Localizer.localize("err_not_found")));
+            assertTrue(screen.dump(), server.state.accounts.isEmpty() && screen.shows(Localizer.localize("pair_code_not_found")));
             scenario.onActivity(activity -> activity.getOnBackPressedDispatcher().onBackPressed());
             Screen.settle(500);
             // "This is not my PC" turns the pairing down and signs the account just made out.
             screen.type(0, String.valueOf(other.get("code")));
             screen.click(Localizer.localize("continue"));
             Screen.settle(3000);
-            assertTrue(screen.dump(), screen.shows("Lab"));
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("pc") + "\nLab"));
             screen.click(Localizer.localize("oc_not_mine"));
             Screen.settle(2000);
             assertEquals("declined", server.state.pairings.get(String.valueOf(other.get("pairId"))).get("status"));

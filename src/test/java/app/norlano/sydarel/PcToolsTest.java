@@ -153,7 +153,8 @@ public class PcToolsTest extends PcToolsBase {
             java.io.File picture = new java.io.File(androidx.test.core.app.ApplicationProvider.getApplicationContext().getCacheDir(), "pc_media/office-screen.png");
             assertTrue(java.util.Arrays.equals(png.toByteArray(), java.nio.file.Files.readAllBytes(picture.toPath())));
             assertTrue(android.graphics.BitmapFactory.decodeFile(picture.getPath()) != null);
-            // Its page left by its back arrow (the last one on screen): the picture is gone from the cache.
+            // It opened on the file page; left by its back arrow (the last one on screen), the PC's page is back.
+            assertEquals(picture, app.strings.Notifications.cacheFile);
             androidx.compose.ui.semantics.SemanticsNode back = null;
             for (androidx.compose.ui.semantics.SemanticsNode node : screen.nodes()) {
                 List<String> described = androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(node.getConfig(), androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getContentDescription());
@@ -164,7 +165,7 @@ public class PcToolsTest extends PcToolsBase {
             ((kotlin.jvm.functions.Function0<?>) androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(back.getConfig(),
                 androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
             Screen.settle(1000);
-            assertTrue(screen.dump(), !picture.exists() && !screen.shows("office-screen.png"));
+            assertTrue(screen.dump(), !screen.shows("office-screen.png") && screen.shows(Localizer.localize("pm_open")));
 
             // A PC that does not answer: the wait runs out with the timeout text.
             screen.clickExact(Localizer.localize("lock_windows"));

@@ -81,6 +81,10 @@ public class RemoteExchangeTest extends RemoteSessionBase {
                 Screen.settle(1500);
             }
             assertTrue(screen.dump(), screen.shows("echo: third") && !screen.shows(Localizer.localize("rl_chat_new")));
+            // Messages the PC sends with the card open bring its newest into view too.
+            for (int i = 1; i <= 5; i++) call(server, "POST", "/stub/remote/" + sid + "/chat", Json.of("text", "from the PC " + i));
+            Screen.settle(2000);
+            assertTrue(screen.dump(), screen.shows("from the PC 5"));
         }
     }
 }

@@ -61,7 +61,7 @@ public class RemoteFilesTest extends RemoteSessionBase {
             screen.click("sun.png");
             Screen.settle(3000);
             File saved = new File(context.getCacheDir(), "pc-files/sun.png");
-            assertTrue(screen.dump(), saved.isFile() && screen.shows(Localizer.localize("download")));
+            assertTrue(screen.dump(), saved.isFile() && screen.shows(Localizer.localize("open")));
             long size = -1;
             for (Object item : Json.list(call(server, "GET", "/stub/remote/pc/" + deviceId, null), "files")) {
                 Map<String, Object> file = Json.obj(item);

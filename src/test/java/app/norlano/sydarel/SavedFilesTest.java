@@ -43,10 +43,13 @@ public class SavedFilesTest extends RemoteSessionBase {
         Screen.settle(500);
     }
 
-    /** The file page (the tree's `file` route on Notifications.cacheFile): a saved PDF's pages as pictures, a text file's text. */
+    /**
+     * The file page (the tree's `file` route on Notifications.cacheFile), from a PC's files card: a PDF's pages as
+     * pictures, a text file's text; its download icon saves the copy to Downloads; the copy shown before leaves the cache.
+     */
     @Test
     @org.robolectric.annotation.Config(shadows = {androidpdf.PdfStandIn.Document.class, androidpdf.PdfStandIn.Renderer.class, androidpdf.PdfStandIn.Page.class})
-    public void aSavedPdfAndATextFileOpenOnTheFilePage() throws Exception {
+    public void aPcsPdfAndTextFileOpenOnTheFilePage() throws Exception {
         File pdf = new File(ApplicationProvider.getApplicationContext().getFilesDir(), "minutes.pdf");
         android.graphics.pdf.PdfDocument document = new android.graphics.pdf.PdfDocument();
         for (int i = 0; i < 2; i++) {
@@ -56,25 +59,48 @@ public class SavedFilesTest extends RemoteSessionBase {
             document.writeTo(out);
         }
         document.close();
-        File text = new File(ApplicationProvider.getApplicationContext().getFilesDir(), "notes.txt");
-        Files.write(text.toPath(), "Agenda: budget".getBytes(java.nio.charset.StandardCharsets.UTF_8));
         try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
             Screen screen = Screen.of(scenario);
-            screen.signUp(server, "owner");
-            app.strings.Notifications.cacheFile = pdf;
-            scenario.onActivity(activity -> activity.onNewIntent(new Intent().putExtra("route", "file")));
-            Screen.settle(2000);
+            openSession(scenario, screen);
+            // The PDF sent to the PC lands in its Downloads folder.
+            clickDescribed(screen, Localizer.localize("fu_send_file"));
+            scenario.onActivity(activity -> {
+                org.robolectric.shadows.ShadowActivity shadow = Shadows.shadowOf(activity);
+                org.robolectric.shadows.ShadowActivity.IntentForResult picker = shadow.getNextStartedActivityForResult();
+                shadow.receiveResult(picker.intent, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(pdf)));
+            });
+            Screen.settle(3000);
+            scenario.onActivity(activity -> activity.getOnBackPressedDispatcher().onBackPressed());
+            Screen.settle(1000);
+            screen.openPc("Office");
+            openPcFile(screen, "Downloads", "minutes.pdf");
             assertTrue(screen.dump(), screen.shows("minutes.pdf"));
             assertTrue(String.valueOf(scrollRange(screen)), scrollRange(screen) > 500);
-            app.strings.Notifications.cacheFile = text;
-            scenario.onActivity(activity -> activity.onNewIntent(new Intent().putExtra("route", "settings")));
+            File shownPdf = app.strings.Notifications.cacheFile;
+            clickDescribed(screen, Localizer.localize("download"));
+            assertEquals(Localizer.localize("saved_downloads"), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            scenario.onActivity(activity -> activity.getOnBackPressedDispatcher().onBackPressed());
             Screen.settle(1000);
-            scenario.onActivity(activity -> activity.onNewIntent(new Intent().putExtra("route", "file")));
-            Screen.settle(2000);
-            assertTrue(screen.dump(), screen.shows("notes.txt") && screen.shows("Agenda: budget") && scrollRange(screen) < 500);
+            openPcFile(screen, "Documents", "readme.txt");
+            assertTrue(screen.dump(), screen.shows("readme.txt") && screen.shows("Files of the stand-in PC.") && scrollRange(screen) < 500);
+            assertFalse(shownPdf.exists());
         } finally {
             app.strings.Notifications.cacheFile = null;
         }
+    }
+
+    /** From the PC's page, its files card: C:\Users\User\[folder]\[name] downloaded and opened. */
+    private static void openPcFile(Screen screen, String folder, String name) throws InterruptedException {
+        screen.clickExact(Localizer.localize("files"));
+        Screen.settle(3000);
+        for (String step : new String[] {"C:", "Users", "User", folder}) {
+            screen.clickExact(step);
+            Screen.settle(1500);
+        }
+        screen.click(name);
+        Screen.settle(3000);
+        screen.clickExact(Localizer.localize("open"));
+        Screen.settle(2000);
     }
 
     /** How far the page scrolls: two pages drawn at full width reach beyond the screen. */

@@ -178,12 +178,15 @@ public class VaultTest extends JobTestBase {
             String secs = Localizer.localize("kv_secs").replace("{n}", "(\\d+)");
             java.util.regex.Matcher code = Pattern.compile("\\d{6}  " + secs).matcher(screen.dump());
             assertTrue(screen.dump(), screen.shows("phone-side") && code.find());
+            long shownSecond = System.currentTimeMillis() / 1000;
             screen.click(Localizer.localize("copy"));
             ClipboardManager clipboard = (ClipboardManager) ApplicationProvider.getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
             assertEquals("phone-side", String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));
             assertEquals(Localizer.localize("kv_copied"), ShadowToast.getTextOfLatestToast());
             ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
             assertTrue(!clipboard.hasPrimaryClip() || !"phone-side".contentEquals(clipboard.getPrimaryClip().getItemAt(0).getText()));
+            // The code's clock reads the wall clock, so the check waits until its second has changed.
+            while (System.currentTimeMillis() / 1000 == shownSecond) Thread.sleep(50);
             Screen.settle(1000);
             assertTrue(screen.dump(), !screen.shows(code.group())); // the seconds moved on
 
