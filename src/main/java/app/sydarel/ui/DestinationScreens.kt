@@ -411,7 +411,7 @@ internal fun ConfirmPcDestination(id: String, token: String, onYes: () -> Unit, 
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            progress.message.value = StringResources.knownErrorMessage(e) ?: StringResources.errorMessage(e)
+            progress.message.value = StringResources.loadErrorMessage(e)
         } finally {
             progress.busy.value = false
         }
