@@ -501,7 +501,7 @@ public final class ApiParsers {
         }
         List strings = new ArrayList();
         for (kotlinx.serialization.json.JsonElement item : (List<kotlinx.serialization.json.JsonElement>) array) {
-            kotlinx.serialization.json.JsonPrimitive primitive = item instanceof kotlinx.serialization.json.JsonPrimitive ? (kotlinx.serialization.json.JsonPrimitive) item : null;
+            kotlinx.serialization.json.JsonPrimitive primitive = item instanceof kotlinx.serialization.json.JsonPrimitive && !(item instanceof kotlinx.serialization.json.JsonNull) ? (kotlinx.serialization.json.JsonPrimitive) item : null;
             String content;
             if (primitive != null) {
                 content = primitive.getContent();
