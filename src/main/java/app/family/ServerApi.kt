@@ -601,13 +601,15 @@ class ServerApi(val api: ApiClient) {
             // A second ServerApi on the same client reads the keys module.
             val state = ServerApi(api).fetchModule(key, deviceId, "keys")
             val data = state?.data ?: return null
-            JsonFields.bool(data, "locked")
+            if (JsonFields.bool(data, "locked") == true) return null
             // Missing counters count as 0. Any failure, including network errors and blobs that
             // cannot be opened, gives null.
             val weak = JsonFields.int(data, "weak") ?: 0
             val reused = JsonFields.int(data, "reused") ?: 0
             val breached = JsonFields.int(data, "breached") ?: 0
             return PasswordHealth(weak, reused, breached)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return null
         }
