@@ -194,7 +194,10 @@ abstract class MimeDecoder(@JvmField val classId: Int) : Decoder, CompositeDecod
             // bodyBytes stays at size, so the body comes out empty.
             var headerEnd = -1
             var bodyBytes = bytes.size
+            if (bytes.isNotEmpty() && bytes[0] == '\n'.code.toByte()) { headerEnd = 0; bodyBytes = 1 }
+            if (bytes.size > 1 && bytes[0] == '\r'.code.toByte() && bytes[1] == '\n'.code.toByte()) { headerEnd = 0; bodyBytes = 2 }
             for (i in bytes.indices) {
+                if (headerEnd >= 0) break
                 if (bytes[i] == '\n'.code.toByte()) {
                     if (i + 1 < bytes.size && bytes[i + 1] == '\n'.code.toByte()) {
                         headerEnd = i

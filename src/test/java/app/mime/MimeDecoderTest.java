@@ -81,6 +81,7 @@ public class MimeDecoderTest {
                 + "--outer\r\nContent-Type: image/png; name=dot.png\r\n\r\nPNG\r\n"
                 + "--outer\r\nContent-Type: image/gif\r\n\r\nGIF\r\n"
                 + "--outer\r\nContent-Type: text/plain\r\nContent-Disposition: inline; filename=notes.txt\r\n\r\nnotes\r\n"
+                + "--outer\r\n\r\nno headers\r\n"
                 + "--outer\r\nContent-Disposition: attachment\r\n\r\nlog\r\n--outer--\r\nepilogue\r\n";
         ArrayList<String> text = new ArrayList<>();
         List<String> html = new ArrayList<>();
@@ -88,8 +89,9 @@ public class MimeDecoderTest {
         MimeDecoder.collectMimeParts(MimeDecoder.parseMimeHeaders(raw.getBytes(StandardCharsets.ISO_8859_1)),
                 text, html::add, files, 0);
 
-        // soft break dropped, =E9 in Latin-1, '_' kept in a body; unnamed image/gif dropped
-        assertEquals(List.of("caf\u00e9 softbreak_x", "notes"), text);
+        // soft break dropped, =E9 in Latin-1, '_' kept in a body; unnamed image/gif dropped; a part
+        // without headers is plain text
+        assertEquals(List.of("caf\u00e9 softbreak_x", "notes", "no headers"), text);
         assertEquals(List.of("<p>hi</p>"), html);
         assertEquals(3, files.size());
         assertEquals("r\u00e9sum\u00e9.pdf", files.get(0).name);
