@@ -89,8 +89,11 @@ class LiveConnection(val apiClient: ApiClient) {
                 }
             }
 
-            val closeCode = closeDeferred.await()
-            watcher.cancel()
+            val closeCode = try {
+                closeDeferred.await()
+            } finally {
+                watcher.cancel()
+            }
             socket = null
 
             // After stop, the loop ends without backoff or listener calls.
