@@ -104,6 +104,7 @@ public final class MainActivity extends FragmentActivity {
     public final LifecycleRegistry lifecycleRegistry;
     public boolean stopped;
     public final MutableState routeState;
+    private Object ownActivityCheck;
 
     static {
         STABILITY = 0;
@@ -380,6 +381,11 @@ public final class MainActivity extends FragmentActivity {
             fragments.dispatchDestroy();
         }
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        // The presence check is dropped only if it still belongs to this activity.
+        if (ownActivityCheck != null && AppContext.activityCheck == ownActivityCheck) {
+            AppContext.activityCheck = null;
+        }
+        ownActivityCheck = null;
     }
 
     @Override
@@ -504,6 +510,7 @@ public final class MainActivity extends FragmentActivity {
         AppContext.foregroundActivity = new ForegroundActivity(reference);
         // The owner key's presence check asks the user in front of this activity (ActionCoroutine 7: ok_prompt).
         AppContext.activityCheck = continuation -> new app.sydarel.job.ActionCoroutine.SmartLockAppliedNotifier(this).invoke(kotlinx.coroutines.GlobalScope.INSTANCE, (kotlin.coroutines.Continuation) continuation);
+        ownActivityCheck = AppContext.activityCheck;
         UsageTracker.instance.recordFeature("account.app_open");
         AppContext.resumeTasks();
         AppContext.setInBackground(false);
