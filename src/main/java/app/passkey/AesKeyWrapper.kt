@@ -47,9 +47,9 @@ internal class AesKeyWrapper(private val alias: String, private val requireUserA
                         .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE)
                         .setKeySize(256)
 
-                    // User authentication is added only when both flags are set, so passing
-                    // useStrongBox false also drops the authentication requirement.
-                    if (requireUserAuth && useStrongBox) {
+                    // User authentication is added whenever requireUserAuth is set, whatever
+                    // the value of useStrongBox.
+                    if (requireUserAuth) {
                         spec.setUserAuthenticationRequired(true)
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             UserAuthHelper.configureAuthType(spec)
@@ -92,7 +92,7 @@ internal class AesKeyWrapper(private val alias: String, private val requireUserA
                     .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE)
                     .setKeySize(256)
 
-                if (requireUserAuth && useStrongBox) {
+                if (requireUserAuth) {
                     spec.setUserAuthenticationRequired(true)
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         UserAuthHelper.configureAuthType(spec)
