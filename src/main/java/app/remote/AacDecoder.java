@@ -74,10 +74,17 @@ public final class AacDecoder {
         // AudioSpecificConfig: object type, sample rate index, channel configuration.
         format.setByteBuffer("csd-0", ByteBuffer.wrap(new byte[]{(byte) ((index >> 1) | (profile << 3)), (byte) (((index & 1) << 7) | (aacConfig.channelCount << 3))}));
         format.setInteger("aac-profile", profile);
+        // The track is mono or stereo, so the decoder downmixes anything wider to stereo.
+        format.setInteger(MediaFormat.KEY_AAC_MAX_OUTPUT_CHANNEL_COUNT, 2);
         MediaCodec decoder = MediaCodec.createDecoderByType("audio/mp4a-latm");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(decoder, "createDecoderByType(...)");
-        decoder.configure(format, null, null, 0);
-        decoder.start();
+        try {
+            decoder.configure(format, null, null, 0);
+            decoder.start();
+        } catch (RuntimeException e) {
+            decoder.release();
+            throw e;
+        }
         this.codec = decoder;
         int channelMask = this.channels == 1 ? 4 : 12;
         int minBufferSize = AudioTrack.getMinBufferSize(this.sampleRate, channelMask, 2);
@@ -85,7 +92,12 @@ public final class AacDecoder {
         // 48000 Hz that floor is 24000 bytes.
         AudioTrack track = new AudioTrack.Builder().setAudioAttributes(new AudioAttributes.Builder().setUsage(1).setContentType(1).build()).setAudioFormat(new AudioFormat.Builder().setSampleRate(this.sampleRate).setChannelMask(channelMask).setEncoding(2).build()).setBufferSizeInBytes(Math.max(minBufferSize * 2, this.sampleRate / 2)).setTransferMode(1).build();
         // The track starts playing at once and receives data as drainOutput writes it.
-        track.play();
+        try {
+            track.play();
+        } catch (RuntimeException e) {
+            track.release();
+            throw e;
+        }
         this.audioTrack = track;
     }
 
@@ -133,6 +145,9 @@ public final class AacDecoder {
             if (mediaCodec != null) {
                 mediaCodec.stop();
             }
+        } catch (Exception e) {
+        }
+        try {
             MediaCodec mediaCodec2 = this.codec;
             if (mediaCodec2 != null) {
                 mediaCodec2.release();
