@@ -27,9 +27,10 @@ public final class AudioDecodeTask implements Runnable {
         switch (this.conv2D) {
             case 0:
                 AacDecoder parentInstance = this.decoder;
+                Pair item = null;
                 try {
                     while (true) {
-                        Pair item = (Pair) parentInstance.inputQueue.poll();
+                        item = (Pair) parentInstance.inputQueue.peek();
                         // An empty queue ends this run; frames queued later need another run.
                         if (item == null) {
                             break;
@@ -43,7 +44,7 @@ public final class AudioDecodeTask implements Runnable {
                                 int index = config.sampleRateIndex;
                                 int sampleRate = index >= 0 && index < 13 ? rates[index] : 0;
                                 // Reconfigure only when the stream format changed.
-                                if (sampleRate != parentInstance.sampleRate || config.channelCount != parentInstance.channels) {
+                                if (sampleRate != parentInstance.sampleRate || Math.max(1, config.channelCount) != parentInstance.channels) {
                                     parentInstance.configure(config);
                                 }
                             } else {
@@ -52,6 +53,7 @@ public final class AudioDecodeTask implements Runnable {
                             MediaCodec codec = parentInstance.codec;
                             if (codec == null) {
                                 // Configuration left no codec, so decoding stops here.
+                                parentInstance.inputQueue.poll();
                                 break;
                             } else {
                                 // Waits up to 10,000 microseconds for an input buffer; if none
@@ -61,6 +63,8 @@ public final class AudioDecodeTask implements Runnable {
                                 if (inputIndex < 0) {
                                     break;
                                 }
+                                parentInstance.inputQueue.poll();
+                                item = null;
                                 ByteBuffer buffer = codec.getInputBuffer(inputIndex);
                                 kotlin.jvm.internal.Intrinsics.checkNotNull(buffer);
                                 buffer.clear();
@@ -74,7 +78,9 @@ public final class AudioDecodeTask implements Runnable {
                     }
                 } catch (Exception e) {
                     // Any failure, including an IOException from configure, releases the codec and
-                    // track; the next run then sees a null codec and configures afresh.
+                    // track, and drops the frame that was not taken yet; the next run then sees a
+                    // null codec and configures afresh.
+                    if (item != null) parentInstance.inputQueue.remove(item);
                     parentInstance.release();
                 }
                 return;
