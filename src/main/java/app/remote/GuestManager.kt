@@ -109,7 +109,7 @@ class GuestManager(
             )
             // A reply without a "state" string counts as failure, just like an ApiException.
             JsonFields.getString(reply, "state")
-        } catch (e: ApiException) { null }
+        } catch (e: ApiException) { null } catch (e: java.io.IOException) { null }
         if (ok != null) {
             synchronized(this) {
                 guests[target.gid]?.let { guests[target.gid] = it.copy(state = ok) }

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** H4: a guest invite's refusals before and after the request. */
+/** H4: a guest invite's refusals before and after the request, and an approval the server never got. */
 @RunWith(RobolectricTestRunner.class)
 public class GuestInviteRulesTest {
     private static String inviteRefusal(GuestManager guests, int minutes) {
@@ -42,5 +42,10 @@ public class GuestInviteRulesTest {
         // No server answers: the invite fails as "network" (gu_err_network) and keeps no key.
         assertEquals("network", inviteRefusal(guests, 30));
         assertTrue(guests.getInvites().isEmpty());
+        // Approving a verified guest with no server answering fails and takes the guest back.
+        Guest guest = new Guest("g1", 1, "Ann", "ua", "de", "epk", null, "waiting", true, true, true, false);
+        guests.getGuests().put("g1", guest);
+        assertEquals(false, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> guests.applyGuestAction(guest, "approve", continuation)));
+        assertEquals(false, guests.getGuests().get("g1").added);
     }
 }
