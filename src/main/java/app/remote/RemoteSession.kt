@@ -197,6 +197,7 @@ class RemoteSession(
     }
 
     /** Single terminal path: closes the socket and the channels and publishes ENDED. */
+    @Synchronized
     fun shutdown(reason: String, detail: String? = null) {
         // The closed flag makes this the only path that runs the teardown, however many callers
         // race here.
@@ -404,6 +405,12 @@ class RemoteSession(
                 e.statusCode == 401 -> shutdown("signed_out", null)
                 else -> fetchTicket() // other errors: back off and retry.
             }
+            return
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // No network or a bad reply: back off and retry until the window runs out.
+            fetchTicket()
             return
         }
         // A fetched ticket ends the outage, so the next outage gets a fresh 58 s window.

@@ -68,6 +68,13 @@ public class ReconnectAndTypedKeysRulesTest {
             assertEquals(0L, resumed.reconnectDeadline);
             assertEquals(Phase.RECONNECTING, resumed.state.getValue().phase);
             resumed.shutdown("done", null);
+            // no server answers (the device is offline): retried until the window ends
+            int closedPort;
+            try (ServerSocket closed = new ServerSocket(0)) {
+                closedPort = closed.getLocalPort();
+            }
+            ApiClient offline = new ApiClient("http://127.0.0.1:" + closedPort, new PairingResponse(), new ClientSigner());
+            assertEquals("web_gone", fetchTicket(offline, System.currentTimeMillis() + 1000).state.getValue().reason);
         } finally {
             server.stop(0);
         }
