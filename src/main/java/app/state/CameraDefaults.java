@@ -14,7 +14,7 @@ public final class CameraDefaults {
 
     static {
         Integer zero = 0;
-        androidx.camera.core.resolutionselector.ResolutionStrategy resolutionStrategy = androidx.camera.core.resolutionselector.ResolutionStrategy.HIGHEST_AVAILABLE_STRATEGY;
+        androidx.camera.core.resolutionselector.ResolutionStrategy resolutionStrategy = new androidx.camera.core.resolutionselector.ResolutionStrategy(androidx.camera.core.internal.utils.SizeUtil.RESOLUTION_VGA, androidx.camera.core.resolutionselector.ResolutionStrategy.FALLBACK_RULE_CLOSEST_HIGHER_THEN_LOWER);
         androidx.camera.core.resolutionselector.ResolutionSelector resolutionSelector =
                 new androidx.camera.core.resolutionselector.ResolutionSelector(androidx.camera.core.resolutionselector.AspectRatioStrategy.RATIO_4_3_FALLBACK_AUTO_STRATEGY, resolutionStrategy);
 
