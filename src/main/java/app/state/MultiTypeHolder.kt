@@ -463,7 +463,7 @@ public class MultiTypeHolder : ResultCallback, InstantParseResult, TextSegmentFi
                                 // Strips one pair of surrounding double quotes, so
                                 // client_max_window_bits="10" yields 10. The length check stops a
                                 // lone quote from matching both ends.
-                                if (text.length >= 2 && StringMatching.startsWithText("\"", text) &&
+                                if (text.length >= 2 && StringMatching.startsWithText(text, "\"") &&
                                     StringMatching.endsWithText(text, "\"")
                                 ) {
                                     text = text.substring(1, text.length - 1)
