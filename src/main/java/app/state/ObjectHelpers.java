@@ -168,7 +168,7 @@ public abstract class ObjectHelpers {
     public static void throwIfParamNull(String paramName, int flag) {
         if (flag == 0) {
             StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
-            String name = ra.j.class.getName();
+            String name = ObjectHelpers.class.getName();
             // Skip the frames up to and inside the checker class to reach the caller.
             int index = 0;
             while (!stackTrace[index].getClassName().equals(name)) {
