@@ -38,6 +38,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -354,8 +355,7 @@ object UploadManager {
     private fun updateState(view: UploadView) {
         // Builds a new map so that collectors such as awaitResult see a new value. An entry with
         // the same id is replaced.
-        val next = uploadsState.value + (view.id to view)
-        uploadsState.value = next
+        uploadsState.update { current -> current + (view.id to view) }
     }
 
     @JvmStatic
