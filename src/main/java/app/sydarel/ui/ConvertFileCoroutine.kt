@@ -2,7 +2,7 @@
  * Converts a picked file on the server and saves the result locally: it uploads the picked
  * content, sends a "convert" command naming the uploaded file id, waits for the job, downloads the
  * result file into the cache directory and passes it to onComplete. Progress is reported through
- * status, any exception becomes a status message with a cross mark, and statusBusy is cleared on
+ * status, any exception other than cancellation becomes a status message with a cross mark, and statusBusy is cleared on
  * every exit.
  */
 package app.sydarel.ui
@@ -18,6 +18,7 @@ import app.network.JsonHelper
 import app.norlano.sydarel.MainActivity
 import app.strings.AppContext
 import app.strings.UploadManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonObject
@@ -104,6 +105,8 @@ internal suspend fun unifiedConvertSyncWithoutTimeout(ctx: Context, activity: Ma
         // Shows the server's name, not the sanitized one.
         status.value = "\u2713 " + downloaded.name
         onComplete(file)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         status.value = "\u2716 " + StringResources.messageOf(e)
     } finally {
