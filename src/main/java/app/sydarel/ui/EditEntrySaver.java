@@ -400,7 +400,8 @@ public final class EditEntrySaver implements kotlin.jvm.functions.Function0 {
                                             if (host != null && host.length() != 0) {
                                                 String path = uri.getPath();
                                                 if (path == null || path.length() == 0) {
-                                                    url = url + "/";
+                                                    int pathAt = url.indexOf("://") + 3 + uri.getRawAuthority().length();
+                                                    url = url.substring(0, pathAt) + "/" + url.substring(pathAt);
                                                 }
                                                 break normalize;
                                             }
