@@ -21,6 +21,8 @@ class FilterViewModel {
     @JvmField val nextCursor = mutableStateOf<String?>(null)
     @JvmField val loading = mutableStateOf(false)
     @JvmField val errorState = mutableStateOf<String?>(null)
+    /** Incremented by each load; only the latest load may apply its result. */
+    private var loadGeneration = 0
 
     /**
      * Loads the feed for [group]. With [reset] the rows are replaced by the first page; otherwise
@@ -31,19 +33,20 @@ class FilterViewModel {
         if (loading.value && !reset) return
         val cursor = if (reset) null else (nextCursor.value ?: return)
         filterState.value = group
+        val generation = ++loadGeneration
         loading.value = true
         errorState.value = null
         try {
             val page = AccountSecurityRepository.fetchSecurityFeed(AppContext.apiClient(), group, cursor)
-            // A reply for a group that is no longer selected is dropped.
-            if (filterState.value != group) return
+            // A reply for a group that is no longer selected, or superseded by a newer load, is dropped.
+            if (generation != loadGeneration || filterState.value != group) return
             items.value = if (reset) page.items
             else AccountSecurityRepository.distinctById(items.value, page.items)
             nextCursor.value = page.nextCursor?.ifEmpty { null }
         } catch (e: Exception) {
-            errorState.value = StringResources.errorMessage(e)
+            if (generation == loadGeneration) errorState.value = StringResources.errorMessage(e)
         } finally {
-            loading.value = false
+            if (generation == loadGeneration) loading.value = false
         }
     }
 }
