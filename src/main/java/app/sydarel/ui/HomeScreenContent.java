@@ -434,9 +434,9 @@ public final class HomeScreenContent implements Function3 {
                     boolean z2 = !((Boolean) mutableState4.getValue()).booleanValue();
                     CoroutineScope coroutineScope2 = this.$scope;
                     // The remembered SetupStateAction is rebuilt only when the scope, activity,
-                    // launcher delegate or callback changes; as before, | makes every comparison
-                    // run on each pass.
-                    boolean zI2 = composer2.changedInstance(coroutineScope2) | composer2.changedInstance(mainActivity) | composer2.changedInstance(launcherDelegate) | composer2.changed(function0);
+                    // launcher delegate, callback or locked flag changes; as before, | makes every
+                    // comparison run on each pass.
+                    boolean zI2 = composer2.changedInstance(coroutineScope2) | composer2.changedInstance(mainActivity) | composer2.changedInstance(launcherDelegate) | composer2.changed(function0) | composer2.changed(this.locked);
                     Object objP2 = composer2.rememberedValue();
                     // Read once here, so the same state object is handed to SetupStateAction and
                     // is later read by errorText.
