@@ -14,9 +14,13 @@ internal class ItemReplacer {
     // Suspends until the published request is completed by its observer.
     suspend fun replaceItems(newItems: List<Any>): Boolean {
         val request = CompletableDeferred<Boolean>()
-        items = newItems
+        busyState.value?.complete(false)
         busyState.value = request
-        // The finally clears the slot even if the wait is cancelled.
-        return try { request.await() } finally { busyState.value = null }
+        // The finally clears the slot, if it still holds this request, even if the wait is cancelled.
+        return try {
+            request.await().also { if (it) items = newItems }
+        } finally {
+            if (busyState.value === request) busyState.value = null
+        }
     }
 }
