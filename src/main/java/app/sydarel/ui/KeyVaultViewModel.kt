@@ -82,6 +82,8 @@ class KeyVaultViewModel(
             val isVaultDeclared = (keyMap["sydarel-keys-keyring"]?.let { !it.deleted && it.blob.isNotEmpty() }) ?: false
 
             state.value = if (isVaultDeclared) VaultState.LOCKED else VaultState.NO_VAULT
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
         } catch (e: Exception) {
             error.value = describe(e)
             state.value = VaultState.ERROR
@@ -106,8 +108,11 @@ class KeyVaultViewModel(
                 state.value = VaultState.NO_VAULT
                 return
             }
+            // A lock() while the keyring was recovered or its rows decrypted leaves the vault locked.
+            if (keyData !== keyMaterial) return
             keyRing = dek
             loadEntries(dek)
+            if (keyRing !== dek) return
             state.value = VaultState.OPEN
             UsageTracker.instance.recordFeature("keys.unlock")
         } catch (e: WrongPasswordException) {
@@ -137,6 +142,8 @@ class KeyVaultViewModel(
             // published as count.
             list to storage.purgeExpiredKeyTrash(dek)
         }
+        // A lock() while the rows were being decrypted must not repopulate the wiped screen.
+        if (keyRing !== dek) return
         entries.value = list
         count.value = n
     }
@@ -145,9 +152,10 @@ class KeyVaultViewModel(
     suspend fun refresh() {
         val dek = keyRing ?: return
         try {
-            keyMap = storage.listPasswordItems(fileName)
+            val fresh = storage.listPasswordItems(fileName)
             // A lock() during the await must not repopulate the wiped screen.
             if (keyRing !== dek) return
+            keyMap = fresh
             loadEntries(dek)
         } catch (e: Exception) {
             message.value = "✖ ${describe(e)}"
