@@ -301,7 +301,7 @@ public final class LockScreenContent implements kotlin.jvm.functions.Function3 {
                     // each input is checked in turn rather than stopping at the first change.
                     boolean changedInputs = composer2.changedInstance(coroutineScope) | composer2.changedInstance(activity) | composer2.changed(pcName) | composer2.changedInstance(launcher);
                     kotlin.jvm.functions.Function0 onClick = this.onClick;
-                    boolean changedCombo = changedInputs | composer2.changed(onClick);
+                    boolean changedCombo = changedInputs | composer2.changed(onClick) | composer2.changed(locked);
                     // The click handler is recreated only when one of its inputs changed.
                     Object rememberedAction = composer2.rememberedValue();
                     if (changedCombo || rememberedAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
