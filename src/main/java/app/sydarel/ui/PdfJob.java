@@ -187,7 +187,7 @@ public final class PdfJob extends SuspendLambda implements Function2<Object, Obj
                             ArrayList pageIndexes = new ArrayList<>();
                             // Inside one part, pages are separated by ';' or spaces, since commas
                             // were consumed above; "1;4 6" gives the tokens "1", "4" and "6".
-                            Iterable tokens = za.l_2.Q(partSpec, new char[]{',', ';', ' '});
+                            Iterable tokens = za.l_2.Q(partSpec.replaceAll("\\s*-\\s*", "-"), new char[]{',', ';', ' '});
                             ArrayList trimmedTokens = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(tokens, 10));
                             for (String token : (Iterable<String>) tokens) {
                                 trimmedTokens.add(kotlin.text.StringsKt.trim(token).toString());

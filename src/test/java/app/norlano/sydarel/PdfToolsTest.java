@@ -273,7 +273,7 @@ public class PdfToolsTest extends JobTestBase {
         return parts.toString().trim();
     }
 
-    /** G6's split spec: open ranges reach the first or last page, pages past the end and unknown tokens add nothing, an empty part keeps its number, no spec gives a file a page. */
+    /** G6's split spec: open ranges reach the first or last page, pages past the end and unknown tokens add nothing, an empty part keeps its number, no spec gives a file a page, a dash may stand between spaces. */
     @Test
     public void splitSpecRangesAndPartNumbers() throws Exception {
         File source = pdf("four.pdf", 0xFFFF0000, 0xFF00FF00, 0xFF0000FF, 0xFF000000);
@@ -281,5 +281,7 @@ public class PdfToolsTest extends JobTestBase {
             + " part4.pdf 200x300 ff000000;200x300 ff000000;", split(source, "-2;x, 9 0-0, 3-, 4;4 5-3"));
         assertEquals("part1.pdf 200x300 ffff0000; part2.pdf 200x300 ff00ff00; part3.pdf 200x300 ff0000ff; part4.pdf 200x300 ff000000;",
             split(source, " , "));
+        // spaces around a range's dash keep it one range
+        assertEquals("part1.pdf 200x300 ffff0000;200x300 ff00ff00; part2.pdf 200x300 ff0000ff;", split(source, "1 - 2, 3"));
     }
 }
