@@ -20,7 +20,7 @@ internal class ClearErrorsCoroutine(
                 val api = AppContext.apiClient()
                 api.request("DELETE", "/api/account/errors", null)
                 viewModel.valueState.value = emptyList<Any>()
-            } catch (e: Exception) {
+            } catch (e: kotlinx.coroutines.CancellationException) { throw e } catch (e: Exception) {
                 viewModel.errorState.value = StringResources.errorText(e)
             }
             2 -> viewModel.runAndPublish(SuspendTaskLambda(1, null, 6) as suspend () -> Any?)

@@ -125,6 +125,8 @@ fun sendPcCommand(
                 error.value = "\u2716 ${command.label} — " + (RemoteUtils.refusalMessage(result.error, Localizer::localize) ?: tr("mk_failed"))
             }
             if (result.acked) AppContext.refreshDevices()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             status.value = null
             error.value = "\u2716 ${command.label} — ${StringResources.errorText(e)}"

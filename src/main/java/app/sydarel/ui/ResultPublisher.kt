@@ -4,6 +4,7 @@
 package app.sydarel.ui
 
 import androidx.compose.runtime.mutableStateOf
+import kotlin.coroutines.cancellation.CancellationException
 
 class ResultPublisher {
     val valueState = mutableStateOf<Any?>(null)
@@ -14,6 +15,8 @@ class ResultPublisher {
         errorState.value = null
         try {
             valueState.value = block()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             errorState.value = StringResources.errorMessage(e)
         }

@@ -56,7 +56,7 @@ suspend fun ResultPublisher.deleteIntruderMedia(item: IntruderItem, file: File) 
         // without any request being sent.
         require(AccountSecurityRepository.imageIdPattern.matches(id))
         AppContext.apiClient().request("DELETE", "/api/account/intruder-media/$id", null)
-    } catch (e: Exception) { errorState.value = StringResources.errorMessage(e); return }
+    } catch (e: kotlinx.coroutines.CancellationException) { throw e } catch (e: Exception) { errorState.value = StringResources.errorMessage(e); return }
     try {
         file.delete()
         // A null list stays null; otherwise every entry with the same id is dropped.
@@ -76,7 +76,7 @@ suspend fun MainActivity.revokeAllSessions(refresh: MutableState<Int>, error: Mu
         val revoked = res.getInt("revoked") ?: 0
         StringResources.showMessage(this, Localizer.localize("se_all_done").replace("{n}", revoked.toString()))
         refresh.value++
-    } catch (e: Exception) { error.value = StringResources.errorMessage(e) }
+    } catch (e: kotlinx.coroutines.CancellationException) { throw e } catch (e: Exception) { error.value = StringResources.errorMessage(e) }
 }
 
 /** Runs the module's sync flow for [confirm] in [activity]. */

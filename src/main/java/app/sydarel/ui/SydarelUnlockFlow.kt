@@ -57,6 +57,8 @@ class SydarelUnlockFlow(
             }
             parkFail = e.errorCode
             parkRes = null
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
         } catch (e: Exception) {
             this.statusText.value = "\u2716 " + Localizer.localize("unlock_sydarel") + " \u2014 " + StringResources.errorMessage(e)
             return
