@@ -123,14 +123,14 @@ private fun PcVault(device: DeviceInfo, activity: MainActivity) {
     LaunchedEffect(reload.value) { model.initialize(activity) }
     // Back closes the form, then the open entry, before it leaves the vault.
     BackHandler(editing.value != null || selected.value != null) {
-        if (editing.value != null) editing.value = null else selected.value = null
+        if (editing.value != null) editing.value = null else { selected.value = null; removing.value = null }
     }
     val form = editing.value
     // The open entry as the vault now holds it (a saved edit replaces it there).
     val entry = selected.value?.let { open -> model.entries.value.firstOrNull { it.id == open.id } ?: open }
     when {
         form != null -> VaultEntryForm(model, form.first, form.second) { editing.value = null }
-        entry != null -> VaultEntryPage(model, activity, entry, editing, removing) { selected.value = null }
+        entry != null -> VaultEntryPage(model, activity, entry, editing, removing) { selected.value = null; removing.value = null }
         else -> LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(0.dp, 8.dp, 0.dp, 110.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
             ScreenAction(model, reload, device.name ?: device.id, query, editing, selected, 3).invoke(this)
             // The vault access card, the tree's ContentLambda2 10 (title, text) and 11 (a row per
