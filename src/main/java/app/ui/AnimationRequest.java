@@ -22,8 +22,10 @@ public final class AnimationRequest {
     @Override
     public final String toString() {
         CancellableContinuation continuation = this.continuation;
-        if (continuation.getContext().C(kotlinx.coroutines.CoroutineName.Key) != null) {
-            throw new ClassCastException();
+        String prefix = "(";
+        CoroutineName coroutineName = (CoroutineName) continuation.getContext().C(kotlinx.coroutines.CoroutineName.Key);
+        if (coroutineName != null) {
+            prefix = "[" + coroutineName.getName() + "](";
         }
         // The identity hash is printed in base 16; a hash of 255 appears as "Request@ff".
         int hashCode = hashCode();
@@ -32,6 +34,6 @@ public final class AnimationRequest {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(num, "toString(...)");
         // `bounds.a()` is evaluated on every call, so the text shows the bounds current at that
         // moment, not those at construction.
-        return "Request@" + num + "(currentBounds()=" + this.bounds.a() + ", continuation=" + continuation + ")";
+        return "Request@" + num + prefix + "currentBounds()=" + this.bounds.a() + ", continuation=" + continuation + ")";
     }
 }
