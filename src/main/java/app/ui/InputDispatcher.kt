@@ -704,6 +704,7 @@ class InputDispatcher(deviceId: String, val mode: String) : PcListener {
      * find nothing to use.
      */
     fun close() {
+        closed = true
         synchronized(transferManager) {
             transferManager.guests.clear()
             for (invite in transferManager.invites.values) {
