@@ -137,12 +137,12 @@ class LambdaDispatcher2 implements kotlin.jvm.functions.Function1 {
         if (!(node instanceof r1.a_2)) {
           throw new IllegalStateException("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
         }
-        dispatcher.i(((r1.a_2) node).X);
+        dispatcher.invoke(((r1.a_2) node).X);
         return Boolean.TRUE;
       }
       case 22 : {
         final n1.a_2 value = (n1.a_2) captured;
-        ((kotlin.jvm.functions.Function1) obj).i(value);
+        ((kotlin.jvm.functions.Function1) obj).invoke(value);
         return kotlin.Unit.INSTANCE;
       }
       case 21 : {
