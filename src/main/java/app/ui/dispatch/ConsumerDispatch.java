@@ -329,12 +329,12 @@ public final class ConsumerDispatch implements kotlin.jvm.functions.Function1 {
 							// Reuses the cached image unless it is missing, too small or of another config.
 							allocate: {
 								if (image != null && canvas != null) {
-									// The reuse check compares the full draw area, not the path
-									// bounds, with the bitmap's width and height.
-									float  sizeWidth = Float.intBitsToFloat((int) (scope.cacheParams.getSize() >> 32));
+									// The reuse check compares the image size from the path
+									// bounds with the bitmap's width and height.
+									float  sizeWidth = (int) (imageSize >> 32);
 									Bitmap bitmap    = image.bitmap;
-									if (!(sizeWidth > bitmap.getWidth()) && !(Float.intBitsToFloat((int) (scope.cacheParams.getSize()
-											& 0xffffffffL)) > bitmap.getHeight()) && configMatches != 0) {
+									if (!(sizeWidth > bitmap.getWidth()) && !((int) (imageSize
+											& 0xffffffffL) > bitmap.getHeight()) && configMatches != 0) {
 										break allocate;
 									}
 								}
@@ -478,19 +478,19 @@ public final class ConsumerDispatch implements kotlin.jvm.functions.Function1 {
 				OffsetTracker instance = (OffsetTracker) this.target;
 				float f = (Float) arg;
 				MutableState       state    = instance.state;
-				float           current  = state.getValue();
+				float           current  = (Integer) state.getValue();
 				// Adds the incoming delta to the current value and to the fraction left over from
 				// earlier calls, then clamps to the range.
 				float           remaining   = f + current + instance.remainder;
 				float           remaining_2 = kotlin.ranges.RangesKt.coerceIn(remaining, 0.0F, instance.range.getMax());
 				// consumed is true only when clamping changed nothing.
 				boolean         consumed = (remaining == remaining_2);
-				float           delta    = remaining_2 - state.getValue();
+				float           delta    = remaining_2 - (Integer) state.getValue();
 				// Only whole units are applied to the state and the fractional rest carries to the
 				// next call, e.g. a delta of 2.6 adds 3 and stores -0.4.
 				int             rounded  = Math.round(delta);
 
-				state.setValue(state.getValue() + rounded);
+				state.setValue((Integer) state.getValue() + rounded);
 				instance.remainder = delta - (float) rounded;
 
 				// Returns the full input when nothing was clamped; otherwise it returns only the
