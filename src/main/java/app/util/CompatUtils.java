@@ -136,6 +136,11 @@ public final class CompatUtils {
         if (descriptor == null) {
             throw new FileNotFoundException(uri.toString());
         }
-        return new PdfRenderer(descriptor);
+        try {
+            return new PdfRenderer(descriptor);
+        } catch (IOException | RuntimeException e) {
+            descriptor.close();
+            throw e;
+        }
     }
 }
