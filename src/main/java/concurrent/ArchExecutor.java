@@ -24,4 +24,19 @@ public final class ArchExecutor extends TaskExecutor {
         }
         return instance;
     }
+
+    @Override
+    public void executeOnDiskIO(Runnable runnable) {
+        taskExecutor.executeOnDiskIO(runnable);
+    }
+
+    @Override
+    public void postToMainThread(Runnable runnable) {
+        taskExecutor.postToMainThread(runnable);
+    }
+
+    @Override
+    public boolean isMainThread() {
+        return taskExecutor.isMainThread();
+    }
 }
