@@ -15,14 +15,38 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.lang.reflect.InvocationTargetException;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class DefaultTaskExecutor extends TaskExecutor {
     public final Object lock = new Object();
     public volatile Handler mainHandler;
+    private final ExecutorService diskIO;
 
     public DefaultTaskExecutor() {
-        Executors.newFixedThreadPool(4, new p_2(2));
+        diskIO = Executors.newFixedThreadPool(4, new p_2(2));
+    }
+
+    @Override
+    public void executeOnDiskIO(Runnable runnable) {
+        diskIO.execute(runnable);
+    }
+
+    @Override
+    public void postToMainThread(Runnable runnable) {
+        if (mainHandler == null) {
+            synchronized (lock) {
+                if (mainHandler == null) {
+                    mainHandler = createAsyncHandler(Looper.getMainLooper());
+                }
+            }
+        }
+        mainHandler.post(runnable);
+    }
+
+    @Override
+    public boolean isMainThread() {
+        return Looper.getMainLooper().getThread() == Thread.currentThread();
     }
 
     /**
