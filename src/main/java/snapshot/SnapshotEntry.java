@@ -47,6 +47,7 @@ public final class SnapshotEntry implements Map.Entry, kotlin.jvm.internal.marke
         }
         Object obj2 = this.value;
         mapIterator.owner.put(this.key, obj);
+        mapIterator.expectedModCount = mapIterator.owner.e().d;
         this.value = obj;
         return obj2;
     }
