@@ -4,8 +4,6 @@
  */
 package ui.host;
 
-import androidx.activity.compose.ManagedActivityResultLauncher;
-
 import kotlin.Unit;
 
 public final class ManagedActivityResultLauncher extends a0.e_2 {
