@@ -36,7 +36,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 class SetupSignInCoroutine(
     private val useBiometric: Boolean,
     private val hostActivity: MainActivity,
-    private val promptMessage: String,
+    private val promptMessage: String?,
     private val permissionRequester: ManagedActivityResultLauncher<String, Boolean>,
     private val completionCallback: () -> Unit,
     private val errorMessage: MutableState<String>,

@@ -35,6 +35,17 @@ public class StartRouteRulesTest extends JobTestBase {
         assertTrue(startScreen().contains(Localizer.localize("oc_have_account")));
         AppRootRulesTest.signIn(server);
         assertTrue(startScreen().contains(Localizer.localize("oc_bio_title")));
+        // Started on oc_bio, the PC's name is not known yet: continuing still asks the server (pair_1 is unknown to it).
+        ActivityController<MainActivity> bio = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            AppRootRulesTest.settle(1500);
+            Screen screen = new Screen(bio.get());
+            screen.click(Localizer.localize("continue"));
+            AppRootRulesTest.settle(2000);
+            assertTrue(screen.dump(), screen.shows(Localizer.localize("pair_status_expired")));
+        } finally {
+            bio.pause().stop().destroy();
+        }
         // Setup done wins over a pending pairing.
         AppContext.settings().putBoolean("setupDone", true);
         String home = startScreen();
