@@ -81,8 +81,13 @@ public final class VideoDecoder {
 
         Intrinsics.checkNotNullExpressionValue(decoder, "createDecoderByType(...)");
         // No crypto and flags 0, so the codec is set up as a decoder that draws to the surface.
-        decoder.configure(format, this.surface, null, 0);
-        decoder.start();
+        try {
+            decoder.configure(format, this.surface, null, 0);
+            decoder.start();
+        } catch (RuntimeException e) {
+            decoder.release();
+            throw e;
+        }
         this.codec = decoder;
         this.width = width;
         this.height = height;
