@@ -115,9 +115,14 @@ class ScreenRecorder(
             format.setInteger(MediaFormat.KEY_FRAME_RATE, 15)
             format.setInteger(MediaFormat.KEY_I_FRAME_INTERVAL, 2)
             enc = MediaCodec.createEncoderByType("video/avc")
-            enc.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE)
-            inputSurface = enc.createInputSurface()
-            enc.start()
+            try {
+                enc.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE)
+                inputSurface = enc.createInputSurface()
+                enc.start()
+            } catch (e: RuntimeException) {
+                enc.release()
+                throw e
+            }
             encoder = enc
             width = w
             height = h
