@@ -48,7 +48,7 @@ import kotlin.math.pow
 class RemoteSession(
     val api: ApiClient,
     val deviceId: String,
-    val deviceName: String,
+    val mode: String,
     @JvmField val listener: PcListener,
 ) {
     /**

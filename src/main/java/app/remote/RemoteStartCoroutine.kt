@@ -57,21 +57,21 @@ class RemoteStartCoroutine(
                     val nowSec = session.api.clockOffset.now()
                     val epk = session.publicKeyEncoded
                     val viewOnly = false
-                    // The same epk, viewOnly and device name that are signed also go into the
+                    // The same epk, viewOnly and mode that are signed also go into the
                     // body, so the body matches the signed values.
                     val sig = OwnerKeyCrypto.signRequest(
                         deviceId,
                         "remote_start",
                         nowSec,
                         epk,
-                        session.deviceName,
+                        session.mode,
                         viewOnly
                     )
                     val client = mapOf("ua" to "SydaRel app (Android)", "mobile" to true)
                     val msg = JsonHelper.jsonObjectOf(
                         "epk" to epk,
                         "viewOnly" to viewOnly,
-                        "mode" to session.deviceName,
+                        "mode" to session.mode,
                         "client" to client
                     )
                     // The owner signature is only attached when one was produced
