@@ -58,18 +58,18 @@ public final class FamilyScreenContent implements Function3 {
     public final int kind;
     public final MutableState nameState;
     public final FamilyGroup family;
-    public final boolean canEdit;
-    public final CoroutineScope onSave;
+    public final boolean busy;
+    public final CoroutineScope scope;
     public final FamilyViewModel viewModel;
     public final MainActivity activity;
     public final MutableState deleteState;
 
-    public FamilyScreenContent(MutableState nameState, FamilyGroup family, boolean canEdit, CoroutineScope onSave, FamilyViewModel viewModel, MainActivity activity, MutableState deleteState, int kind) {
+    public FamilyScreenContent(MutableState nameState, FamilyGroup family, boolean busy, CoroutineScope scope, FamilyViewModel viewModel, MainActivity activity, MutableState deleteState, int kind) {
         this.kind = kind;
         this.nameState = nameState;
         this.family = family;
-        this.canEdit = canEdit;
-        this.onSave = onSave;
+        this.busy = busy;
+        this.scope = scope;
         this.viewModel = viewModel;
         this.activity = activity;
         this.deleteState = deleteState;
@@ -106,7 +106,7 @@ public final class FamilyScreenContent implements Function3 {
                     // save button is shown.
                     String trimmedName = kotlin.text.StringsKt.trim((String) mutableState.getValue()).toString();
                     boolean unchanged = Intrinsics.areEqual(trimmedName, this.family.name);
-                    boolean editable = this.canEdit;
+                    boolean busy = this.busy;
                     // Each branch opens a replace group with its own key, and the shared endGroup
                     // below closes whichever one opened, so the composer can tell the with-button
                     // and without-button layouts apart when the name switches between changed and
@@ -115,16 +115,16 @@ public final class FamilyScreenContent implements Function3 {
                         composer.startReplaceGroup(1375276349);
                         String saveLabel = Localizer.localize("kv_save");
                         Modifier saveModifier = androidx.compose.foundation.layout.b_2.j(fill, 0.0f, 6, 0.0f, 0.0f, 13);
-                        // Both the save and delete buttons are enabled exactly when canEdit is
+                        // Both the save and delete buttons are enabled exactly when busy is
                         // false.
-                        boolean enabled = !editable;
+                        boolean enabled = !busy;
                         // All four inputs of LaunchTaskAction are checked, so a new scope, view
                         // model, activity or name state replaces the stored callback; | is used so
                         // every changed call still runs.
-                        boolean invalid = composer.changedInstance(this.onSave) | composer.changedInstance(this.viewModel) | composer.changedInstance(this.activity) | composer.changed(this.nameState);
+                        boolean invalid = composer.changedInstance(this.scope) | composer.changedInstance(this.viewModel) | composer.changedInstance(this.activity) | composer.changed(this.nameState);
                         Object onSaveClick = composer.rememberedValue();
                         if (invalid || onSaveClick == empty) {
-                            onSaveClick = new LaunchTaskAction(this.onSave, this.viewModel, this.activity, this.nameState, 1);
+                            onSaveClick = new LaunchTaskAction(this.scope, this.viewModel, this.activity, this.nameState, 1);
                             composer.updateRememberedValue(onSaveClick);
                         }
                         StringResources.primaryButton(saveLabel, saveModifier, null, enabled, (Function0) onSaveClick, composer, 48, 4);
@@ -142,7 +142,7 @@ public final class FamilyScreenContent implements Function3 {
                         composer.startReplaceGroup(-315779678);
                         String deleteLabel = Localizer.localize("fa_delete_family");
                         Modifier deleteModifier = androidx.compose.foundation.layout.b_2.j(fill, 0.0f, 10, 0.0f, 0.0f, 13);
-                        boolean deleteEnabled = !editable;
+                        boolean deleteEnabled = !busy;
                         Object onDeleteClick = composer.rememberedValue();
                         // The ResetStateAction is created only when the slot is empty; unlike the
                         // save callback, no input is checked for change.
@@ -168,7 +168,7 @@ public final class FamilyScreenContent implements Function3 {
                     // A new kind-0 instance is built on every run of this branch with the same
                     // fields, and the composable lambda key keeps its slot identity stable across
                     // recompositions.
-                    StringResources.glassCard(androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.a, 0.0f, 10, 0.0f, 0.0f, 13), 14, null, l2.i_2.d(-159462596, new FamilyScreenContent(this.nameState, this.family, this.canEdit, this.onSave, this.viewModel, this.activity, this.deleteState, 0), itemComposer), itemComposer, 3126, 4);
+                    StringResources.glassCard(androidx.compose.foundation.layout.b_2.j(androidx.compose.foundation.layout.c_2.a, 0.0f, 10, 0.0f, 0.0f, 13), 14, null, l2.i_2.d(-159462596, new FamilyScreenContent(this.nameState, this.family, this.busy, this.scope, this.viewModel, this.activity, this.deleteState, 0), itemComposer), itemComposer, 3126, 4);
                     e1.b_2.c(itemComposer, androidx.compose.foundation.layout.c_2.e(androidx.compose.ui.Modifier.Companion, 24));
                 } else {
                     itemComposer.skipToGroupEnd();
