@@ -29,7 +29,7 @@ public final class VideoDecoder {
 
     public final MediaCodec.BufferInfo bufferInfo;
     public final Handler handler;
-    public boolean ready;
+    public boolean awaitingKeyFrame;
     public int width;
 
     public int height;
@@ -54,7 +54,7 @@ public final class VideoDecoder {
         t.start();
         this.thread = t;
         this.handler = new Handler(this.thread.getLooper());
-        this.ready = true;
+        this.awaitingKeyFrame = true;
         this.bufferInfo = new MediaCodec.BufferInfo();
     }
 
@@ -124,7 +124,7 @@ public final class VideoDecoder {
     /**
      * Decodes one whole frame on the decoder thread. A keyframe that carries SPS and PPS (Annex-B
      * NAL types 7 and 8) configures a new decoder when there is none or the size changed. While
-     * ready is true the decoder waits for such a keyframe; a decoded frame clears it, and any
+     * awaitingKeyFrame is true the decoder waits for such a keyframe; a decoded frame clears it, and any
      * codec error releases the decoder, sets it again and asks the sink for a keyframe. Output
      * buffers are rendered straight to the surface.
      */
@@ -158,7 +158,7 @@ public final class VideoDecoder {
             }
             MediaCodec c = this.codec;
             if (c == null) {
-                this.ready = true;
+                this.awaitingKeyFrame = true;
                 this.sink.invoke(null);
                 return;
             }
@@ -176,10 +176,10 @@ public final class VideoDecoder {
                     break;
                 }
             }
-            this.ready = false;
+            this.awaitingKeyFrame = false;
         } catch (Exception e) {
             release();
-            this.ready = true;
+            this.awaitingKeyFrame = true;
             this.sink.invoke(null);
         }
     }

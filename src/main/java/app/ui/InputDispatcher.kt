@@ -984,9 +984,9 @@ class InputDispatcher(deviceId: String, val mode: String) : PcListener {
             }
         }
         val out = surfaceOutput
-        // A frame is decoded when the decoder is not yet ready or the frame is a keyframe;
+        // A frame is decoded when the decoder is not waiting for a keyframe or the frame is one;
         // otherwise, or with no decoder, a throttled keyframe request is sent instead.
-        if (out != null && (!out.ready || frame.keyFrame)) out.handler.post { out.decode(frame) }
+        if (out != null && (!out.awaitingKeyFrame || frame.keyFrame)) out.handler.post { out.decode(frame) }
         else requestKeyframe()
         sendFrameAck(frame.timestamp)
     }
