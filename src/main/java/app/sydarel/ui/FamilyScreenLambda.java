@@ -197,7 +197,7 @@ public final class FamilyScreenLambda implements Function3 {
                                 String.valueOf(requestedMinutes)), null, ThemeKt.currentColors(composer).textPrimary, 0L,
                                 androidx.compose.ui.text.font.FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
                         // The second line's text key comes from requestKindKey applied to
-                        // request.kind, and is then translated.
+                        // request.reason (the kind of request, e.g. "homework"), and is then translated.
                         a2.j5_2.b(Localizer.localize(StringResources.requestKindKey(request.reason)), null,
                                 ThemeKt.currentColors(composer).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall(), composer, 0, 0, 65530);
