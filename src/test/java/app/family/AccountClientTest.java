@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** D2: a password change reads the account again and sends once more on keys_changed, and only then. */
+/** A password change reads the account again and sends once more on keys_changed, and only then. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountClientTest {
     private final Deque<Object[]> putReplies = new ArrayDeque<>();

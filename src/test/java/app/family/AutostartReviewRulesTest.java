@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** F4: the autostart list is cleaned and ordered by risk, and a card offers Keep / Remove only while it may. */
+/** The autostart list is cleaned and ordered by risk, and a card offers Keep / Remove only while it may. */
 @RunWith(RobolectricTestRunner.class)
 public class AutostartReviewRulesTest {
     @Rule public final ComposeContentTestRule compose = AndroidComposeTestRule_androidKt.createComposeRule(EmptyCoroutineContext.INSTANCE);

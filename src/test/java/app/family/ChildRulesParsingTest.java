@@ -16,7 +16,7 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import org.junit.Test;
 
-/** E5/E6: a child's rules document and policy are read into values and written back without loss. */
+/** A child's rules document and policy are read into values and written back without loss. */
 public class ChildRulesParsingTest {
     /** JSON written with single quotes. */
     private static JsonElement parse(String text) {

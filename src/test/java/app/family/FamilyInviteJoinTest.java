@@ -41,7 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** E2/E3: the invite request, inspect and join refusals, and who may remove or leave in the member list. */
+/** The invite request, inspect and join refusals, and who may remove or leave in the member list. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyInviteJoinTest {
     @Rule public final ComposeContentTestRule compose = AndroidComposeTestRule_androidKt.createComposeRule(EmptyCoroutineContext.INSTANCE);

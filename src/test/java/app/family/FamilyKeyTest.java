@@ -10,7 +10,7 @@ import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 import org.junit.Test;
 
-/** E2/E3: the family key travels sealed to an invited member, who then keeps it under the account key. */
+/** The family key travels sealed to an invited member, who then keeps it under the account key. */
 public class FamilyKeyTest {
     private static byte[] random() {
         byte[] key = new byte[32];

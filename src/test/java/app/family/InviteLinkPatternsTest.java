@@ -10,7 +10,7 @@ import java.util.Arrays;
 import kotlin.text.MatchResult;
 import org.junit.Test;
 
-/** E2/E3: an invite link that the inviter builds is one that the joiner's pattern reads back. */
+/** An invite link that the inviter builds is one that the joiner's pattern reads back. */
 public class InviteLinkPatternsTest {
     private static final String TOKEN = "inv_0123456789abcdefghijklmnopqrstuv";
 

@@ -14,7 +14,7 @@ import java.util.Map;
 import kotlinx.serialization.json.JsonObject;
 import org.junit.Test;
 
-/** C3: the news page is read into cards; D7: missing or unknown notification preferences take their defaults. */
+/** The news page is read into cards; missing or unknown notification preferences take their defaults. */
 public class NewsFeedAndNotifPrefsParsingTest {
     /** JSON written with single quotes. */
     private static JsonObject json(String text) {

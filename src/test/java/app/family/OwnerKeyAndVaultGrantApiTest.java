@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** D10 and G2: owner-key and vault-key calls drop unreadable entries, refuse before sending, and report a refused grant. */
+/** Owner-key and vault-key calls drop unreadable entries, refuse before sending, and report a refused grant. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnerKeyAndVaultGrantApiTest {
     private static final String KID = "0123456789abcdef";

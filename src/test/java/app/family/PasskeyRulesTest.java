@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** D4: the passkey list keeps only well-formed ids; a rename checks the id and the name before it sends anything. */
+/** The passkey list keeps only well-formed ids; a rename checks the id and the name before it sends anything. */
 @RunWith(RobolectricTestRunner.class)
 public class PasskeyRulesTest {
     private static final String ID = "pk_0123456789abcdef01234567"; // "pk_" + 24 lowercase hex digits

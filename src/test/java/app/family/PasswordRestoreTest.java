@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.server.Json;
 import stubs.server.State;
 
-/** B2: the keys restored from the backup password: a wrong password opens nothing, a cost the phone can't hold is low_memory. */
+/** The keys restored from the backup password: a wrong password opens nothing, a cost the phone can't hold is low_memory. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordRestoreTest extends JobTestBase {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** F2 Quran radio: the catalog offers only reciters and stations it can trust. */
+/** Quran radio: the catalog offers only reciters and stations it can trust. */
 @RunWith(RobolectricTestRunner.class)
 public class QuranCatalogRulesTest {
     @Test

@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** D3/D5: recovery-code replies, the Telegram step-up's replies and the step-up card's long poll (AuthFlowContinuation 10). */
+/** Recovery-code replies, the Telegram step-up's replies and the step-up card's long poll (AuthFlowContinuation 10). */
 @RunWith(RobolectricTestRunner.class)
 public class RecoveryAndStepUpRulesTest {
     private final Queue<Object[]> replies = new ArrayDeque<>();

@@ -38,7 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import storage.KeyValueStore;
 
-/** D8: activating a serial on the chosen PCs: their order, a partial result, the refusal messages and the stored cooldown. */
+/** Activating a serial on the chosen PCs: their order, a partial result, the refusal messages and the stored cooldown. */
 @RunWith(RobolectricTestRunner.class)
 public class SerialActivationRulesTest {
     private static final String SERIAL = "DEMO-AAAA-BBBB-CCCC-0001";

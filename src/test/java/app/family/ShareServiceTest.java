@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** G4: a share link's create request follows its options; refusals, the stored files key, the listed links. */
+/** A share link's create request follows its options; refusals, the stored files key, the listed links. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareServiceTest {
     private static final String ID = "abcdefghij_KLMNOPQRS-1";

@@ -17,7 +17,7 @@ import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 import org.junit.Test;
 
-/** G1: the key vault opens only a well-formed keyring, and only with the right master password. */
+/** The key vault opens only a well-formed keyring, and only with the right master password. */
 public class VaultKeysTest {
     private static final String KID = "0123456789abcdef";
     private static final String GOOD = "{\"keyring\":1,\"kdf\":\"pbkdf2-sha256\",\"kid\":\"" + KID + "\",\"iter\":600000,\"salt\":\"s\",\"wrap\":\"w\"}";

@@ -8,7 +8,7 @@ import app.network.JsonHelper;
 import kotlinx.serialization.json.JsonObject;
 import org.junit.Test;
 
-/** G1: a vault sync reply is read for this item only: saved at a revision, a conflict, over the quota, or retried. */
+/** A vault sync reply is read for this item only: saved at a revision, a conflict, over the quota, or retried. */
 public class VaultSyncReplyTest {
     private static ListScreenBodyLambda read(String reply) {
         return ServerApi.parseSyncReply((JsonObject) JsonHelper.parse(reply), "a");

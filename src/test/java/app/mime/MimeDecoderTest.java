@@ -11,7 +11,7 @@ import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 
-/** C4: a raw mail message read as the mail screen shows it; B2: the recovery key's Crockford Base32 text. */
+/** A raw mail message read as the mail screen shows it; the recovery key's Crockford Base32 text. */
 public class MimeDecoderTest {
     // 5-bit groups 0,1,...,23 then 24,24 (RFC 4648 grouping, Crockford alphabet), worked out by hand
     private static final byte[] FIRST_24_SYMBOLS = bytes(0x00, 0x44, 0x32, 0x14, 0xC7, 0x42, 0x54, 0xB6,

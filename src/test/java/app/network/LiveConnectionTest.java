@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubs.server.StubServer;
 
-/** I1: the live socket's close codes decide between reconnecting after a back-off and ending with a listener call. */
+/** The live socket's close codes decide between reconnecting after a back-off and ending with a listener call. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveConnectionTest {
     private StubServer server;

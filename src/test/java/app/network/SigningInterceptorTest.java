@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** B1 and every signed call: SigningInterceptor signs a request the way the server checks it. */
+/** Every signed call: SigningInterceptor signs a request the way the server checks it. */
 @RunWith(RobolectricTestRunner.class)
 public class SigningInterceptorTest {
     private Request seen;

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** D10: the owner key signs after at most one unlock prompt and turns keystore refusals into owner_* errors. */
+/** The owner key signs after at most one unlock prompt and turns keystore refusals into owner_* errors. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnerKeyManagerTest {
     /** What the next signatures refuse with, in turn; with none left a signature gives {1}. */

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** H4: a guest invite's refusals before and after the request, and an approval the server never got. */
+/** A guest invite's refusals before and after the request, and an approval the server never got. */
 @RunWith(RobolectricTestRunner.class)
 public class GuestInviteRulesTest {
     private static String inviteRefusal(GuestManager guests, int minutes) {

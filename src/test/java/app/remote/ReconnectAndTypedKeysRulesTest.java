@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** H1/H2: the reconnect window after a lost socket; typed text sent as a key combination or as text chunks. */
+/** The reconnect window after a lost socket; typed text sent as a key combination or as text chunks. */
 @RunWith(RobolectricTestRunner.class)
 public class ReconnectAndTypedKeysRulesTest {
     private final ArrayDeque<String> replies = new ArrayDeque<>();

@@ -12,7 +12,7 @@ import java.nio.ByteBuffer;
 import java.util.Arrays;
 import org.junit.Test;
 
-/** H1-H3: the remote session's packet layouts, and how a closed socket ends the session. */
+/** The remote session's packet layouts, and how a closed socket ends the session. */
 public class RemoteProtocolRulesTest {
     /** Type, timestamp FF FF FF FE, flags 6 (not key frame, last), 1920 x 1080, chunk index and count. */
     private static byte[] chunk(int type, int length, int index, int count) {

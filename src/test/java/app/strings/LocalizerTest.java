@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A3: the language switch gives Arabic or English text by key, as the screens ask for it. */
+/** The language switch gives Arabic or English text by key, as the screens ask for it. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalizerTest {
     @After

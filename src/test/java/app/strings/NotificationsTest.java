@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 /**
- * I2: a pushed frame goes to the channel of its type (mail, unlock, info, alerts by severity) and
+ * A pushed frame goes to the channel of its type (mail, unlock, info, alerts by severity) and
  * opens its own route, unless the switch of that type is off.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * B1 and B4: the register route's wait for the bot's confirmation (back-off, expired or unknown
+ * The register route's wait for the bot's confirmation (back-off, expired or unknown
  * registration, other refusals) and the channel route's Telegram poll, in virtual time.
  */
 @RunWith(RobolectricTestRunner.class)

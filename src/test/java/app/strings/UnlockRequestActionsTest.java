@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowBroadcastPendingResult;
 import ui.VaultKeyContinuation;
 
 /**
- * I3 + F6: Lock now and Deny on a notification reach the server through ActionReceiver, which
+ * Lock now and Deny on a notification reach the server through ActionReceiver, which
  * clears the notification only when the request went through; Deny on the unlock screen sends at once.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubs.server.StubServer;
 
-/** G3: a queued upload waits for the unlocked keys, and a refused create then ends it as up_failed. */
+/** A queued upload waits for the unlocked keys, and a refused create then ends it as up_failed. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadManagerTest {
     private static UploadView settled(String id, UploadPhase phase) throws InterruptedException {

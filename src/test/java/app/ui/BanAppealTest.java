@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** D9: an appeal the server refuses keeps its text on the restricted-account screen and says it was not sent. */
+/** An appeal the server refuses keeps its text on the restricted-account screen and says it was not sent. */
 @RunWith(RobolectricTestRunner.class)
 public class BanAppealTest {
     @Test

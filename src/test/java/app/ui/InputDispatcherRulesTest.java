@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** H2/H3: a screen session's frame reassembly, touch-to-PC coordinates and clipboard images from the PC. */
+/** A screen session's frame reassembly, touch-to-PC coordinates and clipboard images from the PC. */
 @RunWith(RobolectricTestRunner.class)
 public class InputDispatcherRulesTest {
     private InputDispatcher dispatcher;

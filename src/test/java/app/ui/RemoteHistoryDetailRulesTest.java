@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** D11: a remote session's detail view, its optional rows and its timeline lines. */
+/** A remote session's detail view, its optional rows and its timeline lines. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteHistoryDetailRulesTest {
     @Rule public final ComposeContentTestRule compose = AndroidComposeTestRule_androidKt.createComposeRule(EmptyCoroutineContext.INSTANCE);

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** H2: the remote view's stats line, its fit and clamp on a canvas resize, and drawn tiles placed in the frame. */
+/** The remote view's stats line, its fit and clamp on a canvas resize, and drawn tiles placed in the frame. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RemoteViewRulesTest {

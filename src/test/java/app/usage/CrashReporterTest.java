@@ -16,7 +16,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** I5: a crash report keeps no secrets and only the ten newest stay. */
+/** A crash report keeps no secrets and only the ten newest stay. */
 public class CrashReporterTest {
     @Rule
     public final TemporaryFolder folder = new TemporaryFolder();

@@ -10,7 +10,7 @@ import java.security.Signature;
 import java.util.Arrays;
 import org.junit.Test;
 
-/** H1/E7: the P-256 helpers the remote session and pairing rest on. */
+/** The P-256 helpers the remote session and pairing rest on. */
 public class EcKeysTest {
     @Test
     public void ecdhAgreesOnBothSidesThroughEncodedPoints() {

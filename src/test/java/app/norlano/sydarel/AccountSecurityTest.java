@@ -29,7 +29,7 @@ import stubs.server.Json;
 import stubs.server.State;
 
 /**
- * D2-D6: settings -> account security (the web password, recovery codes, passkeys and the
+ * Settings -> account security (the web password, recovery codes, passkeys and the
  * step-up check they ask for) and settings -> trusted browsers (sign out of every browser).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +71,7 @@ public class AccountSecurityTest extends JobTestBase {
         Screen.settle(3000);
     }
 
-    /** D2: the web password is changed with the current one; a wrong current password is refused. */
+    /** The web password is changed with the current one; a wrong current password is refused. */
     @Test
     public void changePassword() throws Exception {
         try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
@@ -101,7 +101,7 @@ public class AccountSecurityTest extends JobTestBase {
         }
     }
 
-    /** D3: the account's first recovery codes are made and shown once; the count is read again. */
+    /** The account's first recovery codes are made and shown once; the count is read again. */
     @Test
     public void recoveryCodes() throws Exception {
         try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
@@ -126,7 +126,7 @@ public class AccountSecurityTest extends JobTestBase {
         }
     }
 
-    /** D4: the passkeys against the limit; a rename keeps 40 characters; remove, after the step-up code. */
+    /** The passkeys against the limit; a rename keeps 40 characters; remove, after the step-up code. */
     @Test
     public void passkeys() throws Exception {
         Map<String, Object> passkey;
@@ -152,7 +152,7 @@ public class AccountSecurityTest extends JobTestBase {
         assertTrue(State.listIn(account(), "passkeys").isEmpty());
     }
 
-    /** D5: the step-up check refuses a wrong code and passes once approved in Telegram (long poll). */
+    /** The step-up check refuses a wrong code and passes once approved in Telegram (long poll). */
     @Test
     public void stepUpApprovedInTelegram() throws Exception {
         try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
@@ -179,7 +179,7 @@ public class AccountSecurityTest extends JobTestBase {
     }
 
     /**
-     * D10: this phone's remote unlock key is registered with the account; a browser's key is
+     * This phone's remote unlock key is registered with the account; a browser's key is
      * approved on the PC with this phone's endorsement; the PC is asked for this phone's key.
      */
     @Test
@@ -235,7 +235,7 @@ public class AccountSecurityTest extends JobTestBase {
         }
     }
 
-    /** D6: the trusted browsers are listed; signing out of every browser ends their sessions and forgets them. */
+    /** The trusted browsers are listed; signing out of every browser ends their sessions and forgets them. */
     @Test
     public void signOutEveryBrowser() throws Exception {
         try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {

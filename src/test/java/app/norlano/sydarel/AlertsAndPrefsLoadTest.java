@@ -22,8 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 /**
- * C2: an alert delivered twice (live socket and push) is listed and notified once, newest first,
- * with its action buttons; an event without an alert object is titled by its type. D7: a failed preferences load shows np_load_failed, and retry loads them.
+ * An alert delivered twice (live socket and push) is listed and notified once, newest first,
+ * with its action buttons; an event without an alert object is titled by its type. A failed preferences load shows np_load_failed, and retry loads them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlertsAndPrefsLoadTest extends JobTestBase {

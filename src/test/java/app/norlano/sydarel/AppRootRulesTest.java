@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.server.StubServer;
 
 /**
- * A1: over the routes at most one overlay is drawn (a required update, a server prompt, then the
+ * Over the routes at most one overlay is drawn (a required update, a server prompt, then the
  * restriction, then an alert; the last two only when signed in).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * A4: the unlocked keys are wiped and dropped when the app comes back after more than five minutes
+ * The unlocked keys are wiped and dropped when the app comes back after more than five minutes
  * (300 000 ms) in the background, measured from the stop onStop recorded; a start with no recorded
  * stop never locks.
  */

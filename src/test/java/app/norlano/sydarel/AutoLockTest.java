@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A4: back after more than five minutes in the background, the app's unlocked keys are locked
+ * Back after more than five minutes in the background, the app's unlocked keys are locked
  * again; and when the server has ended the session meanwhile (signed out elsewhere), the next
  * request signs the phone out and the app returns to the welcome screen.
  */

@@ -17,7 +17,7 @@ import org.robolectric.Shadows;
 import stubs.server.Json;
 
 /**
- * B4: an account without Telegram (as one made from a PC's code) picks Telegram for its alerts
+ * An account without Telegram (as one made from a PC's code) picks Telegram for its alerts
  * (saved in the notification preferences) and links it: the link is asked for and opened (again from "open the bot"), its
  * command (copied) and time left shown; once expired a new code is asked for, and the poll sees the bot's confirmation.
  */

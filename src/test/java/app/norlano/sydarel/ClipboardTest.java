@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * I5: the recovery key copied on the keys step of onboarding goes to the clipboard marked
+ * The recovery key copied on the keys step of onboarding goes to the clipboard marked
  * sensitive and is wiped from it 30 seconds later.
  */
 @RunWith(RobolectricTestRunner.class)

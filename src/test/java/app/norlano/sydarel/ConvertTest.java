@@ -22,7 +22,7 @@ import org.robolectric.Shadows;
 import stubs.server.Json;
 
 /**
- * F5 and G3: tools -> convert on my PC: a picked file is queued, uploaded sealed with the PC's data
+ * Tools -> convert on my PC: a picked file is queued, uploaded sealed with the PC's data
  * key, the PC is sent the convert command, and its sealed result file comes back opened on the phone.
  */
 @RunWith(RobolectricTestRunner.class)

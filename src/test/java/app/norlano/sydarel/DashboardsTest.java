@@ -26,7 +26,7 @@ import org.robolectric.shadows.util.DataSource;
 import stubs.server.Json;
 
 /**
- * F2 module dashboards of a linked PC (one job, one method; network is ModuleDashboardTest): data
+ * Module dashboards of a linked PC (one job, one method; network is ModuleDashboardTest): data
  * usage, focus, prayer times (and the home-screen widget's next prayer), presence (lock now), privacy and Quran (a
  * page mark and the radio player), each drawn from the state the PC reported and sending its
  * confirmed command; the PC's firewall mode picked on its page (fw_mode).

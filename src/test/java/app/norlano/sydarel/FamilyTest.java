@@ -29,7 +29,7 @@ import stubs.server.Json;
 import stubs.server.State;
 
 /**
- * E1-E8: the family page from tools -> family: a family created, renamed and deleted; joined by an
+ * The family page from tools -> family: a family created, renamed and deleted; joined by an
  * invite link; a member invited and removed; children, their rules and time; a child's PC linked;
  * a child's weekly report.
  * The methods share the class's sandbox: resetApp makes AppContext's singletons again for each.
@@ -64,7 +64,7 @@ public class FamilyTest extends JobTestBase {
         }
     }
 
-    /** E1: the settings card renames the family; the owner deletes it after the question. */
+    /** The settings card renames the family; the owner deletes it after the question. */
     @Test
     @Config(qualifiers = Family.TALL)
     public void renameAndDeleteTheFamily() throws Exception {
@@ -85,7 +85,7 @@ public class FamilyTest extends JobTestBase {
     }
 
     /**
-     * E2: another account's invite link for a parent, typed on the empty family screen, shows
+     * Another account's invite link for a parent, typed on the empty family screen, shows
      * who invites and as what; joining stores the family key wrapped for this account, and the
      * family opens with it.
      */
@@ -128,7 +128,7 @@ public class FamilyTest extends JobTestBase {
     }
 
     /**
-     * E3: an invite for a parent (only for @coparent, 24 hours) made on the page; the co-parent
+     * An invite for a parent (only for @coparent, 24 hours) made on the page; the co-parent
      * takes it up on their phone, shows in the member list and is removed by the owner; another invite
      * is revoked.
      */
@@ -171,7 +171,7 @@ public class FamilyTest extends JobTestBase {
         }
     }
 
-    /** E4: a child added with the default rules, renamed and given another colour, and removed; the feed lists the events and pages. */
+    /** A child added with the default rules, renamed and given another colour, and removed; the feed lists the events and pages. */
     @Test
     @Config(qualifiers = Family.TALLER)
     public void addRenameAndRemoveAChild() throws Exception {
@@ -210,7 +210,7 @@ public class FamilyTest extends JobTestBase {
         }
     }
 
-    /** E5: a rule changed and saved with the child's revision; a save on a stale revision is refused. */
+    /** A rule changed and saved with the child's revision; a save on a stale revision is refused. */
     @Test
     @Config(qualifiers = Family.TALL)
     public void saveAChildsRulesAndRefuseAStaleSave() throws Exception {
@@ -246,7 +246,7 @@ public class FamilyTest extends JobTestBase {
         }
     }
 
-    /** E6: +15 minutes, a pause and its end; a child's request for 45 minutes granted. */
+    /** +15 minutes, a pause and its end; a child's request for 45 minutes granted. */
     @Test
     @Config(qualifiers = Family.TALL)
     public void grantPauseAndAnswerATimeRequest() throws Exception {
@@ -278,10 +278,10 @@ public class FamilyTest extends JobTestBase {
     }
 
     /**
-     * E7: a child's PC shows a QR and a code; a QR of something else is refused (fa_qr_bad), so
+     * A child's PC shows a QR and a code; a QR of something else is refused (fa_qr_bad), so
      * is a short code (fa_code_bad); its code names the PC, whose safety code is confirmed, and it
      * is linked to a new child profile with the family key wrapped for it. The PC opens that key
-     * and reports the child's day and its location, which the child's section shows (E4); its location
+     * and reports the child's day and its location, which the child's section shows; its location
      * is asked for and the PC unlinked.
      */
     @Test
@@ -348,7 +348,7 @@ public class FamilyTest extends JobTestBase {
     }
 
     /**
-     * E8: a child's PC reports two weeks of days; the child's fa_report shows this week's total
+     * A child's PC reports two weeks of days; the child's fa_report shows this week's total
      * against last week's, the days and the top apps by minutes; the last-week tab the earlier
      * week; a load the stand-in fails shows the error, and its retry brings the week back.
      */

@@ -24,7 +24,7 @@ import org.robolectric.Shadows;
 import stubs.server.Json;
 
 /**
- * G4: tools -> share links: a picked file becomes a link with a password, a 7-day expiry and at
+ * Tools -> share links: a picked file becomes a link with a password, a 7-day expiry and at
  * most 3 downloads (uploaded sealed, the server holding no key); the listed link is copied again
  * from its owner copy, and revoking it ends it on the server. A one-time link is gone after its download.
  */

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.server.Json;
 
 /**
- * B2: a phone signs in again, as a new phone would, to an account that has keys, and opens them
+ * A phone signs in again, as a new phone would, to an account that has keys, and opens them
  * on the keys step: from the other phone, which approves the transfer code (its KEK sealed to
  * this phone's one-time key), or with the account password that backs them up.
  */

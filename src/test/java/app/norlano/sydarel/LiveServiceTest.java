@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 /**
- * I1 + C2: onboarding asks for LiveService; started as the system would, it opens the signed live
+ * Onboarding asks for LiveService; started as the system would, it opens the signed live
  * socket, and an alert the server pushes over it is listed on the alerts tab.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -30,9 +30,9 @@ public class LiveServiceTest extends JobTestBase {
             Robolectric.buildService(LiveService.class, live).create().startCommand(0, 1);
             Screen.settle(3000);
             assertTrue(String.valueOf(server.log()), server.isLive(accountId));
-            // C1: home's greeting says the live connection is up; a PC's card opens its screen.
+            // Home's greeting says the live connection is up; a PC's card opens its screen.
             assertTrue(screen.dump(), screen.shows(app.strings.Localizer.localize("live_online")));
-            // I1: the foreground notification follows the connection too.
+            // The foreground notification follows the connection too.
             android.app.Notification shown = Shadows.shadowOf((android.app.NotificationManager) ApplicationProvider.getApplicationContext()
                 .getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getNotification(1);
             assertEquals(app.strings.Localizer.localize("live_online"), String.valueOf(shown.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)));
@@ -44,7 +44,7 @@ public class LiveServiceTest extends JobTestBase {
             assertTrue(screen.dump(), screen.shows("Office") && screen.shows(app.strings.Localizer.localize("session_ended")));
             scenario.onActivity(activity -> activity.getOnBackPressedDispatcher().onBackPressed());
             Screen.settle(1000);
-            // C2: a security alert the server pushes over it is listed on the alerts tab with its title and PC.
+            // A security alert the server pushes over it is listed on the alerts tab with its title and PC.
             server.pushEvent(accountId, stubs.server.Json.of("t", "alert", "id", "al_1", "deviceName", "Office", "deviceId", pcId,
                 "alert", stubs.server.Json.of("title", "Wrong password 5 times", "text", "Someone typed a wrong password", "severity", "high",
                     "actions", stubs.server.Json.list(stubs.server.Json.of("label", "Lock PC", "command", "lock")))));

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import stubs.server.Json;
 
 /**
- * C4: on the mail tab the account claims its address (the phone makes the mail key and the
+ * On the mail tab the account claims its address (the phone makes the mail key and the
  * server keeps it wrapped under the KEK); a message sealed under that key arrives, is opened and
  * its MIME decoded in the reader, and deleted; a new message is saved as a sealed draft, and
  * leaving it asks before the draft is discarded; a refused address says why, and the address is released.

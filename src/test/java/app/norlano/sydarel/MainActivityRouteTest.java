@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * A2: a route from outside is taken unless it asks for a QR approval; only a whole, well-formed pair
+ * A route from outside is taken unless it asks for a QR approval; only a whole, well-formed pair
  * link becomes approve_pair/{id}/{token}, and it is kept for a cold start for ten minutes.
  */
 @RunWith(RobolectricTestRunner.class)

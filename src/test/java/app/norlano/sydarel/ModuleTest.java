@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.server.Json;
 
 /**
- * F1: a linked PC's module screen (from home, the PC's page and its module entry) opens the module state the PC
+ * A linked PC's module screen (from home, the PC's page and its module entry) opens the module state the PC
  * sealed with its key and shows its dashboard section with the module's on/off settings (the
  * focus section's switches); a switch saves the config with a new revision.
  * Another phone saved a newer revision meanwhile, so the first save is stale and the one retry

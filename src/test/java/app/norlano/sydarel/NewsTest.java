@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubs.server.Json;
 
-/** C3: settings -> news lists the account's feed, marks the unread items read on the server and opens one. */
+/** Settings -> news lists the account's feed, marks the unread items read on the server and opens one. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest extends JobTestBase {
     @Test

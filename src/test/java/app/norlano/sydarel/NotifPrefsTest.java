@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** D7: settings -> notification preferences loads the account's choices; a switch, the channel picker and a kind's level save the change on the server. */
+/** Settings -> notification preferences loads the account's choices; a switch, the channel picker and a kind's level save the change on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class NotifPrefsTest extends JobTestBase {
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.server.Json;
 
 /**
- * B5 from a fresh start: "Link my PC" with the code the PC shows makes the account (no Telegram),
+ * From a fresh start: "Link my PC" with the code the PC shows makes the account (no Telegram),
  * "Is this your PC?" names it, oc_bio sets the keys up and links it (its data key sealed to the
  * PC's own key), oc_done, home. A code no PC shows makes no account; "not my PC" turns the
  * pairing down and signs out. The PC's page shows the model it reported; the account, with no Telegram, can't pick

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * B1-B4 and C1 from MainActivity's start: sign in with Telegram (a signed app registration whose
+ * From MainActivity's start: sign in with Telegram (a signed app registration whose
  * code the screen shows, polled until the stand-in confirms it), new keys (the recovery entry lands
  * on the server once the recovery key is ticked and its end typed again), the app-lock and Telegram
  * steps, and home with its "no PCs" card.

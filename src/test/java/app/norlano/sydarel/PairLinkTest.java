@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.server.Json;
 
 /**
- * A2 + B6: a PC shows a pair link; opened on the signed-in phone, it lands on approve_pair/{id}/{token} (the tree's
+ * A PC shows a pair link; opened on the signed-in phone, it lands on approve_pair/{id}/{token} (the tree's
  * MainScreenContent mode 0); approving links the PC to the account and hands it its data key sealed to the PC's own
  * P-256 key. A PC too old shows the update warning, a code no PC shows is refused, and a PC reinstalled after an
  * earlier one is offered the restore and, chosen, gets that PC's key. The methods share the class's sandbox.

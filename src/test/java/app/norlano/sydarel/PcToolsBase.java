@@ -10,7 +10,7 @@ import stubs.server.StubServer;
 
 /**
  * Base of ModuleDashboardTest, SecurityMonitorTest, AutostartTest, PcToolsTest and AddPcTest (one
- * job a class): helpers for F2-F5 and B5: a linked PC's module dashboards (network: trust a device by its MAC), the
+ * job a class): helpers for a linked PC's module dashboards (network: trust a device by its MAC), the
  * security monitor, the autostart review, the PC tools on its page, and adding a PC by its code.
  */
 public abstract class PcToolsBase extends RemoteSessionBase {

@@ -79,7 +79,7 @@ public class PcToolsTest extends PcToolsBase {
         }
     }
 
-    /** F7: from home, a PC's "All actions" page: its commands asked, sent, and the PC's answers shown. */
+    /** From home, a PC's "All actions" page: its commands asked, sent, and the PC's answers shown. */
     @Test
     public void pcPageSendsItsCommandsAndShowsThePcsAnswers() throws Exception {
         try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
@@ -183,7 +183,7 @@ public class PcToolsTest extends PcToolsBase {
         }
     }
 
-    /** F8: from a PC's page, its permissions: a switch turned off after its question and on again, stored; a failed save on the status line. */
+    /** From a PC's page, its permissions: a switch turned off after its question and on again, stored; a failed save on the status line. */
     @Test
     public void pcPermissionsSwitchedAfterAskingAndStored() throws Exception {
         try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * G6 and G5: the PDF tools on the phone (tools -> merge, split, images to PDF, reorder and rotate
+ * The PDF tools on the phone (tools -> merge, split, images to PDF, reorder and rotate
  * with thumbnails) and the saved files they write (share, delete). PDFs are drawn and read through
  * the PDF stand-in, since Robolectric has no PDF library.
  */
@@ -151,7 +151,7 @@ public class PdfToolsTest extends JobTestBase {
             assertEquals("200x300 ffff0000;200x300 ff00ff00;200x300 ff0000ff;", pages(saved[0]));
             assertTrue(screen.dump(), screen.shows(saved[0].getName()));
 
-            // G5: the saved file is shared through the system's share sheet, then deleted.
+            // The saved file is shared through the system's share sheet, then deleted.
             screen.click(Localizer.localize("share"));
             scenario.onActivity(activity -> {
                 Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
@@ -273,7 +273,7 @@ public class PdfToolsTest extends JobTestBase {
         return parts.toString().trim();
     }
 
-    /** G6's split spec: open ranges reach the first or last page, pages past the end and unknown tokens add nothing, an empty part keeps its number, no spec gives a file a page, a dash may stand between spaces. */
+    /** The split spec: open ranges reach the first or last page, pages past the end and unknown tokens add nothing, an empty part keeps its number, no spec gives a file a page, a dash may stand between spaces. */
     @Test
     public void splitSpecRangesAndPartNumbers() throws Exception {
         File source = pdf("four.pdf", 0xFFFF0000, 0xFF00FF00, 0xFF0000FF, 0xFF000000);

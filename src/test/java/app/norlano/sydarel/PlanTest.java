@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * D8: settings -> plan: the plan, the account's serials and the linked PC; a serial activated on
+ * Settings -> plan: the plan, the account's serials and the linked PC; a serial activated on
  * that PC (a short and an unknown serial refused first); too many wrong serials keep the
  * activation off until the cooldown ends; a plan in its last days shows as ending soon.
  */

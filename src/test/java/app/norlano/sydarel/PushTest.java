@@ -28,8 +28,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import stubs.server.Json;
 
 /**
- * I2: SydaRelFcm uploads a new push token, and a pushed notice becomes a notification on its
- * channel unless its type's switch is off. I3 + F6: a PC's unlock request over the live socket is
+ * SydaRelFcm uploads a new push token, and a pushed notice becomes a notification on its
+ * channel unless its type's switch is off. A PC's unlock request over the live socket is
  * notified with Approve / Deny / Lock now; Deny goes through ActionReceiver (a broadcast delivered
  * through the manifest), Approve opens unlock/{dev}/{rid}, where allowing (confirmed) sends the
  * decision to the PC.

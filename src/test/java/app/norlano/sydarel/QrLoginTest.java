@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.server.Json;
 
 /**
- * B7: the web panel shows a sign-in QR; its link typed on scan/panel opens approve_qr, which names
+ * The web panel shows a sign-in QR; its link typed on scan/panel opens approve_qr, which names
  * the browser; approving (asked first) with "trust this browser" signs the browser in on the server
  * and hands it the account's key, sealed to the browser's one-time key.
  */

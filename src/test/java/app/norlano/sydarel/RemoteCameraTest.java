@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.server.Json;
 
 /**
- * H4 of RemoteSessionBase: the PC's camera (camera/{id}): the camera session asks the PC to start
+ * A test on RemoteSessionBase: the PC's camera (camera/{id}): the camera session asks the PC to start
  * its camera, assembles the PC's camera frames (no decoder surface under Robolectric, so it asks
  * for key frames again), shows the stats line; its microphone's audio is parsed and decoded and
  * its level shown; then it ends.

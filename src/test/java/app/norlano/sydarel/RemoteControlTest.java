@@ -102,7 +102,7 @@ public class RemoteControlTest extends RemoteSessionBase {
         }
     }
 
-    /** H6: the keyboard languages the PC's hello lists: one sent and set; one taken off the PC since is refused. */
+    /** The keyboard languages the PC's hello lists: one sent and set; one taken off the PC since is refused. */
     @Test
     public void setsAKeyboardLanguageThePcListsAndShowsAnUnavailableOne() throws Exception {
         try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
@@ -119,7 +119,7 @@ public class RemoteControlTest extends RemoteSessionBase {
         }
     }
 
-    /** H5: the privacy curtain switched on is refused by a PC that lacks it; blocked input is switched on. */
+    /** The privacy curtain switched on is refused by a PC that lacks it; blocked input is switched on. */
     @Test
     public void curtainRefusedWhereThePcLacksItAndInputBlocked() throws Exception {
         try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.server.Json;
 
 /**
- * H3 of RemoteSessionBase: an image sent to the PC's clipboard (the PC checks its sha256, then
+ * A test on RemoteSessionBase: an image sent to the PC's clipboard (the PC checks its sha256, then
  * reports its clipboard back: the phone checks it and copies it here), and the PC's files browsed
  * on the PC's page and one downloaded (kept only when its sha256 matches the PC's).
  */

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * D11: a remote session with a PC, ended, then settings → remote sessions: the list (GET
+ * A remote session with a PC, ended, then settings → remote sessions: the list (GET
  * /api/account/remote/history) and the session's detail with its timeline (GET
  * /api/account/remote/{sid}) in the tree's detail view.
  */

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.server.Json;
 
 /**
- * H4 of RemoteSessionBase: local recording of a session: started on the phone, the PC is told
+ * A test on RemoteSessionBase: local recording of a session: started on the phone, the PC is told
  * (rec_web) and the session's next frame goes to the recorder's encoder. (Stopping waits for the
  * encoder's end of stream, which Robolectric's MediaCodec never gives for a surface input.)
  */

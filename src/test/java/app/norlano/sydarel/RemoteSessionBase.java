@@ -9,7 +9,7 @@ import java.util.Map;
 import stubs.server.Json;
 
 /**
- * Base of the remote-session tests (H1-H4: RemoteTest, RemotePlanTest, RemoteControlTest,
+ * Base of the remote-session tests (RemoteTest, RemotePlanTest, RemoteControlTest,
  * RemoteExchangeTest, RemoteGuestTest...; one job a class): helpers on JobTestBase. The jobs: a remote session with a linked PC
  * (route remote/{id}) against the stand-in relay and its make-believe PC: the signed start, the relay socket, the safety PIN both ends derive, the PC's
  * presence; frames and input; clipboard, chat and a file sent; a viewer invited and approved; end.
@@ -30,7 +30,7 @@ public abstract class RemoteSessionBase extends JobTestBase {
             }
         }
         String deviceId = server.addPc(accountId, "Office");
-        // The phone's owner key, which signs the start, was registered with the account earlier (D10).
+        // The phone's owner key, which signs the start, was registered with the account earlier.
         kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
             (scope, continuation) -> new app.family.OwnerKeyApi(app.strings.AppContext.apiClient()).createOwnerKey(continuation));
         scenario.onActivity(activity -> activity.onNewIntent(new Intent().putExtra("route", route + deviceId)));

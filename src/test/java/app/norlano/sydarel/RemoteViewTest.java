@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.server.Json;
 
 /**
- * H2 of RemoteSessionBase: direct touch clicks where the finger is; a pinch zooms the PC's picture
+ * A test on RemoteSessionBase: direct touch clicks where the finger is; a pinch zooms the PC's picture
  * around the fingers (the same spot then lands nearer the centre of the PC's screen) and "fit to
  * screen" shows the whole screen again. The session's quality, which screen, shortcut and function keys.
  */

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * D9: once the server restricts this app, the next device refresh puts the tree's restricted-account
+ * Once the server restricts this app, the next device refresh puts the tree's restricted-account
  * screen (AccountStatusLambda kind 3) over everything with the server's reason and end date; an
  * appeal reaches the server, "try again" asks the server again, and sign-out (confirmed) leaves for
  * welcome.

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 /**
- * G5: the recordings kept on this phone (files/recordings) listed newest first under the remote
+ * The recordings kept on this phone (files/recordings) listed newest first under the remote
  * session's "Saved recordings"; one is played (rec_no_player with no player), shared through the share
  * sheet, another deleted after asking.
  */

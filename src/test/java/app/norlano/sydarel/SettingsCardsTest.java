@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * D1 on the settings list the tree draws (MainScreenContent): the account card, the plan's name,
+ * On the settings list the tree draws (MainScreenContent): the account card, the plan's name,
  * the theme, the password backup saved with a password (the keys wrapped again under it; refused
  * while the keys are locked), a new recovery key that opens the account's keys, shown with
  * screenshots blocked, the backup removed, account security from its row, and the recovery-key reminder's new key;

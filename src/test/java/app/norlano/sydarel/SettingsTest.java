@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** D1 / I5: settings -> privacy (the second switch, after the notifications card's) (sharing telemetry keeps crash reports; turning it off deletes them) and about. */
+/** Settings -> privacy (the second switch, after the notifications card's) (sharing telemetry keeps crash reports; turning it off deletes them) and about. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends JobTestBase {
     @Before
@@ -39,7 +39,7 @@ public class SettingsTest extends JobTestBase {
         }
     }
 
-    /** D1 about: the version, where the keys are kept, and the update check's answer. */
+    /** About: the version, where the keys are kept, and the update check's answer. */
     @Test
     public void aboutCard() throws Exception {
         try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
@@ -56,7 +56,7 @@ public class SettingsTest extends JobTestBase {
         }
     }
 
-    /** D1 sign-out: confirmed, the phone forgets the session and goes back to welcome. */
+    /** Sign-out: confirmed, the phone forgets the session and goes back to welcome. */
     @Test
     public void signOut() throws Exception {
         try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {

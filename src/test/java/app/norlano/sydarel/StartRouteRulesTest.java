@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * A1: the start route is home once setup is done, else oc_bio when signed in with a PC pairing
+ * The start route is home once setup is done, else oc_bio when signed in with a PC pairing
  * pending, else keys when signed in, else welcome. (Its own class: the activities built here
  * leave the sandbox's Compose dispatcher unable to recompose later tests' screens.)
  */

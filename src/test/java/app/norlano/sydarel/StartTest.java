@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A1: a fresh install starts on the welcome route: SydaRelApp initialises AppContext, MainActivity draws it. */
+/** A fresh install starts on the welcome route: SydaRelApp initialises AppContext, MainActivity draws it. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends JobTestBase {
     @Rule
@@ -26,7 +26,7 @@ public class StartTest extends JobTestBase {
         }
     }
 
-    /** A3: welcome's language button turns the texts Arabic and the layout right to left, and back. */
+    /** Welcome's language button turns the texts Arabic and the layout right to left, and back. */
     @Test
     public void languageButtonSwitchesToArabicRightToLeft() {
         try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {

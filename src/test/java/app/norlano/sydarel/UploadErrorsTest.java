@@ -19,7 +19,7 @@ import org.robolectric.Shadows;
 import stubs.server.Json;
 
 /**
- * G3, the upload queue's refusals: the account's file quota is full (up_quota, no file created);
+ * The upload queue's refusals: the account's file quota is full (up_quota, no file created);
  * a file changed on the phone while its upload waited for the network (up_changed when UploadJob
  * resumes it; the part-uploaded file is deleted on the server); a part-uploaded file gone from the
  * server when the upload resumes (up_gone); one cancelled by the user (up_cancel, asked with up_cancel_q).

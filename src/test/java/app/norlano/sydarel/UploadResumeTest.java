@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 /**
- * G3: a two-part upload that the network drops after its first part waits for the network
+ * A two-part upload that the network drops after its first part waits for the network
  * (up_wait_net); UploadJob, the background fallback, resumes it: it asks the server which parts it
  * holds and sends only the missing one, then ends without asking to be run again.
  */

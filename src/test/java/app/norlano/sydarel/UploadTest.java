@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 /**
- * G3: the upload queue refuses a file for a PC whose data key this phone doesn't hold (up_no_key):
+ * The upload queue refuses a file for a PC whose data key this phone doesn't hold (up_no_key):
  * the upload fails before any part is sent and no command goes to the PC.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import stubs.server.Json;
 import stubs.server.State;
 
 /**
- * G2: the vault key a PC keeps on the server (wrapped by the PC) shows on that PC's vault access
+ * The vault key a PC keeps on the server (wrapped by the PC) shows on that PC's vault access
  * card with when it was updated; "Open access" (confirmed) lets the PC fetch it once within 10 minutes, and "Close access
  * now" ends the grant.
  */

@@ -16,7 +16,7 @@ import stubs.server.Json;
 import stubs.server.State;
 
 /**
- * G2: the vault key one PC keeps on the server (wrapped with that PC's data key) is moved to the
+ * The vault key one PC keeps on the server (wrapped with that PC's data key) is moved to the
  * account's other PC: opened on the phone, wrapped again for the PC picked in the move dialog,
  * stored for it, and its access opened for 10 minutes.
  */

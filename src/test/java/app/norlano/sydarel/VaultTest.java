@@ -37,7 +37,7 @@ import stubs.server.Json;
 import stubs.server.State;
 
 /**
- * G1: tools -> passwords shows the linked PC's vault locked (the PC made its keyring with its
+ * Tools -> passwords shows the linked PC's vault locked (the PC made its keyring with its
  * master password); a wrong password is refused (kv_wrong), the right one opens the PC's items.
  * An edit of a login the PC changed meanwhile is refused as a conflict (kv_conflict) and nothing
  * is overwritten; deleting asks, then needs the user confirmed by the phone's lock, so a phone

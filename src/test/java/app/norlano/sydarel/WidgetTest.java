@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 /**
- * I4: the home-screen "Lock now" widget, placed and tapped, opens LockConfirmActivity, which lists
+ * The home-screen "Lock now" widget, placed and tapped, opens LockConfirmActivity, which lists
  * the account's PCs; picking one and confirming sends it the lock command.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** I4: the widget's PC picker (ActionCoroutine case 19) and the toast of its lock (lockWireguard). */
+/** The widget's PC picker (ActionCoroutine case 19) and the toast of its lock (lockWireguard). */
 @RunWith(RobolectricTestRunner.class)
 public class LockWidgetRulesTest {
     private static final String COMMANDS = "/api/account/devices/d2/commands";

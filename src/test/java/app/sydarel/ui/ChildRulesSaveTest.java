@@ -14,7 +14,7 @@ import java.util.Map;
 import kotlinx.serialization.json.JsonObject;
 import org.junit.Test;
 
-/** E5/E6: a child's rules are saved only with limits inside the slider ranges and valid times. */
+/** A child's rules are saved only with limits inside the slider ranges and valid times. */
 public class ChildRulesSaveTest {
     private static final List<Object> NONE = Collections.emptyList();
 

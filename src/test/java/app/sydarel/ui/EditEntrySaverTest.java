@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import org.junit.Test;
 
-/** G1: saving the vault's edit form shows the broken rule's message, or launches the save when none is broken. */
+/** Saving the vault's edit form shows the broken rule's message, or launches the save when none is broken. */
 public class EditEntrySaverTest {
     private final List<Runnable> launched = new ArrayList<>();
     private final MutableState<String> error = state(), name = state(), holder = state(), number = state(),

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** E1-E4: the family screen's load state follows the family the server names and this account's part in it. */
+/** The family screen's load state follows the family the server names and this account's part in it. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyLoadStateTest {
     private static final String FAMILY = "'family':{'id':'f1','name':'Home'}";

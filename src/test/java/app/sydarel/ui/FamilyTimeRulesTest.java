@@ -46,7 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** E4/E6: a child's time (grant 5-240, pause, resume, answers), today against the limit, the activity feed's pages. */
+/** A child's time (grant 5-240, pause, resume, answers), today against the limit, the activity feed's pages. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyTimeRulesTest {
     @Rule public final ComposeContentTestRule compose = AndroidComposeTestRule_androidKt.createComposeRule(EmptyCoroutineContext.INSTANCE);

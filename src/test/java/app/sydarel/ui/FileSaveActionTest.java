@@ -24,7 +24,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
-/** G5: a saved file goes to Download with its bytes; when no entry is made or no viewer exists, the share sheet offers it. */
+/** A saved file goes to Download with its bytes; when no entry is made or no viewer exists, the share sheet offers it. */
 @RunWith(RobolectricTestRunner.class)
 public class FileSaveActionTest {
     /** A media store whose insert answers with entry (null: it makes none). */

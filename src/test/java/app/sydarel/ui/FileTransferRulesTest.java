@@ -18,7 +18,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** H3: the PC's folder listing, and a download kept only when its sha256 matches the PC's. */
+/** The PC's folder listing, and a download kept only when its sha256 matches the PC's. */
 public class FileTransferRulesTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
     private FileTransfer transfer;

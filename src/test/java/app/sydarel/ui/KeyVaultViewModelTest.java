@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowBiometricManager;
 import stubs.server.Json;
 import stubs.server.State;
 
-/** G1: the key vault's load states and health counts, and the password history an edited login keeps. */
+/** The key vault's load states and health counts, and the password history an edited login keeps. */
 @RunWith(RobolectricTestRunner.class)
 public class KeyVaultViewModelTest extends JobTestBase {
     private static final String KID = "0123456789abcdef";

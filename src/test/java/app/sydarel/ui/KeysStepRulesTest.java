@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** B2: the recovery key's 26-character minimum on restore, and the new key's sheet ("saved" ticked, its end typed again). */
+/** The recovery key's 26-character minimum on restore, and the new key's sheet ("saved" ticked, its end typed again). */
 @RunWith(RobolectricTestRunner.class)
 public class KeysStepRulesTest {
     @Rule public final ComposeContentTestRule compose = AndroidComposeTestRule_androidKt.createComposeRule(EmptyCoroutineContext.INSTANCE);

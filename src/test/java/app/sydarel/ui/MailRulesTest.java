@@ -35,7 +35,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import ui.VaultKeyContinuation;
 
-/** C4: the compose discard check, the mailbox's load states and rows, the address claim and its refusals. */
+/** The compose discard check, the mailbox's load states and rows, the address claim and its refusals. */
 @RunWith(RobolectricTestRunner.class)
 public class MailRulesTest {
     private final Deque<String> replies = new ArrayDeque<>();

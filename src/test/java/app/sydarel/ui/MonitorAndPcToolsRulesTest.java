@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** F3 and F5: the security monitor's feed and intruder media; a PC's speed-test and process-list answers. */
+/** The security monitor's feed and intruder media; a PC's speed-test and process-list answers. */
 @RunWith(RobolectricTestRunner.class)
 public class MonitorAndPcToolsRulesTest {
     private static final String MEDIA_ID = "im_0123456789abcdef01234567"; // im_ + 24 lower-case hex

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** D6: "sign out of every browser" sends nothing when declined; the shown count is the server's; only success reloads. */
+/** "Sign out of every browser" sends nothing when declined; the shown count is the server's; only success reloads. */
 @RunWith(RobolectricTestRunner.class)
 public class RevokeAllSessionsRulesTest {
     private final List<String> requests = new CopyOnWriteArrayList<>();

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowBiometricManager;
 import stubs.server.Json;
 import stubs.server.State;
 
-/** F1: a PC's module screen: its load states, a config save's one retry on conflict, confirmed commands. */
+/** A PC's module screen: its load states, a config save's one retry on conflict, confirmed commands. */
 @RunWith(RobolectricTestRunner.class)
 public class ModuleViewModelTest extends JobTestBase {
     private final byte[] dek = "a data key of exactly 32 bytes..".getBytes(StandardCharsets.UTF_8);
