@@ -117,7 +117,7 @@ public abstract class ObjectHelpers {
     public static void throwIfFlagZero(int flag) {
         if (flag == 0) {
             NullPointerException nullPointerException = new NullPointerException();
-            ra.j.i(nullPointerException, ra.j.class.getName());
+            ra.j.i(nullPointerException, ObjectHelpers.class.getName());
             throw nullPointerException;
         }
     }
@@ -181,7 +181,7 @@ public abstract class ObjectHelpers {
             // For example, for a caller frame of class C and method m, and paramName "x", the
             // message ends "method C.m, parameter x".
             NullPointerException nullPointerException = new NullPointerException("Parameter specified as non-null is null: method " + caller.getClassName() + "." + caller.getMethodName() + ", parameter " + paramName);
-            ra.j.i(nullPointerException, ra.j.class.getName());
+            ra.j.i(nullPointerException, ObjectHelpers.class.getName());
             throw nullPointerException;
         }
     }
