@@ -107,9 +107,10 @@ class GuestManager(
                 "POST", "/api/account/remote/$sid/guests/${target.gid}",
                 JsonHelper.jsonObjectOf("action" to action),
             )
-            // A reply without a "state" string counts as failure, just like an ApiException.
+            // A reply without a "state" string counts as failure, just like an ApiException or no
+            // network.
             JsonFields.getString(reply, "state")
-        } catch (e: ApiException) { null } catch (e: java.io.IOException) { null }
+        } catch (e: java.io.IOException) { null }
         if (ok != null) {
             synchronized(this) {
                 guests[target.gid]?.let { guests[target.gid] = it.copy(state = ok) }
