@@ -4,7 +4,7 @@
  * builds a new entry map on top of the original entry, or on top of an empty or default map when
  * there is no original. Failed checks yield an InvalidKeyError whose key is resolved into the
  * error field. A successful result is an Ok, which is wrapped in a SuspendActionLambda together
- * with the repo, the change sink and the saved callback, then handed to the scope through
+ * with the entry, the vault's view model and the saved callback, then handed to the scope through
  * cb.x_2.s.
  */
 package app.sydarel.ui;
@@ -67,14 +67,14 @@ public final class EditEntrySaver implements kotlin.jvm.functions.Function0 {
     public final androidx.compose.runtime.MutableState $password;
     public final androidx.compose.runtime.MutableState $totp;
     public final androidx.compose.runtime.MutableState $url;
-    public final VaultEntry $repo;
-    public final KeyVaultViewModel $changeSink;
+    public final VaultEntry $entry;
+    public final KeyVaultViewModel $model;
     public final kotlin.jvm.functions.Function0 $onSaved;
 
     public EditEntrySaver(kotlinx.serialization.json.JsonObject original, String kind, kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.MutableState errorMessage, androidx.compose.runtime.MutableState name,
             androidx.compose.runtime.MutableState holder, androidx.compose.runtime.MutableState number, androidx.compose.runtime.MutableState expMonth, androidx.compose.runtime.MutableState expYear, androidx.compose.runtime.MutableState cvv, androidx.compose.runtime.MutableState notes,
             androidx.compose.runtime.MutableState username, androidx.compose.runtime.MutableState password, androidx.compose.runtime.MutableState totp, androidx.compose.runtime.MutableState url,
-            VaultEntry repo, KeyVaultViewModel changeSink, kotlin.jvm.functions.Function0 onSaved) {
+            VaultEntry entry, KeyVaultViewModel model, kotlin.jvm.functions.Function0 onSaved) {
         this.$original = original;
         this.$kind = kind;
         this.$scope = scope;
@@ -90,8 +90,8 @@ public final class EditEntrySaver implements kotlin.jvm.functions.Function0 {
         this.$password = password;
         this.$totp = totp;
         this.$url = url;
-        this.$repo = repo;
-        this.$changeSink = changeSink;
+        this.$entry = entry;
+        this.$model = model;
         this.$onSaved = onSaved;
     }
 
@@ -504,9 +504,9 @@ public final class EditEntrySaver implements kotlin.jvm.functions.Function0 {
                 throw new kotlin.NoWhenBranchMatchedException();
             }
             Ok saved = (Ok) result;
-            // The save action gets the repo, the change sink, the saved callback and the Ok
+            // The save action gets the entry, the view model, the saved callback and the Ok
             // result; it is then passed to cb.x_2.s along with the scope.
-            SuspendActionLambda saveAction = new SuspendActionLambda(this.$repo, this.$changeSink, this.$onSaved, saved, null, 16);
+            SuspendActionLambda saveAction = new SuspendActionLambda(this.$entry, this.$model, this.$onSaved, saved, null, 16);
             cb.x_2.s(this.$scope, null, saveAction, 3);
         }
         return kotlin.Unit.INSTANCE;
