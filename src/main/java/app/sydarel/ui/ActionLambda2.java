@@ -3,7 +3,7 @@
  * the kind. Ten shared fields change meaning from kind to kind, and invoke copies them into locals
  * and casts them for the chosen branch. Kinds 0, 1, 2 and 4 set a busy or loading state, reset an
  * error or message, and pass a new job object with the scope to cb.x_2.s. Kind 3 instead checks a
- * mail draft and either clears it and closes, or raises an error flag.
+ * mail draft and either clears it and closes, or raises the ask-to-discard flag.
  */
 package app.sydarel.ui;
 
@@ -36,23 +36,24 @@ import tasks.RecoveryActionsJob;
 
 public final class ActionLambda2 implements Function0 {
     /**
-     * Holds the kotlinx.coroutines.CoroutineScope scope in kinds 0, 1, 2 and 4, but the recipient String in kind 3.
+     * Holds the kotlinx.coroutines.CoroutineScope scope in kinds 0, 1, 2 and 4, but the sender String in kind 3.
      */
-    public final Object $recoveryActions$delegate;
+    public final Object scopeOrSender;
     /**
      * Holds the loading state for kind 0, the selection Set state for kind 1 and the error state
-     * for kind 2. For kind 3 it is a draft input, and for kind 4 it is a state passed on to
-     * LaunchActionJob.
+     * for kind 2. For kind 3 it is the draft's cc input, and for kind 4 the picked file's Uri
+     * state passed on to unifiedConvertSyncWithoutTimeout.
      */
-    public final MutableState $showQrScanner;
+    public final MutableState inputOrErrorState;
     /**
      * Holds, for kind 0, the state set to TRUE when the index is positive. For kind 1 it is the
-     * message state, for kinds 2 and 4 the busy state, and for kind 3 a draft input.
+     * message state, for kinds 2 and 4 the busy state, and for kind 3 the draft's to input.
      */
-    public final MutableState $showQrShareCode;
+    public final MutableState busyOrMessageState;
     /**
      * Holds the error state cleared for kind 0 and the busy state for kind 1. For kinds 2, 3 and 4
-     * it is only passed on to the job or the draft builder.
+     * it is only passed on to the job or the draft builder (kind 3: the draft's bcc input; kind 4:
+     * the picked PC's id).
      */
     public final MutableState progressState;
     public final MutableState resultState;
@@ -65,63 +66,63 @@ public final class ActionLambda2 implements Function0 {
 
     /**
      * Kind 1: the SyncOptions and the list go to target and extra, the repository to owner, the
-     * done callback to value and the counter to payload.
+     * done callback to value and the now clock (its time in ms) to payload.
      */
-    public ActionLambda2(SyncOptions deviceLoader, List saveLoader, kotlinx.coroutines.CoroutineScope downloadLoader, MutableState pinError, MutableState deleteError, MutableState busy, SerialRepository changePinAccount, Function0 ponStartSync, androidx.compose.runtime.MutableLongState pairError, MutableState pinMode) {
+    public ActionLambda2(SyncOptions options, List pcs, kotlinx.coroutines.CoroutineScope scope, MutableState message, MutableState selected, MutableState busy, SerialRepository repository, Function0 onDone, androidx.compose.runtime.MutableLongState now, MutableState done) {
         super();
         this.kind = 1;
-        this.target = deviceLoader;
-        this.extra = saveLoader;
-        this.$recoveryActions$delegate = downloadLoader;
-        this.$showQrShareCode = pinError;
-        this.$showQrScanner = deleteError;
+        this.target = options;
+        this.extra = pcs;
+        this.scopeOrSender = scope;
+        this.busyOrMessageState = message;
+        this.inputOrErrorState = selected;
         this.progressState = busy;
-        this.owner = changePinAccount;
-        this.value = ponStartSync;
-        this.payload = pairError;
-        this.resultState = pinMode;
+        this.owner = repository;
+        this.value = onDone;
+        this.payload = now;
+        this.resultState = done;
     }
 
-    public ActionLambda2(kotlinx.coroutines.CoroutineScope scope, MutableState busy, MainActivity activity, Context context, Function1 onResult, MutableState messageState, MutableState progress, MutableState result, MutableState detail, MutableState extraDetail) {
+    public ActionLambda2(kotlinx.coroutines.CoroutineScope scope, MutableState busy, MainActivity activity, Context context, Function1 onResult, MutableState pickedUri, MutableState pickedName, MutableState status, MutableState uploadId, MutableState targetFormat) {
         super();
         this.kind = 4;
-        this.$recoveryActions$delegate = scope;
-        this.$showQrShareCode = busy;
+        this.scopeOrSender = scope;
+        this.busyOrMessageState = busy;
         this.owner = activity;
         this.target = context;
         this.value = onResult;
-        this.$showQrScanner = messageState;
-        this.progressState = progress;
-        this.resultState = result;
-        this.extra = detail;
-        this.payload = extraDetail;
+        this.inputOrErrorState = pickedUri;
+        this.progressState = pickedName;
+        this.resultState = status;
+        this.extra = uploadId;
+        this.payload = targetFormat;
     }
 
     /**
      * This constructor sets kind 0 even though it is declared third; the client goes to value and
      * the replacer to payload.
      */
-    public ActionLambda2(IndexedName indexedName, MutableState mutableState, kotlinx.coroutines.CoroutineScope scope, MutableState mutableState2, MutableState mutableState3, MainActivity activity, AccountClient client, ItemReplacer replacer, MutableState replaceTemporary, MutableState mutableState5) {
+    public ActionLambda2(IndexedName indexedName, MutableState positiveIndexFlag, kotlinx.coroutines.CoroutineScope scope, MutableState loading, MutableState error, MainActivity activity, AccountClient client, ItemReplacer replacer, MutableState replaceTemporary, MutableState extraState) {
         super();
         this.kind = 0;
         this.target = indexedName;
-        this.$showQrShareCode = mutableState;
-        this.$recoveryActions$delegate = scope;
-        this.$showQrScanner = mutableState2;
-        this.progressState = mutableState3;
+        this.busyOrMessageState = positiveIndexFlag;
+        this.scopeOrSender = scope;
+        this.inputOrErrorState = loading;
+        this.progressState = error;
         this.owner = activity;
         this.value = client;
         this.payload = replacer;
         this.resultState = replaceTemporary;
-        this.extra = mutableState5;
+        this.extra = extraState;
     }
 
     public ActionLambda2(kotlinx.coroutines.CoroutineScope scope, MutableState busy, MutableState error, MainActivity activity, kotlinx.serialization.json.JsonObject details, String first, String second, MutableState progress, MutableState result, MutableState state) {
         super();
         this.kind = 2;
-        this.$recoveryActions$delegate = scope;
-        this.$showQrShareCode = busy;
-        this.$showQrScanner = error;
+        this.scopeOrSender = scope;
+        this.busyOrMessageState = busy;
+        this.inputOrErrorState = error;
         this.owner = activity;
         this.target = details;
         this.value = first;
@@ -132,21 +133,21 @@ public final class ActionLambda2 implements Function0 {
     }
 
     /**
-     * Kind 3 is the only kind that stores a String, not a scope, in $recoveryActions$delegate.
+     * Kind 3 is the only kind that stores a String (the sender), not a scope, in scopeOrSender.
      */
-    public ActionLambda2(Function0 handleResults, String invisibleCaptchaView, MutableState errored, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState is2FAVerification, MutableState snackBarHostState, MutableState onNetworkStatusBanner, MutableState err) {
+    public ActionLambda2(Function0 onBack, String sender, MutableState to, MutableState cc, MutableState bcc, MutableState subject, MutableState text, MutableState attachments, MutableState force, MutableState askDiscard) {
         super();
         this.kind = 3;
-        this.target = handleResults;
-        this.$recoveryActions$delegate = invisibleCaptchaView;
-        this.$showQrShareCode = errored;
-        this.$showQrScanner = mutableState;
-        this.progressState = mutableState2;
-        this.resultState = mutableState3;
-        this.extra = is2FAVerification;
-        this.owner = snackBarHostState;
-        this.value = onNetworkStatusBanner;
-        this.payload = err;
+        this.target = onBack;
+        this.scopeOrSender = sender;
+        this.busyOrMessageState = to;
+        this.inputOrErrorState = cc;
+        this.progressState = bcc;
+        this.resultState = subject;
+        this.extra = text;
+        this.owner = attachments;
+        this.value = force;
+        this.payload = askDiscard;
     }
 
     @Override
@@ -158,24 +159,24 @@ public final class ActionLambda2 implements Function0 {
         Object value = this.value;
         Object target = this.target;
         Object owner = this.owner;
-        Object recovery = this.$recoveryActions$delegate;
+        Object scopeOrSender = this.scopeOrSender;
         switch (kind) {
             /* no caller builds this kind and the coroutine class it starts is not in the tree (see README)
             case 0: {
                 IndexedName indexedName = (IndexedName) target;
-                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) recovery;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeOrSender;
                 MainActivity activity = (MainActivity) owner;
                 AccountClient client = (AccountClient) value;
                 ItemReplacer replacer = (ItemReplacer) payload;
                 MutableState extraState = (MutableState) extra;
-                // A positive index, such as 2, only sets $showQrShareCode to TRUE and launches
+                // A positive index, such as 2, only sets busyOrMessageState to TRUE and launches
                 // nothing. An index of 0 or below sets loading, clears the error and hands over a
                 // RecoveryActionsJob.
                 if (indexedName.index > 0) {
                     Boolean b = Boolean.TRUE;
-                    this.$showQrShareCode.setValue(b);
+                    this.busyOrMessageState.setValue(b);
                 } else {
-                    MutableState loading = this.$showQrScanner;
+                    MutableState loading = this.inputOrErrorState;
                     // Loading is set and the error cleared before the job is handed over, so no
                     // earlier error is left in place when the job starts.
                     StringResources.setLoading(loading, true);
@@ -189,12 +190,12 @@ public final class ActionLambda2 implements Function0 {
             case 1: {
                 SyncOptions options = (SyncOptions) target;
                 List list = (List) extra;
-                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) recovery;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeOrSender;
                 SerialRepository repository = (SerialRepository) owner;
                 Function0 onDone = (Function0) value;
-                androidx.compose.runtime.MutableLongState counter = (androidx.compose.runtime.MutableLongState) payload;
+                androidx.compose.runtime.MutableLongState now = (androidx.compose.runtime.MutableLongState) payload;
                 boolean enabled = options.enabled;
-                MutableState message = this.$showQrShareCode;
+                MutableState message = this.busyOrMessageState;
                 // With options disabled, the message text is picked from options.level: empty
                 // gives sr_type_hint, short gives sr_short, chars gives sr_chars, long gives
                 // sr_long and any other value gives sr_checksum. That text then passes through
@@ -209,7 +210,7 @@ public final class ActionLambda2 implements Function0 {
                             "{h}", ""), "{n}", String.valueOf(options.extra)), "{m}", String.valueOf(20)));
                 } else {
                     boolean empty = list.isEmpty();
-                    MutableState selection = this.$showQrScanner;
+                    MutableState selection = this.inputOrErrorState;
                     // A non-empty list needs at least one selected entry: if the list has entries
                     // but the selection is empty, the message is set to sr_pick_pc and nothing is
                     // launched. An empty list goes straight to launch, even with no selection.
@@ -223,24 +224,24 @@ public final class ActionLambda2 implements Function0 {
                         String name = options.name;
                         // options.name must be non-null here; checkNotNull throws otherwise.
                         Intrinsics.checkNotNull(name);
-                        cb.x_2.s(scope, null, (kotlin.jvm.functions.Function2) (s, c) -> AccountActionSuspend.INSTANCE.activateSerials(repository, name, list, onDone, selection, message, counter, this.resultState, busy, (kotlin.coroutines.Continuation) c), 3);
+                        cb.x_2.s(scope, null, (kotlin.jvm.functions.Function2) (s, c) -> AccountActionSuspend.INSTANCE.activateSerials(repository, name, list, onDone, selection, message, now, this.resultState, busy, (kotlin.coroutines.Continuation) c), 3);
                     }
                 }
                 return unit;
             }
             /* no caller builds this kind and the coroutine class it starts is not in the tree (see README)
             case 2: {
-                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) recovery;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeOrSender;
                 MainActivity activity = (MainActivity) owner;
                 kotlinx.serialization.json.JsonObject details = (kotlinx.serialization.json.JsonObject) target;
                 String first = (String) value;
                 String second = (String) payload;
                 MutableState extraState = (MutableState) extra;
-                MutableState busy = this.$showQrShareCode;
+                MutableState busy = this.busyOrMessageState;
                 // Sets busy and clears the error state before handing cb.x_2.s a
                 // ConvertFileCoroutine with the details and both strings.
                 StringResources.setBusy(busy, true);
-                MutableState error = this.$showQrScanner;
+                MutableState error = this.inputOrErrorState;
                 error.setValue(null);
                 cb.x_2.s(scope, null, new ConvertFileCoroutine(activity, details, first, second, this.progressState, this.resultState, error, extraState, busy, null), 3);
                 return unit;
@@ -248,14 +249,14 @@ public final class ActionLambda2 implements Function0 {
             */
             case 3: {
                 Function0 onClose = (Function0) target;
-                String recipient = (String) recovery;
-                MutableState fifthInput = (MutableState) extra;
-                MutableState sixthInput = (MutableState) owner;
+                String sender = (String) scopeOrSender;
+                MutableState text = (MutableState) extra;
+                MutableState attachments = (MutableState) owner;
                 State force = (MutableState) value;
-                MutableState showError = (MutableState) payload;
-                // The draft is built from the recipient and six states whether or not force is
+                MutableState askDiscard = (MutableState) payload;
+                // The draft is built from the sender and six states whether or not force is
                 // set; the result decides whether closing is allowed.
-                MailMessage mailMessage = StringResources.buildMailMessage(recipient, this.$showQrShareCode, this.$showQrScanner, this.progressState, this.resultState, fifthInput, sixthInput);
+                MailMessage mailMessage = StringResources.buildMailMessage(sender, this.busyOrMessageState, this.inputOrErrorState, this.progressState, this.resultState, text, attachments);
                 // When force holds false and ContactParser counts the draft as empty, the shared
                 // draft fields are reset and onClose runs. If force is true, or the draft is not
                 // empty, the payload state is set to TRUE instead of closing.
@@ -274,26 +275,26 @@ public final class ActionLambda2 implements Function0 {
                         return unit;
                     }
                 }
-                showError.setValue(Boolean.TRUE);
+                askDiscard.setValue(Boolean.TRUE);
                 return unit;
             }
             case 0:
             case 2:
                 throw new IllegalArgumentException("case " + kind);
             default: {
-                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) recovery;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeOrSender;
                 MainActivity activity = (MainActivity) owner;
                 Context context = (Context) target;
                 Function1 onResult = (Function1) value;
-                MutableState detail = (MutableState) extra;
-                MutableState extraDetail = (MutableState) payload;
+                MutableState uploadId = (MutableState) extra;
+                MutableState targetFormat = (MutableState) payload;
                 Boolean b = Boolean.TRUE;
-                MutableState busy = this.$showQrShareCode;
+                MutableState busy = this.busyOrMessageState;
                 // busy is set to TRUE before the convert job (ConvertFileCoroutine.kt's
                 // unifiedConvertSyncWithoutTimeout) is handed over, and the same busy state is
                 // also passed into the job.
                 busy.setValue(b);
-                cb.x_2.s(scope, null, (kotlin.jvm.functions.Function2) (s, c) -> ConvertFileCoroutineKt.unifiedConvertSyncWithoutTimeout(context, activity, this.$showQrScanner, this.progressState, this.resultState, busy, detail, extraDetail, onResult, (kotlin.coroutines.Continuation) c), 3);
+                cb.x_2.s(scope, null, (kotlin.jvm.functions.Function2) (s, c) -> ConvertFileCoroutineKt.unifiedConvertSyncWithoutTimeout(context, activity, this.inputOrErrorState, this.progressState, this.resultState, busy, uploadId, targetFormat, onResult, (kotlin.coroutines.Continuation) c), 3);
                 return unit;
             }
         }
