@@ -138,8 +138,8 @@ public final class AacDecoder {
     }
 
     public final void release() {
-        // Each stage has its own try, so a failure while stopping the codec still lets the track
-        // be stopped; errors are swallowed.
+        // Each stage has its own try, so a codec or track that fails to stop is still released, and
+        // a failing codec still lets the track be stopped; errors are swallowed.
         try {
             MediaCodec mediaCodec = this.codec;
             if (mediaCodec != null) {
@@ -159,6 +159,9 @@ public final class AacDecoder {
             if (audioTrack != null) {
                 audioTrack.stop();
             }
+        } catch (Exception e) {
+        }
+        try {
             AudioTrack audioTrack2 = this.audioTrack;
             if (audioTrack2 != null) {
                 audioTrack2.release();
