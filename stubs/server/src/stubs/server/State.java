@@ -30,6 +30,8 @@ public final class State {
     public final Map<String, TreeMap<Integer, byte[]>> parts = new ConcurrentHashMap<>();
     /** A network outage a run may stage: parts accepted before part uploads fail with 503, until set back to -1 (none). */
     public final java.util.concurrent.atomic.AtomicInteger partsBeforeOutage = new java.util.concurrent.atomic.AtomicInteger(-1);
+    /** A server fault a run may stage: account reads (GET /api/account/me) accepted before each answers 500, until set back to -1. */
+    public final java.util.concurrent.atomic.AtomicInteger meReadsBeforeOutage = new java.util.concurrent.atomic.AtomicInteger(-1);
     public final Store shares = new Store();
     /** Family invites by token. */
     public final Store invites = new Store();

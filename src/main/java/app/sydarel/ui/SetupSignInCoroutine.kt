@@ -59,16 +59,16 @@ class SetupSignInCoroutine(
             val dispatcher = DispatcherProvider.getDispatcher()
             val kekSetupCoroutine = KekSetupCoroutine(accountId, useBiometric, null, 2)
             val kek = CoroutineLauncher.run(dispatcher, kekSetupCoroutine) as ByteArray
-            // Any ApiException from fetchKeys that is not zero-status leaves keysPresent false, so
-            // a failed lookup is handled like missing keys and the ak branch runs.
+            // An ApiException from fetchKeys with a 4xx status leaves keysPresent false, so that
+            // lookup is handled like missing keys and the ak branch runs.
             var keysPresent = false
             try {
                 val keys = AppContext.accountRepository().fetchKeys()
                 keysPresent = keys.id != null
             } catch (e: ApiException) {
-                if (e.isZeroStatus()) {
-                    // Rethrown zero-status errors reach the outer catch and are shown through
-                    // errorMessage.
+                if (e.isZeroStatus() || e.status >= 500) {
+                    // Rethrown network and server errors reach the outer catch and are shown
+                    // through errorMessage; the existing keys are not replaced.
                     throw e
                 }
             }

@@ -40,6 +40,13 @@ public class StartRouteRulesTest extends JobTestBase {
         try {
             AppRootRulesTest.settle(1500);
             Screen screen = new Screen(bio.get());
+            // A server error on the key lookup (the second account read) stops the setup: no recovery key is made in its place.
+            server.state.meReadsBeforeOutage.set(1);
+            screen.click(Localizer.localize("continue"));
+            AppRootRulesTest.settle(2000);
+            server.state.meReadsBeforeOutage.set(-1);
+            assertTrue(screen.dump(), server.state.accounts.values().iterator().next().get("recovery") == null
+                && !screen.shows(Localizer.localize("pair_status_expired")));
             screen.click(Localizer.localize("continue"));
             AppRootRulesTest.settle(2000);
             assertTrue(screen.dump(), screen.shows(Localizer.localize("pair_status_expired")));
