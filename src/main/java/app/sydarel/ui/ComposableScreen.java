@@ -537,9 +537,6 @@ public final class ComposableScreen implements kotlin.jvm.functions.Function3 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-419417637);
-                        // This group is closed right after it opens, so the introduction content
-                        // below is not wrapped in a b0 group of its own.
-                        composer.endReplaceGroup();
                         androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                         e1.b_2.c(composer, androidx.compose.foundation.layout.c_2.e(companion, 30));
                         androidx.compose.ui.graphics.vector.ImageVector icon = androidx.compose.material.icons.filled.KeyKt.getKey(androidx.compose.material.icons.Icons.Filled.INSTANCE);
@@ -570,6 +567,7 @@ public final class ComposableScreen implements kotlin.jvm.functions.Function3 {
                         // ErrorText receives whatever errorState holds, including null before any
                         // error is set.
                         StringResources.ErrorText(0, 2, composer, (String) errorState.getValue(), null);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
