@@ -10,10 +10,10 @@ import app.network.JsonHelper
 import app.strings.AppContext
 class MessageDeleter(private val accountId: String, private val onComplete: () -> Unit, private val status: MutableState<Any?>) {
     /**
-     * status must hold a Boolean; when it is true, remote messages are deleted with failures
-     * ignored, and the session values are reset either way.
+     * When status holds true, remote messages are deleted with failures ignored; the session
+     * values are reset either way.
      */
-    suspend fun deleteMessages() { if (status.value as Boolean) try { AppContext.accountRepository().deleteMailMessages(accountId) } catch (_: Exception) {} ; StringResources.accessToken = ""; StringResources.refreshToken = ""; StringResources.deviceId = ""; StringResources.lastUser = null; StringResources.pendingKey = null; onComplete() }
+    suspend fun deleteMessages() { if (status.value == true) try { AppContext.accountRepository().deleteMailMessages(accountId) } catch (_: Exception) {} ; StringResources.accessToken = ""; StringResources.refreshToken = ""; StringResources.deviceId = ""; StringResources.lastUser = null; StringResources.pendingKey = null; onComplete() }
 
     suspend fun deleteRemote() {
         // On a request failure, the error text goes to status and onComplete is skipped.
