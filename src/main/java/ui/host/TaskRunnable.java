@@ -82,7 +82,11 @@ public final class TaskRunnable implements DisposableEffectResult {
         androidx.activity.result.ActivityResultLauncher launcher;
         Unit unit;
         switch (this.kind) {
-/* Kinds 0-11: teardowns of library code R8 merged here (activity-compose launcher, BackHandler and PredictiveBackHandler, Compose foundation/ui holders, text selection, Dialog, Popup, text toolbar); the app constructs none of them, see README.
+            // Removes the handler that CompositionLambda kind 0 registered with the dispatcher.
+            case 1:
+                ((StateBackHandler) this.target).remove();
+                return;
+/* Kinds 0 and 2-11: teardowns of library code R8 merged here (activity-compose launcher, PredictiveBackHandler, Compose foundation/ui holders, text selection, Dialog, Popup, text toolbar); the app constructs none of them, see README.
             case 0:
                 PairingResponse pairingResponse = (PairingResponse) this.target;
                 launcher = pairingResponse.launcher;
@@ -97,11 +101,6 @@ public final class TaskRunnable implements DisposableEffectResult {
                 if (unit == null) {
                     throw new IllegalStateException("Launcher has not been initialized");
                 }
-                return;
-            // Calls e() on the same handler that CompositionLambda kind 0 registered with the
-            // dispatcher.
-            case 1:
-                ((StateBackHandler) this.target).remove();
                 return;
             // Calls e() on the same callback that CompositionLambda kind 1 registered.
             case 2:
